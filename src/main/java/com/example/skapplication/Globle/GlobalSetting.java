@@ -1,0 +1,7 @@
+package com.example.skapplication.Globle;
+
+/**
+ * Empty holder with no members.
+ */
+public class GlobalSetting {
+}

@@ -1,0 +1,8 @@
+package com.example.skapplication.Listener;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface ActToFragListener {
+
+}

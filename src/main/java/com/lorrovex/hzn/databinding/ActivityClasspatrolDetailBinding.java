@@ -1,0 +1,245 @@
+package com.lorrovex.hzn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorrovex.hzn.R;
+
+/**
+ * Binds activity_classpatrol_detail: sixteen required views, including three LinearLayout rows and
+ * the paired subject and teacher TextViews.
+ */
+public final class ActivityClasspatrolDetailBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivCdBack;
+
+  @NonNull
+  public final ImageView ivCdPic;
+
+  @NonNull
+  public final LinearLayout llCdRemark;
+
+  @NonNull
+  public final LinearLayout llCdSubject;
+
+  @NonNull
+  public final LinearLayout llCdTeacher;
+
+  @NonNull
+  public final TextView tvCdClass;
+
+  @NonNull
+  public final TextView tvCdInfo;
+
+  @NonNull
+  public final TextView tvCdPosition;
+
+  @NonNull
+  public final TextView tvCdRemark;
+
+  @NonNull
+  public final TextView tvCdStatus;
+
+  @NonNull
+  public final TextView tvCdSubject;
+
+  @NonNull
+  public final TextView tvCdSubject1;
+
+  @NonNull
+  public final TextView tvCdSubjectTime;
+
+  @NonNull
+  public final TextView tvCdTeacher;
+
+  @NonNull
+  public final TextView tvCdTeacher1;
+
+  @NonNull
+  public final TextView tvCdTime;
+
+  /**
+   * Parameter order must match the argument order in bind; several neighbours share the TextView
+   * type, so a swap would still compile but bind the wrong view.
+   */
+  private ActivityClasspatrolDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivCdBack, @NonNull ImageView ivCdPic, @NonNull LinearLayout llCdRemark,
+      @NonNull LinearLayout llCdSubject, @NonNull LinearLayout llCdTeacher,
+      @NonNull TextView tvCdClass, @NonNull TextView tvCdInfo, @NonNull TextView tvCdPosition,
+      @NonNull TextView tvCdRemark, @NonNull TextView tvCdStatus, @NonNull TextView tvCdSubject,
+      @NonNull TextView tvCdSubject1, @NonNull TextView tvCdSubjectTime,
+      @NonNull TextView tvCdTeacher, @NonNull TextView tvCdTeacher1, @NonNull TextView tvCdTime) {
+    this.rootView = rootView;
+    this.ivCdBack = ivCdBack;
+    this.ivCdPic = ivCdPic;
+    this.llCdRemark = llCdRemark;
+    this.llCdSubject = llCdSubject;
+    this.llCdTeacher = llCdTeacher;
+    this.tvCdClass = tvCdClass;
+    this.tvCdInfo = tvCdInfo;
+    this.tvCdPosition = tvCdPosition;
+    this.tvCdRemark = tvCdRemark;
+    this.tvCdStatus = tvCdStatus;
+    this.tvCdSubject = tvCdSubject;
+    this.tvCdSubject1 = tvCdSubject1;
+    this.tvCdSubjectTime = tvCdSubjectTime;
+    this.tvCdTeacher = tvCdTeacher;
+    this.tvCdTeacher1 = tvCdTeacher1;
+    this.tvCdTime = tvCdTime;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityClasspatrolDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityClasspatrolDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is never attached during inflation; attaching happens only through the explicit
+    // addView step.
+    View root = inflater.inflate(R.layout.activity_classpatrol_detail, parent, false);
+    // The parent is nullable by signature but required here; passing true with a null parent fails
+    // at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityClasspatrolDetailBinding bind(@NonNull View rootView) {
+    int id;
+    // Every lookup sets id before searching, so the break always carries the id of the first
+    // absent view.
+    missingId: {
+      id = R.ViewIds.iv_cd_back;
+      ImageView ivCdBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivCdBack == null) {
+        break missingId;
+      }
+
+      // Both ImageViews are looked up by distinct ids, so they stay separate fields even though
+      // they share a type.
+      id = R.ViewIds.iv_cd_pic;
+      ImageView ivCdPic = ViewBindings.findChildViewById(rootView, id);
+      if (ivCdPic == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_cd_remark;
+      LinearLayout llCdRemark = ViewBindings.findChildViewById(rootView, id);
+      if (llCdRemark == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_cd_subject;
+      LinearLayout llCdSubject = ViewBindings.findChildViewById(rootView, id);
+      if (llCdSubject == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_cd_teacher;
+      LinearLayout llCdTeacher = ViewBindings.findChildViewById(rootView, id);
+      if (llCdTeacher == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_cd_class;
+      TextView tvCdClass = ViewBindings.findChildViewById(rootView, id);
+      if (tvCdClass == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_cd_info;
+      TextView tvCdInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvCdInfo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_cd_position;
+      TextView tvCdPosition = ViewBindings.findChildViewById(rootView, id);
+      if (tvCdPosition == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_cd_remark;
+      TextView tvCdRemark = ViewBindings.findChildViewById(rootView, id);
+      if (tvCdRemark == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_cd_status;
+      TextView tvCdStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvCdStatus == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_cd_subject;
+      TextView tvCdSubject = ViewBindings.findChildViewById(rootView, id);
+      if (tvCdSubject == null) {
+        break missingId;
+      }
+
+      // tv_cd_subject1 and tv_cd_teacher1 are separate ids from tv_cd_subject and tv_cd_teacher;
+      // each must be present for binding to succeed.
+      id = R.ViewIds.tv_cd_subject1;
+      TextView tvCdSubject1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvCdSubject1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_cd_subjectTime;
+      TextView tvCdSubjectTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvCdSubjectTime == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_cd_teacher;
+      TextView tvCdTeacher = ViewBindings.findChildViewById(rootView, id);
+      if (tvCdTeacher == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_cd_teacher1;
+      TextView tvCdTeacher1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvCdTeacher1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_cd_time;
+      TextView tvCdTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvCdTime == null) {
+        break missingId;
+      }
+
+      // The argument order matches the constructor, and the LinearLayout cast fails with
+      // ClassCastException for any other root type.
+      return new ActivityClasspatrolDetailBinding((LinearLayout) rootView, ivCdBack, ivCdPic,
+          llCdRemark, llCdSubject, llCdTeacher, tvCdClass, tvCdInfo, tvCdPosition, tvCdRemark,
+          tvCdStatus, tvCdSubject, tvCdSubject1, tvCdSubjectTime, tvCdTeacher, tvCdTeacher1,
+          tvCdTime);
+    }
+    // Reached only on a failed lookup; getResourceName reports the layout id that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

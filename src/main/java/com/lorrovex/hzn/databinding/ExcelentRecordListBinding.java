@@ -1,0 +1,71 @@
+package com.lorrovex.hzn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorrovex.hzn.R;
+
+/**
+ * Binds the single RecyclerView of excelent_record_list under a LinearLayout root.
+ */
+public final class ExcelentRecordListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView recy;
+
+  private ExcelentRecordListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recy) {
+    this.rootView = rootView;
+    this.recy = recy;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ExcelentRecordListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ExcelentRecordListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only; a null parent is allowed unless attachToParent is
+    // true.
+    View root = inflater.inflate(R.layout.excelent_record_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ExcelentRecordListBinding bind(@NonNull View rootView) {
+    int id;
+    // With one required view, the only way out of the block without returning is a missing recy.
+    missingId: {
+      id = R.ViewIds.recy;
+      RecyclerView recy = ViewBindings.findChildViewById(rootView, R.ViewIds.recy);
+      if (recy == null) {
+        break missingId;
+      }
+
+      // Fails with ClassCastException if the layout root is no longer a LinearLayout.
+      return new ExcelentRecordListBinding((LinearLayout) rootView, recy);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,166 @@
+package com.lorrovex.hzn.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lorrovex.hzn.R;
+import com.lorrovex.hzn.activity.ShitingXiangqing;
+import com.lorrovex.hzn.adapter.ShiTingAdpter;
+import com.lorrovex.hzn.bean.ShiTingInfor;
+import com.lorrovex.hzn.gen.GreenDaoManager;
+import com.lorrovex.hzn.genBean.FunctionInfor;
+import com.lorrovex.hzn.genBean.UserInfor;
+import com.lorrovex.hzn.utils.DataUtil;
+import com.lorrovex.hzn.utils.OkHttpConstparas;
+import com.lorrovex.hzn.utils.OkHttpNetWork;
+import com.lorrovex.hzn.views.WrapContentLinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.FormBody;
+
+/**
+ * 试听列表
+ */
+
+public class ShiTingAllFragment extends BaseFragment {
+
+
+    private FunctionInfor func;
+
+    private LinearLayout nocontent;
+
+    private RecyclerView recy;
+
+    private Context context;
+
+    List<ShiTingInfor> list;
+
+    private UserInfor userinfor;
+
+    private String MyTYPE="2";
+
+    int index=0;
+
+    int size=20;
+
+    public static Fragment Getinstans(FunctionInfor func){
+        ShiTingAllFragment cif = new ShiTingAllFragment();
+        Bundle b = new Bundle();
+        b.putParcelable("func", func);//向fragment传递参数
+        cif.setArguments(b);
+        return cif;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        context=getActivity();
+        View view=inflater.inflate(R.layout.comment_fragment_layout,container,false);
+        // The first stored user, if any, supplies the key for every request. With no stored user
+        // no view is returned, so initview and the requests never run.
+        if (GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().size() > 0) {
+            userinfor = GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().get(0);
+        }
+        if (userinfor == null) {
+            return null;
+        }
+        initview(view);
+        return view;
+
+    }
+
+    private void initview(View view){
+        recy=view.findViewById(R.id.comment_fragment_recyclerview);
+        nocontent=view.findViewById(R.id.nocotent);
+        list=new ArrayList<>();
+        getdata();
+    }
+
+    public void getdata(){
+        showdialog("正在获取数据");
+        // index is a page number, not an offset, and size is the page length. Page 2 with size 20
+        // asks for items 40 to 59. MyTYPE "2" selects the full list instead of the user's own
+        // list, which is "0".
+        FormBody formBody=new FormBody.Builder().add(OkHttpConstparas.GetTestListenData_Arr[0],userinfor.getRelKey())
+                .add(OkHttpConstparas.GetTestListenData_Arr[1],""+index)
+                .add(OkHttpConstparas.GetTestListenData_Arr[2],""+size)
+                .add(OkHttpConstparas.GetTestListenData_Arr[3],""+MyTYPE)
+                .build();
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetTestListenData, formBody, new OkHttpNetWork.ReturnStr() {
+            @Override
+            public void setStr(String tag, String result, String detail, String data) {
+                dismissDialog();
+                if (result.equals("0")){
+                    List<ShiTingInfor> infors=new Gson().fromJson(data,new TypeToken<List<ShiTingInfor>>(){}.getType());
+                    // An empty page changes nothing, so a first empty page leaves the no-content
+                    // view showing.
+                    if (infors.size()>0){
+                        list.addAll(infors);
+                        // Page 0 sets up the layout manager, divider and adapter once. Later pages
+                        // only append to the shared list and refresh it.
+                        if (index==0){
+                            recy.setVisibility(View.VISIBLE);
+                            nocontent.setVisibility(View.GONE);
+                            recy.setLayoutManager(new WrapContentLinearLayoutManager(context));
+                            recy.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
+                            ShiTingAdpter shiTingAdpter=new ShiTingAdpter(list,context);
+                            recy.setAdapter(shiTingAdpter);
+                            // Scroll paging is armed only when the first page came back full. A
+                            // shorter page means there is nothing more to load.
+                            if (list.size()==size){
+                                recy.addOnScrollListener(onScrollListener);
+                            }
+                            ((ShiTingAdpter)recy.getAdapter()).setonitemlistener(new ShiTingAdpter.Onitemlistener() {
+                                @Override
+                                public void onitemlistener(int postion, ShiTingInfor shiTingInfor) {
+                                    Intent intent=new Intent(context, ShitingXiangqing.class);
+                                    // "all" tells the detail screen this record came from the full
+                                    // list. The self list passes "self" instead.
+                                    intent.putExtra("isself","all");
+                                    intent.putExtra("infor",shiTingInfor);
+                                    startActivity(intent);
+                                }
+                            });
+                        }else{
+                            recy.getAdapter().notifyDataSetChanged();
+                        }
+                    }
+                }
+            }
+        },context,true);
+    }
+
+    RecyclerView.OnScrollListener onScrollListener=new RecyclerView.OnScrollListener(){
+        @Override
+        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
+
+            if(newState == RecyclerView.SCROLL_STATE_IDLE ) {
+                // Each idle stop at the bottom asks for the next page. If the last page was empty
+                // or short, the index keeps rising on every later stop anyway.
+                boolean isbom= DataUtil.isSlideToBottom(recyclerView);
+                if (isbom){
+                    index=index+1;
+                    getdata();
+                }
+            }
+
+        }
+    };
+
+}

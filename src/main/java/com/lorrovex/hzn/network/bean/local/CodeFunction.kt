@@ -1,0 +1,3 @@
+package com.lorrovex.hzn.network.bean.local
+
+data class CodeFunction(val flag: String, val name: String)

@@ -1,0 +1,13 @@
+package com.lorrovex.hzn.network.bean.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same JSON keys as DeviceMonitor0: relKey and deviceId.
+ */
+data class DeviceMonitor5(
+    @SerializedName("relKey")
+    val relKey: String,
+    @SerializedName("deviceId")
+    val deviceId: String
+)

@@ -1,0 +1,49 @@
+package com.lorrovex.hzn.ui.base;
+
+import android.os.Build;
+
+import com.lorrovex.hzn.activity.BaseActivity;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+import java.util.ArrayList;
+
+public class SkActivity extends BaseActivity {
+    private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
+
+    @Override
+    public final <T> LifecycleTransformer<T> bindUntilEvent(ActivityEvent event) {
+        // The returned transformer ends a stream once lifecycleSubject emits the given event, so
+        // it only works while this subject is fed lifecycle events.
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
+    }
+
+
+    public void requestPermissions(final int requestCode) {
+        try {
+            // Runtime permission requests exist only from API 23 on; below that nothing is
+            // requested.
+            if (Build.VERSION.SDK_INT >= 23) {
+                ArrayList<String> neededPermissions = new ArrayList<>();
+
+                // Only ask when something is needed, so an empty list triggers no request.
+                if (neededPermissions.size() >= 1) {
+                    int size = neededPermissions.size();
+                    String[] permissions = new String[size];
+                    for (int i = 0; i < size; i++) {
+                        permissions[i] = neededPermissions.get(i);
+                    }
+                    requestPermissions(permissions, requestCode);
+                }
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package com.lorrovex.hzn.ui.extension
+
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexboxLayoutManager
+
+/**
+ * FlexboxLayoutManager receives the RecyclerView orientation as its flex direction and 1 as its
+ * wrap value, and the RecyclerView is returned so calls can be chained.
+ */
+fun RecyclerView.flex(@RecyclerView.Orientation flexDirection: Int = RecyclerView.HORIZONTAL,
+                      flexWrap: Int = 1): RecyclerView {
+    this.layoutManager = FlexboxLayoutManager(this.context, flexDirection, flexWrap)
+    return this
+}

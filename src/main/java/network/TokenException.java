@@ -1,0 +1,7 @@
+package network;
+
+/**
+ * Unchecked exception thrown when the response code equals TOKEN_ERROR.
+ */
+public class TokenException extends RuntimeException {
+}
