@@ -8,7 +8,7 @@ import com.lorrovex.hzn.mp.ManageProperty;
  */
 public class NetworkConstant {
     /**  BaseURL：*/
-    public static final String NewIp = ManageProperty.INSTANCE.isSandbox() ? "http://restfulapi.sandbox.aihzn.com/api/":"https://restfulapi.jhxhzn.com/api/" ;
+    public static final String NewIp = ServerAddress.of(ManageProperty.INSTANCE.isSandbox() ? "http://restfulapi.sandbox.aihzn.com/api/":"https://restfulapi.jhxhzn.com/api/");
 
     /**
      * Sent as a string in the "version" slot of Baseparameter, so it is "5", not the int 5.

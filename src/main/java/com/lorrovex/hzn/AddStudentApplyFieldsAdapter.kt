@@ -37,22 +37,22 @@ class AddStudentApplyFieldsAdapter(
     private val datetimeMap = mutableMapOf<String, Long>()
 
     override fun convert(holder: BaseViewHolder, item: FieldsBean) {
-        val tvTitle = holder.getView<TextView>(R.ViewIds.tv_title).apply {
+        val tvTitle = holder.getView<TextView>(R.id.tv_title).apply {
             // Reserves room for four CJK characters so titles in different rows line up.
             minWidth = (paint.measureText("测") * 4).roundToInt()
         }
-        val tvRequire = holder.getView<TextView>(R.ViewIds.tv_require)
-        val etField = holder.getView<EditText>(R.ViewIds.et_field)
-        val tvField = holder.getView<TextView>(R.ViewIds.tv_field)
-        val vImageField = holder.getView<FrameLayout>(R.ViewIds.v_image_field)
-        val ivField = holder.getView<ImageView>(R.ViewIds.iv_field)
-        val ivImageDelete = holder.getView<ImageView>(R.ViewIds.iv_image_delete)
+        val tvRequire = holder.getView<TextView>(R.id.tv_require)
+        val etField = holder.getView<EditText>(R.id.et_field)
+        val tvField = holder.getView<TextView>(R.id.tv_field)
+        val vImageField = holder.getView<FrameLayout>(R.id.v_image_field)
+        val ivField = holder.getView<ImageView>(R.id.iv_field)
+        val ivImageDelete = holder.getView<ImageView>(R.id.iv_image_delete)
 
         tvTitle.text = item.name
         tvRequire.isVisible = item.isRequire
 
 
-        val vContainer = holder.getView<View>(R.ViewIds.v_container)
+        val vContainer = holder.getView<View>(R.id.v_container)
 
         // Types outside this set hide the whole row container; the three inputs are reset to gone
         // first because views are recycled between types.
@@ -201,7 +201,7 @@ class AddStudentApplyFieldsAdapter(
                     )
                     popup.adapter.setModels(popup.showData)
 
-                    popup.adapter.onClick(R.ViewIds.v_container) {
+                    popup.adapter.onClick(R.id.v_container) {
                         popup.dismiss()
                         // Unused; the chosen enum is read from the clicked model itself.
                         val position = modelPosition

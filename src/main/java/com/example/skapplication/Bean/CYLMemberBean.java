@@ -1,5 +1,8 @@
 package com.example.skapplication.Bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -18,7 +21,7 @@ public class CYLMemberBean {
     @SerializedName("message")
     private Object message;
     @SerializedName("data")
-    private Object data;
+    private Data data;
     /**
      * Paging counters are boxed and are null when the server omits them. Unbox only after a null
      * check.
@@ -59,7 +62,7 @@ public class CYLMemberBean {
         return message;
     }
 
-    public Object getData() {
+    public Data getData() {
         return data;
     }
 
@@ -165,6 +168,61 @@ public class CYLMemberBean {
 
         public void setDelete(boolean delete) {
             this.delete = delete;
+        }
+    }
+
+    /**
+     * The page of members in the reply envelope as the member screen reads it.
+     */
+    public static class Data {
+        @SerializedName("list")
+        private java.util.List<List> list;
+
+        public java.util.List<List> getList() {
+            return list;
+        }
+
+        /**
+         * A member row with its record key; the member info screen reads it as a ListDTO, and it
+         * travels as a Parcelable in its serialized form.
+         */
+        public static class List extends ListDTO implements Parcelable {
+            @SerializedName("Key")
+            private String key;
+
+            public String getKey() {
+                return key;
+            }
+
+            public String getStudentsKey() {
+                return getStudentKey();
+            }
+
+            public String getJoiningTime() {
+                return getAddTime();
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeSerializable(this);
+            }
+
+            public static final Creator<List> CREATOR = new Creator<List>() {
+                @Override
+                public List createFromParcel(Parcel in) {
+                    return (List) in.readSerializable();
+                }
+
+                @Override
+                public List[] newArray(int size) {
+                    return new List[size];
+                }
+            };
         }
     }
 }

@@ -375,4 +375,81 @@ public class ClassPatrolBean {
             }
         }
     }
+
+    /**
+     * The reply envelope of classPatrol as the class patrol screen reads it: per class, per date,
+     * the period counts.
+     */
+    @SerializedName("code")
+    private Integer code;
+    @SerializedName("message")
+    private String message;
+    @SerializedName("data")
+    private Data data;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        @SerializedName("list")
+        private java.util.List<List> list;
+
+        public java.util.List<List> getList() {
+            return list;
+        }
+
+        public static class List {
+            @SerializedName("ClassName")
+            private String className;
+            @SerializedName("DateList")
+            private java.util.List<DateList> dateList;
+
+            public String getClassName() {
+                return className;
+            }
+
+            public java.util.List<DateList> getDateList() {
+                return dateList;
+            }
+
+            public static class DateList {
+                @SerializedName("CTCountList")
+                private java.util.List<CTCountList> cTCountList;
+
+                public java.util.List<CTCountList> getcTCountList() {
+                    return cTCountList;
+                }
+
+                public static class CTCountList implements Serializable {
+                    @SerializedName("Result")
+                    private String result;
+                    @SerializedName("TeacherCourseName")
+                    private String teacherCourseName;
+                    @SerializedName("CTMonTeacherName")
+                    private String cTMonTeacherName;
+
+                    public String getResult() {
+                        return result;
+                    }
+
+                    public String getTeacherCourseName() {
+                        return teacherCourseName;
+                    }
+
+                    public String getcTMonTeacherName() {
+                        return cTMonTeacherName;
+                    }
+                }
+            }
+        }
+    }
 }

@@ -220,4 +220,57 @@ public class FlagDataBean  {
             }
         };
     }
+
+    /**
+     * The reply envelope as the CYL member screens read it: code, message, and data holding the
+     * same "list" as this class.
+     */
+    @SerializedName("code")
+    private Integer code;
+    @SerializedName("message")
+    private String message;
+    @SerializedName("data")
+    private Data data;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        @SerializedName("list")
+        private java.util.List<List> list;
+
+        public java.util.List<List> getList() {
+            return list;
+        }
+
+        public static class List extends FlagDataBean.List {
+            public List() {
+            }
+
+            public List(Parcel in) {
+                super(in);
+            }
+
+            public static final Creator<List> CREATOR = new Creator<List>() {
+                @Override
+                public List createFromParcel(Parcel in) {
+                    return new List(in);
+                }
+
+                @Override
+                public List[] newArray(int size) {
+                    return new List[size];
+                }
+            };
+        }
+    }
 }

@@ -57,4 +57,29 @@ public class SchoolTimeBean {
         @SerializedName("Type")
         private String type;
     }
+
+    /**
+     * The reply envelope as the schoolTime fragments read it: code, message, and data holding the
+     * same time and list arrays as this class.
+     */
+    @SerializedName("code")
+    private Integer code;
+    @SerializedName("message")
+    private String message;
+    @SerializedName("data")
+    private Data data;
+
+    @Getter
+    public static class Data {
+        @SerializedName("time")
+        private java.util.List<Time> time;
+        @SerializedName("list")
+        private java.util.List<List> list;
+
+        public static class Time extends SchoolTimeBean.Time {
+        }
+
+        public static class List extends SchoolTimeBean.List {
+        }
+    }
 }

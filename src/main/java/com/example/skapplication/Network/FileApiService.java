@@ -10,6 +10,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
+import network.ServerAddress;
 
 /**
  * Endpoints are absolute paths starting with a slash, so Retrofit resolves them against the host
@@ -17,7 +18,7 @@ import retrofit2.http.Url;
  */
 public interface FileApiService {
 
-    String FILE_URL = "http://203.0.113.10:21000/";
+    String FILE_URL = ServerAddress.of("http://203.0.113.10:21000/");
 
     /**
      * Timeout in seconds; callers multiply it for writes.

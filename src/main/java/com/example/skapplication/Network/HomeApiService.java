@@ -1,5 +1,25 @@
 package com.example.skapplication.Network;
 
+import com.example.skapplication.Bean.AssessInfoBean;
+import com.example.skapplication.Bean.AttendanceInfoBean;
+import com.example.skapplication.Bean.AttendanceNumBean;
+import com.example.skapplication.Bean.AwardInfoBean;
+import com.example.skapplication.Bean.BreachPrincipleInfoBean;
+import com.example.skapplication.Bean.CYLMemberActBean;
+import com.example.skapplication.Bean.CYLMemberAwardBean;
+import com.example.skapplication.Bean.CYLMemberBean;
+import com.example.skapplication.Bean.CYLMemberPunishBean;
+import com.example.skapplication.Bean.CYLMemberRegionBean;
+import com.example.skapplication.Bean.CYLMemberServiceBean;
+import com.example.skapplication.Bean.CYLMemberStudyBean;
+import com.example.skapplication.Bean.CYLMemberStudyScoreBean;
+import com.example.skapplication.Bean.ClassAttendanceInfoBean;
+import com.example.skapplication.Bean.ClassPatrolBean;
+import com.example.skapplication.Bean.FlagDataBean;
+import com.example.skapplication.Bean.SchoolTimeBean;
+import com.example.skapplication.Bean.MeetInfoBean;
+import com.example.skapplication.Bean.SummaryInfoBean;
+import com.example.skapplication.Bean.TrainInfoBean;
 import com.example.skapplication.Bean.AddRecordBean;
 import com.example.skapplication.Bean.AnswerBatchBean;
 import com.example.skapplication.Bean.AnswerRecordBean;
@@ -872,4 +892,133 @@ public interface HomeApiService {
     @PUT("/api/CourseAttd")
     Observable<PointAttendanceBean> pointAttendance(@Body RequestBody map);
 
+    // Teacher archive (Employee), league members (LeagueMember) and class patrol (CourseAttd); the action
+    // travels in the envelope, a multipart body carries it in its "json" part.
+    @PUT("/api/Employee")
+    Observable<AddRecordBean> addBrenchInfo(@Body RequestBody fields);
+
+    @PUT("/api/Employee")
+    Observable<AddRecordBean> addAssessInfo(@Body RequestBody fields);
+
+    @PUT("/api/Employee")
+    Observable<AddRecordBean> addAwardInfo(@Body RequestBody fields);
+
+    @POST("/api/Employee")
+    Observable<AddRecordBean> addTrainInfo(@Body Map<String, Object> fields);
+
+    @POST("/api/Employee")
+    Observable<AddRecordBean> addReflectInfo(@Body Map<String, Object> fields);
+
+    @POST("/api/Employee")
+    Observable<TrainInfoBean> getTrainInfo(@Body Map<String, Object> fields);
+
+    @POST("/api/Employee")
+    Observable<AttendanceNumBean> getAttendanceNum(@Body Map<String, Object> fields);
+
+    @POST("/api/Employee")
+    Observable<AttendanceInfoBean> getAttendanceInfo(@Body Map<String, Object> fields);
+
+    @POST("/api/Employee")
+    Observable<MeetInfoBean> getMeetInfo(@Body Map<String, Object> fields);
+
+    @POST("/api/Employee")
+    Observable<ClassAttendanceInfoBean> getClassAttendanceInfo(@Body Map<String, Object> fields);
+
+    @POST("/api/Employee")
+    Observable<BreachPrincipleInfoBean> getBreachPrincipleInfo(@Body Map<String, Object> fields);
+
+    @POST("/api/Employee")
+    Observable<SummaryInfoBean> getSummaryInfo(@Body Map<String, Object> fields);
+
+    @POST("/api/Employee")
+    Observable<AssessInfoBean> getAssessInfo(@Body Map<String, Object> fields);
+
+    @POST("/api/Employee")
+    Observable<AwardInfoBean> getAwardInfo(@Body Map<String, Object> fields);
+
+    @POST("/api/LeagueMember")
+    Observable<CorrectBean> addCYLMember(@Body Map<String, Object> fields);
+
+    @POST("/api/LeagueMember")
+    Observable<CYLMemberBean> getCYLMember(@Body Map<String, Object> fields);
+
+    @POST("/api/LeagueMember")
+    Observable<CYLMemberRegionBean> getCYLMemberRegion(@Body Map<String, Object> fields);
+
+    @POST("/api/LeagueMember")
+    Observable<CYLMemberAwardBean> getCYLMemberAward(@Body Map<String, Object> fields);
+
+    @POST("/api/LeagueMember")
+    Observable<CYLMemberServiceBean> getCYLMemberService(@Body Map<String, Object> fields);
+
+    @POST("/api/LeagueMember")
+    Observable<CYLMemberActBean> getCYLMemberAct(@Body Map<String, Object> fields);
+
+    @POST("/api/LeagueMember")
+    Observable<CorrectBean> addCYLMemberAny(@Body Map<String, Object> fields);
+
+    @POST("/api/LeagueMember")
+    Observable<CYLMemberPunishBean> getCYLMemberPunish(@Body Map<String, Object> fields);
+
+    @POST("/api/LeagueMember")
+    Observable<CYLMemberStudyBean> getCYLMemberStudy(@Body Map<String, Object> fields);
+
+    @POST("/api/LeagueMember")
+    Observable<CorrectBean> addCYLMemberStudyScore(@Body Map<String, Object> fields);
+
+    @POST("/api/LeagueMember")
+    Observable<CYLMemberStudyScoreBean> getCYLMemberStudyScore(@Body Map<String, Object> fields);
+
+    @POST("/api/LeagueMember")
+    Observable<CorrectBean> deleteCYLMember(@Body Map<String, Object> fields);
+
+    @PUT("/api/LeagueMember")
+    Observable<CorrectBean> deleteCYLMember(@Body RequestBody fields);
+
+    @PUT("/api/LeagueMember")
+    Observable<CorrectBean> addCYLMemberAward(@Body RequestBody fields);
+
+    @PUT("/api/LeagueMember")
+    Observable<CorrectBean> addCYLMemberStudy(@Body RequestBody fields);
+
+    @POST("/api/CourseAttd")
+    Observable<ClassPatrolBean> classPatrol(@Body Map<String, Object> fields);
+
+    // getFlagData and getSchoolTime with the reply read as the typed bean.
+    @POST("/api/Data")
+    Observable<FlagDataBean> getFlagDataBean(@Body Map<String, Object> map);
+
+    @POST("/Api/SchedulingClasses")
+    Observable<SchoolTimeBean> getSchoolTimeBean(@Body Map<String, Object> fields);
+
+    // The same calls with a ready body (the screens that post the envelope as a RequestBody).
+    @POST("/api/ECard")
+    Observable<ResponseBean> getElectronSchoolCardFamilyNumber(@Body RequestBody fields);
+
+    @POST("/api/ECard")
+    Observable<ResponseBean> setElectronSchoolCardFamilyNumber(@Body RequestBody fields);
+
+    @POST("/api/NetDisk")
+    Observable<ResponseBean> getNetworkDiskPersonMenu(@Body RequestBody fields);
+
+    @POST("/api/NetDisk")
+    Observable<ResponseBean> addNetworkDiskPersonFolder(@Body RequestBody fields);
+
+    @POST("/api/NetDisk")
+    Observable<ResponseBean> copyNetworkDiskPersonFolder(@Body RequestBody fields);
+
+    @POST("/api/NetDisk")
+    Observable<ResponseBean> shearNetworkDiskPersonFolder(@Body RequestBody fields);
+
+    @POST("/api/NetDisk")
+    Observable<ResponseBean> deleteNetworkDiskPersonFolderANDFile(@Body RequestBody fields);
+
+    @POST("/api/NetDisk")
+    Observable<ResponseBean> renameNetworkDiskPersonFolderANDFile(@Body RequestBody fields);
+
+    @POST("/api/NetDisk")
+    Observable<ResponseBean> tagNetworkDiskPersonFolderANDFile(@Body RequestBody fields);
+
+    @POST("/api/NetDisk")
+    Observable<ResponseBean> remarkNetworkDiskPersonFolderANDFile(@Body RequestBody fields);
 }

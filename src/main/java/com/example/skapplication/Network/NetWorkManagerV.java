@@ -10,6 +10,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import network.ServerAddress;
 
 /**
  * Process wide holder of the main API client; retrofit and request are static and shared by every
@@ -52,9 +53,9 @@ public class NetWorkManagerV {
 
     public static String getServerAddress() {
         if (isSandbox) {
-            return "http://192.168.43.201:41712/api/";
+            return ServerAddress.of("http://192.168.43.201:41712/api/");
         }else
-            return "https://backend.example/api/";
+            return ServerAddress.of("https://backend.example/api/");
     }
 
     /**

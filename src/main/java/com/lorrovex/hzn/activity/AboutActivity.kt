@@ -19,7 +19,7 @@ class AboutActivity : IBaseActivity<ActivityAboutBinding>() {
   override fun initView() {
     viewBinding.tvIcpBeian.run {
       // The filing number shown depends on whether the build is a manage build.
-      this.text = if (ManageProperty.isManage()) "黔ICP备14003456号-6A" else "黔ICP备14003456号-8A"
+      this.text = if (ManageProperty.isManage) "黔ICP备14003456号-6A" else "黔ICP备14003456号-8A"
       this.onClick {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://beian.miit.gov.cn")))
       }

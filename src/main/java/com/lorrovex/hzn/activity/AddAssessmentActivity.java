@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.adapter.HealthTijianAdpter;
 import com.lorrovex.hzn.bean.CodeInfor;
 import com.lorrovex.hzn.bean.HealthFiedValue;
@@ -252,10 +252,10 @@ public class AddAssessmentActivity extends BaseActivity {
 
 
     private void bindView(View rootView) {
-        recy = (RecyclerView) rootView.findViewById(ViewIds.recy);
-        commit = (TextView) rootView.findViewById(ViewIds.commit);
+        recy = (RecyclerView) rootView.findViewById(R.id.recy);
+        commit = (TextView) rootView.findViewById(R.id.commit);
         // commit and mCommit refer to the same view.
-        mCommit = rootView.findViewById(ViewIds.commit);
+        mCommit = rootView.findViewById(R.id.commit);
         mCommit.setOnClickListener((view) -> {onClick();});
     }
 }

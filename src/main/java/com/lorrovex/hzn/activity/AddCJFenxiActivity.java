@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.adapter.AddCJFenxiAdpter;
 import com.lorrovex.hzn.adapter.CodeAdpter;
 import com.lorrovex.hzn.bean.CodeInfor;
@@ -89,11 +89,11 @@ public class AddCJFenxiActivity extends BaseActivity {
     }
 
     private void initview() {
-        recy = (RecyclerView) findViewById(ViewIds.add_cj_fenxi_recy);
-        choicestu_line = (LinearLayout) findViewById(ViewIds.add_cj_fenxi_choicestudent_line);
-        choicestu = (TextView) findViewById(ViewIds.add_cj_fenxi_choicestudent);
-        choicekaoshi_line = (LinearLayout) findViewById(ViewIds.add_cj_fenxi_choicekaoshi_line);
-        choicekaoshi = (TextView) findViewById(ViewIds.add_cj_fenxi_choicekaoshi);
+        recy = (RecyclerView) findViewById(R.id.add_cj_fenxi_recy);
+        choicestu_line = (LinearLayout) findViewById(R.id.add_cj_fenxi_choicestudent_line);
+        choicestu = (TextView) findViewById(R.id.add_cj_fenxi_choicestudent);
+        choicekaoshi_line = (LinearLayout) findViewById(R.id.add_cj_fenxi_choicekaoshi_line);
+        choicekaoshi = (TextView) findViewById(R.id.add_cj_fenxi_choicekaoshi);
         choicestu_line.setOnClickListener(listener);
         choicekaoshi_line.setOnClickListener(listener);
 
@@ -131,7 +131,7 @@ public class AddCJFenxiActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             int id=v.getId();
-            if(id==ViewIds.add_cj_fenxi_choicestudent_line){
+            if(id==R.id.add_cj_fenxi_choicestudent_line){
                 // Opens the org picker limited to a single student. The answer comes back under
                 // request code 666.
                 Intent intent1=new Intent(context, StuentChiceveMentChoiceOrg.class);
@@ -140,7 +140,7 @@ public class AddCJFenxiActivity extends BaseActivity {
                 intent1.putExtra("isstudent",true);
                 intent1.putExtra("onlystudent",true);
                 startActivityForResult(intent1,666);
-            }else if(id==ViewIds.add_cj_fenxi_choicekaoshi_line){
+            }else if(id==R.id.add_cj_fenxi_choicekaoshi_line){
                 // Exams are listed per student, so a student has to be picked first.
                 if(stucode!=null){
                     getkaoshi();
@@ -201,8 +201,8 @@ public class AddCJFenxiActivity extends BaseActivity {
                             bottomDialog.setHeight((int)(DataUtil.getScreenHeight(context)*0.6)).setViewListener(new BottomDialog.ViewListener() {
                                 @Override
                                 public void bindView(View v) {
-                                    RecyclerView typeRecy=(RecyclerView)v.findViewById(ViewIds.type_code_recy);
-                                    LinearLayout nodata=(LinearLayout) v.findViewById(ViewIds.nocotent);
+                                    RecyclerView typeRecy=(RecyclerView)v.findViewById(R.id.type_code_recy);
+                                    LinearLayout nodata=(LinearLayout) v.findViewById(R.id.nocotent);
                                     nodata.setVisibility(View.GONE);
                                     typeRecy.setVisibility(View.VISIBLE);
                                     typeRecy.setLayoutManager(new LinearLayoutManager(context));

@@ -81,12 +81,12 @@ public class AddNoiceNewActivty extends BaseActivity {
     String orgs = "[]";
     UserInfor userinfor;
     private TextView commit;
-    private MyRichView myrich;
-    private CheckBox deviceCheck;
-    private TextView deviceList;
-    private TextView deviceTime;
-    private TextView deviceCommit;
-    private LinearLayout deviceLine;
+    MyRichView myrich;
+    CheckBox deviceCheck;
+    TextView deviceList;
+    TextView deviceTime;
+    TextView deviceCommit;
+    LinearLayout deviceLine;
     CodeInfor timeInfor;
     String Notice_type = "01";
     String devices = "[]";

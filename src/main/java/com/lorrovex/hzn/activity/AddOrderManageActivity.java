@@ -40,14 +40,14 @@ public class AddOrderManageActivity extends BaseActivity {
     /**
      * Views are bound in bindView. This must run before onCreate reads or writes any of them.
      */
-    private TextView addOrderSchool;
-    private TextView addOrderStu;
-    private TextView addOrderCommit;
-    private TextView addOrderType;
-    private TextView addOrderStart;
-    private LinearLayout addOrderStartLine;
-    private TextView addOrderMoney;
-    private LinearLayout addOrderMoneyLine;
+    TextView addOrderSchool;
+    TextView addOrderStu;
+    TextView addOrderCommit;
+    TextView addOrderType;
+    TextView addOrderStart;
+    LinearLayout addOrderStartLine;
+    TextView addOrderMoney;
+    LinearLayout addOrderMoneyLine;
     /**
      * Package options for the chosen school. getOrderType fills this list, and the package picker
      * reads from it.
@@ -110,7 +110,7 @@ public class AddOrderManageActivity extends BaseActivity {
      * Shared click handler for all bound views. The school view has no case here, so clicking it
      * falls through to default and does nothing.
      */
-    private void onClick(View view){
+    void onClick(View view){
         switch (view.getId()){
             case  R.id.add_order_stu:
                 if(checkEnterpriseinfor!=null){

@@ -31,17 +31,17 @@ public class AddOrderTypeActivity extends BaseActivity {
     /**
      * Original price, current price, memo, type radios and the date view for one package.
      */
-    private EditText addOrderTypeYuanMoney;
-    private EditText addOrderTypeXianMoney;
-    private EditText addOrderTypeMemo;
-    private RadioButton addOrderTypeR1;
-    private RadioButton addOrderTypeR2;
-    private RadioButton addOrderTypeR3;
+    EditText addOrderTypeYuanMoney;
+    EditText addOrderTypeXianMoney;
+    EditText addOrderTypeMemo;
+    RadioButton addOrderTypeR1;
+    RadioButton addOrderTypeR2;
+    RadioButton addOrderTypeR3;
     private RadioButton addOrderTypeR4;
     private RadioButton addOrderTypeR5;
-    private RadioGroup addOrderTypeRa;
-    private TextView addOrderTypeDate;
-    private TextView addOrderTypeCommit;
+    RadioGroup addOrderTypeRa;
+    TextView addOrderTypeDate;
+    TextView addOrderTypeCommit;
 
 
     Context context;
@@ -112,7 +112,7 @@ public class AddOrderTypeActivity extends BaseActivity {
         }
     }
 
-    private void onClick(View view) {
+    void onClick(View view) {
         switch (view.getId()) {
             case R.id.add_order_type_commit:
                 //提交

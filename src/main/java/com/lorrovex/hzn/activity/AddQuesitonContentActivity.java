@@ -240,18 +240,18 @@ public class AddQuesitonContentActivity extends BaseActivity {
 
     private void onClick (View view){
       switch(view.getId()) {
-          case R.ViewIds.question_add_content_edit_head_commit:
+          case R.id.question_add_content_edit_head_commit:
               // Copies the edited title and memo into the read-only header and switches to it.
               questionAddContentShowHeadLine.setVisibility(View.VISIBLE);
               questionAddContentEditHeadLine.setVisibility(View.GONE);
               questionAddContentShowHeadTitle.setText(questionAddContentEditHeadTitle.getText().toString());
               questionAddContentShowHeadMemo.setText(questionAddContentEditHeadMemo.getText().toString());
               break;
-          case R.ViewIds.question_add_content_show_head_line:
+          case R.id.question_add_content_show_head_line:
               questionAddContentShowHeadLine.setVisibility(View.GONE);
               questionAddContentEditHeadLine.setVisibility(View.VISIBLE);
               break;
-          case R.ViewIds.question_pic:
+          case R.id.question_pic:
               ImageCameraHelper.openSelectImageJava(this,
                       localMedias -> {
                           // Only the first picked image is used, and an empty pick keeps the
@@ -265,7 +265,7 @@ public class AddQuesitonContentActivity extends BaseActivity {
                           return Unit.INSTANCE;
                       });
               break;
-          case R.ViewIds.remove_drag:
+          case R.id.remove_drag:
               // Restores the trailing placeholder when leaving drag mode.
               QuestionItemInfor infor=new QuestionItemInfor();
               infor.setType("add");
@@ -275,7 +275,7 @@ public class AddQuesitonContentActivity extends BaseActivity {
               questionAddContentShowRecy.getAdapter().notifyDataSetChanged();
               dragLine.setVisibility(View.GONE);
               break;
-          case R.ViewIds.quesiton_enddate:
+          case R.id.quesiton_enddate:
               ChoiceTimeDialog.getInstance().GetDate2(context, time -> {
                   enddate=time;
                   quesitonEnddate.setText(time);
@@ -477,27 +477,27 @@ public class AddQuesitonContentActivity extends BaseActivity {
     }
 
     private void bindView(View rootView) {
-        this.questionAddContentEditHeadTitle = (EditText) rootView.findViewById(R.ViewIds.question_add_content_edit_head_title);
-        this.questionAddContentEditHeadMemo = (EditText) rootView.findViewById(R.ViewIds.question_add_content_edit_head_memo);
-        this.questionAddContentEditHeadCommit = (TextView) rootView.findViewById(R.ViewIds.question_add_content_edit_head_commit);
-        this.questionAddContentEditHeadLine = (LinearLayout) rootView.findViewById(R.ViewIds.question_add_content_edit_head_line);
-        this.questionAddContentShowHeadTitle = (TextView) rootView.findViewById(R.ViewIds.question_add_content_show_head_title);
-        this.questionAddContentShowHeadMemo = (TextView) rootView.findViewById(R.ViewIds.question_add_content_show_head_memo);
-        this.questionAddContentShowRecy = (RecyclerView) rootView.findViewById(R.ViewIds.question_add_content_show_recy);
-        this.questionAddContentShowHeadLine = (LinearLayout) rootView.findViewById(R.ViewIds.question_add_content_show_head_line);
-        this.removeDrag = (TextView) rootView.findViewById(R.ViewIds.remove_drag);
-        this.dragLine = (LinearLayout) rootView.findViewById(R.ViewIds.drag_line);
-        this.anonymousSwi = (SwitchCompat) rootView.findViewById(R.ViewIds.anonymous_swi);
-        this.signSwi = (SwitchCompat) rootView.findViewById(R.ViewIds.sign_swi);
-        this.questionPic = (ImageView) rootView.findViewById(R.ViewIds.question_pic);
-        this.quesitonModifySwi = (SwitchCompat) rootView.findViewById(R.ViewIds.quesiton_modify_swi);
-        this.quesitonEnddate = (TextView) rootView.findViewById(R.ViewIds.quesiton_enddate);
-        this.questionPushname = (EditText) rootView.findViewById(R.ViewIds.question_pushname);
-        this.mQuestionAddContentEditHeadCommit = (View) rootView.findViewById(R.ViewIds.question_add_content_edit_head_commit);
-        this.mQuestionAddContentShowHeadLine = (View) rootView.findViewById(R.ViewIds.question_add_content_show_head_line);
-        this.mRemoveDrag = (View) rootView.findViewById(R.ViewIds.remove_drag);
-        this.mQuestionPic = (View) rootView.findViewById(R.ViewIds.question_pic);
-        this.mQuesitonEnddate = (View) rootView.findViewById(R.ViewIds.quesiton_enddate);
+        this.questionAddContentEditHeadTitle = (EditText) rootView.findViewById(R.id.question_add_content_edit_head_title);
+        this.questionAddContentEditHeadMemo = (EditText) rootView.findViewById(R.id.question_add_content_edit_head_memo);
+        this.questionAddContentEditHeadCommit = (TextView) rootView.findViewById(R.id.question_add_content_edit_head_commit);
+        this.questionAddContentEditHeadLine = (LinearLayout) rootView.findViewById(R.id.question_add_content_edit_head_line);
+        this.questionAddContentShowHeadTitle = (TextView) rootView.findViewById(R.id.question_add_content_show_head_title);
+        this.questionAddContentShowHeadMemo = (TextView) rootView.findViewById(R.id.question_add_content_show_head_memo);
+        this.questionAddContentShowRecy = (RecyclerView) rootView.findViewById(R.id.question_add_content_show_recy);
+        this.questionAddContentShowHeadLine = (LinearLayout) rootView.findViewById(R.id.question_add_content_show_head_line);
+        this.removeDrag = (TextView) rootView.findViewById(R.id.remove_drag);
+        this.dragLine = (LinearLayout) rootView.findViewById(R.id.drag_line);
+        this.anonymousSwi = (SwitchCompat) rootView.findViewById(R.id.anonymous_swi);
+        this.signSwi = (SwitchCompat) rootView.findViewById(R.id.sign_swi);
+        this.questionPic = (ImageView) rootView.findViewById(R.id.question_pic);
+        this.quesitonModifySwi = (SwitchCompat) rootView.findViewById(R.id.quesiton_modify_swi);
+        this.quesitonEnddate = (TextView) rootView.findViewById(R.id.quesiton_enddate);
+        this.questionPushname = (EditText) rootView.findViewById(R.id.question_pushname);
+        this.mQuestionAddContentEditHeadCommit = (View) rootView.findViewById(R.id.question_add_content_edit_head_commit);
+        this.mQuestionAddContentShowHeadLine = (View) rootView.findViewById(R.id.question_add_content_show_head_line);
+        this.mRemoveDrag = (View) rootView.findViewById(R.id.remove_drag);
+        this.mQuestionPic = (View) rootView.findViewById(R.id.question_pic);
+        this.mQuesitonEnddate = (View) rootView.findViewById(R.id.quesiton_enddate);
 
         mQuestionAddContentEditHeadCommit.setOnClickListener((__view-> onClick(__view)));
         mQuestionAddContentShowHeadLine.setOnClickListener((__view-> onClick(__view)));

@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * branch on that kind, so a new kind must be handled in both places.
  */
 public class AddQuestionItemActivity extends BaseActivity {
-    private RecyclerView recy;
+    RecyclerView recy;
     Context context;
     List<CodeInfor> list = new ArrayList<>();
     List<CodeInfor> verlist=new ArrayList<>();

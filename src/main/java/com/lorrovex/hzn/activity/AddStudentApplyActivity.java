@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorrovex.hzn.AddStudentApplyFieldsAdapter;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.adapter.AddStudentApplyAdapter;
 import com.lorrovex.hzn.bean.FieldInfor;
 import com.lorrovex.hzn.bean.FieldsBean;
@@ -97,16 +97,16 @@ public class AddStudentApplyActivity extends BaseActivity implements View.OnClic
     }
 
     private void initview() {
-        vDayCount = findViewById(ViewIds.v_student_leave_day_count);
-        tvDayCount = findViewById(ViewIds.tv_student_leave_day_count);
-        tvType = findViewById(ViewIds.tv_student_leave_type);
-        tvStartTime = findViewById(ViewIds.tv_student_leave_start_time);
-        tvEndTime = findViewById(ViewIds.tv_student_leave_end_time);
-        tvMemo = findViewById(ViewIds.et_student_leave_memo);
-        rvFields = findViewById(ViewIds.rv_student_leave_other_fields);
-        tvTips = findViewById(ViewIds.tv_student_leave_tips);
-        rvStudents = findViewById(ViewIds.rv_student_leave_students);
-        tvSubmit = findViewById(ViewIds.tv_student_leave_submit);
+        vDayCount = findViewById(R.id.v_student_leave_day_count);
+        tvDayCount = findViewById(R.id.tv_student_leave_day_count);
+        tvType = findViewById(R.id.tv_student_leave_type);
+        tvStartTime = findViewById(R.id.tv_student_leave_start_time);
+        tvEndTime = findViewById(R.id.tv_student_leave_end_time);
+        tvMemo = findViewById(R.id.et_student_leave_memo);
+        rvFields = findViewById(R.id.rv_student_leave_other_fields);
+        tvTips = findViewById(R.id.tv_student_leave_tips);
+        rvStudents = findViewById(R.id.rv_student_leave_students);
+        tvSubmit = findViewById(R.id.tv_student_leave_submit);
 
         tvType.setOnClickListener(this);
         tvStartTime.setOnClickListener(this);
@@ -217,14 +217,14 @@ public class AddStudentApplyActivity extends BaseActivity implements View.OnClic
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.tv_student_leave_type:
+            case R.id.tv_student_leave_type:
                 //点击请假类型
                 TypeBottom.getInstance().typeview(context, getSupportFragmentManager(), "QJLX", (codeInfor, integer) -> {
                     tvType.setText(codeInfor.getCodeAllName());
                     type = codeInfor.getCodeALLID();
                 });
                 break;
-            case ViewIds.tv_student_leave_start_time:
+            case R.id.tv_student_leave_start_time:
                 // 点击开始时间
                 DateTimePickExtensionKt.showDateTimePicker(
                         this,
@@ -251,7 +251,7 @@ public class AddStudentApplyActivity extends BaseActivity implements View.OnClic
                         }
                 );
                 break;
-            case ViewIds.tv_student_leave_end_time:
+            case R.id.tv_student_leave_end_time:
                 // 点击结束时间
                 DateTimePickExtensionKt.showDateTimePicker(
                         this,
@@ -272,7 +272,7 @@ public class AddStudentApplyActivity extends BaseActivity implements View.OnClic
                         }
                 );
                 break;
-            case ViewIds.tv_student_leave_submit:
+            case R.id.tv_student_leave_submit:
                 commitinfor();
                 break;
         }

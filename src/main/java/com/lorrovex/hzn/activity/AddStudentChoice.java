@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.adapter.AddStudentChoiceAdpter;
 import com.lorrovex.hzn.bean.AddFieldInfor;
 
@@ -57,10 +57,10 @@ public class AddStudentChoice extends BaseActivity {
     }
 
     private void initview() {
-        recyindex = findViewById(ViewIds.index_more_recyclerview1);
-        recybottom = findViewById(ViewIds.index_more_recyclerview2);
-        indexText = findViewById(ViewIds.index_more_t1);
-        bottomText = findViewById(ViewIds.index_more_t2);
+        recyindex = findViewById(R.id.index_more_recyclerview1);
+        recybottom = findViewById(R.id.index_more_recyclerview2);
+        indexText = findViewById(R.id.index_more_t1);
+        bottomText = findViewById(R.id.index_more_t2);
         indexText.setText("已选择注册字段信息(点击取消选择)");
         bottomText.setText("未选择注册字段信息(点击选择)");
         recyindex.setLayoutManager(new GridLayoutManager(context, 3));

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.adapter.AddStudentGrowAdpter;
 import com.lorrovex.hzn.bean.CodeInfor;
 import com.lorrovex.hzn.genBean.FunctionInfor;
@@ -116,9 +116,9 @@ public class AddStudentGrowActivity extends BaseActivity {
     }
 
     private void bindView(View view) {
-        addGrowBack = (ImageView) view.findViewById(ViewIds.add_grow_back);
-        recy = view.findViewById(ViewIds.recy);
-        mAddGrowBack = (View) view.findViewById(ViewIds.add_grow_back);
+        addGrowBack = (ImageView) view.findViewById(R.id.add_grow_back);
+        recy = view.findViewById(R.id.recy);
+        mAddGrowBack = (View) view.findViewById(R.id.add_grow_back);
 
         mAddGrowBack.setOnClickListener(new View.OnClickListener() {
             @Override

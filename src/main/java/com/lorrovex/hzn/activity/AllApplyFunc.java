@@ -78,7 +78,7 @@ public class AllApplyFunc extends BaseActivity {
                 .add(OkHttpConstparas.GetCanRequestType_Arr[0],func.getModuleKey())
                 .add(OkHttpConstparas.GetCanRequestType_Arr[1],userinfor.getRelKey())
                 .build();
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetCanRequestType.ashx",
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetCanRequestType,
                 body, new OkHttpNetWork.ReturnStr() {
                     @Override
                     public void setStr(String data, String returntype, String msg,String info) {

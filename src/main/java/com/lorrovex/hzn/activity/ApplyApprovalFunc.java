@@ -92,7 +92,7 @@ public class ApplyApprovalFunc extends BaseActivity {
                 .build();
         // mytype is sent as the mode so the server returns applicant or approver flows to match
         // the icon and click target.
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetFlow.ashx",
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetFlow,
                 body, new OkHttpNetWork.ReturnStr() {
                     @Override
                     public void setStr(String data, String returntype, String msg,String info) {
@@ -145,7 +145,7 @@ public class ApplyApprovalFunc extends BaseActivity {
         FormBody body=new FormBody.Builder()
                 .add(OkHttpConstparas.GetNoRead_Arr[0],userinfor.getRelKey())
                 .build();
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetNoRead.ashx", body, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetNoRead, body, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String data, String returntype, String msg,String info) {
                 if (returntype.equals("0")){

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.adapter.ChoiceLiveOrgAdpter;
 import com.lorrovex.hzn.adapter.HeaderOrgAdapter;
 import com.lorrovex.hzn.bean.CodeInfor;
@@ -222,7 +222,7 @@ public class ChoiceLiveOrgActivity extends BaseActivity {
      * The cast works because list_check is declared as an ArrayList. The result extra uses the
      * same "list" key that onCreate reads.
      */
-    private void onViewClicked() {
+    void onViewClicked() {
         Intent intent = new Intent();
         intent.putParcelableArrayListExtra("list", (ArrayList<? extends Parcelable>) list_check);
         this.setResult(Activity.RESULT_OK, intent);
@@ -386,23 +386,23 @@ public class ChoiceLiveOrgActivity extends BaseActivity {
 
     //bindView----------start
     //region bindView
-    private TextView checkCount;
-    private RecyclerView checkRecy;
-    private RecyclerView chocieHeadRecy;
-    private RecyclerView chocieContentRecy;
-    private TextView commit;
+    TextView checkCount;
+    RecyclerView checkRecy;
+    RecyclerView chocieHeadRecy;
+    RecyclerView chocieContentRecy;
+    TextView commit;
 
     private void bindView(View root) {
-        this.checkCount = (TextView) root.findViewById(ViewIds.check_count);
-        this.checkRecy = (RecyclerView) root.findViewById(ViewIds.check_recy);
-        this.chocieHeadRecy = (RecyclerView) root.findViewById(ViewIds.chocie_head_recy);
-        this.chocieContentRecy = (RecyclerView) root.findViewById(ViewIds.chocie_content_recy);
-        this.commit = (TextView) root.findViewById(ViewIds.commit);
+        this.checkCount = (TextView) root.findViewById(R.id.check_count);
+        this.checkRecy = (RecyclerView) root.findViewById(R.id.check_recy);
+        this.chocieHeadRecy = (RecyclerView) root.findViewById(R.id.chocie_head_recy);
+        this.chocieContentRecy = (RecyclerView) root.findViewById(R.id.chocie_content_recy);
+        this.commit = (TextView) root.findViewById(R.id.commit);
         View.OnClickListener listener = (v) -> {
             onViewClicked();
         };
         // The commit view is looked up a second time. Only mCommit gets the click listener.
-        this.mCommit = root.findViewById(ViewIds.commit);
+        this.mCommit = root.findViewById(R.id.commit);
         mCommit.setOnClickListener(listener);
     }
 

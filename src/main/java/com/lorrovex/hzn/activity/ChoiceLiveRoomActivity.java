@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.adapter.ChoiceLiveAdpter;
 import com.lorrovex.hzn.bean.LiveChannelsInfor;
 import com.lorrovex.hzn.bean.MyLiveRoomInfor;
@@ -164,10 +164,10 @@ public class ChoiceLiveRoomActivity extends BaseActivity {
 
     //bindView----------start
     //region bindView
-    private RecyclerView recy;
+    RecyclerView recy;
 
     private void bindView(View root) {
-        this.recy = (RecyclerView) root.findViewById(ViewIds.recy);
+        this.recy = (RecyclerView) root.findViewById(R.id.recy);
     }
     //endregion bindView----------end
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.CodeInfor;
 import com.lorrovex.hzn.bean.Dayinfor;
 import com.lorrovex.hzn.bean.MothInfor;
@@ -279,9 +279,9 @@ public class ClassTongjiActivity extends BaseActivity{
 
 
     private void bindView(View view ){
-        tongjiRecy=view.findViewById(ViewIds.tongji_recy);
-        todayCount=view.findViewById(ViewIds.today_count);
-        totalCount=view.findViewById(ViewIds.total_count);
+        tongjiRecy=view.findViewById(R.id.tongji_recy);
+        todayCount=view.findViewById(R.id.today_count);
+        totalCount=view.findViewById(R.id.total_count);
 
     }
 
@@ -297,13 +297,13 @@ public class ClassTongjiActivity extends BaseActivity{
 
         public TongjiheadHolder(View view) {
             super(view);
-            mothname=view.findViewById(ViewIds.head_moth);
-            zhan_count=view.findViewById(ViewIds.zhan_count);
-            comment_count=view.findViewById(ViewIds.comment_count);
-            look_count=view.findViewById(ViewIds.look_count);
-            loading_line=view.findViewById(ViewIds.loading_line);
-            loading=view.findViewById(ViewIds.head_image_loading);
-            jiantou=view.findViewById(ViewIds.jiantou);
+            mothname=view.findViewById(R.id.head_moth);
+            zhan_count=view.findViewById(R.id.zhan_count);
+            comment_count=view.findViewById(R.id.comment_count);
+            look_count=view.findViewById(R.id.look_count);
+            loading_line=view.findViewById(R.id.loading_line);
+            loading=view.findViewById(R.id.head_image_loading);
+            jiantou=view.findViewById(R.id.jiantou);
 
         }
     }
@@ -317,10 +317,10 @@ public class ClassTongjiActivity extends BaseActivity{
 
         public TongjiChildHoder(View view) {
             super(view);
-            day=view.findViewById(ViewIds.day);
-            day_zhan=view.findViewById(ViewIds.day_zhan);
-            day_comment=view.findViewById(ViewIds.day_commment);
-            day_look=view.findViewById(ViewIds.day_look);
+            day=view.findViewById(R.id.day);
+            day_zhan=view.findViewById(R.id.day_zhan);
+            day_comment=view.findViewById(R.id.day_commment);
+            day_look=view.findViewById(R.id.day_look);
         }
     }
 

@@ -357,7 +357,7 @@ public class CollectionOrgActvity extends BaseActivity {
                 .add(OkHttpConstparas.GetNoticeCanOrg_Arr[0],userInfor.getRelKey())
                 .add(OkHttpConstparas.GetNoticeCanOrg_Arr[1],codetype)
                 .build();
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetNoticeCanOrg.ashx", formBody, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetNoticeCanOrg, formBody, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String outstr, String status, String info, String data) {
                 dismissDialog();
@@ -387,7 +387,7 @@ public class CollectionOrgActvity extends BaseActivity {
                 .add(OkHttpConstparas.GetNoticeCanChildOrg_Arr[2],"1")
                 .build();
 
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetNoticeCanChildOrg.ashx", formBody, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetNoticeCanChildOrg, formBody, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String outstr, String status, String info, String data) {
                 dismissDialog();
@@ -417,7 +417,7 @@ public class CollectionOrgActvity extends BaseActivity {
                 .add(OkHttpConstparas.GetOrgDataCount_Arr[1],userInfor.getRelKey())
                 .add(OkHttpConstparas.GetOrgDataCount_Arr[2],org)
                 .build();
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetOrgDataCount.ashx", formBody, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetOrgDataCount, formBody, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String outstr, String status, String info, String data) {
                 if (status.equals("0")){
@@ -512,7 +512,7 @@ public class CollectionOrgActvity extends BaseActivity {
                 .add(OkHttpConstparas.GetStudentByOrg_Arr[0],userInfor.getRelKey())
                 .add(OkHttpConstparas.GetStudentByOrg_Arr[1],codeInfor.getCodeALLID())
                 .build();
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetStudentByOrg.ashx", formBody, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetStudentByOrg, formBody, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String outstr, String status, String info,final String data) {
                 dismissDialog();
@@ -594,7 +594,7 @@ public class CollectionOrgActvity extends BaseActivity {
                     .add(OkHttpConstparas.UploadFile_Arr[2],imageString)
                     .add(OkHttpConstparas.UploadFile_Arr[3],"1")
                     .add(OkHttpConstparas.UploadFile_Arr[4],userInfor.getRelKey()).build();
-            OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/UploadFile.ashx", formbody, new OkHttpNetWork.ReturnStr() {
+            OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.UploadFile, formbody, new OkHttpNetWork.ReturnStr() {
                 @Override
                 public void setStr(String outstr, String status, String info, String data) {
                     if (!(index+1==alllist.size())){

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.fragment.CommentMytoFragment;
 import com.lorrovex.hzn.fragment.CommentTomyFragment;
 import com.lorrovex.hzn.gen.GreenDaoManager;
@@ -26,7 +26,7 @@ import com.lorrovex.hzn.genBean.UserInfor;
  */
 public class CommentCourceActivity extends BaseActivity {
 
-    private final int ContentID=ViewIds.comment_course_content;
+    private final int ContentID=R.id.comment_course_content;
 
     Context context;
     UserInfor userInfor;
@@ -70,9 +70,9 @@ public class CommentCourceActivity extends BaseActivity {
     }
 
     private void initview(){
-        tomy=findViewById(ViewIds.comment_course_tomy);
-        myto=findViewById(ViewIds.comment_course_myto);
-        addComment=findViewById(ViewIds.comment_course_add);
+        tomy=findViewById(R.id.comment_course_tomy);
+        myto=findViewById(R.id.comment_course_myto);
+        addComment=findViewById(R.id.comment_course_add);
         tomy.setOnClickListener(listener);
         myto.setOnClickListener(listener);
         addComment.setOnClickListener(listener);
@@ -91,17 +91,17 @@ public class CommentCourceActivity extends BaseActivity {
         @Override
         public void onClick(View view) {
             switch (view.getId()){
-                case ViewIds.comment_course_tomy:
+                case R.id.comment_course_tomy:
                     tomy.setChecked(true);
                     myto.setChecked(false);
                     swicthfragmnet(tomyfragment);
                     break;
-                case ViewIds.comment_course_myto:
+                case R.id.comment_course_myto:
                     tomy.setChecked(false);
                     myto.setChecked(true);
                     swicthfragmnet(mytofragment);
                     break;
-                case ViewIds.comment_course_add:
+                case R.id.comment_course_add:
                     Intent intent=new Intent(context,AddComentCourseActivity.class);
                     intent.putExtra("func",func);
                     // The result comes back through onActivityResult and is passed to the myto

@@ -21,7 +21,7 @@ public class ErweimaActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.erweima_layout);
         uri=getIntent().getStringExtra("uri");
-        erweima=(ImageView)findViewById(R.ViewIds.erweima_image);
+        erweima=(ImageView)findViewById(R.id.erweima_image);
         type=getIntent().getStringExtra("type");
         // A missing or empty type, or any value other than "1", gives the invitation title; only
         // "1" gives the meeting title.

@@ -166,6 +166,6 @@ public class ExcelentRecordActivity extends BaseActivity {
     }
 
     private void bindView(View v){
-        recy=(RecyclerView) v.findViewById(R.ViewIds.recy);
+        recy=(RecyclerView) v.findViewById(R.id.recy);
     }
 }

@@ -357,6 +357,6 @@ public class ExcellentClassActivity extends BaseActivity {
     }
 
     private void bindView(View v){
-        recy=(RecyclerView) v.findViewById(R.ViewIds.recy);
+        recy=(RecyclerView) v.findViewById(R.id.recy);
     }
 }

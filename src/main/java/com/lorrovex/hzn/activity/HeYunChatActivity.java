@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.adapter.TestFragmentAdapter;
 import com.lorrovex.hzn.fragment.HeYunChatHuiHuaFragment;
 import com.lorrovex.hzn.fragment.HeYunChatTongxunFragment;
@@ -47,8 +47,8 @@ public class HeYunChatActivity extends BaseActivity implements TabLayout.OnTabSe
     }
 
     private void initview() {
-        tableLayout=(TabLayout)findViewById(ViewIds.heyun_chat_tab);
-        viewPager=(ViewPager)findViewById(ViewIds.heyun_chat_viewpager);
+        tableLayout=(TabLayout)findViewById(R.id.heyun_chat_tab);
+        viewPager=(ViewPager)findViewById(R.id.heyun_chat_viewpager);
         tableLayout.addTab(tableLayout.newTab().setText("会话").setIcon(R.drawable.heyun_huihua));
         tableLayout.addTab(tableLayout.newTab().setText("联系人").setIcon(R.drawable.heyun_tongxun));
         tableLayout.setTabMode(TabLayout.MODE_FIXED);

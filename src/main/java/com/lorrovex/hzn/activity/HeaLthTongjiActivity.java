@@ -464,7 +464,7 @@ public class HeaLthTongjiActivity extends BaseActivity {
     public void getOneOrg() {
         showdialog("正在获取数据");
         FormBody requestBody = new FormBody.Builder().add(OkHttpConstparas.GetCanOrg_Arr[0], model_cur).add(OkHttpConstparas.GetCanOrg_Arr[1], userInfor.getRelKey()).build();
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetCanOrg.ashx", requestBody, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetCanOrg, requestBody, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String str, String type, String message, String data) {
                 dismissDialog();
@@ -493,7 +493,7 @@ public class HeaLthTongjiActivity extends BaseActivity {
     public void getitemOrg(CodeInfor codeInfor) {
         showdialog("正在获取数据");
         FormBody requestBody = new FormBody.Builder().add(OkHttpConstparas.GetCanChildOrg_Arr[0], model_cur).add(OkHttpConstparas.GetCanChildOrg_Arr[1], userInfor.getRelKey()).add(OkHttpConstparas.GetCanChildOrg_Arr[2], codeInfor.getCodeALLID()).build();
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetCanChildOrg.ashx", requestBody, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetCanChildOrg, requestBody, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String str, String type, String message, String data) {
                 dismissDialog();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.adapter.HealthDanganAdpter;
 import com.lorrovex.hzn.bean.CodeInfor;
 import com.lorrovex.hzn.genBean.FunctionInfor;
@@ -129,7 +129,7 @@ public class HealthDangAnActivity extends BaseActivity {
     }
 
     private void bindView(View mainview) {
-        recy= (RecyclerView) mainview.findViewById(ViewIds.recy);
+        recy= (RecyclerView) mainview.findViewById(R.id.recy);
     }
 
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.adapter.HealthTijiaListAdpter;
 import com.lorrovex.hzn.bean.ChatPersoninfor;
 import com.lorrovex.hzn.bean.CodeInfor;
@@ -125,7 +125,7 @@ public class HealthDanganListActivity extends BaseActivity {
 
     private void onClick(View view){
         switch (view.getId()){
-            case ViewIds.choice_org:
+            case R.id.choice_org:
 
                 intent = new Intent(context, ChoiceOrgUtisActivity.class);
                 intent.putExtra("orgtype", "TS");
@@ -135,7 +135,7 @@ public class HealthDanganListActivity extends BaseActivity {
                 startActivityForResult(intent, 101);
 
                 break;
-            case ViewIds.choice_name:
+            case R.id.choice_name:
 
                 intent = new Intent(context, NewChoicePersonActivity.class);
 
@@ -143,7 +143,7 @@ public class HealthDanganListActivity extends BaseActivity {
 
                 break;
 
-            case ViewIds.choice_date:
+            case R.id.choice_date:
 
                 ChoiceTimeDialog.getInstance().GetDate2(context, s -> {
                     dateStr = s;
@@ -263,19 +263,19 @@ public class HealthDanganListActivity extends BaseActivity {
     }
 
     private void bindView(View mainview) {
-        choiceOrg = (TextView) mainview.findViewById(ViewIds.choice_org);
-        choiceDate = (TextView) mainview.findViewById(ViewIds.choice_date);
-        choiceName = (TextView) mainview.findViewById(ViewIds.choice_name);
+        choiceOrg = (TextView) mainview.findViewById(R.id.choice_org);
+        choiceDate = (TextView) mainview.findViewById(R.id.choice_date);
+        choiceName = (TextView) mainview.findViewById(R.id.choice_name);
 
-        choiceLine= (LinearLayout)mainview.findViewById(ViewIds.choice_line);
+        choiceLine= (LinearLayout)mainview.findViewById(R.id.choice_line);
 
-        recy= (RecyclerView) mainview.findViewById(ViewIds.recy);
+        recy= (RecyclerView) mainview.findViewById(R.id.recy);
 
         // These are the same three views as above, kept as plain View fields only so the click
         // handler can be attached.
-        mChoiceOrg = mainview.findViewById(ViewIds.choice_org);
-        mChoiceDate = mainview.findViewById(ViewIds.choice_date);
-        mChoiceName = mainview.findViewById(ViewIds.choice_name);
+        mChoiceOrg = mainview.findViewById(R.id.choice_org);
+        mChoiceDate = mainview.findViewById(R.id.choice_date);
+        mChoiceName = mainview.findViewById(R.id.choice_name);
 
 
         mChoiceOrg.setOnClickListener(this::onClick);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.adapter.JX_Exam_XiangqingAdpter;
 import com.lorrovex.hzn.bean.CodeInfor;
 import com.lorrovex.hzn.bean.TeaInfor;
@@ -99,11 +99,11 @@ public class JX_ExamXiangqingActivity extends BaseActivity {
     }
 
     private void initview() {
-        km=(TextView)findViewById(ViewIds.jx_exam_xiangqing_km);
-        time=(TextView)findViewById(ViewIds.jx_exam_xiangqing_time);
-        recy=(RecyclerView)findViewById(ViewIds.jx_exam_xiangqing_recy);
-        add_line=(LinearLayout) findViewById(ViewIds.jx_exam_xiangqing_add_line);
-        add=(TextView)findViewById(ViewIds.jx_exam_xiangqing_add);
+        km=(TextView)findViewById(R.id.jx_exam_xiangqing_km);
+        time=(TextView)findViewById(R.id.jx_exam_xiangqing_time);
+        recy=(RecyclerView)findViewById(R.id.jx_exam_xiangqing_recy);
+        add_line=(LinearLayout) findViewById(R.id.jx_exam_xiangqing_add_line);
+        add=(TextView)findViewById(R.id.jx_exam_xiangqing_add);
         add_line.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

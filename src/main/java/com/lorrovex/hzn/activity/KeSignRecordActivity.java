@@ -78,7 +78,7 @@ public class KeSignRecordActivity extends BaseActivity {
 
     private void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.endtime:
+            case R.id.endtime:
                 ChoiceTimeDialog.getInstance().GetDate2(context, new ChoiceTimeDialog.GetTime() {
                     @Override
                     public void gettime(String time) {
@@ -91,7 +91,7 @@ public class KeSignRecordActivity extends BaseActivity {
                     }
                 }, "选择结束日期", "确定选择", "取消");
                 break;
-            case R.ViewIds.starttime:
+            case R.id.starttime:
                 ChoiceTimeDialog.getInstance().GetDate2(context, new ChoiceTimeDialog.GetTime() {
                     @Override
                     public void gettime(String time) {
@@ -102,7 +102,7 @@ public class KeSignRecordActivity extends BaseActivity {
                     }
                 }, "选择开始日期", "确定选择", "取消");
                 break;
-            case R.ViewIds.query_text:
+            case R.id.query_text:
                 gettea();
                 break;
         }
@@ -185,15 +185,15 @@ public class KeSignRecordActivity extends BaseActivity {
     };
 
     private void bindView(View view) {
-        starttime = (TextView) view.findViewById(R.ViewIds.starttime);
-        endtime = (TextView) view.findViewById(R.ViewIds.endtime);
-        recy = (RecyclerView) view.findViewById(R.ViewIds.recy);
-        queryText = (TextView) view.findViewById(R.ViewIds.query_text);
+        starttime = (TextView) view.findViewById(R.id.starttime);
+        endtime = (TextView) view.findViewById(R.id.endtime);
+        recy = (RecyclerView) view.findViewById(R.id.recy);
+        queryText = (TextView) view.findViewById(R.id.query_text);
         // These look up the same ids as the TextViews above, so each click handler reaches onClick
         // with the view whose id it switches on.
-        mStarttime = view.findViewById(R.ViewIds.starttime);
-        mEndtime = view.findViewById(R.ViewIds.endtime);
-        mQueryText = view.findViewById(R.ViewIds.query_text);
+        mStarttime = view.findViewById(R.id.starttime);
+        mEndtime = view.findViewById(R.id.endtime);
+        mQueryText = view.findViewById(R.id.query_text);
         mStarttime.setOnClickListener(v -> onClick(v));
         mEndtime.setOnClickListener(v -> onClick(v));
         mQueryText.setOnClickListener(v -> onClick(v));

@@ -174,6 +174,6 @@ public class LivePalyActivity extends BaseActivity {
     }
 
     private void bindView(View view) {
-        videoPlayer = (StandardGSYVideoPlayer) view.findViewById(R.ViewIds.play);
+        videoPlayer = (StandardGSYVideoPlayer) view.findViewById(R.id.play);
     }
 }

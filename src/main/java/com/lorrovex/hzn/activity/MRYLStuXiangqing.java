@@ -71,12 +71,12 @@ public class MRYLStuXiangqing extends BaseActivity {
     }
 
     private void initview() {
-        personimage = (CircleImageView) findViewById(R.ViewIds.mryl_stuxiangqing_personimage);
-        personname = (TextView) findViewById(R.ViewIds.mryl_stuxiangqing_personname);
-        answer_bfb = (TextView) findViewById(R.ViewIds.mryl_stuxiangqing_answer);
-        true_bfb = (TextView) findViewById(R.ViewIds.mryl_stuxiangqing_true);
-        time = (TextView) findViewById(R.ViewIds.mryl_stuxiangqing_time);
-        recy = (RecyclerView) findViewById(R.ViewIds.mryl_stuxiangqing_recy);
+        personimage = (CircleImageView) findViewById(R.id.mryl_stuxiangqing_personimage);
+        personname = (TextView) findViewById(R.id.mryl_stuxiangqing_personname);
+        answer_bfb = (TextView) findViewById(R.id.mryl_stuxiangqing_answer);
+        true_bfb = (TextView) findViewById(R.id.mryl_stuxiangqing_true);
+        time = (TextView) findViewById(R.id.mryl_stuxiangqing_time);
+        recy = (RecyclerView) findViewById(R.id.mryl_stuxiangqing_recy);
 
         String url = "https://images.example/DataImages/" + infor.getA04001() + ".jpg";
         GlideUtil.GetInstans().LoadPic_person(url,context,personimage);

@@ -118,7 +118,7 @@ public class MadeScardActivity extends BaseActivity {
 
 
     private void initview() {
-        recy = (RecyclerView) findViewById(R.ViewIds.madescard_recy);
+        recy = (RecyclerView) findViewById(R.id.madescard_recy);
         list = new ArrayList<>();
         list.add("head");
         MadeScard madescard = new MadeScard();

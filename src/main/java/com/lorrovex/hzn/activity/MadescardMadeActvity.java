@@ -124,15 +124,15 @@ public class MadescardMadeActvity extends BaseActivity {
     }
 
     private void initview() {
-        studentlist = findViewById(R.ViewIds.madescard_made_studentlist);
-        nfc = findViewById(R.ViewIds.madescard_made_nfc);
-        modify = findViewById(R.ViewIds.madescard_made_modify);
-        classname = findViewById(R.ViewIds.madescard_made_class);
-        personcount = findViewById(R.ViewIds.madescard_made_personcount);
-        personname = findViewById(R.ViewIds.madescard_made_name);
-        number = findViewById(R.ViewIds.madescard_made_number);
-        recy = findViewById(R.ViewIds.madescard_made_recy);
-        nfc_text = findViewById(R.ViewIds.madescard_made_nfc_text);
+        studentlist = findViewById(R.id.madescard_made_studentlist);
+        nfc = findViewById(R.id.madescard_made_nfc);
+        modify = findViewById(R.id.madescard_made_modify);
+        classname = findViewById(R.id.madescard_made_class);
+        personcount = findViewById(R.id.madescard_made_personcount);
+        personname = findViewById(R.id.madescard_made_name);
+        number = findViewById(R.id.madescard_made_number);
+        recy = findViewById(R.id.madescard_made_recy);
+        nfc_text = findViewById(R.id.madescard_made_nfc_text);
 
         recy.setLayoutManager(new WrapContentLinearLayoutManager(context));
         list = new ArrayList<TeaInfor>();

@@ -104,9 +104,9 @@ public class MaterialAddActivity extends BaseActivity {
     private void onClick(View view) {
         switch (view.getId()) {
             // Tapping the organisation field does nothing yet.
-            case R.ViewIds.chocie_org:
+            case R.id.chocie_org:
                 break;
-            case R.ViewIds.chocie_time:
+            case R.id.chocie_time:
                 ChoiceTimeDialog.getInstance().GetDate2(context, new ChoiceTimeDialog.GetTime() {
                     @Override
                     public void gettime(String time) {
@@ -114,7 +114,7 @@ public class MaterialAddActivity extends BaseActivity {
                     }
                 }, "选择时间", "确定","取消");
                 break;
-            case R.ViewIds.add_image:
+            case R.id.add_image:
                 // The next line number is passed as text, so it is one more than the current
                 // count: with 2 items it is "3".
                 TypeBottom.getInstance().showMaterialAddInfor(context, getSupportFragmentManager(), (addlist.size()+1)+"", new TypeBottom.AddMaterialCallabck() {
@@ -129,15 +129,15 @@ public class MaterialAddActivity extends BaseActivity {
                 break;
             // The hint text and the signature preview both open the same signing dialog, so a
             // signature can be redrawn after it has been saved.
-            case R.ViewIds.choice_sign_text:
+            case R.id.choice_sign_text:
                 signToImage();
                 break;
-            case R.ViewIds.choice_sign_image:
+            case R.id.choice_sign_image:
                 signToImage();
                 break;
             // The checks run in form order and stop at the first failure, so only one prompt shows
             // at a time. The item lines are sent as one JSON string.
-            case R.ViewIds.commit:
+            case R.id.commit:
                 String time=chocieTime.getText().toString();
                 if (TextUtils.isEmpty(time)){
                     Toasty.info(context,"请选择需求时间").show();
@@ -178,10 +178,10 @@ public class MaterialAddActivity extends BaseActivity {
                 .getview(new HCSetFragmentDialog.Getview() {
                     @Override
                     public void getview(View view) {
-                        TextView commit=view.findViewById(R.ViewIds.commit);
-                        TextView cancel=view.findViewById(R.ViewIds.cance);
-                        SignatureView signatureView=view.findViewById(R.ViewIds.sign_view);
-                        ImageView delete=view.findViewById(R.ViewIds.delete);
+                        TextView commit=view.findViewById(R.id.commit);
+                        TextView cancel=view.findViewById(R.id.cance);
+                        SignatureView signatureView=view.findViewById(R.id.sign_view);
+                        ImageView delete=view.findViewById(R.id.delete);
 
                         delete.setOnClickListener(v -> {
                             signatureView.clear();
@@ -262,30 +262,30 @@ public class MaterialAddActivity extends BaseActivity {
         },getLifecycle());
     }
     private void bindView(View view) {
-        title = (TextView) view.findViewById(R.ViewIds.title);
-        editName = (TextView) view.findViewById(R.ViewIds.edit_name);
-        chocieOrg = (TextView) view.findViewById(R.ViewIds.chocie_org);
-        chocieTime = (TextView) view.findViewById(R.ViewIds.chocie_time);
-        editMemo = (EditText) view.findViewById(R.ViewIds.edit_memo);
-        addImage = (ImageView) view.findViewById(R.ViewIds.add_image);
-        recy = (RecyclerView) view.findViewById(R.ViewIds.recy);
-        choiceSignText = (TextView) view.findViewById(R.ViewIds.choice_sign_text);
-        commit = (TextView) view.findViewById(R.ViewIds.commit);
-        choiceSignImage = (ImageView) view.findViewById(R.ViewIds.choice_sign_image);
+        title = (TextView) view.findViewById(R.id.title);
+        editName = (TextView) view.findViewById(R.id.edit_name);
+        chocieOrg = (TextView) view.findViewById(R.id.chocie_org);
+        chocieTime = (TextView) view.findViewById(R.id.chocie_time);
+        editMemo = (EditText) view.findViewById(R.id.edit_memo);
+        addImage = (ImageView) view.findViewById(R.id.add_image);
+        recy = (RecyclerView) view.findViewById(R.id.recy);
+        choiceSignText = (TextView) view.findViewById(R.id.choice_sign_text);
+        commit = (TextView) view.findViewById(R.id.commit);
+        choiceSignImage = (ImageView) view.findViewById(R.id.choice_sign_image);
 
         // These look up the same ids as the typed fields above. Only these references carry the
         // click listeners.
-        mChocieOrg = view.findViewById(R.ViewIds.chocie_org);
+        mChocieOrg = view.findViewById(R.id.chocie_org);
         mChocieOrg.setOnClickListener(this::onClick);
-        mChocieTime = view.findViewById(R.ViewIds.chocie_time);
+        mChocieTime = view.findViewById(R.id.chocie_time);
         mChocieTime.setOnClickListener(this::onClick);
-        mAddImage = view.findViewById(R.ViewIds.add_image);
+        mAddImage = view.findViewById(R.id.add_image);
         mAddImage.setOnClickListener(this::onClick);
-        mChoiceSignText = view.findViewById(R.ViewIds.choice_sign_text);
+        mChoiceSignText = view.findViewById(R.id.choice_sign_text);
         mChoiceSignText.setOnClickListener(this::onClick);
-        mCommit = view.findViewById(R.ViewIds.commit);
+        mCommit = view.findViewById(R.id.commit);
         mCommit.setOnClickListener(this::onClick);
-        mChoiceSignImage = view.findViewById(R.ViewIds.choice_sign_image);
+        mChoiceSignImage = view.findViewById(R.id.choice_sign_image);
         mChoiceSignImage.setOnClickListener(this::onClick);
     }
 }

@@ -135,20 +135,20 @@ public class MaterialDeailsActivity extends BaseActivity {
                     .getview(new HCSetFragmentDialog.Getview() {
                         @Override
                         public void getview(View view) {
-                            RadioGroup rg=view.findViewById(R.ViewIds.rg);
-                            SignatureView signatureView=view.findViewById(R.ViewIds.sign_view);
-                            ImageView delete=view.findViewById(R.ViewIds.delete);
-                            TextView messageCount=view.findViewById(R.ViewIds.message_count);
-                            EditText messageEdit=view.findViewById(R.ViewIds.message_edit);
-                            signcommit=view.findViewById(R.ViewIds.commit);
-                           colse=view.findViewById(R.ViewIds.chance);
+                            RadioGroup rg=view.findViewById(R.id.rg);
+                            SignatureView signatureView=view.findViewById(R.id.sign_view);
+                            ImageView delete=view.findViewById(R.id.delete);
+                            TextView messageCount=view.findViewById(R.id.message_count);
+                            EditText messageEdit=view.findViewById(R.id.message_edit);
+                            signcommit=view.findViewById(R.id.commit);
+                           colse=view.findViewById(R.id.chance);
 
                             messageCount.setText(messageEdit.getText().length()+"/200");
 
                             rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                                 @Override
                                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                                    if (i==R.ViewIds.tongyi){
+                                    if (i==R.id.tongyi){
                                         state="03";
                                         // The preset text is swapped only when it is exactly the
                                         // other preset word, so a custom opinion is never
@@ -308,15 +308,15 @@ public class MaterialDeailsActivity extends BaseActivity {
     }
 
     private void bindView(View view) {
-        title = (TextView) view.findViewById(R.ViewIds.title);
-        editName = (TextView) view.findViewById(R.ViewIds.edit_name);
-        chocieOrg = (TextView) view.findViewById(R.ViewIds.chocie_org);
-        chocieTime = (TextView) view.findViewById(R.ViewIds.chocie_time);
-        editMemo = (TextView) view.findViewById(R.ViewIds.edit_memo);
-        recy = (RecyclerView) view.findViewById(R.ViewIds.recy);
-        shenpirecy = (RecyclerView) view.findViewById(R.ViewIds.shenpirecy);
-        commit = (TextView) view.findViewById(R.ViewIds.commit);
-        mCommit = view.findViewById(R.ViewIds.commit);
+        title = (TextView) view.findViewById(R.id.title);
+        editName = (TextView) view.findViewById(R.id.edit_name);
+        chocieOrg = (TextView) view.findViewById(R.id.chocie_org);
+        chocieTime = (TextView) view.findViewById(R.id.chocie_time);
+        editMemo = (TextView) view.findViewById(R.id.edit_memo);
+        recy = (RecyclerView) view.findViewById(R.id.recy);
+        shenpirecy = (RecyclerView) view.findViewById(R.id.shenpirecy);
+        commit = (TextView) view.findViewById(R.id.commit);
+        mCommit = view.findViewById(R.id.commit);
         // The button is hidden unless type is "03", so only that mode can open the approval
         // dialog.
         mCommit.setOnClickListener(view1 -> onClick());

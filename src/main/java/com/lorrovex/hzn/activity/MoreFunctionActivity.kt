@@ -38,7 +38,7 @@ class MoreFunctionActivity : IBaseActivity<ActivityMoreFunctionBinding>() {
       isNestedScrollingEnabled = false
       adapter = homeAdapter
     }
-    homeAdapter.setOnEditClickFunctionCallback {
+    homeAdapter.onEditClickFunctionCallback = {
       // The home grid must keep at least one module, so removing the last one is refused with a
       // toast.
       if (homeAdapter.data.size > 1) {
@@ -70,7 +70,7 @@ class MoreFunctionActivity : IBaseActivity<ActivityMoreFunctionBinding>() {
       isNestedScrollingEnabled = false
       adapter = groupAdapter
     }
-    groupAdapter.setOnEditClickFunctionCallback {
+    groupAdapter.onEditClickFunctionCallback = setOnEditClickFunctionCallback@{
       // Adding is capped at seven home modules, and a moduleKey already on the home grid is
       // refused, so the saved list never holds duplicates.
       if (homeAdapter.data.size < 7) {
@@ -87,7 +87,7 @@ class MoreFunctionActivity : IBaseActivity<ActivityMoreFunctionBinding>() {
         toast("首页最多添加7个功能模块")
       }
     }
-    groupAdapter.setOnAddedHome {
+    groupAdapter.onAddedHome = {
       homeAdapter.data.find { f -> f.moduleKey == it.moduleKey } != null
     }
     viewBinding.etSearch.addTextChangedListener(object : TextWatcher {

@@ -158,7 +158,7 @@ public class MyTimetableActivity extends BaseActivity {
         builder.add(OkHttpConstparas.GetCourseTable_Arr[0], userInfor.getRelKey());
         builder.add(OkHttpConstparas.GetCourseTable_Arr[1], "");
         builder.add(OkHttpConstparas.GetCourseTable_Arr[2], weekindex + "");
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetCourseTable.ashx",
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetCourseTable,
                 builder.build(), new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String s, String type, String message, String data) {

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.adapter.VisitListAdpter;
 import com.lorrovex.hzn.bean.CodeInfor;
 import com.lorrovex.hzn.bean.VisitInfor;
@@ -228,7 +228,7 @@ public class MyVisitListActivity extends BaseActivity {
 
     private void bindView(View v) {
 
-        recy = (RecyclerView) v.findViewById(ViewIds.recy);
-        swi = (SwipeRefreshLayout) v.findViewById(ViewIds.swi);
+        recy = (RecyclerView) v.findViewById(R.id.recy);
+        swi = (SwipeRefreshLayout) v.findViewById(R.id.swi);
     }
 }

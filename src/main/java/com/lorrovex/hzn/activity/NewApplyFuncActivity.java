@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.adapter.TestFragmentAdapter;
 import com.lorrovex.hzn.bean.CodeInfor;
 import com.lorrovex.hzn.fragment.NewApplyFuncFragment;
@@ -168,7 +168,7 @@ public class NewApplyFuncActivity extends BaseActivity{
 
     private void bindView(View v) {
 
-        tableLayout = (TabLayout) v.findViewById(ViewIds.table_layout);
-        viewpager = (ViewPager) v.findViewById(ViewIds.viewpager);
+        tableLayout = (TabLayout) v.findViewById(R.id.table_layout);
+        viewpager = (ViewPager) v.findViewById(R.id.viewpager);
     }
 }

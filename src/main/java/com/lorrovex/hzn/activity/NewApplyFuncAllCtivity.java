@@ -157,7 +157,7 @@ public class NewApplyFuncAllCtivity extends BaseActivity {
     }
 
     private void bindView(View view) {
-        tableLayout = (TabLayout) view.findViewById(R.ViewIds.table_layout);
-        viewpager = (ViewPager) view.findViewById(R.ViewIds.viewpager);
+        tableLayout = (TabLayout) view.findViewById(R.id.table_layout);
+        viewpager = (ViewPager) view.findViewById(R.id.viewpager);
     }
 }

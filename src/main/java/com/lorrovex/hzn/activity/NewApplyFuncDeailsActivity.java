@@ -196,7 +196,7 @@ public class NewApplyFuncDeailsActivity extends BaseActivity {
     }
 
     private void onClick(View v) {
-        if (v.getId() == R.ViewIds.commit) {
+        if (v.getId() == R.id.commit) {
             startSignEdit();
         }
     }
@@ -219,16 +219,16 @@ public class NewApplyFuncDeailsActivity extends BaseActivity {
                     .getview(new HCSetFragmentDialog.Getview() {
                         @Override
                         public void getview(View view) {
-                            RadioGroup rg = view.findViewById(R.ViewIds.rg);
-                            SignatureView signatureView = view.findViewById(R.ViewIds.sign_view);
-                            ImageView delete = view.findViewById(R.ViewIds.delete);
-                            TextView messageCount = view.findViewById(R.ViewIds.message_count);
-                            EditText messageEdit = view.findViewById(R.ViewIds.message_edit);
-                            signcommit = view.findViewById(R.ViewIds.commit);
-                            colse = view.findViewById(R.ViewIds.chance);
+                            RadioGroup rg = view.findViewById(R.id.rg);
+                            SignatureView signatureView = view.findViewById(R.id.sign_view);
+                            ImageView delete = view.findViewById(R.id.delete);
+                            TextView messageCount = view.findViewById(R.id.message_count);
+                            EditText messageEdit = view.findViewById(R.id.message_edit);
+                            signcommit = view.findViewById(R.id.commit);
+                            colse = view.findViewById(R.id.chance);
                             messageCount.setText(messageEdit.getText().length() + "/200");
                             rg.setOnCheckedChangeListener((radioGroup, i) -> {
-                                if (i == R.ViewIds.tongyi) {
+                                if (i == R.id.tongyi) {
                                     state = "03";
                                     // The preset text is swapped only if it still equals the other
                                     // preset, so text the user typed is never overwritten.
@@ -368,14 +368,14 @@ public class NewApplyFuncDeailsActivity extends BaseActivity {
     private TextView titleRun;
     private RecyclerView recyRun;
     private void bindView(View view) {
-        title = view.findViewById(R.ViewIds.title);
-        recy = view.findViewById(R.ViewIds.recy);
+        title = view.findViewById(R.id.title);
+        recy = view.findViewById(R.id.recy);
         // commit and mCommit hold the same view. Only mCommit gets the click listener.
-        commit = view.findViewById(R.ViewIds.commit);
-        shenpiLine = view.findViewById(R.ViewIds.shenpi_line);
-        titleRun = view.findViewById(R.ViewIds.title_run);
-        recyRun = view.findViewById(R.ViewIds.recy_run);
-        mCommit = view.findViewById(R.ViewIds.commit);
+        commit = view.findViewById(R.id.commit);
+        shenpiLine = view.findViewById(R.id.shenpi_line);
+        titleRun = view.findViewById(R.id.title_run);
+        recyRun = view.findViewById(R.id.recy_run);
+        mCommit = view.findViewById(R.id.commit);
         mCommit.setOnClickListener(this::onClick);
     }
 }

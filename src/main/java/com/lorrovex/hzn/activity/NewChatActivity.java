@@ -274,9 +274,9 @@ public class NewChatActivity extends BaseActivity implements AudioRecoderUtils.O
                 // Recording starts only after the audio permission is granted. The permission
                 // callback may run after the press, and returning false keeps the touch sequence
                 // flowing to the ACTION_UP handler below.
-                PermissionHelper.request(NewChatActivity.this, PermissionHelper.Permissions.RECORD_AUDIO, new Function0<Unit>() {
+                PermissionHelper.request(NewChatActivity.this, PermissionHelper.Permissions.RECORD_AUDIO, new com.lorrovex.hzn.utils.PermissionCall() {
                     @Override
-                    public Unit invoke() {
+                    public void onGranted() {
                         // Every voice message is marked stopped ("s") and playback is halted, so a
                         // recording never overlaps message audio.
                         for (int i=0;i<list.size();i++){
@@ -294,7 +294,6 @@ public class NewChatActivity extends BaseActivity implements AudioRecoderUtils.O
                         mAudioRecoderUtils.startRecord();
                         voiceRecordText.setText("正在录制语音，请说话");
                         istartRecordVoice=true;
-                        return null;
                     }
                 });
 
@@ -520,7 +519,6 @@ public class NewChatActivity extends BaseActivity implements AudioRecoderUtils.O
                 infor.setType("1");
                 infor.setPush_type("P2P");
                 startActivity(new Intent(context, VideoActivity.class).putExtra("infor",infor).putExtra("type","go").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                return null;
             });
         }
         else if (id == R.id.voicecall_line) {
@@ -535,7 +533,6 @@ public class NewChatActivity extends BaseActivity implements AudioRecoderUtils.O
                 infor.setType("0");
                 infor.setPush_type("P2P");
                 startActivity(new Intent(context, VoiceActivity.class).putExtra("infor", infor).putExtra("type","go").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                return null;
             });
 
         }
@@ -627,7 +624,6 @@ public class NewChatActivity extends BaseActivity implements AudioRecoderUtils.O
 
                 choiceFile();
 
-                return null;
             });
         }
     }

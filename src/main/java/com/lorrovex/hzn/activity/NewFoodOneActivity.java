@@ -246,7 +246,7 @@ public class NewFoodOneActivity extends BaseActivity {
                 .add(OkHttpConstparas.GetStudentByCardOrName_Arr[1], newfoodOneEdit.getText().toString())
                 .build();
 
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetStudentByCardOrName.ashx", formBody, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetStudentByCardOrName, formBody, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String isIPconnect, String isconnect, String mesage, String data) {
                 dismissDialog();

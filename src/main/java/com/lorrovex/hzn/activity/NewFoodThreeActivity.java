@@ -116,7 +116,7 @@ public class NewFoodThreeActivity extends BaseActivity {
                 .add(OkHttpConstparas.GetConsume_Arr[4],""+size).build();
 
         Log.i("hcc","device=="+foodOrgInfor.getId()+" relkey=="+userInfor.getRelKey());
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetConsume.ashx", body, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetConsume, body, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String result, String type, String message, String data) {
                 isloading=false;

@@ -161,7 +161,7 @@ public class NewStudenChocieStudentActivity extends BaseActivity {
 
     private void onClick(View view) {
         int id = view.getId();
-        if (id == R.id_2.commit) {
+        if (id == R.id.commit) {
             // checklist is rebuilt from the current check marks on every commit. It keeps only
             // each row's key, and the school result in onActivityResult later sends this same
             // list.
@@ -189,7 +189,7 @@ public class NewStudenChocieStudentActivity extends BaseActivity {
             } else {
                 Toasty.info(context, "请选择目标").show();
             }
-        } else if (id == R.id_2.no_line) {
+        } else if (id == R.id.no_line) {
             // Tapping the tab that is already active does nothing, which avoids a needless reload
             // and a lost selection.
             if (!CurType.equals("no")) {
@@ -211,7 +211,7 @@ public class NewStudenChocieStudentActivity extends BaseActivity {
                 autoShowFilterPersonType();
                 getNodata();
             }
-        } else if (id == R.id_2.yes_line) {
+        } else if (id == R.id.yes_line) {
             if (!CurType.equals("yes")) {
                 // Unchecking "select all" also runs its listener, which clears the check marks on
                 // the old list before getNodata or getYesdata clears that list.
@@ -233,7 +233,7 @@ public class NewStudenChocieStudentActivity extends BaseActivity {
                 tvFilterPersonType.setVisibility(View.GONE);
                 getYesdata();
             }
-        } else if (id == R.id_2.tv_filter_person_type) {
+        } else if (id == R.id.tv_filter_person_type) {
             if (categoryList.isEmpty()) {
                 loadCategoryList();
             } else {
@@ -465,25 +465,25 @@ public class NewStudenChocieStudentActivity extends BaseActivity {
     }
 
     private void bindView(View view) {
-        personCount = view.findViewById(R.id_2.person_count);
-        allcheck = view.findViewById(R.id_2.allcheck);
-        recy = view.findViewById(R.id_2.recy);
-        commit = view.findViewById(R.id_2.commit);
+        personCount = view.findViewById(R.id.person_count);
+        allcheck = view.findViewById(R.id.allcheck);
+        recy = view.findViewById(R.id.recy);
+        commit = view.findViewById(R.id.commit);
 
-        noDiv = view.findViewById(R.id_2.no_div);
-        noLine = view.findViewById(R.id_2.no_line);
+        noDiv = view.findViewById(R.id.no_div);
+        noLine = view.findViewById(R.id.no_line);
 
-        yesDiv = view.findViewById(R.id_2.yes_div);
-        yesLine = view.findViewById(R.id_2.yes_line);
+        yesDiv = view.findViewById(R.id.yes_div);
+        yesLine = view.findViewById(R.id.yes_line);
 
-        noText = view.findViewById(R.id_2.no_text);
-        yesText = view.findViewById(R.id_2.yes_text);
-        tvFilterPersonType = view.findViewById(R.id_2.tv_filter_person_type);
+        noText = view.findViewById(R.id.no_text);
+        yesText = view.findViewById(R.id.yes_text);
+        tvFilterPersonType = view.findViewById(R.id.tv_filter_person_type);
 
-        mNoLine = view.findViewById(R.id_2.no_line);
-        mYesLine = view.findViewById(R.id_2.yes_line);
-        mTvFilterPersonType = view.findViewById(R.id_2.tv_filter_person_type);
-        mCommit = view.findViewById(R.id_2.commit);
+        mNoLine = view.findViewById(R.id.no_line);
+        mYesLine = view.findViewById(R.id.yes_line);
+        mTvFilterPersonType = view.findViewById(R.id.tv_filter_person_type);
+        mCommit = view.findViewById(R.id.commit);
         mNoLine.setOnClickListener(this::onClick);
         mYesLine.setOnClickListener(this::onClick);
         mTvFilterPersonType.setOnClickListener(this::onClick);
@@ -499,12 +499,12 @@ public class NewStudenChocieStudentActivity extends BaseActivity {
 
         public NewStudentChocieHolder(View itemView) {
             super(itemView);
-            checkImage = itemView.findViewById(R.id_2.item_check);
-            name = itemView.findViewById(R.id_2.item_name);
-            sex = itemView.findViewById(R.id_2.item_sex);
+            checkImage = itemView.findViewById(R.id.item_check);
+            name = itemView.findViewById(R.id.item_name);
+            sex = itemView.findViewById(R.id.item_sex);
 
-            memo = itemView.findViewById(R.id_2.item_memo);
-            deails = itemView.findViewById(R.id_2.item_deails);
+            memo = itemView.findViewById(R.id.item_memo);
+            deails = itemView.findViewById(R.id.item_deails);
         }
     }
 

@@ -85,19 +85,19 @@ public class OnlineStudentActivity extends BaseActivity implements View.OnClickL
 
     private void initview() {
         setHead_line(false);
-        back = findViewById(R.ViewIds.online_student_back);
+        back = findViewById(R.id.online_student_back);
 
-        choice_class_text = findViewById(R.ViewIds.online_student_choice_class);
-        onshcool = findViewById(R.ViewIds.online_student_onscool_line);
-        ondoor = findViewById(R.ViewIds.online_student_ondoor_line);
-        kaoqin = findViewById(R.ViewIds.online_student_kaoqin_line);
-        apply = findViewById(R.ViewIds.online_student_apply_line);
-        onshcool_image =  findViewById(R.ViewIds.online_student_onscool_image2);
-        ondoor_image =  findViewById(R.ViewIds.online_student_ondoor_image);
-        kaoqin_image = findViewById(R.ViewIds.online_student_kaoqin_image);
-        apply_image =  findViewById(R.ViewIds.online_student_apply_image);
-        recy =  findViewById(R.ViewIds.online_student_recy);
-        headrecy =  findViewById(R.ViewIds.online_student_headrecy);
+        choice_class_text = findViewById(R.id.online_student_choice_class);
+        onshcool = findViewById(R.id.online_student_onscool_line);
+        ondoor = findViewById(R.id.online_student_ondoor_line);
+        kaoqin = findViewById(R.id.online_student_kaoqin_line);
+        apply = findViewById(R.id.online_student_apply_line);
+        onshcool_image =  findViewById(R.id.online_student_onscool_image2);
+        ondoor_image =  findViewById(R.id.online_student_ondoor_image);
+        kaoqin_image = findViewById(R.id.online_student_kaoqin_image);
+        apply_image =  findViewById(R.id.online_student_apply_image);
+        recy =  findViewById(R.id.online_student_recy);
+        headrecy =  findViewById(R.id.online_student_headrecy);
         // Both grids get the same decoration so header cells and body cells line up with identical
         // spacing.
         headrecy.addItemDecoration(new GridItemDecoration(context));
@@ -191,7 +191,7 @@ public class OnlineStudentActivity extends BaseActivity implements View.OnClickL
         // Each tab case shows only its own indicator image, then either fetches the data (first
         // visit, or after an empty result) or rebuilds the adapters from the cached cells.
         switch (view.getId()){
-            case R.ViewIds.online_student_apply_line:
+            case R.id.online_student_apply_line:
                 onshcool_image.setVisibility(View.INVISIBLE);
                 ondoor_image.setVisibility(View.INVISIBLE);
                 kaoqin_image.setVisibility(View.INVISIBLE);
@@ -203,10 +203,10 @@ public class OnlineStudentActivity extends BaseActivity implements View.OnClickL
                 }
 
                 break;
-            case R.ViewIds.online_student_back:
+            case R.id.online_student_back:
                 finish();
                 break;
-            case R.ViewIds.online_student_kaoqin_line:
+            case R.id.online_student_kaoqin_line:
                 onshcool_image.setVisibility(View.INVISIBLE);
                 ondoor_image.setVisibility(View.INVISIBLE);
                 kaoqin_image.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class OnlineStudentActivity extends BaseActivity implements View.OnClickL
                 }
 
                 break;
-            case R.ViewIds.online_student_ondoor_line:
+            case R.id.online_student_ondoor_line:
                 onshcool_image.setVisibility(View.INVISIBLE);
                 ondoor_image.setVisibility(View.VISIBLE);
                 kaoqin_image.setVisibility(View.INVISIBLE);
@@ -231,7 +231,7 @@ public class OnlineStudentActivity extends BaseActivity implements View.OnClickL
 
 
                 break;
-            case R.ViewIds.online_student_onscool_line:
+            case R.id.online_student_onscool_line:
                 onshcool_image.setVisibility(View.VISIBLE);
                 ondoor_image.setVisibility(View.INVISIBLE);
                 kaoqin_image.setVisibility(View.INVISIBLE);

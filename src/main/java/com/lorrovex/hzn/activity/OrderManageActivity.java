@@ -92,6 +92,13 @@ public class OrderManageActivity extends BaseActivity{
     Boolean isquery = false;
     ImageView orderBack,orderAdd;
     TextView orderTitle;
+    // Assigned only by the ButterKnife binder OrderManageActivity_ViewBinding; bindView fills the fields above.
+    TextView orderManageAllmoney,orderManageTodaymoney,orderManageQueryOrgText,orderManageQueryStartText,
+            orderManageQueryEndText,orderManageQueryPlayText,orderManageQueryCommitText;
+    RecyclerView orderManageRecy,orderManageChoiceSchoolRecy;
+    RelativeLayout orderManageQueryRelative,orderManageChoiceSchoolRelative;
+    EditText orderManageChoiceSchoolEdit;
+    LinearLayout orderManageQueryLine;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -322,7 +329,7 @@ public class OrderManageActivity extends BaseActivity{
         });
         Network.post(request,getLifecycle());
     }
-    private void onClick(View view){
+    void onClick(View view){
         switch (view.getId()){
             case R.id.order_back:
                 finish();

@@ -42,7 +42,7 @@ public class OrderTypeListActivity extends BaseActivity {
     UserInfor userInfor;
     EnterpriseInfor enterpriseInfor;
     List<OrderTypeInfor> list = new ArrayList<>();
-    private RecyclerView recy;
+    RecyclerView recy;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -251,14 +251,14 @@ class PhotoCollectionCameraActivity : IBaseActivity<ActivityPhotoCollectionCamer
                     initCameraView()
                 } catch (e: Exception) {
                     AskPopup(this).config {
-                        setShowCancel(false)
+                        showCancel = false
                     }.show("初始化相机失败", "2: ${e.message}")
                 }
 
             }, ContextCompat.getMainExecutor(this))
         } catch (e: Exception) {
             AskPopup(this).config {
-                setShowCancel(false)
+                showCancel = false
             }.show("初始化相机失败", "1: ${e.message}")
         }
     }

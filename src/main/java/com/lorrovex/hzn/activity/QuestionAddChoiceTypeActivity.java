@@ -259,11 +259,11 @@ public class QuestionAddChoiceTypeActivity extends BaseActivity {
     }
 
     private void bindView(View view) {
-        recy = ((RecyclerView) view.findViewById(R.ViewIds.recy));
-        choiceTypeName = ((TextView) view.findViewById(R.ViewIds.choice_type_name));
-        choiceTypeLine = ((LinearLayout) view.findViewById(R.ViewIds.choice_type_line));
+        recy = ((RecyclerView) view.findViewById(R.id.recy));
+        choiceTypeName = ((TextView) view.findViewById(R.id.choice_type_name));
+        choiceTypeLine = ((LinearLayout) view.findViewById(R.id.choice_type_line));
         // Same view as choiceTypeLine; this reference only carries the click listener.
-        mChoiceTypeLine = view.findViewById(R.ViewIds.choice_type_line);
+        mChoiceTypeLine = view.findViewById(R.id.choice_type_line);
         mChoiceTypeLine.setOnClickListener(clickedView -> onClick());
     }
 }

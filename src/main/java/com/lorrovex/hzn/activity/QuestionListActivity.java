@@ -39,9 +39,9 @@ import org.json.JSONObject;
  * list is scrolled to the bottom.
  */
 public class QuestionListActivity extends BaseActivity {
-    private RecyclerView recy;
-    private TextView choiceTypeName;
-    private LinearLayout choiceTypeLine;
+    RecyclerView recy;
+    TextView choiceTypeName;
+    LinearLayout choiceTypeLine;
     Context context;
     UserInfor userInfor;
     FunctionInfor func;
@@ -142,9 +142,9 @@ public class QuestionListActivity extends BaseActivity {
     }
 
     private void bindView(View view) {
-        recy = ((RecyclerView) view.findViewById(R.ViewIds.recy));
-        choiceTypeName = ((TextView) view.findViewById(R.ViewIds.choice_type_name));
-        choiceTypeLine = ((LinearLayout) view.findViewById(R.ViewIds.choice_type_line));
+        recy = ((RecyclerView) view.findViewById(R.id.recy));
+        choiceTypeName = ((TextView) view.findViewById(R.id.choice_type_name));
+        choiceTypeLine = ((LinearLayout) view.findViewById(R.id.choice_type_line));
     }
 
     RecyclerView.OnScrollListener onscrolllistener = new RecyclerView.OnScrollListener() {

@@ -50,11 +50,11 @@ public class QuestionListTongJiActivity extends BaseActivity {
     String answer="";
 
     List<QueStionPersonInfor>list=new ArrayList<>();
-    private RadioButton r1;
-    private RadioButton r2;
-    private RadioButton r3;
-    private RadioGroup ra;
-    private RecyclerView recy;
+    RadioButton r1;
+    RadioButton r2;
+    RadioButton r3;
+    RadioGroup ra;
+    RecyclerView recy;
     private LinearLayout vAnonymous;
 
     QuestionNetInfor questionNetInfor;

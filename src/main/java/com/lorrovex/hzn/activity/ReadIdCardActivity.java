@@ -153,7 +153,7 @@ public class ReadIdCardActivity extends BaseActivity implements IClientCallBack 
                     .add(OkHttpConstparas.AddVisit_Arr[10],memo.getText().toString())
                     .add(OkHttpConstparas.AddVisit_Arr[11],image)
                     .build();
-            OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.1:9166/AddVisit.ashx", build, new OkHttpNetWork.ReturnStr() {
+            OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.AddVisit, build, new OkHttpNetWork.ReturnStr() {
                 @Override
                 public void setStr(String str, String code, String msg, String data) {
                     dismissDialog();

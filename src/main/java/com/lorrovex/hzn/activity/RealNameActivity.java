@@ -34,7 +34,7 @@ import okhttp3.FormBody;
  */
 public class RealNameActivity extends BaseActivity {
 
-    private RecyclerView recy;
+    RecyclerView recy;
     Context context;
     List<RealNameInfor> list = new ArrayList<>();
 

@@ -347,16 +347,16 @@ public class SaleCaterogyPriceActivity extends BaseActivity {
     }
 
     private void bindView(View view) {
-        queryEdit = (EditText) view.findViewById(R.ViewIds.query_edit);
-        queryText = (TextView) view.findViewById(R.ViewIds.query_text);
-        nocotent = (LinearLayout) view.findViewById(R.ViewIds.nocotent);
-        recy = (RecyclerView) view.findViewById(R.ViewIds.recy);
-        saleCommitMemo = (TextView) view.findViewById(R.ViewIds.sale_commit_memo);
-        saleCommitCheckCount = (TextView) view.findViewById(R.ViewIds.sale_commit_check_count);
-        saleCommitLine = (LinearLayout) view.findViewById(R.ViewIds.sale_commit_line);
+        queryEdit = (EditText) view.findViewById(R.id.query_edit);
+        queryText = (TextView) view.findViewById(R.id.query_text);
+        nocotent = (LinearLayout) view.findViewById(R.id.nocotent);
+        recy = (RecyclerView) view.findViewById(R.id.recy);
+        saleCommitMemo = (TextView) view.findViewById(R.id.sale_commit_memo);
+        saleCommitCheckCount = (TextView) view.findViewById(R.id.sale_commit_check_count);
+        saleCommitLine = (LinearLayout) view.findViewById(R.id.sale_commit_line);
         // Same view ID as saleCommitLine; one reference is used for the background and the other
         // for the click handler.
-        mSaleCommitLine = (View) view.findViewById(R.ViewIds.sale_commit_line);
+        mSaleCommitLine = (View) view.findViewById(R.id.sale_commit_line);
         mSaleCommitLine.setOnClickListener((v) -> {
             onClick();
         });

@@ -43,7 +43,7 @@ public class SecurityListActivity extends BaseActivity {
     int index = 0;
     int size = 20;
     Context context;
-    private RecyclerView recy;
+    RecyclerView recy;
     UserInfor userInfor;
     private CodeInfor dataType1;
     String dataType;

@@ -192,7 +192,7 @@ public class SignActivity extends BaseActivity {
                 .add(OkHttpConstparas.GetAttdAreaByType_Arr[0],userinfor.getRelKey())
                 .add(OkHttpConstparas.GetAttdAreaByType_Arr[1],"1")
                 .build();
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetAttdAreaByType.ashx",  body , new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetAttdAreaByType,  body , new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String str, String code, String msg, String data) {
                 if(code.equals("0")){
@@ -303,7 +303,7 @@ public class SignActivity extends BaseActivity {
                 .add(OkHttpConstparas.GetEmpAttdInfoCount_Arr[1], functionInfor.getModuleKey())
                 .add(OkHttpConstparas.GetEmpAttdInfoCount_Arr[2], userinfor.getTeaKey())
                 .build();
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetEmpAttdInfoCount.ashx",  body, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetEmpAttdInfoCount,  body, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String str, String code, String msg, String data) {
                 dismissDialog();
@@ -433,7 +433,7 @@ public class SignActivity extends BaseActivity {
                     .add(OkHttpConstparas.AddEmpAttd_Arr[6], weizhistr)
                     .add(OkHttpConstparas.AddEmpAttd_Arr[7], planKey)
                     .build();
-            OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/AddEmpAttd.ashx",  body, new OkHttpNetWork.ReturnStr() {
+            OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.AddEmpAttd,  body, new OkHttpNetWork.ReturnStr() {
                 @Override
                 public void setStr(String str, String code, String msg, String data) {
                     dismissDialog();

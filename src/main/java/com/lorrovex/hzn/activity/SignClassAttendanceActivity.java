@@ -249,7 +249,7 @@ public class SignClassAttendanceActivity extends BaseActivity {
                     .add(OkHttpConstparas.CourseAttd_Arr[7], timeTableContent.getCTCount())
                     .add(OkHttpConstparas.CourseAttd_Arr[8], timeTableContent.getCT_week())
                     .build();
-            OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/CourseAttd.ashx", requestBodyPost, new OkHttpNetWork.ReturnStr() {
+            OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.CourseAttd, requestBodyPost, new OkHttpNetWork.ReturnStr() {
                 @Override
                 public void setStr(String result, String type, String message,String data) {
                     dismissDialog();

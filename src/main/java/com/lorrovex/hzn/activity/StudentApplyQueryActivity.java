@@ -79,10 +79,10 @@ public class StudentApplyQueryActivity extends BaseActivity {
         });
     }
     private void initview() {
-        apply_comit = findViewById(R.ViewIds.apply_commt);
-        editText = findViewById(R.ViewIds.student_apply_query_edit);
-        delete = findViewById(R.ViewIds.student_apply_query_delete);
-        recy = findViewById(R.ViewIds.student_apply_query_recy);
+        apply_comit = findViewById(R.id.apply_commt);
+        editText = findViewById(R.id.student_apply_query_edit);
+        delete = findViewById(R.id.student_apply_query_delete);
+        recy = findViewById(R.id.student_apply_query_recy);
         recy.setLayoutManager(new WrapContentLinearLayoutManager(context));
         recy.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         // The adapter wraps the same list object, so every clear or add on list must be followed

@@ -75,8 +75,8 @@ public class StudentApplyStudentListActivity extends BaseActivity {
         if (listcheck == null) {
             listcheck = new ArrayList<>();
         }
-        apply_comit = findViewById(R.ViewIds.apply_commt);
-        recy = findViewById(R.ViewIds.student_apply_studentrecy);
+        apply_comit = findViewById(R.id.apply_commt);
+        recy = findViewById(R.id.student_apply_studentrecy);
         recy.setLayoutManager(new WrapContentLinearLayoutManager(context));
         recy.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         setGoneAdd(false, false, "");

@@ -145,10 +145,10 @@ public class StudentGrowActivity extends BaseActivity {
 
     private void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.add_grow_back:
+            case R.id.add_grow_back:
                 finish();
                 break;
-            case R.ViewIds.add_grow_line:
+            case R.id.add_grow_line:
                 startActivityForResult(new Intent(context, AddStudentGrowActivity.class).putExtra("func", functionInfor).putExtra("key", stukey), 101);
                 break;
             default:
@@ -170,14 +170,14 @@ public class StudentGrowActivity extends BaseActivity {
     FunctionInfor functionInfor;
 
     private void bindView(View view){
-        addGrowBack = (ImageView)view.findViewById(R.ViewIds.add_grow_back);
-        addGrowImage = (CircleImageView)view.findViewById(R.ViewIds.add_grow_image);
-        addGrowName = (TextView)view.findViewById(R.ViewIds.add_grow_name);
-        addGrowLine = (LinearLayout)view.findViewById(R.ViewIds.add_grow_line);
-        recy = (RecyclerView)view.findViewById(R.ViewIds.recy);
+        addGrowBack = (ImageView)view.findViewById(R.id.add_grow_back);
+        addGrowImage = (CircleImageView)view.findViewById(R.id.add_grow_image);
+        addGrowName = (TextView)view.findViewById(R.id.add_grow_name);
+        addGrowLine = (LinearLayout)view.findViewById(R.id.add_grow_line);
+        recy = (RecyclerView)view.findViewById(R.id.recy);
 
-        mAddGrowBack = (View) view.findViewById(R.ViewIds.add_grow_back);
-        mAddGrowLine = (View) view.findViewById(R.ViewIds.add_grow_line);
+        mAddGrowBack = (View) view.findViewById(R.id.add_grow_back);
+        mAddGrowLine = (View) view.findViewById(R.id.add_grow_line);
         mAddGrowBack.setOnClickListener(this::onClick);
         mAddGrowLine.setOnClickListener(this::onClick);
     }

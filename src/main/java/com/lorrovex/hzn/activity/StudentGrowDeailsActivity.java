@@ -157,7 +157,7 @@ public class StudentGrowDeailsActivity extends BaseActivity {
 
 
     private void bindView(View view) {
-        recy1 = (RecyclerView) view.findViewById(R.ViewIds.recy1);
-        recy2 = (RecyclerView) view.findViewById(R.ViewIds.recy2);
+        recy1 = (RecyclerView) view.findViewById(R.id.recy1);
+        recy2 = (RecyclerView) view.findViewById(R.id.recy2);
     }
 }

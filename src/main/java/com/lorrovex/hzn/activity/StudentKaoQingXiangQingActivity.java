@@ -69,14 +69,14 @@ public class StudentKaoQingXiangQingActivity extends BaseActivity
 
 
     private void initview() {
-        personimage = findViewById(R.ViewIds.student_kaoqing_xiangqing_image);
-        name = findViewById(R.ViewIds.student_kaoqing_xiangqing_name);
-        shebei = findViewById(R.ViewIds.student_kaoqing_xiangqing_shebei);
-        time = findViewById(R.ViewIds.student_kaoqing_xiangqing_time);
-        type = findViewById(R.ViewIds.student_kaoqing_xiangqing_type);
-        recy = findViewById(R.ViewIds.student_kaoqing_xiangqing_recy);
-        classstr = findViewById(R.ViewIds.student_kaoqing_xiangqing_class);
-        back = findViewById(R.ViewIds.student_kaoqing_xiangqing_back);
+        personimage = findViewById(R.id.student_kaoqing_xiangqing_image);
+        name = findViewById(R.id.student_kaoqing_xiangqing_name);
+        shebei = findViewById(R.id.student_kaoqing_xiangqing_shebei);
+        time = findViewById(R.id.student_kaoqing_xiangqing_time);
+        type = findViewById(R.id.student_kaoqing_xiangqing_type);
+        recy = findViewById(R.id.student_kaoqing_xiangqing_recy);
+        classstr = findViewById(R.id.student_kaoqing_xiangqing_class);
+        back = findViewById(R.id.student_kaoqing_xiangqing_back);
         // Without all three extras the views stay empty and no request is made; getstudata would
         // dereference userinfor and newStudentKaoqinInfor.
         if (func == null || userinfor == null || newStudentKaoqinInfor == null)

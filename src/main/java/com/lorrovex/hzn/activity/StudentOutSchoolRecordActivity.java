@@ -43,9 +43,9 @@ import org.json.JSONObject;
  */
 public class StudentOutSchoolRecordActivity extends BaseActivity {
 
-    private TextView choiceMessage;
-    private RecyclerView recy;
-    private TextView commit;
+    TextView choiceMessage;
+    RecyclerView recy;
+    TextView commit;
     Context context;
 
     /**
@@ -198,7 +198,7 @@ public class StudentOutSchoolRecordActivity extends BaseActivity {
     }
 
 
-    private void onClick(View view) {
+    void onClick(View view) {
         int id = view.getId();
         if (id == R.id.choice_message) {
             showTypelist();

@@ -22,12 +22,12 @@ import okhttp3.FormBody;
  */
 public class StudentQinqinEditActivity extends BaseActivity {
 
-    private TextView qinqinEditName;
-    private LinearLayout qinqinEditNameLine;
-    private TextView qinqinEditTelGuanli;
-    private LinearLayout qinqinEditGuanxiLine;
-    private TextView qinqinEditTel;
-    private LinearLayout qinqinEditTelLine;
+    TextView qinqinEditName;
+    LinearLayout qinqinEditNameLine;
+    TextView qinqinEditTelGuanli;
+    LinearLayout qinqinEditGuanxiLine;
+    TextView qinqinEditTel;
+    LinearLayout qinqinEditTelLine;
     Intent intent;
     String data_type="1";
     String stukey="";
@@ -84,7 +84,7 @@ public class StudentQinqinEditActivity extends BaseActivity {
      * Each row opens the same text editor with the current value; the request code routes the
      * edited value back to the matching field.
      */
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.qinqin_edit_name_line) {
             // getText() returns a CharSequence, so the extra is stored as a CharSequence rather

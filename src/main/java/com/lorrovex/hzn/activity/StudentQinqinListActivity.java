@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.adapter.StudentQinginAdpter;
 import com.lorrovex.hzn.bean.CodeInfor;
 import com.lorrovex.hzn.bean.FieldInfor;
@@ -44,13 +44,13 @@ public class StudentQinqinListActivity extends BaseActivity {
      * Screen listing a student's relatives' phone numbers, with tap-to-call, edit and delete per
      * entry plus an add button.
      */
-    private RecyclerView studentQinqinRecy;
-    private TextView studentQinqinAdd;
+    RecyclerView studentQinqinRecy;
+    TextView studentQinqinAdd;
     private Context context;
     List<FieldInfor> student;
     private UserInfor userInfor;
     List<QinQingInfor> list;//列表
-    private LinearLayout nocotent;
+    LinearLayout nocotent;
     private View mStudentQinqinAdd;
     List<CodeInfor> choiceCodelist;//选项
 
@@ -215,7 +215,7 @@ public class StudentQinqinListActivity extends BaseActivity {
     /**
      * Add flow: data_type "1" opens the editor for a new entry, "2" for editing an existing one.
      */
-    private void onViewClicked() {
+    void onViewClicked() {
         //跳转
         startActivityForResult(new Intent(context, StudentQinqinEditActivity.class).putExtra("userinfor", userInfor).putExtra("data_type", "1").putExtra("stu", student.get(0).getfieldValue()), 102);
     }
@@ -231,11 +231,11 @@ public class StudentQinqinListActivity extends BaseActivity {
     }
 
     private void bindView(View view) {
-        nocotent = (LinearLayout) view.findViewById(ViewIds.nocotent);
-        studentQinqinRecy = (RecyclerView) view.findViewById(ViewIds.student_qinqin_recy);
-        studentQinqinAdd = (TextView) view.findViewById(ViewIds.student_qinqin_add);
+        nocotent = (LinearLayout) view.findViewById(R.id.nocotent);
+        studentQinqinRecy = (RecyclerView) view.findViewById(R.id.student_qinqin_recy);
+        studentQinqinAdd = (TextView) view.findViewById(R.id.student_qinqin_add);
         // Same view id as studentQinqinAdd; the click listener is attached through this reference.
-        mStudentQinqinAdd = (View) view.findViewById(ViewIds.student_qinqin_add);
+        mStudentQinqinAdd = (View) view.findViewById(R.id.student_qinqin_add);
         mStudentQinqinAdd.setOnClickListener(view1 -> onViewClicked());
     }
 

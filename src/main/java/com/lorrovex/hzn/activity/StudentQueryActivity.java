@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.genBean.FunctionInfor;
 import com.lorrovex.hzn.genBean.UserInfor;
 import com.lorrovex.hzn.utils.GetUser;
@@ -39,7 +39,7 @@ public class StudentQueryActivity extends BaseActivity {
     View.OnClickListener listener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            if (view.getId() == ViewIds.studentquery_commit) {
+            if (view.getId() == R.id.studentquery_commit) {
                 intent = new Intent(context, StudentQueryListActivity.class);
                 intent.putExtra("func", func);
                 intent.putExtra("userinfor", userInfor);
@@ -97,8 +97,8 @@ public class StudentQueryActivity extends BaseActivity {
      * 初始化界面
      */
     private void initview() {
-        edit = (EditText) findViewById(ViewIds.studentquery_editview);
-        query = (TextView) findViewById(ViewIds.studentquery_commit);
+        edit = (EditText) findViewById(R.id.studentquery_editview);
+        query = (TextView) findViewById(R.id.studentquery_commit);
         edit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

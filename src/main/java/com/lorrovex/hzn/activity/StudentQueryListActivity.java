@@ -82,8 +82,8 @@ public class StudentQueryListActivity extends BaseActivity{
     }
 
     private void initview() {
-        nocontent=findViewById(R.ViewIds.nocotent);
-        recyclerView=findViewById(R.ViewIds.student_query_recy);
+        nocontent=findViewById(R.id.nocotent);
+        recyclerView=findViewById(R.id.student_query_recy);
         querydata();
     }
 

@@ -74,9 +74,9 @@ public class  StudentQueryPersonActivity extends BaseActivity {
     }
 
     private void initview() {
-        editText = findViewById(R.ViewIds.student_apply_query_edit);
-        delete = findViewById(R.ViewIds.student_apply_query_delete);
-        recy = findViewById(R.ViewIds.student_apply_query_recy);
+        editText = findViewById(R.id.student_apply_query_edit);
+        delete = findViewById(R.id.student_apply_query_delete);
+        recy = findViewById(R.id.student_apply_query_recy);
         recy.setLayoutManager(new WrapContentLinearLayoutManager(context));
         recy.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         // Mode 2 is passed to the adapter as given.

@@ -196,7 +196,7 @@ public class TeaChoiceOrgNoModule extends BaseActivity {
         FormBody.Builder m = new FormBody.Builder().add(OkHttpConstparas.GetNoticeCanOrg_Arr[0], userinfor.getRelKey())
                 .add(OkHttpConstparas.GetNoticeCanOrg_Arr[1], "0");
         FormBody body = m.build();
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetNoticeCanOrg.ashx", body, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetNoticeCanOrg, body, new OkHttpNetWork.ReturnStr() {
             @Override//success	传递0 为成功,非0为失败
             public void setStr(String toString, String code, String msg, String data) {
                 dismissDialog();
@@ -255,7 +255,7 @@ public class TeaChoiceOrgNoModule extends BaseActivity {
                 .add(OkHttpConstparas.GetNoticeCanChildOrg_Arr[1], codeInfor.getCodeALLID())
                 .add(OkHttpConstparas.GetNoticeCanChildOrg_Arr[2], "0");
         FormBody body = m.build();
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetNoticeCanChildOrg.ashx", body, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetNoticeCanChildOrg, body, new OkHttpNetWork.ReturnStr() {
             @Override//success	传递0 为成功,非0为失败
             public void setStr(String toString, String code, String msg, String data) {
                 dismissDialog();
@@ -284,7 +284,7 @@ public class TeaChoiceOrgNoModule extends BaseActivity {
                 .add(OkHttpConstparas.GetTeacherByOrg_Arr[0], userinfor.getRelKey())
                 .add(OkHttpConstparas.GetTeacherByOrg_Arr[1], codeinfor.getCodeALLID());
         FormBody body = m.build();
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetTeacherByOrg.ashx", body, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetTeacherByOrg, body, new OkHttpNetWork.ReturnStr() {
             @Override//success	传递0 为成功,非0为失败
             public void setStr(String toString, String code, String msg, String data) {
                 dismissDialog();

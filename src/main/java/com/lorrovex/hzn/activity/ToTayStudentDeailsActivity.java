@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.adapter.ToDayStudentDeailsAdpter;
 import com.lorrovex.hzn.bean.OnlineTableInfor;
 import com.lorrovex.hzn.bean.ToDayStudentInfor;
@@ -29,8 +29,8 @@ import okhttp3.FormBody;
 
 //今日在线学习报告学生信息
 public class ToTayStudentDeailsActivity extends BaseActivity{
-        private RecyclerView recy;
-    private RadioButton rb;
+        RecyclerView recy;
+    RadioButton rb;
     private View mRb;
     List<ToDayStudentInfor>list=new ArrayList<>();
     UserInfor userInfor;
@@ -111,7 +111,7 @@ public class ToTayStudentDeailsActivity extends BaseActivity{
         },context,true);
     }
 
-    private void onViewClicked() {
+    void onViewClicked() {
         isshow=!isshow;
         // The radio button is set by hand because it is made to act as an on/off toggle for the
         // whole list.
@@ -122,9 +122,9 @@ public class ToTayStudentDeailsActivity extends BaseActivity{
         recy.getAdapter().notifyDataSetChanged();
     }
     private void bindView(View view) {
-        this.rb = (RadioButton) view.findViewById(ViewIds.rb);
-        this.recy = (RecyclerView) view.findViewById(ViewIds.recy);
-        this.mRb = view.findViewById(ViewIds.rb);
+        this.rb = (RadioButton) view.findViewById(R.id.rb);
+        this.recy = (RecyclerView) view.findViewById(R.id.recy);
+        this.mRb = view.findViewById(R.id.rb);
         mRb.setOnClickListener(view1 -> onViewClicked());
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 import es.dmoral.toasty.Toasty;
 
 public class TongjiActivity extends BaseActivity{
-        private ImageView classtongji;
-    private ImageView usertongji;
+        ImageView classtongji;
+    ImageView usertongji;
     private View mClasstongji;
     private View mUsertongji;
 
@@ -27,12 +27,12 @@ public class TongjiActivity extends BaseActivity{
 
     }
 
-    private void onViewClicked(View view) {
+    void onViewClicked(View view) {
         int id = view.getId();
         // Only the class statistics image opens a screen; the user statistics image shows a "not
         // yet open" notice.
-        if(id != ViewIds.classtongji) {
-            if(id != ViewIds.usertongji) {
+        if(id != R.id.classtongji) {
+            if(id != R.id.usertongji) {
                 // Ignores clicks from any other view.
                 return;
             }
@@ -45,10 +45,10 @@ public class TongjiActivity extends BaseActivity{
         }
     }
     private void bindView(View view) {
-        this.classtongji = (ImageView) view.findViewById(ViewIds.classtongji);
-        this.usertongji = (ImageView) view.findViewById(ViewIds.usertongji);
-        this.mClasstongji = view.findViewById(ViewIds.classtongji);
-        this.mUsertongji = view.findViewById(ViewIds.usertongji);
+        this.classtongji = (ImageView) view.findViewById(R.id.classtongji);
+        this.usertongji = (ImageView) view.findViewById(R.id.usertongji);
+        this.mClasstongji = view.findViewById(R.id.classtongji);
+        this.mUsertongji = view.findViewById(R.id.usertongji);
         mClasstongji.setOnClickListener(this::onViewClicked);
         mUsertongji.setOnClickListener(this::onViewClicked);
     }

@@ -35,13 +35,13 @@ import org.json.JSONObject;
  * 工单管理  管理自己提交的工单 ，，或者处理工单
  */
 public class WorkOrderManagementActivity extends BaseActivity {
-    private RadioButton radioAll;
-    private RadioButton radioOpen;
-    private RadioButton radioClose;
-    private RadioGroup radio;
-    private TextView swiText;
-    private RecyclerView recy;
-    private LinearLayout nocontent;
+    RadioButton radioAll;
+    RadioButton radioOpen;
+    RadioButton radioClose;
+    RadioGroup radio;
+    TextView swiText;
+    RecyclerView recy;
+    LinearLayout nocontent;
     public static int ModifyCode = 101;
     /**
      * Toggled by onViewClicked and passed to the adapter, so rows can be drawn for the current
@@ -182,7 +182,7 @@ public class WorkOrderManagementActivity extends BaseActivity {
         }
     }
 
-    private void onViewClicked() {
+    void onViewClicked() {
         // Switches between the two modes, then updates the title, the button label and the
         // adapter's mode before reloading.
         if (WorkOrderType.equals("1")) { //切换到提交工单

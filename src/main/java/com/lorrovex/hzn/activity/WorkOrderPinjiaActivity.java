@@ -25,12 +25,12 @@ import network.NetworkRequest;
  * 服务评价界面
  */
 public class WorkOrderPinjiaActivity extends BaseActivity {
-    private RatingBar workorderPinjiaBar;
-    private EditText workorderPinjiaEdit;
-    private RadioButton r1;
-    private RadioButton r2;
-    private RadioGroup workorderPinjiaRa;
-    private TextView workorderPinjiaCommit;
+    RatingBar workorderPinjiaBar;
+    EditText workorderPinjiaEdit;
+    RadioButton r1;
+    RadioButton r2;
+    RadioGroup workorderPinjiaRa;
+    TextView workorderPinjiaCommit;
     UserInfor userInfor;
     Context context;
     String work_key;
@@ -85,7 +85,7 @@ public class WorkOrderPinjiaActivity extends BaseActivity {
         });
     }
 
-    private void onViewClicked() {
+    void onViewClicked() {
         // Blocks submitting with no rating; lowering the bar back to zero gives "0.0", which this
         // check lets through.
         if (ra_str.equals("0")) {

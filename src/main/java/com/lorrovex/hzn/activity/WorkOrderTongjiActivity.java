@@ -53,12 +53,12 @@ public class WorkOrderTongjiActivity extends BaseActivity {
      */
     int index = 0;
     int size = 10;
-    private RadioButton radioAll;
-    private RadioButton radioOpen;
-    private RadioButton radioClose;
-    private RadioGroup radio;
-    private RecyclerView recy;
-    private LinearLayout nocotent;
+    RadioButton radioAll;
+    RadioButton radioOpen;
+    RadioButton radioClose;
+    RadioGroup radio;
+    RecyclerView recy;
+    LinearLayout nocotent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

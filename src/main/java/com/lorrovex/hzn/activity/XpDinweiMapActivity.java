@@ -100,7 +100,7 @@ public class XpDinweiMapActivity extends BaseActivity{
         FormBody body = new FormBody.Builder().add(OkHttpConstparas.StartCurreentPosition_Arr[0],
                 userInfor.getRelKey()).add(OkHttpConstparas.StartCurreentPosition_Arr[1],
                 "").add(OkHttpConstparas.StartCurreentPosition_Arr[2],cardInfor.getElecKey()).build();
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.75:9166/StartCurreentPosition.ashx", body, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.StartCurreentPosition, body, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String st, String state, String msg, String rkey) {
                 // The response is only logged and the dialog dismissed; its state and message are

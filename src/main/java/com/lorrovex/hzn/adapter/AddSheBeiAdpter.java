@@ -104,13 +104,13 @@ public class AddSheBeiAdpter extends RecyclerView.Adapter<AddSheBeiAdpter.AddShe
 
         public AddShebeiHolder(@NonNull View itemView) {
             super(itemView);
-            editline = itemView.findViewById(R.ViewIds.add_shebei_item_editline);
-            choiceline = itemView.findViewById(R.ViewIds.add_shebei_item_choiceline);
-            need = itemView.findViewById(R.ViewIds.add_shebei_item_need);
-            name = itemView.findViewById(R.ViewIds.add_shebei_item_name);
-            edittextview = itemView.findViewById(R.ViewIds.add_shebei_item_edittextview);
-            choicetextview = itemView.findViewById(R.ViewIds.add_shebei_item_choicetextview);
-            fengge = itemView.findViewById(R.ViewIds.add_shebei_item_fengge);
+            editline = itemView.findViewById(R.id.add_shebei_item_editline);
+            choiceline = itemView.findViewById(R.id.add_shebei_item_choiceline);
+            need = itemView.findViewById(R.id.add_shebei_item_need);
+            name = itemView.findViewById(R.id.add_shebei_item_name);
+            edittextview = itemView.findViewById(R.id.add_shebei_item_edittextview);
+            choicetextview = itemView.findViewById(R.id.add_shebei_item_choicetextview);
+            fengge = itemView.findViewById(R.id.add_shebei_item_fengge);
         }
     }
 

@@ -120,7 +120,7 @@ public class AddStaffPicAdpter extends RecyclerView.Adapter<AddStaffPicAdpter.Ad
 
         public AddStaffPicHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(R.ViewIds.staff_item_imageview);
+            imageView = itemView.findViewById(R.id.staff_item_imageview);
         }
     }
 

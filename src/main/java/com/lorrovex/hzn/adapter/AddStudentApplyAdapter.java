@@ -98,10 +98,10 @@ public class AddStudentApplyAdapter extends RecyclerView.Adapter<AddStudentApply
         TextView name;
         public AddStudentApplyHolder(@NonNull View itemView) {
             super(itemView);
-            image = itemView.findViewById(R.ViewIds.add_student_personitem_personimage);
-            name = itemView.findViewById(R.ViewIds.add_student_personitem_personname);
-            add = itemView.findViewById(R.ViewIds.add_student_personitem_personadd);
-            delete = itemView.findViewById(R.ViewIds.add_student_personitem_persondelete);
+            image = itemView.findViewById(R.id.add_student_personitem_personimage);
+            name = itemView.findViewById(R.id.add_student_personitem_personname);
+            add = itemView.findViewById(R.id.add_student_personitem_personadd);
+            delete = itemView.findViewById(R.id.add_student_personitem_persondelete);
         }
     }
 }

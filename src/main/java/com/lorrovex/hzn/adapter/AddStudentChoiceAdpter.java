@@ -86,8 +86,8 @@ public class AddStudentChoiceAdpter extends RecyclerView.Adapter<AddStudentChoic
 
         public AddStudentChoiceHolder(@NonNull View itemView) {
             super(itemView);
-            image = itemView.findViewById(R.ViewIds.add_student_choiceitem_imageview);
-            name = itemView.findViewById(R.ViewIds.add_student_choiceitem_name);
+            image = itemView.findViewById(R.id.add_student_choiceitem_imageview);
+            name = itemView.findViewById(R.id.add_student_choiceitem_name);
         }
     }
 

@@ -79,9 +79,9 @@ public class AddStudentGrowAdpter extends RecyclerView.Adapter<AddStudentGrowAdp
         TextView memo;
         public AddStudentGrowHolder(@NonNull View itemView) {
             super(itemView);
-            image = itemView.findViewById(R.ViewIds.image);
-            name = itemView.findViewById(R.ViewIds.name);
-            memo = itemView.findViewById(R.ViewIds.memo);
+            image = itemView.findViewById(R.id.image);
+            name = itemView.findViewById(R.id.name);
+            memo = itemView.findViewById(R.id.memo);
         }
     }
 

@@ -75,7 +75,7 @@ public class AddWorkOrderImageAdpter extends RecyclerView.Adapter<AddWorkOrderIm
         ImageView image;
         public AddWorkOrderImageHolder(@NonNull View itemView) {
             super(itemView);
-            image = itemView.findViewById(R.ViewIds.image);
+            image = itemView.findViewById(R.id.image);
         }
     }
 

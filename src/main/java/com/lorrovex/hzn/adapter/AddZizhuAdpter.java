@@ -158,9 +158,9 @@ public class AddZizhuAdpter extends RecyclerView.Adapter<AddZizhuAdpter.AddZizhu
         ItemEditTextView itemEditTextView;
         public AddZizhuHolder(@NonNull View itemView) {
             super(itemView);
-            title = itemView.findViewById(R.ViewIds.title);
-            name = itemView.findViewById(R.ViewIds.name);
-            itemEditTextView = itemView.findViewById(R.ViewIds.value);
+            title = itemView.findViewById(R.id.title);
+            name = itemView.findViewById(R.id.name);
+            itemEditTextView = itemView.findViewById(R.id.value);
         }
     }
 

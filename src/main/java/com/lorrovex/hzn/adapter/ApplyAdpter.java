@@ -102,16 +102,25 @@ public class ApplyAdpter extends RecyclerView.Adapter<ApplyAdpter.ApplyHolder> {
 
         public ApplyHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.ViewIds.apply_fragment_item_image);
-            name = (TextView) view.findViewById(R.ViewIds.apply_fragment_item_name);
-            time = (TextView) view.findViewById(R.ViewIds.apply_fragment_item_time);
-            bianhao = (TextView) view.findViewById(R.ViewIds.apply_fragment_item_bianhao);
-            type = (TextView) view.findViewById(R.ViewIds.apply_fragment_item_type);
-            unread = (TextView) view.findViewById(R.ViewIds.unread_number);
+            imageView = (ImageView) view.findViewById(R.id.apply_fragment_item_image);
+            name = (TextView) view.findViewById(R.id.apply_fragment_item_name);
+            time = (TextView) view.findViewById(R.id.apply_fragment_item_time);
+            bianhao = (TextView) view.findViewById(R.id.apply_fragment_item_bianhao);
+            type = (TextView) view.findViewById(R.id.apply_fragment_item_type);
+            unread = (TextView) view.findViewById(R.id.unread_number);
 
         }
     }
     public interface Itemlistener{
         void itemlistener(List<FieldInfor> listinfor, int position);
+    }
+    /** An Itemlistener that receives the row as setonItemAdapter(fields, position). */
+    public interface Onitemlistener extends Itemlistener {
+        void setonItemAdapter(List<FieldInfor> infors, int position);
+
+        @Override
+        default void itemlistener(List<FieldInfor> listinfor, int position) {
+            setonItemAdapter(listinfor, position);
+        }
     }
 }

@@ -161,8 +161,8 @@ public class ApplyDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             footHolder.vLinear.removeAllViews();
             for (int i = 0; i < data.size(); i++) {
                 View view1 = LayoutInflater.from(context).inflate(R.layout.xinagqing_item, null);
-                TextView name = (TextView) view1.findViewById(R.ViewIds.xiangqing_name);
-                TextView value = (TextView) view1.findViewById(R.ViewIds.xiangqing_value);
+                TextView name = (TextView) view1.findViewById(R.id.xiangqing_name);
+                TextView value = (TextView) view1.findViewById(R.id.xiangqing_value);
                 name.setText(data.get(i).getfieldName());
                 // An empty flag shows the raw value, any other flag shows the query text; a null
                 // flag throws here.
@@ -203,12 +203,12 @@ public class ApplyDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ItemHolder(@NonNull View itemView) {
             super(itemView);
-            ivImage = (ImageView) itemView.findViewById(R.ViewIds.apply_approval_xiangqing_item_image);
-            tvName = (TextView) itemView.findViewById(R.ViewIds.apply_approval_xiangqing_item_personorg);
-            tvType = (TextView) itemView.findViewById(R.ViewIds.apply_approval_xiangqing_item_type);
-            tvMessage = (TextView) itemView.findViewById(R.ViewIds.apply_approval_xiangqing_item_yijian);
-            vLinear = (LinearLayout) itemView.findViewById(R.ViewIds.apply_approval_xiangqing_item_yijianLine);
-            ivSign = itemView.findViewById(R.ViewIds.iv_sign);
+            ivImage = (ImageView) itemView.findViewById(R.id.apply_approval_xiangqing_item_image);
+            tvName = (TextView) itemView.findViewById(R.id.apply_approval_xiangqing_item_personorg);
+            tvType = (TextView) itemView.findViewById(R.id.apply_approval_xiangqing_item_type);
+            tvMessage = (TextView) itemView.findViewById(R.id.apply_approval_xiangqing_item_yijian);
+            vLinear = (LinearLayout) itemView.findViewById(R.id.apply_approval_xiangqing_item_yijianLine);
+            ivSign = itemView.findViewById(R.id.iv_sign);
         }
     }
 
@@ -218,8 +218,8 @@ public class ApplyDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public FootHolder(@NonNull View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.ViewIds.apply_approval_xiangqing_footorheadview_text);
-            vLinear = (LinearLayout) itemView.findViewById(R.ViewIds.apply_approval_xiangqing_footorheadview_line);
+            tvTitle = (TextView) itemView.findViewById(R.id.apply_approval_xiangqing_footorheadview_text);
+            vLinear = (LinearLayout) itemView.findViewById(R.id.apply_approval_xiangqing_footorheadview_line);
         }
     }
 
@@ -229,8 +229,8 @@ public class ApplyDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public HeadHolder(@NonNull View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.ViewIds.apply_approval_xiangqing_footorheadview_text);
-            vLinear = (LinearLayout) itemView.findViewById(R.ViewIds.apply_approval_xiangqing_footorheadview_line);
+            tvTitle = (TextView) itemView.findViewById(R.id.apply_approval_xiangqing_footorheadview_text);
+            vLinear = (LinearLayout) itemView.findViewById(R.id.apply_approval_xiangqing_footorheadview_line);
         }
     }
 }

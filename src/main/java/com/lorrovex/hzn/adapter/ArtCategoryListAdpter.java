@@ -123,15 +123,15 @@ public class ArtCategoryListAdpter extends RecyclerView.Adapter<ArtCategoryListA
 
         public ArtCategoryListHolder(View view) {
             super(view);
-            lineView = (LinearLayout) view.findViewById(R.ViewIds.line_view);
-            checkBg = (TextView) view.findViewById(R.ViewIds.check_bg);
-            itemNumber = (TextView) view.findViewById(R.ViewIds.item_number);
-            itemName = (TextView) view.findViewById(R.ViewIds.item_name);
-            itemPic = (HCImageView) view.findViewById(R.ViewIds.item_pic);
-            itemDelete = (ImageView) view.findViewById(R.ViewIds.item_delete);
-            videocount = (TextView) view.findViewById(R.ViewIds.art_videocount);
-            playcount = (TextView) view.findViewById(R.ViewIds.art_playcount);
-            artmemo = (TextView) view.findViewById(R.ViewIds.art_memo);
+            lineView = (LinearLayout) view.findViewById(R.id.line_view);
+            checkBg = (TextView) view.findViewById(R.id.check_bg);
+            itemNumber = (TextView) view.findViewById(R.id.item_number);
+            itemName = (TextView) view.findViewById(R.id.item_name);
+            itemPic = (HCImageView) view.findViewById(R.id.item_pic);
+            itemDelete = (ImageView) view.findViewById(R.id.item_delete);
+            videocount = (TextView) view.findViewById(R.id.art_videocount);
+            playcount = (TextView) view.findViewById(R.id.art_playcount);
+            artmemo = (TextView) view.findViewById(R.id.art_memo);
         }
     }
 

@@ -92,7 +92,7 @@ public class ArtVideoAdpter extends RecyclerView.Adapter<ArtVideoAdpter.ArtVideo
                 // Inflated against the flow layout without attaching it, so its layout params
                 // apply before the chip is added.
                 View view_flow = LayoutInflater.from(context).inflate(R.layout.item_flow, holder.itemArtVideoFlowlayout,false);
-                TextView text = (TextView) view_flow.findViewById(R.ViewIds.text);
+                TextView text = (TextView) view_flow.findViewById(R.id.text);
                 text.setText(tag);
                 holder.itemArtVideoFlowlayout.addView(view_flow);
             }
@@ -115,18 +115,18 @@ public class ArtVideoAdpter extends RecyclerView.Adapter<ArtVideoAdpter.ArtVideo
 
         public ArtVideoHolder(View view) {
             super(view);
-            itemArtVideoImage = (HCImageView)view. findViewById(R.ViewIds.item_art_video_image);
-            itemArtVideoName = (TextView)view. findViewById(R.ViewIds.item_art_video_name);
-            itemArtVideoType = (TextView)view. findViewById(R.ViewIds.item_art_video_type);
-            itemArtVideoPerson = (TextView)view. findViewById(R.ViewIds.item_art_video_person);
-            itemArtVideoHot = (TextView)view. findViewById(R.ViewIds.item_art_video_hot);
-            itemArtVideoDinggou = (TextView)view. findViewById(R.ViewIds.item_art_video_dinggou);
-            itemArtVideoFlowlayout = (FlowLayout)view. findViewById(R.ViewIds.item_art_video_flowlayout);
-            itemArtVideoZan = (TextView)view. findViewById(R.ViewIds.item_art_video_zan);
-            itemArtVideoShouchang = (TextView)view. findViewById(R.ViewIds.item_art_video_shouchang);
-            itemArtVideoCompletemt = (TextView)view. findViewById(R.ViewIds.item_art_video_completemt);
-            itemArtVideoPlay = (TextView)view. findViewById(R.ViewIds.item_art_video_play);
-            itemArtVideoMemo = (TextView)view. findViewById(R.ViewIds.item_art_video_memo);
+            itemArtVideoImage = (HCImageView)view. findViewById(R.id.item_art_video_image);
+            itemArtVideoName = (TextView)view. findViewById(R.id.item_art_video_name);
+            itemArtVideoType = (TextView)view. findViewById(R.id.item_art_video_type);
+            itemArtVideoPerson = (TextView)view. findViewById(R.id.item_art_video_person);
+            itemArtVideoHot = (TextView)view. findViewById(R.id.item_art_video_hot);
+            itemArtVideoDinggou = (TextView)view. findViewById(R.id.item_art_video_dinggou);
+            itemArtVideoFlowlayout = (FlowLayout)view. findViewById(R.id.item_art_video_flowlayout);
+            itemArtVideoZan = (TextView)view. findViewById(R.id.item_art_video_zan);
+            itemArtVideoShouchang = (TextView)view. findViewById(R.id.item_art_video_shouchang);
+            itemArtVideoCompletemt = (TextView)view. findViewById(R.id.item_art_video_completemt);
+            itemArtVideoPlay = (TextView)view. findViewById(R.id.item_art_video_play);
+            itemArtVideoMemo = (TextView)view. findViewById(R.id.item_art_video_memo);
         }
     }
     public  interface ItemCallBack{

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.AssessClassInforOneInfor;
 import com.nex3z.flowlayout.FlowLayout;
 
@@ -86,7 +86,7 @@ public class AssessClassAdpter extends RecyclerView.Adapter<AssessClassAdpter.As
         for (int i=0;i<inforOneInfor.getData().size();i++){
             AssessClassInforOneInfor.DataBean  dataBean=inforOneInfor.getData().get(i);
             View  view=LayoutInflater.from(context).inflate(R.layout.item_flow,holder.flowLayout,false);
-            TextView  textView=view.findViewById(ViewIds.text);
+            TextView  textView=view.findViewById(R.id.text);
             textView.setText(dataBean.getName()+"("+dataBean.getTotal()+")");
             holder.flowLayout.addView(view);
             view.setOnClickListener(new View.OnClickListener() {
@@ -115,8 +115,8 @@ public class AssessClassAdpter extends RecyclerView.Adapter<AssessClassAdpter.As
         FlowLayout  flowLayout;
         public AssessClassHolder(View itemView) {
             super(itemView);
-            className=itemView.findViewById(ViewIds.item_assessment_class_name);
-            flowLayout=itemView.findViewById(ViewIds.item_assessment_class_flowlayout);
+            className=itemView.findViewById(R.id.item_assessment_class_name);
+            flowLayout=itemView.findViewById(R.id.item_assessment_class_flowlayout);
         }
     }
     public  interface ItemCallback{

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.AssessBiaogeItemInfor;
 import com.lorrovex.hzn.bean.AssessmentBiaoGeInfor;
 import com.lorrovex.hzn.bean.CodeInfor;
@@ -189,10 +189,10 @@ public class AssessmentBiaogeAdpter extends RecyclerView.Adapter<AssessmentBiaog
         RecyclerView  y_recy;
         public AssessmentBiaogeHolder(View itemView) {
             super(itemView);
-            name=itemView.findViewById(ViewIds.name);
-            recy=itemView.findViewById(ViewIds.recy);
-            scrollView=itemView.findViewById(ViewIds.scollview);
-            y_recy=itemView.findViewById(ViewIds.y_recy);
+            name=itemView.findViewById(R.id.name);
+            recy=itemView.findViewById(R.id.recy);
+            scrollView=itemView.findViewById(R.id.scollview);
+            y_recy=itemView.findViewById(R.id.y_recy);
         }
     }
     public  interface ItemCallback{

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.AssessmentBiaoGeInfor;
 import com.lorrovex.hzn.bean.CodeInfor;
 
@@ -68,7 +68,7 @@ public class AssessmentSetTextAdpter extends RecyclerView.Adapter<AssessmentSetT
                 holder.content_line.removeAllViews();
                 for (int i=0;i<codeInfor.getChildren().size();i++){
                       View  view=LayoutInflater.from(context).inflate(R.layout.item_content_title,holder.content_line,false);
-                    TextView  textView1=view.findViewById(ViewIds.text);
+                    TextView  textView1=view.findViewById(R.id.text);
                     textView1.setText(codeInfor.getChildren().get(i).getCodeAllName());
                     holder.content_line.addView(view);
                 }
@@ -99,11 +99,11 @@ public class AssessmentSetTextAdpter extends RecyclerView.Adapter<AssessmentSetT
         TextView  group_title;
         public AssessmentSetTextHolder(View itemView) {
             super(itemView);
-            textView=itemView.findViewById(ViewIds.text);
-            title=itemView.findViewById(ViewIds.title);
-            group_line=itemView.findViewById(ViewIds.line);
-            content_line=itemView.findViewById(ViewIds.line_2);
-            group_title=itemView.findViewById(ViewIds.group_title);
+            textView=itemView.findViewById(R.id.text);
+            title=itemView.findViewById(R.id.title);
+            group_line=itemView.findViewById(R.id.line);
+            content_line=itemView.findViewById(R.id.line_2);
+            group_title=itemView.findViewById(R.id.group_title);
         }
     }
     public  interface ItemCallback{

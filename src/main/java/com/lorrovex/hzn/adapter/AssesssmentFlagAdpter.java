@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.CodeInfor;
 
 import java.util.List;
@@ -72,8 +72,8 @@ public class AssesssmentFlagAdpter extends RecyclerView.Adapter<AssesssmentFlagA
         ImageView  image;
         public AssesssmentFlagHolder(View itemView) {
             super(itemView);
-            text=itemView.findViewById(ViewIds.item_assessment_flag_text);
-            image=itemView.findViewById(ViewIds.item_assessment_flag_image);
+            text=itemView.findViewById(R.id.item_assessment_flag_text);
+            image=itemView.findViewById(R.id.item_assessment_flag_image);
         }
     }
     public  interface ItemOncilck{

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.CodeInfor;
 
 import java.util.List;
@@ -75,8 +75,8 @@ public class CJFenxiChoiceKMAdpter extends RecyclerView.Adapter<CJFenxiChoiceKMA
 
         public CJFenxiChoiceKMHolder(View itemView) {
             super(itemView);
-            name=itemView.findViewById(ViewIds.cj_fenxi_km_item_name);
-            qujian=itemView.findViewById(ViewIds.cj_fenxi_km_item_qujian);
+            name=itemView.findViewById(R.id.cj_fenxi_km_item_name);
+            qujian=itemView.findViewById(R.id.cj_fenxi_km_item_qujian);
         }
     }
     public interface  Itemlistener{

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.CodeInfor;
 
 import java.util.List;
@@ -84,9 +84,9 @@ public class CJFenxiChoiceKMOrKaoshiAdpter extends RecyclerView.Adapter<CJFenxiC
         ImageView  image;
         public CJFenxiChoiceKMOrKaoshiHolder(View itemView) {
             super(itemView);
-            time=itemView.findViewById(ViewIds.cj_fenxi_choice_kmkaoshi_time);
-            name=itemView.findViewById(ViewIds.cj_fenxi_choice_kmkaoshi_kmorkaoshi);
-            image=itemView.findViewById(ViewIds.cj_fenxi_choice_kmkaoshi_image);
+            time=itemView.findViewById(R.id.cj_fenxi_choice_kmkaoshi_time);
+            name=itemView.findViewById(R.id.cj_fenxi_choice_kmkaoshi_kmorkaoshi);
+            image=itemView.findViewById(R.id.cj_fenxi_choice_kmkaoshi_image);
         }
     }
 

@@ -227,14 +227,14 @@ public class ClassDynamicPersonAdpter extends RecyclerView.Adapter<RecyclerView.
     class DynamicContentHolder extends RecyclerView.ViewHolder {
         public DynamicContentHolder(@NonNull View itemView) {
             super(itemView);
-            content = itemView.findViewById(R.ViewIds.dynamic_personitem_content);
-            recy = itemView.findViewById(R.ViewIds.dynamic_personitem_recyclerview);
-            listtextview = itemView.findViewById(R.ViewIds.dynamic_personliselist_textview);
-            time = itemView.findViewById(R.ViewIds.dynamic_personitem_time_textview);
-            date = itemView.findViewById(R.ViewIds.dynamic_personitem_date_textview);
-            delete = itemView.findViewById(R.ViewIds.dynamic_personitem_delete_textview);
+            content = itemView.findViewById(R.id.dynamic_personitem_content);
+            recy = itemView.findViewById(R.id.dynamic_personitem_recyclerview);
+            listtextview = itemView.findViewById(R.id.dynamic_personliselist_textview);
+            time = itemView.findViewById(R.id.dynamic_personitem_time_textview);
+            date = itemView.findViewById(R.id.dynamic_personitem_date_textview);
+            delete = itemView.findViewById(R.id.dynamic_personitem_delete_textview);
 
-            pinglist = itemView.findViewById(R.ViewIds.dynamic_personpinlunlist_line);
+            pinglist = itemView.findViewById(R.id.dynamic_personpinlunlist_line);
 
 
         }
@@ -259,10 +259,10 @@ public class ClassDynamicPersonAdpter extends RecyclerView.Adapter<RecyclerView.
         public DymicHeadHolder(@NonNull View itemView) {
             super(itemView);
 
-            background = itemView.findViewById(R.ViewIds.dynamic_headview_imageview);
-            personimage = itemView.findViewById(R.ViewIds.dynamic_headview_personphoto_imageview);
+            background = itemView.findViewById(R.id.dynamic_headview_imageview);
+            personimage = itemView.findViewById(R.id.dynamic_headview_personphoto_imageview);
 
-            personname = itemView.findViewById(R.ViewIds.dynamic_headview_name_textview);
+            personname = itemView.findViewById(R.id.dynamic_headview_name_textview);
         }
 
         ImageView background;

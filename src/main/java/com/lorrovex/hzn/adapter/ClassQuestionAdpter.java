@@ -117,12 +117,12 @@ public class ClassQuestionAdpter extends RecyclerView.Adapter<ClassQuestionAdpte
         public ClassQuestionHolder(@NonNull View itemView) {
             super(itemView);
 
-            time=itemView.findViewById(R.ViewIds.classquesion_item_time);
-            day=itemView.findViewById(R.ViewIds.classquesion_item_day);
-            classname=itemView.findViewById(R.ViewIds.classquesion_item_classname);
-            tea=itemView.findViewById(R.ViewIds.classquesion_item_tea);
-            isshow=itemView.findViewById(R.ViewIds.classquesion_item_isshow);
-            ratingBar=itemView.findViewById(R.ViewIds.classquesion_item_ratingbar);
+            time=itemView.findViewById(R.id.classquesion_item_time);
+            day=itemView.findViewById(R.id.classquesion_item_day);
+            classname=itemView.findViewById(R.id.classquesion_item_classname);
+            tea=itemView.findViewById(R.id.classquesion_item_tea);
+            isshow=itemView.findViewById(R.id.classquesion_item_isshow);
+            ratingBar=itemView.findViewById(R.id.classquesion_item_ratingbar);
         }
         TextView time;
         TextView day;

@@ -94,10 +94,10 @@ public class ClassQuestionPinglunStuListAdpter extends RecyclerView.Adapter<Clas
         public ClassQuestionPinglunStuListHolder(@NonNull View itemView) {
             super(itemView);
 
-            image=itemView.findViewById(R.ViewIds.classquestion_pinglunstulist_item_image);
-            name=itemView.findViewById(R.ViewIds.classquestion_pinglunstulist_item_name);
-            star=itemView.findViewById(R.ViewIds.classquestion_pinglunstulist_item_star);
-            ratingBar=itemView.findViewById(R.ViewIds.classquestion_pinglunstulist_item_ratingbar);
+            image=itemView.findViewById(R.id.classquestion_pinglunstulist_item_image);
+            name=itemView.findViewById(R.id.classquestion_pinglunstulist_item_name);
+            star=itemView.findViewById(R.id.classquestion_pinglunstulist_item_star);
+            ratingBar=itemView.findViewById(R.id.classquestion_pinglunstulist_item_ratingbar);
         }
     }
 

@@ -56,10 +56,10 @@ public class ClassQuestionXiangqingAdpter extends RecyclerView.Adapter<ClassQues
 
         public ClassQuestionXiangqingholder(@NonNull View itemView) {
             super(itemView);
-            image=itemView.findViewById(R.ViewIds.classquestion_xiangqing_item_image);
-            name=itemView.findViewById(R.ViewIds.classquestion_xiangqing_item_name);
-            content=itemView.findViewById(R.ViewIds.classquestion_xiangqing_item_content);
-            time=itemView.findViewById(R.ViewIds.classquestion_xiangqing_item_time);
+            image=itemView.findViewById(R.id.classquestion_xiangqing_item_image);
+            name=itemView.findViewById(R.id.classquestion_xiangqing_item_name);
+            content=itemView.findViewById(R.id.classquestion_xiangqing_item_content);
+            time=itemView.findViewById(R.id.classquestion_xiangqing_item_time);
         }
 
         CircleImageView image;

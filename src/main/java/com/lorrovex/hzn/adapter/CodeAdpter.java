@@ -79,7 +79,7 @@ public class CodeAdpter  extends RecyclerView.Adapter<CodeAdpter.CodeHolder>{
         public CodeHolder(@NonNull View itemView) {
             super(itemView);
 
-            name=itemView.findViewById(R.ViewIds.type_code_name);
+            name=itemView.findViewById(R.id.type_code_name);
         }
 
         TextView name;

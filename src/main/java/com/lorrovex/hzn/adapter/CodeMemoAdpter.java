@@ -84,9 +84,9 @@ public class CodeMemoAdpter extends RecyclerView.Adapter<CodeMemoAdpter.CodeMemo
         public CodeMemoHolder(@NonNull View itemView) {
             super(itemView);
 
-            name=itemView.findViewById(R.ViewIds.code_name);
-            memo=itemView.findViewById(R.ViewIds.code_memo);
-            check=itemView.findViewById(R.ViewIds.code_check);
+            name=itemView.findViewById(R.id.code_name);
+            memo=itemView.findViewById(R.id.code_memo);
+            check=itemView.findViewById(R.id.code_check);
         }
 
         TextView name;

@@ -43,6 +43,10 @@ public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<Comm
 
     @Override
     public int getItemCount() {
+        return getCount(list);
+    }
+
+    protected int getCount(List<T> list) {
         return list.size();
     }
 

@@ -139,13 +139,13 @@ public class DormitoryFloorAdpter extends RecyclerView.Adapter<DormitoryFloorAdp
 
         public DormitoryFloorHolder(View itemView) {
             super(itemView);
-            circuline = itemView.findViewById(R.ViewIds.dormitory_floor_item_circular_line);
-            cirtext = itemView.findViewById(R.ViewIds.dormitory_floor_item_circular_text);
-            name = itemView.findViewById(R.ViewIds.dormitory_floor_item_name);
-            id = itemView.findViewById(R.ViewIds.dormitory_floor_item_id);
-            personcount = itemView.findViewById(R.ViewIds.dormitory_floor_item_person_count);
-            mangeName = itemView.findViewById(R.ViewIds.mange_name);
-            mangeCount = itemView.findViewById(R.ViewIds.mange_count);
+            circuline = itemView.findViewById(R.id.dormitory_floor_item_circular_line);
+            cirtext = itemView.findViewById(R.id.dormitory_floor_item_circular_text);
+            name = itemView.findViewById(R.id.dormitory_floor_item_name);
+            id = itemView.findViewById(R.id.dormitory_floor_item_id);
+            personcount = itemView.findViewById(R.id.dormitory_floor_item_person_count);
+            mangeName = itemView.findViewById(R.id.mange_name);
+            mangeCount = itemView.findViewById(R.id.mange_count);
         }
     }
 }

@@ -128,12 +128,12 @@ public class DutySignAdpter extends RecyclerView.Adapter<DutySignAdpter.DutySign
 
         public DutySignHolder(View itemView) {
             super(itemView);
-            checkbg = itemView.findViewById(R.ViewIds.check_bg);
-            sort = itemView.findViewById(R.ViewIds.sort);
-            name = itemView.findViewById(R.ViewIds.name);
-            zuzhang = itemView.findViewById(R.ViewIds.zuzhang);
-            chengyuan = itemView.findViewById(R.ViewIds.chengyuan);
-            state = itemView.findViewById(R.ViewIds.state);
+            checkbg = itemView.findViewById(R.id.check_bg);
+            sort = itemView.findViewById(R.id.sort);
+            name = itemView.findViewById(R.id.name);
+            zuzhang = itemView.findViewById(R.id.zuzhang);
+            chengyuan = itemView.findViewById(R.id.chengyuan);
+            state = itemView.findViewById(R.id.state);
         }
     }
 

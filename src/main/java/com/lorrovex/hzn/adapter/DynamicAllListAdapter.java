@@ -315,15 +315,15 @@ public class DynamicAllListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public DynamicallViewholder(View itemView) {
             super(itemView);
-            personimage = itemView.findViewById(R.ViewIds.dynamic_item_personimage_imageview);
-            personname = itemView.findViewById(R.ViewIds.dynamic_item_name_textview);
-            delete = itemView.findViewById(R.ViewIds.dynamic_item_delete);
-            content = itemView.findViewById(R.ViewIds.dynamic_item_content);
-            recy = itemView.findViewById(R.ViewIds.dynamic_item_recyclerview);
-            time = itemView.findViewById(R.ViewIds.dynamic_item_tiem_textview);
-            pinglun = itemView.findViewById(R.ViewIds.dynamic_item_pinglun_imageview);
-            zhanlist = itemView.findViewById(R.ViewIds.dynamic_itme_zan_textview);
-            pinglunlist = itemView.findViewById(R.ViewIds.dynamic_item_pinlunlist_line);
+            personimage = itemView.findViewById(R.id.dynamic_item_personimage_imageview);
+            personname = itemView.findViewById(R.id.dynamic_item_name_textview);
+            delete = itemView.findViewById(R.id.dynamic_item_delete);
+            content = itemView.findViewById(R.id.dynamic_item_content);
+            recy = itemView.findViewById(R.id.dynamic_item_recyclerview);
+            time = itemView.findViewById(R.id.dynamic_item_tiem_textview);
+            pinglun = itemView.findViewById(R.id.dynamic_item_pinglun_imageview);
+            zhanlist = itemView.findViewById(R.id.dynamic_itme_zan_textview);
+            pinglunlist = itemView.findViewById(R.id.dynamic_item_pinlunlist_line);
         }
     }
 
@@ -335,9 +335,9 @@ public class DynamicAllListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public DynamicHeadHolder(View itemView) {
             super(itemView);
-            background = itemView.findViewById(R.ViewIds.dynamic_headview_imageview);
-            personimage = itemView.findViewById(R.ViewIds.dynamic_headview_personphoto_imageview);
-            personname = itemView.findViewById(R.ViewIds.dynamic_headview_name_textview);
+            background = itemView.findViewById(R.id.dynamic_headview_imageview);
+            personimage = itemView.findViewById(R.id.dynamic_headview_personphoto_imageview);
+            personname = itemView.findViewById(R.id.dynamic_headview_name_textview);
         }
     }
 }

@@ -70,13 +70,13 @@ public class FixedDeviceAdapter extends RecyclerView.Adapter<FixedDeviceAdapter.
         TextView fixed_device_t2;
         public FixedDeviceHolder(@NonNull View itemView) {
             super(itemView);
-            title = itemView.findViewById(R.ViewIds.fixed_title);
-            fixed_check_line = itemView.findViewById(R.ViewIds.fixed_check_line);
-            fixed_check_t1 = itemView.findViewById(R.ViewIds.fixed_check_t1);
-            fixed_check_t2 = itemView.findViewById(R.ViewIds.fixed_check_t2);
-            fixed_device_line = itemView.findViewById(R.ViewIds.fixed_device_line);
-            fixed_device_t1 = itemView.findViewById(R.ViewIds.fixed_device_t1);
-            fixed_device_t2 = itemView.findViewById(R.ViewIds.fixed_device_t2);
+            title = itemView.findViewById(R.id.fixed_title);
+            fixed_check_line = itemView.findViewById(R.id.fixed_check_line);
+            fixed_check_t1 = itemView.findViewById(R.id.fixed_check_t1);
+            fixed_check_t2 = itemView.findViewById(R.id.fixed_check_t2);
+            fixed_device_line = itemView.findViewById(R.id.fixed_device_line);
+            fixed_device_t1 = itemView.findViewById(R.id.fixed_device_t1);
+            fixed_device_t2 = itemView.findViewById(R.id.fixed_device_t2);
         }
     }
 }

@@ -74,9 +74,9 @@ public class GetNoticePersonAdpter extends RecyclerView.Adapter<GetNoticePersonA
         TextView person_class;
         public GetNoticePersonHolder(View itemView) {
             super(itemView);
-            personimage = itemView.findViewById(R.ViewIds.person_image);
-            person_name = itemView.findViewById(R.ViewIds.person_name);
-            person_class = itemView.findViewById(R.ViewIds.person_class);
+            personimage = itemView.findViewById(R.id.person_image);
+            person_name = itemView.findViewById(R.id.person_name);
+            person_class = itemView.findViewById(R.id.person_class);
         }
     }
 }

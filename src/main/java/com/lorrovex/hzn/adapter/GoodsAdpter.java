@@ -111,12 +111,12 @@ public class GoodsAdpter extends RecyclerView.Adapter<GoodsAdpter.GoodsHolder>{
         TextView perosn2;
         public GoodsHolder(View itemView) {
             super(itemView);
-            image = itemView.findViewById(R.ViewIds.goods_item_image);
-            title = itemView.findViewById(R.ViewIds.goods_item_title);
-            time = itemView.findViewById(R.ViewIds.goods_item_time);
-            type = itemView.findViewById(R.ViewIds.goods_item_type);
-            person1 = itemView.findViewById(R.ViewIds.goods_item_person1);
-            perosn2 = itemView.findViewById(R.ViewIds.goods_item_person2);
+            image = itemView.findViewById(R.id.goods_item_image);
+            title = itemView.findViewById(R.id.goods_item_title);
+            time = itemView.findViewById(R.id.goods_item_time);
+            type = itemView.findViewById(R.id.goods_item_type);
+            person1 = itemView.findViewById(R.id.goods_item_person1);
+            perosn2 = itemView.findViewById(R.id.goods_item_person2);
         }
     }
     Itemlistener itemlistener;

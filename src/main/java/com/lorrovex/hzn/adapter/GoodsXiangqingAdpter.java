@@ -245,19 +245,19 @@ public class GoodsXiangqingAdpter extends RecyclerView.Adapter<RecyclerView.View
         EditText goodsnameedit;
         public GoodsXiangqingHeadHolder(@NonNull View itemView) {
             super(itemView);
-            pic_line = itemView.findViewById(R.ViewIds.goods_head_getpic_line);
-            cammer = itemView.findViewById(R.ViewIds.goods_head_cammer);
-            pic = itemView.findViewById(R.ViewIds.goods_head_pic);
-            getline = itemView.findViewById(R.ViewIds.goods_head_getline);
-            getpic = itemView.findViewById(R.ViewIds.goods_head_getpic);
-            getmemotext = itemView.findViewById(R.ViewIds.goods_head_gettext);
-            getmemoedit = itemView.findViewById(R.ViewIds.goods_head_getedit);
-            pushline = itemView.findViewById(R.ViewIds.goods_head_pushline);
-            pushpic = itemView.findViewById(R.ViewIds.goods_head_pushpic);
-            pushmemotext = itemView.findViewById(R.ViewIds.goods_head_pushtext);
-            pushmemoedit = itemView.findViewById(R.ViewIds.goods_head_pushedit);
-            goodsnametext = itemView.findViewById(R.ViewIds.goods_head_goodsnametext);
-            goodsnameedit = itemView.findViewById(R.ViewIds.goods_head_goodnameedit);
+            pic_line = itemView.findViewById(R.id.goods_head_getpic_line);
+            cammer = itemView.findViewById(R.id.goods_head_cammer);
+            pic = itemView.findViewById(R.id.goods_head_pic);
+            getline = itemView.findViewById(R.id.goods_head_getline);
+            getpic = itemView.findViewById(R.id.goods_head_getpic);
+            getmemotext = itemView.findViewById(R.id.goods_head_gettext);
+            getmemoedit = itemView.findViewById(R.id.goods_head_getedit);
+            pushline = itemView.findViewById(R.id.goods_head_pushline);
+            pushpic = itemView.findViewById(R.id.goods_head_pushpic);
+            pushmemotext = itemView.findViewById(R.id.goods_head_pushtext);
+            pushmemoedit = itemView.findViewById(R.id.goods_head_pushedit);
+            goodsnametext = itemView.findViewById(R.id.goods_head_goodsnametext);
+            goodsnameedit = itemView.findViewById(R.id.goods_head_goodnameedit);
         }
     }
     class GoodsXiangqingContentHolder extends RecyclerView.ViewHolder{
@@ -265,8 +265,8 @@ public class GoodsXiangqingAdpter extends RecyclerView.Adapter<RecyclerView.View
         TextView value;
         public GoodsXiangqingContentHolder(@NonNull View itemView) {
             super(itemView);
-            name = itemView.findViewById(R.ViewIds.goods_content_name);
-            value = itemView.findViewById(R.ViewIds.goods_content_value);
+            name = itemView.findViewById(R.id.goods_content_name);
+            value = itemView.findViewById(R.id.goods_content_value);
         }
     }
 

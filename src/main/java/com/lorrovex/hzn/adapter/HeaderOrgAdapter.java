@@ -70,4 +70,14 @@ public class HeaderOrgAdapter extends RecyclerView.Adapter<HeaderOrgAdapter.Hold
     public interface OnClickItemListener {
         void onClickItem(int position, CodeInfor infor);
     }
+
+    /** An OnClickItemListener that receives the click as result(position, item). */
+    public interface SetOnClickItemListener extends OnClickItemListener {
+        void result(int pos, CodeInfor toporginfor);
+
+        @Override
+        default void onClickItem(int position, CodeInfor infor) {
+            result(position, infor);
+        }
+    }
 }

@@ -77,11 +77,11 @@ public class HeyunNoticeAdpter extends RecyclerView.Adapter<HeyunNoticeAdpter.He
 
         public HeyunNoticeHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(R.ViewIds.heyun_notice_list_item_title);
-            content = itemView.findViewById(R.ViewIds.heyun_notice_list_item_content);
-            time = itemView.findViewById(R.ViewIds.heyun_notice_list_item_time);
-            showdivice = itemView.findViewById(R.ViewIds.heyun_notice_list_item_divicecount);
-            delete = itemView.findViewById(R.ViewIds.heyun_notice_list_item_delete);
+            title = itemView.findViewById(R.id.heyun_notice_list_item_title);
+            content = itemView.findViewById(R.id.heyun_notice_list_item_content);
+            time = itemView.findViewById(R.id.heyun_notice_list_item_time);
+            showdivice = itemView.findViewById(R.id.heyun_notice_list_item_divicecount);
+            delete = itemView.findViewById(R.id.heyun_notice_list_item_delete);
         }
     }
 

@@ -101,11 +101,11 @@ public class HeyunVisual_Huihua_Adpter extends RecyclerView.Adapter<HeyunVisual_
 
         public HeyunVisual_Huihua_Holder(View itemView) {
             super(itemView);
-            personimage = itemView.findViewById(R.ViewIds.heyun_visual_phone_huihua_item_personimage);
-            personname = itemView.findViewById(R.ViewIds.heyun_visual_phone_huihua_item_personname);
-            time = itemView.findViewById(R.ViewIds.heyun_visual_phone_huihua_item_time);
-            content = itemView.findViewById(R.ViewIds.heyun_visual_phone_huihua_item_content);
-            unread = itemView.findViewById(R.ViewIds.heyun_visual_phone_huihua_item_unread);
+            personimage = itemView.findViewById(R.id.heyun_visual_phone_huihua_item_personimage);
+            personname = itemView.findViewById(R.id.heyun_visual_phone_huihua_item_personname);
+            time = itemView.findViewById(R.id.heyun_visual_phone_huihua_item_time);
+            content = itemView.findViewById(R.id.heyun_visual_phone_huihua_item_content);
+            unread = itemView.findViewById(R.id.heyun_visual_phone_huihua_item_unread);
         }
     }
 

@@ -91,10 +91,10 @@ public class HeyunVisual_Lianxi_Adpter extends RecyclerView.Adapter<HeyunVisual_
         public HeyunVisual_Lianxi_Holder(View itemView) {
             super(itemView);
 
-            personimage = itemView.findViewById(R.ViewIds.heyun_visual_phone_lianxi_item_personimage);
-            personname = itemView.findViewById(R.ViewIds.heyun_visual_phone_lianxi_item_personname);
-            type_text = itemView.findViewById(R.ViewIds.heyun_visual_phone_lianxi_item_type_text);
-            type_image = itemView.findViewById(R.ViewIds.heyun_visual_phone_lianxi_item_type_image);
+            personimage = itemView.findViewById(R.id.heyun_visual_phone_lianxi_item_personimage);
+            personname = itemView.findViewById(R.id.heyun_visual_phone_lianxi_item_personname);
+            type_text = itemView.findViewById(R.id.heyun_visual_phone_lianxi_item_type_text);
+            type_image = itemView.findViewById(R.id.heyun_visual_phone_lianxi_item_type_image);
         }
     }
 

@@ -60,11 +60,11 @@ public class HomeRollMessageAdapter extends RecyclerView.Adapter<HomeRollMessage
 
         public ViewHolder(View itemView) {
             super(itemView);
-            name = itemView.findViewById(R.ViewIds.vertical_banner_item_name);
-            type = itemView.findViewById(R.ViewIds.vertical_banner_item_type);
-            address = itemView.findViewById(R.ViewIds.vertical_banner_item_adress);
-            date = itemView.findViewById(R.ViewIds.vertical_banner_item_date);
-            time = itemView.findViewById(R.ViewIds.vertical_banner_item_time);
+            name = itemView.findViewById(R.id.vertical_banner_item_name);
+            type = itemView.findViewById(R.id.vertical_banner_item_type);
+            address = itemView.findViewById(R.id.vertical_banner_item_adress);
+            date = itemView.findViewById(R.id.vertical_banner_item_date);
+            time = itemView.findViewById(R.id.vertical_banner_item_time);
         }
     }
 }

@@ -69,7 +69,7 @@ public class ImageAdpter extends RecyclerView.Adapter<ImageAdpter.ImageHolder> {
         public ImageHolder(View itemView) {
             super(itemView);
 
-            image = itemView.findViewById(R.ViewIds.image);
+            image = itemView.findViewById(R.id.image);
 
             // square thumbnail, a fifth of the screen width
             int screenwitdh = DataUtil.getScreenWidth(context);

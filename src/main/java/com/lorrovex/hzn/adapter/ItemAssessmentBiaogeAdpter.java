@@ -49,8 +49,8 @@ public class ItemAssessmentBiaogeAdpter extends RecyclerView.Adapter<ItemAssessm
 
         public ItemAssessmentBiaogeHolder(View itemView) {
             super(itemView);
-            line = itemView.findViewById(R.ViewIds.line);
-            recy = itemView.findViewById(R.ViewIds.recy);
+            line = itemView.findViewById(R.id.line);
+            recy = itemView.findViewById(R.id.recy);
             // Each row has a horizontal nested list, set up once per holder rather than on every
             // bind.
             recy.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));

@@ -103,9 +103,9 @@ public class ItemHealthTijiaAdpter extends RecyclerView.Adapter<ItemHealthTijiaA
 
         public ItemHealthTijiaHolder(View itemView) {
             super(itemView);
-            name = itemView.findViewById(R.ViewIds.name);
-            value = itemView.findViewById(R.ViewIds.value);
-            itemEditTextView = itemView.findViewById(R.ViewIds.item_edit_text);
+            name = itemView.findViewById(R.id.name);
+            value = itemView.findViewById(R.id.value);
+            itemEditTextView = itemView.findViewById(R.id.item_edit_text);
         }
     }
 

@@ -75,9 +75,9 @@ public class ItemItemGrowInforAdpter extends RecyclerView.Adapter<ItemItemGrowIn
 
         public ItemItemGrowInforHolder(View itemView) {
             super(itemView);
-            time = itemView.findViewById(R.ViewIds.time);
-            memo = itemView.findViewById(R.ViewIds.memo);
-            result = itemView.findViewById(R.ViewIds.result);
+            time = itemView.findViewById(R.id.time);
+            memo = itemView.findViewById(R.id.memo);
+            result = itemView.findViewById(R.id.result);
         }
     }
 }

@@ -50,8 +50,8 @@ public class ItemItemGrowMainAdpter extends RecyclerView.Adapter<ItemItemGrowMai
         public ItemItemGrowMainHolder(View itemView) {
             super(itemView);
 
-            name = itemView.findViewById(R.ViewIds.name);
-            value = itemView.findViewById(R.ViewIds.value);
+            name = itemView.findViewById(R.id.name);
+            value = itemView.findViewById(R.id.value);
         }
     }
 }

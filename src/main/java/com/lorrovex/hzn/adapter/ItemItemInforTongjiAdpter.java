@@ -71,10 +71,10 @@ public class ItemItemInforTongjiAdpter extends RecyclerView.Adapter<ItemItemInfo
         LinearLayout line;
         public ItemItemInforTongjiHolder(@NonNull View itemView) {
             super(itemView);
-            count = itemView.findViewById(R.ViewIds.count);
-            name = itemView.findViewById(R.ViewIds.name);
-            unit = itemView.findViewById(R.ViewIds.unni);
-            line = itemView.findViewById(R.ViewIds.line);
+            count = itemView.findViewById(R.id.count);
+            name = itemView.findViewById(R.id.name);
+            unit = itemView.findViewById(R.id.unni);
+            line = itemView.findViewById(R.id.line);
         }
     }
 

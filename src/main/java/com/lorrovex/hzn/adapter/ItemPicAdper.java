@@ -181,8 +181,8 @@ public class ItemPicAdper extends RecyclerView.Adapter<ItemPicAdper.ItemPicHolde
         ImageView image,delete;
         public ItemPicHolder(@NonNull View itemView) {
             super(itemView);
-            image = itemView.findViewById(R.ViewIds.image);
-            delete = itemView.findViewById(R.ViewIds.delete);
+            image = itemView.findViewById(R.id.image);
+            delete = itemView.findViewById(R.id.delete);
         }
 
 

@@ -56,11 +56,11 @@ public class ItemResonAdpter extends RecyclerView.Adapter<ItemResonAdpter.ItemRe
         TextView state,time,reson,name;
         public ItemResonHolder(@NonNull View itemView) {
             super(itemView);
-            state = itemView.findViewById(R.ViewIds.state);
-            time = itemView.findViewById(R.ViewIds.time);
+            state = itemView.findViewById(R.id.state);
+            time = itemView.findViewById(R.id.time);
             // The reason text goes into the view with id memo.
-            reson = itemView.findViewById(R.ViewIds.memo);
-            name = itemView.findViewById(R.ViewIds.name);
+            reson = itemView.findViewById(R.id.memo);
+            name = itemView.findViewById(R.id.name);
         }
     }
 }

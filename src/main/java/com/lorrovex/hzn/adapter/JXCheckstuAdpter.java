@@ -65,8 +65,8 @@ public class JXCheckstuAdpter extends RecyclerView.Adapter<JXCheckstuAdpter.JXCh
         ImageView delete;
         public JXCheckstuHolder(@NonNull View itemView) {
             super(itemView);
-            name = itemView.findViewById(R.ViewIds.jx_checkstu_name);
-            delete = itemView.findViewById(R.ViewIds.jx_checkstu_delete);
+            name = itemView.findViewById(R.id.jx_checkstu_name);
+            delete = itemView.findViewById(R.id.jx_checkstu_delete);
         }
     }
 

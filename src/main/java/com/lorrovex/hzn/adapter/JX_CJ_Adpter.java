@@ -180,18 +180,18 @@ public class JX_CJ_Adpter extends RecyclerView.Adapter<JX_CJ_Adpter.JX_CJ_Holder
         public JX_CJ_Holder(@NonNull View itemView, Mytwi mytwi, ongroup ongroup)
         {
             super(itemView);
-            image = itemView.findViewById(R.ViewIds.jx_cj_item_image);
-            name = itemView.findViewById(R.ViewIds.jx_cj_item_name);
-            idcard = itemView.findViewById(R.ViewIds.jx_cj_item_idcard);
-            type = itemView.findViewById(R.ViewIds.jx_cj_item_type);
-            scrode = itemView.findViewById(R.ViewIds.jx_cj_item_score);
-            editText = itemView.findViewById(R.ViewIds.jx_cj_item_edit);
-            r1 = itemView.findViewById(R.ViewIds.jx_cj_item_r1);
-            r2 = itemView.findViewById(R.ViewIds.jx_cj_item_r2);
-            r3 = itemView.findViewById(R.ViewIds.jx_cj_item_r3);
-            type_line = itemView.findViewById(R.ViewIds.jx_cj_item_type_line);
-            edit_line = itemView.findViewById(R.ViewIds.jx_cj_item_edit_line);
-            radioGroup = itemView.findViewById(R.ViewIds.radio_grop);
+            image = itemView.findViewById(R.id.jx_cj_item_image);
+            name = itemView.findViewById(R.id.jx_cj_item_name);
+            idcard = itemView.findViewById(R.id.jx_cj_item_idcard);
+            type = itemView.findViewById(R.id.jx_cj_item_type);
+            scrode = itemView.findViewById(R.id.jx_cj_item_score);
+            editText = itemView.findViewById(R.id.jx_cj_item_edit);
+            r1 = itemView.findViewById(R.id.jx_cj_item_r1);
+            r2 = itemView.findViewById(R.id.jx_cj_item_r2);
+            r3 = itemView.findViewById(R.id.jx_cj_item_r3);
+            type_line = itemView.findViewById(R.id.jx_cj_item_type_line);
+            edit_line = itemView.findViewById(R.id.jx_cj_item_edit_line);
+            radioGroup = itemView.findViewById(R.id.radio_grop);
             this.mytwi = mytwi;
             this.ongroup = ongroup;
 
@@ -254,13 +254,13 @@ public class JX_CJ_Adpter extends RecyclerView.Adapter<JX_CJ_Adpter.JX_CJ_Holder
         @Override
         public void onCheckedChanged(RadioGroup radioGroup, int i)
         {
-            if (i == R.ViewIds.jx_cj_item_r1)
+            if (i == R.id.jx_cj_item_r1)
             {
                 list.get(pos).setA01002Text("01");
-            } else if (i == R.ViewIds.jx_cj_item_r2)
+            } else if (i == R.id.jx_cj_item_r2)
             {
                 list.get(pos).setA01002Text("02");
-            } else if (i == R.ViewIds.jx_cj_item_r3)
+            } else if (i == R.id.jx_cj_item_r3)
             {
                 list.get(pos).setA01002Text("03");
             }

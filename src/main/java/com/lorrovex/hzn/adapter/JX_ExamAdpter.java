@@ -66,9 +66,9 @@ public class JX_ExamAdpter extends RecyclerView.Adapter<JX_ExamAdpter.JX_ExamHol
         TextView km,personcount,time;
         public JX_ExamHolder(@NonNull View itemView) {
             super(itemView);
-            km = itemView.findViewById(R.ViewIds.jx_exam_item_km);
-            personcount = itemView.findViewById(R.ViewIds.jx_exam_personcount);
-            time = itemView.findViewById(R.ViewIds.jx_exam_item_time);
+            km = itemView.findViewById(R.id.jx_exam_item_km);
+            personcount = itemView.findViewById(R.id.jx_exam_personcount);
+            time = itemView.findViewById(R.id.jx_exam_item_time);
         }
     }
 

@@ -121,11 +121,11 @@ public class JX_Exam_XiangqingAdpter extends RecyclerView.Adapter<JX_Exam_Xiangq
 
         public JX_Exam_XiangqingHolder(View view) {
             super(view);
-            imageView = (CircleImageView) view.findViewById(R.ViewIds.jx_exam_xiangqing_item_image);
-            name = (TextView) view.findViewById(R.ViewIds.jx_exam_xiangqing_item_name);
-            score = (TextView) view.findViewById(R.ViewIds.jx_exam_xiangqing_item_score);
-            type = (TextView) view.findViewById(R.ViewIds.jx_exam_xiangqing_item_type);
-            idcard = (TextView) view.findViewById(R.ViewIds.jx_exam_xiangqing_item_idcard);
+            imageView = (CircleImageView) view.findViewById(R.id.jx_exam_xiangqing_item_image);
+            name = (TextView) view.findViewById(R.id.jx_exam_xiangqing_item_name);
+            score = (TextView) view.findViewById(R.id.jx_exam_xiangqing_item_score);
+            type = (TextView) view.findViewById(R.id.jx_exam_xiangqing_item_type);
+            idcard = (TextView) view.findViewById(R.id.jx_exam_xiangqing_item_idcard);
         }
     }
 

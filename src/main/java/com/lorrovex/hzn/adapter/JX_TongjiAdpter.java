@@ -129,13 +129,13 @@ public class JX_TongjiAdpter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public JX_Tongjigroupholder(@NonNull View itemView) {
             super(itemView);
-            moth = (TextView) itemView.findViewById(R.ViewIds.jx_tongji_group_moth);
+            moth = (TextView) itemView.findViewById(R.id.jx_tongji_group_moth);
 
-            fenxi = (TextView) itemView.findViewById(R.ViewIds.jx_tongji_group_fenxi);
-            t1 = (TextView) itemView.findViewById(R.ViewIds.jx_tongji_group_register);
-            t1count = (TextView) itemView.findViewById(R.ViewIds.jx_tongji_group_registercount);
-            t2 = (TextView) itemView.findViewById(R.ViewIds.jx_tongji_group_biye);
-            t2count = (TextView) itemView.findViewById(R.ViewIds.jx_tongji_group_biyecount);
+            fenxi = (TextView) itemView.findViewById(R.id.jx_tongji_group_fenxi);
+            t1 = (TextView) itemView.findViewById(R.id.jx_tongji_group_register);
+            t1count = (TextView) itemView.findViewById(R.id.jx_tongji_group_registercount);
+            t2 = (TextView) itemView.findViewById(R.id.jx_tongji_group_biye);
+            t2count = (TextView) itemView.findViewById(R.id.jx_tongji_group_biyecount);
 
         }
     }
@@ -146,10 +146,10 @@ public class JX_TongjiAdpter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public JX_Tongjiitemholder(@NonNull View itemView) {
             super(itemView);
-            image = (CircleImageView) itemView.findViewById(R.ViewIds.jx_tongji_item_image);
-            name = (TextView) itemView.findViewById(R.ViewIds.jx_tongji_item_name);
-            date = (TextView) itemView.findViewById(R.ViewIds.jx_tongji_item_date);
-            type = (TextView) itemView.findViewById(R.ViewIds.jx_tongji_item_type);
+            image = (CircleImageView) itemView.findViewById(R.id.jx_tongji_item_image);
+            name = (TextView) itemView.findViewById(R.id.jx_tongji_item_name);
+            date = (TextView) itemView.findViewById(R.id.jx_tongji_item_date);
+            type = (TextView) itemView.findViewById(R.id.jx_tongji_item_type);
         }
     }
 

@@ -11,8 +11,8 @@ import com.wenld.multitypeadapter.base.ViewHolder;
 public class JX_Xiangqing_ITemAdpter extends MultiItemView<JX_xiangqing_iteminfor> {
     @Override
     public void onBindViewHolder(ViewHolder holder, JX_xiangqing_iteminfor infor, int position) {
-        holder.setText(R.ViewIds.jx_xiangqing_item_name, infor.getName());
-        holder.setText(R.ViewIds.jx_xiangqing_item_value, infor.getValue());
+        holder.setText(R.id.jx_xiangqing_item_name, infor.getName());
+        holder.setText(R.id.jx_xiangqing_item_value, infor.getValue());
     }
 
     @Override

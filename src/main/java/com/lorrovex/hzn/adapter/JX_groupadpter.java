@@ -21,19 +21,19 @@ public class JX_groupadpter extends MultiItemView<JX_Group> {
         // With any other type, only the month is written and the counters keep whatever the layout
         // or a recycled view holds.
         if (type.equals("stu")) {
-            holder.setText(R.ViewIds.jx_tongji_group_register, "新学员");
-            holder.setText(R.ViewIds.jx_tongji_group_biye, "毕业");
-            holder.setText(R.ViewIds.jx_tongji_group_registercount, group.getnewcount()+"人");
-            holder.setText(R.ViewIds.jx_tongji_group_biyecount, group.getoldcount()+"人");
+            holder.setText(R.id.jx_tongji_group_register, "新学员");
+            holder.setText(R.id.jx_tongji_group_biye, "毕业");
+            holder.setText(R.id.jx_tongji_group_registercount, group.getnewcount()+"人");
+            holder.setText(R.id.jx_tongji_group_biyecount, group.getoldcount()+"人");
         } else if (type.equals("kaosi")) {
-            holder.setText(R.ViewIds.jx_tongji_group_register, "通过");
-            holder.setText(R.ViewIds.jx_tongji_group_biye, "未通过");
+            holder.setText(R.id.jx_tongji_group_register, "通过");
+            holder.setText(R.id.jx_tongji_group_biye, "未通过");
             // Counts here are attempts ("人次"), not distinct people, unlike the "stu" branch.
-            holder.setText(R.ViewIds.jx_tongji_group_registercount, group.getnewcount()+"人次");
-            holder.setText(R.ViewIds.jx_tongji_group_biyecount, group.getoldcount()+"人次");
+            holder.setText(R.id.jx_tongji_group_registercount, group.getnewcount()+"人次");
+            holder.setText(R.id.jx_tongji_group_biyecount, group.getoldcount()+"人次");
         }
 
-        holder.setText(R.ViewIds.jx_tongji_group_moth, group.getmonth());
+        holder.setText(R.id.jx_tongji_group_moth, group.getmonth());
 
     }
 

@@ -20,18 +20,18 @@ public class JX_itemAdpter extends MultiItemView<JX_Student> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, JX_Student student, int position) {
-        ImageView imageView = (ImageView) holder.getView(R.ViewIds.jx_tongji_item_image);
+        ImageView imageView = (ImageView) holder.getView(R.id.jx_tongji_item_image);
 
         GlideUtil.GetInstans().LoadPic_person("https://photos.campus.example/DataImages/" + student.getkey() + ".jpg", imageView.getContext(), imageView);
         // In "kaosi" mode the name is suffixed with the subject, e.g. a name with subject 2
         // becomes "name-2"; any other type leaves the name view unset.
         if (type.equals("kaosi")) {
-            holder.setText(R.ViewIds.jx_tongji_item_name, student.getname() + "-" + student.getsubject());
+            holder.setText(R.id.jx_tongji_item_name, student.getname() + "-" + student.getsubject());
         } else if (type.equals("stu")) {
-            holder.setText(R.ViewIds.jx_tongji_item_name, student.getname());
+            holder.setText(R.id.jx_tongji_item_name, student.getname());
         }
-        holder.setText(R.ViewIds.jx_tongji_item_date, student.getdate());
-        holder.setText(R.ViewIds.jx_tongji_item_type, student.getgraduation());
+        holder.setText(R.id.jx_tongji_item_date, student.getdate());
+        holder.setText(R.id.jx_tongji_item_type, student.getgraduation());
 
 
     }

@@ -98,11 +98,11 @@ public class KaoqingXiangqingAdpter extends RecyclerView.Adapter<KaoqingXiangqin
 
         public KaoqingXiangqingHolder(View view) {
             super(view);
-            kaoqingimage = (ImageView) view.findViewById(R.ViewIds.student_kaoqing_xiangqing_item2_kaoqing_image);
-            kaoqintype = (TextView) view.findViewById(R.ViewIds.student_kaoqing_xiangqing_item2_type);
-            kaoqingshebei = (TextView) view.findViewById(R.ViewIds.student_kaoqing_xiangqing_item2_shebei);
-            kaoqingtime = (TextView) view.findViewById(R.ViewIds.student_kaoqing_xiangqing_item2_time);
-            picCount = view.findViewById(R.ViewIds.kaoqin_pic_count);
+            kaoqingimage = (ImageView) view.findViewById(R.id.student_kaoqing_xiangqing_item2_kaoqing_image);
+            kaoqintype = (TextView) view.findViewById(R.id.student_kaoqing_xiangqing_item2_type);
+            kaoqingshebei = (TextView) view.findViewById(R.id.student_kaoqing_xiangqing_item2_shebei);
+            kaoqingtime = (TextView) view.findViewById(R.id.student_kaoqing_xiangqing_item2_time);
+            picCount = view.findViewById(R.id.kaoqin_pic_count);
         }
     }
 

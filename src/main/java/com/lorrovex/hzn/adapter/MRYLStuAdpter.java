@@ -101,10 +101,10 @@ public class MRYLStuAdpter extends RecyclerView.Adapter<MRYLStuAdpter.MRYLStuHol
 
         public MRYLStuHolder(View itemView) {
             super(itemView);
-            image = itemView.findViewById(R.ViewIds.mryl_stu_item_image);
-            name = itemView.findViewById(R.ViewIds.mryl_stu_item_name);
-            answer_bfb = itemView.findViewById(R.ViewIds.mryl_stu_item_answer);
-            true_bfb = itemView.findViewById(R.ViewIds.mryl_stu_item_true);
+            image = itemView.findViewById(R.id.mryl_stu_item_image);
+            name = itemView.findViewById(R.id.mryl_stu_item_name);
+            answer_bfb = itemView.findViewById(R.id.mryl_stu_item_answer);
+            true_bfb = itemView.findViewById(R.id.mryl_stu_item_true);
         }
     }
 

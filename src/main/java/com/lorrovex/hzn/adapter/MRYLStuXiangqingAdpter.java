@@ -70,9 +70,9 @@ public class MRYLStuXiangqingAdpter extends RecyclerView.Adapter<MRYLStuXiangqin
 
         public MRYLStuXiangqingHolder(View itemView) {
             super(itemView);
-            image = itemView.findViewById(R.ViewIds.mryl_stuxiangqing_item_image);
-            title = itemView.findViewById(R.ViewIds.mryl_stuxiangqing_item_title);
-            type = itemView.findViewById(R.ViewIds.mryl_stuxiangqing_item_type);
+            image = itemView.findViewById(R.id.mryl_stuxiangqing_item_image);
+            title = itemView.findViewById(R.id.mryl_stuxiangqing_item_title);
+            type = itemView.findViewById(R.id.mryl_stuxiangqing_item_type);
         }
     }
 }

@@ -90,9 +90,9 @@ public class MRYLtmAdpter extends RecyclerView.Adapter<MRYLtmAdpter.MRYLtmHolder
 
         public MRYLtmHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(R.ViewIds.mryl_tm_item_title);
-            answer_bfb = itemView.findViewById(R.ViewIds.mryl_tm_item_answer_bfb);
-            true_bfb = itemView.findViewById(R.ViewIds.mryl_tm_item_true_bfb);
+            title = itemView.findViewById(R.id.mryl_tm_item_title);
+            answer_bfb = itemView.findViewById(R.id.mryl_tm_item_answer_bfb);
+            true_bfb = itemView.findViewById(R.id.mryl_tm_item_true_bfb);
         }
     }
 

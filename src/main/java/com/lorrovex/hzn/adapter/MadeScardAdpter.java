@@ -164,20 +164,20 @@ public class MadeScardAdpter extends RecyclerView.Adapter<MadeScardAdpter.MadeSc
 
         public MadeScardHolder(View itemView) {
             super(itemView);
-            l1 = itemView.findViewById(R.ViewIds.madescard_l1);
-            l2 = itemView.findViewById(R.ViewIds.madescard_l2);
-            l3 = itemView.findViewById(R.ViewIds.madescard_l3);
-            ra = itemView.findViewById(R.ViewIds.ra);
-            r1 = itemView.findViewById(R.ViewIds.r1);
-            r2 = itemView.findViewById(R.ViewIds.r2);
+            l1 = itemView.findViewById(R.id.madescard_l1);
+            l2 = itemView.findViewById(R.id.madescard_l2);
+            l3 = itemView.findViewById(R.id.madescard_l3);
+            ra = itemView.findViewById(R.id.ra);
+            r1 = itemView.findViewById(R.id.r1);
+            r2 = itemView.findViewById(R.id.r2);
 
-            l2_image = itemView.findViewById(R.ViewIds.madescard_groupimage);
-            l2_name = itemView.findViewById(R.ViewIds.madescard_groupname);
-            l2_image2 = itemView.findViewById(R.ViewIds.madescard_groupimage2);
-            l2_value = itemView.findViewById(R.ViewIds.madescard_groupvalue);
+            l2_image = itemView.findViewById(R.id.madescard_groupimage);
+            l2_name = itemView.findViewById(R.id.madescard_groupname);
+            l2_image2 = itemView.findViewById(R.id.madescard_groupimage2);
+            l2_value = itemView.findViewById(R.id.madescard_groupvalue);
 
-            l3_name = itemView.findViewById(R.ViewIds.madescard_childname);
-            l3_image = itemView.findViewById(R.ViewIds.madescard_childimage);
+            l3_name = itemView.findViewById(R.id.madescard_childname);
+            l3_image = itemView.findViewById(R.id.madescard_childimage);
         }
     }
 

@@ -76,9 +76,9 @@ public class MadeScardMadeAdpter extends RecyclerView.Adapter<MadeScardMadeAdpte
 
         public MadeScardMadeHolder(View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(R.ViewIds.madescard_made_item_image);
-            name = itemView.findViewById(R.ViewIds.madescard_made_item_name);
-            number = itemView.findViewById(R.ViewIds.madescard_made_item_number);
+            imageView = itemView.findViewById(R.id.madescard_made_item_image);
+            name = itemView.findViewById(R.id.madescard_made_item_name);
+            number = itemView.findViewById(R.id.madescard_made_item_number);
         }
     }
 

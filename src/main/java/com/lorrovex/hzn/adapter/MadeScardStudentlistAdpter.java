@@ -84,10 +84,10 @@ public class MadeScardStudentlistAdpter extends RecyclerView.Adapter<MadeScardSt
 
         public MadeScardStudengListHolder(View itemView) {
             super(itemView);
-            line = itemView.findViewById(R.ViewIds.madescard_studentlist_item_line);
-            name = itemView.findViewById(R.ViewIds.madescard_studentlist_item_name);
-            number = itemView.findViewById(R.ViewIds.madescard_studentlist_item_number);
-            modify = itemView.findViewById(R.ViewIds.madescard_studentlist_item_modify);
+            line = itemView.findViewById(R.id.madescard_studentlist_item_line);
+            name = itemView.findViewById(R.id.madescard_studentlist_item_name);
+            number = itemView.findViewById(R.id.madescard_studentlist_item_number);
+            modify = itemView.findViewById(R.id.madescard_studentlist_item_modify);
 
         }
     }

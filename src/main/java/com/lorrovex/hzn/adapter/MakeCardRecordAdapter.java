@@ -105,11 +105,11 @@ public class MakeCardRecordAdapter extends RecyclerView.Adapter<MakeCardRecordAd
 
         public Holder(View itemView) {
             super(itemView);
-            name = itemView.findViewById(R.ViewIds.madescard_recode_item_name);
-            oldCard = itemView.findViewById(R.ViewIds.madescard_recode_item_oldscard);
-            newCard = itemView.findViewById(R.ViewIds.madescard_recode_item_nowscard);
-            operatorName = itemView.findViewById(R.ViewIds.madescard_recode_item_bkr);
-            time = itemView.findViewById(R.ViewIds.madescard_recode_item_time);
+            name = itemView.findViewById(R.id.madescard_recode_item_name);
+            oldCard = itemView.findViewById(R.id.madescard_recode_item_oldscard);
+            newCard = itemView.findViewById(R.id.madescard_recode_item_nowscard);
+            operatorName = itemView.findViewById(R.id.madescard_recode_item_bkr);
+            time = itemView.findViewById(R.id.madescard_recode_item_time);
         }
     }
 }

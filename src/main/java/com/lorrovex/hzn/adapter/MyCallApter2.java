@@ -17,7 +17,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.MyCallInfor;
 import com.lorrovex.hzn.utils.DataUtil;
 import com.lorrovex.hzn.utils.MyAlertDialog;
@@ -144,14 +144,14 @@ public class MyCallApter2 extends RecyclerView.Adapter<MyCallApter2.MycallHolder
 
         public MycallHolder(@NonNull View itemView) {
             super(itemView);
-            typeimage=(ImageView) itemView.findViewById(ViewIds.mycall_record_item2_type_image);
-            typetext=(TextView) itemView.findViewById(ViewIds.mycall_record_item2_type_text);
-            number=(TextView) itemView.findViewById(ViewIds.mycall_record_item2_number);
-            name=(TextView) itemView.findViewById(ViewIds.mycall_record_item2_name);
-            hyxname=(TextView) itemView.findViewById(ViewIds.mycall_record_item2_hyx);
-            date=(TextView) itemView.findViewById(ViewIds.mycall_record_item2_time);
-            time=(TextView) itemView.findViewById(ViewIds.mycall_record_item2_duation);
-            call=(ImageView) itemView.findViewById(ViewIds.mycall_record_item2_call_image);
+            typeimage=(ImageView) itemView.findViewById(R.id.mycall_record_item2_type_image);
+            typetext=(TextView) itemView.findViewById(R.id.mycall_record_item2_type_text);
+            number=(TextView) itemView.findViewById(R.id.mycall_record_item2_number);
+            name=(TextView) itemView.findViewById(R.id.mycall_record_item2_name);
+            hyxname=(TextView) itemView.findViewById(R.id.mycall_record_item2_hyx);
+            date=(TextView) itemView.findViewById(R.id.mycall_record_item2_time);
+            time=(TextView) itemView.findViewById(R.id.mycall_record_item2_duation);
+            call=(ImageView) itemView.findViewById(R.id.mycall_record_item2_call_image);
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.genBean.CallFlageInfor;
 import com.lorrovex.hzn.utils.DataUtil;
 import com.lorrovex.hzn.utils.MyAlertDialog;
@@ -138,14 +138,14 @@ public class MyCallFlagAdpter extends RecyclerView.Adapter<MyCallFlagAdpter.MyCa
         public MyCallFlagHolder(@NonNull View itemView) {
             super(itemView);
 
-            name=(TextView)itemView.findViewById(ViewIds.mycall_flagitem_name);
-            number=(TextView)itemView.findViewById(ViewIds.mycall_flagitem_number);
+            name=(TextView)itemView.findViewById(R.id.mycall_flagitem_name);
+            number=(TextView)itemView.findViewById(R.id.mycall_flagitem_number);
 
-            myflag=(TextView)itemView.findViewById(ViewIds.mycall_flagitem_flag);
-            hyx=(TextView)itemView.findViewById(ViewIds.mycall_flagitem_hyx);
-            memo=(TextView)itemView.findViewById(ViewIds.mycall_flagitem_memo);
-            time=(TextView)itemView.findViewById(ViewIds.mycall_flagitem_time);
-            call=(ImageView)itemView.findViewById(ViewIds.mycall_flagitem_call_image);
+            myflag=(TextView)itemView.findViewById(R.id.mycall_flagitem_flag);
+            hyx=(TextView)itemView.findViewById(R.id.mycall_flagitem_hyx);
+            memo=(TextView)itemView.findViewById(R.id.mycall_flagitem_memo);
+            time=(TextView)itemView.findViewById(R.id.mycall_flagitem_time);
+            call=(ImageView)itemView.findViewById(R.id.mycall_flagitem_call_image);
         }
     }
 }

@@ -362,25 +362,25 @@ public class NewApplyFuncShowAdpter extends RecyclerView.Adapter<NewApplyFuncSho
 
         public NewApplyFuncShowHolder(@NonNull View itemView) {
             super(itemView);
-            choiceTitle = itemView.findViewById(R.ViewIds.choice_title);
-            choiceTime = itemView.findViewById(R.ViewIds.choice_time);
-            choiceClick = itemView.findViewById(R.ViewIds.choice_click);
-            choiceLine = itemView.findViewById(R.ViewIds.choice_line);
+            choiceTitle = itemView.findViewById(R.id.choice_title);
+            choiceTime = itemView.findViewById(R.id.choice_time);
+            choiceClick = itemView.findViewById(R.id.choice_click);
+            choiceLine = itemView.findViewById(R.id.choice_line);
 
-            swiTitle = itemView.findViewById(R.ViewIds.swi_title);
-            swi = itemView.findViewById(R.ViewIds.swi);
-            swiLine = itemView.findViewById(R.ViewIds.swi_line);
+            swiTitle = itemView.findViewById(R.id.swi_title);
+            swi = itemView.findViewById(R.id.swi);
+            swiLine = itemView.findViewById(R.id.swi_line);
 
-            picName = itemView.findViewById(R.ViewIds.pic_name);
-            picRecy = itemView.findViewById(R.ViewIds.pic_recy);
-            picLine = itemView.findViewById(R.ViewIds.pic_line);
+            picName = itemView.findViewById(R.id.pic_name);
+            picRecy = itemView.findViewById(R.id.pic_recy);
+            picLine = itemView.findViewById(R.id.pic_line);
 
-            signName = itemView.findViewById(R.ViewIds.sign_name);
-            signText = itemView.findViewById(R.ViewIds.sign_text);
-            signImage = itemView.findViewById(R.ViewIds.sign_image);
-            signLine = itemView.findViewById(R.ViewIds.sign_line);
-            ivIsEdit = itemView.findViewById(R.ViewIds.iv_is_edit);
-            vContainer = itemView.findViewById(R.ViewIds.v_container);
+            signName = itemView.findViewById(R.id.sign_name);
+            signText = itemView.findViewById(R.id.sign_text);
+            signImage = itemView.findViewById(R.id.sign_image);
+            signLine = itemView.findViewById(R.id.sign_line);
+            ivIsEdit = itemView.findViewById(R.id.iv_is_edit);
+            vContainer = itemView.findViewById(R.id.v_container);
         }
     }
 

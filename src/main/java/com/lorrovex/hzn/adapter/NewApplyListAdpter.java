@@ -187,6 +187,16 @@ public class NewApplyListAdpter extends RecyclerView.Adapter<NewApplyListAdpter.
         void itemCallback(NewApplyListInfor infor);
     }
 
+    /** An ItemCallback that receives the tapped row as itemlistener(item). */
+    public interface Itemlistener extends ItemCallback {
+        void itemlistener(NewApplyListInfor infor);
+
+        @Override
+        default void itemCallback(NewApplyListInfor infor) {
+            itemlistener(infor);
+        }
+    }
+
     public interface ItemContainerLongClickListener {
         void onLongClick(NewApplyListInfor infor);
     }

@@ -112,10 +112,10 @@ public class NewApplyRunsAdpter extends RecyclerView.Adapter<NewApplyRunsAdpter.
         HCImageView runsSign;
         public NewApplyRunsHGolder(@NonNull View itemView) {
             super(itemView);
-            runsType = itemView.findViewById(R.ViewIds.runs_type);
-            runsTitle = itemView.findViewById(R.ViewIds.runs_title);
-            runsMemo = itemView.findViewById(R.ViewIds.runs_memo);
-            runsSign = itemView.findViewById(R.ViewIds.runs_sign);
+            runsType = itemView.findViewById(R.id.runs_type);
+            runsTitle = itemView.findViewById(R.id.runs_title);
+            runsMemo = itemView.findViewById(R.id.runs_memo);
+            runsSign = itemView.findViewById(R.id.runs_sign);
         }
     }
 }

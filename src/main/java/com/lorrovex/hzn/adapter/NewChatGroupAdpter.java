@@ -97,11 +97,11 @@ public class NewChatGroupAdpter extends RecyclerView.Adapter<NewChatGroupAdpter.
 
         public NewChatGroupHolder(@NonNull View itemView) {
             super(itemView);
-            person_image = itemView.findViewById(R.ViewIds.item_chat_group_person_image);
-            person_name = itemView.findViewById(R.ViewIds.item_chat_group_person_name);
-            message = itemView.findViewById(R.ViewIds.item_chat_group_new_message);
-            unread = itemView.findViewById(R.ViewIds.item_chat_group_unread);
-            message_time = itemView.findViewById(R.ViewIds.message_time);
+            person_image = itemView.findViewById(R.id.item_chat_group_person_image);
+            person_name = itemView.findViewById(R.id.item_chat_group_person_name);
+            message = itemView.findViewById(R.id.item_chat_group_new_message);
+            unread = itemView.findViewById(R.id.item_chat_group_unread);
+            message_time = itemView.findViewById(R.id.message_time);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.ChatPersoninfor;
 import com.lorrovex.hzn.bean.CodeInfor;
 import com.lorrovex.hzn.utils.GlideUtil;
@@ -129,23 +129,23 @@ public class NewChatTongxunLuAdpter extends RecyclerView.Adapter<NewChatTongxunL
         TextView line2_personName,line3_personName,line3_Orgname;
         public NewChatTongxunLuHolder(@NonNull View itemView) {
             super(itemView);
-            line1 = itemView.findViewById(ViewIds.item_newchat_tongxun_line1);
-            line1_image = itemView.findViewById(ViewIds.item_newchat_tongxun_line1_image);
-            line1_orgname = itemView.findViewById(ViewIds.item_newchat_tongxun_line1_orgname);
-            loading = itemView.findViewById(ViewIds.item_newchat_tongxun_line1_loading);
+            line1 = itemView.findViewById(R.id.item_newchat_tongxun_line1);
+            line1_image = itemView.findViewById(R.id.item_newchat_tongxun_line1_image);
+            line1_orgname = itemView.findViewById(R.id.item_newchat_tongxun_line1_orgname);
+            loading = itemView.findViewById(R.id.item_newchat_tongxun_line1_loading);
 
 
-            line2 = itemView.findViewById(ViewIds.item_newchat_tongxun_line2);
-            line2_personImage = itemView.findViewById(ViewIds.item_newchat_tongxun_line2_image);
-            line2_personName = itemView.findViewById(ViewIds.item_newchat_tongxun_line2_name);
+            line2 = itemView.findViewById(R.id.item_newchat_tongxun_line2);
+            line2_personImage = itemView.findViewById(R.id.item_newchat_tongxun_line2_image);
+            line2_personName = itemView.findViewById(R.id.item_newchat_tongxun_line2_name);
 
-            line3 = itemView.findViewById(ViewIds.item_newchat_tongxun_line3);
-            line3_personImage = itemView.findViewById(ViewIds.item_newchat_tongxun_line3_image);
-            line3_personName = itemView.findViewById(ViewIds.item_newchat_tongxun_line3_name);
-            line3_Orgname = itemView.findViewById(ViewIds.item_newchat_tongxun_line3_orgname);
+            line3 = itemView.findViewById(R.id.item_newchat_tongxun_line3);
+            line3_personImage = itemView.findViewById(R.id.item_newchat_tongxun_line3_image);
+            line3_personName = itemView.findViewById(R.id.item_newchat_tongxun_line3_name);
+            line3_Orgname = itemView.findViewById(R.id.item_newchat_tongxun_line3_orgname);
 
-            iv_nt_phone = itemView.findViewById(ViewIds.iv_nt_phone);
-            tv_nt_phone = itemView.findViewById(ViewIds.tv_nt_phone);
+            iv_nt_phone = itemView.findViewById(R.id.iv_nt_phone);
+            tv_nt_phone = itemView.findViewById(R.id.tv_nt_phone);
         }
     }
     /**

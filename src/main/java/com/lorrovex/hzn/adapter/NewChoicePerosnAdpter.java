@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.ChatPersoninfor;
 import com.lorrovex.hzn.utils.GlideUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -84,10 +84,10 @@ public class NewChoicePerosnAdpter extends RecyclerView.Adapter<NewChoicePerosnA
         CheckBox checkBox;
         public NewChoicePerosnHolder(@NonNull View itemView) {
             super(itemView);
-            image = itemView.findViewById(ViewIds.meeting_person_item_image);
-            name = itemView.findViewById(ViewIds.meeting_person_item_personname);
-            classname = itemView.findViewById(ViewIds.meeting_person_item_class);
-            checkBox = itemView.findViewById(ViewIds.meeting_person_item_check);
+            image = itemView.findViewById(R.id.meeting_person_item_image);
+            name = itemView.findViewById(R.id.meeting_person_item_personname);
+            classname = itemView.findViewById(R.id.meeting_person_item_class);
+            checkBox = itemView.findViewById(R.id.meeting_person_item_check);
         }
     }
     public interface Itemlistener{

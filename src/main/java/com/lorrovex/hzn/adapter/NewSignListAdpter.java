@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.SignInfor;
 import com.lorrovex.hzn.utils.GlideUtil;
 import com.lorrovex.hzn.views.HCImageView;
@@ -170,14 +170,14 @@ public class NewSignListAdpter extends RecyclerView.Adapter<NewSignListAdpter.Ne
         ImageView newsignDevices;
         public NewSignListHolder(@NonNull View itemView) {
             super(itemView);
-            newsignDate = itemView.findViewById(ViewIds.newsign_date);
-            newsignPic = itemView.findViewById(ViewIds.newsign_pic);
-            newsignPersonname = itemView.findViewById(ViewIds.newsign_personname);
-            newsignSigntype = itemView.findViewById(ViewIds.newsign_signtype);
-            newsignSigntime = itemView.findViewById(ViewIds.newsign_signtime);
-            newsignWeizhi = itemView.findViewById(ViewIds.newsign_weizhi);
-            newsignType = itemView.findViewById(ViewIds.newsign_type);
-            newsignDevices = itemView.findViewById(ViewIds.newsign_devices);
+            newsignDate = itemView.findViewById(R.id.newsign_date);
+            newsignPic = itemView.findViewById(R.id.newsign_pic);
+            newsignPersonname = itemView.findViewById(R.id.newsign_personname);
+            newsignSigntype = itemView.findViewById(R.id.newsign_signtype);
+            newsignSigntime = itemView.findViewById(R.id.newsign_signtime);
+            newsignWeizhi = itemView.findViewById(R.id.newsign_weizhi);
+            newsignType = itemView.findViewById(R.id.newsign_type);
+            newsignDevices = itemView.findViewById(R.id.newsign_devices);
         }
     }
 

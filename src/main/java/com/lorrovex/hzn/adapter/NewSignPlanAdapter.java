@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.network.bean.response.CodeBs;
 
 import java.util.List;
@@ -128,10 +128,10 @@ public class NewSignPlanAdapter extends RecyclerView.Adapter<NewSignPlanAdapter.
 
         public NewSignFuncHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(ViewIds.item_newsign_image);
-            name = itemView.findViewById(ViewIds.item_newsign_name);
-            line = itemView.findViewById(ViewIds.line);
-            gougou = itemView.findViewById(ViewIds.item_newsign_gougou);
+            imageView = itemView.findViewById(R.id.item_newsign_image);
+            name = itemView.findViewById(R.id.item_newsign_name);
+            line = itemView.findViewById(R.id.line);
+            gougou = itemView.findViewById(R.id.item_newsign_gougou);
         }
     }
 }

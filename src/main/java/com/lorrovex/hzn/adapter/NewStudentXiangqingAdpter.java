@@ -81,10 +81,10 @@ public class NewStudentXiangqingAdpter extends RecyclerView.Adapter<NewStudentXi
 
         public NewStudentXiangqingHolder(@NonNull View itemView) {
             super(itemView);
-            circleImageView = itemView.findViewById(R.ViewIds.person_image);
-            name = itemView.findViewById(R.ViewIds.person_name);
-            cardnumber = itemView.findViewById(R.ViewIds.person_card);
-            classname = itemView.findViewById(R.ViewIds.person_classname);
+            circleImageView = itemView.findViewById(R.id.person_image);
+            name = itemView.findViewById(R.id.person_name);
+            cardnumber = itemView.findViewById(R.id.person_card);
+            classname = itemView.findViewById(R.id.person_classname);
 
         }
     }

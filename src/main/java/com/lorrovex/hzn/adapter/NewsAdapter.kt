@@ -55,7 +55,7 @@ class NewsAdapter(val fragment: Fragment) :
             // The image URL comes from the article key, so key "abc" loads ".../abc.jpg", and the
             // same URL opens in the preview.
             val ss = "https://image.newsapp.example/DataImages/${item.key}.jpg"
-            loadImagePickerUrl(this, ss)
+            loadImagePickerUrl(ss)
             setOnClickListener {
                 fragment.showImage(arrayOf(ss))
             }

@@ -184,14 +184,14 @@ public class NoReturnAddListAdpter extends RecyclerView.Adapter<NoReturnAddListA
         public NoReturnAddListHolder(@NonNull View itemView) {
             super(itemView);
 
-            time = itemView.findViewById(R.ViewIds.time);
-            name = itemView.findViewById(R.ViewIds.name);
-            typeText = itemView.findViewById(R.ViewIds.type_text);
-            memo = itemView.findViewById(R.ViewIds.memo);
-            stuCount = itemView.findViewById(R.ViewIds.stu_count);
-            stuRecy = itemView.findViewById(R.ViewIds.stu_recy);
-            dateCount = itemView.findViewById(R.ViewIds.date_count);
-            dateRecy = itemView.findViewById(R.ViewIds.date_recy);
+            time = itemView.findViewById(R.id.time);
+            name = itemView.findViewById(R.id.name);
+            typeText = itemView.findViewById(R.id.type_text);
+            memo = itemView.findViewById(R.id.memo);
+            stuCount = itemView.findViewById(R.id.stu_count);
+            stuRecy = itemView.findViewById(R.id.stu_recy);
+            dateCount = itemView.findViewById(R.id.date_count);
+            dateRecy = itemView.findViewById(R.id.date_recy);
 
             // A GridLayoutManager with span 3 matches the three-item preview limit, keeping each
             // preview on a single row.

@@ -162,15 +162,15 @@ public class NoiceNewsAdpter extends RecyclerView.Adapter<NoiceNewsAdpter.NoiceN
         public NoiceNewsHolder(@NonNull View itemView) {
             super(itemView);
 
-            image = itemView.findViewById(R.ViewIds.noicenews_item_image);
-            title = itemView.findViewById(R.ViewIds.noicenews_item_title);
-            content = itemView.findViewById(R.ViewIds.noicenews_item_content);
-            xiangqing = itemView.findViewById(R.ViewIds.noicenews_item_xiangqing);
-            time = itemView.findViewById(R.ViewIds.noicenews_item_time);
-            personname = itemView.findViewById(R.ViewIds.noicenews_item_personname);
-            getpushlist = itemView.findViewById(R.ViewIds.getlist);
-            sign_type = itemView.findViewById(R.ViewIds.sign_type);
-            shenpi_tongguo = itemView.findViewById(R.ViewIds.shenpi_tongguo);
+            image = itemView.findViewById(R.id.noicenews_item_image);
+            title = itemView.findViewById(R.id.noicenews_item_title);
+            content = itemView.findViewById(R.id.noicenews_item_content);
+            xiangqing = itemView.findViewById(R.id.noicenews_item_xiangqing);
+            time = itemView.findViewById(R.id.noicenews_item_time);
+            personname = itemView.findViewById(R.id.noicenews_item_personname);
+            getpushlist = itemView.findViewById(R.id.getlist);
+            sign_type = itemView.findViewById(R.id.sign_type);
+            shenpi_tongguo = itemView.findViewById(R.id.shenpi_tongguo);
 
 
         }

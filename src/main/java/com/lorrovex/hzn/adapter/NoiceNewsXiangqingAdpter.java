@@ -79,7 +79,7 @@ public class NoiceNewsXiangqingAdpter extends RecyclerView.Adapter<NoiceNewsXian
 
         public noicexiangqingHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(R.ViewIds.noicenews_xiangqing_item_image);
+            imageView = itemView.findViewById(R.id.noicenews_xiangqing_item_image);
 
             // Caps the image width at 80% of the screen; on a 1080 px wide screen that is 864 px.
             imageView.setMaxWidth((int) (DataUtil.getScreenWidth(context) * 0.8));

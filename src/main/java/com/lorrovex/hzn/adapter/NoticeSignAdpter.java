@@ -109,14 +109,14 @@ public class NoticeSignAdpter extends RecyclerView.Adapter<NoticeSignAdpter.Noti
         public NoticeSignHolder(@NonNull View itemView) {
             super(itemView);
 
-            sign_line = itemView.findViewById(R.ViewIds.sign_line);
-            unsign_line = itemView.findViewById(R.ViewIds.unsign_line);
-            sign_person_name = itemView.findViewById(R.ViewIds.sign_person_name);
-            sign_person_org = itemView.findViewById(R.ViewIds.sign_person_org);
-            unsign_person_name = itemView.findViewById(R.ViewIds.unsign_person_name);
-            unsign_person_org = itemView.findViewById(R.ViewIds.unsign_person_org);
-            sign_pic = itemView.findViewById(R.ViewIds.sign_pic);
-            sign_time = itemView.findViewById(R.ViewIds.sign_time);
+            sign_line = itemView.findViewById(R.id.sign_line);
+            unsign_line = itemView.findViewById(R.id.unsign_line);
+            sign_person_name = itemView.findViewById(R.id.sign_person_name);
+            sign_person_org = itemView.findViewById(R.id.sign_person_org);
+            unsign_person_name = itemView.findViewById(R.id.unsign_person_name);
+            unsign_person_org = itemView.findViewById(R.id.unsign_person_org);
+            sign_pic = itemView.findViewById(R.id.sign_pic);
+            sign_time = itemView.findViewById(R.id.sign_time);
 
         }
     }

@@ -108,7 +108,7 @@ public class OnlineStudentAdpter extends RecyclerView.Adapter<OnlineStudentAdpte
 
         public OnlineStudentHolder(View itemView) {
             super(itemView);
-            name = itemView.findViewById(R.ViewIds.online_student_item_text);
+            name = itemView.findViewById(R.id.online_student_item_text);
         }
     }
 }

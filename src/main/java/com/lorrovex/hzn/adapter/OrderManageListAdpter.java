@@ -113,16 +113,16 @@ public class OrderManageListAdpter extends RecyclerView.Adapter<OrderManageListA
 
         public OrderManageListHolder(View itemView) {
             super(itemView);
-            itemOrderDate=itemView.findViewById(R.ViewIds.item_order_date);
-            itemOrderPersonimage=itemView.findViewById(R.ViewIds.item_order_personimage);
-            itemOrderPersonname=itemView.findViewById(R.ViewIds.item_order_personname);
-            itemOrderPersonclass=itemView.findViewById(R.ViewIds.item_order_personclass);
-            itemOrderMoney=itemView.findViewById(R.ViewIds.item_order_money);
-            itemOrderState=itemView.findViewById(R.ViewIds.item_order_state);
-            itemOrderNumber=itemView.findViewById(R.ViewIds.item_order_number);
-            itemOrderQixian=itemView.findViewById(R.ViewIds.item_order_qixian);
-            itemOrderType=itemView.findViewById(R.ViewIds.item_order_type);
-            itemOrderschool=itemView.findViewById(R.ViewIds.item_order_school);
+            itemOrderDate=itemView.findViewById(R.id.item_order_date);
+            itemOrderPersonimage=itemView.findViewById(R.id.item_order_personimage);
+            itemOrderPersonname=itemView.findViewById(R.id.item_order_personname);
+            itemOrderPersonclass=itemView.findViewById(R.id.item_order_personclass);
+            itemOrderMoney=itemView.findViewById(R.id.item_order_money);
+            itemOrderState=itemView.findViewById(R.id.item_order_state);
+            itemOrderNumber=itemView.findViewById(R.id.item_order_number);
+            itemOrderQixian=itemView.findViewById(R.id.item_order_qixian);
+            itemOrderType=itemView.findViewById(R.id.item_order_type);
+            itemOrderschool=itemView.findViewById(R.id.item_order_school);
         }
     }
 }

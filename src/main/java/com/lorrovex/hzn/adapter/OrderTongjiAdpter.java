@@ -114,16 +114,16 @@ public class OrderTongjiAdpter extends RecyclerView.Adapter<OrderTongjiAdpter.Or
 
         public OrderTongjiHolder(View itemView) {
             super(itemView);
-            itemOrderDate=itemView.findViewById(R.ViewIds.item_order_date);
-            itemOrderState=itemView.findViewById(R.ViewIds.item_order_state);
-            itemOrderPersonimage=itemView.findViewById(R.ViewIds.item_order_personimage);
-            itemOrderPersonname=itemView.findViewById(R.ViewIds.item_order_personname);
-            itemOrderPersonclass=itemView.findViewById(R.ViewIds.item_order_personclass);
-            itemOrderMoney=itemView.findViewById(R.ViewIds.item_order_money);
-            itemOrderType=itemView.findViewById(R.ViewIds.item_order_type);
-            itemOrderNumber=itemView.findViewById(R.ViewIds.item_order_number);
-            itemOrderQixian=itemView.findViewById(R.ViewIds.item_order_qixian);
-            itemOrderschool=itemView.findViewById(R.ViewIds.item_order_school);
+            itemOrderDate=itemView.findViewById(R.id.item_order_date);
+            itemOrderState=itemView.findViewById(R.id.item_order_state);
+            itemOrderPersonimage=itemView.findViewById(R.id.item_order_personimage);
+            itemOrderPersonname=itemView.findViewById(R.id.item_order_personname);
+            itemOrderPersonclass=itemView.findViewById(R.id.item_order_personclass);
+            itemOrderMoney=itemView.findViewById(R.id.item_order_money);
+            itemOrderType=itemView.findViewById(R.id.item_order_type);
+            itemOrderNumber=itemView.findViewById(R.id.item_order_number);
+            itemOrderQixian=itemView.findViewById(R.id.item_order_qixian);
+            itemOrderschool=itemView.findViewById(R.id.item_order_school);
         }
     }
 }

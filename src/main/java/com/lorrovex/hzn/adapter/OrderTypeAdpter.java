@@ -88,12 +88,12 @@ public class OrderTypeAdpter extends RecyclerView.Adapter<OrderTypeAdpter.OrderT
 
         public OrderTypeHolder(View itemView) {
             super(itemView);
-            itemOrderTypeXianmoney = itemView.findViewById(R.ViewIds.item_order_type_xianmoney);
-            itemOrderTypeName = itemView.findViewById(R.ViewIds.item_order_type_name);
-            itemOrderTypeModify = itemView.findViewById(R.ViewIds.item_order_type_modify);
-            itemOrderTypeDate = itemView.findViewById(R.ViewIds.item_order_type_date);
-            itemOrderTypeYuanmoney = itemView.findViewById(R.ViewIds.item_order_type_yuanmoney);
-            itemOrderTypeAdddate = itemView.findViewById(R.ViewIds.item_order_type_adddate);
+            itemOrderTypeXianmoney = itemView.findViewById(R.id.item_order_type_xianmoney);
+            itemOrderTypeName = itemView.findViewById(R.id.item_order_type_name);
+            itemOrderTypeModify = itemView.findViewById(R.id.item_order_type_modify);
+            itemOrderTypeDate = itemView.findViewById(R.id.item_order_type_date);
+            itemOrderTypeYuanmoney = itemView.findViewById(R.id.item_order_type_yuanmoney);
+            itemOrderTypeAdddate = itemView.findViewById(R.id.item_order_type_adddate);
         }
     }
 

@@ -78,11 +78,11 @@ public class ParentFeedBackAdpter extends RecyclerView.Adapter<ParentFeedBackAdp
 
         public ParentFeedBackHolder(View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(R.ViewIds.feed_back_item_image);
-            title = itemView.findViewById(R.ViewIds.feedback_item_title);
-            content = itemView.findViewById(R.ViewIds.feedback_item_content);
-            time = itemView.findViewById(R.ViewIds.feedback_item_time);
-            name = itemView.findViewById(R.ViewIds.feedback_item_name);
+            imageView = itemView.findViewById(R.id.feed_back_item_image);
+            title = itemView.findViewById(R.id.feedback_item_title);
+            content = itemView.findViewById(R.id.feedback_item_content);
+            time = itemView.findViewById(R.id.feedback_item_time);
+            name = itemView.findViewById(R.id.feedback_item_name);
         }
     }
 

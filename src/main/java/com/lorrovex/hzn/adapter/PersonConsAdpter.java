@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.ConsHeadInfor;
 import com.lorrovex.hzn.bean.ConsumeRecordResponse;
 import com.lorrovex.hzn.utils.GlideUtil;
@@ -128,12 +128,12 @@ public class PersonConsAdpter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public PersonConsContentHolder(@NonNull View itemView) {
             super(itemView);
-            consImage = itemView.findViewById(ViewIds.cons_image);
-            consAdress = itemView.findViewById(ViewIds.cons_adress);
-            consCardMoney = itemView.findViewById(ViewIds.cons_card_money);
-            consCardType = itemView.findViewById(ViewIds.cons_card_type);
-            consMoney = itemView.findViewById(ViewIds.cons_money);
-            consTime = itemView.findViewById(ViewIds.cons_time);
+            consImage = itemView.findViewById(R.id.cons_image);
+            consAdress = itemView.findViewById(R.id.cons_adress);
+            consCardMoney = itemView.findViewById(R.id.cons_card_money);
+            consCardType = itemView.findViewById(R.id.cons_card_type);
+            consMoney = itemView.findViewById(R.id.cons_money);
+            consTime = itemView.findViewById(R.id.cons_time);
         }
     }
 
@@ -158,20 +158,20 @@ public class PersonConsAdpter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public PersonConsHeadHolder(@NonNull View itemView) {
             super(itemView);
-            headCardMoney = itemView.findViewById(ViewIds.head_card_money);
-            headTodayCons = itemView.findViewById(ViewIds.head_today_cons);
-            headTodayAdd = itemView.findViewById(ViewIds.head_today_add);
-            headSupply = itemView.findViewById(ViewIds.head_supply);
-            headSupplyTotal = itemView.findViewById(ViewIds.head_supply_total);
-            headSupplyText = itemView.findViewById(ViewIds.head_supply_text);
-            headAllCons = itemView.findViewById(ViewIds.head_all_cons);
-            headAllConsText = itemView.findViewById(ViewIds.head_all_cons_text);
-            headAllAdd = itemView.findViewById(ViewIds.head_all_add);
-            headAllAddText = itemView.findViewById(ViewIds.head_all_add_text);
-            headAllQukuan = itemView.findViewById(ViewIds.head_all_qukuan);
-            headAllQukuanText = itemView.findViewById(ViewIds.head_all_qukuan_text);
-            headAllJiucuo = itemView.findViewById(ViewIds.head_all_jiucuo);
-            headAllJiucuoText = itemView.findViewById(ViewIds.head_all_jiucuo_text);
+            headCardMoney = itemView.findViewById(R.id.head_card_money);
+            headTodayCons = itemView.findViewById(R.id.head_today_cons);
+            headTodayAdd = itemView.findViewById(R.id.head_today_add);
+            headSupply = itemView.findViewById(R.id.head_supply);
+            headSupplyTotal = itemView.findViewById(R.id.head_supply_total);
+            headSupplyText = itemView.findViewById(R.id.head_supply_text);
+            headAllCons = itemView.findViewById(R.id.head_all_cons);
+            headAllConsText = itemView.findViewById(R.id.head_all_cons_text);
+            headAllAdd = itemView.findViewById(R.id.head_all_add);
+            headAllAddText = itemView.findViewById(R.id.head_all_add_text);
+            headAllQukuan = itemView.findViewById(R.id.head_all_qukuan);
+            headAllQukuanText = itemView.findViewById(R.id.head_all_qukuan_text);
+            headAllJiucuo = itemView.findViewById(R.id.head_all_jiucuo);
+            headAllJiucuoText = itemView.findViewById(R.id.head_all_jiucuo_text);
         }
     }
 }

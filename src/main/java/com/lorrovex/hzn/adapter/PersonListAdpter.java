@@ -13,7 +13,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.activity.BigPicActivity;
 import com.lorrovex.hzn.bean.FoodQueryStudentInfor;
 import com.lorrovex.hzn.utils.GlideUtil;
@@ -100,9 +100,9 @@ public class PersonListAdpter extends RecyclerView.Adapter<PersonListAdpter.Pers
 
         public PersonListHolder(@NonNull View itemView) {
             super(itemView);
-            personImage = itemView.findViewById(ViewIds.person_image);
-            personName = itemView.findViewById(ViewIds.person_name);
-            personClass = itemView.findViewById(ViewIds.person_class);
+            personImage = itemView.findViewById(R.id.person_image);
+            personName = itemView.findViewById(R.id.person_name);
+            personClass = itemView.findViewById(R.id.person_class);
         }
     }
 }

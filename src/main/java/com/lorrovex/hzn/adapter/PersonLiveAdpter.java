@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.PersonLiveState;
 
 import java.util.List;
@@ -66,9 +66,9 @@ public class PersonLiveAdpter extends RecyclerView.Adapter<PersonLiveAdpter.Pers
 
         public PersonLiveHolder(View itemView) {
             super(itemView);
-            name = itemView.findViewById(ViewIds.name);
-            state = itemView.findViewById(ViewIds.state);
-            time = itemView.findViewById(ViewIds.time);
+            name = itemView.findViewById(R.id.name);
+            state = itemView.findViewById(R.id.state);
+            time = itemView.findViewById(R.id.time);
         }
     }
 }

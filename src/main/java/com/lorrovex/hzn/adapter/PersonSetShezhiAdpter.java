@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ch.ielse.view.SwitchView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.gen.GreenDaoManager;
 import com.lorrovex.hzn.genBean.PersonSet;
 
@@ -139,9 +139,9 @@ public class PersonSetShezhiAdpter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public PersonSetShezhicontentHolder(View itemView) {
             super(itemView);
-            name = itemView.findViewById(ViewIds.person_set_shezhi_item_name);
-            clear = itemView.findViewById(ViewIds.person_set_shezhi_item_clear);
-            switchView = itemView.findViewById(ViewIds.person_set_shezhi_item_swicthview);
+            name = itemView.findViewById(R.id.person_set_shezhi_item_name);
+            clear = itemView.findViewById(R.id.person_set_shezhi_item_clear);
+            switchView = itemView.findViewById(R.id.person_set_shezhi_item_swicthview);
         }
     }
 
@@ -150,7 +150,7 @@ public class PersonSetShezhiAdpter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public PersonSetShezhiTileHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(ViewIds.title_string_text);
+            title = itemView.findViewById(R.id.title_string_text);
         }
     }
 }

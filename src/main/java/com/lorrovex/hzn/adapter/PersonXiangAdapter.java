@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.FieldInfor;
 import com.lorrovex.hzn.utils.GlideUtil;
 import com.lorrovex.hzn.views.CircleImageView;
@@ -169,17 +169,17 @@ public class PersonXiangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public PersonXiangHeadHolder(@NonNull View itemView) {
             super(itemView);
-            personimage = itemView.findViewById(ViewIds.person_xiangqing_head_image);
-            tvJsdf = itemView.findViewById(ViewIds.tv_student_jdfs);
-            t1 = itemView.findViewById(ViewIds.person_xiangqing_head_t1);
-            t2 = itemView.findViewById(ViewIds.person_xiangqing_head_t2);
-            t3 = itemView.findViewById(ViewIds.person_xiangqing_head_t3);
-            vConsumeControl = itemView.findViewById(ViewIds.v_consume_control);
-            vTiaoBan = itemView.findViewById(ViewIds.v_tiaoban);
-            vZhuXiao = itemView.findViewById(ViewIds.v_zhuxiao);
-            vKaGuaShi = itemView.findViewById(ViewIds.v_guashi);
-            vKaJieGua = itemView.findViewById(ViewIds.v_jiegua);
-            vKaPiPei = itemView.findViewById(ViewIds.v_pipei);
+            personimage = itemView.findViewById(R.id.person_xiangqing_head_image);
+            tvJsdf = itemView.findViewById(R.id.tv_student_jdfs);
+            t1 = itemView.findViewById(R.id.person_xiangqing_head_t1);
+            t2 = itemView.findViewById(R.id.person_xiangqing_head_t2);
+            t3 = itemView.findViewById(R.id.person_xiangqing_head_t3);
+            vConsumeControl = itemView.findViewById(R.id.v_consume_control);
+            vTiaoBan = itemView.findViewById(R.id.v_tiaoban);
+            vZhuXiao = itemView.findViewById(R.id.v_zhuxiao);
+            vKaGuaShi = itemView.findViewById(R.id.v_guashi);
+            vKaJieGua = itemView.findViewById(R.id.v_jiegua);
+            vKaPiPei = itemView.findViewById(R.id.v_pipei);
         }
     }
 
@@ -189,9 +189,9 @@ public class PersonXiangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public PersonXiangItemHolder(@NonNull View itemView) {
             super(itemView);
-            name = itemView.findViewById(ViewIds.person_xiangqing_item_name);
-            value = itemView.findViewById(ViewIds.person_xiangqing_item_value);
-            modify = itemView.findViewById(ViewIds.person_xiangqing_item_modify);
+            name = itemView.findViewById(R.id.person_xiangqing_item_name);
+            value = itemView.findViewById(R.id.person_xiangqing_item_value);
+            modify = itemView.findViewById(R.id.person_xiangqing_item_modify);
         }
     }
 }

@@ -37,7 +37,7 @@ class PhotoCollectionAdapter(private val context: Context) : RecyclerView.Adapte
 
     interface OnPhotoCollectionListener{
         fun onCheckedAll(isCheck: Boolean)
-        fun onClickItemUserImage(position: Int, imageUrl: String?)
+        fun onClickItemUserImage(position: Int, imageUrl: String)
         fun onClickItem(position: Int, data: Any, isCheckMode: Boolean)
         fun getImagePath(): String?
     }

@@ -76,8 +76,8 @@ public class PlanAdpter extends RecyclerView.Adapter<PlanAdpter.PlanHolder> {
         TextView name;
         public PlanHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(R.ViewIds.image);
-            name = itemView.findViewById(R.ViewIds.name);
+            imageView = itemView.findViewById(R.id.image);
+            name = itemView.findViewById(R.id.name);
         }
     }
 }

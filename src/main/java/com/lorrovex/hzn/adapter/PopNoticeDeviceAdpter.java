@@ -129,11 +129,11 @@ public class PopNoticeDeviceAdpter extends RecyclerView.Adapter<PopNoticeDeviceA
         CheckBox checkBox;
         public PopNoticeDeviceHolder(@NonNull View itemView) {
             super(itemView);
-            line = itemView.findViewById(R.ViewIds.item_notice_device_line);
-            image1 = itemView.findViewById(R.ViewIds.item_notice_device_image1);
-            image2 = itemView.findViewById(R.ViewIds.item_notice_device_image2);
-            name = itemView.findViewById(R.ViewIds.item_notice_device_name);
-            checkBox = itemView.findViewById(R.ViewIds.item_notice_device_check);
+            line = itemView.findViewById(R.id.item_notice_device_line);
+            image1 = itemView.findViewById(R.id.item_notice_device_image1);
+            image2 = itemView.findViewById(R.id.item_notice_device_image2);
+            name = itemView.findViewById(R.id.item_notice_device_name);
+            checkBox = itemView.findViewById(R.id.item_notice_device_check);
         }
     }
 

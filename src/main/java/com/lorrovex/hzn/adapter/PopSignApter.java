@@ -82,7 +82,7 @@ public class PopSignApter extends RecyclerView.Adapter<PopSignApter.PopSignHolde
         CheckContentView checkContentView;
         public PopSignHolder(@NonNull View itemView) {
             super(itemView);
-            checkContentView = itemView.findViewById(R.ViewIds.content_view);
+            checkContentView = itemView.findViewById(R.id.content_view);
         }
     }
 

@@ -72,10 +72,10 @@ public class PunimentAddPersonAdpter extends RecyclerView.Adapter<PunimentAddPer
         ImageView delete;
         public PunimentAddPersonHolder(@NonNull View itemView) {
             super(itemView);
-            personImage = itemView.findViewById(R.ViewIds.person_image);
-            personName = itemView.findViewById(R.ViewIds.person_name);
-            personClass = itemView.findViewById(R.ViewIds.person_class);
-            delete = itemView.findViewById(R.ViewIds.delete);
+            personImage = itemView.findViewById(R.id.person_image);
+            personName = itemView.findViewById(R.id.person_name);
+            personClass = itemView.findViewById(R.id.person_class);
+            delete = itemView.findViewById(R.id.delete);
         }
     }
 }

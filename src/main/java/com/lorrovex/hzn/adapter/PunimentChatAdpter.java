@@ -88,11 +88,11 @@ public class PunimentChatAdpter extends RecyclerView.Adapter<PunimentChatAdpter.
         RecyclerView chatRecy;
         public PunimentChatHolder(@NonNull View itemView) {
             super(itemView);
-            chatTime = itemView.findViewById(R.ViewIds.chat_time);
-            chatDate = itemView.findViewById(R.ViewIds.chat_date);
-            chatMessageText = itemView.findViewById(R.ViewIds.chat_message_text);
-            chatType = itemView.findViewById(R.ViewIds.chat_type);
-            chatRecy = itemView.findViewById(R.ViewIds.chat_recy);
+            chatTime = itemView.findViewById(R.id.chat_time);
+            chatDate = itemView.findViewById(R.id.chat_date);
+            chatMessageText = itemView.findViewById(R.id.chat_message_text);
+            chatType = itemView.findViewById(R.id.chat_type);
+            chatRecy = itemView.findViewById(R.id.chat_recy);
             // The grid manager is set once per holder here, since a RecyclerView takes a single
             // layout manager.
             chatRecy.setLayoutManager(new GridLayoutManager(context,3));

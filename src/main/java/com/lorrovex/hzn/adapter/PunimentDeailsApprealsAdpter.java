@@ -99,11 +99,11 @@ public class PunimentDeailsApprealsAdpter extends RecyclerView.Adapter<PunimentD
         RecyclerView messageRecy;
         public PunimentDeailsApprealsHolder(@NonNull View itemView) {
             super(itemView);
-            personImage = itemView.findViewById(R.ViewIds.person_image);
-            personName = itemView.findViewById(R.ViewIds.person_name);
-            chatCount = itemView.findViewById(R.ViewIds.chat_count);
-            messageText = itemView.findViewById(R.ViewIds.message_text);
-            messageRecy = itemView.findViewById(R.ViewIds.message_recy);
+            personImage = itemView.findViewById(R.id.person_image);
+            personName = itemView.findViewById(R.id.person_name);
+            chatCount = itemView.findViewById(R.id.chat_count);
+            messageText = itemView.findViewById(R.id.message_text);
+            messageRecy = itemView.findViewById(R.id.message_recy);
         }
     }
 }

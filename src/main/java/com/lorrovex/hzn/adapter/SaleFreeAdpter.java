@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.ArtVideoInfor;
 import com.lorrovex.hzn.utils.GlideUtil;
 import com.lorrovex.hzn.views.HCImageView;
@@ -97,14 +97,14 @@ public class SaleFreeAdpter extends RecyclerView.Adapter<SaleFreeAdpter.SaleFree
 
         public SaleFreeHolder(View itemView) {
             super(itemView);
-            itemSaleFreeVideoImage = itemView.findViewById(ViewIds.item_sale_free_video_image);
-            itemSaleFreeVideoPerson = itemView.findViewById(ViewIds.item_sale_free_video_person);
-            itemSaleFreeVideoCheck = itemView.findViewById(ViewIds.item_sale_free_video_check);
-            itemSaleFreeVideoPrice = itemView.findViewById(ViewIds.item_sale_free_video_price);
-            itemSaleFreeVideoCateroty = itemView.findViewById(ViewIds.item_sale_free_video_cateroty);
-            itemSaleFreeVideoSpe = itemView.findViewById(ViewIds.item_sale_free_video_spe);
-            itemSaleFreeVideoName = itemView.findViewById(ViewIds.item_sale_free_video_name);
-            itemSaleFreeVideoBG = itemView.findViewById(ViewIds.item_sale_free_video_bg);
+            itemSaleFreeVideoImage = itemView.findViewById(R.id.item_sale_free_video_image);
+            itemSaleFreeVideoPerson = itemView.findViewById(R.id.item_sale_free_video_person);
+            itemSaleFreeVideoCheck = itemView.findViewById(R.id.item_sale_free_video_check);
+            itemSaleFreeVideoPrice = itemView.findViewById(R.id.item_sale_free_video_price);
+            itemSaleFreeVideoCateroty = itemView.findViewById(R.id.item_sale_free_video_cateroty);
+            itemSaleFreeVideoSpe = itemView.findViewById(R.id.item_sale_free_video_spe);
+            itemSaleFreeVideoName = itemView.findViewById(R.id.item_sale_free_video_name);
+            itemSaleFreeVideoBG = itemView.findViewById(R.id.item_sale_free_video_bg);
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.CodeInfor;
 
 import java.util.List;
@@ -167,13 +167,13 @@ public class SaleListAdpter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public SaleListHeadHolder(View itemView) {
             super(itemView);
-            itemSaleHeadZhekouName = itemView.findViewById(ViewIds.item_sale_head_zhekou_name);
-            itemSaleHeadZhekouMemo = itemView.findViewById(ViewIds.item_sale_head_zhekou_memo);
-            itemSaleHeadZhekouLine = itemView.findViewById(ViewIds.item_sale_head_zhekou_line);
-            itemSaleHeadYouhuiName = itemView.findViewById(ViewIds.item_sale_head_youhui_name);
-            itemSaleHeadYouhuiMemo = itemView.findViewById(ViewIds.item_sale_head_youhui_memo);
-            itemSaleHeadYouhuiLine = itemView.findViewById(ViewIds.item_sale_head_youhui_line);
-            itemSaleHeadNocontent = itemView.findViewById(ViewIds.item_sale_head_nocontent);
+            itemSaleHeadZhekouName = itemView.findViewById(R.id.item_sale_head_zhekou_name);
+            itemSaleHeadZhekouMemo = itemView.findViewById(R.id.item_sale_head_zhekou_memo);
+            itemSaleHeadZhekouLine = itemView.findViewById(R.id.item_sale_head_zhekou_line);
+            itemSaleHeadYouhuiName = itemView.findViewById(R.id.item_sale_head_youhui_name);
+            itemSaleHeadYouhuiMemo = itemView.findViewById(R.id.item_sale_head_youhui_memo);
+            itemSaleHeadYouhuiLine = itemView.findViewById(R.id.item_sale_head_youhui_line);
+            itemSaleHeadNocontent = itemView.findViewById(R.id.item_sale_head_nocontent);
         }
     }
 
@@ -186,10 +186,10 @@ public class SaleListAdpter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public SaleListContent(View itemView) {
             super(itemView);
-            itemSaleContentImage = itemView.findViewById(ViewIds.item_sale_content_image);
-            itemSaleContentName = itemView.findViewById(ViewIds.item_sale_content_name);
-            itemSaleContentMemo = itemView.findViewById(ViewIds.item_sale_content_memo);
-            itemSaleContentType = itemView.findViewById(ViewIds.item_sale_content_type);
+            itemSaleContentImage = itemView.findViewById(R.id.item_sale_content_image);
+            itemSaleContentName = itemView.findViewById(R.id.item_sale_content_name);
+            itemSaleContentMemo = itemView.findViewById(R.id.item_sale_content_memo);
+            itemSaleContentType = itemView.findViewById(R.id.item_sale_content_type);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.PersonPriceInfor;
 import com.lorrovex.hzn.utils.GlideUtil;
 import com.lorrovex.hzn.views.HCImageView;
@@ -81,11 +81,11 @@ public class SalePersonPriceAdpter extends RecyclerView.Adapter<SalePersonPriceA
 
         public SalePersonPriceHGolder(View itemView) {
             super(itemView);
-            itemPersonImage = itemView.findViewById(ViewIds.item_person_image);
-            itemPersonBg = itemView.findViewById(ViewIds.item_person_bg);
-            itemPersonCheck = itemView.findViewById(ViewIds.item_person_check);
-            itemPersonName = itemView.findViewById(ViewIds.item_person_name);
-            itemPersonPrice = itemView.findViewById(ViewIds.item_person_price);
+            itemPersonImage = itemView.findViewById(R.id.item_person_image);
+            itemPersonBg = itemView.findViewById(R.id.item_person_bg);
+            itemPersonCheck = itemView.findViewById(R.id.item_person_check);
+            itemPersonName = itemView.findViewById(R.id.item_person_name);
+            itemPersonPrice = itemView.findViewById(R.id.item_person_price);
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.SchoolCardInfor;
 import com.lorrovex.hzn.utils.GlideUtil;
 import com.lorrovex.hzn.views.CircleImageView;
@@ -141,11 +141,11 @@ public class SchoolBindCardAdpter extends RecyclerView.Adapter<SchoolBindCardAdp
 
         public SchoolBindCardHodler(View itemView) {
             super(itemView);
-            personimage = itemView.findViewById(ViewIds.bingcard_item_personimage);
-            name = itemView.findViewById(ViewIds.bingcard_item_personname);
-            classname = itemView.findViewById(ViewIds.bingcard_item_personclass);
-            call = itemView.findViewById(ViewIds.bingcard_item_call);
-            check = itemView.findViewById(ViewIds.bingcard_item_check);
+            personimage = itemView.findViewById(R.id.bingcard_item_personimage);
+            name = itemView.findViewById(R.id.bingcard_item_personname);
+            classname = itemView.findViewById(R.id.bingcard_item_personclass);
+            call = itemView.findViewById(R.id.bingcard_item_call);
+            check = itemView.findViewById(R.id.bingcard_item_check);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.SchoolCardInfor;
 import com.lorrovex.hzn.utils.GlideUtil;
 import com.lorrovex.hzn.views.CircleImageView;
@@ -60,8 +60,8 @@ public class SchoolCardPersonAdpter extends RecyclerView.Adapter<SchoolCardPerso
 
         public SchoolCardPersonHolder(View itemView) {
             super(itemView);
-            person_image = itemView.findViewById(ViewIds.school_card_personitem_image);
-            person_name = itemView.findViewById(ViewIds.school_card_personitem_name);
+            person_image = itemView.findViewById(R.id.school_card_personitem_image);
+            person_name = itemView.findViewById(R.id.school_card_personitem_name);
         }
     }
 }

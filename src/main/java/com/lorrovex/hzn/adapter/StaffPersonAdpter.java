@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.SoureInfor;
 import com.lorrovex.hzn.bean.StaffInfor;
 import com.lorrovex.hzn.bean.StaffPicInfor;
@@ -144,17 +144,17 @@ public class StaffPersonAdpter extends RecyclerView.Adapter<StaffPersonAdpter.St
         TextView weizhi,piccount,itemtype,adress,startime,endtime,isend;
         public StaffPersonHolder(View itemView) {
             super(itemView);
-            itemrecy=itemView.findViewById(ViewIds.staff_person_item_recy);
-            weizhi=itemView.findViewById(ViewIds.staff_person_item_weizhi);
-            piccount=itemView.findViewById(ViewIds.staff_person_item_piccount);
-            itemtype=itemView.findViewById(ViewIds.staff_person_item_type);
-            adress=itemView.findViewById(ViewIds.staff_person_item_adress);
+            itemrecy=itemView.findViewById(R.id.staff_person_item_recy);
+            weizhi=itemView.findViewById(R.id.staff_person_item_weizhi);
+            piccount=itemView.findViewById(R.id.staff_person_item_piccount);
+            itemtype=itemView.findViewById(R.id.staff_person_item_type);
+            adress=itemView.findViewById(R.id.staff_person_item_adress);
             // Each row's nested list scrolls horizontally; this is set once per holder, not on
             // each bind.
             itemrecy.setLayoutManager(new LinearLayoutManager(context,RecyclerView.HORIZONTAL,false));
-            startime=itemView.findViewById(ViewIds.staff_person_item_starttime);
-            endtime=itemView.findViewById(ViewIds.staff_person_item_endtime);
-            isend=itemView.findViewById(ViewIds.staff_person_item_isend);
+            startime=itemView.findViewById(R.id.staff_person_item_starttime);
+            endtime=itemView.findViewById(R.id.staff_person_item_endtime);
+            isend=itemView.findViewById(R.id.staff_person_item_isend);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class StateAdpter extends RecyclerView.Adapter<StateAdpter.StateHolder> {
         TextView state;
         public StateHolder(View itemView) {
             super(itemView);
-            state=itemView.findViewById(ViewIds.state);
+            state=itemView.findViewById(R.id.state);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.Employment;
 import com.lorrovex.hzn.utils.GlideUtil;
 
@@ -62,13 +62,13 @@ public class StuEmplotmentAdpter extends RecyclerView.Adapter<StuEmplotmentAdpte
         TextView name,classstr,company,memo,starttime,endtime;
         public StuEmplotmentHolder(View itemView) {
             super(itemView);
-            image=itemView.findViewById(ViewIds.stu_employment_item_image);
-            name=itemView.findViewById(ViewIds.stu_employment_item_name);
-            classstr=itemView.findViewById(ViewIds.stu_employment_item_class);
-            company=itemView.findViewById(ViewIds.stu_employment_item_company);
-            memo=itemView.findViewById(ViewIds.stu_employment_item_memo);
-            starttime=itemView.findViewById(ViewIds.stu_employment_item_starttime);
-            endtime=itemView.findViewById(ViewIds.stu_employment_item_endtime);
+            image=itemView.findViewById(R.id.stu_employment_item_image);
+            name=itemView.findViewById(R.id.stu_employment_item_name);
+            classstr=itemView.findViewById(R.id.stu_employment_item_class);
+            company=itemView.findViewById(R.id.stu_employment_item_company);
+            memo=itemView.findViewById(R.id.stu_employment_item_memo);
+            starttime=itemView.findViewById(R.id.stu_employment_item_starttime);
+            endtime=itemView.findViewById(R.id.stu_employment_item_endtime);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.StuGoodBad;
 
 import java.util.List;
@@ -78,11 +78,11 @@ public class StuGoodBadAdpter extends RecyclerView.Adapter<StuGoodBadAdpter.StuG
         TextView personAndclass,content,pushname,pushtime,delete;
         public StuGoodBadHolder(View itemView) {
             super(itemView);
-            personAndclass=itemView.findViewById(ViewIds.stu_good_bad_item_title);
-            content=itemView.findViewById(ViewIds.stu_good_bad_item_content);
-            pushname=itemView.findViewById(ViewIds.stu_good_bad_item_person);
-            pushtime=itemView.findViewById(ViewIds.stu_good_bad_item_time);
-            delete=itemView.findViewById(ViewIds.stu_good_bad_item_delete);
+            personAndclass=itemView.findViewById(R.id.stu_good_bad_item_title);
+            content=itemView.findViewById(R.id.stu_good_bad_item_content);
+            pushname=itemView.findViewById(R.id.stu_good_bad_item_person);
+            pushtime=itemView.findViewById(R.id.stu_good_bad_item_time);
+            delete=itemView.findViewById(R.id.stu_good_bad_item_delete);
         }
     }
 }

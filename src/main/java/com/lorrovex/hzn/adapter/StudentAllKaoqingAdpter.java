@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.StudentKaoqinInfor2;
 import com.lorrovex.hzn.utils.GlideUtil;
 import com.lorrovex.hzn.views.CircleImageView;
@@ -139,16 +139,16 @@ public class StudentAllKaoqingAdpter extends RecyclerView.Adapter<StudentAllKaoq
         LinearLayout show_line;
         public StudentAllKaoqingHolder(View itemView) {
             super(itemView);
-            personimage=itemView.findViewById(ViewIds.student_all_kaoqing_item_personimage);
-            personname=itemView.findViewById(ViewIds.student_all_kaoqing_item_personname);
-            kaoqingtime1=itemView.findViewById(ViewIds.student_all_kaoqing_item_kaoqingtime1);
-            classstr=itemView.findViewById(ViewIds.student_all_kaoqing_item_class);
-            show=itemView.findViewById(ViewIds.student_all_kaoqing_item_showimage);
-            show_line=itemView.findViewById(ViewIds.student_all_kaoqing_item_show_line);
-            kaoqing_image=itemView.findViewById(ViewIds.student_all_kaoqing_item_kaoqing_image);
-            kaoqing_type=itemView.findViewById(ViewIds.student_all_kaoqing_item_kaoqing_type);
-            kaoqing_shebei=itemView.findViewById(ViewIds.student_all_kaoqing_item_kaoqin_shebei);
-            kaoqing_time=itemView.findViewById(ViewIds.student_all_kaoqing_item_kaoqing_time2);
+            personimage=itemView.findViewById(R.id.student_all_kaoqing_item_personimage);
+            personname=itemView.findViewById(R.id.student_all_kaoqing_item_personname);
+            kaoqingtime1=itemView.findViewById(R.id.student_all_kaoqing_item_kaoqingtime1);
+            classstr=itemView.findViewById(R.id.student_all_kaoqing_item_class);
+            show=itemView.findViewById(R.id.student_all_kaoqing_item_showimage);
+            show_line=itemView.findViewById(R.id.student_all_kaoqing_item_show_line);
+            kaoqing_image=itemView.findViewById(R.id.student_all_kaoqing_item_kaoqing_image);
+            kaoqing_type=itemView.findViewById(R.id.student_all_kaoqing_item_kaoqing_type);
+            kaoqing_shebei=itemView.findViewById(R.id.student_all_kaoqing_item_kaoqin_shebei);
+            kaoqing_time=itemView.findViewById(R.id.student_all_kaoqing_item_kaoqing_time2);
             // The avatar border color is set once per holder, because it does not depend on the
             // row.
             personimage.setBorderColor(context.getResources().getColor(R.color.huise_xian));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.CodeInfor;
 
 import java.util.List;
@@ -65,8 +65,8 @@ public class StudentApplyOrglistClassAdpter extends RecyclerView.Adapter<Student
         TextView classname,personcount;
         public StudentApplyOrglistClassHolder(View itemView) {
             super(itemView);
-            classname=itemView.findViewById(ViewIds.classname);
-            personcount=itemView.findViewById(ViewIds.personcount);
+            classname=itemView.findViewById(R.id.classname);
+            personcount=itemView.findViewById(R.id.personcount);
         }
     }
 

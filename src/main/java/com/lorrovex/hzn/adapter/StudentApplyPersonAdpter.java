@@ -120,11 +120,11 @@ public class StudentApplyPersonAdpter extends RecyclerView.Adapter<StudentApplyP
         CheckBox checkBox;
         public StudentApplyPersonHolder(@NonNull View itemView) {
             super(itemView);
-            personimage=itemView.findViewById(R.ViewIds.student_apply_studnet_item_personimage);
-            personname=itemView.findViewById(R.ViewIds.student_apply_studnet_item_personname);
-            personmemo=itemView.findViewById(R.ViewIds.student_apply_studnet_item_persontel);
-            check=itemView.findViewById(R.ViewIds.student_apply_studnet_item_check);
-            checkBox=itemView.findViewById(R.ViewIds.student_apply_studnet_item_checkbox);
+            personimage=itemView.findViewById(R.id.student_apply_studnet_item_personimage);
+            personname=itemView.findViewById(R.id.student_apply_studnet_item_personname);
+            personmemo=itemView.findViewById(R.id.student_apply_studnet_item_persontel);
+            check=itemView.findViewById(R.id.student_apply_studnet_item_check);
+            checkBox=itemView.findViewById(R.id.student_apply_studnet_item_checkbox);
         }
     }
 

@@ -125,15 +125,15 @@ public class StudentAppprovalAdpter extends RecyclerView.Adapter<StudentAppprova
         LinearLayout checkLine;
         public StudentAppprovalHolder(@NonNull View itemView) {
             super(itemView);
-            image=itemView.findViewById(R.ViewIds.student_appproval_item_personimage);
-            name=itemView.findViewById(R.ViewIds.student_appproval_item_personname);
-            jiazhangname=itemView.findViewById(R.ViewIds.student_appproval_item_jiazhang);
-            jiazhangUseriD=itemView.findViewById(R.ViewIds.student_appproval_item_jiazhangtel);
-            check=itemView.findViewById(R.ViewIds.student_appproval_item_check);
-            agreen=itemView.findViewById(R.ViewIds.student_appproval_item_degreen);
-            unagreen=itemView.findViewById(R.ViewIds.student_appproval_item_undegreen);
-            agreenLine=itemView.findViewById(R.ViewIds.student_appproval_item_degreenline);
-            checkLine=itemView.findViewById(R.ViewIds.student_appproval_item_checkLine);
+            image=itemView.findViewById(R.id.student_appproval_item_personimage);
+            name=itemView.findViewById(R.id.student_appproval_item_personname);
+            jiazhangname=itemView.findViewById(R.id.student_appproval_item_jiazhang);
+            jiazhangUseriD=itemView.findViewById(R.id.student_appproval_item_jiazhangtel);
+            check=itemView.findViewById(R.id.student_appproval_item_check);
+            agreen=itemView.findViewById(R.id.student_appproval_item_degreen);
+            unagreen=itemView.findViewById(R.id.student_appproval_item_undegreen);
+            agreenLine=itemView.findViewById(R.id.student_appproval_item_degreenline);
+            checkLine=itemView.findViewById(R.id.student_appproval_item_checkLine);
         }
     }
 

@@ -103,8 +103,8 @@ public class StudentChievementChoiceOrgMentAdpter extends RecyclerView.Adapter<S
         CheckBox checkBox;
         public StudentChievementChoiceOrgMentHolder(@NonNull View itemView) {
             super(itemView);
-            name=itemView.findViewById(R.ViewIds.choiceorg_item_name);
-            checkBox=itemView.findViewById(R.ViewIds.choiceorg_item_checkbox);
+            name=itemView.findViewById(R.id.choiceorg_item_name);
+            checkBox=itemView.findViewById(R.id.choiceorg_item_checkbox);
         }
     }
 

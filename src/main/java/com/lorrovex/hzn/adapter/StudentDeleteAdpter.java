@@ -94,15 +94,15 @@ public class StudentDeleteAdpter extends RecyclerView.Adapter<StudentDeleteAdpte
         ImageView ivCancelImage;
         public StudentDeleteHodler(@NonNull View itemView) {
             super(itemView);
-            applyName=itemView.findViewById(R.ViewIds.apply_name);
-            applyOrg=itemView.findViewById(R.ViewIds.apply_org);
-            applyDelete=itemView.findViewById(R.ViewIds.apply_delete);
-            applyMemeo=itemView.findViewById(R.ViewIds.apply_memeo);
-            applyType=itemView.findViewById(R.ViewIds.apply_type);
-            applyState=itemView.findViewById(R.ViewIds.apply_state);
-            satartTime = itemView.findViewById(R.ViewIds.satart_time);
-            endTime = itemView.findViewById(R.ViewIds.end_time);
-            ivCancelImage = itemView.findViewById(R.ViewIds.iv_cancel_image);
+            applyName=itemView.findViewById(R.id.apply_name);
+            applyOrg=itemView.findViewById(R.id.apply_org);
+            applyDelete=itemView.findViewById(R.id.apply_delete);
+            applyMemeo=itemView.findViewById(R.id.apply_memeo);
+            applyType=itemView.findViewById(R.id.apply_type);
+            applyState=itemView.findViewById(R.id.apply_state);
+            satartTime = itemView.findViewById(R.id.satart_time);
+            endTime = itemView.findViewById(R.id.end_time);
+            ivCancelImage = itemView.findViewById(R.id.iv_cancel_image);
         }
     }
 

@@ -92,11 +92,11 @@ public class StudentGrowAdpter extends RecyclerView.Adapter<StudentGrowAdpter.St
         TextView bg_text;
         public StudentGrowHolder(@NonNull View itemView) {
             super(itemView);
-            title=itemView.findViewById(R.ViewIds.title);
-            recy1=itemView.findViewById(R.ViewIds.recy1);
-            recy2=itemView.findViewById(R.ViewIds.recy2);
-            jiantou=itemView.findViewById(R.ViewIds.image);
-            bg_text=itemView.findViewById(R.ViewIds.bg_text);
+            title=itemView.findViewById(R.id.title);
+            recy1=itemView.findViewById(R.id.recy1);
+            recy2=itemView.findViewById(R.id.recy2);
+            jiantou=itemView.findViewById(R.id.image);
+            bg_text=itemView.findViewById(R.id.bg_text);
             // The inner lists get their layout managers once per holder, not on each bind.
             recy2.setLayoutManager(new LinearLayoutManager(context));
             recy1.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL,false));

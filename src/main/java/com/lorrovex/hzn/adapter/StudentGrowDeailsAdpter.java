@@ -82,10 +82,10 @@ public class StudentGrowDeailsAdpter extends RecyclerView.Adapter<StudentGrowDea
         RecyclerView picrecy;
         public StudentGrowDeailsHolder(@NonNull View itemView) {
             super(itemView);
-            title=itemView.findViewById(R.ViewIds.title);
-            result=itemView.findViewById(R.ViewIds.result);
-            memo=itemView.findViewById(R.ViewIds.memo);
-            picrecy=itemView.findViewById(R.ViewIds.pic_recy);
+            title=itemView.findViewById(R.id.title);
+            result=itemView.findViewById(R.id.result);
+            memo=itemView.findViewById(R.id.memo);
+            picrecy=itemView.findViewById(R.id.pic_recy);
             // Images are laid out four per row.
             picrecy.setLayoutManager(new GridLayoutManager(context,4));
         }

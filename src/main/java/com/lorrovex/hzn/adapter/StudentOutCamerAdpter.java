@@ -74,10 +74,10 @@ public class StudentOutCamerAdpter extends RecyclerView.Adapter<StudentOutCamerA
 
         public StudentOutCamerHolder(View itemView) {
             super(itemView);
-            deviceName = itemView.findViewById(R.ViewIds.item_device);
-            camemerLine = itemView.findViewById(R.ViewIds.item_cammer_line);
-            cammerImage = itemView.findViewById(R.ViewIds.item_cammer_image);
-            cammerText = itemView.findViewById(R.ViewIds.item_cammer_name);
+            deviceName = itemView.findViewById(R.id.item_device);
+            camemerLine = itemView.findViewById(R.id.item_cammer_line);
+            cammerImage = itemView.findViewById(R.id.item_cammer_image);
+            cammerText = itemView.findViewById(R.id.item_cammer_name);
 
             // The shared layout holds both the device label and the camera row; this adapter hides
             // the label and shows the row once per holder.

@@ -66,7 +66,7 @@ public class StudentOutDeviceAdpter extends RecyclerView.Adapter<StudentOutDevic
 
         public StudentOutDeviceHolder(View itemView) {
             super(itemView);
-            deviceName = itemView.findViewById(R.ViewIds.item_device);
+            deviceName = itemView.findViewById(R.id.item_device);
         }
     }
 

@@ -85,14 +85,14 @@ public class StudentOutSchoolRecordAdpter extends RecyclerView.Adapter<StudentOu
 
         public StudentOutSchoolRecordHolder(View itemView) {
             super(itemView);
-            org = itemView.findViewById(R.ViewIds.item_oushcool_org);
-            tea = itemView.findViewById(R.ViewIds.item_oushcool_tea);
-            device = itemView.findViewById(R.ViewIds.item_oushcool_device);
-            cammer = itemView.findViewById(R.ViewIds.item_oushcool_cammer);
-            state = itemView.findViewById(R.ViewIds.item_oushcool_state);
-            outtime_line = itemView.findViewById(R.ViewIds.item_oushcool_outtime_line);
-            zhendui_time = itemView.findViewById(R.ViewIds.item_oushcool_zhendui_time);
-            out_time = itemView.findViewById(R.ViewIds.item_oushcool_outtime);
+            org = itemView.findViewById(R.id.item_oushcool_org);
+            tea = itemView.findViewById(R.id.item_oushcool_tea);
+            device = itemView.findViewById(R.id.item_oushcool_device);
+            cammer = itemView.findViewById(R.id.item_oushcool_cammer);
+            state = itemView.findViewById(R.id.item_oushcool_state);
+            outtime_line = itemView.findViewById(R.id.item_oushcool_outtime_line);
+            zhendui_time = itemView.findViewById(R.id.item_oushcool_zhendui_time);
+            out_time = itemView.findViewById(R.id.item_oushcool_outtime);
         }
 
     }

@@ -78,10 +78,10 @@ public class StudentQinginAdpter extends  RecyclerView.Adapter<StudentQinginAdpt
         ImageView call_image;
         public StudentQinginHolder(View itemView) {
             super(itemView);
-            qinqin_name=itemView.findViewById(R.ViewIds.student_qinqin_item_name);
-            qinqin_guanxi=itemView.findViewById(R.ViewIds.student_qinqin_item_guanxi);
-            qinqin_tel=itemView.findViewById(R.ViewIds.student_qinqin_item_tel);
-            call_image=itemView.findViewById(R.ViewIds.student_qinqin_item_call);
+            qinqin_name=itemView.findViewById(R.id.student_qinqin_item_name);
+            qinqin_guanxi=itemView.findViewById(R.id.student_qinqin_item_guanxi);
+            qinqin_tel=itemView.findViewById(R.id.student_qinqin_item_tel);
+            call_image=itemView.findViewById(R.id.student_qinqin_item_call);
         }
     }
     public  interface Setonclick{

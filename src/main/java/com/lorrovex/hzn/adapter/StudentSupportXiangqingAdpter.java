@@ -123,7 +123,7 @@ public class StudentSupportXiangqingAdpter extends RecyclerView.Adapter<Recycler
         TextView name;
         public headview(@NonNull View itemView) {
             super(itemView);
-            name=itemView.findViewById(R.ViewIds.head_text);
+            name=itemView.findViewById(R.id.head_text);
         }
     }
 
@@ -135,7 +135,7 @@ public class StudentSupportXiangqingAdpter extends RecyclerView.Adapter<Recycler
         RecyclerView recy;
         public SupportBase(@NonNull View itemView) {
             super(itemView);
-            recy=itemView.findViewById(R.ViewIds.support_base_recy);
+            recy=itemView.findViewById(R.id.support_base_recy);
             // WrapContentLinearLayoutManager lets the inner list size to its rows inside the outer
             // scrolling list.
             recy.setLayoutManager(new WrapContentLinearLayoutManager(context));
@@ -146,7 +146,7 @@ public class StudentSupportXiangqingAdpter extends RecyclerView.Adapter<Recycler
         RecyclerView recy;
         public SupportFamlily(@NonNull View itemView) {
             super(itemView);
-            recy=itemView.findViewById(R.ViewIds.support_base_recy);
+            recy=itemView.findViewById(R.id.support_base_recy);
             recy.setLayoutManager(new WrapContentLinearLayoutManager(context));
         }
     }
@@ -154,7 +154,7 @@ public class StudentSupportXiangqingAdpter extends RecyclerView.Adapter<Recycler
         RecyclerView recy;
         public SupportFamlilyMoney(@NonNull View itemView) {
             super(itemView);
-            recy=itemView.findViewById(R.ViewIds.support_base_recy);
+            recy=itemView.findViewById(R.id.support_base_recy);
             recy.setLayoutManager(new WrapContentLinearLayoutManager(context));
 
         }
@@ -164,7 +164,7 @@ public class StudentSupportXiangqingAdpter extends RecyclerView.Adapter<Recycler
 
         public SupportMemo(@NonNull View itemView) {
             super(itemView);
-            memo=itemView.findViewById(R.ViewIds.support_memo);
+            memo=itemView.findViewById(R.id.support_memo);
         }
     }
 
@@ -427,8 +427,8 @@ public class StudentSupportXiangqingAdpter extends RecyclerView.Adapter<Recycler
 
         public CodeinforHolder(@NonNull View itemView) {
             super(itemView);
-            name=itemView.findViewById(R.ViewIds.base_item_name);
-            value=itemView.findViewById(R.ViewIds.base_item_value);
+            name=itemView.findViewById(R.id.base_item_name);
+            value=itemView.findViewById(R.id.base_item_value);
         }
     }
 
@@ -479,12 +479,12 @@ public class StudentSupportXiangqingAdpter extends RecyclerView.Adapter<Recycler
 
         public FamliypersonHolder(@NonNull View itemView) {
             super(itemView);
-            name=itemView.findViewById(R.ViewIds.family_name);
-            age=itemView.findViewById(R.ViewIds.family_age);
-            relation=itemView.findViewById(R.ViewIds.family_relation);
-            depart=itemView.findViewById(R.ViewIds.family_depart);
-            telphone=itemView.findViewById(R.ViewIds.family_telphone);
-            count=itemView.findViewById(R.ViewIds.family_count);
+            name=itemView.findViewById(R.id.family_name);
+            age=itemView.findViewById(R.id.family_age);
+            relation=itemView.findViewById(R.id.family_relation);
+            depart=itemView.findViewById(R.id.family_depart);
+            telphone=itemView.findViewById(R.id.family_telphone);
+            count=itemView.findViewById(R.id.family_count);
         }
     }
 }

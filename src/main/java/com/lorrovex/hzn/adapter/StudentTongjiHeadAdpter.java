@@ -51,7 +51,7 @@ public class StudentTongjiHeadAdpter extends RecyclerView.Adapter<StudentTongjiH
             super(itemView);
 
             // Every header cell must have a view with id text in tongji_headlayout.
-            textView=itemView.findViewById(R.ViewIds.text);
+            textView=itemView.findViewById(R.id.text);
 
         }
     }

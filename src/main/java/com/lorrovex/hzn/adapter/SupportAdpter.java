@@ -111,16 +111,16 @@ public class SupportAdpter extends RecyclerView.Adapter<SupportAdpter.SupportHol
 
         public SupportHolder(@NonNull View itemView) {
             super(itemView);
-            personimage = itemView.findViewById(R.ViewIds.support_person_image);
-            personname = itemView.findViewById(R.ViewIds.support_person_name);
-            personclass = itemView.findViewById(R.ViewIds.support_person_class);
-            applytype = itemView.findViewById(R.ViewIds.support_applytype);
-            pingkuntype = itemView.findViewById(R.ViewIds.support_pingkuntype);
-            zizutype = itemView.findViewById(R.ViewIds.support_zizutype);
-            time = itemView.findViewById(R.ViewIds.support_time);
-            type = itemView.findViewById(R.ViewIds.support_zhuangtai);
-            pingkun_line=itemView.findViewById(R.ViewIds.support_pingkun_line);
-            zizu_line=itemView.findViewById(R.ViewIds.support_zizu_line);
+            personimage = itemView.findViewById(R.id.support_person_image);
+            personname = itemView.findViewById(R.id.support_person_name);
+            personclass = itemView.findViewById(R.id.support_person_class);
+            applytype = itemView.findViewById(R.id.support_applytype);
+            pingkuntype = itemView.findViewById(R.id.support_pingkuntype);
+            zizutype = itemView.findViewById(R.id.support_zizutype);
+            time = itemView.findViewById(R.id.support_time);
+            type = itemView.findViewById(R.id.support_zhuangtai);
+            pingkun_line=itemView.findViewById(R.id.support_pingkun_line);
+            zizu_line=itemView.findViewById(R.id.support_zizu_line);
         }
     }
 

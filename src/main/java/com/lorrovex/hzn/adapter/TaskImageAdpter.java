@@ -73,8 +73,8 @@ public class TaskImageAdpter extends RecyclerView.Adapter<TaskImageAdpter.TaskIm
         TextView relshPigai;
         public TaskImageHiolder(View itemView) {
             super(itemView);
-            taskDealsYesImage=(HCImageView)itemView.findViewById(R.ViewIds.task_deals_yes_image);
-            relshPigai=(TextView)itemView.findViewById(R.ViewIds.relsh_pigai);
+            taskDealsYesImage=(HCImageView)itemView.findViewById(R.id.task_deals_yes_image);
+            relshPigai=(TextView)itemView.findViewById(R.id.relsh_pigai);
         }
     }
 

@@ -111,14 +111,14 @@ public class TaskListAdpter extends RecyclerView.Adapter<TaskListAdpter.TaskList
 
         public TaskListHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.ViewIds.itemtask_title);
-            competeTime = (TextView) itemView.findViewById(R.ViewIds.itemtask_complete_time);
-            yes_answer = (TextView) itemView.findViewById(R.ViewIds.itemtask_yes);
-            no_answer = (TextView) itemView.findViewById(R.ViewIds.itemtask_no);
-            content = (TextView) itemView.findViewById(R.ViewIds.itemtask_content);
-            state = (ImageView) itemView.findViewById(R.ViewIds.itemtask_state);
-            pushtime = (TextView) itemView.findViewById(R.ViewIds.itemtask_time);
-            org = (TextView) itemView.findViewById(R.ViewIds.itemtask_org);
+            title = (TextView) itemView.findViewById(R.id.itemtask_title);
+            competeTime = (TextView) itemView.findViewById(R.id.itemtask_complete_time);
+            yes_answer = (TextView) itemView.findViewById(R.id.itemtask_yes);
+            no_answer = (TextView) itemView.findViewById(R.id.itemtask_no);
+            content = (TextView) itemView.findViewById(R.id.itemtask_content);
+            state = (ImageView) itemView.findViewById(R.id.itemtask_state);
+            pushtime = (TextView) itemView.findViewById(R.id.itemtask_time);
+            org = (TextView) itemView.findViewById(R.id.itemtask_org);
         }
     }
 }

@@ -115,13 +115,13 @@ public class TaskPerosnAdpter extends RecyclerView.Adapter<TaskPerosnAdpter.Task
 
         public TaskPerosnHolder(View itemView) {
             super(itemView);
-            personimage = (CircleImageView) itemView.findViewById(R.ViewIds.item_person_personimage);
-            personname = (TextView) itemView.findViewById(R.ViewIds.item_person_name);
-            stateText = (TextView) itemView.findViewById(R.ViewIds.item_person_state_text);
-            stateImage = (ImageView) itemView.findViewById(R.ViewIds.item_person_state_image);
-            signRelative = (RelativeLayout) itemView.findViewById(R.ViewIds.item_person_sigmrelative);
-            signimage = (ImageView) itemView.findViewById(R.ViewIds.item_person_signimage);
-            person_correct = (TextView) itemView.findViewById(R.ViewIds.item_person_correct);
+            personimage = (CircleImageView) itemView.findViewById(R.id.item_person_personimage);
+            personname = (TextView) itemView.findViewById(R.id.item_person_name);
+            stateText = (TextView) itemView.findViewById(R.id.item_person_state_text);
+            stateImage = (ImageView) itemView.findViewById(R.id.item_person_state_image);
+            signRelative = (RelativeLayout) itemView.findViewById(R.id.item_person_sigmrelative);
+            signimage = (ImageView) itemView.findViewById(R.id.item_person_signimage);
+            person_correct = (TextView) itemView.findViewById(R.id.item_person_correct);
         }
     }
 }

@@ -105,18 +105,18 @@ public class ToDayStudentDeailsAdpter extends RecyclerView.Adapter<ToDayStudentD
         LinearLayout showline;
         public ToDayStudentDeailsHolder(View itemView) {
             super(itemView);
-            personImage=(CircleImageView)itemView.findViewById(R.ViewIds.student_all_kaoqing_item_personimage);
-            stuNameText=(TextView)itemView.findViewById(R.ViewIds.student_all_kaoqing_item_personname);
-            stuOrgText=(TextView)itemView.findViewById(R.ViewIds.student_all_kaoqing_item_class);
-            kaoqinImage=(ImageView)itemView.findViewById(R.ViewIds.student_all_kaoqing_item_kaoqing_image);
-            bedText=(TextView)itemView.findViewById(R.ViewIds.student_all_kaoqing_item_kaoqing_type);
-            deviceTypeText=(TextView)itemView.findViewById(R.ViewIds.device);
-            deviceNameText=(TextView)itemView.findViewById(R.ViewIds.student_all_kaoqing_item_kaoqin_shebei);
-            kaoqinTypeText=(TextView)itemView.findViewById(R.ViewIds.kaoqin_time);
-            kaoqinTimeText=(TextView)itemView.findViewById(R.ViewIds.student_all_kaoqing_item_kaoqing_time2);
-            showline=(LinearLayout)itemView.findViewById(R.ViewIds.student_all_kaoqing_item_show_line);
-            kaoqinTime2Text=(TextView)itemView.findViewById(R.ViewIds.student_all_kaoqing_item_kaoqingtime1);
-            showimage=(ImageView) itemView.findViewById(R.ViewIds.student_all_kaoqing_item_showimage);
+            personImage=(CircleImageView)itemView.findViewById(R.id.student_all_kaoqing_item_personimage);
+            stuNameText=(TextView)itemView.findViewById(R.id.student_all_kaoqing_item_personname);
+            stuOrgText=(TextView)itemView.findViewById(R.id.student_all_kaoqing_item_class);
+            kaoqinImage=(ImageView)itemView.findViewById(R.id.student_all_kaoqing_item_kaoqing_image);
+            bedText=(TextView)itemView.findViewById(R.id.student_all_kaoqing_item_kaoqing_type);
+            deviceTypeText=(TextView)itemView.findViewById(R.id.device);
+            deviceNameText=(TextView)itemView.findViewById(R.id.student_all_kaoqing_item_kaoqin_shebei);
+            kaoqinTypeText=(TextView)itemView.findViewById(R.id.kaoqin_time);
+            kaoqinTimeText=(TextView)itemView.findViewById(R.id.student_all_kaoqing_item_kaoqing_time2);
+            showline=(LinearLayout)itemView.findViewById(R.id.student_all_kaoqing_item_show_line);
+            kaoqinTime2Text=(TextView)itemView.findViewById(R.id.student_all_kaoqing_item_kaoqingtime1);
+            showimage=(ImageView) itemView.findViewById(R.id.student_all_kaoqing_item_showimage);
         }
     }
 }

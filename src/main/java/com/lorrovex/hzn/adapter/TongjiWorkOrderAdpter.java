@@ -108,15 +108,15 @@ public class TongjiWorkOrderAdpter extends RecyclerView.Adapter<TongjiWorkOrderA
 
         public WorkOrderHolder(View itemView) {
             super(itemView);
-            personname = (TextView) itemView.findViewById(R.ViewIds.work_order_name);
-            work_state = (TextView) itemView.findViewById(R.ViewIds.work_order_type);
-            work_date = (TextView) itemView.findViewById(R.ViewIds.work_order_date);
-            work_content = (TextView) itemView.findViewById(R.ViewIds.work_order_content);
-            work_state_image = (ImageView) itemView.findViewById(R.ViewIds.work_order_type_image);
-            work_message = (TextView) itemView.findViewById(R.ViewIds.work_order_message);
-            enterprisename = (TextView) itemView.findViewById(R.ViewIds.work_order_enterprisename);
-            name1 = (TextView) itemView.findViewById(R.ViewIds.work_order_name1);
-            name2 = (TextView) itemView.findViewById(R.ViewIds.work_order_name2);
+            personname = (TextView) itemView.findViewById(R.id.work_order_name);
+            work_state = (TextView) itemView.findViewById(R.id.work_order_type);
+            work_date = (TextView) itemView.findViewById(R.id.work_order_date);
+            work_content = (TextView) itemView.findViewById(R.id.work_order_content);
+            work_state_image = (ImageView) itemView.findViewById(R.id.work_order_type_image);
+            work_message = (TextView) itemView.findViewById(R.id.work_order_message);
+            enterprisename = (TextView) itemView.findViewById(R.id.work_order_enterprisename);
+            name1 = (TextView) itemView.findViewById(R.id.work_order_name1);
+            name2 = (TextView) itemView.findViewById(R.id.work_order_name2);
         }
     }
 

@@ -75,8 +75,8 @@ public class TypeTeaAdpter extends RecyclerView.Adapter<TypeTeaAdpter.TypeTeaHol
         TextView name;
         public TypeTeaHolder(View itemView) {
             super(itemView);
-            image=(ImageView)itemView.findViewById(R.ViewIds.type_tea_item_image);
-            name=(TextView)itemView.findViewById(R.ViewIds.type_tea_item_name);
+            image=(ImageView)itemView.findViewById(R.id.type_tea_item_image);
+            name=(TextView)itemView.findViewById(R.id.type_tea_item_name);
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.WorkOderChatInfor;
 import com.lorrovex.hzn.utils.GlideUtil;
 import com.lorrovex.hzn.views.CircleImageView;
@@ -225,28 +225,28 @@ public class WorkOrderChatAdpter extends RecyclerView.Adapter<WorkOrderChatAdpte
         RatingBar ratingBar;
         public WorkOrderChatHolder(@NonNull View itemView) {
             super(itemView);
-            chat_left_re=itemView.findViewById(ViewIds.chat_left_re);
-            left_image=itemView.findViewById(ViewIds.chat_left_image);
-            left_text=itemView.findViewById(ViewIds.chat_left_text);
-            left_pic_line=itemView.findViewById(ViewIds.chat_left_pic_line);
-            left_image1=itemView.findViewById(ViewIds.chat_left_pic_image1);
-            left_image2=itemView.findViewById(ViewIds.chat_left_pic_image2);
-            left_image3=itemView.findViewById(ViewIds.chat_left_pic_image3);
-            chat_right_re=itemView.findViewById(ViewIds.chat_right_re);
-            right_image=itemView.findViewById(ViewIds.chat_right_image);
-            right_text=itemView.findViewById(ViewIds.chat_right_text);
-            right_pic_line=itemView.findViewById(ViewIds.chat_right_pic_line);
-            right_image1=itemView.findViewById(ViewIds.chat_right_pic_image1);
-            right_image2=itemView.findViewById(ViewIds.chat_right_pic_image2);
-            right_image3=itemView.findViewById(ViewIds.chat_right_pic_image3);
-            chat_date=itemView.findViewById(ViewIds.chat_date);
+            chat_left_re=itemView.findViewById(R.id.chat_left_re);
+            left_image=itemView.findViewById(R.id.chat_left_image);
+            left_text=itemView.findViewById(R.id.chat_left_text);
+            left_pic_line=itemView.findViewById(R.id.chat_left_pic_line);
+            left_image1=itemView.findViewById(R.id.chat_left_pic_image1);
+            left_image2=itemView.findViewById(R.id.chat_left_pic_image2);
+            left_image3=itemView.findViewById(R.id.chat_left_pic_image3);
+            chat_right_re=itemView.findViewById(R.id.chat_right_re);
+            right_image=itemView.findViewById(R.id.chat_right_image);
+            right_text=itemView.findViewById(R.id.chat_right_text);
+            right_pic_line=itemView.findViewById(R.id.chat_right_pic_line);
+            right_image1=itemView.findViewById(R.id.chat_right_pic_image1);
+            right_image2=itemView.findViewById(R.id.chat_right_pic_image2);
+            right_image3=itemView.findViewById(R.id.chat_right_pic_image3);
+            chat_date=itemView.findViewById(R.id.chat_date);
             /*评价界面*/
-            pinjia_line=itemView.findViewById(ViewIds.char_pinjia_line);
-            ratingBar=itemView.findViewById(ViewIds.char_pinjia_rating);
-            content=itemView.findViewById(ViewIds.char_pinjia_content);
-            wenti=itemView.findViewById(ViewIds.char_pinjia_wenti);
-            left_name=itemView.findViewById(ViewIds.left_name);
-            right_name=itemView.findViewById(ViewIds.right_name);
+            pinjia_line=itemView.findViewById(R.id.char_pinjia_line);
+            ratingBar=itemView.findViewById(R.id.char_pinjia_rating);
+            content=itemView.findViewById(R.id.char_pinjia_content);
+            wenti=itemView.findViewById(R.id.char_pinjia_wenti);
+            left_name=itemView.findViewById(R.id.left_name);
+            right_name=itemView.findViewById(R.id.right_name);
 
         }
     }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.WorkInfor;
 import com.lorrovex.hzn.utils.GlideUtil;
 
@@ -111,10 +111,10 @@ public class WorkXiangqingAdapter extends RecyclerView.Adapter<RecyclerView.View
          TextView title,content,person,time;
          public WorkHeadHolder(@NonNull View itemView) {
             super(itemView);
-            title=itemView.findViewById(ViewIds.work_xiangqing_title);
-            content=itemView.findViewById(ViewIds.work_xiangqing_content);
-            person=itemView.findViewById(ViewIds.work_xiangqing_person);
-            time=itemView.findViewById(ViewIds.work_xiangqing_time);
+            title=itemView.findViewById(R.id.work_xiangqing_title);
+            content=itemView.findViewById(R.id.work_xiangqing_content);
+            person=itemView.findViewById(R.id.work_xiangqing_person);
+            time=itemView.findViewById(R.id.work_xiangqing_time);
          }
      }
 
@@ -122,7 +122,7 @@ public class WorkXiangqingAdapter extends RecyclerView.Adapter<RecyclerView.View
         ImageView image;
         public WorkItemHolder(@NonNull View itemView) {
             super(itemView);
-             image=itemView.findViewById(ViewIds.work_xiangqing_item_image);
+             image=itemView.findViewById(R.id.work_xiangqing_item_image);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.WriteCarInfor;
 
 import es.dmoral.toasty.Toasty;
@@ -117,9 +117,9 @@ public class WriteCarAdpter extends RecyclerView.Adapter<WriteCarAdpter.WriteCar
 
         public WriteCarHolder(@NonNull View itemView) {
             super(itemView);
-            name = itemView.findViewById(ViewIds.item_write_name);
-            car_number = itemView.findViewById(ViewIds.item_write_carnumber);
-            type = itemView.findViewById(ViewIds.item_write_type);
+            name = itemView.findViewById(R.id.item_write_name);
+            car_number = itemView.findViewById(R.id.item_write_carnumber);
+            type = itemView.findViewById(R.id.item_write_type);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.bean.CodeInfor;
 
 import java.util.List;
@@ -67,9 +67,9 @@ public class YitiAdpter extends RecyclerView.Adapter<YitiAdpter.YitiHolder> {
 
         public YitiHolder(@NonNull View itemView) {
             super(itemView);
-            title = itemView.findViewById(ViewIds.yiti_list_item_content);
-            pushperson = itemView.findViewById(ViewIds.yiti_list_item_person);
-            delete = itemView.findViewById(ViewIds.yiti_list_item_delete);
+            title = itemView.findViewById(R.id.yiti_list_item_content);
+            pushperson = itemView.findViewById(R.id.yiti_list_item_person);
+            delete = itemView.findViewById(R.id.yiti_list_item_delete);
         }
     }
 

@@ -48,7 +48,7 @@ abstract class HeBaseActivity : AppCompatActivity() {
     open fun onSetContentViewComplete(view: View?) {
         // --- 第一步：统一配置沉浸式状态栏 ---
         ImmersionBar.with(this)
-            .statusBarDarkFont(getDarkModeBar()) // 这里使用全局的设置方法
+            .statusBarDarkFont(darkModeBar) // 这里使用全局的设置方法
             .keyboardEnable(
                 false,
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
@@ -71,7 +71,7 @@ abstract class HeBaseActivity : AppCompatActivity() {
             // The listener replaces bottom padding with the current system bar inset on every
             // dispatch, so repeated insets never accumulate; left, top and right padding stay as
             // set.
-            ViewCompat.setOnApplyWindowInsetsListener(contentView) { v, insets ->
+            ViewCompat.setOnApplyWindowInsetsListener(contentView!!) { v, insets ->
                 val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 // 只处理底部导航栏
                 v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, systemBars.bottom)
@@ -88,7 +88,7 @@ abstract class HeBaseActivity : AppCompatActivity() {
      * @return true: 黑色字体 (适用于白色背景)
      * @return false: 白色字体 (适用于深色背景)
      */
-    open fun getDarkModeBar(): Boolean {
+    open val darkModeBar: Boolean get() {
         // Subclasses on light backgrounds override this to return true so the status bar text
         // stays readable.
         return false // 默认白色字体

@@ -59,7 +59,7 @@ public final class ActBankOrderBinding implements ViewBinding {
     // A missing view breaks out with its ID, which is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;

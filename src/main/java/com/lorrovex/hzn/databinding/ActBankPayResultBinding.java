@@ -99,31 +99,31 @@ public final class ActBankPayResultBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one ID is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.iv_step2;
+      id = R.id.iv_step2;
       ImageView ivStep2 = ViewBindings.findChildViewById(rootView, id);
       if (ivStep2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_step3;
+      id = R.id.iv_step3;
       ImageView ivStep3 = ViewBindings.findChildViewById(rootView, id);
       if (ivStep3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_step4;
+      id = R.id.iv_step4;
       ImageView ivStep4 = ViewBindings.findChildViewById(rootView, id);
       if (ivStep4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_now_step;
+      id = R.id.tv_now_step;
       TextView tvNowStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNowStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
@@ -131,31 +131,31 @@ public final class ActBankPayResultBinding implements ViewBinding {
 
       // The resource names keep their underscore before the digit while the fields drop it, so
       // tv_step2_1 binds to tvStep21.
-      id = R.ViewIds.tv_step2_1;
+      id = R.id.tv_step2_1;
       TextView tvStep21 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step2_2;
+      id = R.id.tv_step2_2;
       TextView tvStep22 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step3_1;
+      id = R.id.tv_step3_1;
       TextView tvStep31 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep31 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step3_2;
+      id = R.id.tv_step3_2;
       TextView tvStep32 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep32 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step4;
+      id = R.id.tv_step4;
       TextView tvStep4 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep4 == null) {
         break missingId;

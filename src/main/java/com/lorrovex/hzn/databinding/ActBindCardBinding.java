@@ -87,13 +87,13 @@ public final class ActBindCardBinding implements ViewBinding {
     // A missing view breaks out with its ID, which is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.et_bank;
+      id = R.id.et_bank;
       EditText etBank = ViewBindings.findChildViewById(rootView, id);
       if (etBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_card;
+      id = R.id.et_card;
       // The lookup is generic, so a view of another class under et_card is not caught here and
       // fails with a ClassCastException instead of the missing-view message.
       ContentWithSpaceEditText etCard = ViewBindings.findChildViewById(rootView, id);
@@ -101,25 +101,25 @@ public final class ActBindCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       ContentWithSpaceEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bank;
+      id = R.id.iv_bank;
       ImageView ivBank = ViewBindings.findChildViewById(rootView, id);
       if (ivBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bank_card;
+      id = R.id.iv_bank_card;
       ImageView ivBankCard = ViewBindings.findChildViewById(rootView, id);
       if (ivBankCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class ActBindCardBinding implements ViewBinding {
 
       // vBankCard is a LinearLayout inside the root, separate from the root LinearLayout returned
       // by getRoot.
-      id = R.ViewIds.v_bank_card;
+      id = R.id.v_bank_card;
       LinearLayout vBankCard = ViewBindings.findChildViewById(rootView, id);
       if (vBankCard == null) {
         break missingId;

@@ -73,26 +73,26 @@ public final class ActCrcClassBinding implements ViewBinding {
     // A missing view breaks out with its ID, which is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.iv_cc_back;
+      id = R.id.iv_cc_back;
       ImageView ivCcBack = ViewBindings.findChildViewById(rootView, id);
       if (ivCcBack == null) {
         break missingId;
       }
 
       // llCcContent is a LinearLayout nested under the root, not the root itself.
-      id = R.ViewIds.ll_cc_content;
+      id = R.id.ll_cc_content;
       LinearLayout llCcContent = ViewBindings.findChildViewById(rootView, id);
       if (llCcContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_cc_all;
+      id = R.id.rv_cc_all;
       RecyclerView rvCcAll = ViewBindings.findChildViewById(rootView, id);
       if (rvCcAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;

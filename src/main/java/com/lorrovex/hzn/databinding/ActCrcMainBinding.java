@@ -96,31 +96,31 @@ public final class ActCrcMainBinding implements ViewBinding {
     int id;
     // Each lookup stops the block at the first null, leaving its ID in id for the message below.
     missingId: {
-      id = R.ViewIds.iv_cm_back;
+      id = R.id.iv_cm_back;
       ImageView ivCmBack = ViewBindings.findChildViewById(rootView, id);
       if (ivCmBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cm_rec;
+      id = R.id.iv_cm_rec;
       ImageView ivCmRec = ViewBindings.findChildViewById(rootView, id);
       if (ivCmRec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cm_stu;
+      id = R.id.iv_cm_stu;
       ImageView ivCmStu = ViewBindings.findChildViewById(rootView, id);
       if (ivCmStu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cm_rec;
+      id = R.id.ll_cm_rec;
       LinearLayout llCmRec = ViewBindings.findChildViewById(rootView, id);
       if (llCmRec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cm_stu;
+      id = R.id.ll_cm_stu;
       LinearLayout llCmStu = ViewBindings.findChildViewById(rootView, id);
       if (llCmStu == null) {
         break missingId;
@@ -128,25 +128,25 @@ public final class ActCrcMainBinding implements ViewBinding {
 
       // title_bar_container uses the same resource name as other screens; the lookup searches only
       // under this root.
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm_rec;
+      id = R.id.tv_cm_rec;
       TextView tvCmRec = ViewBindings.findChildViewById(rootView, id);
       if (tvCmRec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm_stu;
+      id = R.id.tv_cm_stu;
       TextView tvCmStu = ViewBindings.findChildViewById(rootView, id);
       if (tvCmStu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_cm_p;
+      id = R.id.vp_cm_p;
       // vpCmP must be an androidx ViewPager; the framework or another pager class under this ID
       // fails with a ClassCastException.
       ViewPager vpCmP = ViewBindings.findChildViewById(rootView, id);

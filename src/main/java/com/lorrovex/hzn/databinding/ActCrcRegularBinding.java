@@ -93,50 +93,50 @@ public final class ActCrcRegularBinding implements ViewBinding {
     // Lookups run in field order; the first absent view ends the block and is the only one
     // reported.
     missingId: {
-      id = R.ViewIds.iv_cr_back;
+      id = R.id.iv_cr_back;
       ImageView ivCrBack = ViewBindings.findChildViewById(rootView, id);
       if (ivCrBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cr_empty;
+      id = R.id.iv_cr_empty;
       ImageView ivCrEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivCrEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_cr_rl;
+      id = R.id.rv_cr_rl;
       RecyclerView rvCrRl = ViewBindings.findChildViewById(rootView, id);
       if (rvCrRl == null) {
         break missingId;
       }
 
       // title_bar_container shares its name with other layouts but resolves only under this root.
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cr_class;
+      id = R.id.tv_cr_class;
       TextView tvCrClass = ViewBindings.findChildViewById(rootView, id);
       if (tvCrClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cr_end;
+      id = R.id.tv_cr_end;
       TextView tvCrEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvCrEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cr_start;
+      id = R.id.tv_cr_start;
       TextView tvCrStart = ViewBindings.findChildViewById(rootView, id);
       if (tvCrStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cr_what;
+      id = R.id.tv_cr_what;
       TextView tvCrWhat = ViewBindings.findChildViewById(rootView, id);
       if (tvCrWhat == null) {
         break missingId;

@@ -92,50 +92,50 @@ public final class ActEsCensusBinding implements ViewBinding {
     int id;
     // Each check stops the block at the first missing view and leaves its ID in id.
     missingId: {
-      id = R.ViewIds.iv_ec_back;
+      id = R.id.iv_ec_back;
       ImageView ivEcBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEcBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ec_empty;
+      id = R.id.iv_ec_empty;
       ImageView ivEcEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEcEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ec_list;
+      id = R.id.rv_ec_list;
       RecyclerView rvEcList = ViewBindings.findChildViewById(rootView, id);
       if (rvEcList == null) {
         break missingId;
       }
 
       // rv_ec_list1 is its own ID; removing either list view from the layout fails the bind.
-      id = R.ViewIds.rv_ec_list1;
+      id = R.id.rv_ec_list1;
       RecyclerView rvEcList1 = ViewBindings.findChildViewById(rootView, id);
       if (rvEcList1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ec_count;
+      id = R.id.tv_ec_count;
       TextView tvEcCount = ViewBindings.findChildViewById(rootView, id);
       if (tvEcCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ec_plan;
+      id = R.id.tv_ec_plan;
       TextView tvEcPlan = ViewBindings.findChildViewById(rootView, id);
       if (tvEcPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ec_target;
+      id = R.id.tv_ec_target;
       TextView tvEcTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvEcTarget == null) {
         break missingId;

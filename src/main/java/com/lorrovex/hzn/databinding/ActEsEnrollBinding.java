@@ -103,37 +103,37 @@ public static ActEsEnrollBinding bind(@NonNull View rootView) {
   // Labeled block: any missing view breaks out with id still holding the id that failed, so the
   // message names the first missing view in lookup order.
   missingId: {
-    id = R.ViewIds.iv_ee_back;
+    id = R.id.iv_ee_back;
     ImageView ivEeBack = ViewBindings.findChildViewById(rootView, id);
     if (ivEeBack == null) {
       break missingId;
     }
 
-    id = R.ViewIds.iv_ee_empty;
+    id = R.id.iv_ee_empty;
     ImageView ivEeEmpty = ViewBindings.findChildViewById(rootView, id);
     if (ivEeEmpty == null) {
       break missingId;
     }
 
-    id = R.ViewIds.rv_ee_qrList;
+    id = R.id.rv_ee_qrList;
     RecyclerView rvEeQrList = ViewBindings.findChildViewById(rootView, id);
     if (rvEeQrList == null) {
       break missingId;
     }
 
-    id = R.ViewIds.title_bar_container;
+    id = R.id.title_bar_container;
     FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
     if (titleBarContainer == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_ee_group;
+    id = R.id.tv_ee_group;
     TextView tvEeGroup = ViewBindings.findChildViewById(rootView, id);
     if (tvEeGroup == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_ee_plan;
+    id = R.id.tv_ee_plan;
     TextView tvEePlan = ViewBindings.findChildViewById(rootView, id);
     if (tvEePlan == null) {
       break missingId;

@@ -84,25 +84,25 @@ public static ActEsEnrollManageBinding bind(@NonNull View rootView) {
   int id;
   // Each lookup records its id before searching, so on break id names the view that was not found.
   missingId: {
-    id = R.ViewIds.iv_em_back;
+    id = R.id.iv_em_back;
     ImageView ivEmBack = ViewBindings.findChildViewById(rootView, id);
     if (ivEmBack == null) {
       break missingId;
     }
 
-    id = R.ViewIds.ll_eem_option1;
+    id = R.id.ll_eem_option1;
     LinearLayout llEemOption1 = ViewBindings.findChildViewById(rootView, id);
     if (llEemOption1 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.ll_eem_option2;
+    id = R.id.ll_eem_option2;
     LinearLayout llEemOption2 = ViewBindings.findChildViewById(rootView, id);
     if (llEemOption2 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.title_bar_container;
+    id = R.id.title_bar_container;
     FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
     if (titleBarContainer == null) {
       break missingId;

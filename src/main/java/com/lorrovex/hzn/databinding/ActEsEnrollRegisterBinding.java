@@ -101,37 +101,37 @@ public static ActEsEnrollRegisterBinding bind(@NonNull View rootView) {
   int id;
   // Lookups run in a fixed order and stop at the first null; id is left on that failing view.
   missingId: {
-    id = R.ViewIds.iv_er_back;
+    id = R.id.iv_er_back;
     ImageView ivErBack = ViewBindings.findChildViewById(rootView, id);
     if (ivErBack == null) {
       break missingId;
     }
 
-    id = R.ViewIds.iv_er_empty;
+    id = R.id.iv_er_empty;
     ImageView ivErEmpty = ViewBindings.findChildViewById(rootView, id);
     if (ivErEmpty == null) {
       break missingId;
     }
 
-    id = R.ViewIds.ll_er_filter;
+    id = R.id.ll_er_filter;
     LinearLayout llErFilter = ViewBindings.findChildViewById(rootView, id);
     if (llErFilter == null) {
       break missingId;
     }
 
-    id = R.ViewIds.rv_er_list;
+    id = R.id.rv_er_list;
     RecyclerView rvErList = ViewBindings.findChildViewById(rootView, id);
     if (rvErList == null) {
       break missingId;
     }
 
-    id = R.ViewIds.title_bar_container;
+    id = R.id.title_bar_container;
     FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
     if (titleBarContainer == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_er_filter;
+    id = R.id.tv_er_filter;
     TextView tvErFilter = ViewBindings.findChildViewById(rootView, id);
     if (tvErFilter == null) {
       break missingId;

@@ -67,13 +67,13 @@ public static ActEsInfoBinding bind(@NonNull View rootView) {
   int id;
   // A null lookup breaks out with id set to the missing view's id.
   missingId: {
-    id = R.ViewIds.iv_ei_back;
+    id = R.id.iv_ei_back;
     ImageView ivEiBack = ViewBindings.findChildViewById(rootView, id);
     if (ivEiBack == null) {
       break missingId;
     }
 
-    id = R.ViewIds.ll_ei_content;
+    id = R.id.ll_ei_content;
     LinearLayout llEiContent = ViewBindings.findChildViewById(rootView, id);
     if (llEiContent == null) {
       break missingId;

@@ -76,19 +76,19 @@ public static ActEsMainBinding bind(@NonNull View rootView) {
   int id;
   // Whichever lookup returns null first leaves its id in id and skips the rest.
   missingId: {
-    id = R.ViewIds.iv_em_back;
+    id = R.id.iv_em_back;
     ImageView ivEmBack = ViewBindings.findChildViewById(rootView, id);
     if (ivEmBack == null) {
       break missingId;
     }
 
-    id = R.ViewIds.rv_em_func;
+    id = R.id.rv_em_func;
     RecyclerView rvEmFunc = ViewBindings.findChildViewById(rootView, id);
     if (rvEmFunc == null) {
       break missingId;
     }
 
-    id = R.ViewIds.title_bar_container;
+    id = R.id.title_bar_container;
     FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
     if (titleBarContainer == null) {
       break missingId;

@@ -100,37 +100,37 @@ public static ActEsManageBinding bind(@NonNull View rootView) {
   int id;
   // Six lookups in fixed order; the first null breaks out with id naming that view.
   missingId: {
-    id = R.ViewIds.iv_em_back;
+    id = R.id.iv_em_back;
     ImageView ivEmBack = ViewBindings.findChildViewById(rootView, id);
     if (ivEmBack == null) {
       break missingId;
     }
 
-    id = R.ViewIds.iv_em_empty;
+    id = R.id.iv_em_empty;
     ImageView ivEmEmpty = ViewBindings.findChildViewById(rootView, id);
     if (ivEmEmpty == null) {
       break missingId;
     }
 
-    id = R.ViewIds.ll_em_filter;
+    id = R.id.ll_em_filter;
     LinearLayout llEmFilter = ViewBindings.findChildViewById(rootView, id);
     if (llEmFilter == null) {
       break missingId;
     }
 
-    id = R.ViewIds.rv_em_list;
+    id = R.id.rv_em_list;
     RecyclerView rvEmList = ViewBindings.findChildViewById(rootView, id);
     if (rvEmList == null) {
       break missingId;
     }
 
-    id = R.ViewIds.title_bar_container;
+    id = R.id.title_bar_container;
     FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
     if (titleBarContainer == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_em_filter;
+    id = R.id.tv_em_filter;
     TextView tvEmFilter = ViewBindings.findChildViewById(rootView, id);
     if (tvEmFilter == null) {
       break missingId;

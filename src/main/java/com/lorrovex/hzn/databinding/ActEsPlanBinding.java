@@ -90,31 +90,31 @@ public static ActEsPlanBinding bind(@NonNull View rootView) {
   int id;
   // id is set before each search so a break leaves it on the missing view.
   missingId: {
-    id = R.ViewIds.iv_ep_back;
+    id = R.id.iv_ep_back;
     ImageView ivEpBack = ViewBindings.findChildViewById(rootView, id);
     if (ivEpBack == null) {
       break missingId;
     }
 
-    id = R.ViewIds.iv_ep_empty;
+    id = R.id.iv_ep_empty;
     ImageView ivEpEmpty = ViewBindings.findChildViewById(rootView, id);
     if (ivEpEmpty == null) {
       break missingId;
     }
 
-    id = R.ViewIds.ll_ep_add;
+    id = R.id.ll_ep_add;
     LinearLayout llEpAdd = ViewBindings.findChildViewById(rootView, id);
     if (llEpAdd == null) {
       break missingId;
     }
 
-    id = R.ViewIds.ll_ep_content;
+    id = R.id.ll_ep_content;
     LinearLayout llEpContent = ViewBindings.findChildViewById(rootView, id);
     if (llEpContent == null) {
       break missingId;
     }
 
-    id = R.ViewIds.title_bar_container;
+    id = R.id.title_bar_container;
     FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
     if (titleBarContainer == null) {
       break missingId;

@@ -83,25 +83,25 @@ public static ActEsPlanFieldBinding bind(@NonNull View rootView) {
   int id;
   // The first missing view breaks out with id naming it; later lookups are skipped.
   missingId: {
-    id = R.ViewIds.iv_epf_back;
+    id = R.id.iv_epf_back;
     ImageView ivEpfBack = ViewBindings.findChildViewById(rootView, id);
     if (ivEpfBack == null) {
       break missingId;
     }
 
-    id = R.ViewIds.iv_epf_empty;
+    id = R.id.iv_epf_empty;
     ImageView ivEpfEmpty = ViewBindings.findChildViewById(rootView, id);
     if (ivEpfEmpty == null) {
       break missingId;
     }
 
-    id = R.ViewIds.st_epf_table;
+    id = R.id.st_epf_table;
     SmartTable stEpfTable = ViewBindings.findChildViewById(rootView, id);
     if (stEpfTable == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_epf_option;
+    id = R.id.tv_epf_option;
     TextView tvEpfOption = ViewBindings.findChildViewById(rootView, id);
     if (tvEpfOption == null) {
       break missingId;

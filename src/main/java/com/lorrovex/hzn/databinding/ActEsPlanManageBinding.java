@@ -76,25 +76,25 @@ public final class ActEsPlanManageBinding implements ViewBinding {
     // Views are looked up in field order, so when several are missing, the first one in that order
     // is reported.
     missingId: {
-      id = R.ViewIds.iv_em_back;
+      id = R.id.iv_em_back;
       ImageView ivEmBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEmBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_em_set1;
+      id = R.id.ll_em_set1;
       LinearLayout llEmSet1 = ViewBindings.findChildViewById(rootView, id);
       if (llEmSet1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_em_set4;
+      id = R.id.ll_em_set4;
       LinearLayout llEmSet4 = ViewBindings.findChildViewById(rootView, id);
       if (llEmSet4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ActEsPlanTeachergroupBinding implements ViewBinding {
     // Lookups run in field order, and the first absent view stops the search; later views are not
     // checked.
     missingId: {
-      id = R.ViewIds.iv_ept_back;
+      id = R.id.iv_ept_back;
       ImageView ivEptBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEptBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ept_empty;
+      id = R.id.iv_ept_empty;
       ImageView ivEptEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEptEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ept_add;
+      id = R.id.ll_ept_add;
       LinearLayout llEptAdd = ViewBindings.findChildViewById(rootView, id);
       if (llEptAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ept_list;
+      id = R.id.rv_ept_list;
       RecyclerView rvEptList = ViewBindings.findChildViewById(rootView, id);
       if (rvEptList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;

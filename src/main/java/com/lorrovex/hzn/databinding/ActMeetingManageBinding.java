@@ -65,13 +65,13 @@ public final class ActMeetingManageBinding implements ViewBinding {
     // The add view is checked before the list, so if both are missing only the add view is
     // reported.
     missingId: {
-      id = R.ViewIds.act_meeting_manage_add;
+      id = R.id.act_meeting_manage_add;
       LinearLayout actMeetingManageAdd = ViewBindings.findChildViewById(rootView, id);
       if (actMeetingManageAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.act_meeting_manage_rv;
+      id = R.id.act_meeting_manage_rv;
       RecyclerView actMeetingManageRv = ViewBindings.findChildViewById(rootView, id);
       if (actMeetingManageRv == null) {
         break missingId;

@@ -94,31 +94,31 @@ public final class ActOsrAddBinding implements ViewBinding {
     // Eight lookups run in field order; the first one that returns null ends the block, and no
     // binding is built.
     missingId: {
-      id = R.ViewIds.et_oa_content;
+      id = R.id.et_oa_content;
       EditText etOaContent = ViewBindings.findChildViewById(rootView, id);
       if (etOaContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_oa_number;
+      id = R.id.et_oa_number;
       EditText etOaNumber = ViewBindings.findChildViewById(rootView, id);
       if (etOaNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_oa_title;
+      id = R.id.et_oa_title;
       EditText etOaTitle = ViewBindings.findChildViewById(rootView, id);
       if (etOaTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_oa_add;
+      id = R.id.iv_oa_add;
       ImageView ivOaAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivOaAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_oa_back;
+      id = R.id.iv_oa_back;
       ImageView ivOaBack = ViewBindings.findChildViewById(rootView, id);
       if (ivOaBack == null) {
         break missingId;
@@ -126,19 +126,19 @@ public final class ActOsrAddBinding implements ViewBinding {
 
       // The ids rv_oa_fileList and tv_oa_endTime keep mixed case, so the R names must match them
       // exactly.
-      id = R.ViewIds.rv_oa_fileList;
+      id = R.id.rv_oa_fileList;
       RecyclerView rvOaFileList = ViewBindings.findChildViewById(rootView, id);
       if (rvOaFileList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oa_endTime;
+      id = R.id.tv_oa_endTime;
       TextView tvOaEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOaEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oa_submit;
+      id = R.id.tv_oa_submit;
       TextView tvOaSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvOaSubmit == null) {
         break missingId;

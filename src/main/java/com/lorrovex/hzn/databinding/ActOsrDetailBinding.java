@@ -111,19 +111,19 @@ public final class ActOsrDetailBinding implements ViewBinding {
     // Twelve lookups in field order; the first null breaks out, so the exception names only that
     // view.
     missingId: {
-      id = R.ViewIds.iv_od_back;
+      id = R.id.iv_od_back;
       ImageView ivOdBack = ViewBindings.findChildViewById(rootView, id);
       if (ivOdBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_od_sign;
+      id = R.id.iv_od_sign;
       ImageView ivOdSign = ViewBindings.findChildViewById(rootView, id);
       if (ivOdSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_od_fileList;
+      id = R.id.rv_od_fileList;
       RecyclerView rvOdFileList = ViewBindings.findChildViewById(rootView, id);
       if (rvOdFileList == null) {
         break missingId;
@@ -131,49 +131,49 @@ public final class ActOsrDetailBinding implements ViewBinding {
 
       // The ids tv_od_fileListt, tv_od_remarkt and tv_od_signt end in a doubled or extra t; the R
       // names must match that spelling exactly.
-      id = R.ViewIds.tv_od_fileListt;
+      id = R.id.tv_od_fileListt;
       TextView tvOdFileListt = ViewBindings.findChildViewById(rootView, id);
       if (tvOdFileListt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_od_name;
+      id = R.id.tv_od_name;
       TextView tvOdName = ViewBindings.findChildViewById(rootView, id);
       if (tvOdName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_od_path;
+      id = R.id.tv_od_path;
       TextView tvOdPath = ViewBindings.findChildViewById(rootView, id);
       if (tvOdPath == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_od_remark;
+      id = R.id.tv_od_remark;
       TextView tvOdRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvOdRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_od_remarkt;
+      id = R.id.tv_od_remarkt;
       TextView tvOdRemarkt = ViewBindings.findChildViewById(rootView, id);
       if (tvOdRemarkt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_od_signt;
+      id = R.id.tv_od_signt;
       TextView tvOdSignt = ViewBindings.findChildViewById(rootView, id);
       if (tvOdSignt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_od_time1;
+      id = R.id.tv_od_time1;
       TextView tvOdTime1 = ViewBindings.findChildViewById(rootView, id);
       if (tvOdTime1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_od_time2;
+      id = R.id.tv_od_time2;
       TextView tvOdTime2 = ViewBindings.findChildViewById(rootView, id);
       if (tvOdTime2 == null) {
         break missingId;
@@ -181,7 +181,7 @@ public final class ActOsrDetailBinding implements ViewBinding {
 
       // tv_od_upUser keeps its mixed case; a layout id spelled differently would make this lookup
       // fail.
-      id = R.ViewIds.tv_od_upUser;
+      id = R.id.tv_od_upUser;
       TextView tvOdUpUser = ViewBindings.findChildViewById(rootView, id);
       if (tvOdUpUser == null) {
         break missingId;

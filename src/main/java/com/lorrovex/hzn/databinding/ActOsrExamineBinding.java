@@ -104,61 +104,61 @@ public final class ActOsrExamineBinding implements ViewBinding {
     missingId: {
       // This field uses the om prefix while the others use oe; the name follows the layout id as
       // written.
-      id = R.ViewIds.iv_om_back;
+      id = R.id.iv_om_back;
       ImageView ivOmBack = ViewBindings.findChildViewById(rootView, id);
       if (ivOmBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_oe_fileList;
+      id = R.id.rv_oe_fileList;
       RecyclerView rvOeFileList = ViewBindings.findChildViewById(rootView, id);
       if (rvOeFileList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oe_author;
+      id = R.id.tv_oe_author;
       TextView tvOeAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvOeAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oe_content;
+      id = R.id.tv_oe_content;
       TextView tvOeContent = ViewBindings.findChildViewById(rootView, id);
       if (tvOeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oe_endTime;
+      id = R.id.tv_oe_endTime;
       TextView tvOeEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOeEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oe_exam;
+      id = R.id.tv_oe_exam;
       TextView tvOeExam = ViewBindings.findChildViewById(rootView, id);
       if (tvOeExam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oe_modify;
+      id = R.id.tv_oe_modify;
       TextView tvOeModify = ViewBindings.findChildViewById(rootView, id);
       if (tvOeModify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oe_number;
+      id = R.id.tv_oe_number;
       TextView tvOeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOeNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oe_sendTime;
+      id = R.id.tv_oe_sendTime;
       TextView tvOeSendTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOeSendTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oe_title;
+      id = R.id.tv_oe_title;
       TextView tvOeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOeTitle == null) {
         break missingId;

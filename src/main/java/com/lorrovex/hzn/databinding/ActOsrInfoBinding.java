@@ -105,55 +105,55 @@ public final class ActOsrInfoBinding implements ViewBinding {
     // Each lookup sets id before it searches, so after a break id names the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.f_oi_frag;
+      id = R.id.f_oi_frag;
       FragmentContainerView fOiFrag = ViewBindings.findChildViewById(rootView, id);
       if (fOiFrag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_oi_back;
+      id = R.id.iv_oi_back;
       ImageView ivOiBack = ViewBindings.findChildViewById(rootView, id);
       if (ivOiBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r_oi_cy;
+      id = R.id.r_oi_cy;
       RelativeLayout rOiCy = ViewBindings.findChildViewById(rootView, id);
       if (rOiCy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r_oi_sh;
+      id = R.id.r_oi_sh;
       ConstraintLayout rOiSh = ViewBindings.findChildViewById(rootView, id);
       if (rOiSh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r_oi_xq;
+      id = R.id.r_oi_xq;
       RelativeLayout rOiXq = ViewBindings.findChildViewById(rootView, id);
       if (rOiXq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_od_cy;
+      id = R.id.tv_od_cy;
       TextView tvOdCy = ViewBindings.findChildViewById(rootView, id);
       if (tvOdCy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_od_number;
+      id = R.id.tv_od_number;
       TextView tvOdNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOdNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_od_sh;
+      id = R.id.tv_od_sh;
       TextView tvOdSh = ViewBindings.findChildViewById(rootView, id);
       if (tvOdSh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_od_xq;
+      id = R.id.tv_od_xq;
       TextView tvOdXq = ViewBindings.findChildViewById(rootView, id);
       if (tvOdXq == null) {
         break missingId;

@@ -105,61 +105,61 @@ public final class ActOsrMainBinding implements ViewBinding {
     // Views are looked up in a fixed order. Only the first missing id is reported, even if more
     // than one is absent.
     missingId: {
-      id = R.ViewIds.et_om_search;
+      id = R.id.et_om_search;
       EditText etOmSearch = ViewBindings.findChildViewById(rootView, id);
       if (etOmSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_om_add;
+      id = R.id.iv_om_add;
       ImageView ivOmAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivOmAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_om_back;
+      id = R.id.iv_om_back;
       ImageView ivOmBack = ViewBindings.findChildViewById(rootView, id);
       if (ivOmBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_om_empty;
+      id = R.id.iv_om_empty;
       ImageView ivOmEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivOmEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_om_exam;
+      id = R.id.ll_om_exam;
       ConstraintLayout llOmExam = ViewBindings.findChildViewById(rootView, id);
       if (llOmExam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_om_option;
+      id = R.id.ll_om_option;
       LinearLayout llOmOption = ViewBindings.findChildViewById(rootView, id);
       if (llOmOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_om_list;
+      id = R.id.rv_om_list;
       RecyclerView rvOmList = ViewBindings.findChildViewById(rootView, id);
       if (rvOmList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_om_exam;
+      id = R.id.tv_om_exam;
       TextView tvOmExam = ViewBindings.findChildViewById(rootView, id);
       if (tvOmExam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_om_list;
+      id = R.id.tv_om_list;
       TextView tvOmList = ViewBindings.findChildViewById(rootView, id);
       if (tvOmList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_om_number;
+      id = R.id.tv_om_number;
       TextView tvOmNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOmNumber == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ActOsrPathBinding implements ViewBinding {
     // If any of the three lookups returns null, control jumps past the return with id set to that
     // view.
     missingId: {
-      id = R.ViewIds.et_op_search;
+      id = R.id.et_op_search;
       EditText etOpSearch = ViewBindings.findChildViewById(rootView, id);
       if (etOpSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_op_back;
+      id = R.id.iv_op_back;
       ImageView ivOpBack = ViewBindings.findChildViewById(rootView, id);
       if (ivOpBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_op_tree;
+      id = R.id.ll_op_tree;
       LinearLayout llOpTree = ViewBindings.findChildViewById(rootView, id);
       if (llOpTree == null) {
         break missingId;

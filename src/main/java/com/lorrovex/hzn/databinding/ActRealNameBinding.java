@@ -109,13 +109,13 @@ public final class ActRealNameBinding implements ViewBinding {
     // After a break, id holds the first view that is missing. Ids are checked in field order, from
     // et_address to v_identity_id03.
     missingId: {
-      id = R.ViewIds.et_address;
+      id = R.id.et_address;
       EditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_id;
+      id = R.id.et_id;
       // findChildViewById is generic, so a view of another type under et_id fails with
       // ClassCastException at this assignment, not with a null.
       ContentWithSpaceEditText etId = ViewBindings.findChildViewById(rootView, id);
@@ -123,55 +123,55 @@ public final class ActRealNameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_identity_id01;
+      id = R.id.iv_identity_id01;
       ImageView ivIdentityId01 = ViewBindings.findChildViewById(rootView, id);
       if (ivIdentityId01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_identity_id02;
+      id = R.id.iv_identity_id02;
       ImageView ivIdentityId02 = ViewBindings.findChildViewById(rootView, id);
       if (ivIdentityId02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_identity_id03;
+      id = R.id.iv_identity_id03;
       ImageView ivIdentityId03 = ViewBindings.findChildViewById(rootView, id);
       if (ivIdentityId03 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_identity_id01;
+      id = R.id.v_identity_id01;
       LinearLayout vIdentityId01 = ViewBindings.findChildViewById(rootView, id);
       if (vIdentityId01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_identity_id02;
+      id = R.id.v_identity_id02;
       LinearLayout vIdentityId02 = ViewBindings.findChildViewById(rootView, id);
       if (vIdentityId02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_identity_id03;
+      id = R.id.v_identity_id03;
       LinearLayout vIdentityId03 = ViewBindings.findChildViewById(rootView, id);
       if (vIdentityId03 == null) {
         break missingId;

@@ -132,55 +132,55 @@ public final class ActSiAddBinding implements ViewBinding {
     int id;
     // Sixteen lookups run in a fixed order. The first null one ends the block with id set to it.
     missingId: {
-      id = R.ViewIds.add_security_addpic;
+      id = R.id.add_security_addpic;
       ImageView addSecurityAddpic = ViewBindings.findChildViewById(rootView, id);
       if (addSecurityAddpic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_security_choice_org;
+      id = R.id.add_security_choice_org;
       TextView addSecurityChoiceOrg = ViewBindings.findChildViewById(rootView, id);
       if (addSecurityChoiceOrg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_security_commit;
+      id = R.id.add_security_commit;
       TextView addSecurityCommit = ViewBindings.findChildViewById(rootView, id);
       if (addSecurityCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_security_content_edit;
+      id = R.id.add_security_content_edit;
       EditText addSecurityContentEdit = ViewBindings.findChildViewById(rootView, id);
       if (addSecurityContentEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_security_content_edit2;
+      id = R.id.add_security_content_edit2;
       EditText addSecurityContentEdit2 = ViewBindings.findChildViewById(rootView, id);
       if (addSecurityContentEdit2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_security_content_select;
+      id = R.id.add_security_content_select;
       TextView addSecurityContentSelect = ViewBindings.findChildViewById(rootView, id);
       if (addSecurityContentSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_security_picrecy;
+      id = R.id.add_security_picrecy;
       RecyclerView addSecurityPicrecy = ViewBindings.findChildViewById(rootView, id);
       if (addSecurityPicrecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_security_pos_edit;
+      id = R.id.add_security_pos_edit;
       EditText addSecurityPosEdit = ViewBindings.findChildViewById(rootView, id);
       if (addSecurityPosEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_text;
+      id = R.id.back_text;
       TextView backText = ViewBindings.findChildViewById(rootView, id);
       if (backText == null) {
         break missingId;
@@ -188,37 +188,37 @@ public final class ActSiAddBinding implements ViewBinding {
 
       // The radio buttons are found by searching from the root, so they are found whether or not
       // they sit directly inside rg_ia_radio.
-      id = R.ViewIds.rb_sa_1;
+      id = R.id.rb_sa_1;
       RadioButton rbSa1 = ViewBindings.findChildViewById(rootView, id);
       if (rbSa1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_sa_2;
+      id = R.id.rb_sa_2;
       RadioButton rbSa2 = ViewBindings.findChildViewById(rootView, id);
       if (rbSa2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_ia_radio;
+      id = R.id.rg_ia_radio;
       RadioGroup rgIaRadio = ViewBindings.findChildViewById(rootView, id);
       if (rgIaRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ia_position;
+      id = R.id.rl_ia_position;
       RelativeLayout rlIaPosition = ViewBindings.findChildViewById(rootView, id);
       if (rlIaPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_sa_edit2;
+      id = R.id.rl_sa_edit2;
       RelativeLayout rlSaEdit2 = ViewBindings.findChildViewById(rootView, id);
       if (rlSaEdit2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;

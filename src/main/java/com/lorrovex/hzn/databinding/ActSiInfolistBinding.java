@@ -70,17 +70,17 @@ public final class ActSiInfolistBinding implements ViewBinding {
         // The first lookup that fails breaks out with its id still in id, so the error names
         // exactly that view.
         missingId: {
-            id = R.ViewIds.iv_si_back;
+            id = R.id.iv_si_back;
             ImageView ivSiBack = ViewBindings.findChildViewById(rootView, id);
             if (ivSiBack == null) {
                 break missingId;
             }
-            id = R.ViewIds.rv_si_list;
+            id = R.id.rv_si_list;
             RecyclerView rvSiList = ViewBindings.findChildViewById(rootView, id);
             if (rvSiList == null) {
                 break missingId;
             }
-            id = R.ViewIds.title_bar_container;
+            id = R.id.title_bar_container;
             FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
             if (titleBarContainer == null) {
                 break missingId;

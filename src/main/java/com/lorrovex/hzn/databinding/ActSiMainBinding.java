@@ -70,17 +70,17 @@ public final class ActSiMainBinding implements ViewBinding {
         // The first lookup that fails breaks out with its id still in id, so the error names
         // exactly that view.
         missingId: {
-            id = R.ViewIds.iv_sm_back;
+            id = R.id.iv_sm_back;
             ImageView ivSmBack = ViewBindings.findChildViewById(rootView, id);
             if (ivSmBack == null) {
                 break missingId;
             }
-            id = R.ViewIds.rv_sm_content;
+            id = R.id.rv_sm_content;
             RecyclerView rvSmContent = ViewBindings.findChildViewById(rootView, id);
             if (rvSmContent == null) {
                 break missingId;
             }
-            id = R.ViewIds.title_bar_container;
+            id = R.id.title_bar_container;
             FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
             if (titleBarContainer == null) {
                 break missingId;

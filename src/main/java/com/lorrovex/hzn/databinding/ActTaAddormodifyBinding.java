@@ -80,27 +80,27 @@ public final class ActTaAddormodifyBinding implements ViewBinding {
         // The lookups run in a fixed order; the first one that fails breaks out with its id still
         // in id, so the error names exactly that view.
         missingId: {
-            id = R.ViewIds.iv_cma_back;
+            id = R.id.iv_cma_back;
             ImageView ivCmaBack = ViewBindings.findChildViewById(rootView, id);
             if (ivCmaBack == null) {
                 break missingId;
             }
-            id = R.ViewIds.ll_cma_content;
+            id = R.id.ll_cma_content;
             LinearLayout llCmaContent = ViewBindings.findChildViewById(rootView, id);
             if (llCmaContent == null) {
                 break missingId;
             }
-            id = R.ViewIds.title_bar_container;
+            id = R.id.title_bar_container;
             FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
             if (titleBarContainer == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_ce_submit;
+            id = R.id.tv_ce_submit;
             TextView tvCeSubmit = ViewBindings.findChildViewById(rootView, id);
             if (tvCeSubmit == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_cma_title;
+            id = R.id.tv_cma_title;
             // The view under this id must be a MarqueeTextView in the layout, since the found view
             // is assigned straight to that type.
             MarqueeTextView tvCmaTitle = ViewBindings.findChildViewById(rootView, id);

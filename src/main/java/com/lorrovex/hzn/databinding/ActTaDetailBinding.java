@@ -85,32 +85,32 @@ public final class ActTaDetailBinding implements ViewBinding {
         // The six lookups run in a fixed order; the first one that fails breaks out with its id
         // still in id, so the error names exactly that view.
         missingId: {
-            id = R.ViewIds.iv_td_add;
+            id = R.id.iv_td_add;
             ImageView ivTdAdd = ViewBindings.findChildViewById(rootView, id);
             if (ivTdAdd == null) {
                 break missingId;
             }
-            id = R.ViewIds.iv_td_back;
+            id = R.id.iv_td_back;
             ImageView ivTdBack = ViewBindings.findChildViewById(rootView, id);
             if (ivTdBack == null) {
                 break missingId;
             }
-            id = R.ViewIds.iv_td_empty;
+            id = R.id.iv_td_empty;
             ImageView ivTdEmpty = ViewBindings.findChildViewById(rootView, id);
             if (ivTdEmpty == null) {
                 break missingId;
             }
-            id = R.ViewIds.rv_td_list;
+            id = R.id.rv_td_list;
             RecyclerView rvTdList = ViewBindings.findChildViewById(rootView, id);
             if (rvTdList == null) {
                 break missingId;
             }
-            id = R.ViewIds.title_bar_container;
+            id = R.id.title_bar_container;
             FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
             if (titleBarContainer == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_td_title;
+            id = R.id.tv_td_title;
             // The view under this id must be a MarqueeTextView in the layout, since the found view
             // is assigned straight to that type.
             MarqueeTextView tvTdTitle = ViewBindings.findChildViewById(rootView, id);

@@ -69,17 +69,17 @@ public final class ActTaEditinfoBinding implements ViewBinding {
         // The first lookup that fails breaks out with its id still in id, so the error names
         // exactly that view.
         missingId: {
-            id = R.ViewIds.iv_te_back;
+            id = R.id.iv_te_back;
             ImageView ivTeBack = ViewBindings.findChildViewById(rootView, id);
             if (ivTeBack == null) {
                 break missingId;
             }
-            id = R.ViewIds.ll_te_content1;
+            id = R.id.ll_te_content1;
             LinearLayout llTeContent1 = ViewBindings.findChildViewById(rootView, id);
             if (llTeContent1 == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_te_submit;
+            id = R.id.tv_te_submit;
             TextView tvTeSubmit = ViewBindings.findChildViewById(rootView, id);
             if (tvTeSubmit == null) {
                 break missingId;

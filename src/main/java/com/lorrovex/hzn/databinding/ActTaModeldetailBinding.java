@@ -76,22 +76,22 @@ public final class ActTaModeldetailBinding implements ViewBinding {
         // The lookups run in a fixed order; the first one that fails breaks out with its id still
         // in id, so the error names exactly that view.
         missingId: {
-            id = R.ViewIds.iv_tm_back;
+            id = R.id.iv_tm_back;
             ImageView ivTmBack = ViewBindings.findChildViewById(rootView, id);
             if (ivTmBack == null) {
                 break missingId;
             }
-            id = R.ViewIds.rv_tm_list;
+            id = R.id.rv_tm_list;
             RecyclerView rvTmList = ViewBindings.findChildViewById(rootView, id);
             if (rvTmList == null) {
                 break missingId;
             }
-            id = R.ViewIds.title_bar_container;
+            id = R.id.title_bar_container;
             FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
             if (titleBarContainer == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_tm_title;
+            id = R.id.tv_tm_title;
             TextView tvTmTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTmTitle == null) {
                 break missingId;

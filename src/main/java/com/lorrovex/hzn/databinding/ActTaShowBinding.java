@@ -64,12 +64,12 @@ public final class ActTaShowBinding implements ViewBinding {
         // The first lookup that fails breaks out with its id still in id, so the error names
         // exactly that view.
         missingId: {
-            id = R.ViewIds.iv_cmi_back;
+            id = R.id.iv_cmi_back;
             ImageView ivCmiBack = ViewBindings.findChildViewById(rootView, id);
             if (ivCmiBack == null) {
                 break missingId;
             }
-            id = R.ViewIds.ll_cmi_content;
+            id = R.id.ll_cmi_content;
             LinearLayout llCmiContent = ViewBindings.findChildViewById(rootView, id);
             if (llCmiContent == null) {
                 break missingId;

@@ -113,85 +113,85 @@ public final class ActTsMainBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_tm_back;
+      id = R.id.iv_tm_back;
       ImageView ivTmBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTmBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tm_empty;
+      id = R.id.iv_tm_empty;
       ImageView ivTmEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivTmEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tm_search;
+      id = R.id.iv_tm_search;
       ImageView ivTmSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivTmSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tm_list;
+      id = R.id.rv_tm_list;
       RecyclerView rvTmList = ViewBindings.findChildViewById(rootView, id);
       if (rvTmList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_num1;
+      id = R.id.tv_tm_num1;
       TextView tvTmNum1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTmNum1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_num2;
+      id = R.id.tv_tm_num2;
       TextView tvTmNum2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTmNum2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_reduce;
+      id = R.id.tv_tm_reduce;
       TextView tvTmReduce = ViewBindings.findChildViewById(rootView, id);
       if (tvTmReduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_scheme;
+      id = R.id.tv_tm_scheme;
       AppCompatTextView tvTmScheme = ViewBindings.findChildViewById(rootView, id);
       if (tvTmScheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_select1;
+      id = R.id.tv_tm_select1;
       TextView tvTmSelect1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTmSelect1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_select2;
+      id = R.id.tv_tm_select2;
       TextView tvTmSelect2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTmSelect2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_select3;
+      id = R.id.tv_tm_select3;
       TextView tvTmSelect3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTmSelect3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_sum;
+      id = R.id.tv_tm_sum;
       TextView tvTmSum = ViewBindings.findChildViewById(rootView, id);
       if (tvTmSum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_toOld;
+      id = R.id.tv_tm_toOld;
       TextView tvTmToOld = ViewBindings.findChildViewById(rootView, id);
       if (tvTmToOld == null) {
         break missingId;

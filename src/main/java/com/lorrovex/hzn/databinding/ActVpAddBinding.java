@@ -135,115 +135,115 @@ public final class ActVpAddBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.et_va_remark;
+      id = R.id.et_va_remark;
       EditText etVaRemark = ViewBindings.findChildViewById(rootView, id);
       if (etVaRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_em_back;
+      id = R.id.iv_em_back;
       ImageView ivEmBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEmBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_va_head;
+      id = R.id.iv_va_head;
       ImageView ivVaHead = ViewBindings.findChildViewById(rootView, id);
       if (ivVaHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vs_export;
+      id = R.id.iv_vs_export;
       ImageView ivVsExport = ViewBindings.findChildViewById(rootView, id);
       if (ivVsExport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_va_face;
+      id = R.id.ll_va_face;
       LinearLayout llVaFace = ViewBindings.findChildViewById(rootView, id);
       if (llVaFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_va_info;
+      id = R.id.ll_va_info;
       LinearLayout llVaInfo = ViewBindings.findChildViewById(rootView, id);
       if (llVaInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_va_name;
+      id = R.id.ll_va_name;
       LinearLayout llVaName = ViewBindings.findChildViewById(rootView, id);
       if (llVaName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_va_s;
+      id = R.id.ll_va_s;
       LinearLayout llVaS = ViewBindings.findChildViewById(rootView, id);
       if (llVaS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_va_types;
+      id = R.id.ll_va_types;
       LinearLayout llVaTypes = ViewBindings.findChildViewById(rootView, id);
       if (llVaTypes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_va_pic;
+      id = R.id.rv_va_pic;
       RecyclerView rvVaPic = ViewBindings.findChildViewById(rootView, id);
       if (rvVaPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_va_class;
+      id = R.id.tv_va_class;
       TextView tvVaClass = ViewBindings.findChildViewById(rootView, id);
       if (tvVaClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_va_create;
+      id = R.id.tv_va_create;
       TextView tvVaCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvVaCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_va_createTime;
+      id = R.id.tv_va_createTime;
       TextView tvVaCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVaCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_va_id;
+      id = R.id.tv_va_id;
       TextView tvVaId = ViewBindings.findChildViewById(rootView, id);
       if (tvVaId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_va_name;
+      id = R.id.tv_va_name;
       TextView tvVaName = ViewBindings.findChildViewById(rootView, id);
       if (tvVaName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_va_submit;
+      id = R.id.tv_va_submit;
       TextView tvVaSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvVaSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_va_title;
+      id = R.id.tv_va_title;
       TextView tvVaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVaTitle == null) {
         break missingId;

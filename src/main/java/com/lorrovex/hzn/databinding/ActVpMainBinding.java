@@ -71,31 +71,31 @@ public final class ActVpMainBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_em_back;
+      id = R.id.iv_em_back;
       ImageView ivEmBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEmBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       RelativeLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vm_add;
+      id = R.id.ll_vm_add;
       LinearLayout llVmAdd = ViewBindings.findChildViewById(rootView, id);
       if (llVmAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vm_search;
+      id = R.id.ll_vm_search;
       LinearLayout llVmSearch = ViewBindings.findChildViewById(rootView, id);
       if (llVmSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;

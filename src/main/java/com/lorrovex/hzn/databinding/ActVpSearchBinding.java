@@ -81,43 +81,43 @@ public final class ActVpSearchBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.et_vs_search;
+      id = R.id.et_vs_search;
       EditText etVsSearch = ViewBindings.findChildViewById(rootView, id);
       if (etVsSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_em_back;
+      id = R.id.iv_em_back;
       ImageView ivEmBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEmBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vs_empty;
+      id = R.id.iv_vs_empty;
       ImageView ivVsEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivVsEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vs_export;
+      id = R.id.ll_vs_export;
       ImageView llVsExport = ViewBindings.findChildViewById(rootView, id);
       if (llVsExport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vs_more;
+      id = R.id.ll_vs_more;
       LinearLayout llVsMore = ViewBindings.findChildViewById(rootView, id);
       if (llVsMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_vs_list;
+      id = R.id.rv_vs_list;
       RecyclerView rvVsList = ViewBindings.findChildViewById(rootView, id);
       if (rvVsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;

@@ -66,25 +66,25 @@ public final class ActWaListBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_wl_back;
+      id = R.id.iv_wl_back;
       ImageView ivWlBack = ViewBindings.findChildViewById(rootView, id);
       if (ivWlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wl_empty;
+      id = R.id.iv_wl_empty;
       ImageView ivWlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivWlEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_wl_list;
+      id = R.id.rv_wl_list;
       RecyclerView rvWlList = ViewBindings.findChildViewById(rootView, id);
       if (rvWlList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wl_title;
+      id = R.id.tv_wl_title;
       TextView tvWlTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWlTitle == null) {
         break missingId;

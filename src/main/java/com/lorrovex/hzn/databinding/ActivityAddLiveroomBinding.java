@@ -141,91 +141,91 @@ public final class ActivityAddLiveroomBinding implements ViewBinding {
     // Each lookup sets id before searching, so when a break leaves the block, id still holds the
     // view that was not found.
     missingId: {
-      id = R.ViewIds.add_live_commit;
+      id = R.id.add_live_commit;
       TextView addLiveCommit = ViewBindings.findChildViewById(rootView, id);
       if (addLiveCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_live_endtime;
+      id = R.id.add_live_endtime;
       TextView addLiveEndtime = ViewBindings.findChildViewById(rootView, id);
       if (addLiveEndtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_live_getorg;
+      id = R.id.add_live_getorg;
       TextView addLiveGetorg = ViewBindings.findChildViewById(rootView, id);
       if (addLiveGetorg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_live_getorg_line;
+      id = R.id.add_live_getorg_line;
       LinearLayout addLiveGetorgLine = ViewBindings.findChildViewById(rootView, id);
       if (addLiveGetorgLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_live_getorg_xian;
+      id = R.id.add_live_getorg_xian;
       TextView addLiveGetorgXian = ViewBindings.findChildViewById(rootView, id);
       if (addLiveGetorgXian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_live_name_edit;
+      id = R.id.add_live_name_edit;
       EditText addLiveNameEdit = ViewBindings.findChildViewById(rootView, id);
       if (addLiveNameEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_live_public_b1;
+      id = R.id.add_live_public_b1;
       RadioButton addLivePublicB1 = ViewBindings.findChildViewById(rootView, id);
       if (addLivePublicB1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_live_public_b2;
+      id = R.id.add_live_public_b2;
       RadioButton addLivePublicB2 = ViewBindings.findChildViewById(rootView, id);
       if (addLivePublicB2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_live_public_ra;
+      id = R.id.add_live_public_ra;
       RadioGroup addLivePublicRa = ViewBindings.findChildViewById(rootView, id);
       if (addLivePublicRa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_live_qiangzhi;
+      id = R.id.add_live_qiangzhi;
       RadioGroup addLiveQiangzhi = ViewBindings.findChildViewById(rootView, id);
       if (addLiveQiangzhi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_live_qiangzhi_b1;
+      id = R.id.add_live_qiangzhi_b1;
       RadioButton addLiveQiangzhiB1 = ViewBindings.findChildViewById(rootView, id);
       if (addLiveQiangzhiB1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_live_qiangzhi_b2;
+      id = R.id.add_live_qiangzhi_b2;
       RadioButton addLiveQiangzhiB2 = ViewBindings.findChildViewById(rootView, id);
       if (addLiveQiangzhiB2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_live_qiangzhi_line;
+      id = R.id.add_live_qiangzhi_line;
       LinearLayout addLiveQiangzhiLine = ViewBindings.findChildViewById(rootView, id);
       if (addLiveQiangzhiLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_live_qiangzhi_xian;
+      id = R.id.add_live_qiangzhi_xian;
       TextView addLiveQiangzhiXian = ViewBindings.findChildViewById(rootView, id);
       if (addLiveQiangzhiXian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_live_starttime;
+      id = R.id.add_live_starttime;
       TextView addLiveStarttime = ViewBindings.findChildViewById(rootView, id);
       if (addLiveStarttime == null) {
         break missingId;
@@ -233,7 +233,7 @@ public final class ActivityAddLiveroomBinding implements ViewBinding {
 
       // The child is found by the shared id named image; if that id is reused by another view
       // earlier in this tree, that view is the one returned and must be an ImageView.
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

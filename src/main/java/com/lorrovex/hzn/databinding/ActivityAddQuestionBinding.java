@@ -61,7 +61,7 @@ public final class ActivityAddQuestionBinding implements ViewBinding {
     // Looks up the required child view; if it is missing it is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

@@ -174,49 +174,49 @@ public final class ActivityAddTeacherAssessBinding implements ViewBinding {
     // id is reassigned before every lookup, so on a break it names the first child that was
     // missing; later children are not searched.
     missingId: {
-      id = R.ViewIds.et_ata_description;
+      id = R.id.et_ata_description;
       EditText etAtaDescription = ViewBindings.findChildViewById(rootView, id);
       if (etAtaDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_ata_name;
+      id = R.id.et_ata_name;
       EditText etAtaName = ViewBindings.findChildViewById(rootView, id);
       if (etAtaName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ata_addTask;
+      id = R.id.iv_ata_addTask;
       TextView ivAtaAddTask = ViewBindings.findChildViewById(rootView, id);
       if (ivAtaAddTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ata_back;
+      id = R.id.iv_ata_back;
       ImageView ivAtaBack = ViewBindings.findChildViewById(rootView, id);
       if (ivAtaBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ata_selectET;
+      id = R.id.ll_ata_selectET;
       LinearLayout llAtaSelectET = ViewBindings.findChildViewById(rootView, id);
       if (llAtaSelectET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ata_selectST;
+      id = R.id.ll_ata_selectST;
       LinearLayout llAtaSelectST = ViewBindings.findChildViewById(rootView, id);
       if (llAtaSelectST == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ata_selectclass;
+      id = R.id.ll_ata_selectclass;
       LinearLayout llAtaSelectclass = ViewBindings.findChildViewById(rootView, id);
       if (llAtaSelectclass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ata_subject;
+      id = R.id.rv_ata_subject;
       RecyclerView rvAtaSubject = ViewBindings.findChildViewById(rootView, id);
       if (rvAtaSubject == null) {
         break missingId;
@@ -224,43 +224,43 @@ public final class ActivityAddTeacherAssessBinding implements ViewBinding {
 
       // The title bar container is required like the other views; a layout without it cannot be
       // bound at all.
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ata_addSubject;
+      id = R.id.tv_ata_addSubject;
       TextView tvAtaAddSubject = ViewBindings.findChildViewById(rootView, id);
       if (tvAtaAddSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ata_class;
+      id = R.id.tv_ata_class;
       TextView tvAtaClass = ViewBindings.findChildViewById(rootView, id);
       if (tvAtaClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ata_createTime;
+      id = R.id.tv_ata_createTime;
       TextView tvAtaCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAtaCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ata_creator;
+      id = R.id.tv_ata_creator;
       TextView tvAtaCreator = ViewBindings.findChildViewById(rootView, id);
       if (tvAtaCreator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ata_endTime;
+      id = R.id.tv_ata_endTime;
       TextView tvAtaEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAtaEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ata_startTime;
+      id = R.id.tv_ata_startTime;
       TextView tvAtaStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAtaStartTime == null) {
         break missingId;

@@ -115,13 +115,13 @@ public final class ActivityAddWriteBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null, with id left holding that child's
     // id.
     missingId: {
-      id = R.ViewIds.add_write_carnumber_content;
+      id = R.id.add_write_carnumber_content;
       EditText addWriteCarnumberContent = ViewBindings.findChildViewById(rootView, id);
       if (addWriteCarnumberContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_write_commit;
+      id = R.id.add_write_commit;
       TextView addWriteCommit = ViewBindings.findChildViewById(rootView, id);
       if (addWriteCommit == null) {
         break missingId;
@@ -129,55 +129,55 @@ public final class ActivityAddWriteBinding implements ViewBinding {
 
       // The endtime, starttime, stoptype and type rows are LinearLayouts, while each matching
       // content child is a TextView; the layout must keep those types.
-      id = R.ViewIds.add_write_endtime;
+      id = R.id.add_write_endtime;
       LinearLayout addWriteEndtime = ViewBindings.findChildViewById(rootView, id);
       if (addWriteEndtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_write_endtime_content;
+      id = R.id.add_write_endtime_content;
       TextView addWriteEndtimeContent = ViewBindings.findChildViewById(rootView, id);
       if (addWriteEndtimeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_write_name_content;
+      id = R.id.add_write_name_content;
       EditText addWriteNameContent = ViewBindings.findChildViewById(rootView, id);
       if (addWriteNameContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_write_starttime;
+      id = R.id.add_write_starttime;
       LinearLayout addWriteStarttime = ViewBindings.findChildViewById(rootView, id);
       if (addWriteStarttime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_write_starttime_content;
+      id = R.id.add_write_starttime_content;
       TextView addWriteStarttimeContent = ViewBindings.findChildViewById(rootView, id);
       if (addWriteStarttimeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_write_stoptype;
+      id = R.id.add_write_stoptype;
       LinearLayout addWriteStoptype = ViewBindings.findChildViewById(rootView, id);
       if (addWriteStoptype == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_write_stoptype_content;
+      id = R.id.add_write_stoptype_content;
       TextView addWriteStoptypeContent = ViewBindings.findChildViewById(rootView, id);
       if (addWriteStoptypeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_write_type;
+      id = R.id.add_write_type;
       LinearLayout addWriteType = ViewBindings.findChildViewById(rootView, id);
       if (addWriteType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_write_type_content;
+      id = R.id.add_write_type_content;
       TextView addWriteTypeContent = ViewBindings.findChildViewById(rootView, id);
       if (addWriteTypeContent == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the views of R.layout.activity_answerdetail; every field is set once in the constructor
@@ -102,55 +102,55 @@ public final class ActivityAnswerdetailBinding implements ViewBinding {
     // Lookups run in field order and the block is left at the first null, so only the earliest
     // missing id is reported even if several are absent.
     missingId: {
-      id = ViewIds.civ_ad_photo;
+      id = R.id.civ_ad_photo;
       ImageView civAdPhoto = ViewBindings.findChildViewById(rootView, id);
       if (civAdPhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_ad_back;
+      id = R.id.iv_ad_back;
       ImageView ivAdBack = ViewBindings.findChildViewById(rootView, id);
       if (ivAdBack == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_ad_detail;
+      id = R.id.rv_ad_detail;
       RecyclerView rvAdDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvAdDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_ad_scenePhoto;
+      id = R.id.rv_ad_scenePhoto;
       RecyclerView rvAdScenePhoto = ViewBindings.findChildViewById(rootView, id);
       if (rvAdScenePhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ad_photoNumber;
+      id = R.id.tv_ad_photoNumber;
       TextView tvAdPhotoNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAdPhotoNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ad_studentName;
+      id = R.id.tv_ad_studentName;
       TextView tvAdStudentName = ViewBindings.findChildViewById(rootView, id);
       if (tvAdStudentName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ad_studentPosition;
+      id = R.id.tv_ad_studentPosition;
       TextView tvAdStudentPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvAdStudentPosition == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ad_submit;
+      id = R.id.tv_ad_submit;
       TextView tvAdSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvAdSubmit == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the views of R.layout.activity_answermakerule; all 24 view fields plus the root are set
@@ -170,85 +170,85 @@ public final class ActivityAnswermakeruleBinding implements ViewBinding {
     // Every lookup stores its id before searching, so breaking out leaves id pointing at the first
     // view not found; later views are not checked.
     missingId: {
-      id = ViewIds.et_amr_explain;
+      id = R.id.et_amr_explain;
       EditText etAmrExplain = ViewBindings.findChildViewById(rootView, id);
       if (etAmrExplain == null) {
         break missingId;
       }
 
-      id = ViewIds.et_amr_title;
+      id = R.id.et_amr_title;
       EditText etAmrTitle = ViewBindings.findChildViewById(rootView, id);
       if (etAmrTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_amr_back;
+      id = R.id.iv_amr_back;
       ImageView ivAmrBack = ViewBindings.findChildViewById(rootView, id);
       if (ivAmrBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_amr_plus;
+      id = R.id.iv_amr_plus;
       ImageView ivAmrPlus = ViewBindings.findChildViewById(rootView, id);
       if (ivAmrPlus == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_amr_subtract;
+      id = R.id.iv_amr_subtract;
       ImageView ivAmrSubtract = ViewBindings.findChildViewById(rootView, id);
       if (ivAmrSubtract == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_amr_n;
+      id = R.id.ll_amr_n;
       LinearLayout llAmrN = ViewBindings.findChildViewById(rootView, id);
       if (llAmrN == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_amr_selectMethod;
+      id = R.id.ll_amr_selectMethod;
       LinearLayout llAmrSelectMethod = ViewBindings.findChildViewById(rootView, id);
       if (llAmrSelectMethod == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_amr_selectPlayer;
+      id = R.id.ll_amr_selectPlayer;
       LinearLayout llAmrSelectPlayer = ViewBindings.findChildViewById(rootView, id);
       if (llAmrSelectPlayer == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_amr_selectSubject;
+      id = R.id.ll_amr_selectSubject;
       LinearLayout llAmrSelectSubject = ViewBindings.findChildViewById(rootView, id);
       if (llAmrSelectSubject == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_amr_selectWeek;
+      id = R.id.ll_amr_selectWeek;
       LinearLayout llAmrSelectWeek = ViewBindings.findChildViewById(rootView, id);
       if (llAmrSelectWeek == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_amr_selectday;
+      id = R.id.ll_amr_selectday;
       LinearLayout llAmrSelectday = ViewBindings.findChildViewById(rootView, id);
       if (llAmrSelectday == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_amr_y;
+      id = R.id.ll_amr_y;
       LinearLayout llAmrY = ViewBindings.findChildViewById(rootView, id);
       if (llAmrY == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_amr_player;
+      id = R.id.rv_amr_player;
       RecyclerView rvAmrPlayer = ViewBindings.findChildViewById(rootView, id);
       if (rvAmrPlayer == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_amr_topic;
+      id = R.id.rv_amr_topic;
       RecyclerView rvAmrTopic = ViewBindings.findChildViewById(rootView, id);
       if (rvAmrTopic == null) {
         break missingId;
@@ -256,7 +256,7 @@ public final class ActivityAnswermakeruleBinding implements ViewBinding {
 
       // The Switch lookup is typed by the declared variable; if the layout holds another widget
       // type under this id, the assignment throws ClassCastException rather than breaking out.
-      id = ViewIds.s_amr_status;
+      id = R.id.s_amr_status;
       Switch sAmrStatus = ViewBindings.findChildViewById(rootView, id);
       if (sAmrStatus == null) {
         break missingId;
@@ -264,55 +264,55 @@ public final class ActivityAnswermakeruleBinding implements ViewBinding {
 
       // This id name is also looked up by the other bindings here, so each of those layouts must
       // contain its own view with this id.
-      id = ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_amr_beginTime;
+      id = R.id.tv_amr_beginTime;
       TextView tvAmrBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAmrBeginTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_amr_endTime;
+      id = R.id.tv_amr_endTime;
       TextView tvAmrEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAmrEndTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_amr_methodRemark;
+      id = R.id.tv_amr_methodRemark;
       TextView tvAmrMethodRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvAmrMethodRemark == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_amr_number;
+      id = R.id.tv_amr_number;
       TextView tvAmrNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAmrNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_amr_statusRemark;
+      id = R.id.tv_amr_statusRemark;
       TextView tvAmrStatusRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvAmrStatusRemark == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_amr_subjectRemark;
+      id = R.id.tv_amr_subjectRemark;
       TextView tvAmrSubjectRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvAmrSubjectRemark == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_amr_title;
+      id = R.id.tv_amr_title;
       TextView tvAmrTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAmrTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_amr_weekRemark;
+      id = R.id.tv_amr_weekRemark;
       TextView tvAmrWeekRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvAmrWeekRemark == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the views of R.layout.activity_answermanage; the five view fields and root are assigned
@@ -81,31 +81,31 @@ public final class ActivityAnswermanageBinding implements ViewBinding {
     int id;
     // Stops at the first view not found, leaving its id in id for the error message below.
     missingId: {
-      id = ViewIds.iv_am_back;
+      id = R.id.iv_am_back;
       ImageView ivAmBack = ViewBindings.findChildViewById(rootView, id);
       if (ivAmBack == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_aam_select;
+      id = R.id.ll_aam_select;
       LinearLayout llAamSelect = ViewBindings.findChildViewById(rootView, id);
       if (llAamSelect == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_aam_record;
+      id = R.id.rv_aam_record;
       RecyclerView rvAamRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvAamRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_am_rule;
+      id = R.id.tv_am_rule;
       TextView tvAmRule = ViewBindings.findChildViewById(rootView, id);
       if (tvAmRule == null) {
         break missingId;

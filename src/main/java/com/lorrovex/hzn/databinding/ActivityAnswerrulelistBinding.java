@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the views of R.layout.activity_answerrulelist; four view fields and the root, each
@@ -77,25 +77,25 @@ public final class ActivityAnswerrulelistBinding implements ViewBinding {
     int id;
     // Views are checked in order and the first null ends the block with its id still in id.
     missingId: {
-      id = ViewIds.iv_arl_back;
+      id = R.id.iv_arl_back;
       ImageView ivArlBack = ViewBindings.findChildViewById(rootView, id);
       if (ivArlBack == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_arl_list;
+      id = R.id.rv_arl_list;
       RecyclerView rvArlList = ViewBindings.findChildViewById(rootView, id);
       if (rvArlList == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_arl_add;
+      id = R.id.tv_arl_add;
       TextView tvArlAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvArlAdd == null) {
         break missingId;

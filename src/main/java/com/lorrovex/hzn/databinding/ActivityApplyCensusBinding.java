@@ -92,43 +92,43 @@ public final class ActivityApplyCensusBinding implements ViewBinding {
     // Any null lookup breaks out of this block, skipping the return and reaching the throw with id
     // still set to the missing view.
     missingId: {
-      id = R.ViewIds.iv_ac_back;
+      id = R.id.iv_ac_back;
       ImageView ivAcBack = ViewBindings.findChildViewById(rootView, id);
       if (ivAcBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.st_ac_table;
+      id = R.id.st_ac_table;
       SmartTable stAcTable = ViewBindings.findChildViewById(rootView, id);
       if (stAcTable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ac_beginTime;
+      id = R.id.tv_ac_beginTime;
       TextView tvAcBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAcBeginTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ac_endTime;
+      id = R.id.tv_ac_endTime;
       TextView tvAcEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAcEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ac_grade;
+      id = R.id.tv_ac_grade;
       TextView tvAcGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvAcGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ac_module;
+      id = R.id.tv_ac_module;
       TextView tvAcModule = ViewBindings.findChildViewById(rootView, id);
       if (tvAcModule == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ActivityApplyCensusDetailBinding implements ViewBinding {
     // A break from this block skips construction and falls through to the exception, with id
     // holding the failed lookup.
     missingId: {
-      id = R.ViewIds.iv_acd_back;
+      id = R.id.iv_acd_back;
       ImageView ivAcdBack = ViewBindings.findChildViewById(rootView, id);
       if (ivAcdBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_acd_list;
+      id = R.id.rv_acd_list;
       RecyclerView rvAcdList = ViewBindings.findChildViewById(rootView, id);
       if (rvAcdList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm_census;
+      id = R.id.tv_cm_census;
       TextView tvCmCensus = ViewBindings.findChildViewById(rootView, id);
       if (tvCmCensus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm_title;
+      id = R.id.tv_cm_title;
       TextView tvCmTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCmTitle == null) {
         break missingId;

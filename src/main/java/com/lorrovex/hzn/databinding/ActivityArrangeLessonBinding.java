@@ -81,31 +81,31 @@ public final class ActivityArrangeLessonBinding implements ViewBinding {
     // Each failed lookup leaves its id in id and breaks here. Only a full set of views reaches the
     // return.
     missingId: {
-      id = R.ViewIds.fcv_al_content;
+      id = R.id.fcv_al_content;
       FragmentContainerView fcvAlContent = ViewBindings.findChildViewById(rootView, id);
       if (fcvAlContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_al_back;
+      id = R.id.iv_al_back;
       ImageView ivAlBack = ViewBindings.findChildViewById(rootView, id);
       if (ivAlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_al_tab;
+      id = R.id.tl_al_tab;
       TabLayout tlAlTab = ViewBindings.findChildViewById(rootView, id);
       if (tlAlTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_al_class;
+      id = R.id.tv_al_class;
       TextView tvAlClass = ViewBindings.findChildViewById(rootView, id);
       if (tvAlClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_al_task;
+      id = R.id.tv_al_task;
       TextView tvAlTask = ViewBindings.findChildViewById(rootView, id);
       if (tvAlTask == null) {
         break missingId;

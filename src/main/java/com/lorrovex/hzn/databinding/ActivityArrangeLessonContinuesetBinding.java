@@ -77,25 +77,25 @@ public final class ActivityArrangeLessonContinuesetBinding implements ViewBindin
     // A break leaves the block with id naming the view that was not found, skipping the
     // constructor.
     missingId: {
-      id = R.ViewIds.iv_alc_back;
+      id = R.id.iv_alc_back;
       ImageView ivAlcBack = ViewBindings.findChildViewById(rootView, id);
       if (ivAlcBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_alc_list;
+      id = R.id.rv_alc_list;
       RecyclerView rvAlcList = ViewBindings.findChildViewById(rootView, id);
       if (rvAlcList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_alc_save;
+      id = R.id.tv_alc_save;
       TextView tvAlcSave = ViewBindings.findChildViewById(rootView, id);
       if (tvAlcSave == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class ActivityArrangeLessonOptionBinding implements ViewBinding {
     // Breaking from this labeled block is the only path to the exception. id then holds the id of
     // the lookup that returned null.
     missingId: {
-      id = R.ViewIds.iv_alo_back;
+      id = R.id.iv_alo_back;
       ImageView ivAloBack = ViewBindings.findChildViewById(rootView, id);
       if (ivAloBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_alo_continueSet;
+      id = R.id.ll_alo_continueSet;
       LinearLayout llAloContinueSet = ViewBindings.findChildViewById(rootView, id);
       if (llAloContinueSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_alo_prioritySet;
+      id = R.id.ll_alo_prioritySet;
       LinearLayout llAloPrioritySet = ViewBindings.findChildViewById(rootView, id);
       if (llAloPrioritySet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_alo_selectSet;
+      id = R.id.ll_alo_selectSet;
       LinearLayout llAloSelectSet = ViewBindings.findChildViewById(rootView, id);
       if (llAloSelectSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_alo_timeSet;
+      id = R.id.ll_alo_timeSet;
       LinearLayout llAloTimeSet = ViewBindings.findChildViewById(rootView, id);
       if (llAloTimeSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_alo_unSelectSet;
+      id = R.id.ll_alo_unSelectSet;
       LinearLayout llAloUnSelectSet = ViewBindings.findChildViewById(rootView, id);
       if (llAloUnSelectSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ActivityArrangeLessonPrioritysetBinding implements ViewBindin
     int id;
     // id always holds the most recent lookup, so after a break it names the view that was missing.
     missingId: {
-      id = R.ViewIds.iv_alp_back;
+      id = R.id.iv_alp_back;
       ImageView ivAlpBack = ViewBindings.findChildViewById(rootView, id);
       if (ivAlpBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_alp_subject;
+      id = R.id.rv_alp_subject;
       RecyclerView rvAlpSubject = ViewBindings.findChildViewById(rootView, id);
       if (rvAlpSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_alp_submit;
+      id = R.id.tv_alp_submit;
       TextView tvAlpSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvAlpSubmit == null) {
         break missingId;

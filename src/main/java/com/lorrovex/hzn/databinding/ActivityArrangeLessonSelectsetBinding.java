@@ -87,43 +87,43 @@ public final class ActivityArrangeLessonSelectsetBinding implements ViewBinding 
     int id;
     // Each null result breaks out with id set to that view, skipping construction entirely.
     missingId: {
-      id = R.ViewIds.iv_als_back;
+      id = R.id.iv_als_back;
       ImageView ivAlsBack = ViewBindings.findChildViewById(rootView, id);
       if (ivAlsBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_als_ratio;
+      id = R.id.ll_als_ratio;
       LinearLayout llAlsRatio = ViewBindings.findChildViewById(rootView, id);
       if (llAlsRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_als_yn;
+      id = R.id.ll_als_yn;
       LinearLayout llAlsYn = ViewBindings.findChildViewById(rootView, id);
       if (llAlsYn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_als_ratio;
+      id = R.id.tv_als_ratio;
       TextView tvAlsRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvAlsRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_als_submit;
+      id = R.id.tv_als_submit;
       TextView tvAlsSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvAlsSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_als_yn;
+      id = R.id.tv_als_yn;
       TextView tvAlsYn = ViewBindings.findChildViewById(rootView, id);
       if (tvAlsYn == null) {
         break missingId;

@@ -123,85 +123,85 @@ public final class ActivityAssetBadDetailsBinding implements ViewBinding {
     missingId: {
       // Keep id assigned before each lookup. The error message after the block reads whichever id
       // was set last.
-      id = R.ViewIds.iv_sign;
+      id = R.id.iv_sign;
       ImageView ivSign = ViewBindings.findChildViewById(rootView, id);
       if (ivSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_image;
+      id = R.id.rv_image;
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset_code;
+      id = R.id.tv_asset_code;
       TextView tvAssetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset_name;
+      id = R.id.tv_asset_name;
       TextView tvAssetName = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset_status;
+      id = R.id.tv_asset_status;
       TextView tvAssetStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_damage_name;
+      id = R.id.tv_damage_name;
       TextView tvDamageName = ViewBindings.findChildViewById(rootView, id);
       if (tvDamageName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_damage_no;
+      id = R.id.tv_damage_no;
       TextView tvDamageNo = ViewBindings.findChildViewById(rootView, id);
       if (tvDamageNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_damage_price;
+      id = R.id.tv_damage_price;
       TextView tvDamagePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDamagePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_damage_status;
+      id = R.id.tv_damage_status;
       TextView tvDamageStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvDamageStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_describe;
+      id = R.id.tv_describe;
       TextView tvDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_image;
+      id = R.id.tv_empty_image;
       TextView tvEmptyImage = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_damage_status;
+      id = R.id.tv_update_damage_status;
       TextView tvUpdateDamageStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateDamageStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

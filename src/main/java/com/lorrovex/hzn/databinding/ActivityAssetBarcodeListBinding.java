@@ -79,31 +79,31 @@ public final class ActivityAssetBarcodeListBinding implements ViewBinding {
     missingId: {
       // The id is kept in a variable outside the block so the failure path after it can name the
       // missing view.
-      id = R.ViewIds.page;
+      id = R.id.page;
       PageRefreshLayout page = ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter;
+      id = R.id.tv_filter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_filter;
+      id = R.id.v_filter;
       ShadowLayout vFilter = ViewBindings.findChildViewById(rootView, id);
       if (vFilter == null) {
         break missingId;

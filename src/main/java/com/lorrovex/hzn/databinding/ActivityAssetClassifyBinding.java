@@ -66,19 +66,19 @@ public final class ActivityAssetClassifyBinding implements ViewBinding {
     // and its ID is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       StateLayout state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_add;
+      id = R.id.v_add;
       LinearLayout vAdd = ViewBindings.findChildViewById(rootView, id);
       if (vAdd == null) {
         break missingId;

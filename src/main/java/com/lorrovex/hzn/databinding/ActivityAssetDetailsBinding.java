@@ -165,115 +165,115 @@ public final class ActivityAssetDetailsBinding implements ViewBinding {
     missingId: {
       // id must be set before each lookup, or a failure would be reported under the previous
       // view's name.
-      id = R.ViewIds.rv_back;
+      id = R.id.rv_back;
       RecyclerView rvBack = ViewBindings.findChildViewById(rootView, id);
       if (rvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_bad;
+      id = R.id.rv_bad;
       RecyclerView rvBad = ViewBindings.findChildViewById(rootView, id);
       if (rvBad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_enter;
+      id = R.id.rv_enter;
       RecyclerView rvEnter = ViewBindings.findChildViewById(rootView, id);
       if (rvEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_fix;
+      id = R.id.rv_fix;
       RecyclerView rvFix = ViewBindings.findChildViewById(rootView, id);
       if (rvFix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_use;
+      id = R.id.rv_use;
       RecyclerView rvUse = ViewBindings.findChildViewById(rootView, id);
       if (rvUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_back;
+      id = R.id.state_back;
       StateLayout stateBack = ViewBindings.findChildViewById(rootView, id);
       if (stateBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_bad;
+      id = R.id.state_bad;
       StateLayout stateBad = ViewBindings.findChildViewById(rootView, id);
       if (stateBad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_enter;
+      id = R.id.state_enter;
       StateLayout stateEnter = ViewBindings.findChildViewById(rootView, id);
       if (stateEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_fix;
+      id = R.id.state_fix;
       StateLayout stateFix = ViewBindings.findChildViewById(rootView, id);
       if (stateFix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_use;
+      id = R.id.state_use;
       StateLayout stateUse = ViewBindings.findChildViewById(rootView, id);
       if (stateUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_claim;
+      id = R.id.tv_claim;
       TextView tvClaim = ViewBindings.findChildViewById(rootView, id);
       if (tvClaim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_classify;
+      id = R.id.tv_classify;
       TextView tvClassify = ViewBindings.findChildViewById(rootView, id);
       if (tvClassify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_modify;
+      id = R.id.tv_modify;
       TextView tvModify = ViewBindings.findChildViewById(rootView, id);
       if (tvModify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no;
+      id = R.id.tv_no;
       TextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_barcode;
+      id = R.id.tv_view_barcode;
       TextView tvViewBarcode = ViewBindings.findChildViewById(rootView, id);
       if (tvViewBarcode == null) {
         break missingId;
@@ -281,31 +281,31 @@ public final class ActivityAssetDetailsBinding implements ViewBinding {
 
       // There is no v_use lookup, even though rv_use and state_use exist. Only back, bad, claim,
       // enter and fix have v containers here.
-      id = R.ViewIds.v_back;
+      id = R.id.v_back;
       LinearLayout vBack = ViewBindings.findChildViewById(rootView, id);
       if (vBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bad;
+      id = R.id.v_bad;
       LinearLayout vBad = ViewBindings.findChildViewById(rootView, id);
       if (vBad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_claim;
+      id = R.id.v_claim;
       LinearLayout vClaim = ViewBindings.findChildViewById(rootView, id);
       if (vClaim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_enter;
+      id = R.id.v_enter;
       LinearLayout vEnter = ViewBindings.findChildViewById(rootView, id);
       if (vEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_fix;
+      id = R.id.v_fix;
       LinearLayout vFix = ViewBindings.findChildViewById(rootView, id);
       if (vFix == null) {
         break missingId;

@@ -135,25 +135,25 @@ public final class ActivityAssetEnterAndUseAssetAddBinding implements ViewBindin
     // Lookups run in field order, and the first one that comes back null stops the block with id
     // still set to that view.
     missingId: {
-      id = R.ViewIds.et_num;
+      id = R.id.et_num;
       EditText etNum = ViewBindings.findChildViewById(rootView, id);
       if (etNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_price;
+      id = R.id.et_price;
       EditText etPrice = ViewBindings.findChildViewById(rootView, id);
       if (etPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_supplier;
+      id = R.id.et_supplier;
       EditText etSupplier = ViewBindings.findChildViewById(rootView, id);
       if (etSupplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_barcode;
+      id = R.id.rv_barcode;
       RecyclerView rvBarcode = ViewBindings.findChildViewById(rootView, id);
       if (rvBarcode == null) {
         break missingId;
@@ -161,49 +161,49 @@ public final class ActivityAssetEnterAndUseAssetAddBinding implements ViewBindin
 
       // The same state id name is looked up in other bindings; it is only resolved within this
       // rootView, so other layouts do not interfere.
-      id = R.ViewIds.state;
+      id = R.id.state;
       StateLayout state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sw_return;
+      id = R.id.sw_return;
       SwitcherX swReturn = ViewBindings.findChildViewById(rootView, id);
       if (swReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_barcode_auto;
+      id = R.id.tv_barcode_auto;
       TextView tvBarcodeAuto = ViewBindings.findChildViewById(rootView, id);
       if (tvBarcodeAuto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_barcode_custom;
+      id = R.id.tv_barcode_custom;
       TextView tvBarcodeCustom = ViewBindings.findChildViewById(rootView, id);
       if (tvBarcodeCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_return_text;
+      id = R.id.tv_return_text;
       TextView tvReturnText = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
@@ -211,31 +211,31 @@ public final class ActivityAssetEnterAndUseAssetAddBinding implements ViewBindin
 
       // vContainer must be a NestedScrollView in this layout; a view of another type under the
       // same id makes the assignment fail with ClassCastException.
-      id = R.ViewIds.v_container;
+      id = R.id.v_container;
       NestedScrollView vContainer = ViewBindings.findChildViewById(rootView, id);
       if (vContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_name;
+      id = R.id.v_name;
       LinearLayout vName = ViewBindings.findChildViewById(rootView, id);
       if (vName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_price;
+      id = R.id.v_price;
       LinearLayout vPrice = ViewBindings.findChildViewById(rootView, id);
       if (vPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_return;
+      id = R.id.v_return;
       LinearLayout vReturn = ViewBindings.findChildViewById(rootView, id);
       if (vReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_supplier;
+      id = R.id.v_supplier;
       LinearLayout vSupplier = ViewBindings.findChildViewById(rootView, id);
       if (vSupplier == null) {
         break missingId;

@@ -135,91 +135,91 @@ public final class ActivityAssetFixAddBinding implements ViewBinding {
     // Each lookup sets id before searching, so on break the id still names the view that was
     // missing when the error message is built.
     missingId: {
-      id = R.ViewIds.et_barcode;
+      id = R.id.et_barcode;
       EditText etBarcode = ViewBindings.findChildViewById(rootView, id);
       if (etBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_fix_user;
+      id = R.id.et_fix_user;
       EditText etFixUser = ViewBindings.findChildViewById(rootView, id);
       if (etFixUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_price;
+      id = R.id.et_price;
       EditText etPrice = ViewBindings.findChildViewById(rootView, id);
       if (etPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_reason;
+      id = R.id.et_reason;
       EditText etReason = ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_remark;
+      id = R.id.et_remark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_barcode;
+      id = R.id.iv_barcode;
       ImageView ivBarcode = ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pack_sign;
+      id = R.id.pack_sign;
       PackSignView packSign = ViewBindings.findChildViewById(rootView, id);
       if (packSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_image;
+      id = R.id.rv_image;
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset_state;
+      id = R.id.tv_asset_state;
       TextView tvAssetState = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_time;
+      id = R.id.tv_date_time;
       TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reason_count;
+      id = R.id.tv_reason_count;
       TextView tvReasonCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark_count;
+      id = R.id.tv_remark_count;
       TextView tvRemarkCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_asset;
+      id = R.id.tv_select_asset;
       TextView tvSelectAsset = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAsset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user;
+      id = R.id.tv_user;
       TextView tvUser = ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;

@@ -119,73 +119,73 @@ public final class ActivityAssetFixDetailsBinding implements ViewBinding {
     // The id variable is assigned before each search so a break leaves it pointing at the missing
     // view for the message below.
     missingId: {
-      id = R.ViewIds.iv_sign;
+      id = R.id.iv_sign;
       ImageView ivSign = ViewBindings.findChildViewById(rootView, id);
       if (ivSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_image;
+      id = R.id.rv_image;
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset_code;
+      id = R.id.tv_asset_code;
       TextView tvAssetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset_name;
+      id = R.id.tv_asset_name;
       TextView tvAssetName = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset_status;
+      id = R.id.tv_asset_status;
       TextView tvAssetStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_image;
+      id = R.id.tv_empty_image;
       TextView tvEmptyImage = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fix_name;
+      id = R.id.tv_fix_name;
       TextView tvFixName = ViewBindings.findChildViewById(rootView, id);
       if (tvFixName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fix_no;
+      id = R.id.tv_fix_no;
       TextView tvFixNo = ViewBindings.findChildViewById(rootView, id);
       if (tvFixNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fix_price;
+      id = R.id.tv_fix_price;
       TextView tvFixPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvFixPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reason;
+      id = R.id.tv_reason;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -88,31 +88,31 @@ public final class ActivityAssetFixListBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so it names the missing view when a break occurs.
     missingId: {
-      id = R.ViewIds.page;
+      id = R.id.page;
       PageRefreshLayout page = ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter;
+      id = R.id.tv_filter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_container;
+      id = R.id.v_container;
       ShadowLayout vContainer = ViewBindings.findChildViewById(rootView, id);
       if (vContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_filter;
+      id = R.id.v_filter;
       LinearLayout vFilter = ViewBindings.findChildViewById(rootView, id);
       if (vFilter == null) {
         break missingId;

@@ -123,79 +123,79 @@ public final class ActivityAssetUseAddBinding implements ViewBinding {
     int id;
     // id is assigned before each search so the message below names the view that was not found.
     missingId: {
-      id = R.ViewIds.et_explain;
+      id = R.id.et_explain;
       EditText etExplain = ViewBindings.findChildViewById(rootView, id);
       if (etExplain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_remark;
+      id = R.id.et_remark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pack_sign;
+      id = R.id.pack_sign;
       PackSignView packSign = ViewBindings.findChildViewById(rootView, id);
       if (packSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_asset;
+      id = R.id.rv_asset;
       RecyclerView rvAsset = ViewBindings.findChildViewById(rootView, id);
       if (rvAsset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_image;
+      id = R.id.rv_image;
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       StateLayout state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_explain_count;
+      id = R.id.tv_explain_count;
       TextView tvExplainCount = ViewBindings.findChildViewById(rootView, id);
       if (tvExplainCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark_count;
+      id = R.id.tv_remark_count;
       TextView tvRemarkCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_return_date;
+      id = R.id.tv_return_date;
       TextView tvReturnDate = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_user;
+      id = R.id.tv_use_user;
       TextView tvUseUser = ViewBindings.findChildViewById(rootView, id);
       if (tvUseUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user;
+      id = R.id.tv_user;
       TextView tvUser = ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_add_asset;
+      id = R.id.v_add_asset;
       LinearLayout vAddAsset = ViewBindings.findChildViewById(rootView, id);
       if (vAddAsset == null) {
         break missingId;

@@ -126,91 +126,91 @@ public final class ActivityAssetUseDetailsBinding implements ViewBinding {
     // Each lookup sets id before searching, so on a break the id left behind names the first
     // missing view and the ones after it are never searched.
     missingId: {
-      id = R.ViewIds.iv_sign;
+      id = R.id.iv_sign;
       ImageView ivSign = ViewBindings.findChildViewById(rootView, id);
       if (ivSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_asset;
+      id = R.id.rv_asset;
       RecyclerView rvAsset = ViewBindings.findChildViewById(rootView, id);
       if (rvAsset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_image;
+      id = R.id.rv_image;
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       StateLayout state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset_still_status;
+      id = R.id.tv_asset_still_status;
       TextView tvAssetStillStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetStillStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_claim_name;
+      id = R.id.tv_claim_name;
       TextView tvClaimName = ViewBindings.findChildViewById(rootView, id);
       if (tvClaimName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_claim_no;
+      id = R.id.tv_claim_no;
       TextView tvClaimNo = ViewBindings.findChildViewById(rootView, id);
       if (tvClaimNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_time;
+      id = R.id.tv_date_time;
       TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_image;
+      id = R.id.tv_empty_image;
       TextView tvEmptyImage = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_explain;
+      id = R.id.tv_explain;
       TextView tvExplain = ViewBindings.findChildViewById(rootView, id);
       if (tvExplain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_return;
+      id = R.id.tv_return;
       TextView tvReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_return_date;
+      id = R.id.tv_return_date;
       TextView tvReturnDate = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_return_details;
+      id = R.id.tv_return_details;
       TextView tvReturnDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class ActivityAssetUseListBinding implements ViewBinding {
     // Views are searched in a fixed order; if several are missing, only the first one's name
     // reaches the exception.
     missingId: {
-      id = R.ViewIds.miTab;
+      id = R.id.miTab;
       MagicIndicator miTab = ViewBindings.findChildViewById(rootView, id);
       if (miTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter;
+      id = R.id.tv_filter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_container;
+      id = R.id.v_container;
       ShadowLayout vContainer = ViewBindings.findChildViewById(rootView, id);
       if (vContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_filter;
+      id = R.id.v_filter;
       LinearLayout vFilter = ViewBindings.findChildViewById(rootView, id);
       if (vFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpUse;
+      id = R.id.vpUse;
       ViewPager2 vpUse = ViewBindings.findChildViewById(rootView, id);
       if (vpUse == null) {
         break missingId;

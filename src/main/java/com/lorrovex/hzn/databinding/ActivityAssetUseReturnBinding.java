@@ -108,13 +108,13 @@ public final class ActivityAssetUseReturnBinding implements ViewBinding {
     // Every one of the eleven views is required; one absent id stops the search and is reported by
     // name.
     missingId: {
-      id = R.ViewIds.et_remark;
+      id = R.id.et_remark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pack_sign;
+      id = R.id.pack_sign;
       // The search is by id only; the generic return is cast to PackSignView on assignment, so a
       // view of another type under this id throws ClassCastException.
       PackSignView packSign = ViewBindings.findChildViewById(rootView, id);
@@ -122,55 +122,55 @@ public final class ActivityAssetUseReturnBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_asset;
+      id = R.id.rv_asset;
       RecyclerView rvAsset = ViewBindings.findChildViewById(rootView, id);
       if (rvAsset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_image;
+      id = R.id.rv_image;
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       StateLayout state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_time;
+      id = R.id.tv_date_time;
       TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no;
+      id = R.id.tv_no;
       TextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark_count;
+      id = R.id.tv_remark_count;
       TextView tvRemarkCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_user;
+      id = R.id.tv_use_user;
       TextView tvUseUser = ViewBindings.findChildViewById(rootView, id);
       if (tvUseUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user;
+      id = R.id.tv_user;
       TextView tvUser = ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;

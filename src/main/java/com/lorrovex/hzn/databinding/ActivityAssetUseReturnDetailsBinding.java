@@ -102,61 +102,61 @@ public final class ActivityAssetUseReturnDetailsBinding implements ViewBinding {
     // Once one lookup breaks, the later ones are skipped, so the error names only the first absent
     // id even if more are gone.
     missingId: {
-      id = R.ViewIds.iv_sign;
+      id = R.id.iv_sign;
       ImageView ivSign = ViewBindings.findChildViewById(rootView, id);
       if (ivSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_asset;
+      id = R.id.rv_asset;
       RecyclerView rvAsset = ViewBindings.findChildViewById(rootView, id);
       if (rvAsset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_image;
+      id = R.id.rv_image;
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       StateLayout state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_time;
+      id = R.id.tv_date_time;
       TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_image;
+      id = R.id.tv_empty_image;
       TextView tvEmptyImage = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_return_name;
+      id = R.id.tv_return_name;
       TextView tvReturnName = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_return_no;
+      id = R.id.tv_return_no;
       TextView tvReturnNo = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

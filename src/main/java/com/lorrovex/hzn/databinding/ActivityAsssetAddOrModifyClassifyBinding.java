@@ -73,25 +73,25 @@ public final class ActivityAsssetAddOrModifyClassifyBinding implements ViewBindi
     int id;
     // All four views are required, and the first one missing ends the search.
     missingId: {
-      id = R.ViewIds.et_classify_name;
+      id = R.id.et_classify_name;
       EditText etClassifyName = ViewBindings.findChildViewById(rootView, id);
       if (etClassifyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_parent;
+      id = R.id.tv_parent;
       TextView tvParent = ViewBindings.findChildViewById(rootView, id);
       if (tvParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_select_parent;
+      id = R.id.v_select_parent;
       LinearLayout vSelectParent = ViewBindings.findChildViewById(rootView, id);
       if (vSelectParent == null) {
         break missingId;

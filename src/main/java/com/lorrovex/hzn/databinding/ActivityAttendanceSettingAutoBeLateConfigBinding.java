@@ -105,55 +105,55 @@ public final class ActivityAttendanceSettingAutoBeLateConfigBinding implements V
     // Each lookup records its ID in id before the null check, so a break leaves the first missing
     // view's ID for the error message.
     missingId: {
-      id = R.ViewIds.rv_receive_user;
+      id = R.id.rv_receive_user;
       RecyclerView rvReceiveUser = ViewBindings.findChildViewById(rootView, id);
       if (rvReceiveUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_time;
+      id = R.id.rv_time;
       RecyclerView rvTime = ViewBindings.findChildViewById(rootView, id);
       if (rvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       StateLayout state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sw_open_push;
+      id = R.id.sw_open_push;
       SwitcherX swOpenPush = ViewBindings.findChildViewById(rootView, id);
       if (swOpenPush == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_switch_text;
+      id = R.id.tv_switch_text;
       TextView tvSwitchText = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_exclusion_card;
+      id = R.id.v_exclusion_card;
       ShadowLayout vExclusionCard = ViewBindings.findChildViewById(rootView, id);
       if (vExclusionCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_gradle;
+      id = R.id.v_gradle;
       LinearLayout vGradle = ViewBindings.findChildViewById(rootView, id);
       if (vGradle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_time_add;
+      id = R.id.v_time_add;
       LinearLayout vTimeAdd = ViewBindings.findChildViewById(rootView, id);
       if (vTimeAdd == null) {
         break missingId;

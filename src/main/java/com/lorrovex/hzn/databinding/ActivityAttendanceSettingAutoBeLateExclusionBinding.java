@@ -96,43 +96,43 @@ public final class ActivityAttendanceSettingAutoBeLateExclusionBinding implement
     // id always holds the ID of the view being checked, so the break target can name it in the
     // exception.
     missingId: {
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filter;
+      id = R.id.iv_filter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page;
+      id = R.id.page;
       PageRefreshLayout page = ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm_delete;
+      id = R.id.tv_confirm_delete;
       TextView tvConfirmDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_date;
+      id = R.id.tv_filter_date;
       TextView tvFilterDate = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_search;
+      id = R.id.v_search;
       LinearLayout vSearch = ViewBindings.findChildViewById(rootView, id);
       if (vSearch == null) {
         break missingId;

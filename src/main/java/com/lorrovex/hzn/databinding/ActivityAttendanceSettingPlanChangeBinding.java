@@ -92,13 +92,13 @@ public final class ActivityAttendanceSettingPlanChangeBinding implements ViewBin
   public static ActivityAttendanceSettingPlanChangeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.i_title;
+      id = R.id.i_title;
       // Looked up as a plain View because it is the root of an included layout and is bound
       // separately below.
       View iTitle = ViewBindings.findChildViewById(rootView, id);
@@ -109,19 +109,19 @@ public final class ActivityAttendanceSettingPlanChangeBinding implements ViewBin
       // required child.
       LayoutTitleBinding binding_iTitle = LayoutTitleBinding.bind(iTitle);
 
-      id = R.ViewIds.page;
+      id = R.id.page;
       PageRefreshLayout page = ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_batch_chanage;
+      id = R.id.tv_batch_chanage;
       TextView tvBatchChanage = ViewBindings.findChildViewById(rootView, id);
       if (tvBatchChanage == null) {
         break missingId;
@@ -131,7 +131,7 @@ public final class ActivityAttendanceSettingPlanChangeBinding implements ViewBin
       // equals getRoot().
       LinearLayout vContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.v_search;
+      id = R.id.v_search;
       LinearLayout vSearch = ViewBindings.findChildViewById(rootView, id);
       if (vSearch == null) {
         break missingId;

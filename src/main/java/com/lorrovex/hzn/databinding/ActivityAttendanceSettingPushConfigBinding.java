@@ -130,85 +130,85 @@ public final class ActivityAttendanceSettingPushConfigBinding implements ViewBin
     // Lookups run in a fixed order, and id is set before each, so the break always leaves the ID
     // of the first view not found.
     missingId: {
-      id = R.ViewIds.rv_dorm_time;
+      id = R.id.rv_dorm_time;
       RecyclerView rvDormTime = ViewBindings.findChildViewById(rootView, id);
       if (rvDormTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_org;
+      id = R.id.rv_org;
       RecyclerView rvOrg = ViewBindings.findChildViewById(rootView, id);
       if (rvOrg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_push_depart_time;
+      id = R.id.rv_push_depart_time;
       RecyclerView rvPushDepartTime = ViewBindings.findChildViewById(rootView, id);
       if (rvPushDepartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_receive_user;
+      id = R.id.rv_receive_user;
       RecyclerView rvReceiveUser = ViewBindings.findChildViewById(rootView, id);
       if (rvReceiveUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_school_gate_time;
+      id = R.id.rv_school_gate_time;
       RecyclerView rvSchoolGateTime = ViewBindings.findChildViewById(rootView, id);
       if (rvSchoolGateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       StateLayout state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sw_open_push;
+      id = R.id.sw_open_push;
       SwitcherX swOpenPush = ViewBindings.findChildViewById(rootView, id);
       if (swOpenPush == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_switch_text;
+      id = R.id.tv_switch_text;
       TextView tvSwitchText = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_dorm_time;
+      id = R.id.v_dorm_time;
       LinearLayout vDormTime = ViewBindings.findChildViewById(rootView, id);
       if (vDormTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_org;
+      id = R.id.v_org;
       LinearLayout vOrg = ViewBindings.findChildViewById(rootView, id);
       if (vOrg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_push_depart_time;
+      id = R.id.v_push_depart_time;
       LinearLayout vPushDepartTime = ViewBindings.findChildViewById(rootView, id);
       if (vPushDepartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_receive_user;
+      id = R.id.v_receive_user;
       LinearLayout vReceiveUser = ViewBindings.findChildViewById(rootView, id);
       if (vReceiveUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_school_gate_time;
+      id = R.id.v_school_gate_time;
       LinearLayout vSchoolGateTime = ViewBindings.findChildViewById(rootView, id);
       if (vSchoolGateTime == null) {
         break missingId;

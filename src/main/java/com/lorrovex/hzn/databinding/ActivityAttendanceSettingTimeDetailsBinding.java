@@ -288,7 +288,7 @@ public final class ActivityAttendanceSettingTimeDetailsBinding implements ViewBi
     // Any break out of this block leaves id holding the first id that was not found. Only that
     // first failure is reported, in the order of the lookups below.
     missingId: {
-      id = R.ViewIds.et_plan_name;
+      id = R.id.et_plan_name;
       // The result is cast without a check to the variable's type. A view with this id but another
       // class throws a ClassCastException here, not the missing-view error.
       EditText etPlanName = ViewBindings.findChildViewById(rootView, id);
@@ -296,265 +296,265 @@ public final class ActivityAttendanceSettingTimeDetailsBinding implements ViewBi
         break missingId;
       }
 
-      id = R.ViewIds.sw_auto_switch;
+      id = R.id.sw_auto_switch;
       SwitcherX swAutoSwitch = ViewBindings.findChildViewById(rootView, id);
       if (swAutoSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_afternoon_in_center;
+      id = R.id.tv_afternoon_in_center;
       TextView tvAfternoonInCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvAfternoonInCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_afternoon_in_end;
+      id = R.id.tv_afternoon_in_end;
       TextView tvAfternoonInEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvAfternoonInEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_afternoon_in_left_background;
+      id = R.id.tv_afternoon_in_left_background;
       ImageView tvAfternoonInLeftBackground = ViewBindings.findChildViewById(rootView, id);
       if (tvAfternoonInLeftBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_afternoon_in_right_background;
+      id = R.id.tv_afternoon_in_right_background;
       TextView tvAfternoonInRightBackground = ViewBindings.findChildViewById(rootView, id);
       if (tvAfternoonInRightBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_afternoon_in_start;
+      id = R.id.tv_afternoon_in_start;
       TextView tvAfternoonInStart = ViewBindings.findChildViewById(rootView, id);
       if (tvAfternoonInStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_afternoon_in_title;
+      id = R.id.tv_afternoon_in_title;
       TextView tvAfternoonInTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAfternoonInTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_afternoon_out_center;
+      id = R.id.tv_afternoon_out_center;
       TextView tvAfternoonOutCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvAfternoonOutCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_afternoon_out_end;
+      id = R.id.tv_afternoon_out_end;
       TextView tvAfternoonOutEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvAfternoonOutEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_afternoon_out_left_background;
+      id = R.id.tv_afternoon_out_left_background;
       ImageView tvAfternoonOutLeftBackground = ViewBindings.findChildViewById(rootView, id);
       if (tvAfternoonOutLeftBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_afternoon_out_right_background;
+      id = R.id.tv_afternoon_out_right_background;
       TextView tvAfternoonOutRightBackground = ViewBindings.findChildViewById(rootView, id);
       if (tvAfternoonOutRightBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_afternoon_out_start;
+      id = R.id.tv_afternoon_out_start;
       TextView tvAfternoonOutStart = ViewBindings.findChildViewById(rootView, id);
       if (tvAfternoonOutStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_afternoon_out_title;
+      id = R.id.tv_afternoon_out_title;
       TextView tvAfternoonOutTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAfternoonOutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_attendance_type;
+      id = R.id.tv_attendance_type;
       TextView tvAttendanceType = ViewBindings.findChildViewById(rootView, id);
       if (tvAttendanceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device;
+      id = R.id.tv_device;
       TextView tvDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_morning_in_center;
+      id = R.id.tv_morning_in_center;
       TextView tvMorningInCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvMorningInCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_morning_in_end;
+      id = R.id.tv_morning_in_end;
       TextView tvMorningInEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvMorningInEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_morning_in_left_background;
+      id = R.id.tv_morning_in_left_background;
       ImageView tvMorningInLeftBackground = ViewBindings.findChildViewById(rootView, id);
       if (tvMorningInLeftBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_morning_in_right_background;
+      id = R.id.tv_morning_in_right_background;
       TextView tvMorningInRightBackground = ViewBindings.findChildViewById(rootView, id);
       if (tvMorningInRightBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_morning_in_start;
+      id = R.id.tv_morning_in_start;
       TextView tvMorningInStart = ViewBindings.findChildViewById(rootView, id);
       if (tvMorningInStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_morning_in_title;
+      id = R.id.tv_morning_in_title;
       TextView tvMorningInTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMorningInTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_morning_out_center;
+      id = R.id.tv_morning_out_center;
       TextView tvMorningOutCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvMorningOutCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_morning_out_end;
+      id = R.id.tv_morning_out_end;
       TextView tvMorningOutEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvMorningOutEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_morning_out_left_background;
+      id = R.id.tv_morning_out_left_background;
       ImageView tvMorningOutLeftBackground = ViewBindings.findChildViewById(rootView, id);
       if (tvMorningOutLeftBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_morning_out_right_background;
+      id = R.id.tv_morning_out_right_background;
       TextView tvMorningOutRightBackground = ViewBindings.findChildViewById(rootView, id);
       if (tvMorningOutRightBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_morning_out_start;
+      id = R.id.tv_morning_out_start;
       TextView tvMorningOutStart = ViewBindings.findChildViewById(rootView, id);
       if (tvMorningOutStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_morning_out_title;
+      id = R.id.tv_morning_out_title;
       TextView tvMorningOutTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMorningOutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_night_in_center;
+      id = R.id.tv_night_in_center;
       TextView tvNightInCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvNightInCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_night_in_end;
+      id = R.id.tv_night_in_end;
       TextView tvNightInEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvNightInEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_night_in_left_background;
+      id = R.id.tv_night_in_left_background;
       ImageView tvNightInLeftBackground = ViewBindings.findChildViewById(rootView, id);
       if (tvNightInLeftBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_night_in_right_background;
+      id = R.id.tv_night_in_right_background;
       TextView tvNightInRightBackground = ViewBindings.findChildViewById(rootView, id);
       if (tvNightInRightBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_night_in_start;
+      id = R.id.tv_night_in_start;
       TextView tvNightInStart = ViewBindings.findChildViewById(rootView, id);
       if (tvNightInStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_night_in_title;
+      id = R.id.tv_night_in_title;
       TextView tvNightInTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNightInTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_night_out_center;
+      id = R.id.tv_night_out_center;
       TextView tvNightOutCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvNightOutCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_night_out_end;
+      id = R.id.tv_night_out_end;
       TextView tvNightOutEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvNightOutEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_night_out_left_background;
+      id = R.id.tv_night_out_left_background;
       ImageView tvNightOutLeftBackground = ViewBindings.findChildViewById(rootView, id);
       if (tvNightOutLeftBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_night_out_right_background;
+      id = R.id.tv_night_out_right_background;
       TextView tvNightOutRightBackground = ViewBindings.findChildViewById(rootView, id);
       if (tvNightOutRightBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_night_out_start;
+      id = R.id.tv_night_out_start;
       TextView tvNightOutStart = ViewBindings.findChildViewById(rootView, id);
       if (tvNightOutStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_night_out_title;
+      id = R.id.tv_night_out_title;
       TextView tvNightOutTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNightOutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_org_type;
+      id = R.id.tv_org_type;
       TextView tvOrgType = ViewBindings.findChildViewById(rootView, id);
       if (tvOrgType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_end_date;
+      id = R.id.tv_start_end_date;
       TextView tvStartEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_student_type;
+      id = R.id.tv_student_type;
       TextView tvStudentType = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_week;
+      id = R.id.tv_week;
       TextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
@@ -562,7 +562,7 @@ public final class ActivityAttendanceSettingTimeDetailsBinding implements ViewBi
 
       // This is the last lookup. Reaching the constructor means all 47 child references are
       // non-null.
-      id = R.ViewIds.v_student_options;
+      id = R.id.v_student_options;
       LinearLayout vStudentOptions = ViewBindings.findChildViewById(rootView, id);
       if (vStudentOptions == null) {
         break missingId;

@@ -108,13 +108,13 @@ public final class ActivityBedCheckHistoryBinding implements ViewBinding {
     // A break leaves id set to the first view that is missing. Only that view is named in the
     // exception below.
     missingId: {
-      id = R.ViewIds.iv_teacher;
+      id = R.id.iv_teacher;
       ImageView ivTeacher = ViewBindings.findChildViewById(rootView, id);
       if (ivTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page;
+      id = R.id.page;
       // The type comes from the library that defines PageRefreshLayout. The view at this id must
       // be that class or a subclass, or the unchecked cast throws a ClassCastException.
       PageRefreshLayout page = ViewBindings.findChildViewById(rootView, id);
@@ -122,37 +122,37 @@ public final class ActivityBedCheckHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apart;
+      id = R.id.tv_apart;
       TextView tvApart = ViewBindings.findChildViewById(rootView, id);
       if (tvApart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_time;
+      id = R.id.tv_end_time;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher;
+      id = R.id.tv_teacher;
       TextView tvTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacher == null) {
         break missingId;
@@ -162,7 +162,7 @@ public final class ActivityBedCheckHistoryBinding implements ViewBinding {
       // find the root's own id. The cast needs the root to be a LinearLayout.
       LinearLayout vContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.v_teacher;
+      id = R.id.v_teacher;
       LinearLayout vTeacher = ViewBindings.findChildViewById(rootView, id);
       if (vTeacher == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ActivityChanelLayoutBinding implements ViewBinding {
     // Lookups run in field order, and the first null ends the block, so the exception names only
     // the earliest missing id.
     missingId: {
-      id = R.ViewIds.open_live;
+      id = R.id.open_live;
       TextView openLive = ViewBindings.findChildViewById(rootView, id);
       if (openLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActivityChoiceLiveRoomBinding implements ViewBinding {
     int id;
     // With only one lookup, reaching the code after this block always means recy was not found.
     missingId: {
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

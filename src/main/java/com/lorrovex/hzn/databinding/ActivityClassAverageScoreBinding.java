@@ -81,7 +81,7 @@ public final class ActivityClassAverageScoreBinding implements ViewBinding {
     // Ids are checked in field order, and id always holds the last one tried. If both the chart
     // and the back icon are missing, the message names cv_cas_chart.
     missingId: {
-      id = R.ViewIds.cv_cas_chart;
+      id = R.id.cv_cas_chart;
       // findChildViewById infers the type from the variable, so a layout view of another class
       // here fails with ClassCastException, not with the missing-view message.
       AAChartView cvCasChart = ViewBindings.findChildViewById(rootView, id);
@@ -89,25 +89,25 @@ public final class ActivityClassAverageScoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cas_back;
+      id = R.id.iv_cas_back;
       ImageView ivCasBack = ViewBindings.findChildViewById(rootView, id);
       if (ivCasBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cac_class;
+      id = R.id.ll_cac_class;
       LinearLayout llCacClass = ViewBindings.findChildViewById(rootView, id);
       if (llCacClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cas_mode;
+      id = R.id.tv_cas_mode;
       TextView tvCasMode = ViewBindings.findChildViewById(rootView, id);
       if (tvCasMode == null) {
         break missingId;

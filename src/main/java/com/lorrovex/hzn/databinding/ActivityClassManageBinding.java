@@ -88,19 +88,19 @@ public final class ActivityClassManageBinding implements ViewBinding {
     missingId: {
       // This id name is camelCase, unlike the snake_case ids around it, so it must match the
       // layout exactly as written.
-      id = R.ViewIds.miTab;
+      id = R.id.miTab;
       MagicIndicator miTab = ViewBindings.findChildViewById(rootView, id);
       if (miTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       // This and stateRv are separate lookups of the same type; swapping the ids would bind them
       // to the wrong fields without any error.
       StateLayout state = ViewBindings.findChildViewById(rootView, id);
@@ -108,19 +108,19 @@ public final class ActivityClassManageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.state_rv;
+      id = R.id.state_rv;
       StateLayout stateRv = ViewBindings.findChildViewById(rootView, id);
       if (stateRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_name;
+      id = R.id.tv_task_name;
       TextView tvTaskName = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_select_task;
+      id = R.id.v_select_task;
       LinearLayout vSelectTask = ViewBindings.findChildViewById(rootView, id);
       if (vSelectTask == null) {
         break missingId;

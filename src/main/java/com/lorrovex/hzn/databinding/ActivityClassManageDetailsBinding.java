@@ -162,31 +162,31 @@ public final class ActivityClassManageDetailsBinding implements ViewBinding {
     // The lookups go in declaration order, and id is overwritten before each one, so the message
     // always names the first id not found.
     missingId: {
-      id = R.ViewIds.iv_class_type;
+      id = R.id.iv_class_type;
       ImageView ivClassType = ViewBindings.findChildViewById(rootView, id);
       if (ivClassType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page;
+      id = R.id.page;
       PageRefreshLayout page = ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_back;
+      id = R.id.title_back;
       ImageView titleBack = ViewBindings.findChildViewById(rootView, id);
       if (titleBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       // titleBarContainer is a LinearLayout here, while the average-score binding types the same
       // id as a FrameLayout; each binding casts to its own layout's type.
       LinearLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
@@ -194,103 +194,103 @@ public final class ActivityClassManageDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_adjust_divide;
+      id = R.id.tv_adjust_divide;
       TextView tvAdjustDivide = ViewBindings.findChildViewById(rootView, id);
       if (tvAdjustDivide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_class_info;
+      id = R.id.tv_btn_class_info;
       TextView tvBtnClassInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnClassInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_class_room_info;
+      id = R.id.tv_btn_class_room_info;
       TextView tvBtnClassRoomInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnClassRoomInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class_alias;
+      id = R.id.tv_class_alias;
       TextView tvClassAlias = ViewBindings.findChildViewById(rootView, id);
       if (tvClassAlias == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class_name;
+      id = R.id.tv_class_name;
       TextView tvClassName = ViewBindings.findChildViewById(rootView, id);
       if (tvClassName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class_type_name;
+      id = R.id.tv_class_type_name;
       TextView tvClassTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvClassTypeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm_adjust;
+      id = R.id.tv_confirm_adjust;
       TextView tvConfirmAdjust = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmAdjust == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm_adjust_info;
+      id = R.id.tv_confirm_adjust_info;
       TextView tvConfirmAdjustInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmAdjustInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_student_adjust;
+      id = R.id.tv_student_adjust;
       TextView tvStudentAdjust = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentAdjust == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_student_capacity_all;
+      id = R.id.tv_student_capacity_all;
       TextView tvStudentCapacityAll = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentCapacityAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_student_count_all;
+      id = R.id.tv_student_count_all;
       TextView tvStudentCountAll = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentCountAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_student_count_history;
+      id = R.id.tv_student_count_history;
       TextView tvStudentCountHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentCountHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_student_count_physical;
+      id = R.id.tv_student_count_physical;
       TextView tvStudentCountPhysical = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentCountPhysical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_charge;
+      id = R.id.tv_teacher_charge;
       TextView tvTeacherCharge = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_student_add;
+      id = R.id.v_student_add;
       LinearLayout vStudentAdd = ViewBindings.findChildViewById(rootView, id);
       if (vStudentAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_student_adjust;
+      id = R.id.v_student_adjust;
       LinearLayout vStudentAdjust = ViewBindings.findChildViewById(rootView, id);
       if (vStudentAdjust == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_student_count_container;
+      id = R.id.v_student_count_container;
       LinearLayout vStudentCountContainer = ViewBindings.findChildViewById(rootView, id);
       if (vStudentCountContainer == null) {
         break missingId;

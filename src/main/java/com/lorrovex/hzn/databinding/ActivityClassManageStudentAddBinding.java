@@ -107,7 +107,7 @@ public final class ActivityClassManageStudentAddBinding implements ViewBinding {
     // The lookups run in field order, and the first null jumps to the error path with id still set
     // to that view.
     missingId: {
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
@@ -115,55 +115,55 @@ public final class ActivityClassManageStudentAddBinding implements ViewBinding {
 
       // The page and rv_main ids are shared with the details layout; the ids resolve the same, but
       // each binding searches only its own root.
-      id = R.ViewIds.page;
+      id = R.id.page;
       PageRefreshLayout page = ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm_add;
+      id = R.id.tv_confirm_add;
       TextView tvConfirmAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm_add_info;
+      id = R.id.tv_confirm_add_info;
       TextView tvConfirmAddInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmAddInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_left;
+      id = R.id.tv_filter_left;
       TextView tvFilterLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_right;
+      id = R.id.tv_filter_right;
       TextView tvFilterRight = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_filter;
+      id = R.id.v_filter;
       LinearLayout vFilter = ViewBindings.findChildViewById(rootView, id);
       if (vFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_filter_left;
+      id = R.id.v_filter_left;
       LinearLayout vFilterLeft = ViewBindings.findChildViewById(rootView, id);
       if (vFilterLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_filter_right;
+      id = R.id.v_filter_right;
       LinearLayout vFilterRight = ViewBindings.findChildViewById(rootView, id);
       if (vFilterRight == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ActivityClassSubjectSectionScoreBinding implements ViewBindin
     // Each lookup stores its id before the search, so breaking out leaves id naming the first view
     // that was not found.
     missingId: {
-      id = R.ViewIds.cv_csss_chart;
+      id = R.id.cv_csss_chart;
       AAChartView cvCsssChart = ViewBindings.findChildViewById(rootView, id);
       if (cvCsssChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_csss_back;
+      id = R.id.iv_csss_back;
       ImageView ivCsssBack = ViewBindings.findChildViewById(rootView, id);
       if (ivCsssBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_csss_mode;
+      id = R.id.tv_csss_mode;
       TextView tvCsssMode = ViewBindings.findChildViewById(rootView, id);
       if (tvCsssMode == null) {
         break missingId;

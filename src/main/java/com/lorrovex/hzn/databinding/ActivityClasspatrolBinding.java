@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,8 +18,8 @@ import androidx.viewbinding.ViewBindings;
 import com.lorrovex.hzn.R;
 
 /**
- * Binds activity_classpatrol: a back image, a RecyclerView list, a title bar FrameLayout and three
- * TextViews under a LinearLayout root.
+ * Binds activity_classpatrol: a back image, the previous/next day RelativeLayouts, a RecyclerView
+ * list, a title bar FrameLayout and four TextViews under a LinearLayout root.
  */
 public final class ActivityClasspatrolBinding implements ViewBinding {
   @NonNull
@@ -26,6 +27,15 @@ public final class ActivityClasspatrolBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivCBack;
+
+  @NonNull
+  public final RelativeLayout rlCpDownDay;
+
+  @NonNull
+  public final TextView rlCpShowDay;
+
+  @NonNull
+  public final RelativeLayout rlCpUpDay;
 
   @NonNull
   public final RecyclerView rvCpList;
@@ -43,10 +53,14 @@ public final class ActivityClasspatrolBinding implements ViewBinding {
   public final TextView tvCpSection;
 
   private ActivityClasspatrolBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCBack,
-      @NonNull RecyclerView rvCpList, @NonNull FrameLayout titleBarContainer,
+      @NonNull RelativeLayout rlCpDownDay, @NonNull TextView rlCpShowDay,
+      @NonNull RelativeLayout rlCpUpDay, @NonNull RecyclerView rvCpList, @NonNull FrameLayout titleBarContainer,
       @NonNull TextView tvCpDay, @NonNull TextView tvCpGrade, @NonNull TextView tvCpSection) {
     this.rootView = rootView;
     this.ivCBack = ivCBack;
+    this.rlCpDownDay = rlCpDownDay;
+    this.rlCpShowDay = rlCpShowDay;
+    this.rlCpUpDay = rlCpUpDay;
     this.rvCpList = rvCpList;
     this.titleBarContainer = titleBarContainer;
     this.tvCpDay = tvCpDay;
@@ -85,46 +99,64 @@ public final class ActivityClasspatrolBinding implements ViewBinding {
     // The checks run in a fixed order and stop at the first miss, so an error names only one
     // missing view even if several are absent.
     missingId: {
-      id = R.ViewIds.iv_c_back;
+      id = R.id.iv_c_back;
       ImageView ivCBack = ViewBindings.findChildViewById(rootView, id);
       if (ivCBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_cp_list;
+      id = R.id.rl_cp_down_day;
+      RelativeLayout rlCpDownDay = ViewBindings.findChildViewById(rootView, id);
+      if (rlCpDownDay == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_cp_show_day;
+      TextView rlCpShowDay = ViewBindings.findChildViewById(rootView, id);
+      if (rlCpShowDay == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_cp_up_day;
+      RelativeLayout rlCpUpDay = ViewBindings.findChildViewById(rootView, id);
+      if (rlCpUpDay == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_cp_list;
       RecyclerView rvCpList = ViewBindings.findChildViewById(rootView, id);
       if (rvCpList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cp_day;
+      id = R.id.tv_cp_day;
       TextView tvCpDay = ViewBindings.findChildViewById(rootView, id);
       if (tvCpDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cp_grade;
+      id = R.id.tv_cp_grade;
       TextView tvCpGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvCpGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cp_section;
+      id = R.id.tv_cp_section;
       TextView tvCpSection = ViewBindings.findChildViewById(rootView, id);
       if (tvCpSection == null) {
         break missingId;
       }
 
-      // Reached only after all six views were found; the root is cast, so the layout must keep a
+      // Reached only after all nine views were found; the root is cast, so the layout must keep a
       // LinearLayout at its top.
-      return new ActivityClasspatrolBinding((LinearLayout) rootView, ivCBack, rvCpList,
-          titleBarContainer, tvCpDay, tvCpGrade, tvCpSection);
+      return new ActivityClasspatrolBinding((LinearLayout) rootView, ivCBack, rlCpDownDay,
+          rlCpShowDay, rlCpUpDay, rvCpList, titleBarContainer, tvCpDay, tvCpGrade, tvCpSection);
     }
     // The id left from the failed step is turned into a full resource name for the exception
     // message.

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.lorrovex.hzn.R;
 
 /**
- * Binds activity_classpatrol_detail: sixteen required views, including three LinearLayout rows and
- * the paired subject and teacher TextViews.
+ * Binds activity_classpatrol_detail: twenty-six required views, including three LinearLayout rows,
+ * the paired subject and teacher TextViews and the patrol result TextViews.
  */
 public final class ActivityClasspatrolDetailBinding implements ViewBinding {
   @NonNull
@@ -70,6 +70,36 @@ public final class ActivityClasspatrolDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvCdTime;
 
+  @NonNull
+  public final TextView tvCpdClass;
+
+  @NonNull
+  public final TextView tvCpdDuration;
+
+  @NonNull
+  public final TextView tvCpdPerson;
+
+  @NonNull
+  public final TextView tvCpdPosition;
+
+  @NonNull
+  public final TextView tvCpdRemark;
+
+  @NonNull
+  public final TextView tvCpdSite;
+
+  @NonNull
+  public final TextView tvCpdTeacher;
+
+  @NonNull
+  public final TextView tvCpdTime;
+
+  @NonNull
+  public final TextView tvCpdTitle1;
+
+  @NonNull
+  public final TextView tvCpdTitle2;
+
   /**
    * Parameter order must match the argument order in bind; several neighbours share the TextView
    * type, so a swap would still compile but bind the wrong view.
@@ -80,7 +110,11 @@ public final class ActivityClasspatrolDetailBinding implements ViewBinding {
       @NonNull TextView tvCdClass, @NonNull TextView tvCdInfo, @NonNull TextView tvCdPosition,
       @NonNull TextView tvCdRemark, @NonNull TextView tvCdStatus, @NonNull TextView tvCdSubject,
       @NonNull TextView tvCdSubject1, @NonNull TextView tvCdSubjectTime,
-      @NonNull TextView tvCdTeacher, @NonNull TextView tvCdTeacher1, @NonNull TextView tvCdTime) {
+      @NonNull TextView tvCdTeacher, @NonNull TextView tvCdTeacher1, @NonNull TextView tvCdTime,
+      @NonNull TextView tvCpdClass, @NonNull TextView tvCpdDuration, @NonNull TextView tvCpdPerson,
+      @NonNull TextView tvCpdPosition, @NonNull TextView tvCpdRemark, @NonNull TextView tvCpdSite,
+      @NonNull TextView tvCpdTeacher, @NonNull TextView tvCpdTime, @NonNull TextView tvCpdTitle1,
+      @NonNull TextView tvCpdTitle2) {
     this.rootView = rootView;
     this.ivCdBack = ivCdBack;
     this.ivCdPic = ivCdPic;
@@ -98,6 +132,16 @@ public final class ActivityClasspatrolDetailBinding implements ViewBinding {
     this.tvCdTeacher = tvCdTeacher;
     this.tvCdTeacher1 = tvCdTeacher1;
     this.tvCdTime = tvCdTime;
+    this.tvCpdClass = tvCpdClass;
+    this.tvCpdDuration = tvCpdDuration;
+    this.tvCpdPerson = tvCpdPerson;
+    this.tvCpdPosition = tvCpdPosition;
+    this.tvCpdRemark = tvCpdRemark;
+    this.tvCpdSite = tvCpdSite;
+    this.tvCpdTeacher = tvCpdTeacher;
+    this.tvCpdTime = tvCpdTime;
+    this.tvCpdTitle1 = tvCpdTitle1;
+    this.tvCpdTitle2 = tvCpdTitle2;
   }
 
   @Override
@@ -131,7 +175,7 @@ public final class ActivityClasspatrolDetailBinding implements ViewBinding {
     // Every lookup sets id before searching, so the break always carries the id of the first
     // absent view.
     missingId: {
-      id = R.ViewIds.iv_cd_back;
+      id = R.id.iv_cd_back;
       ImageView ivCdBack = ViewBindings.findChildViewById(rootView, id);
       if (ivCdBack == null) {
         break missingId;
@@ -139,61 +183,61 @@ public final class ActivityClasspatrolDetailBinding implements ViewBinding {
 
       // Both ImageViews are looked up by distinct ids, so they stay separate fields even though
       // they share a type.
-      id = R.ViewIds.iv_cd_pic;
+      id = R.id.iv_cd_pic;
       ImageView ivCdPic = ViewBindings.findChildViewById(rootView, id);
       if (ivCdPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cd_remark;
+      id = R.id.ll_cd_remark;
       LinearLayout llCdRemark = ViewBindings.findChildViewById(rootView, id);
       if (llCdRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cd_subject;
+      id = R.id.ll_cd_subject;
       LinearLayout llCdSubject = ViewBindings.findChildViewById(rootView, id);
       if (llCdSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cd_teacher;
+      id = R.id.ll_cd_teacher;
       LinearLayout llCdTeacher = ViewBindings.findChildViewById(rootView, id);
       if (llCdTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cd_class;
+      id = R.id.tv_cd_class;
       TextView tvCdClass = ViewBindings.findChildViewById(rootView, id);
       if (tvCdClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cd_info;
+      id = R.id.tv_cd_info;
       TextView tvCdInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCdInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cd_position;
+      id = R.id.tv_cd_position;
       TextView tvCdPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvCdPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cd_remark;
+      id = R.id.tv_cd_remark;
       TextView tvCdRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvCdRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cd_status;
+      id = R.id.tv_cd_status;
       TextView tvCdStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCdStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cd_subject;
+      id = R.id.tv_cd_subject;
       TextView tvCdSubject = ViewBindings.findChildViewById(rootView, id);
       if (tvCdSubject == null) {
         break missingId;
@@ -201,33 +245,93 @@ public final class ActivityClasspatrolDetailBinding implements ViewBinding {
 
       // tv_cd_subject1 and tv_cd_teacher1 are separate ids from tv_cd_subject and tv_cd_teacher;
       // each must be present for binding to succeed.
-      id = R.ViewIds.tv_cd_subject1;
+      id = R.id.tv_cd_subject1;
       TextView tvCdSubject1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCdSubject1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cd_subjectTime;
+      id = R.id.tv_cd_subjectTime;
       TextView tvCdSubjectTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCdSubjectTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cd_teacher;
+      id = R.id.tv_cd_teacher;
       TextView tvCdTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvCdTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cd_teacher1;
+      id = R.id.tv_cd_teacher1;
       TextView tvCdTeacher1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCdTeacher1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cd_time;
+      id = R.id.tv_cd_time;
       TextView tvCdTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCdTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cpd_class;
+      TextView tvCpdClass = ViewBindings.findChildViewById(rootView, id);
+      if (tvCpdClass == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cpd_duration;
+      TextView tvCpdDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvCpdDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cpd_person;
+      TextView tvCpdPerson = ViewBindings.findChildViewById(rootView, id);
+      if (tvCpdPerson == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cpd_position;
+      TextView tvCpdPosition = ViewBindings.findChildViewById(rootView, id);
+      if (tvCpdPosition == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cpd_remark;
+      TextView tvCpdRemark = ViewBindings.findChildViewById(rootView, id);
+      if (tvCpdRemark == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cpd_site;
+      TextView tvCpdSite = ViewBindings.findChildViewById(rootView, id);
+      if (tvCpdSite == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cpd_teacher;
+      TextView tvCpdTeacher = ViewBindings.findChildViewById(rootView, id);
+      if (tvCpdTeacher == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cpd_time;
+      TextView tvCpdTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvCpdTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cpd_title1;
+      TextView tvCpdTitle1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvCpdTitle1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cpd_title2;
+      TextView tvCpdTitle2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvCpdTitle2 == null) {
         break missingId;
       }
 
@@ -236,7 +340,8 @@ public final class ActivityClasspatrolDetailBinding implements ViewBinding {
       return new ActivityClasspatrolDetailBinding((LinearLayout) rootView, ivCdBack, ivCdPic,
           llCdRemark, llCdSubject, llCdTeacher, tvCdClass, tvCdInfo, tvCdPosition, tvCdRemark,
           tvCdStatus, tvCdSubject, tvCdSubject1, tvCdSubjectTime, tvCdTeacher, tvCdTeacher1,
-          tvCdTime);
+          tvCdTime, tvCpdClass, tvCpdDuration, tvCpdPerson, tvCpdPosition, tvCpdRemark, tvCpdSite,
+          tvCpdTeacher, tvCpdTime, tvCpdTitle1, tvCpdTitle2);
     }
     // Reached only on a failed lookup; getResourceName reports the layout id that was not found.
     String missingId = rootView.getResources().getResourceName(id);

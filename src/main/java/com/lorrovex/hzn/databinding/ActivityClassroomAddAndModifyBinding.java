@@ -104,43 +104,43 @@ public final class ActivityClassroomAddAndModifyBinding implements ViewBinding {
     int id;
     // The first missing id exits the block; later views are not searched.
     missingId: {
-      id = R.ViewIds.et_address;
+      id = R.id.et_address;
       EditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_alias;
+      id = R.id.et_alias;
       EditText etAlias = ViewBindings.findChildViewById(rootView, id);
       if (etAlias == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_attribute;
+      id = R.id.et_attribute;
       EditText etAttribute = ViewBindings.findChildViewById(rootView, id);
       if (etAttribute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_num;
+      id = R.id.et_num;
       EditText etNum = ViewBindings.findChildViewById(rootView, id);
       if (etNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_room_name;
+      id = R.id.et_room_name;
       EditText etRoomName = ViewBindings.findChildViewById(rootView, id);
       if (etRoomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_class;
+      id = R.id.tv_bind_class;
       TextView tvBindClass = ViewBindings.findChildViewById(rootView, id);
       if (tvBindClass == null) {
         break missingId;
@@ -148,19 +148,19 @@ public final class ActivityClassroomAddAndModifyBinding implements ViewBinding {
 
       // tv_buildName uses mixed case in its id, unlike the other ids; the lookup must match that
       // exact name.
-      id = R.ViewIds.tv_buildName;
+      id = R.id.tv_buildName;
       TextView tvBuildName = ViewBindings.findChildViewById(rootView, id);
       if (tvBuildName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ActivityClassroomManageBinding implements ViewBinding {
     // id is reassigned before every lookup so the failure path reports the first view that was not
     // found.
     missingId: {
-      id = R.ViewIds.et_cm_search;
+      id = R.id.et_cm_search;
       EditText etCmSearch = ViewBindings.findChildViewById(rootView, id);
       if (etCmSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cm_back;
+      id = R.id.iv_cm_back;
       ImageView ivCmBack = ViewBindings.findChildViewById(rootView, id);
       if (ivCmBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_cm_roomList;
+      id = R.id.rv_cm_roomList;
       RecyclerView rvCmRoomList = ViewBindings.findChildViewById(rootView, id);
       if (rvCmRoomList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm_add;
+      id = R.id.tv_cm_add;
       TextView tvCmAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvCmAdd == null) {
         break missingId;

@@ -123,79 +123,79 @@ public final class ActivityComprehensivequalityEvaluateBinding implements ViewBi
     // Each failed lookup breaks out with id still holding the missing view's ID, so the message
     // below names the first view absent in this order.
     missingId: {
-      id = R.ViewIds.iv_cm_back;
+      id = R.id.iv_cm_back;
       ImageView ivCmBack = ViewBindings.findChildViewById(rootView, id);
       if (ivCmBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ce_main;
+      id = R.id.ll_ce_main;
       LinearLayout llCeMain = ViewBindings.findChildViewById(rootView, id);
       if (llCeMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ce_summary;
+      id = R.id.ll_ce_summary;
       LinearLayout llCeSummary = ViewBindings.findChildViewById(rootView, id);
       if (llCeSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ce_term;
+      id = R.id.ll_ce_term;
       LinearLayout llCeTerm = ViewBindings.findChildViewById(rootView, id);
       if (llCeTerm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ce_year;
+      id = R.id.ll_ce_year;
       LinearLayout llCeYear = ViewBindings.findChildViewById(rootView, id);
       if (llCeYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ce_class;
+      id = R.id.tv_ce_class;
       TextView tvCeClass = ViewBindings.findChildViewById(rootView, id);
       if (tvCeClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ce_name;
+      id = R.id.tv_ce_name;
       TextView tvCeName = ViewBindings.findChildViewById(rootView, id);
       if (tvCeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ce_submit;
+      id = R.id.tv_ce_submit;
       TextView tvCeSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvCeSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ce_teacher;
+      id = R.id.tv_ce_teacher;
       TextView tvCeTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvCeTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ce_term;
+      id = R.id.tv_ce_term;
       TextView tvCeTerm = ViewBindings.findChildViewById(rootView, id);
       if (tvCeTerm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ce_title;
+      id = R.id.tv_ce_title;
       TextView tvCeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ce_year;
+      id = R.id.tv_ce_year;
       TextView tvCeYear = ViewBindings.findChildViewById(rootView, id);
       if (tvCeYear == null) {
         break missingId;

@@ -117,31 +117,31 @@ public final class ActivityComprehensivequalityInfoBinding implements ViewBindin
     // The labelled block collects all views; any null jumps past the constructor call, leaving id
     // set to the first absent view.
     missingId: {
-      id = R.ViewIds.iv_ci_back;
+      id = R.id.iv_ci_back;
       ImageView ivCiBack = ViewBindings.findChildViewById(rootView, id);
       if (ivCiBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ci_head;
+      id = R.id.iv_ci_head;
       ImageView ivCiHead = ViewBindings.findChildViewById(rootView, id);
       if (ivCiHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ci_add;
+      id = R.id.ll_ci_add;
       LinearLayout llCiAdd = ViewBindings.findChildViewById(rootView, id);
       if (llCiAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ci_content;
+      id = R.id.ll_ci_content;
       LinearLayout llCiContent = ViewBindings.findChildViewById(rootView, id);
       if (llCiContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ci_info;
+      id = R.id.ll_ci_info;
       LinearLayout llCiInfo = ViewBindings.findChildViewById(rootView, id);
       if (llCiInfo == null) {
         break missingId;
@@ -149,43 +149,43 @@ public final class ActivityComprehensivequalityInfoBinding implements ViewBindin
 
       // The shared ID title_bar_container is typed here as LinearLayout, so the layout must use
       // that type at this ID or the assignment fails with ClassCastException.
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       LinearLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ci_class;
+      id = R.id.tv_ci_class;
       TextView tvCiClass = ViewBindings.findChildViewById(rootView, id);
       if (tvCiClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ci_count;
+      id = R.id.tv_ci_count;
       TextView tvCiCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCiCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ci_idCard;
+      id = R.id.tv_ci_idCard;
       TextView tvCiIdCard = ViewBindings.findChildViewById(rootView, id);
       if (tvCiIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ci_name;
+      id = R.id.tv_ci_name;
       TextView tvCiName = ViewBindings.findChildViewById(rootView, id);
       if (tvCiName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ci_sname;
+      id = R.id.tv_ci_sname;
       TextView tvCiSname = ViewBindings.findChildViewById(rootView, id);
       if (tvCiSname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ci_teacher;
+      id = R.id.tv_ci_teacher;
       TextView tvCiTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvCiTeacher == null) {
         break missingId;

@@ -106,13 +106,13 @@ public final class ActivityComprehensivequalityInfodetailBinding implements View
     int id;
     // Lookups run in field order; if several views are missing, only the first is reported.
     missingId: {
-      id = R.ViewIds.iv_ci_back;
+      id = R.id.iv_ci_back;
       ImageView ivCiBack = ViewBindings.findChildViewById(rootView, id);
       if (ivCiBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.st_ci_table;
+      id = R.id.st_ci_table;
       // The view at this ID must be a SmartTable, or the assignment throws ClassCastException
       // instead of reporting it missing.
       SmartTable stCiTable = ViewBindings.findChildViewById(rootView, id);
@@ -120,49 +120,49 @@ public final class ActivityComprehensivequalityInfodetailBinding implements View
         break missingId;
       }
 
-      id = R.ViewIds.st_ci_table1;
+      id = R.id.st_ci_table1;
       SmartTable stCiTable1 = ViewBindings.findChildViewById(rootView, id);
       if (stCiTable1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.st_ci_table2;
+      id = R.id.st_ci_table2;
       SmartTable stCiTable2 = ViewBindings.findChildViewById(rootView, id);
       if (stCiTable2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ci_add1;
+      id = R.id.tv_ci_add1;
       TextView tvCiAdd1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCiAdd1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ci_add2;
+      id = R.id.tv_ci_add2;
       TextView tvCiAdd2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCiAdd2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ci_empty1;
+      id = R.id.tv_ci_empty1;
       TextView tvCiEmpty1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCiEmpty1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ci_empty2;
+      id = R.id.tv_ci_empty2;
       TextView tvCiEmpty2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCiEmpty2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ci_title;
+      id = R.id.tv_ci_title;
       TextView tvCiTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCiTitle == null) {
         break missingId;

@@ -97,25 +97,25 @@ public final class ActivityComprehensivequalityMainBinding implements ViewBindin
     int id;
     // Any lookup returning null breaks out with id naming that view, skipping the constructor.
     missingId: {
-      id = R.ViewIds.et_cm_name;
+      id = R.id.et_cm_name;
       EditText etCmName = ViewBindings.findChildViewById(rootView, id);
       if (etCmName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cm_back;
+      id = R.id.iv_cm_back;
       ImageView ivCmBack = ViewBindings.findChildViewById(rootView, id);
       if (ivCmBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cm_class;
+      id = R.id.ll_cm_class;
       LinearLayout llCmClass = ViewBindings.findChildViewById(rootView, id);
       if (llCmClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cm_flag;
+      id = R.id.ll_cm_flag;
       LinearLayout llCmFlag = ViewBindings.findChildViewById(rootView, id);
       if (llCmFlag == null) {
         break missingId;
@@ -123,25 +123,25 @@ public final class ActivityComprehensivequalityMainBinding implements ViewBindin
 
       // The ID is spelt rv_cm_studentList with a capital L, so the layout ID must match it
       // exactly.
-      id = R.ViewIds.rv_cm_studentList;
+      id = R.id.rv_cm_studentList;
       RecyclerView rvCmStudentList = ViewBindings.findChildViewById(rootView, id);
       if (rvCmStudentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm_class;
+      id = R.id.tv_cm_class;
       TextView tvCmClass = ViewBindings.findChildViewById(rootView, id);
       if (tvCmClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm_flag;
+      id = R.id.tv_cm_flag;
       TextView tvCmFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvCmFlag == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class ActivityComprehensivequalityRecordBinding implements ViewBind
     int id;
     // The first absent view, in this order, is the one reported.
     missingId: {
-      id = R.ViewIds.fv_cr_fv;
+      id = R.id.fv_cr_fv;
       FragmentContainerView fvCrFv = ViewBindings.findChildViewById(rootView, id);
       if (fvCrFv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cm_back;
+      id = R.id.iv_cm_back;
       ImageView ivCmBack = ViewBindings.findChildViewById(rootView, id);
       if (ivCmBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cr_add;
+      id = R.id.iv_cr_add;
       ImageView ivCrAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivCrAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_cr_table;
+      id = R.id.tl_cr_table;
       TabLayout tlCrTable = ViewBindings.findChildViewById(rootView, id);
       if (tlCrTable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ce_title;
+      id = R.id.tv_ce_title;
       TextView tvCeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCeTitle == null) {
         break missingId;

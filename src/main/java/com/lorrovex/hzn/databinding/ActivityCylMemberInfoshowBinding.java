@@ -69,19 +69,19 @@ public final class ActivityCylMemberInfoshowBinding implements ViewBinding {
         // The first missing view exits this block with id still holding its resource id, so only
         // that one is reported.
         missingId: {
-            id = R.ViewIds.iv_cmi_back;
+            id = R.id.iv_cmi_back;
             ImageView ivCmiBack = ViewBindings.findChildViewById(view, id);
             if (ivCmiBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_cmi_content;
+            id = R.id.ll_cmi_content;
             LinearLayout llCmiContent = ViewBindings.findChildViewById(view, id);
             if (llCmiContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_bar_container;
+            id = R.id.title_bar_container;
             FrameLayout titleBarContainer = ViewBindings.findChildViewById(view, id);
             if (titleBarContainer == null) {
                 break missingId;

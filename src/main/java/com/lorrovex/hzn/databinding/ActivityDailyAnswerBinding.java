@@ -90,31 +90,31 @@ public final class ActivityDailyAnswerBinding implements ViewBinding {
         // Views are looked up in field order; the first one absent leaves its id in id and breaks
         // out to the error path, so later views are never searched.
         missingId: {
-            id = R.ViewIds.state;
+            id = R.id.state;
             StateLayout state = ViewBindings.findChildViewById(view, id);
             if (state == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_address;
+            id = R.id.tv_address;
             TextView tvAddress = ViewBindings.findChildViewById(view, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_next_answer;
+            id = R.id.tv_next_answer;
             TextView tvNextAnswer = ViewBindings.findChildViewById(view, id);
             if (tvNextAnswer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_answer_control;
+            id = R.id.v_answer_control;
             ConstraintLayout vAnswerControl = ViewBindings.findChildViewById(view, id);
             if (vAnswerControl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_camera;
+            id = R.id.v_camera;
             // The camera preview is required like any other view; a layout variant without it
             // makes bind throw rather than leaving the field null.
             PreviewView vCamera = ViewBindings.findChildViewById(view, id);
@@ -122,13 +122,13 @@ public final class ActivityDailyAnswerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.v_next_answer;
+            id = R.id.v_next_answer;
             LinearLayout vNextAnswer = ViewBindings.findChildViewById(view, id);
             if (vNextAnswer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vp_container;
+            id = R.id.vp_container;
             ViewPager2 vpContainer = ViewBindings.findChildViewById(view, id);
             if (vpContainer == null) {
                 break missingId;

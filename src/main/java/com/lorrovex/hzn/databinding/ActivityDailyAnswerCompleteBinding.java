@@ -100,55 +100,55 @@ public final class ActivityDailyAnswerCompleteBinding implements ViewBinding {
         // Nine lookups run in order; whichever first returns null determines the single id named
         // in the exception, even if several views are absent.
         missingId: {
-            id = R.ViewIds.iv_state;
+            id = R.id.iv_state;
             ImageView ivState = ViewBindings.findChildViewById(view, id);
             if (ivState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_all;
+            id = R.id.tv_all;
             TextView tvAll = ViewBindings.findChildViewById(view, id);
             if (tvAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_confirm;
+            id = R.id.tv_confirm;
             TextView tvConfirm = ViewBindings.findChildViewById(view, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_count;
+            id = R.id.tv_count;
             TextView tvCount = ViewBindings.findChildViewById(view, id);
             if (tvCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(view, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_state;
+            id = R.id.tv_state;
             TextView tvState = ViewBindings.findChildViewById(view, id);
             if (tvState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_state_describe;
+            id = R.id.tv_state_describe;
             TextView tvStateDescribe = ViewBindings.findChildViewById(view, id);
             if (tvStateDescribe == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(view, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_to_view_details;
+            id = R.id.tv_to_view_details;
             TextView tvToViewDetails = ViewBindings.findChildViewById(view, id);
             if (tvToViewDetails == null) {
                 break missingId;

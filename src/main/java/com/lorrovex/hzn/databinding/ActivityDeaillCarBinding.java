@@ -84,37 +84,37 @@ public final class ActivityDeaillCarBinding implements ViewBinding {
         // The labelled block gives one shared failure exit; id always holds the id of the view
         // that was not found when control leaves it.
         missingId: {
-            id = R.ViewIds.car_back;
+            id = R.id.car_back;
             ImageView carBack = ViewBindings.findChildViewById(view, id);
             if (carBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.car_modify;
+            id = R.id.car_modify;
             TextView carModify = ViewBindings.findChildViewById(view, id);
             if (carModify == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.car_title;
+            id = R.id.car_title;
             TextView carTitle = ViewBindings.findChildViewById(view, id);
             if (carTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.card_number;
+            id = R.id.card_number;
             TextView cardNumber = ViewBindings.findChildViewById(view, id);
             if (cardNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.head_line;
+            id = R.id.head_line;
             RelativeLayout headLine = ViewBindings.findChildViewById(view, id);
             if (headLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recy;
+            id = R.id.recy;
             RecyclerView recy = ViewBindings.findChildViewById(view, id);
             if (recy == null) {
                 break missingId;

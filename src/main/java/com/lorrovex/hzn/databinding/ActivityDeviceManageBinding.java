@@ -66,13 +66,13 @@ public final class ActivityDeviceManageBinding implements ViewBinding {
         // The tab strip is checked before the pager, so if both are missing only the tab strip is
         // reported.
         missingId: {
-            id = R.ViewIds.miTab;
+            id = R.id.miTab;
             MagicIndicator miTab = ViewBindings.findChildViewById(view, id);
             if (miTab == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vp_devices;
+            id = R.id.vp_devices;
             ViewPager2 vpDevices = ViewBindings.findChildViewById(view, id);
             if (vpDevices == null) {
                 break missingId;

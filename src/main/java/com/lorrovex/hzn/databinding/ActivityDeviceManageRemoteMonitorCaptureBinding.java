@@ -107,13 +107,13 @@ public final class ActivityDeviceManageRemoteMonitorCaptureBinding implements Vi
         // Ten views are looked up in the order below; the first one missing stops the search and
         // its id is kept for the error.
         missingId: {
-            id = R.ViewIds.iv_image;
+            id = R.id.iv_image;
             ImageView ivImage = ViewBindings.findChildViewById(view, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_camera_ip;
+            id = R.id.tv_camera_ip;
             // Looked up as the custom TitleMessageView type, so the view with this id must be that
             // type or a subclass.
             TitleMessageView tvCameraIp = ViewBindings.findChildViewById(view, id);
@@ -121,49 +121,49 @@ public final class ActivityDeviceManageRemoteMonitorCaptureBinding implements Vi
                 break missingId;
             }
 
-            id = R.ViewIds.tv_camera_name;
+            id = R.id.tv_camera_name;
             TitleMessageView tvCameraName = ViewBindings.findChildViewById(view, id);
             if (tvCameraName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_capture;
+            id = R.id.tv_capture;
             TextView tvCapture = ViewBindings.findChildViewById(view, id);
             if (tvCapture == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_device_name;
+            id = R.id.tv_device_name;
             TextView tvDeviceName = ViewBindings.findChildViewById(view, id);
             if (tvDeviceName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_gate_ip;
+            id = R.id.tv_gate_ip;
             TitleMessageView tvGateIp = ViewBindings.findChildViewById(view, id);
             if (tvGateIp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_gate_name;
+            id = R.id.tv_gate_name;
             TitleMessageView tvGateName = ViewBindings.findChildViewById(view, id);
             if (tvGateName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_loading_text;
+            id = R.id.tv_loading_text;
             TextView tvLoadingText = ViewBindings.findChildViewById(view, id);
             if (tvLoadingText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_select_ip_camera;
+            id = R.id.tv_select_ip_camera;
             TextView tvSelectIpCamera = ViewBindings.findChildViewById(view, id);
             if (tvSelectIpCamera == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_loading;
+            id = R.id.v_loading;
             // The loading overlay and its text are both required, so each must exist even when the
             // overlay is hidden.
             LinearLayout vLoading = ViewBindings.findChildViewById(view, id);

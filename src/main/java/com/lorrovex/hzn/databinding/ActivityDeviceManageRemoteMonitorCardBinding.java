@@ -66,13 +66,13 @@ public final class ActivityDeviceManageRemoteMonitorCardBinding implements ViewB
         // The text view is checked first, then the frame; the first missing one is the only one
         // reported.
         missingId: {
-            id = R.ViewIds.tv_monitor_card;
+            id = R.id.tv_monitor_card;
             TextView tvMonitorCard = ViewBindings.findChildViewById(view, id);
             if (tvMonitorCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_fragment;
+            id = R.id.v_fragment;
             // This FrameLayout must exist in the layout or bind fails, even if it is only filled
             // in later.
             FrameLayout vFragment = ViewBindings.findChildViewById(view, id);

@@ -102,55 +102,55 @@ public final class ActivityDormitoryRoomBinding implements ViewBinding {
     // Each lookup assigns id before searching, so breaking out leaves id naming the first missing
     // view, and the error below reports that one.
     missingId: {
-      id = R.ViewIds.rv_batch_check;
+      id = R.id.rv_batch_check;
       RecyclerView rvBatchCheck = ViewBindings.findChildViewById(rootView, id);
       if (rvBatchCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_manager;
+      id = R.id.rv_manager;
       RecyclerView rvManager = ViewBindings.findChildViewById(rootView, id);
       if (rvManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       StateLayout state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_manager;
+      id = R.id.tv_add_manager;
       TextView tvAddManager = ViewBindings.findChildViewById(rootView, id);
       if (tvAddManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_batch_check;
+      id = R.id.tv_batch_check;
       TextView tvBatchCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvBatchCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exit_batch_check;
+      id = R.id.tv_exit_batch_check;
       TextView tvExitBatchCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvExitBatchCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_batch_check;
+      id = R.id.v_batch_check;
       LinearLayout vBatchCheck = ViewBindings.findChildViewById(rootView, id);
       if (vBatchCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_batch_check_container;
+      id = R.id.v_batch_check_container;
       LinearLayout vBatchCheckContainer = ViewBindings.findChildViewById(rootView, id);
       if (vBatchCheckContainer == null) {
         break missingId;

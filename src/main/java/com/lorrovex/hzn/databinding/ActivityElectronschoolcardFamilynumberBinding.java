@@ -122,25 +122,25 @@ public final class ActivityElectronschoolcardFamilynumberBinding implements View
     // The lookups run in a fixed order and stop at the first null, so only one missing ID is
     // reported per call even if several are absent.
     missingId: {
-      id = R.ViewIds.iv_ef_back;
+      id = R.id.iv_ef_back;
       ImageView ivEfBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEfBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ef_edit1;
+      id = R.id.iv_ef_edit1;
       ImageView ivEfEdit1 = ViewBindings.findChildViewById(rootView, id);
       if (ivEfEdit1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ef_edit2;
+      id = R.id.iv_ef_edit2;
       ImageView ivEfEdit2 = ViewBindings.findChildViewById(rootView, id);
       if (ivEfEdit2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ef_edit3;
+      id = R.id.iv_ef_edit3;
       ImageView ivEfEdit3 = ViewBindings.findChildViewById(rootView, id);
       if (ivEfEdit3 == null) {
         break missingId;
@@ -148,62 +148,62 @@ public final class ActivityElectronschoolcardFamilynumberBinding implements View
 
       // The ID keeps its mixed case, iv_ef_SOSEdit, and must match the layout exactly or the
       // lookup returns null.
-      id = R.ViewIds.iv_ef_SOSEdit;
+      id = R.id.iv_ef_SOSEdit;
       ImageView ivEfSOSEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEfSOSEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ef_name1;
+      id = R.id.tv_ef_name1;
       TextView tvEfName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEfName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ef_name2;
+      id = R.id.tv_ef_name2;
       TextView tvEfName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvEfName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ef_name3;
+      id = R.id.tv_ef_name3;
       TextView tvEfName3 = ViewBindings.findChildViewById(rootView, id);
       if (tvEfName3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ef_number1;
+      id = R.id.tv_ef_number1;
       TextView tvEfNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEfNumber1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ef_number2;
+      id = R.id.tv_ef_number2;
       TextView tvEfNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (tvEfNumber2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ef_number3;
+      id = R.id.tv_ef_number3;
       TextView tvEfNumber3 = ViewBindings.findChildViewById(rootView, id);
       if (tvEfNumber3 == null) {
         break missingId;
       }
 
       // Same case rule here: tv_ef_SOSNumber has to match the layout spelling exactly.
-      id = R.ViewIds.tv_ef_SOSNumber;
+      id = R.id.tv_ef_SOSNumber;
       TextView tvEfSOSNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvEfSOSNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ef_submit;
+      id = R.id.tv_ef_submit;
       TextView tvEfSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvEfSubmit == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ActivityElectronschoolcardFenceBinding implements ViewBinding
     // id is updated before each lookup so that a break reports the view that was missing, not the
     // last one found.
     missingId: {
-      id = R.ViewIds.iv_ef_add;
+      id = R.id.iv_ef_add;
       ImageView ivEfAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivEfAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ef_back;
+      id = R.id.iv_ef_back;
       ImageView ivEfBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEfBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ef_empty;
+      id = R.id.iv_ef_empty;
       ImageView ivEfEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEfEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ef_list;
+      id = R.id.rv_ef_list;
       RecyclerView rvEfList = ViewBindings.findChildViewById(rootView, id);
       if (rvEfList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class ActivityElectronschoolcardInfoBinding implements ViewBinding 
     int id;
     // Lookups stop at the first null, and id then names that view for the exception message.
     missingId: {
-      id = R.ViewIds.iv_ei_search;
+      id = R.id.iv_ei_search;
       ImageView ivEiSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivEiSearch == null) {
         break missingId;
@@ -114,61 +114,61 @@ public final class ActivityElectronschoolcardInfoBinding implements ViewBinding 
 
       // The back button ID is iv_ew_back while the other IDs here use ei; it must match the layout
       // spelling or bind throws.
-      id = R.ViewIds.iv_ew_back;
+      id = R.id.iv_ew_back;
       ImageView ivEwBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEwBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ei_list;
+      id = R.id.rv_ei_list;
       RecyclerView rvEiList = ViewBindings.findChildViewById(rootView, id);
       if (rvEiList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ei_end;
+      id = R.id.tv_ei_end;
       TextView tvEiEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEiEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ei_ic;
+      id = R.id.tv_ei_ic;
       TextView tvEiIc = ViewBindings.findChildViewById(rootView, id);
       if (tvEiIc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ei_imei;
+      id = R.id.tv_ei_imei;
       TextView tvEiImei = ViewBindings.findChildViewById(rootView, id);
       if (tvEiImei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ei_name;
+      id = R.id.tv_ei_name;
       TextView tvEiName = ViewBindings.findChildViewById(rootView, id);
       if (tvEiName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ei_phone;
+      id = R.id.tv_ei_phone;
       TextView tvEiPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvEiPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ei_start;
+      id = R.id.tv_ei_start;
       TextView tvEiStart = ViewBindings.findChildViewById(rootView, id);
       if (tvEiStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ei_type;
+      id = R.id.tv_ei_type;
       TextView tvEiType = ViewBindings.findChildViewById(rootView, id);
       if (tvEiType == null) {
         break missingId;

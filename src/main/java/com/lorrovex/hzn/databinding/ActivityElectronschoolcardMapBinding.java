@@ -206,85 +206,85 @@ public final class ActivityElectronschoolcardMapBinding implements ViewBinding {
     // code after the block can therefore name exactly which view was missing. Lookups run in field
     // order, so when several views are missing only the first is reported.
     missingId: {
-      id = R.ViewIds.dl_em_dl;
+      id = R.id.dl_em_dl;
       DrawerLayout dlEmDl = ViewBindings.findChildViewById(rootView, id);
       if (dlEmDl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_em_name;
+      id = R.id.et_em_name;
       EditText etEmName = ViewBindings.findChildViewById(rootView, id);
       if (etEmName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_em_back;
+      id = R.id.iv_em_back;
       ImageView ivEmBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEmBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_em_draw;
+      id = R.id.iv_em_draw;
       ImageView ivEmDraw = ViewBindings.findChildViewById(rootView, id);
       if (ivEmDraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_em_enlarge;
+      id = R.id.iv_em_enlarge;
       ImageView ivEmEnlarge = ViewBindings.findChildViewById(rootView, id);
       if (ivEmEnlarge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_em_erase;
+      id = R.id.iv_em_erase;
       ImageView ivEmErase = ViewBindings.findChildViewById(rootView, id);
       if (ivEmErase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_em_narrow;
+      id = R.id.iv_em_narrow;
       ImageView ivEmNarrow = ViewBindings.findChildViewById(rootView, id);
       if (ivEmNarrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_em_nextPoint;
+      id = R.id.iv_em_nextPoint;
       ImageView ivEmNextPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivEmNextPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_em_option;
+      id = R.id.iv_em_option;
       ImageView ivEmOption = ViewBindings.findChildViewById(rootView, id);
       if (ivEmOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_em_selectMap;
+      id = R.id.iv_em_selectMap;
       ImageView ivEmSelectMap = ViewBindings.findChildViewById(rootView, id);
       if (ivEmSelectMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_em_upPoint;
+      id = R.id.iv_em_upPoint;
       ImageView ivEmUpPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivEmUpPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_em_info;
+      id = R.id.ll_em_info;
       LinearLayout llEmInfo = ViewBindings.findChildViewById(rootView, id);
       if (llEmInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_em_option;
+      id = R.id.ll_em_option;
       LinearLayout llEmOption = ViewBindings.findChildViewById(rootView, id);
       if (llEmOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mv_em_map;
+      id = R.id.mv_em_map;
       // The map view is only looked up and stored here. Nothing in this class calls its lifecycle
       // methods.
       MapView mvEmMap = ViewBindings.findChildViewById(rootView, id);
@@ -292,91 +292,91 @@ public final class ActivityElectronschoolcardMapBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_em_address;
+      id = R.id.tv_em_address;
       TextView tvEmAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvEmAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_em_end;
+      id = R.id.tv_em_end;
       TextView tvEmEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEmEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_em_graph1;
+      id = R.id.tv_em_graph1;
       TextView tvEmGraph1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmGraph1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_em_graph2;
+      id = R.id.tv_em_graph2;
       TextView tvEmGraph2 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmGraph2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_em_graph3;
+      id = R.id.tv_em_graph3;
       TextView tvEmGraph3 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmGraph3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_em_lat;
+      id = R.id.tv_em_lat;
       TextView tvEmLat = ViewBindings.findChildViewById(rootView, id);
       if (tvEmLat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_em_lon;
+      id = R.id.tv_em_lon;
       TextView tvEmLon = ViewBindings.findChildViewById(rootView, id);
       if (tvEmLon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_em_start;
+      id = R.id.tv_em_start;
       TextView tvEmStart = ViewBindings.findChildViewById(rootView, id);
       if (tvEmStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_em_submit;
+      id = R.id.tv_em_submit;
       TextView tvEmSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvEmSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_em_time;
+      id = R.id.tv_em_time;
       TextView tvEmTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEmTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_em_title;
+      id = R.id.tv_em_title;
       TextView tvEmTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_em_type1;
+      id = R.id.tv_em_type1;
       TextView tvEmType1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmType1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_em_type2;
+      id = R.id.tv_em_type2;
       TextView tvEmType2 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmType2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_em_type3;
+      id = R.id.tv_em_type3;
       TextView tvEmType3 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmType3 == null) {
         break missingId;

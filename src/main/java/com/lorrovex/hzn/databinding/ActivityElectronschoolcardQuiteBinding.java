@@ -159,25 +159,25 @@ public final class ActivityElectronschoolcardQuiteBinding implements ViewBinding
     // On a failed lookup, id is left at the ID just tried, and the exception after this block
     // reports that ID. Only the first missing view, in the order below, is named.
     missingId: {
-      id = R.ViewIds.iv_eq_add;
+      id = R.id.iv_eq_add;
       ImageView ivEqAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivEqAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_eq_back;
+      id = R.id.iv_eq_back;
       ImageView ivEqBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEqBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_eq_list;
+      id = R.id.rv_eq_list;
       RecyclerView rvEqList = ViewBindings.findChildViewById(rootView, id);
       if (rvEqList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s_eq_onOffQuite;
+      id = R.id.s_eq_onOffQuite;
       Switch sEqOnOffQuite = ViewBindings.findChildViewById(rootView, id);
       if (sEqOnOffQuite == null) {
         break missingId;
@@ -185,97 +185,97 @@ public final class ActivityElectronschoolcardQuiteBinding implements ViewBinding
 
       // title_bar_container has the same ID name as in the other layouts. The lookup still only
       // searches under this rootView.
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eq_fri;
+      id = R.id.tv_eq_fri;
       TextView tvEqFri = ViewBindings.findChildViewById(rootView, id);
       if (tvEqFri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eq_friNum;
+      id = R.id.tv_eq_friNum;
       TextView tvEqFriNum = ViewBindings.findChildViewById(rootView, id);
       if (tvEqFriNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eq_mon;
+      id = R.id.tv_eq_mon;
       TextView tvEqMon = ViewBindings.findChildViewById(rootView, id);
       if (tvEqMon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eq_monNum;
+      id = R.id.tv_eq_monNum;
       TextView tvEqMonNum = ViewBindings.findChildViewById(rootView, id);
       if (tvEqMonNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eq_sat;
+      id = R.id.tv_eq_sat;
       TextView tvEqSat = ViewBindings.findChildViewById(rootView, id);
       if (tvEqSat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eq_satNum;
+      id = R.id.tv_eq_satNum;
       TextView tvEqSatNum = ViewBindings.findChildViewById(rootView, id);
       if (tvEqSatNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eq_submit;
+      id = R.id.tv_eq_submit;
       TextView tvEqSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvEqSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eq_sun;
+      id = R.id.tv_eq_sun;
       TextView tvEqSun = ViewBindings.findChildViewById(rootView, id);
       if (tvEqSun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eq_sunNum;
+      id = R.id.tv_eq_sunNum;
       TextView tvEqSunNum = ViewBindings.findChildViewById(rootView, id);
       if (tvEqSunNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eq_thu;
+      id = R.id.tv_eq_thu;
       TextView tvEqThu = ViewBindings.findChildViewById(rootView, id);
       if (tvEqThu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eq_thuNum;
+      id = R.id.tv_eq_thuNum;
       TextView tvEqThuNum = ViewBindings.findChildViewById(rootView, id);
       if (tvEqThuNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eq_tue;
+      id = R.id.tv_eq_tue;
       TextView tvEqTue = ViewBindings.findChildViewById(rootView, id);
       if (tvEqTue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eq_tueNum;
+      id = R.id.tv_eq_tueNum;
       TextView tvEqTueNum = ViewBindings.findChildViewById(rootView, id);
       if (tvEqTueNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eq_wed;
+      id = R.id.tv_eq_wed;
       TextView tvEqWed = ViewBindings.findChildViewById(rootView, id);
       if (tvEqWed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eq_wedNum;
+      id = R.id.tv_eq_wedNum;
       TextView tvEqWedNum = ViewBindings.findChildViewById(rootView, id);
       if (tvEqWedNum == null) {
         break missingId;

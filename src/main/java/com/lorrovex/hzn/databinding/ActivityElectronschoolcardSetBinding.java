@@ -80,25 +80,25 @@ public final class ActivityElectronschoolcardSetBinding implements ViewBinding {
     // A failed lookup breaks out with id holding the ID just tried, so the exception below can
     // name it. Lookups stop at the first miss.
     missingId: {
-      id = R.ViewIds.f_es_frag;
+      id = R.id.f_es_frag;
       FragmentTabHost fEsFrag = ViewBindings.findChildViewById(rootView, id);
       if (fEsFrag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_es_back;
+      id = R.id.iv_es_back;
       ImageView ivEsBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEsBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_es_tl;
+      id = R.id.tl_es_tl;
       TabLayout tlEsTl = ViewBindings.findChildViewById(rootView, id);
       if (tlEsTl == null) {
         break missingId;

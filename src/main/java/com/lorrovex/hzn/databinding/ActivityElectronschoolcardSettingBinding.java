@@ -87,37 +87,37 @@ public final class ActivityElectronschoolcardSettingBinding implements ViewBindi
     // Any failed lookup breaks out here, skipping construction, and id still holds the id that
     // failed.
     missingId: {
-      id = R.ViewIds.iv_es_back;
+      id = R.id.iv_es_back;
       ImageView ivEsBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEsBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_es_fence;
+      id = R.id.ll_es_fence;
       LinearLayout llEsFence = ViewBindings.findChildViewById(rootView, id);
       if (llEsFence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_es_quite;
+      id = R.id.ll_es_quite;
       LinearLayout llEsQuite = ViewBindings.findChildViewById(rootView, id);
       if (llEsQuite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s_es_onOffTip;
+      id = R.id.s_es_onOffTip;
       Switch sEsOnOffTip = ViewBindings.findChildViewById(rootView, id);
       if (sEsOnOffTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_es_submit;
+      id = R.id.tv_es_submit;
       TextView tvEsSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvEsSubmit == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ActivityElectronschoolcardStudentListBinding implements ViewB
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.iv_esl_back;
+      id = R.id.iv_esl_back;
       ImageView ivEslBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEslBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_esl_list;
+      id = R.id.rv_esl_list;
       RecyclerView rvEslList = ViewBindings.findChildViewById(rootView, id);
       if (rvEslList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esl_title;
+      id = R.id.tv_esl_title;
       TextView tvEslTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEslTitle == null) {
         break missingId;

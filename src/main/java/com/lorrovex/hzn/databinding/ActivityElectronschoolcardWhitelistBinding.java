@@ -81,31 +81,31 @@ public final class ActivityElectronschoolcardWhitelistBinding implements ViewBin
     int id;
     // Each null result breaks to the throw below with id set to the view that was not found.
     missingId: {
-      id = R.ViewIds.iv_ew_add;
+      id = R.id.iv_ew_add;
       ImageView ivEwAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivEwAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ew_back;
+      id = R.id.iv_ew_back;
       ImageView ivEwBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEwBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ew_list;
+      id = R.id.rv_ew_list;
       RecyclerView rvEwList = ViewBindings.findChildViewById(rootView, id);
       if (rvEwList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ew_submit;
+      id = R.id.tv_ew_submit;
       TextView tvEwSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvEwSubmit == null) {
         break missingId;

@@ -111,19 +111,19 @@ public final class ActivityEncryptionCardBinding implements ViewBinding {
     // The labeled block makes every failed lookup share one throw path while id tracks which
     // lookup failed.
     missingId: {
-      id = R.ViewIds.cb_check;
+      id = R.id.cb_check;
       RadioButton cbCheck = ViewBindings.findChildViewById(rootView, id);
       if (cbCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_decryption;
+      id = R.id.cb_decryption;
       RadioButton cbDecryption = ViewBindings.findChildViewById(rootView, id);
       if (cbDecryption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_encryption;
+      id = R.id.cb_encryption;
       RadioButton cbEncryption = ViewBindings.findChildViewById(rootView, id);
       if (cbEncryption == null) {
         break missingId;
@@ -131,55 +131,55 @@ public final class ActivityEncryptionCardBinding implements ViewBinding {
 
       // The RadioGroup is looked up on its own; finding the three RadioButtons does not depend on
       // it being found, and each has its own check.
-      id = R.ViewIds.cb_group;
+      id = R.id.cb_group;
       RadioGroup cbGroup = ViewBindings.findChildViewById(rootView, id);
       if (cbGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_id;
+      id = R.id.tv_card_id;
       TextView tvCardId = ViewBindings.findChildViewById(rootView, id);
       if (tvCardId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_state;
+      id = R.id.tv_card_state;
       TextView tvCardState = ViewBindings.findChildViewById(rootView, id);
       if (tvCardState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_time;
+      id = R.id.tv_card_time;
       TextView tvCardTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCardTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_history_count;
+      id = R.id.tv_history_count;
       TextView tvHistoryCount = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nfc_tips;
+      id = R.id.tv_nfc_tips;
       TextView tvNfcTips = ViewBindings.findChildViewById(rootView, id);
       if (tvNfcTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_to_open_nfc;
+      id = R.id.tv_to_open_nfc;
       TextView tvToOpenNfc = ViewBindings.findChildViewById(rootView, id);
       if (tvToOpenNfc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_nfc_tips;
+      id = R.id.v_nfc_tips;
       LinearLayout vNfcTips = ViewBindings.findChildViewById(rootView, id);
       if (vNfcTips == null) {
         break missingId;

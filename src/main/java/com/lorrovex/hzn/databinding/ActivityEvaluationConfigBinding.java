@@ -80,31 +80,31 @@ public final class ActivityEvaluationConfigBinding implements ViewBinding {
     int id;
     // Breaking here skips construction, so no binding with a null field can be returned.
     missingId: {
-      id = R.ViewIds.iv_ec_addConfig;
+      id = R.id.iv_ec_addConfig;
       ImageView ivEcAddConfig = ViewBindings.findChildViewById(rootView, id);
       if (ivEcAddConfig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ec_back;
+      id = R.id.iv_ec_back;
       ImageView ivEcBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEcBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ec_configList;
+      id = R.id.rv_ec_configList;
       RecyclerView rvEcConfigList = ViewBindings.findChildViewById(rootView, id);
       if (rvEcConfigList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ec_projectName;
+      id = R.id.tv_ec_projectName;
       TextView tvEcProjectName = ViewBindings.findChildViewById(rootView, id);
       if (tvEcProjectName == null) {
         break missingId;

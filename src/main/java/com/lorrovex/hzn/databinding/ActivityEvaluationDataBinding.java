@@ -91,7 +91,7 @@ public final class ActivityEvaluationDataBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on a break id is exactly the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.fv_ed_modelContent;
+      id = R.id.fv_ed_modelContent;
       // The FragmentContainerView must be in the inflated tree when this lookup runs; if it is
       // absent the lookup breaks like any other.
       FragmentContainerView fvEdModelContent = ViewBindings.findChildViewById(rootView, id);
@@ -99,37 +99,37 @@ public final class ActivityEvaluationDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ed_addData;
+      id = R.id.iv_ed_addData;
       ImageView ivEdAddData = ViewBindings.findChildViewById(rootView, id);
       if (ivEdAddData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ed_back;
+      id = R.id.iv_ed_back;
       ImageView ivEdBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEdBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ed_config;
+      id = R.id.iv_ed_config;
       ImageView ivEdConfig = ViewBindings.findChildViewById(rootView, id);
       if (ivEdConfig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_ed_modelTitle;
+      id = R.id.tl_ed_modelTitle;
       TabLayout tlEdModelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tlEdModelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ed_title;
+      id = R.id.tv_ed_title;
       TextView tvEdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEdTitle == null) {
         break missingId;

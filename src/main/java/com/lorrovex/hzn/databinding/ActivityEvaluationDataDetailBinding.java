@@ -82,31 +82,31 @@ public final class ActivityEvaluationDataDetailBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first view that
     // was not found.
     missingId: {
-      id = R.ViewIds.iv_edd_back;
+      id = R.id.iv_edd_back;
       ImageView ivEddBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEddBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_edd_content;
+      id = R.id.rv_edd_content;
       RecyclerView rvEddContent = ViewBindings.findChildViewById(rootView, id);
       if (rvEddContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edd_table;
+      id = R.id.tv_edd_table;
       TextView tvEddTable = ViewBindings.findChildViewById(rootView, id);
       if (tvEddTable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edd_title;
+      id = R.id.tv_edd_title;
       TextView tvEddTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEddTitle == null) {
         break missingId;

@@ -86,13 +86,13 @@ public final class ActivityEvaluationDataOperationBinding implements ViewBinding
     // Lookups run in a fixed order and stop at the first miss, so only one missing view is ever
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.iv_edo_back;
+      id = R.id.iv_edo_back;
       ImageView ivEdoBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEdoBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_edo_content;
+      id = R.id.rv_edo_content;
       RecyclerView rvEdoContent = ViewBindings.findChildViewById(rootView, id);
       if (rvEdoContent == null) {
         break missingId;
@@ -100,25 +100,25 @@ public final class ActivityEvaluationDataOperationBinding implements ViewBinding
 
       // The same title_bar_container id is shared with other layouts; it is looked up only beneath
       // this root.
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edo_submit;
+      id = R.id.tv_edo_submit;
       TextView tvEdoSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdoSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edo_table;
+      id = R.id.tv_edo_table;
       TextView tvEdoTable = ViewBindings.findChildViewById(rootView, id);
       if (tvEdoTable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edo_title;
+      id = R.id.tv_edo_title;
       TextView tvEdoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEdoTitle == null) {
         break missingId;

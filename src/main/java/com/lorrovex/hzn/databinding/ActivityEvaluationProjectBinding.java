@@ -86,38 +86,38 @@ public final class ActivityEvaluationProjectBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so after a break it names the view that was not found.
     missingId: {
-      id = R.ViewIds.iv_ep_add;
+      id = R.id.iv_ep_add;
       ImageView ivEpAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivEpAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ep_back;
+      id = R.id.iv_ep_back;
       ImageView ivEpBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEpBack == null) {
         break missingId;
       }
 
       // The child and main lists are found by separate ids, so each must exist or bind fails.
-      id = R.ViewIds.rv_ep_childList;
+      id = R.id.rv_ep_childList;
       RecyclerView rvEpChildList = ViewBindings.findChildViewById(rootView, id);
       if (rvEpChildList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ep_mainList;
+      id = R.id.rv_ep_mainList;
       RecyclerView rvEpMainList = ViewBindings.findChildViewById(rootView, id);
       if (rvEpMainList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ec_title;
+      id = R.id.tv_ec_title;
       TextView tvEcTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEcTitle == null) {
         break missingId;

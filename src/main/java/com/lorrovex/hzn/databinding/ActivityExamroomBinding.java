@@ -62,13 +62,13 @@ public final class ActivityExamroomBinding implements ViewBinding {
     int id;
     // A null lookup breaks out with id still set, so the error names the view that was not found.
     missingId: {
-      id = R.ViewIds.f_er_content;
+      id = R.id.f_er_content;
       FragmentContainerView fErContent = ViewBindings.findChildViewById(rootView, id);
       if (fErContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_er_back;
+      id = R.id.iv_er_back;
       ImageView ivErBack = ViewBindings.findChildViewById(rootView, id);
       if (ivErBack == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ActivityExamscheduleClassBinding implements ViewBinding {
     int id;
     // Lookups proceed in a fixed order; the first null breaks out with id naming that view.
     missingId: {
-      id = R.ViewIds.et_esc_searchContent;
+      id = R.id.et_esc_searchContent;
       EditText etEscSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (etEscSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_esc_back;
+      id = R.id.iv_esc_back;
       ImageView ivEscBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEscBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_esc_search;
+      id = R.id.iv_esc_search;
       ImageView ivEscSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivEscSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_esc_classList;
+      id = R.id.rv_esc_classList;
       RecyclerView rvEscClassList = ViewBindings.findChildViewById(rootView, id);
       if (rvEscClassList == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ActivityExamscheduleClassdetailBinding implements ViewBinding
     int id;
     // Setting id before each lookup lets the code after the block report which view was not found.
     missingId: {
-      id = R.ViewIds.et_escd_searchContent;
+      id = R.id.et_escd_searchContent;
       EditText etEscdSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (etEscdSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_escd_back;
+      id = R.id.iv_escd_back;
       ImageView ivEscdBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEscdBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_escd_search;
+      id = R.id.iv_escd_search;
       ImageView ivEscdSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivEscdSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_escd_stuInfo;
+      id = R.id.rv_escd_stuInfo;
       RecyclerView rvEscdStuInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvEscdStuInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_escd_title;
+      id = R.id.tv_escd_title;
       TextView tvEscdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEscdTitle == null) {
         break missingId;

@@ -107,67 +107,67 @@ public final class ActivityExamscheduleDetailBinding implements ViewBinding {
     // both tv_esd_beginTime and tv_esd_endTime were absent, only tv_esd_beginTime would be
     // reported.
     missingId: {
-      id = R.ViewIds.iv_esd_back;
+      id = R.id.iv_esd_back;
       ImageView ivEsdBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEsdBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_esd_option;
+      id = R.id.iv_esd_option;
       ImageView ivEsdOption = ViewBindings.findChildViewById(rootView, id);
       if (ivEsdOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_esd_examInfo;
+      id = R.id.rv_esd_examInfo;
       RecyclerView rvEsdExamInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvEsdExamInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esd_beginTime;
+      id = R.id.tv_esd_beginTime;
       TextView tvEsdBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEsdBeginTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esd_classInfo;
+      id = R.id.tv_esd_classInfo;
       TextView tvEsdClassInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvEsdClassInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esd_endTime;
+      id = R.id.tv_esd_endTime;
       TextView tvEsdEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEsdEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esd_examMode;
+      id = R.id.tv_esd_examMode;
       TextView tvEsdExamMode = ViewBindings.findChildViewById(rootView, id);
       if (tvEsdExamMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esd_examName;
+      id = R.id.tv_esd_examName;
       TextView tvEsdExamName = ViewBindings.findChildViewById(rootView, id);
       if (tvEsdExamName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esd_examSubject;
+      id = R.id.tv_esd_examSubject;
       TextView tvEsdExamSubject = ViewBindings.findChildViewById(rootView, id);
       if (tvEsdExamSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esd_smallTitle;
+      id = R.id.tv_esd_smallTitle;
       TextView tvEsdSmallTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEsdSmallTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esd_title;
+      id = R.id.tv_esd_title;
       TextView tvEsdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEsdTitle == null) {
         break missingId;

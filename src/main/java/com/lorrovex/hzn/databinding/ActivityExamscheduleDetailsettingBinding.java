@@ -160,133 +160,133 @@ public final class ActivityExamscheduleDetailsettingBinding implements ViewBindi
     // Each lookup below leaves the current ID in id before testing for null, so breaking out of
     // this block lets the code after it name exactly the first view that was not found.
     missingId: {
-      id = R.ViewIds.et_esds_name;
+      id = R.id.et_esds_name;
       EditText etEsdsName = ViewBindings.findChildViewById(rootView, id);
       if (etEsdsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_esde_setTable;
+      id = R.id.iv_esde_setTable;
       LinearLayout ivEsdeSetTable = ViewBindings.findChildViewById(rootView, id);
       if (ivEsdeSetTable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_esds_back;
+      id = R.id.iv_esds_back;
       ImageView ivEsdsBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEsdsBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_esds_beginTime;
+      id = R.id.iv_esds_beginTime;
       LinearLayout ivEsdsBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (ivEsdsBeginTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_esds_endTime;
+      id = R.id.iv_esds_endTime;
       LinearLayout ivEsdsEndTime = ViewBindings.findChildViewById(rootView, id);
       if (ivEsdsEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_esds_selectClass;
+      id = R.id.iv_esds_selectClass;
       LinearLayout ivEsdsSelectClass = ViewBindings.findChildViewById(rootView, id);
       if (ivEsdsSelectClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_esds_selectProject;
+      id = R.id.iv_esds_selectProject;
       LinearLayout ivEsdsSelectProject = ViewBindings.findChildViewById(rootView, id);
       if (ivEsdsSelectProject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_esds_selectRoom;
+      id = R.id.iv_esds_selectRoom;
       LinearLayout ivEsdsSelectRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivEsdsSelectRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_esds_selectTeacher;
+      id = R.id.iv_esds_selectTeacher;
       LinearLayout ivEsdsSelectTeacher = ViewBindings.findChildViewById(rootView, id);
       if (ivEsdsSelectTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_esds_selectTime;
+      id = R.id.iv_esds_selectTime;
       LinearLayout ivEsdsSelectTime = ViewBindings.findChildViewById(rootView, id);
       if (ivEsdsSelectTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_esds_class;
+      id = R.id.rv_esds_class;
       RecyclerView rvEsdsClass = ViewBindings.findChildViewById(rootView, id);
       if (rvEsdsClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_esds_project;
+      id = R.id.rv_esds_project;
       RecyclerView rvEsdsProject = ViewBindings.findChildViewById(rootView, id);
       if (rvEsdsProject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_esds_room;
+      id = R.id.rv_esds_room;
       RecyclerView rvEsdsRoom = ViewBindings.findChildViewById(rootView, id);
       if (rvEsdsRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_esds_teacher;
+      id = R.id.rv_esds_teacher;
       RecyclerView rvEsdsTeacher = ViewBindings.findChildViewById(rootView, id);
       if (rvEsdsTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_esds_time;
+      id = R.id.rv_esds_time;
       RecyclerView rvEsdsTime = ViewBindings.findChildViewById(rootView, id);
       if (rvEsdsTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esds_beginTime;
+      id = R.id.tv_esds_beginTime;
       TextView tvEsdsBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEsdsBeginTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esds_disorder;
+      id = R.id.tv_esds_disorder;
       TextView tvEsdsDisorder = ViewBindings.findChildViewById(rootView, id);
       if (tvEsdsDisorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esds_endTime;
+      id = R.id.tv_esds_endTime;
       TextView tvEsdsEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEsdsEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esds_order;
+      id = R.id.tv_esds_order;
       TextView tvEsdsOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvEsdsOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esds_type;
+      id = R.id.tv_esds_type;
       TextView tvEsdsType = ViewBindings.findChildViewById(rootView, id);
       if (tvEsdsType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_essr_commit;
+      id = R.id.tv_essr_commit;
       TextView tvEssrCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvEssrCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_essr_table;
+      id = R.id.tv_essr_table;
       // This view is a SmartTable, so the layout must declare that type under this ID for the
       // assignment to hold; any other view type fails with a ClassCastException.
       SmartTable tvEssrTable = ViewBindings.findChildViewById(rootView, id);

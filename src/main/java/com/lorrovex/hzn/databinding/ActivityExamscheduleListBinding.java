@@ -85,37 +85,37 @@ public final class ActivityExamscheduleListBinding implements ViewBinding {
     // The ID of each view is stored before its lookup so that a break leaves the failing ID for
     // the message below.
     missingId: {
-      id = R.ViewIds.et_esl_searchContent;
+      id = R.id.et_esl_searchContent;
       EditText etEslSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (etEslSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_esl_add;
+      id = R.id.iv_esl_add;
       ImageView ivEslAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivEslAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_esl_back;
+      id = R.id.iv_esl_back;
       ImageView ivEslBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEslBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_esl_search;
+      id = R.id.iv_esl_search;
       ImageView ivEslSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivEslSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_esl_examList;
+      id = R.id.rv_esl_examList;
       RecyclerView rvEslExamList = ViewBindings.findChildViewById(rootView, id);
       if (rvEslExamList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;

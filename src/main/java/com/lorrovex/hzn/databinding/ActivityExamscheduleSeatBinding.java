@@ -75,25 +75,25 @@ public final class ActivityExamscheduleSeatBinding implements ViewBinding {
     // Views are checked in the order listed, and the first absent one ends the block with its ID
     // still in id.
     missingId: {
-      id = R.ViewIds.iv_ess_back;
+      id = R.id.iv_ess_back;
       ImageView ivEssBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEssBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ess_student;
+      id = R.id.rv_ess_student;
       RecyclerView rvEssStudent = ViewBindings.findChildViewById(rootView, id);
       if (rvEssStudent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ess_subject;
+      id = R.id.rv_ess_subject;
       RecyclerView rvEssSubject = ViewBindings.findChildViewById(rootView, id);
       if (rvEssSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ess_title;
+      id = R.id.tv_ess_title;
       TextView tvEssTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEssTitle == null) {
         break missingId;

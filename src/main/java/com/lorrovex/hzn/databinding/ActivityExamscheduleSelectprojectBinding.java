@@ -88,43 +88,43 @@ public final class ActivityExamscheduleSelectprojectBinding implements ViewBindi
     // Each assignment to id precedes its lookup, so the break carries the ID of the first view
     // that could not be found.
     missingId: {
-      id = R.ViewIds.iv_essp_back;
+      id = R.id.iv_essp_back;
       ImageView ivEsspBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEsspBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_essp_option;
+      id = R.id.iv_essp_option;
       ImageView ivEsspOption = ViewBindings.findChildViewById(rootView, id);
       if (ivEsspOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_essp_recy;
+      id = R.id.rv_essp_recy;
       RecyclerView rvEsspRecy = ViewBindings.findChildViewById(rootView, id);
       if (rvEsspRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_essp_select;
+      id = R.id.rv_essp_select;
       RecyclerView rvEsspSelect = ViewBindings.findChildViewById(rootView, id);
       if (rvEsspSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_essp_commit;
+      id = R.id.tv_essp_commit;
       TextView tvEsspCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvEsspCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_essp_count;
+      id = R.id.tv_essp_count;
       TextView tvEsspCount = ViewBindings.findChildViewById(rootView, id);
       if (tvEsspCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_essp_reset;
+      id = R.id.tv_essp_reset;
       TextView tvEsspReset = ViewBindings.findChildViewById(rootView, id);
       if (tvEsspReset == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class ActivityExamscheduleSetprojectBinding implements ViewBinding 
     int id;
     // Lookups run in a fixed order; the first null one breaks out with id still holding its ID.
     missingId: {
-      id = R.ViewIds.iv_espt_add;
+      id = R.id.iv_espt_add;
       ImageView ivEsptAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivEsptAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_espt_back;
+      id = R.id.iv_espt_back;
       ImageView ivEsptBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEsptBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_espt_time;
+      id = R.id.rv_espt_time;
       RecyclerView rvEsptTime = ViewBindings.findChildViewById(rootView, id);
       if (rvEsptTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_espt_beginTime;
+      id = R.id.tv_espt_beginTime;
       TextView tvEsptBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEsptBeginTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_espt_endTime;
+      id = R.id.tv_espt_endTime;
       TextView tvEsptEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEsptEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_espt_submit;
+      id = R.id.tv_espt_submit;
       TextView tvEsptSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvEsptSubmit == null) {
         break missingId;

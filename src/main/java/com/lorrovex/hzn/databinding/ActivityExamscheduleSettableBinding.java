@@ -93,31 +93,31 @@ public final class ActivityExamscheduleSettableBinding implements ViewBinding {
     // Each lookup records its ID before checking, so a break leaves id naming the first missing
     // view for the error message.
     missingId: {
-      id = R.ViewIds.iv_er_back;
+      id = R.id.iv_er_back;
       ImageView ivErBack = ViewBindings.findChildViewById(rootView, id);
       if (ivErBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s_esst_switch;
+      id = R.id.s_esst_switch;
       Switch sEsstSwitch = ViewBindings.findChildViewById(rootView, id);
       if (sEsstSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.st_esst_table;
+      id = R.id.st_esst_table;
       SmartTable stEsstTable = ViewBindings.findChildViewById(rootView, id);
       if (stEsstTable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esst_commit;
+      id = R.id.tv_esst_commit;
       TextView tvEsstCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvEsstCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esst_tip;
+      id = R.id.tv_esst_tip;
       TextView tvEsstTip = ViewBindings.findChildViewById(rootView, id);
       if (tvEsstTip == null) {
         break missingId;

@@ -114,73 +114,73 @@ public final class ActivityExamscheduleTicketinfoBinding implements ViewBinding 
     // Views are checked in declaration order; id is set before each lookup so a failed check
     // leaves it pointing at the missing view.
     missingId: {
-      id = R.ViewIds.iv_esti_back;
+      id = R.id.iv_esti_back;
       ImageView ivEstiBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEstiBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_esti_code;
+      id = R.id.iv_esti_code;
       ImageView ivEstiCode = ViewBindings.findChildViewById(rootView, id);
       if (ivEstiCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_esti_head;
+      id = R.id.iv_esti_head;
       ImageView ivEstiHead = ViewBindings.findChildViewById(rootView, id);
       if (ivEstiHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.st_esti_table;
+      id = R.id.st_esti_table;
       SmartTable stEstiTable = ViewBindings.findChildViewById(rootView, id);
       if (stEstiTable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esti_className;
+      id = R.id.tv_esti_className;
       TextView tvEstiClassName = ViewBindings.findChildViewById(rootView, id);
       if (tvEstiClassName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esti_examType;
+      id = R.id.tv_esti_examType;
       TextView tvEstiExamType = ViewBindings.findChildViewById(rootView, id);
       if (tvEstiExamType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esti_roomNumber;
+      id = R.id.tv_esti_roomNumber;
       TextView tvEstiRoomNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvEstiRoomNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esti_schoolName;
+      id = R.id.tv_esti_schoolName;
       TextView tvEstiSchoolName = ViewBindings.findChildViewById(rootView, id);
       if (tvEstiSchoolName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esti_seatNumber;
+      id = R.id.tv_esti_seatNumber;
       TextView tvEstiSeatNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvEstiSeatNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esti_studentName;
+      id = R.id.tv_esti_studentName;
       TextView tvEstiStudentName = ViewBindings.findChildViewById(rootView, id);
       if (tvEstiStudentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esti_ticketNumber;
+      id = R.id.tv_esti_ticketNumber;
       TextView tvEstiTicketNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvEstiTicketNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_esti_title;
+      id = R.id.tv_esti_title;
       TextView tvEstiTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEstiTitle == null) {
         break missingId;

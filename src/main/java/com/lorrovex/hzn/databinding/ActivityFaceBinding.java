@@ -73,13 +73,13 @@ public final class ActivityFaceBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so that, after a break, it names the view that was missing.
     missingId: {
-      id = R.ViewIds.face_view;
+      id = R.id.face_view;
       FaceRecognitionView faceView = ViewBindings.findChildViewById(rootView, id);
       if (faceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_setting;
+      id = R.id.tv_setting;
       TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;

@@ -109,19 +109,19 @@ public final class ActivityFaceSearchBinding implements ViewBinding {
     // The eleven views are looked up in order; the first one not found stops the search and id
     // keeps its ID.
     missingId: {
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_query;
+      id = R.id.iv_query;
       ImageView ivQuery = ViewBindings.findChildViewById(rootView, id);
       if (ivQuery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_query_local;
+      id = R.id.iv_query_local;
       ImageView ivQueryLocal = ViewBindings.findChildViewById(rootView, id);
       if (ivQueryLocal == null) {
         break missingId;
@@ -129,49 +129,49 @@ public final class ActivityFaceSearchBinding implements ViewBinding {
 
       // A StateLayout is matched by its ID like any other view, so it must carry the state ID in
       // the layout.
-      id = R.ViewIds.state;
+      id = R.id.state;
       StateLayout state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_query;
+      id = R.id.tv_query;
       TextView tvQuery = ViewBindings.findChildViewById(rootView, id);
       if (tvQuery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_query_confidence;
+      id = R.id.tv_query_confidence;
       TextView tvQueryConfidence = ViewBindings.findChildViewById(rootView, id);
       if (tvQueryConfidence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_query_local;
+      id = R.id.tv_query_local;
       TextView tvQueryLocal = ViewBindings.findChildViewById(rootView, id);
       if (tvQueryLocal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_query_name;
+      id = R.id.tv_query_name;
       TextView tvQueryName = ViewBindings.findChildViewById(rootView, id);
       if (tvQueryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_query_org;
+      id = R.id.tv_query_org;
       TextView tvQueryOrg = ViewBindings.findChildViewById(rootView, id);
       if (tvQueryOrg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_query_type;
+      id = R.id.tv_query_type;
       TextView tvQueryType = ViewBindings.findChildViewById(rootView, id);
       if (tvQueryType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select;
+      id = R.id.tv_select;
       TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class ActivityFamilyMemberAddEditBinding implements ViewBinding {
     int id;
     // id is assigned before each lookup so a break leaves it naming the missing view.
     missingId: {
-      id = R.ViewIds.etName;
+      id = R.id.etName;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPhone;
+      id = R.id.etPhone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeadPortrait;
+      id = R.id.ivHeadPortrait;
       ImageView ivHeadPortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadPortrait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeadPortrait;
+      id = R.id.tvHeadPortrait;
       TextView tvHeadPortrait = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadPortrait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRelation;
+      id = R.id.tvRelation;
       TextView tvRelation = ViewBindings.findChildViewById(rootView, id);
       if (tvRelation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubmit;
+      id = R.id.tvSubmit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class ActivityFamilyMemberBinding implements ViewBinding {
     int id;
     // Lookups run in order and stop at the first missing view, whose ID is left in id.
     missingId: {
-      id = R.ViewIds.page;
+      id = R.id.page;
       PageRefreshLayout page = ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMain;
+      id = R.id.rvMain;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class ActivityFenzuLayoutBinding implements ViewBinding {
     int id;
     // id is set before each lookup so the error below can name the view that was not found.
     missingId: {
-      id = R.ViewIds.add_fenzu;
+      id = R.id.add_fenzu;
       TextView addFenzu = ViewBindings.findChildViewById(rootView, id);
       if (addFenzu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

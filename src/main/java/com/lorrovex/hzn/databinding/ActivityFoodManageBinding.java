@@ -125,85 +125,85 @@ public final class ActivityFoodManageBinding implements ViewBinding {
     // Views are looked up in field order, so the reported id is the first missing one in that
     // order, not every missing one.
     missingId: {
-      id = R.ViewIds.et_query_student;
+      id = R.id.et_query_student;
       EditText etQueryStudent = ViewBindings.findChildViewById(rootView, id);
       if (etQueryStudent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_canteen;
+      id = R.id.rv_canteen;
       RecyclerView rvCanteen = ViewBindings.findChildViewById(rootView, id);
       if (rvCanteen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_student;
+      id = R.id.rv_student;
       RecyclerView rvStudent = ViewBindings.findChildViewById(rootView, id);
       if (rvStudent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_end;
+      id = R.id.tv_date_end;
       TextView tvDateEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvDateEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_start;
+      id = R.id.tv_date_start;
       TextView tvDateStart = ViewBindings.findChildViewById(rootView, id);
       if (tvDateStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge;
+      id = R.id.tv_recharge;
       TextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge_detail;
+      id = R.id.tv_recharge_detail;
       TextView tvRechargeDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_statistics;
+      id = R.id.tv_statistics;
       TextView tvStatistics = ViewBindings.findChildViewById(rootView, id);
       if (tvStatistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_canteen_container;
+      id = R.id.v_canteen_container;
       LinearLayout vCanteenContainer = ViewBindings.findChildViewById(rootView, id);
       if (vCanteenContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_recharge;
+      id = R.id.v_recharge;
       LinearLayout vRecharge = ViewBindings.findChildViewById(rootView, id);
       if (vRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_tips;
+      id = R.id.v_tips;
       LinearLayout vTips = ViewBindings.findChildViewById(rootView, id);
       if (vTips == null) {
         break missingId;

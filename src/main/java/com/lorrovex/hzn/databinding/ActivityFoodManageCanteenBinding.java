@@ -92,49 +92,49 @@ public final class ActivityFoodManageCanteenBinding implements ViewBinding {
     // Each lookup sets id first, so a break carries the id of the first missing view in the order
     // listed.
     missingId: {
-      id = R.ViewIds.rv_header;
+      id = R.id.rv_header;
       RecyclerView rvHeader = ViewBindings.findChildViewById(rootView, id);
       if (rvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_left;
+      id = R.id.rv_left;
       RecyclerView rvLeft = ViewBindings.findChildViewById(rootView, id);
       if (rvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_right;
+      id = R.id.rv_right;
       RecyclerView rvRight = ViewBindings.findChildViewById(rootView, id);
       if (rvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_back;
+      id = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_money;
+      id = R.id.tv_right_money;
       TextView tvRightMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvRightMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_name;
+      id = R.id.tv_right_name;
       TextView tvRightName = ViewBindings.findChildViewById(rootView, id);
       if (tvRightName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_right_memo;
+      id = R.id.v_right_memo;
       LinearLayout vRightMemo = ViewBindings.findChildViewById(rootView, id);
       if (vRightMemo == null) {
         break missingId;

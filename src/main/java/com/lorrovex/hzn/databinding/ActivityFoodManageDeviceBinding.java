@@ -64,13 +64,13 @@ public final class ActivityFoodManageDeviceBinding implements ViewBinding {
     int id;
     // If rv_consumes is missing, tv_date is never checked; the error names only rv_consumes.
     missingId: {
-      id = R.ViewIds.rv_consumes;
+      id = R.id.rv_consumes;
       RecyclerView rvConsumes = ViewBindings.findChildViewById(rootView, id);
       if (rvConsumes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class ActivityFoodManageRechargeBinding implements ViewBinding {
     // Lookup order decides which id is reported when several views are missing: the first in this
     // order wins.
     missingId: {
-      id = R.ViewIds.rv_recharge;
+      id = R.id.rv_recharge;
       RecyclerView rvRecharge = ViewBindings.findChildViewById(rootView, id);
       if (rvRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_end;
+      id = R.id.tv_date_end;
       TextView tvDateEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvDateEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_start;
+      id = R.id.tv_date_start;
       TextView tvDateStart = ViewBindings.findChildViewById(rootView, id);
       if (tvDateStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge;
+      id = R.id.tv_recharge;
       TextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recharge_detail;
+      id = R.id.tv_recharge_detail;
       TextView tvRechargeDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeDetail == null) {
         break missingId;

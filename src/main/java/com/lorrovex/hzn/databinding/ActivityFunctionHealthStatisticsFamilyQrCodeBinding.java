@@ -88,43 +88,43 @@ public final class ActivityFunctionHealthStatisticsFamilyQrCodeBinding implement
     int id;
     // The seven ids are checked in field order; a break leaves the first missing id in id.
     missingId: {
-      id = R.ViewIds.ivHealthCode;
+      id = R.id.ivHealthCode;
       ImageView ivHealthCode = ViewBindings.findChildViewById(rootView, id);
       if (ivHealthCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTouchCode;
+      id = R.id.ivTouchCode;
       ImageView ivTouchCode = ViewBindings.findChildViewById(rootView, id);
       if (ivTouchCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContact;
+      id = R.id.tvContact;
       TextView tvContact = ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHealthCodeType;
+      id = R.id.tvHealthCodeType;
       TextView tvHealthCodeType = ViewBindings.findChildViewById(rootView, id);
       if (tvHealthCodeType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPerson;
+      id = R.id.tvPerson;
       TextView tvPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubmit;
+      id = R.id.tvSubmit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVaccination;
+      id = R.id.tvVaccination;
       TextView tvVaccination = ViewBindings.findChildViewById(rootView, id);
       if (tvVaccination == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class ActivityHeadTeacherUserReportBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first missing view ends the block with id still naming
     // it.
     missingId: {
-      id = R.ViewIds.iv_teacher_avatar;
+      id = R.id.iv_teacher_avatar;
       ImageView ivTeacherAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivTeacherAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class_name;
+      id = R.id.tv_class_name;
       TextView tvClassName = ViewBindings.findChildViewById(rootView, id);
       if (tvClassName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_name;
+      id = R.id.tv_teacher_name;
       TextView tvTeacherName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherName == null) {
         break missingId;

@@ -176,79 +176,79 @@ public final class ActivityHealthRegistrationBinding implements ViewBinding {
     // Only the first missing view is reported; if several are absent, repeated runs show them one
     // at a time, in this order.
     missingId: {
-      id = R.ViewIds.close_nfc_line;
+      id = R.id.close_nfc_line;
       LinearLayout closeNfcLine = ViewBindings.findChildViewById(rootView, id);
       if (closeNfcLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.health_date;
+      id = R.id.health_date;
       TextView healthDate = ViewBindings.findChildViewById(rootView, id);
       if (healthDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.health_health_commit;
+      id = R.id.health_health_commit;
       TextView healthHealthCommit = ViewBindings.findChildViewById(rootView, id);
       if (healthHealthCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.health_health_line1;
+      id = R.id.health_health_line1;
       LinearLayout healthHealthLine1 = ViewBindings.findChildViewById(rootView, id);
       if (healthHealthLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.health_health_line2;
+      id = R.id.health_health_line2;
       LinearLayout healthHealthLine2 = ViewBindings.findChildViewById(rootView, id);
       if (healthHealthLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.health_health_memo;
+      id = R.id.health_health_memo;
       LinearLayout healthHealthMemo = ViewBindings.findChildViewById(rootView, id);
       if (healthHealthMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.health_health_text;
+      id = R.id.health_health_text;
       TextView healthHealthText = ViewBindings.findChildViewById(rootView, id);
       if (healthHealthText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.health_health_text2;
+      id = R.id.health_health_text2;
       TextView healthHealthText2 = ViewBindings.findChildViewById(rootView, id);
       if (healthHealthText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.health_name;
+      id = R.id.health_name;
       TextView healthName = ViewBindings.findChildViewById(rootView, id);
       if (healthName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.health_org;
+      id = R.id.health_org;
       TextView healthOrg = ViewBindings.findChildViewById(rootView, id);
       if (healthOrg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.health_type;
+      id = R.id.health_type;
       TextView healthType = ViewBindings.findChildViewById(rootView, id);
       if (healthType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.health_vaccine_line1;
+      id = R.id.health_vaccine_line1;
       LinearLayout healthVaccineLine1 = ViewBindings.findChildViewById(rootView, id);
       if (healthVaccineLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.health_vaccine_text;
+      id = R.id.health_vaccine_text;
       TextView healthVaccineText = ViewBindings.findChildViewById(rootView, id);
       if (healthVaccineText == null) {
         break missingId;
@@ -256,43 +256,43 @@ public final class ActivityHealthRegistrationBinding implements ViewBinding {
 
       // The lookup type must match the XML element; an id on a non-EditText view fails with
       // ClassCastException, not the missing-view exception.
-      id = R.ViewIds.health_wendu;
+      id = R.id.health_wendu;
       EditText healthWendu = ViewBindings.findChildViewById(rootView, id);
       if (healthWendu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHealthCode;
+      id = R.id.ivHealthCode;
       ImageView ivHealthCode = ViewBindings.findChildViewById(rootView, id);
       if (ivHealthCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTouchCode;
+      id = R.id.ivTouchCode;
       ImageView ivTouchCode = ViewBindings.findChildViewById(rootView, id);
       if (ivTouchCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memo;
+      id = R.id.memo;
       EditText memo = ViewBindings.findChildViewById(rootView, id);
       if (memo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next;
+      id = R.id.next;
       TextView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFamilyMember;
+      id = R.id.rvFamilyMember;
       // Assigning the result to IRecyclerView makes the generic lookup cast to that class, so a
       // plain RecyclerView here would throw.
       IRecyclerView rvFamilyMember = ViewBindings.findChildViewById(rootView, id);
@@ -300,31 +300,31 @@ public final class ActivityHealthRegistrationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvHealthCode;
+      id = R.id.tvHealthCode;
       TextView tvHealthCode = ViewBindings.findChildViewById(rootView, id);
       if (tvHealthCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShowStatistics;
+      id = R.id.tvShowStatistics;
       TextView tvShowStatistics = ViewBindings.findChildViewById(rootView, id);
       if (tvShowStatistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTouchCode;
+      id = R.id.tvTouchCode;
       TextView tvTouchCode = ViewBindings.findChildViewById(rootView, id);
       if (tvTouchCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vHealthCode;
+      id = R.id.vHealthCode;
       LinearLayout vHealthCode = ViewBindings.findChildViewById(rootView, id);
       if (vHealthCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vTouchCode;
+      id = R.id.vTouchCode;
       LinearLayout vTouchCode = ViewBindings.findChildViewById(rootView, id);
       if (vTouchCode == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ActivityHealthTongjiBinding implements ViewBinding {
     int id;
     missingId: {
       // The include's id replaces the included layout's root id, so the lookup uses flag.
-      id = R.ViewIds.flag;
+      id = R.id.flag;
       View flag = ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class ActivityHealthTongjiBinding implements ViewBinding {
       // inside the included layout, not here.
       ItemHeadlthTongjiFlagBinding binding_flag = ItemHeadlthTongjiFlagBinding.bind(flag);
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ActivityKaoqinInforBinding implements ViewBinding {
     // The map view is checked first, so if it is missing, id still holds bmapView when the block
     // ends.
     missingId: {
-      id = R.ViewIds.bmapView;
+      id = R.id.bmapView;
       MapView bmapView = ViewBindings.findChildViewById(rootView, id);
       if (bmapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_up;
+      id = R.id.tv_save_up;
       TextView tvSaveUp = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_stop;
+      id = R.id.tv_start_stop;
       TextView tvStartStop = ViewBindings.findChildViewById(rootView, id);
       if (tvStartStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_add;
+      id = R.id.v_add;
       LinearLayout vAdd = ViewBindings.findChildViewById(rootView, id);
       if (vAdd == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ActivityKaoqinquyuBinding implements ViewBinding {
     int id;
     // With one lookup, reaching the code after this block always means rv_main is missing.
     missingId: {
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;

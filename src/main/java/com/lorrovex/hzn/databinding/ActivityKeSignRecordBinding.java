@@ -76,25 +76,25 @@ public final class ActivityKeSignRecordBinding implements ViewBinding {
     // Each failed lookup breaks out of this block; only a successful pass through every lookup
     // reaches the return.
     missingId: {
-      id = R.ViewIds.endtime;
+      id = R.id.endtime;
       TextView endtime = ViewBindings.findChildViewById(rootView, id);
       if (endtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.query_text;
+      id = R.id.query_text;
       TextView queryText = ViewBindings.findChildViewById(rootView, id);
       if (queryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.starttime;
+      id = R.id.starttime;
       TextView starttime = ViewBindings.findChildViewById(rootView, id);
       if (starttime == null) {
         break missingId;

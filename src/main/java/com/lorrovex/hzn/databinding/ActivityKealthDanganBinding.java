@@ -114,61 +114,61 @@ public final class ActivityKealthDanganBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent view, so the exception names only
     // the first missing ID, even when several are absent.
     missingId: {
-      id = R.ViewIds.choice_date;
+      id = R.id.choice_date;
       TextView choiceDate = ViewBindings.findChildViewById(rootView, id);
       if (choiceDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choice_line;
+      id = R.id.choice_line;
       LinearLayout choiceLine = ViewBindings.findChildViewById(rootView, id);
       if (choiceLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choice_name;
+      id = R.id.choice_name;
       TextView choiceName = ViewBindings.findChildViewById(rootView, id);
       if (choiceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choice_org;
+      id = R.id.choice_org;
       TextView choiceOrg = ViewBindings.findChildViewById(rootView, id);
       if (choiceOrg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayout;
+      id = R.id.relativeLayout;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_back;
+      id = R.id.student_kaoqing_xiangqing_back;
       ImageView studentKaoqingXiangqingBack = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingXiangqingBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_class;
+      id = R.id.student_kaoqing_xiangqing_class;
       TextView studentKaoqingXiangqingClass = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingXiangqingClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_image;
+      id = R.id.student_kaoqing_xiangqing_image;
       // CircleImageView is a project view class; a view with this ID of any other type fails the
       // assignment with ClassCastException, not the missing-ID error.
       CircleImageView studentKaoqingXiangqingImage = ViewBindings.findChildViewById(rootView, id);
@@ -176,13 +176,13 @@ public final class ActivityKealthDanganBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_imageline;
+      id = R.id.student_kaoqing_xiangqing_imageline;
       LinearLayout studentKaoqingXiangqingImageline = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingXiangqingImageline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_name;
+      id = R.id.student_kaoqing_xiangqing_name;
       TextView studentKaoqingXiangqingName = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingXiangqingName == null) {
         break missingId;

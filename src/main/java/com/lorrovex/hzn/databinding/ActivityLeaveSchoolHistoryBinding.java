@@ -91,13 +91,13 @@ public final class ActivityLeaveSchoolHistoryBinding implements ViewBinding {
     // Keeps the last ID tried so the error after the block can name the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_group;
+      id = R.id.rb_group;
       RadioGroup rbGroup = ViewBindings.findChildViewById(rootView, id);
       if (rbGroup == null) {
         break missingId;
@@ -105,31 +105,31 @@ public final class ActivityLeaveSchoolHistoryBinding implements ViewBinding {
 
       // rbIn and rbOut are looked up from the root, not from rbGroup, so they are found anywhere
       // in the tree.
-      id = R.ViewIds.rb_in;
+      id = R.id.rb_in;
       AppCompatRadioButton rbIn = ViewBindings.findChildViewById(rootView, id);
       if (rbIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_out;
+      id = R.id.rb_out;
       AppCompatRadioButton rbOut = ViewBindings.findChildViewById(rootView, id);
       if (rbOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       StateLayout state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_container;
+      id = R.id.v_container;
       ShadowLayout vContainer = ViewBindings.findChildViewById(rootView, id);
       if (vContainer == null) {
         break missingId;

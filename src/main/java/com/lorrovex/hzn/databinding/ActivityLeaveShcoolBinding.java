@@ -121,55 +121,55 @@ public final class ActivityLeaveShcoolBinding implements ViewBinding {
     // Any lookup returning null jumps past the constructor to the exception below, with id naming
     // that lookup.
     missingId: {
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_statistical;
+      id = R.id.iv_statistical;
       ImageView ivStatistical = ViewBindings.findChildViewById(rootView, id);
       if (ivStatistical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page;
+      id = R.id.page;
       PageRefreshLayout page = ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_in_person;
+      id = R.id.tv_in_person;
       TextView tvInPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvInPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_out_person;
+      id = R.id.tv_out_person;
       TextView tvOutPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvOutPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_week;
+      id = R.id.tv_week;
       TextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_week_days;
+      id = R.id.tv_week_days;
       TextView tvWeekDays = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_week_title;
+      id = R.id.tv_week_title;
       TextView tvWeekTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekTitle == null) {
         break missingId;
@@ -182,25 +182,25 @@ public final class ActivityLeaveShcoolBinding implements ViewBinding {
 
       // From here id no longer refers to the container; a failure reports the divider or a later
       // view.
-      id = R.ViewIds.v_divider;
+      id = R.id.v_divider;
       TextView vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_in_area;
+      id = R.id.v_in_area;
       LinearLayout vInArea = ViewBindings.findChildViewById(rootView, id);
       if (vInArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_out_area;
+      id = R.id.v_out_area;
       LinearLayout vOutArea = ViewBindings.findChildViewById(rootView, id);
       if (vOutArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_week;
+      id = R.id.v_week;
       ConstraintLayout vWeek = ViewBindings.findChildViewById(rootView, id);
       if (vWeek == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivityLivePlayBinding implements ViewBinding {
     int id;
     // With one lookup, the break path only ever reports the player's ID as missing.
     missingId: {
-      id = R.ViewIds.play;
+      id = R.id.play;
       StandardGSYVideoPlayer play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;

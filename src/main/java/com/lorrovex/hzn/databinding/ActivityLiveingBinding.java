@@ -149,109 +149,109 @@ public final class ActivityLiveingBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on a break the id still names the first
     // missing view and later views are never looked up.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_re;
+      id = R.id.bottom_re;
       RelativeLayout bottomRe = ViewBindings.findChildViewById(rootView, id);
       if (bottomRe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_re;
+      id = R.id.head_re;
       RelativeLayout headRe = ViewBindings.findChildViewById(rootView, id);
       if (headRe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meiyan;
+      id = R.id.meiyan;
       TextView meiyan = ViewBindings.findChildViewById(rootView, id);
       if (meiyan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meiyan_image;
+      id = R.id.meiyan_image;
       ImageView meiyanImage = ViewBindings.findChildViewById(rootView, id);
       if (meiyanImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meiyan_line;
+      id = R.id.meiyan_line;
       LinearLayout meiyanLine = ViewBindings.findChildViewById(rootView, id);
       if (meiyanLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meiyan_text;
+      id = R.id.meiyan_text;
       TextView meiyanText = ViewBindings.findChildViewById(rootView, id);
       if (meiyanText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person;
+      id = R.id.person;
       TextView person = ViewBindings.findChildViewById(rootView, id);
       if (person == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qiehuan;
+      id = R.id.qiehuan;
       TextView qiehuan = ViewBindings.findChildViewById(rootView, id);
       if (qiehuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qiehuan_image;
+      id = R.id.qiehuan_image;
       ImageView qiehuanImage = ViewBindings.findChildViewById(rootView, id);
       if (qiehuanImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qiehuan_line;
+      id = R.id.qiehuan_line;
       LinearLayout qiehuanLine = ViewBindings.findChildViewById(rootView, id);
       if (qiehuanLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qiehuan_text;
+      id = R.id.qiehuan_text;
       TextView qiehuanText = ViewBindings.findChildViewById(rootView, id);
       if (qiehuanText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re;
+      id = R.id.re;
       RelativeLayout re = ViewBindings.findChildViewById(rootView, id);
       if (re == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_stop;
+      id = R.id.start_stop;
       TextView startStop = ViewBindings.findChildViewById(rootView, id);
       if (startStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_stop_image;
+      id = R.id.start_stop_image;
       ImageView startStopImage = ViewBindings.findChildViewById(rootView, id);
       if (startStopImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_stop_line;
+      id = R.id.start_stop_line;
       LinearLayout startStopLine = ViewBindings.findChildViewById(rootView, id);
       if (startStopLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_stop_text;
+      id = R.id.start_stop_text;
       TextView startStopText = ViewBindings.findChildViewById(rootView, id);
       if (startStopText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.strem_live;
+      id = R.id.strem_live;
       // The found view is cast to StreamLiveCameraView by the generic return; a view of another
       // class under strem_live fails with a ClassCastException rather than the missing-id error.
       StreamLiveCameraView stremLive = ViewBindings.findChildViewById(rootView, id);
@@ -259,13 +259,13 @@ public final class ActivityLiveingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice;
+      id = R.id.voice;
       TextView voice = ViewBindings.findChildViewById(rootView, id);
       if (voice == null) {
         break missingId;

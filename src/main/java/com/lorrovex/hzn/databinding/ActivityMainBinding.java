@@ -70,19 +70,19 @@ public final class ActivityMainBinding implements ViewBinding {
     // The first child found missing decides the id in the exception; later children are not
     // checked.
     missingId: {
-      id = R.ViewIds.bottom_navigation_bar;
+      id = R.id.bottom_navigation_bar;
       BottomNavigationBar bottomNavigationBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index_content;
+      id = R.id.index_content;
       LinearLayout indexContent = ViewBindings.findChildViewById(rootView, id);
       if (indexContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityMapDeailsBinding implements ViewBinding {
     int id;
     // mapview is checked before name, so when both are absent the message reports mapview.
     missingId: {
-      id = R.ViewIds.mapview;
+      id = R.id.mapview;
       MapView mapview = ViewBindings.findChildViewById(rootView, id);
       if (mapview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

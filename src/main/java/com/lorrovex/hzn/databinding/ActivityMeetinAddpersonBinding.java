@@ -69,19 +69,19 @@ public final class ActivityMeetinAddpersonBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, whose id is kept for the exception
     // message.
     missingId: {
-      id = R.ViewIds.add_person_1;
+      id = R.id.add_person_1;
       TextView addPerson1 = ViewBindings.findChildViewById(rootView, id);
       if (addPerson1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_person_2;
+      id = R.id.add_person_2;
       TextView addPerson2 = ViewBindings.findChildViewById(rootView, id);
       if (addPerson2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       // A view with id recy that is not a RecyclerView causes a ClassCastException, not the
       // missing-view error.
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);

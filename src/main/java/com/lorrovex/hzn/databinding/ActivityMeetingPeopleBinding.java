@@ -108,49 +108,49 @@ public final class ActivityMeetingPeopleBinding implements ViewBinding {
     // Checks go in declaration order; the first missing id wins and later ones are skipped, so a
     // layout missing r2 and ra reports only r2.
     missingId: {
-      id = R.ViewIds.act_meeting_people_havesign;
+      id = R.id.act_meeting_people_havesign;
       View actMeetingPeopleHavesign = ViewBindings.findChildViewById(rootView, id);
       if (actMeetingPeopleHavesign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.act_meeting_people_havesign_str;
+      id = R.id.act_meeting_people_havesign_str;
       TextView actMeetingPeopleHavesignStr = ViewBindings.findChildViewById(rootView, id);
       if (actMeetingPeopleHavesignStr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.act_meeting_people_indexpeople;
+      id = R.id.act_meeting_people_indexpeople;
       TextView actMeetingPeopleIndexpeople = ViewBindings.findChildViewById(rootView, id);
       if (actMeetingPeopleIndexpeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.act_meeting_people_maxpeople;
+      id = R.id.act_meeting_people_maxpeople;
       TextView actMeetingPeopleMaxpeople = ViewBindings.findChildViewById(rootView, id);
       if (actMeetingPeopleMaxpeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.act_meeting_people_notsign;
+      id = R.id.act_meeting_people_notsign;
       View actMeetingPeopleNotsign = ViewBindings.findChildViewById(rootView, id);
       if (actMeetingPeopleNotsign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.act_meeting_people_notsign_str;
+      id = R.id.act_meeting_people_notsign_str;
       TextView actMeetingPeopleNotsignStr = ViewBindings.findChildViewById(rootView, id);
       if (actMeetingPeopleNotsignStr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.act_meeting_people_rv;
+      id = R.id.act_meeting_people_rv;
       RecyclerView actMeetingPeopleRv = ViewBindings.findChildViewById(rootView, id);
       if (actMeetingPeopleRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r1;
+      id = R.id.r1;
       // r1 to r3 and ra are looked up from the root independently, so the buttons need not be
       // direct children of ra, only somewhere under the root.
       RadioButton r1 = ViewBindings.findChildViewById(rootView, id);
@@ -158,19 +158,19 @@ public final class ActivityMeetingPeopleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.r2;
+      id = R.id.r2;
       RadioButton r2 = ViewBindings.findChildViewById(rootView, id);
       if (r2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r3;
+      id = R.id.r3;
       RadioButton r3 = ViewBindings.findChildViewById(rootView, id);
       if (r3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ra;
+      id = R.id.ra;
       RadioGroup ra = ViewBindings.findChildViewById(rootView, id);
       if (ra == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ActivityModifyCarWriteBinding implements ViewBinding {
     // The carnumber field is checked first, so it is the one reported when several views are
     // missing.
     missingId: {
-      id = R.ViewIds.add_write_carnumber_content;
+      id = R.id.add_write_carnumber_content;
       // A view under this id that is a TextView but not an EditText fails with ClassCastException
       // rather than the missing-view error.
       EditText addWriteCarnumberContent = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +78,13 @@ public final class ActivityModifyCarWriteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.add_write_commit;
+      id = R.id.add_write_commit;
       TextView addWriteCommit = ViewBindings.findChildViewById(rootView, id);
       if (addWriteCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_write_name_content;
+      id = R.id.add_write_name_content;
       EditText addWriteNameContent = ViewBindings.findChildViewById(rootView, id);
       if (addWriteNameContent == null) {
         break missingId;

@@ -104,49 +104,49 @@ public final class ActivityModifyTeacherVideoClassifyBinding implements ViewBind
     // Leaving this block with break skips the return and falls through to the exception. The
     // checks run in field order, so only the first missing ID is reported.
     missingId: {
-      id = R.ViewIds.et_price;
+      id = R.id.et_price;
       EditText etPrice = ViewBindings.findChildViewById(rootView, id);
       if (etPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_title;
+      id = R.id.et_title;
       EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_pic;
+      id = R.id.iv_edit_pic;
       ImageView ivEditPic = ViewBindings.findChildViewById(rootView, id);
       if (ivEditPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit_pic;
+      id = R.id.tv_edit_pic;
       TextView tvEditPic = ViewBindings.findChildViewById(rootView, id);
       if (tvEditPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_modify;
+      id = R.id.tv_modify;
       TextView tvModify = ViewBindings.findChildViewById(rootView, id);
       if (tvModify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_edit_pic;
+      id = R.id.v_edit_pic;
       FrameLayout vEditPic = ViewBindings.findChildViewById(rootView, id);
       if (vEditPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_price;
+      id = R.id.v_price;
       LinearLayout vPrice = ViewBindings.findChildViewById(rootView, id);
       if (vPrice == null) {
         break missingId;

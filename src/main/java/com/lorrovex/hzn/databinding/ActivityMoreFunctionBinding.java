@@ -79,25 +79,25 @@ public final class ActivityMoreFunctionBinding implements ViewBinding {
     // tried.
     int id;
     missingId: {
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_all_functions;
+      id = R.id.rv_all_functions;
       RecyclerView rvAllFunctions = ViewBindings.findChildViewById(rootView, id);
       if (rvAllFunctions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_home_functions;
+      id = R.id.rv_home_functions;
       RecyclerView rvHomeFunctions = ViewBindings.findChildViewById(rootView, id);
       if (rvHomeFunctions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_search;
+      id = R.id.v_search;
       LinearLayout vSearch = ViewBindings.findChildViewById(rootView, id);
       if (vSearch == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ActivityMyvisitListBinding implements ViewBinding {
   public static ActivityMyvisitListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swi;
+      id = R.id.swi;
       SwipeRefreshLayout swi = ViewBindings.findChildViewById(rootView, id);
       if (swi == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class ActivityNetworkdiskFileBinding implements ViewBinding {
     // Tracks the ID being resolved, so the failure message points at the right view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_nf_back;
+      id = R.id.iv_nf_back;
       ImageView ivNfBack = ViewBindings.findChildViewById(rootView, id);
       if (ivNfBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_nf_down;
+      id = R.id.rv_nf_down;
       RecyclerView rvNfDown = ViewBindings.findChildViewById(rootView, id);
       if (rvNfDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_nf_downing;
+      id = R.id.rv_nf_downing;
       RecyclerView rvNfDowning = ViewBindings.findChildViewById(rootView, id);
       if (rvNfDowning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;

@@ -98,25 +98,25 @@ public final class ActivityNetworkdiskMainBinding implements ViewBinding {
     // Holds whichever ID is being looked up, so the exception reports the first one missing.
     int id;
     missingId: {
-      id = R.ViewIds.f_nm_content;
+      id = R.id.f_nm_content;
       FragmentContainerView fNmContent = ViewBindings.findChildViewById(rootView, id);
       if (fNmContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_nm_paste;
+      id = R.id.iv_nm_paste;
       ImageView ivNmPaste = ViewBindings.findChildViewById(rootView, id);
       if (ivNmPaste == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_nm_transfer;
+      id = R.id.iv_nm_transfer;
       ImageView ivNmTransfer = ViewBindings.findChildViewById(rootView, id);
       if (ivNmTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nm_back;
+      id = R.id.ll_nm_back;
       LinearLayout llNmBack = ViewBindings.findChildViewById(rootView, id);
       if (llNmBack == null) {
         break missingId;
@@ -124,19 +124,19 @@ public final class ActivityNetworkdiskMainBinding implements ViewBinding {
 
       // The same ID name appears in the network disk file layout. Each binding searches only below
       // its own root.
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_nm_tl;
+      id = R.id.tl_nm_tl;
       TabLayout tlNmTl = ViewBindings.findChildViewById(rootView, id);
       if (tlNmTl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nm_title;
+      id = R.id.tv_nm_title;
       TextView tvNmTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNmTitle == null) {
         break missingId;

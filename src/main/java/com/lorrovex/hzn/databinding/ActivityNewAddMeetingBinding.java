@@ -145,49 +145,49 @@ public final class ActivityNewAddMeetingBinding implements ViewBinding {
     int id;
     // A break from any step skips construction. No binding is returned with some fields unset.
     missingId: {
-      id = R.ViewIds.new_addmeeting_addperson_check;
+      id = R.id.new_addmeeting_addperson_check;
       ImageView newAddmeetingAddpersonCheck = ViewBindings.findChildViewById(rootView, id);
       if (newAddmeetingAddpersonCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_addmeeting_addperson_line;
+      id = R.id.new_addmeeting_addperson_line;
       LinearLayout newAddmeetingAddpersonLine = ViewBindings.findChildViewById(rootView, id);
       if (newAddmeetingAddpersonLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_addmeeting_address_check;
+      id = R.id.new_addmeeting_address_check;
       ImageView newAddmeetingAddressCheck = ViewBindings.findChildViewById(rootView, id);
       if (newAddmeetingAddressCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_addmeeting_address_line;
+      id = R.id.new_addmeeting_address_line;
       LinearLayout newAddmeetingAddressLine = ViewBindings.findChildViewById(rootView, id);
       if (newAddmeetingAddressLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_addmeeting_endtime;
+      id = R.id.new_addmeeting_endtime;
       TextView newAddmeetingEndtime = ViewBindings.findChildViewById(rootView, id);
       if (newAddmeetingEndtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_addmeeting_meetingype;
+      id = R.id.new_addmeeting_meetingype;
       TextView newAddmeetingMeetingype = ViewBindings.findChildViewById(rootView, id);
       if (newAddmeetingMeetingype == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_addmeeting_orther_check;
+      id = R.id.new_addmeeting_orther_check;
       ImageView newAddmeetingOrtherCheck = ViewBindings.findChildViewById(rootView, id);
       if (newAddmeetingOrtherCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_addmeeting_orther_line;
+      id = R.id.new_addmeeting_orther_line;
       LinearLayout newAddmeetingOrtherLine = ViewBindings.findChildViewById(rootView, id);
       if (newAddmeetingOrtherLine == null) {
         break missingId;
@@ -195,55 +195,55 @@ public final class ActivityNewAddMeetingBinding implements ViewBinding {
 
       // The view must actually be a MyRichView. The lookup is typed by assignment, so a different
       // view type under this ID fails with ClassCastException rather than reaching the null check.
-      id = R.ViewIds.new_addmeeting_rich;
+      id = R.id.new_addmeeting_rich;
       MyRichView newAddmeetingRich = ViewBindings.findChildViewById(rootView, id);
       if (newAddmeetingRich == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_addmeeting_signtype;
+      id = R.id.new_addmeeting_signtype;
       TextView newAddmeetingSigntype = ViewBindings.findChildViewById(rootView, id);
       if (newAddmeetingSigntype == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_addmeeting_starttime;
+      id = R.id.new_addmeeting_starttime;
       TextView newAddmeetingStarttime = ViewBindings.findChildViewById(rootView, id);
       if (newAddmeetingStarttime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_addmeeting_title;
+      id = R.id.new_addmeeting_title;
       EditText newAddmeetingTitle = ViewBindings.findChildViewById(rootView, id);
       if (newAddmeetingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_addmeeting_yiti_check;
+      id = R.id.new_addmeeting_yiti_check;
       ImageView newAddmeetingYitiCheck = ViewBindings.findChildViewById(rootView, id);
       if (newAddmeetingYitiCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_addmeeting_yiti_line;
+      id = R.id.new_addmeeting_yiti_line;
       LinearLayout newAddmeetingYitiLine = ViewBindings.findChildViewById(rootView, id);
       if (newAddmeetingYitiLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_addmeeting_zhuchi_check;
+      id = R.id.new_addmeeting_zhuchi_check;
       ImageView newAddmeetingZhuchiCheck = ViewBindings.findChildViewById(rootView, id);
       if (newAddmeetingZhuchiCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_addmeeting_zhuchi_line;
+      id = R.id.new_addmeeting_zhuchi_line;
       LinearLayout newAddmeetingZhuchiLine = ViewBindings.findChildViewById(rootView, id);
       if (newAddmeetingZhuchiLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_addmeeting_zhuchi_text;
+      id = R.id.new_addmeeting_zhuchi_text;
       TextView newAddmeetingZhuchiText = ViewBindings.findChildViewById(rootView, id);
       if (newAddmeetingZhuchiText == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ActivityNewCollegeEntranceExamBinding implements ViewBinding 
   public static ActivityNewCollegeEntranceExamBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;

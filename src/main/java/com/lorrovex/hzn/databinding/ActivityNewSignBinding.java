@@ -140,37 +140,37 @@ public final class ActivityNewSignBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the single error path below instead of
     // repeating the throw per view.
     missingId: {
-      id = R.ViewIds.et_new_sign_edit;
+      id = R.id.et_new_sign_edit;
       EditText etNewSignEdit = ViewBindings.findChildViewById(rootView, id);
       if (etNewSignEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_new_sign_plan;
+      id = R.id.rv_new_sign_plan;
       RecyclerView rvNewSignPlan = ViewBindings.findChildViewById(rootView, id);
       if (rvNewSignPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       RelativeLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_sign_all_count;
+      id = R.id.tv_new_sign_all_count;
       TextView tvNewSignAllCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNewSignAllCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_sign_all_day;
+      id = R.id.tv_new_sign_all_day;
       TextView tvNewSignAllDay = ViewBindings.findChildViewById(rootView, id);
       if (tvNewSignAllDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_sign_back;
+      id = R.id.tv_new_sign_back;
       // tvNewSignBack is an ImageView despite its tv prefix; the cast comes from the type declared
       // here, so a layout with a different view type fails with a ClassCastException.
       ImageView tvNewSignBack = ViewBindings.findChildViewById(rootView, id);
@@ -178,19 +178,19 @@ public final class ActivityNewSignBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_sign_commit;
+      id = R.id.tv_new_sign_commit;
       TextView tvNewSignCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvNewSignCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_sign_location;
+      id = R.id.tv_new_sign_location;
       TextView tvNewSignLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvNewSignLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_sign_person_image;
+      id = R.id.tv_new_sign_person_image;
       // tvNewSignPersonImage is a CircleImageView despite its tv prefix; the layout must declare
       // that exact type at this ID.
       CircleImageView tvNewSignPersonImage = ViewBindings.findChildViewById(rootView, id);
@@ -198,43 +198,43 @@ public final class ActivityNewSignBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_sign_plan_count;
+      id = R.id.tv_new_sign_plan_count;
       TextView tvNewSignPlanCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNewSignPlanCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_sign_record;
+      id = R.id.tv_new_sign_record;
       TextView tvNewSignRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvNewSignRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_sign_server_time;
+      id = R.id.tv_new_sign_server_time;
       TextView tvNewSignServerTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNewSignServerTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_sign_sign_name;
+      id = R.id.tv_new_sign_sign_name;
       TextView tvNewSignSignName = ViewBindings.findChildViewById(rootView, id);
       if (tvNewSignSignName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_sign_title;
+      id = R.id.tv_new_sign_title;
       TextView tvNewSignTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewSignTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_sign_today;
+      id = R.id.tv_new_sign_today;
       TextView tvNewSignToday = ViewBindings.findChildViewById(rootView, id);
       if (tvNewSignToday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_tips;
+      id = R.id.tv_sign_tips;
       TextView tvSignTips = ViewBindings.findChildViewById(rootView, id);
       if (tvSignTips == null) {
         break missingId;
@@ -242,7 +242,7 @@ public final class ActivityNewSignBinding implements ViewBinding {
 
       // The last lookup; if all seventeen lookups succeed, control reaches the constructor and
       // never the throw.
-      id = R.ViewIds.v_new_sign_take;
+      id = R.id.v_new_sign_take;
       RelativeLayout vNewSignTake = ViewBindings.findChildViewById(rootView, id);
       if (vNewSignTake == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class ActivityNewStudentSelectSchoolBinding implements ViewBinding 
     int id;
     // Lookups run in field order; the first missing view stops the rest and is the one reported.
     missingId: {
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       // StateLayout comes from an outside library; the view at this ID must be of that type or the
       // assignment fails with a ClassCastException.
       StateLayout state = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +95,7 @@ public final class ActivityNewStudentSelectSchoolBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;

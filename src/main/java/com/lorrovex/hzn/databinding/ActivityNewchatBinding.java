@@ -217,97 +217,97 @@ public final class ActivityNewchatBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so on break the message names exactly the
     // view that was absent and later lookups are skipped.
     missingId: {
-      id = R.ViewIds.add;
+      id = R.id.add;
       ImageView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_line;
+      id = R.id.call_line;
       LinearLayout callLine = ViewBindings.findChildViewById(rootView, id);
       if (callLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choice_line;
+      id = R.id.choice_line;
       LinearLayout choiceLine = ViewBindings.findChildViewById(rootView, id);
       if (choiceLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comit_text;
+      id = R.id.comit_text;
       TextView comitText = ViewBindings.findChildViewById(rootView, id);
       if (comitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit;
+      id = R.id.edit;
       EditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji;
+      id = R.id.emoji;
       ImageView emoji = ViewBindings.findChildViewById(rootView, id);
       if (emoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji_recy;
+      id = R.id.emoji_recy;
       RecyclerView emojiRecy = ViewBindings.findChildViewById(rootView, id);
       if (emojiRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_line;
+      id = R.id.file_line;
       LinearLayout fileLine = ViewBindings.findChildViewById(rootView, id);
       if (fileLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_line;
+      id = R.id.map_line;
       LinearLayout mapLine = ViewBindings.findChildViewById(rootView, id);
       if (mapLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_line;
+      id = R.id.more_line;
       LinearLayout moreLine = ViewBindings.findChildViewById(rootView, id);
       if (moreLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_line;
+      id = R.id.pic_line;
       LinearLayout picLine = ViewBindings.findChildViewById(rootView, id);
       if (picLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_show_image;
+      id = R.id.pic_show_image;
       ImageView picShowImage = ViewBindings.findChildViewById(rootView, id);
       if (picShowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_show_line;
+      id = R.id.pic_show_line;
       LinearLayout picShowLine = ViewBindings.findChildViewById(rootView, id);
       if (picShowLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_show_repeat;
+      id = R.id.pic_show_repeat;
       TextView picShowRepeat = ViewBindings.findChildViewById(rootView, id);
       if (picShowRepeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy_line;
+      id = R.id.recy_line;
       LinearLayout recyLine = ViewBindings.findChildViewById(rootView, id);
       if (recyLine == null) {
         break missingId;
@@ -317,85 +317,85 @@ public final class ActivityNewchatBinding implements ViewBinding {
       // the same object as rootView.
       LinearLayout rootLine = (LinearLayout) rootView;
 
-      id = R.ViewIds.show_back;
+      id = R.id.show_back;
       ImageView showBack = ViewBindings.findChildViewById(rootView, id);
       if (showBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_commit;
+      id = R.id.show_commit;
       TextView showCommit = ViewBindings.findChildViewById(rootView, id);
       if (showCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_line;
+      id = R.id.show_line;
       LinearLayout showLine = ViewBindings.findChildViewById(rootView, id);
       if (showLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_line;
+      id = R.id.video_line;
       LinearLayout videoLine = ViewBindings.findChildViewById(rootView, id);
       if (videoLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videocall_line;
+      id = R.id.videocall_line;
       LinearLayout videocallLine = ViewBindings.findChildViewById(rootView, id);
       if (videocallLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice_line;
+      id = R.id.voice_line;
       LinearLayout voiceLine = ViewBindings.findChildViewById(rootView, id);
       if (voiceLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice_record_line;
+      id = R.id.voice_record_line;
       LinearLayout voiceRecordLine = ViewBindings.findChildViewById(rootView, id);
       if (voiceRecordLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice_record_text;
+      id = R.id.voice_record_text;
       TextView voiceRecordText = ViewBindings.findChildViewById(rootView, id);
       if (voiceRecordText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice_show_play_image;
+      id = R.id.voice_show_play_image;
       ImageView voiceShowPlayImage = ViewBindings.findChildViewById(rootView, id);
       if (voiceShowPlayImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice_show_play_line;
+      id = R.id.voice_show_play_line;
       LinearLayout voiceShowPlayLine = ViewBindings.findChildViewById(rootView, id);
       if (voiceShowPlayLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice_show_play_time;
+      id = R.id.voice_show_play_time;
       TextView voiceShowPlayTime = ViewBindings.findChildViewById(rootView, id);
       if (voiceShowPlayTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice_show_relative;
+      id = R.id.voice_show_relative;
       RelativeLayout voiceShowRelative = ViewBindings.findChildViewById(rootView, id);
       if (voiceShowRelative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice_show_repeat;
+      id = R.id.voice_show_repeat;
       TextView voiceShowRepeat = ViewBindings.findChildViewById(rootView, id);
       if (voiceShowRepeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voicecall_line;
+      id = R.id.voicecall_line;
       LinearLayout voicecallLine = ViewBindings.findChildViewById(rootView, id);
       if (voicecallLine == null) {
         break missingId;

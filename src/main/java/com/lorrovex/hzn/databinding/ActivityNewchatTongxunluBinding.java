@@ -71,19 +71,19 @@ public final class ActivityNewchatTongxunluBinding implements ViewBinding {
     int id;
     // The first of the three views found missing ends the lookups, and its ID is the one reported.
     missingId: {
-      id = R.ViewIds.query;
+      id = R.id.query;
       EditText query = ViewBindings.findChildViewById(rootView, id);
       if (query == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       StateLayout state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;

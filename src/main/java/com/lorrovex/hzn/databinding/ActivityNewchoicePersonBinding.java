@@ -69,19 +69,19 @@ public final class ActivityNewchoicePersonBinding implements ViewBinding {
     int id;
     // id is set before each search, so the exception names the first view that was not found.
     missingId: {
-      id = R.ViewIds.query_delete;
+      id = R.id.query_delete;
       ImageView queryDelete = ViewBindings.findChildViewById(rootView, id);
       if (queryDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.query_edit;
+      id = R.id.query_edit;
       EditText queryEdit = ViewBindings.findChildViewById(rootView, id);
       if (queryEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

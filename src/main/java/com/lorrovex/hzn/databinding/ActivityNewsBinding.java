@@ -71,19 +71,19 @@ public final class ActivityNewsBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, whose ID is kept in id for the message.
     missingId: {
-      id = R.ViewIds.state;
+      id = R.id.state;
       StateLayout state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabNews;
+      id = R.id.tabNews;
       TabLayout tabNews = ViewBindings.findChildViewById(rootView, id);
       if (tabNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpNews;
+      id = R.id.vpNews;
       ViewPager vpNews = ViewBindings.findChildViewById(rootView, id);
       if (vpNews == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class ActivityNewstudentRegisterBinding implements ViewBinding {
     int id;
     // id always holds the ID being searched, so a break reports that view.
     missingId: {
-      id = R.ViewIds.iv_nr_back;
+      id = R.id.iv_nr_back;
       ImageView ivNrBack = ViewBindings.findChildViewById(rootView, id);
       if (ivNrBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_nr_content;
+      id = R.id.rv_nr_content;
       RecyclerView rvNrContent = ViewBindings.findChildViewById(rootView, id);
       if (rvNrContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nr_commit;
+      id = R.id.tv_nr_commit;
       TextView tvNrCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvNrCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nr_myRegister;
+      id = R.id.tv_nr_myRegister;
       TextView tvNrMyRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvNrMyRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nr_title;
+      id = R.id.tv_nr_title;
       TextView tvNrTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNrTitle == null) {
         break missingId;

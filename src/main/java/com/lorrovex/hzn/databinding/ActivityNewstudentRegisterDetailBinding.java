@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the views of activity_newstudent_register_detail; each public field is a view found by ID,
@@ -77,25 +77,25 @@ public final class ActivityNewstudentRegisterDetailBinding implements ViewBindin
     // Each lookup stores its ID in id before the check, so a break leaves id naming the first view
     // not found.
     missingId: {
-      id = ViewIds.iv_nrd_back;
+      id = R.id.iv_nrd_back;
       ImageView ivNrdBack = ViewBindings.findChildViewById(rootView, id);
       if (ivNrdBack == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_nrd_detail;
+      id = R.id.rv_nrd_detail;
       RecyclerView rvNrdDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvNrdDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nrd_modify;
+      id = R.id.tv_nrd_modify;
       TextView tvNrdModify = ViewBindings.findChildViewById(rootView, id);
       if (tvNrdModify == null) {
         break missingId;

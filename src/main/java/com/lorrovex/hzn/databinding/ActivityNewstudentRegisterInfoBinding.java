@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the views of activity_newstudent_register_info; all six child views are required, and any
@@ -85,37 +85,37 @@ public final class ActivityNewstudentRegisterInfoBinding implements ViewBinding 
     // Lookups run in field order and id is updated first, so the error names the earliest missing
     // view.
     missingId: {
-      id = ViewIds.iv_nri_back;
+      id = R.id.iv_nri_back;
       ImageView ivNriBack = ViewBindings.findChildViewById(rootView, id);
       if (ivNriBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_nri_empty;
+      id = R.id.iv_nri_empty;
       ImageView ivNriEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivNriEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_nri_search;
+      id = R.id.ll_nri_search;
       LinearLayout llNriSearch = ViewBindings.findChildViewById(rootView, id);
       if (llNriSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_nri_content;
+      id = R.id.rv_nri_content;
       RecyclerView rvNriContent = ViewBindings.findChildViewById(rootView, id);
       if (rvNriContent == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nri_title;
+      id = R.id.tv_nri_title;
       TextView tvNriTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNriTitle == null) {
         break missingId;

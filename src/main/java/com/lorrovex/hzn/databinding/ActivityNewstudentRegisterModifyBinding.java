@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the views of activity_newstudent_register_modify; a binding exists only when all five
@@ -82,31 +82,31 @@ public final class ActivityNewstudentRegisterModifyBinding implements ViewBindin
     // id always holds the ID of the current lookup, so breaking out reports exactly the view that
     // was not found.
     missingId: {
-      id = ViewIds.iv_nrm_back;
+      id = R.id.iv_nrm_back;
       ImageView ivNrmBack = ViewBindings.findChildViewById(rootView, id);
       if (ivNrmBack == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_nrm_content;
+      id = R.id.rv_nrm_content;
       RecyclerView rvNrmContent = ViewBindings.findChildViewById(rootView, id);
       if (rvNrmContent == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nrm_commit;
+      id = R.id.tv_nrm_commit;
       TextView tvNrmCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvNrmCommit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nrm_title;
+      id = R.id.tv_nrm_title;
       TextView tvNrmTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNrmTitle == null) {
         break missingId;

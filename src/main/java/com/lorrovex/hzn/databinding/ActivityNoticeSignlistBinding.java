@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the views of activity_notice_signlist; all seven views, including both radio buttons and
@@ -90,43 +90,43 @@ public final class ActivityNoticeSignlistBinding implements ViewBinding {
     // Lookups go in field order; id is set before each, so a break reports the first view not
     // found, not every missing one.
     missingId: {
-      id = ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = ViewIds.sign_r1;
+      id = R.id.sign_r1;
       RadioButton signR1 = ViewBindings.findChildViewById(rootView, id);
       if (signR1 == null) {
         break missingId;
       }
 
-      id = ViewIds.sign_r1_text;
+      id = R.id.sign_r1_text;
       TextView signR1Text = ViewBindings.findChildViewById(rootView, id);
       if (signR1Text == null) {
         break missingId;
       }
 
-      id = ViewIds.sign_r2;
+      id = R.id.sign_r2;
       RadioButton signR2 = ViewBindings.findChildViewById(rootView, id);
       if (signR2 == null) {
         break missingId;
       }
 
-      id = ViewIds.sign_r2_text;
+      id = R.id.sign_r2_text;
       TextView signR2Text = ViewBindings.findChildViewById(rootView, id);
       if (signR2Text == null) {
         break missingId;
       }
 
-      id = ViewIds.sign_ra;
+      id = R.id.sign_ra;
       RadioGroup signRa = ViewBindings.findChildViewById(rootView, id);
       if (signRa == null) {
         break missingId;
       }
 
-      id = ViewIds.swi;
+      id = R.id.swi;
       SwipeRefreshLayout swi = ViewBindings.findChildViewById(rootView, id);
       if (swi == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the views of activity_phonedlist; the search field, four image views and the list all have
@@ -85,37 +85,37 @@ public final class ActivityPhonedlistBinding implements ViewBinding {
     // Each step records its ID in id first, so if a lookup returns null, id names the view not
     // found.
     missingId: {
-      id = ViewIds.ed_pll_searchContent;
+      id = R.id.ed_pll_searchContent;
       EditText edPllSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (edPllSearchContent == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pl_back;
+      id = R.id.iv_pl_back;
       ImageView ivPlBack = ViewBindings.findChildViewById(rootView, id);
       if (ivPlBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pl_option;
+      id = R.id.iv_pl_option;
       ImageView ivPlOption = ViewBindings.findChildViewById(rootView, id);
       if (ivPlOption == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pll_screen;
+      id = R.id.iv_pll_screen;
       ImageView ivPllScreen = ViewBindings.findChildViewById(rootView, id);
       if (ivPllScreen == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pll_search;
+      id = R.id.iv_pll_search;
       ImageView ivPllSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivPllSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_pll_callList;
+      id = R.id.rv_pll_callList;
       RecyclerView rvPllCallList = ViewBindings.findChildViewById(rootView, id);
       if (rvPllCallList == null) {
         break missingId;

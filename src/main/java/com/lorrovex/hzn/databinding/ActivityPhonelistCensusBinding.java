@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the views of activity_phonelist_census: the back button, a TabLayout and a
@@ -71,19 +71,19 @@ public final class ActivityPhonelistCensusBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break carries the ID of the first view not found.
     missingId: {
-      id = ViewIds.iv_plc_back;
+      id = R.id.iv_plc_back;
       ImageView ivPlcBack = ViewBindings.findChildViewById(rootView, id);
       if (ivPlcBack == null) {
         break missingId;
       }
 
-      id = ViewIds.tl_plc_titleTab;
+      id = R.id.tl_plc_titleTab;
       TabLayout tlPlcTitleTab = ViewBindings.findChildViewById(rootView, id);
       if (tlPlcTitleTab == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_plc_pager;
+      id = R.id.vp_plc_pager;
       FragmentTabHost vpPlcPager = ViewBindings.findChildViewById(rootView, id);
       if (vpPlcPager == null) {
         break missingId;

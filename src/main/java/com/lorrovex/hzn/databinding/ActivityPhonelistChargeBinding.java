@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the views of activity_phonelist_charge; add, back, the list and the complete label must
@@ -74,25 +74,25 @@ public final class ActivityPhonelistChargeBinding implements ViewBinding {
     int id;
     // Lookups run in order with id set first, so only the first missing view is reported.
     missingId: {
-      id = ViewIds.iv_plc_add;
+      id = R.id.iv_plc_add;
       ImageView ivPlcAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivPlcAdd == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_plc_back;
+      id = R.id.iv_plc_back;
       ImageView ivPlcBack = ViewBindings.findChildViewById(rootView, id);
       if (ivPlcBack == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_plc_persons;
+      id = R.id.rv_plc_persons;
       RecyclerView rvPlcPersons = ViewBindings.findChildViewById(rootView, id);
       if (rvPlcPersons == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_plc_complete;
+      id = R.id.tv_plc_complete;
       TextView tvPlcComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvPlcComplete == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 import jp.wasabeef.richeditor.RichEditor;
 
@@ -92,37 +92,37 @@ public final class ActivityRicheditorBinding implements ViewBinding {
     // The views are checked in field order, so when several are missing only the first one is
     // named.
     missingId: {
-      id = ViewIds.choice;
+      id = R.id.choice;
       TextView choice = ViewBindings.findChildViewById(rootView, id);
       if (choice == null) {
         break missingId;
       }
 
-      id = ViewIds.close_image;
+      id = R.id.close_image;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = ViewIds.edit;
+      id = R.id.edit;
       EditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = ViewIds.quxiao;
+      id = R.id.quxiao;
       TextView quxiao = ViewBindings.findChildViewById(rootView, id);
       if (quxiao == null) {
         break missingId;
       }
 
-      id = ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = ViewIds.rich;
+      id = R.id.rich;
       RichEditor rich = ViewBindings.findChildViewById(rootView, id);
       if (rich == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.drake.statelayout.StateLayout;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -84,7 +84,7 @@ public final class ActivitySchoolSecurityIntegralManageBinding implements ViewBi
     // On the first missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = ViewIds.i_title;
+      id = R.id.i_title;
       // The include is first looked up as a plain View. Its own children are then bound by
       // LayoutTitleBinding.
       View iTitle = ViewBindings.findChildViewById(rootView, id);
@@ -95,25 +95,25 @@ public final class ActivitySchoolSecurityIntegralManageBinding implements ViewBi
       // names an id from that layout, not this one.
       LayoutTitleBinding binding_iTitle = LayoutTitleBinding.bind(iTitle);
 
-      id = ViewIds.miTab;
+      id = R.id.miTab;
       MagicIndicator miTab = ViewBindings.findChildViewById(rootView, id);
       if (miTab == null) {
         break missingId;
       }
 
-      id = ViewIds.state;
+      id = R.id.state;
       StateLayout state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = ViewIds.v_container;
+      id = R.id.v_container;
       FrameLayout vContainer = ViewBindings.findChildViewById(rootView, id);
       if (vContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_integral;
+      id = R.id.vp_integral;
       ViewPager2 vpIntegral = ViewBindings.findChildViewById(rootView, id);
       if (vpIntegral == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lihang.ShadowLayout;
 
 /**
@@ -188,7 +188,7 @@ public final class ActivitySchoolSecurityRecordAddBinding implements ViewBinding
     // Lookups run in the order the fields are declared. The first id not found is the only one
     // reported, so fixing it may reveal the next missing id.
     missingId: {
-      id = ViewIds.et_custom_integral;
+      id = R.id.et_custom_integral;
       // findChildViewById returns null both when the id is absent and when the view has a
       // different class. The generic type here is not checked until the view is used.
       EditText etCustomIntegral = ViewBindings.findChildViewById(rootView, id);
@@ -196,55 +196,55 @@ public final class ActivitySchoolSecurityRecordAddBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.et_memo;
+      id = R.id.et_memo;
       EditText etMemo = ViewBindings.findChildViewById(rootView, id);
       if (etMemo == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_aparts;
+      id = R.id.iv_aparts;
       ImageView ivAparts = ViewBindings.findChildViewById(rootView, id);
       if (ivAparts == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_class;
+      id = R.id.iv_class;
       ImageView ivClass = ViewBindings.findChildViewById(rootView, id);
       if (ivClass == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_student;
+      id = R.id.iv_student;
       ImageView ivStudent = ViewBindings.findChildViewById(rootView, id);
       if (ivStudent == null) {
         break missingId;
       }
 
-      id = ViewIds.nsv_container;
+      id = R.id.nsv_container;
       NestedScrollView nsvContainer = ViewBindings.findChildViewById(rootView, id);
       if (nsvContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_apart;
+      id = R.id.rv_apart;
       RecyclerView rvApart = ViewBindings.findChildViewById(rootView, id);
       if (rvApart == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_class;
+      id = R.id.rv_class;
       RecyclerView rvClass = ViewBindings.findChildViewById(rootView, id);
       if (rvClass == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_images;
+      id = R.id.rv_images;
       RecyclerView rvImages = ViewBindings.findChildViewById(rootView, id);
       if (rvImages == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_images_background;
+      id = R.id.rv_images_background;
       // rvImagesBackground is looked up separately from rvImages. Each one needs its own id in the
       // layout.
       RecyclerView rvImagesBackground = ViewBindings.findChildViewById(rootView, id);
@@ -252,97 +252,97 @@ public final class ActivitySchoolSecurityRecordAddBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.rv_student;
+      id = R.id.rv_student;
       RecyclerView rvStudent = ViewBindings.findChildViewById(rootView, id);
       if (rvStudent == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_add_apart;
+      id = R.id.tv_add_apart;
       TextView tvAddApart = ViewBindings.findChildViewById(rootView, id);
       if (tvAddApart == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_add_class;
+      id = R.id.tv_add_class;
       TextView tvAddClass = ViewBindings.findChildViewById(rootView, id);
       if (tvAddClass == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_add_student;
+      id = R.id.tv_add_student;
       TextView tvAddStudent = ViewBindings.findChildViewById(rootView, id);
       if (tvAddStudent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_apart_div;
+      id = R.id.tv_apart_div;
       TextView tvApartDiv = ViewBindings.findChildViewById(rootView, id);
       if (tvApartDiv == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_apart_empty;
+      id = R.id.tv_apart_empty;
       TextView tvApartEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvApartEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_back;
+      id = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_class_div;
+      id = R.id.tv_class_div;
       TextView tvClassDiv = ViewBindings.findChildViewById(rootView, id);
       if (tvClassDiv == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_class_empty;
+      id = R.id.tv_class_empty;
       TextView tvClassEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvClassEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_project;
+      id = R.id.tv_project;
       TextView tvProject = ViewBindings.findChildViewById(rootView, id);
       if (tvProject == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_student_div;
+      id = R.id.tv_student_div;
       TextView tvStudentDiv = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentDiv == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_student_empty;
+      id = R.id.tv_student_empty;
       TextView tvStudentEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_teacher;
+      id = R.id.tv_teacher;
       TextView tvTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacher == null) {
         break missingId;
       }
 
-      id = ViewIds.v_add_image;
+      id = R.id.v_add_image;
       // vAddImage is a LinearLayout found among the children, unlike the root LinearLayout cast
       // below.
       LinearLayout vAddImage = ViewBindings.findChildViewById(rootView, id);
@@ -350,7 +350,7 @@ public final class ActivitySchoolSecurityRecordAddBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.v_custom_integral;
+      id = R.id.v_custom_integral;
       ShadowLayout vCustomIntegral = ViewBindings.findChildViewById(rootView, id);
       if (vCustomIntegral == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.drake.brv.PageRefreshLayout;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lihang.ShadowLayout;
 
 /**
@@ -110,49 +110,49 @@ public final class ActivitySchoolSecurityRecordBinding implements ViewBinding {
     int id;
     // Each id is assigned before its lookup, so after a break, id holds the id that was not found.
     missingId: {
-      id = ViewIds.iv_title_add;
+      id = R.id.iv_title_add;
       ImageView ivTitleAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleAdd == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_title_download;
+      id = R.id.iv_title_download;
       ImageView ivTitleDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleDownload == null) {
         break missingId;
       }
 
-      id = ViewIds.page;
+      id = R.id.page;
       PageRefreshLayout page = ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = ViewIds.title_back;
+      id = R.id.title_back;
       ImageView titleBack = ViewBindings.findChildViewById(rootView, id);
       if (titleBack == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_filter;
+      id = R.id.tv_filter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
@@ -163,7 +163,7 @@ public final class ActivitySchoolSecurityRecordBinding implements ViewBinding {
       // root is not a LinearLayout.
       LinearLayout vContainer = (LinearLayout) rootView;
 
-      id = ViewIds.v_filter;
+      id = R.id.v_filter;
       ShadowLayout vFilter = ViewBindings.findChildViewById(rootView, id);
       if (vFilter == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Holds the views of activity_school_security_record_details, each found once by ID in bind().
@@ -201,13 +201,13 @@ public final class ActivitySchoolSecurityRecordDetailsBinding implements ViewBin
 
     // Leaves the block at the first required view that is absent.
     missingId: {
-    id = ViewIds.et_mome;
+    id = R.id.et_mome;
 
     EditText etMome = ViewBindings.findChildViewById(rootView, id);
 
     if (etMome == null)  break missingId;
 
-    id = ViewIds.i_title;
+    id = R.id.i_title;
 
     View iTitle = ViewBindings.findChildViewById(rootView, id);
 
@@ -217,169 +217,169 @@ public final class ActivitySchoolSecurityRecordDetailsBinding implements ViewBin
     // LayoutTitleBinding.bind before the checks that follow run.
     LayoutTitleBinding iTitleBinding = LayoutTitleBinding.bind(iTitle) ;
 
-    id = ViewIds.iv_aparts;
+    id = R.id.iv_aparts;
 
     ImageView ivAparts = ViewBindings.findChildViewById(rootView, id);
 
     if (ivAparts == null)  break missingId;
 
-    id = ViewIds.iv_class;
+    id = R.id.iv_class;
 
     ImageView ivClass = ViewBindings.findChildViewById(rootView, id);
 
     if (ivClass == null)  break missingId;
 
-    id = ViewIds.iv_sign;
+    id = R.id.iv_sign;
 
     ImageView ivSign = ViewBindings.findChildViewById(rootView, id);
 
     if (ivSign == null)  break missingId;
 
-    id = ViewIds.iv_student;
+    id = R.id.iv_student;
 
     ImageView ivStudent = ViewBindings.findChildViewById(rootView, id);
 
     if (ivStudent == null)  break missingId;
 
-    id = ViewIds.iv_submit_teacher;
+    id = R.id.iv_submit_teacher;
 
     ImageView ivSubmitTeacher = ViewBindings.findChildViewById(rootView, id);
 
     if (ivSubmitTeacher == null)  break missingId;
 
-    id = ViewIds.iv_teacher_avatar;
+    id = R.id.iv_teacher_avatar;
 
     ImageView ivTeacherAvatar = ViewBindings.findChildViewById(rootView, id);
 
     if (ivTeacherAvatar == null)  break missingId;
 
-    id = ViewIds.rv_apart;
+    id = R.id.rv_apart;
 
     RecyclerView rvApart = ViewBindings.findChildViewById(rootView, id);
 
     if (rvApart == null)  break missingId;
 
-    id = ViewIds.rv_class;
+    id = R.id.rv_class;
 
     RecyclerView rvClass = ViewBindings.findChildViewById(rootView, id);
 
     if (rvClass == null)  break missingId;
 
-    id = ViewIds.rv_images;
+    id = R.id.rv_images;
 
     RecyclerView rvImages = ViewBindings.findChildViewById(rootView, id);
 
     if (rvImages == null)  break missingId;
 
-    id = ViewIds.rv_student;
+    id = R.id.rv_student;
 
     RecyclerView rvStudent = ViewBindings.findChildViewById(rootView, id);
 
     if (rvStudent == null)  break missingId;
 
-    id = ViewIds.tv_apart_div;
+    id = R.id.tv_apart_div;
 
     TextView tvApartDiv = ViewBindings.findChildViewById(rootView, id);
 
     if (tvApartDiv == null)  break missingId;
 
-    id = ViewIds.tv_apart_empty;
+    id = R.id.tv_apart_empty;
 
     TextView tvApartEmpty = ViewBindings.findChildViewById(rootView, id);
 
     if (tvApartEmpty == null)  break missingId;
 
-    id = ViewIds.tv_class_div;
+    id = R.id.tv_class_div;
 
     TextView tvClassDiv = ViewBindings.findChildViewById(rootView, id);
 
     if (tvClassDiv == null)  break missingId;
 
-    id = ViewIds.tv_class_empty;
+    id = R.id.tv_class_empty;
 
     TextView tvClassEmpty = ViewBindings.findChildViewById(rootView, id);
 
     if (tvClassEmpty == null)  break missingId;
 
-    id = ViewIds.tv_date;
+    id = R.id.tv_date;
 
     TextView tvDate = ViewBindings.findChildViewById(rootView, id);
 
     if (tvDate == null)  break missingId;
 
-    id = ViewIds.tv_money;
+    id = R.id.tv_money;
 
     TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
 
     if (tvMoney == null)  break missingId;
 
-    id = ViewIds.tv_number;
+    id = R.id.tv_number;
 
     TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
 
     if (tvNumber == null)  break missingId;
 
-    id = ViewIds.tv_reject;
+    id = R.id.tv_reject;
 
     TextView tvReject = ViewBindings.findChildViewById(rootView, id);
 
     if (tvReject == null)  break missingId;
 
-    id = ViewIds.tv_state;
+    id = R.id.tv_state;
 
     TextView tvState = ViewBindings.findChildViewById(rootView, id);
 
     if (tvState == null)  break missingId;
 
-    id = ViewIds.tv_student_div;
+    id = R.id.tv_student_div;
 
     TextView tvStudentDiv = ViewBindings.findChildViewById(rootView, id);
 
     if (tvStudentDiv == null)  break missingId;
 
-    id = ViewIds.tv_student_empty;
+    id = R.id.tv_student_empty;
 
     TextView tvStudentEmpty = ViewBindings.findChildViewById(rootView, id);
 
     if (tvStudentEmpty == null)  break missingId;
 
-    id = ViewIds.tv_sub_money;
+    id = R.id.tv_sub_money;
 
     TextView tvSubMoney = ViewBindings.findChildViewById(rootView, id);
 
     if (tvSubMoney == null)  break missingId;
 
-    id = ViewIds.tv_sub_number;
+    id = R.id.tv_sub_number;
 
     TextView tvSubNumber = ViewBindings.findChildViewById(rootView, id);
 
     if (tvSubNumber == null)  break missingId;
 
-    id = ViewIds.tv_submit_teacher;
+    id = R.id.tv_submit_teacher;
 
     TextView tvSubmitTeacher = ViewBindings.findChildViewById(rootView, id);
 
     if (tvSubmitTeacher == null)  break missingId;
 
-    id = ViewIds.tv_teacher_name;
+    id = R.id.tv_teacher_name;
 
     TextView tvTeacherName = ViewBindings.findChildViewById(rootView, id);
 
     if (tvTeacherName == null)  break missingId;
 
-    id = ViewIds.tv_title;
+    id = R.id.tv_title;
 
     TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
 
     if (tvTitle == null)  break missingId;
 
-    id = ViewIds.v_integral_container;
+    id = R.id.v_integral_container;
 
     LinearLayout vIntegralContainer = ViewBindings.findChildViewById(rootView, id);
 
     if (vIntegralContainer == null)  break missingId;
 
-    id = ViewIds.v_sub_status;
+    id = R.id.v_sub_status;
 
     LinearLayout vSubStatus = ViewBindings.findChildViewById(rootView, id);
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -76,7 +76,7 @@ public final class ActivitySchoolSecurityReportBinding implements ViewBinding {
 
     // Leaves the block at the first required view that is absent.
     missingId: {
-    id = ViewIds.i_title;
+    id = R.id.i_title;
 
     View iTitle = ViewBindings.findChildViewById(rootView, id);
 
@@ -84,7 +84,7 @@ public final class ActivitySchoolSecurityReportBinding implements ViewBinding {
 
     LayoutTitleBinding iTitleBinding = LayoutTitleBinding.bind(iTitle) ;
 
-    id = ViewIds.mi_tab;
+    id = R.id.mi_tab;
 
     MagicIndicator miTab = ViewBindings.findChildViewById(rootView, id);
 
@@ -94,7 +94,7 @@ public final class ActivitySchoolSecurityReportBinding implements ViewBinding {
     // given.
     LinearLayout vContainer = (LinearLayout) rootView;
 
-    id = ViewIds.vp_pager;
+    id = R.id.vp_pager;
 
     ViewPager2 vpPager = ViewBindings.findChildViewById(rootView, id);
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Holds the views of activity_school_security_report_details. Despite the tv prefix, tvAddRecord
@@ -117,7 +117,7 @@ public final class ActivitySchoolSecurityReportDetailsBinding implements ViewBin
 
     // Leaves the block at the first required view that is absent.
     missingId: {
-    id = ViewIds.i_title;
+    id = R.id.i_title;
 
     View iTitle = ViewBindings.findChildViewById(rootView, id);
 
@@ -127,31 +127,31 @@ public final class ActivitySchoolSecurityReportDetailsBinding implements ViewBin
     // LayoutTitleBinding.bind, not from this method's missing-view message.
     LayoutTitleBinding iTitleBinding = LayoutTitleBinding.bind(iTitle) ;
 
-    id = ViewIds.iv_teacher_avatar;
+    id = R.id.iv_teacher_avatar;
 
     ImageView ivTeacherAvatar = ViewBindings.findChildViewById(rootView, id);
 
     if (ivTeacherAvatar == null)  break missingId;
 
-    id = ViewIds.rv_add;
+    id = R.id.rv_add;
 
     RecyclerView rvAdd = ViewBindings.findChildViewById(rootView, id);
 
     if (rvAdd == null)  break missingId;
 
-    id = ViewIds.rv_reduce;
+    id = R.id.rv_reduce;
 
     RecyclerView rvReduce = ViewBindings.findChildViewById(rootView, id);
 
     if (rvReduce == null)  break missingId;
 
-    id = ViewIds.tv_add_div;
+    id = R.id.tv_add_div;
 
     TextView tvAddDiv = ViewBindings.findChildViewById(rootView, id);
 
     if (tvAddDiv == null)  break missingId;
 
-    id = ViewIds.tv_add_record;
+    id = R.id.tv_add_record;
 
     // The generic findChildViewById infers ImageView from the assignment. A view of another class
     // under this ID would raise a ClassCastException, not the missing-view exception.
@@ -159,43 +159,43 @@ public final class ActivitySchoolSecurityReportDetailsBinding implements ViewBin
 
     if (tvAddRecord == null)  break missingId;
 
-    id = ViewIds.tv_basic;
+    id = R.id.tv_basic;
 
     TextView tvBasic = ViewBindings.findChildViewById(rootView, id);
 
     if (tvBasic == null)  break missingId;
 
-    id = ViewIds.tv_money;
+    id = R.id.tv_money;
 
     TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
 
     if (tvMoney == null)  break missingId;
 
-    id = ViewIds.tv_number;
+    id = R.id.tv_number;
 
     TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
 
     if (tvNumber == null)  break missingId;
 
-    id = ViewIds.tv_reduce_div;
+    id = R.id.tv_reduce_div;
 
     TextView tvReduceDiv = ViewBindings.findChildViewById(rootView, id);
 
     if (tvReduceDiv == null)  break missingId;
 
-    id = ViewIds.tv_reduce_record;
+    id = R.id.tv_reduce_record;
 
     ImageView tvReduceRecord = ViewBindings.findChildViewById(rootView, id);
 
     if (tvReduceRecord == null)  break missingId;
 
-    id = ViewIds.tv_teacher_name;
+    id = R.id.tv_teacher_name;
 
     TextView tvTeacherName = ViewBindings.findChildViewById(rootView, id);
 
     if (tvTeacherName == null)  break missingId;
 
-    id = ViewIds.tv_to_record;
+    id = R.id.tv_to_record;
 
     TextView tvToRecord = ViewBindings.findChildViewById(rootView, id);
 

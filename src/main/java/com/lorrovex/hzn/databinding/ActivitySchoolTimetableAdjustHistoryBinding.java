@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.drake.statelayout.StateLayout;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Holds the views of activity_school_timetable_adjust_history. vContainer and the private root are
@@ -86,7 +86,7 @@ public final class ActivitySchoolTimetableAdjustHistoryBinding implements ViewBi
 
     // Leaves the block at the first required view that is absent.
     missingId: {
-    id = ViewIds.rv_main;
+    id = R.id.rv_main;
 
     RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
 
@@ -94,25 +94,25 @@ public final class ActivitySchoolTimetableAdjustHistoryBinding implements ViewBi
 
     // The ID of the StateLayout is named plainly as state. It is looked up like every other child,
     // and its absence aborts the bind.
-    id = ViewIds.state;
+    id = R.id.state;
 
     StateLayout state = ViewBindings.findChildViewById(rootView, id);
 
     if (state == null)  break missingId;
 
-    id = ViewIds.tv_filter_class;
+    id = R.id.tv_filter_class;
 
     TextView tvFilterClass = ViewBindings.findChildViewById(rootView, id);
 
     if (tvFilterClass == null)  break missingId;
 
-    id = ViewIds.tv_filter_week;
+    id = R.id.tv_filter_week;
 
     TextView tvFilterWeek = ViewBindings.findChildViewById(rootView, id);
 
     if (tvFilterWeek == null)  break missingId;
 
-    id = ViewIds.tv_filter_what;
+    id = R.id.tv_filter_what;
 
     TextView tvFilterWhat = ViewBindings.findChildViewById(rootView, id);
 

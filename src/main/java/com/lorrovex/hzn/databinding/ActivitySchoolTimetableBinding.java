@@ -66,13 +66,13 @@ public final class ActivitySchoolTimetableBinding implements ViewBinding {
     // Any lookup that fails breaks out here with id still naming that view, so the error below
     // reports the first missing one.
     missingId: {
-      id = R.ViewIds.miTab;
+      id = R.id.miTab;
       MagicIndicator miTab = ViewBindings.findChildViewById(rootView, id);
       if (miTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_page;
+      id = R.id.vp_page;
       ViewPager2 vpPage = ViewBindings.findChildViewById(rootView, id);
       if (vpPage == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ActivitySchoolhouseDeleteBinding implements ViewBinding {
     // Lookups run in field order, and the first null one exits with its id kept for the error
     // message.
     missingId: {
-      id = R.ViewIds.iv_sd_back;
+      id = R.id.iv_sd_back;
       ImageView ivSdBack = ViewBindings.findChildViewById(rootView, id);
       if (ivSdBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sd_delete;
+      id = R.id.ll_sd_delete;
       LinearLayout llSdDelete = ViewBindings.findChildViewById(rootView, id);
       if (llSdDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_sd_houseList;
+      id = R.id.rv_sd_houseList;
       RecyclerView rvSdHouseList = ViewBindings.findChildViewById(rootView, id);
       if (rvSdHouseList == null) {
         break missingId;

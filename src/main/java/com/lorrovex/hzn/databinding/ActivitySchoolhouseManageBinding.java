@@ -85,31 +85,31 @@ public final class ActivitySchoolhouseManageBinding implements ViewBinding {
     // Six views are looked up in order; the first one that is absent breaks out with its id still
     // in place.
     missingId: {
-      id = R.ViewIds.iv_sm_back;
+      id = R.id.iv_sm_back;
       ImageView ivSmBack = ViewBindings.findChildViewById(rootView, id);
       if (ivSmBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sm_add;
+      id = R.id.ll_sm_add;
       LinearLayout llSmAdd = ViewBindings.findChildViewById(rootView, id);
       if (llSmAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sm_delete;
+      id = R.id.ll_sm_delete;
       LinearLayout llSmDelete = ViewBindings.findChildViewById(rootView, id);
       if (llSmDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sm_modify;
+      id = R.id.ll_sm_modify;
       LinearLayout llSmModify = ViewBindings.findChildViewById(rootView, id);
       if (llSmModify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_sm_houseList;
+      id = R.id.rv_sm_houseList;
       RecyclerView rvSmHouseList = ViewBindings.findChildViewById(rootView, id);
       if (rvSmHouseList == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class ActivitySchoolhouseManageBinding implements ViewBinding {
 
       // title_bar_container is required like the rest; a layout variant without it fails binding
       // here.
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ActivitySchoolhouseModifyBinding implements ViewBinding {
     int id;
     // Shares id names with the manage screen's binding but resolves them inside this layout only.
     missingId: {
-      id = R.ViewIds.iv_sm_back;
+      id = R.id.iv_sm_back;
       ImageView ivSmBack = ViewBindings.findChildViewById(rootView, id);
       if (ivSmBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sm_modify;
+      id = R.id.ll_sm_modify;
       LinearLayout llSmModify = ViewBindings.findChildViewById(rootView, id);
       if (llSmModify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_sm_houseList;
+      id = R.id.rv_sm_houseList;
       RecyclerView rvSmHouseList = ViewBindings.findChildViewById(rootView, id);
       if (rvSmHouseList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;

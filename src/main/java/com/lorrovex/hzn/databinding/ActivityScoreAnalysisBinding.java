@@ -99,7 +99,7 @@ public final class ActivityScoreAnalysisBinding implements ViewBinding {
     // Nine lookups run in order; the first null result stops binding and keeps its id for the
     // error.
     missingId: {
-      id = R.ViewIds.f_st_f;
+      id = R.id.f_st_f;
       // The fragment container is only looked up here; whatever fragment it holds is not touched
       // by this class.
       FragmentContainerView fStF = ViewBindings.findChildViewById(rootView, id);
@@ -107,49 +107,49 @@ public final class ActivityScoreAnalysisBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_as_back;
+      id = R.id.iv_as_back;
       ImageView ivAsBack = ViewBindings.findChildViewById(rootView, id);
       if (ivAsBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_is_mode;
+      id = R.id.rl_is_mode;
       RelativeLayout rlIsMode = ViewBindings.findChildViewById(rootView, id);
       if (rlIsMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_as_t1;
+      id = R.id.tv_as_t1;
       TextView tvAsT1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAsT1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_as_t2;
+      id = R.id.tv_as_t2;
       TextView tvAsT2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAsT2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_as_t3;
+      id = R.id.tv_as_t3;
       TextView tvAsT3 = ViewBindings.findChildViewById(rootView, id);
       if (tvAsT3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_as_t4;
+      id = R.id.tv_as_t4;
       TextView tvAsT4 = ViewBindings.findChildViewById(rootView, id);
       if (tvAsT4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_is_modeTitle;
+      id = R.id.tv_is_modeTitle;
       TextView tvIsModeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIsModeTitle == null) {
         break missingId;

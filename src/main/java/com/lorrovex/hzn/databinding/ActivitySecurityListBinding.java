@@ -57,7 +57,7 @@ public final class ActivitySecurityListBinding implements ViewBinding {
     int id;
     // With a single lookup, any failure here always reports recy.
     missingId: {
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

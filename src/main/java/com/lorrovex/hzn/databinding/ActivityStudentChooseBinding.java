@@ -96,55 +96,55 @@ public final class ActivityStudentChooseBinding implements ViewBinding {
     // Nine views are checked in field order; binding stops at the first one missing and keeps its
     // id.
     missingId: {
-      id = R.ViewIds.iv_sc_back;
+      id = R.id.iv_sc_back;
       ImageView ivScBack = ViewBindings.findChildViewById(rootView, id);
       if (ivScBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sc_status;
+      id = R.id.iv_sc_status;
       ImageView ivScStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivScStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sc_select;
+      id = R.id.ll_sc_select;
       LinearLayout llScSelect = ViewBindings.findChildViewById(rootView, id);
       if (llScSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_sc_student;
+      id = R.id.rv_sc_student;
       RecyclerView rvScStudent = ViewBindings.findChildViewById(rootView, id);
       if (rvScStudent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sc_class;
+      id = R.id.tv_sc_class;
       TextView tvScClass = ViewBindings.findChildViewById(rootView, id);
       if (tvScClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sc_lesson;
+      id = R.id.tv_sc_lesson;
       TextView tvScLesson = ViewBindings.findChildViewById(rootView, id);
       if (tvScLesson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sc_num;
+      id = R.id.tv_sc_num;
       TextView tvScNum = ViewBindings.findChildViewById(rootView, id);
       if (tvScNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sc_selectRatio;
+      id = R.id.tv_sc_selectRatio;
       TextView tvScSelectRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvScSelectRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sc_submit;
+      id = R.id.tv_sc_submit;
       TextView tvScSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvScSubmit == null) {
         break missingId;

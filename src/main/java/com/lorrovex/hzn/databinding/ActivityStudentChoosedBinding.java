@@ -75,25 +75,25 @@ public final class ActivityStudentChoosedBinding implements ViewBinding {
     int id;
     // Shares some id names with the choose screen but looks them up only within this layout.
     missingId: {
-      id = R.ViewIds.iv_sc_back;
+      id = R.id.iv_sc_back;
       ImageView ivScBack = ViewBindings.findChildViewById(rootView, id);
       if (ivScBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_sc_selected;
+      id = R.id.rv_sc_selected;
       RecyclerView rvScSelected = ViewBindings.findChildViewById(rootView, id);
       if (rvScSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sc_num;
+      id = R.id.tv_sc_num;
       TextView tvScNum = ViewBindings.findChildViewById(rootView, id);
       if (tvScNum == null) {
         break missingId;

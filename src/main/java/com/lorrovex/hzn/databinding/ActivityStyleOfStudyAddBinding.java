@@ -97,49 +97,49 @@ public final class ActivityStyleOfStudyAddBinding implements ViewBinding {
     // Each lookup stores its id before searching, so breaking out leaves id on the first view that
     // was not found. The error message names that id.
     missingId: {
-      id = R.ViewIds.rb_type_morning;
+      id = R.id.rb_type_morning;
       MaterialRadioButton rbTypeMorning = ViewBindings.findChildViewById(rootView, id);
       if (rbTypeMorning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_type_night;
+      id = R.id.rb_type_night;
       MaterialRadioButton rbTypeNight = ViewBindings.findChildViewById(rootView, id);
       if (rbTypeNight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_type_self_study;
+      id = R.id.rb_type_self_study;
       MaterialRadioButton rbTypeSelfStudy = ViewBindings.findChildViewById(rootView, id);
       if (rbTypeSelfStudy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_type;
+      id = R.id.rg_type;
       RadioGroup rgType = ViewBindings.findChildViewById(rootView, id);
       if (rgType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       StateLayout state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

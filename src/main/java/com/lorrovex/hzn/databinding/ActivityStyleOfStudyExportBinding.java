@@ -67,19 +67,19 @@ public final class ActivityStyleOfStudyExportBinding implements ViewBinding {
     // The order of checks decides which missing id is reported. Only the first absent view is
     // named, even when several are missing.
     missingId: {
-      id = R.ViewIds.tv_end_time;
+      id = R.id.tv_end_time;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_export;
+      id = R.id.tv_export;
       TextView tvExport = ViewBindings.findChildViewById(rootView, id);
       if (tvExport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;

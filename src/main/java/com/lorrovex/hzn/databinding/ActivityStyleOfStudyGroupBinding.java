@@ -137,61 +137,61 @@ public final class ActivityStyleOfStudyGroupBinding implements ViewBinding {
     // Lookups run in the field order below. id always holds the view being searched for, so the
     // exception names the first gap found.
     missingId: {
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit;
+      id = R.id.iv_edit;
       ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_group;
+      id = R.id.iv_group;
       ImageView ivGroup = ViewBindings.findChildViewById(rootView, id);
       if (ivGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_teacher_avatar;
+      id = R.id.iv_teacher_avatar;
       ImageView ivTeacherAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivTeacherAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_day;
+      id = R.id.rb_day;
       MaterialRadioButton rbDay = ViewBindings.findChildViewById(rootView, id);
       if (rbDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_month;
+      id = R.id.rb_month;
       MaterialRadioButton rbMonth = ViewBindings.findChildViewById(rootView, id);
       if (rbMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_week;
+      id = R.id.rb_week;
       MaterialRadioButton rbWeek = ViewBindings.findChildViewById(rootView, id);
       if (rbWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_type;
+      id = R.id.rg_type;
       RadioGroup rgType = ViewBindings.findChildViewById(rootView, id);
       if (rgType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_teacher;
+      id = R.id.rv_teacher;
       RecyclerView rvTeacher = ViewBindings.findChildViewById(rootView, id);
       if (rvTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       // StateLayout comes from an external library. Its id must still sit under rootView, or bind
       // fails like any other missing view.
       StateLayout state = ViewBindings.findChildViewById(rootView, id);
@@ -199,43 +199,43 @@ public final class ActivityStyleOfStudyGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit_tips;
+      id = R.id.tv_edit_tips;
       TextView tvEditTips = ViewBindings.findChildViewById(rootView, id);
       if (tvEditTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_name;
+      id = R.id.tv_group_name;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_name;
+      id = R.id.tv_teacher_name;
       TextView tvTeacherName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_empty;
+      id = R.id.v_empty;
       FrameLayout vEmpty = ViewBindings.findChildViewById(rootView, id);
       if (vEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_teacher;
+      id = R.id.v_teacher;
       LinearLayout vTeacher = ViewBindings.findChildViewById(rootView, id);
       if (vTeacher == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class ActivitySubjectSectionScoreBinding implements ViewBinding {
     // AAChartView comes from an outside chart package and is looked up like any other view. A
     // missing chart view fails bind.
     missingId: {
-      id = R.ViewIds.cv_sscs_chart;
+      id = R.id.cv_sscs_chart;
       AAChartView cvSscsChart = ViewBindings.findChildViewById(rootView, id);
       if (cvSscsChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sscs_back;
+      id = R.id.iv_sscs_back;
       ImageView ivSscsBack = ViewBindings.findChildViewById(rootView, id);
       if (ivSscsBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sscs_class;
+      id = R.id.tv_sscs_class;
       // If the layout gives this id to a different kind of view, the assignment throws
       // ClassCastException instead of the missing-view error.
       RelativeLayout tvSscsClass = ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +94,7 @@ public final class ActivitySubjectSectionScoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sscs_mode;
+      id = R.id.tv_sscs_mode;
       TextView tvSscsMode = ViewBindings.findChildViewById(rootView, id);
       if (tvSscsMode == null) {
         break missingId;

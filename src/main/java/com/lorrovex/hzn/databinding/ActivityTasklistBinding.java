@@ -75,25 +75,25 @@ public final class ActivityTasklistBinding implements ViewBinding {
     int id;
     // One failed lookup stops the rest, and id at that point names the failed view.
     missingId: {
-      id = R.ViewIds.iv_tl_addTask;
+      id = R.id.iv_tl_addTask;
       ImageView ivTlAddTask = ViewBindings.findChildViewById(rootView, id);
       if (ivTlAddTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tl_back;
+      id = R.id.iv_tl_back;
       ImageView ivTlBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tl_list;
+      id = R.id.rv_tl_list;
       RecyclerView rvTlList = ViewBindings.findChildViewById(rootView, id);
       if (rvTlList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;

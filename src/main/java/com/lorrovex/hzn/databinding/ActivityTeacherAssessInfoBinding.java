@@ -88,43 +88,43 @@ public final class ActivityTeacherAssessInfoBinding implements ViewBinding {
     int id;
     // Ids are tried in this order, and the first one that is absent is the one reported.
     missingId: {
-      id = R.ViewIds.iv_tai_back;
+      id = R.id.iv_tai_back;
       ImageView ivTaiBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTaiBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tai_student;
+      id = R.id.rv_tai_student;
       RecyclerView rvTaiStudent = ViewBindings.findChildViewById(rootView, id);
       if (rvTaiStudent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tai_avgScore;
+      id = R.id.tv_tai_avgScore;
       TextView tvTaiAvgScore = ViewBindings.findChildViewById(rootView, id);
       if (tvTaiAvgScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tai_maxScore;
+      id = R.id.tv_tai_maxScore;
       TextView tvTaiMaxScore = ViewBindings.findChildViewById(rootView, id);
       if (tvTaiMaxScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tai_minScore;
+      id = R.id.tv_tai_minScore;
       TextView tvTaiMinScore = ViewBindings.findChildViewById(rootView, id);
       if (tvTaiMinScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tai_title;
+      id = R.id.tv_tai_title;
       TextView tvTaiTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTaiTitle == null) {
         break missingId;

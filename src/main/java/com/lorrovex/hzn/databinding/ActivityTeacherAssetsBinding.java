@@ -84,31 +84,31 @@ public final class ActivityTeacherAssetsBinding implements ViewBinding {
     // Lookups stop at the first missing view, so only that one id is named even when several are
     // absent.
     missingId: {
-      id = R.ViewIds.iv_cb_empty;
+      id = R.id.iv_cb_empty;
       ImageView ivCbEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivCbEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ta_back;
+      id = R.id.iv_ta_back;
       ImageView ivTaBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTaBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ta_export;
+      id = R.id.iv_ta_export;
       ImageView ivTaExport = ViewBindings.findChildViewById(rootView, id);
       if (ivTaExport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ta_list;
+      id = R.id.rv_ta_list;
       RecyclerView rvTaList = ViewBindings.findChildViewById(rootView, id);
       if (rvTaList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sc_num;
+      id = R.id.tv_sc_num;
       TextView tvScNum = ViewBindings.findChildViewById(rootView, id);
       if (tvScNum == null) {
         break missingId;

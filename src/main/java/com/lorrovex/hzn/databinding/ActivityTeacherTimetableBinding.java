@@ -90,37 +90,37 @@ public final class ActivityTeacherTimetableBinding implements ViewBinding {
     // Any null lookup breaks out at once, so later views are not checked and only the first
     // missing id is reported.
     missingId: {
-      id = R.ViewIds.iv_tt_back;
+      id = R.id.iv_tt_back;
       ImageView ivTtBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTtBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_at_tip;
+      id = R.id.ll_at_tip;
       LinearLayout llAtTip = ViewBindings.findChildViewById(rootView, id);
       if (llAtTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_table;
+      id = R.id.tl_table;
       SmartTable tlTable = ViewBindings.findChildViewById(rootView, id);
       if (tlTable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tt_teacher;
+      id = R.id.tv_tt_teacher;
       TextView tvTtTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvTtTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tt_term;
+      id = R.id.tv_tt_term;
       TextView tvTtTerm = ViewBindings.findChildViewById(rootView, id);
       if (tvTtTerm == null) {
         break missingId;

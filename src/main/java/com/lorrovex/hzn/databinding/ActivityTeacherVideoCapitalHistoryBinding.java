@@ -70,13 +70,13 @@ public final class ActivityTeacherVideoCapitalHistoryBinding implements ViewBind
     int id;
     // The first lookup returning null ends the search; id then names that view.
     missingId: {
-      id = R.ViewIds.page;
+      id = R.id.page;
       PageRefreshLayout page = ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;

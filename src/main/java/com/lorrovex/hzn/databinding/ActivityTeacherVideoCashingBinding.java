@@ -67,13 +67,13 @@ public final class ActivityTeacherVideoCashingBinding implements ViewBinding {
     int id;
     // The search stops at the first missing view, so the error names only that one.
     missingId: {
-      id = R.ViewIds.tv_all_money;
+      id = R.id.tv_all_money;
       TextView tvAllMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvAllMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cashing;
+      id = R.id.tv_cashing;
       TextView tvCashing = ViewBindings.findChildViewById(rootView, id);
       if (tvCashing == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class ActivityTeacherVideoDetailsBinding implements ViewBinding {
     // Each lookup sets id before searching, so a null result names exactly that view; later views
     // are not checked.
     missingId: {
-      id = R.ViewIds.tab;
+      id = R.id.tab;
       TabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_play;
+      id = R.id.video_play;
       StandardGSYVideoPlayer videoPlay = ViewBindings.findChildViewById(rootView, id);
       if (videoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_details;
+      id = R.id.vp_details;
       ViewPager2 vpDetails = ViewBindings.findChildViewById(rootView, id);
       if (vpDetails == null) {
         break missingId;

@@ -109,7 +109,7 @@ public final class ActivityTeacherVideoManageBinding implements ViewBinding {
     // The ten lookups run in a fixed order and stop at the first null. If several views are
     // missing, only the earliest in this order is reported, so fixing one may reveal the next.
     missingId: {
-      id = R.ViewIds.iv_teacher;
+      id = R.id.iv_teacher;
       ImageView ivTeacher = ViewBindings.findChildViewById(rootView, id);
       if (ivTeacher == null) {
         break missingId;
@@ -117,55 +117,55 @@ public final class ActivityTeacherVideoManageBinding implements ViewBinding {
 
       // Ids are resolved from the whole tree under rootView, so nesting inside page or state does
       // not matter as long as the id is unique.
-      id = R.ViewIds.page;
+      id = R.id.page;
       PageRefreshLayout page = ViewBindings.findChildViewById(rootView, id);
       if (page == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_projects;
+      id = R.id.rv_projects;
       RecyclerView rvProjects = ViewBindings.findChildViewById(rootView, id);
       if (rvProjects == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       StateLayout state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_count;
+      id = R.id.tv_order_count;
       TextView tvOrderCount = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_play_count;
+      id = R.id.tv_play_count;
       TextView tvPlayCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_depart;
+      id = R.id.tv_teacher_depart;
       TextView tvTeacherDepart = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherDepart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_name;
+      id = R.id.tv_teacher_name;
       TextView tvTeacherName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_money_manage;
+      id = R.id.v_money_manage;
       LinearLayout vMoneyManage = ViewBindings.findChildViewById(rootView, id);
       if (vMoneyManage == null) {
         break missingId;

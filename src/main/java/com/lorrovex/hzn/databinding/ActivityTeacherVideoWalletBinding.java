@@ -83,31 +83,31 @@ public final class ActivityTeacherVideoWalletBinding implements ViewBinding {
     // Views are checked in a fixed order and the first null one ends the search. Its id is kept
     // for the error, so only one missing view is named per failure.
     missingId: {
-      id = R.ViewIds.tv_all_money;
+      id = R.id.tv_all_money;
       TextView tvAllMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvAllMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_to_cashing;
+      id = R.id.tv_to_cashing;
       TextView tvToCashing = ViewBindings.findChildViewById(rootView, id);
       if (tvToCashing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_account_department;
+      id = R.id.v_account_department;
       LinearLayout vAccountDepartment = ViewBindings.findChildViewById(rootView, id);
       if (vAccountDepartment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_cashing_description;
+      id = R.id.v_cashing_description;
       LinearLayout vCashingDescription = ViewBindings.findChildViewById(rootView, id);
       if (vCashingDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_cashing_history;
+      id = R.id.v_cashing_history;
       LinearLayout vCashingHistory = ViewBindings.findChildViewById(rootView, id);
       if (vCashingHistory == null) {
         break missingId;

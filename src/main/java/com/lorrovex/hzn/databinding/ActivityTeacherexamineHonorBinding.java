@@ -79,25 +79,25 @@ public final class ActivityTeacherexamineHonorBinding implements ViewBinding {
     int id;
     // The first missing view ends the lookups, and id keeps its value for the error message.
     missingId: {
-      id = R.ViewIds.iv_nf_back;
+      id = R.id.iv_nf_back;
       ImageView ivNfBack = ViewBindings.findChildViewById(rootView, id);
       if (ivNfBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_th_condition;
+      id = R.id.ll_th_condition;
       LinearLayout llThCondition = ViewBindings.findChildViewById(rootView, id);
       if (llThCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_th_list;
+      id = R.id.rv_th_list;
       RecyclerView rvThList = ViewBindings.findChildViewById(rootView, id);
       if (rvThList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_th_condition;
+      id = R.id.tv_th_condition;
       TextView tvThCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvThCondition == null) {
         break missingId;

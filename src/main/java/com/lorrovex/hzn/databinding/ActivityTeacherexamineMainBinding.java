@@ -80,25 +80,25 @@ public final class ActivityTeacherexamineMainBinding implements ViewBinding {
     // Each lookup stores its id before checking, so breaking out leaves id naming the first
     // missing view for the error message.
     missingId: {
-      id = R.ViewIds.iv_tm_back;
+      id = R.id.iv_tm_back;
       ImageView ivTmBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTmBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tm_honor;
+      id = R.id.ll_tm_honor;
       RelativeLayout llTmHonor = ViewBindings.findChildViewById(rootView, id);
       if (llTmHonor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tm_practice;
+      id = R.id.ll_tm_practice;
       LinearLayout llTmPractice = ViewBindings.findChildViewById(rootView, id);
       if (llTmPractice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_title;
+      id = R.id.tv_tm_title;
       TextView tvTmTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTmTitle == null) {
         break missingId;

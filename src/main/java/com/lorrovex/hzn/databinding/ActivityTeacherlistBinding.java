@@ -79,19 +79,19 @@ public final class ActivityTeacherlistBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view; id then holds that view's
     // id for the message.
     missingId: {
-      id = R.ViewIds.iv_tl_back;
+      id = R.id.iv_tl_back;
       ImageView ivTlBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tl_selectOrg;
+      id = R.id.ll_tl_selectOrg;
       LinearLayout llTlSelectOrg = ViewBindings.findChildViewById(rootView, id);
       if (llTlSelectOrg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tl_list;
+      id = R.id.rv_tl_list;
       RecyclerView rvTlList = ViewBindings.findChildViewById(rootView, id);
       if (rvTlList == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class ActivityTeacherlistBinding implements ViewBinding {
 
       // The same title_bar_container id is looked up in another layout too; here it only has to
       // exist under this root.
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tl_org;
+      id = R.id.tv_tl_org;
       TextView tvTlOrg = ViewBindings.findChildViewById(rootView, id);
       if (tvTlOrg == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ActivityTestBinding implements ViewBinding {
     int id;
     // With a single required view, any failure here always reports rv_test in the exception.
     missingId: {
-      id = R.ViewIds.rv_test;
+      id = R.id.rv_test;
       RecyclerView rvTest = ViewBindings.findChildViewById(rootView, id);
       if (rvTest == null) {
         break missingId;

@@ -110,43 +110,43 @@ public final class ActivityTuitionTongjiBinding implements ViewBinding {
     // Twelve required views are checked in order; the first one missing aborts binding and is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.iv_att_back;
+      id = R.id.iv_att_back;
       ImageView ivAttBack = ViewBindings.findChildViewById(rootView, id);
       if (ivAttBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_att_empty;
+      id = R.id.iv_att_empty;
       ImageView ivAttEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivAttEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_att_search;
+      id = R.id.iv_att_search;
       ImageView ivAttSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivAttSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_att_list;
+      id = R.id.rv_att_list;
       RecyclerView rvAttList = ViewBindings.findChildViewById(rootView, id);
       if (rvAttList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_att_allMoney;
+      id = R.id.tv_att_allMoney;
       TextView tvAttAllMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvAttAllMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_att_noCount;
+      id = R.id.tv_att_noCount;
       TextView tvAttNoCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAttNoCount == null) {
         break missingId;
@@ -154,31 +154,31 @@ public final class ActivityTuitionTongjiBinding implements ViewBinding {
 
       // The view must actually be an AppCompatTextView; a plain TextView under this id fails with
       // ClassCastException at assignment.
-      id = R.ViewIds.tv_att_year;
+      id = R.id.tv_att_year;
       AppCompatTextView tvAttYear = ViewBindings.findChildViewById(rootView, id);
       if (tvAttYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_att_yesCount;
+      id = R.id.tv_att_yesCount;
       TextView tvAttYesCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAttYesCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_select1;
+      id = R.id.tv_tm_select1;
       TextView tvTmSelect1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTmSelect1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_select2;
+      id = R.id.tv_tm_select2;
       TextView tvTmSelect2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTmSelect2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_select3;
+      id = R.id.tv_tm_select3;
       TextView tvTmSelect3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTmSelect3 == null) {
         break missingId;

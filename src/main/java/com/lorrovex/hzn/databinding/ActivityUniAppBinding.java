@@ -78,13 +78,13 @@ public final class ActivityUniAppBinding implements ViewBinding {
     // Views are resolved in order; binding fails on the first missing one, reported by its
     // resource name.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_loading;
+      id = R.id.pb_loading;
       // The view under pb_loading must be a Material CircularProgressIndicator, or assignment
       // throws ClassCastException.
       CircularProgressIndicator pbLoading = ViewBindings.findChildViewById(rootView, id);
@@ -92,25 +92,25 @@ public final class ActivityUniAppBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_function_title;
+      id = R.id.tv_function_title;
       TextView tvFunctionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_close;
+      id = R.id.v_close;
       FrameLayout vClose = ViewBindings.findChildViewById(rootView, id);
       if (vClose == null) {
         break missingId;

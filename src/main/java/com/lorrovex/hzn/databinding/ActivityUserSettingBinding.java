@@ -60,13 +60,13 @@ public final class ActivityUserSettingBinding implements ViewBinding {
     int id;
     // Both rows are required; whichever is missing first is named in the exception.
     missingId: {
-      id = R.ViewIds.v_modify_nickname;
+      id = R.id.v_modify_nickname;
       LinearLayout vModifyNickname = ViewBindings.findChildViewById(rootView, id);
       if (vModifyNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_modify_password;
+      id = R.id.v_modify_password;
       LinearLayout vModifyPassword = ViewBindings.findChildViewById(rootView, id);
       if (vModifyPassword == null) {
         break missingId;

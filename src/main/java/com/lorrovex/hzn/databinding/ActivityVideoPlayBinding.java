@@ -61,7 +61,7 @@ public final class ActivityVideoPlayBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so the error names the first missing view.
     missingId: {
-      id = R.ViewIds.i_title;
+      id = R.id.i_title;
       View iTitle = ViewBindings.findChildViewById(rootView, id);
       if (iTitle == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class ActivityVideoPlayBinding implements ViewBinding {
       // missing views before video_play is checked.
       LayoutTitleBinding binding_iTitle = LayoutTitleBinding.bind(iTitle);
 
-      id = R.ViewIds.video_play;
+      id = R.id.video_play;
       VideoView videoPlay = ViewBindings.findChildViewById(rootView, id);
       if (videoPlay == null) {
         break missingId;

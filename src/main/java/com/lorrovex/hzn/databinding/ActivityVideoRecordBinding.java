@@ -111,7 +111,7 @@ public final class ActivityVideoRecordBinding implements ViewBinding {
     int id;
     // Any failed lookup breaks out of this block, leaving id set to the view that was missing.
     missingId: {
-      id = R.ViewIds.i_title;
+      id = R.id.i_title;
       View iTitle = ViewBindings.findChildViewById(rootView, id);
       if (iTitle == null) {
         break missingId;
@@ -120,55 +120,55 @@ public final class ActivityVideoRecordBinding implements ViewBinding {
       // can throw on its own missing views.
       LayoutTitleBinding binditTitle = LayoutTitleBinding.bind(iTitle);
 
-      id = R.ViewIds.iv_capture_cancel;
+      id = R.id.iv_capture_cancel;
       ImageView ivCaptureCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCaptureCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_capture_commit;
+      id = R.id.iv_capture_commit;
       ImageView ivCaptureCommit = ViewBindings.findChildViewById(rootView, id);
       if (ivCaptureCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_flash;
+      id = R.id.iv_flash;
       ImageView ivFlash = ViewBindings.findChildViewById(rootView, id);
       if (ivFlash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_record_toggle;
+      id = R.id.iv_record_toggle;
       ImageView ivRecordToggle = ViewBindings.findChildViewById(rootView, id);
       if (ivRecordToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_control;
+      id = R.id.ll_bottom_control;
       FrameLayout llBottomControl = ViewBindings.findChildViewById(rootView, id);
       if (llBottomControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top_bar;
+      id = R.id.ll_top_bar;
       LinearLayout llTopBar = ViewBindings.findChildViewById(rootView, id);
       if (llTopBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pv_camera;
+      id = R.id.pv_camera;
       PreviewView pvCamera = ViewBindings.findChildViewById(rootView, id);
       if (pvCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_play;
+      id = R.id.video_play;
       VideoView videoPlay = ViewBindings.findChildViewById(rootView, id);
       if (videoPlay == null) {
         break missingId;

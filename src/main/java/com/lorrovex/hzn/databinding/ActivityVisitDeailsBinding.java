@@ -147,115 +147,115 @@ public final class ActivityVisitDeailsBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first null one breaks out, so only the first missing
     // view is reported even if several are absent.
     missingId: {
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fangxing_commit;
+      id = R.id.fangxing_commit;
       TextView fangxingCommit = ViewBindings.findChildViewById(rootView, id);
       if (fangxingCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fangxing_line;
+      id = R.id.fangxing_line;
       LinearLayout fangxingLine = ViewBindings.findChildViewById(rootView, id);
       if (fangxingLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fangxing_type;
+      id = R.id.fangxing_type;
       TextView fangxingType = ViewBindings.findChildViewById(rootView, id);
       if (fangxingType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jiejian_commit;
+      id = R.id.jiejian_commit;
       TextView jiejianCommit = ViewBindings.findChildViewById(rootView, id);
       if (jiejianCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jiejian_line;
+      id = R.id.jiejian_line;
       LinearLayout jiejianLine = ViewBindings.findChildViewById(rootView, id);
       if (jiejianLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jiejian_type;
+      id = R.id.jiejian_type;
       TextView jiejianType = ViewBindings.findChildViewById(rootView, id);
       if (jiejianType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jujue_commit;
+      id = R.id.jujue_commit;
       TextView jujueCommit = ViewBindings.findChildViewById(rootView, id);
       if (jujueCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jujue_line;
+      id = R.id.jujue_line;
       LinearLayout jujueLine = ViewBindings.findChildViewById(rootView, id);
       if (jujueLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_adress;
+      id = R.id.person_adress;
       TextView personAdress = ViewBindings.findChildViewById(rootView, id);
       if (personAdress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_card;
+      id = R.id.person_card;
       TextView personCard = ViewBindings.findChildViewById(rootView, id);
       if (personCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_cardimage;
+      id = R.id.person_cardimage;
       ImageView personCardimage = ViewBindings.findChildViewById(rootView, id);
       if (personCardimage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_memo;
+      id = R.id.person_memo;
       TextView personMemo = ViewBindings.findChildViewById(rootView, id);
       if (personMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_name;
+      id = R.id.person_name;
       TextView personName = ViewBindings.findChildViewById(rootView, id);
       if (personName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_nowpic;
+      id = R.id.person_nowpic;
       ImageView personNowpic = ViewBindings.findChildViewById(rootView, id);
       if (personNowpic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_sex_image;
+      id = R.id.person_sex_image;
       ImageView personSexImage = ViewBindings.findChildViewById(rootView, id);
       if (personSexImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_tell;
+      id = R.id.person_tell;
       TextView personTell = ViewBindings.findChildViewById(rootView, id);
       if (personTell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.result_line;
+      id = R.id.result_line;
       LinearLayout resultLine = ViewBindings.findChildViewById(rootView, id);
       if (resultLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.result_text;
+      id = R.id.result_text;
       TextView resultText = ViewBindings.findChildViewById(rootView, id);
       if (resultText == null) {
         break missingId;

@@ -120,73 +120,73 @@ public final class ActivityWorkOrderChatBinding implements ViewBinding {
     // The first null lookup breaks out with id still naming that view, which the code after the
     // block reports.
     missingId: {
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit;
+      id = R.id.edit;
       EditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       LinearLayout line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       LinearLayout line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2_t1;
+      id = R.id.line2_t1;
       TextView line2T1 = ViewBindings.findChildViewById(rootView, id);
       if (line2T1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2_t2;
+      id = R.id.line2_t2;
       TextView line2T2 = ViewBindings.findChildViewById(rootView, id);
       if (line2T2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2_t3;
+      id = R.id.line2_t3;
       TextView line2T3 = ViewBindings.findChildViewById(rootView, id);
       if (line2T3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
+      id = R.id.line3;
       LinearLayout line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pa_text;
+      id = R.id.pa_text;
       TextView paText = ViewBindings.findChildViewById(rootView, id);
       if (paText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic;
+      id = R.id.pic;
       ImageView pic = ViewBindings.findChildViewById(rootView, id);
       if (pic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy_re;
+      id = R.id.recy_re;
       RelativeLayout recyRe = ViewBindings.findChildViewById(rootView, id);
       if (recyRe == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class ActivityWorkorderManagementLayoutBinding implements ViewBindi
     // The first null lookup breaks out with id set to that view, which is reported after the
     // block.
     missingId: {
-      id = R.ViewIds.nocontent;
+      id = R.id.nocontent;
       View nocontent = ViewBindings.findChildViewById(rootView, id);
       if (nocontent == null) {
         break missingId;
@@ -102,37 +102,37 @@ public final class ActivityWorkorderManagementLayoutBinding implements ViewBindi
       // remaining lookups here run.
       NocontentBinding binditNocontent = NocontentBinding.bind(nocontent);
 
-      id = R.ViewIds.radio;
+      id = R.id.radio;
       RadioGroup radio = ViewBindings.findChildViewById(rootView, id);
       if (radio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_all;
+      id = R.id.radio_all;
       RadioButton radioAll = ViewBindings.findChildViewById(rootView, id);
       if (radioAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_close;
+      id = R.id.radio_close;
       RadioButton radioClose = ViewBindings.findChildViewById(rootView, id);
       if (radioClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_open;
+      id = R.id.radio_open;
       RadioButton radioOpen = ViewBindings.findChildViewById(rootView, id);
       if (radioOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swi_text;
+      id = R.id.swi_text;
       TextView swiText = ViewBindings.findChildViewById(rootView, id);
       if (swiText == null) {
         break missingId;

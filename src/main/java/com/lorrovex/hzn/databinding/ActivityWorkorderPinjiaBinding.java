@@ -89,37 +89,37 @@ public final class ActivityWorkorderPinjiaBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out with id naming that view; later views are not checked.
     missingId: {
-      id = R.ViewIds.r1;
+      id = R.id.r1;
       RadioButton r1 = ViewBindings.findChildViewById(rootView, id);
       if (r1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r2;
+      id = R.id.r2;
       RadioButton r2 = ViewBindings.findChildViewById(rootView, id);
       if (r2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workorder_pinjia_bar;
+      id = R.id.workorder_pinjia_bar;
       RatingBar workorderPinjiaBar = ViewBindings.findChildViewById(rootView, id);
       if (workorderPinjiaBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workorder_pinjia_commit;
+      id = R.id.workorder_pinjia_commit;
       TextView workorderPinjiaCommit = ViewBindings.findChildViewById(rootView, id);
       if (workorderPinjiaCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workorder_pinjia_edit;
+      id = R.id.workorder_pinjia_edit;
       EditText workorderPinjiaEdit = ViewBindings.findChildViewById(rootView, id);
       if (workorderPinjiaEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workorder_pinjia_ra;
+      id = R.id.workorder_pinjia_ra;
       RadioGroup workorderPinjiaRa = ViewBindings.findChildViewById(rootView, id);
       if (workorderPinjiaRa == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class ActivityWorkorderTongjiBinding implements ViewBinding {
         // view that was missing.
         missingId:
         {
-            id = R.ViewIds.nocontent;
+            id = R.id.nocontent;
             View nocontent = ViewBindings.findChildViewById(rootView, id);
             if (nocontent != null) {
                 // The nested bind runs before the remaining lookups, so a failure inside the
                 // included layout is thrown from there.
                 NocontentBinding binding_nocontent = NocontentBinding.bind(nocontent);
-                id = R.ViewIds.radio;
+                id = R.id.radio;
                 RadioGroup radio = ViewBindings.findChildViewById(rootView, id);
                 if (radio != null) {
-                    id = R.ViewIds.radio_all;
+                    id = R.id.radio_all;
                     RadioButton radioAll = ViewBindings.findChildViewById(rootView, id);
                     if (radioAll != null) {
-                        id = R.ViewIds.radio_close;
+                        id = R.id.radio_close;
                         RadioButton radioClose = ViewBindings.findChildViewById(rootView, id);
                         if (radioClose != null) {
-                            id = R.ViewIds.radio_open;
+                            id = R.id.radio_open;
                             RadioButton radioOpen = ViewBindings.findChildViewById(rootView, id);
                             if (radioOpen != null) {
-                                id = R.ViewIds.recy;
+                                id = R.id.recy;
                                 RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
                                 if (recy != null) {
                                     return new ActivityWorkorderTongjiBinding((LinearLayout) rootView,

@@ -70,13 +70,13 @@ public final class ActivityWriteCarBinding implements ViewBinding {
         // A missing view breaks out here with id naming it; only a full match returns.
         missingId:
         {
-            id = R.ViewIds.recy;
+            id = R.id.recy;
             RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
             if (recy != null) {
-                id = R.ViewIds.write_add;
+                id = R.id.write_add;
                 TextView writeAdd = ViewBindings.findChildViewById(rootView, id);
                 if (writeAdd != null) {
-                    id = R.ViewIds.write_edit;
+                    id = R.id.write_edit;
                     EditText writeEdit = ViewBindings.findChildViewById(rootView, id);
                     if (writeEdit != null) {
                         return new ActivityWriteCarBinding((LinearLayout) rootView, recy, writeAdd, writeEdit);

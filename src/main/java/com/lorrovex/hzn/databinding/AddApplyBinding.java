@@ -78,16 +78,16 @@ public final class AddApplyBinding implements ViewBinding {
         // for the error message.
         missingId:
         {
-            id = R.ViewIds.add_apply_caogao;
+            id = R.id.add_apply_caogao;
             TextView addApplyCaogao = ViewBindings.findChildViewById(rootView, id);
             if (addApplyCaogao != null) {
-                id = R.ViewIds.add_apply_commit;
+                id = R.id.add_apply_commit;
                 TextView addApplyCommit = ViewBindings.findChildViewById(rootView, id);
                 if (addApplyCommit != null) {
-                    id = R.ViewIds.add_apply_recycler_line;
+                    id = R.id.add_apply_recycler_line;
                     LinearLayout addApplyRecyclerLine = ViewBindings.findChildViewById(rootView, id);
                     if (addApplyRecyclerLine != null) {
-                        id = R.ViewIds.add_apply_recyview;
+                        id = R.id.add_apply_recyview;
                         RecyclerView addApplyRecyview = ViewBindings.findChildViewById(rootView, id);
                         if (addApplyRecyview != null) {
                             return new AddApplyBinding((LinearLayout) rootView, addApplyCaogao, addApplyCommit,

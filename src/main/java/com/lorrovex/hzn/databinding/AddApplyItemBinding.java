@@ -98,28 +98,28 @@ public final class AddApplyItemBinding implements ViewBinding {
         {
             // The order of lookups decides which id is reported when several views are missing;
             // with edit and type both missing, edit is the one named.
-            id = R.ViewIds.add_apply_item_edit;
+            id = R.id.add_apply_item_edit;
             TextView addApplyItemEdit = ViewBindings.findChildViewById(rootView, id);
             if (addApplyItemEdit != null) {
-                id = R.ViewIds.add_apply_item_edit_line;
+                id = R.id.add_apply_item_edit_line;
                 LinearLayout addApplyItemEditLine = ViewBindings.findChildViewById(rootView, id);
                 if (addApplyItemEditLine != null) {
-                    id = R.ViewIds.add_apply_item_name;
+                    id = R.id.add_apply_item_name;
                     TextView addApplyItemName = ViewBindings.findChildViewById(rootView, id);
                     if (addApplyItemName != null) {
-                        id = R.ViewIds.add_apply_item_save;
+                        id = R.id.add_apply_item_save;
                         TextView addApplyItemSave = ViewBindings.findChildViewById(rootView, id);
                         if (addApplyItemSave != null) {
-                            id = R.ViewIds.add_apply_item_time;
+                            id = R.id.add_apply_item_time;
                             TextView addApplyItemTime = ViewBindings.findChildViewById(rootView, id);
                             if (addApplyItemTime != null) {
-                                id = R.ViewIds.add_apply_item_time_line;
+                                id = R.id.add_apply_item_time_line;
                                 LinearLayout addApplyItemTimeLine = ViewBindings.findChildViewById(rootView, id);
                                 if (addApplyItemTimeLine != null) {
-                                    id = R.ViewIds.add_apply_item_type;
+                                    id = R.id.add_apply_item_type;
                                     TextView addApplyItemType = ViewBindings.findChildViewById(rootView, id);
                                     if (addApplyItemType != null) {
-                                        id = R.ViewIds.add_apply_item_type_line;
+                                        id = R.id.add_apply_item_type_line;
                                         LinearLayout addApplyItemTypeLine = ViewBindings.findChildViewById(rootView, id);
                                         if (addApplyItemTypeLine != null) {
                                             // Reached only when all eight lookups succeeded; the

@@ -90,24 +90,24 @@ public final class AddArtCategoryBinding implements ViewBinding {
         // Each null lookup ends the chain; id then names the first missing view in field order.
         missingId:
         {
-            id = R.ViewIds.add_art_category_commit;
+            id = R.id.add_art_category_commit;
             TextView addArtCategoryCommit = ViewBindings.findChildViewById(rootView, id);
             if (addArtCategoryCommit != null) {
-                id = R.ViewIds.add_art_category_edit;
+                id = R.id.add_art_category_edit;
                 EditText addArtCategoryEdit = ViewBindings.findChildViewById(rootView, id);
                 if (addArtCategoryEdit != null) {
-                    id = R.ViewIds.add_art_category_image;
+                    id = R.id.add_art_category_image;
                     // A plain ImageView with this id would be found but fail the cast to
                     // HCImageView, throwing ClassCastException rather than the missing-view error.
                     HCImageView addArtCategoryImage = ViewBindings.findChildViewById(rootView, id);
                     if (addArtCategoryImage != null) {
-                        id = R.ViewIds.add_art_category_memo;
+                        id = R.id.add_art_category_memo;
                         EditText addArtCategoryMemo = ViewBindings.findChildViewById(rootView, id);
                         if (addArtCategoryMemo != null) {
-                            id = R.ViewIds.add_art_category_pic_rela;
+                            id = R.id.add_art_category_pic_rela;
                             RelativeLayout addArtCategoryPicRela = ViewBindings.findChildViewById(rootView, id);
                             if (addArtCategoryPicRela != null) {
-                                id = R.ViewIds.add_art_category_recy;
+                                id = R.id.add_art_category_recy;
                                 RecyclerView addArtCategoryRecy = ViewBindings.findChildViewById(rootView, id);
                                 if (addArtCategoryRecy != null) {
                                     return new AddArtCategoryBinding((LinearLayout) rootView, addArtCategoryCommit,

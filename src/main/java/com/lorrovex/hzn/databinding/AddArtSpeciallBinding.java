@@ -98,27 +98,27 @@ public final class AddArtSpeciallBinding implements ViewBinding {
         {
             // These ids share names with add_art_category, but the lookups search only under this
             // rootView, so they find only this layout's views.
-            id = R.ViewIds.add_art_category_commit;
+            id = R.id.add_art_category_commit;
             TextView addArtCategoryCommit = ViewBindings.findChildViewById(rootView, id);
             if (addArtCategoryCommit != null) {
-                id = R.ViewIds.add_art_category_edit;
+                id = R.id.add_art_category_edit;
                 EditText addArtCategoryEdit = ViewBindings.findChildViewById(rootView, id);
                 if (addArtCategoryEdit != null) {
-                    id = R.ViewIds.add_art_category_image;
+                    id = R.id.add_art_category_image;
                     // The view must be an HCImageView or subclass; another type with this id
                     // throws ClassCastException instead of the missing-view error.
                     HCImageView addArtCategoryImage = ViewBindings.findChildViewById(rootView, id);
                     if (addArtCategoryImage != null) {
-                        id = R.ViewIds.add_art_category_memo;
+                        id = R.id.add_art_category_memo;
                         EditText addArtCategoryMemo = ViewBindings.findChildViewById(rootView, id);
                         if (addArtCategoryMemo != null) {
-                            id = R.ViewIds.add_art_category_person;
+                            id = R.id.add_art_category_person;
                             TextView addArtCategoryPerson = ViewBindings.findChildViewById(rootView, id);
                             if (addArtCategoryPerson != null) {
-                                id = R.ViewIds.add_art_category_pic_rela;
+                                id = R.id.add_art_category_pic_rela;
                                 RelativeLayout addArtCategoryPicRela = ViewBindings.findChildViewById(rootView, id);
                                 if (addArtCategoryPicRela != null) {
-                                    id = R.ViewIds.add_art_category_recy;
+                                    id = R.id.add_art_category_recy;
                                     RecyclerView addArtCategoryRecy = ViewBindings.findChildViewById(rootView, id);
                                     if (addArtCategoryRecy != null) {
                                         // Reached only when every lookup found a view; the cast
@@ -136,7 +136,7 @@ public final class AddArtSpeciallBinding implements ViewBinding {
             break missingId;
         }
         // getResourceName throws if id has no resource entry, so the reported name relies on id
-        // coming from R.ViewIds.
+        // coming from R.id.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

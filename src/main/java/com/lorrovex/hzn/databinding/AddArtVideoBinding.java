@@ -174,121 +174,121 @@ public final class AddArtVideoBinding implements ViewBinding {
     // The view named in the error is therefore the first missing one in this order, not every
     // missing one. The search covers the whole subtree under rootView, not only direct children.
     missingId: {
-      id = R.ViewIds.add_art_video_add_flag;
+      id = R.id.add_art_video_add_flag;
       TextView addArtVideoAddFlag = ViewBindings.findChildViewById(rootView, id);
       if (addArtVideoAddFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_art_video_category_line;
+      id = R.id.add_art_video_category_line;
       LinearLayout addArtVideoCategoryLine = ViewBindings.findChildViewById(rootView, id);
       if (addArtVideoCategoryLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_art_video_caterory_text;
+      id = R.id.add_art_video_caterory_text;
       TextView addArtVideoCateroryText = ViewBindings.findChildViewById(rootView, id);
       if (addArtVideoCateroryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_art_video_choice_video;
+      id = R.id.add_art_video_choice_video;
       TextView addArtVideoChoiceVideo = ViewBindings.findChildViewById(rootView, id);
       if (addArtVideoChoiceVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_art_video_commit;
+      id = R.id.add_art_video_commit;
       TextView addArtVideoCommit = ViewBindings.findChildViewById(rootView, id);
       if (addArtVideoCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_art_video_edit;
+      id = R.id.add_art_video_edit;
       EditText addArtVideoEdit = ViewBindings.findChildViewById(rootView, id);
       if (addArtVideoEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_art_video_flowlayout;
+      id = R.id.add_art_video_flowlayout;
       FlowLayout addArtVideoFlowlayout = ViewBindings.findChildViewById(rootView, id);
       if (addArtVideoFlowlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_art_video_image;
+      id = R.id.add_art_video_image;
       HCImageView addArtVideoImage = ViewBindings.findChildViewById(rootView, id);
       if (addArtVideoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_art_video_image_text;
+      id = R.id.add_art_video_image_text;
       TextView addArtVideoImageText = ViewBindings.findChildViewById(rootView, id);
       if (addArtVideoImageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_art_video_memo;
+      id = R.id.add_art_video_memo;
       EditText addArtVideoMemo = ViewBindings.findChildViewById(rootView, id);
       if (addArtVideoMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_art_video_person;
+      id = R.id.add_art_video_person;
       TextView addArtVideoPerson = ViewBindings.findChildViewById(rootView, id);
       if (addArtVideoPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_art_video_pic_rela;
+      id = R.id.add_art_video_pic_rela;
       RelativeLayout addArtVideoPicRela = ViewBindings.findChildViewById(rootView, id);
       if (addArtVideoPicRela == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_art_video_r1;
+      id = R.id.add_art_video_r1;
       RadioButton addArtVideoR1 = ViewBindings.findChildViewById(rootView, id);
       if (addArtVideoR1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_art_video_r2;
+      id = R.id.add_art_video_r2;
       RadioButton addArtVideoR2 = ViewBindings.findChildViewById(rootView, id);
       if (addArtVideoR2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_art_video_r3;
+      id = R.id.add_art_video_r3;
       RadioButton addArtVideoR3 = ViewBindings.findChildViewById(rootView, id);
       if (addArtVideoR3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_art_video_specia_line;
+      id = R.id.add_art_video_specia_line;
       LinearLayout addArtVideoSpeciaLine = ViewBindings.findChildViewById(rootView, id);
       if (addArtVideoSpeciaLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_art_video_specia_text;
+      id = R.id.add_art_video_specia_text;
       TextView addArtVideoSpeciaText = ViewBindings.findChildViewById(rootView, id);
       if (addArtVideoSpeciaText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_art_video_video_rela;
+      id = R.id.add_art_video_video_rela;
       RelativeLayout addArtVideoVideoRela = ViewBindings.findChildViewById(rootView, id);
       if (addArtVideoVideoRela == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cur_ptime;
+      id = R.id.cur_ptime;
       TextView curPtime = ViewBindings.findChildViewById(rootView, id);
       if (curPtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       AppCompatSeekBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
@@ -298,7 +298,7 @@ public final class AddArtVideoBinding implements ViewBinding {
       // happens before the video_time lookup runs.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.ViewIds.video_time;
+      id = R.id.video_time;
       TextView videoTime = ViewBindings.findChildViewById(rootView, id);
       if (videoTime == null) {
         break missingId;

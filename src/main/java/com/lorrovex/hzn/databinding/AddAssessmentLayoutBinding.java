@@ -64,13 +64,13 @@ public final class AddAssessmentLayoutBinding implements ViewBinding {
     int id;
     // Checks commit before recy. If both are missing, only commit is named in the exception.
     missingId: {
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

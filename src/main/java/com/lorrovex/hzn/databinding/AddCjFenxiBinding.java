@@ -79,31 +79,31 @@ public final class AddCjFenxiBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent id. The exception names only that
     // view, even if later ones are also gone.
     missingId: {
-      id = R.ViewIds.add_cj_fenxi_choicekaoshi;
+      id = R.id.add_cj_fenxi_choicekaoshi;
       TextView addCjFenxiChoicekaoshi = ViewBindings.findChildViewById(rootView, id);
       if (addCjFenxiChoicekaoshi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_cj_fenxi_choicekaoshi_line;
+      id = R.id.add_cj_fenxi_choicekaoshi_line;
       LinearLayout addCjFenxiChoicekaoshiLine = ViewBindings.findChildViewById(rootView, id);
       if (addCjFenxiChoicekaoshiLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_cj_fenxi_choicestudent;
+      id = R.id.add_cj_fenxi_choicestudent;
       TextView addCjFenxiChoicestudent = ViewBindings.findChildViewById(rootView, id);
       if (addCjFenxiChoicestudent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_cj_fenxi_choicestudent_line;
+      id = R.id.add_cj_fenxi_choicestudent_line;
       LinearLayout addCjFenxiChoicestudentLine = ViewBindings.findChildViewById(rootView, id);
       if (addCjFenxiChoicestudentLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_cj_fenxi_recy;
+      id = R.id.add_cj_fenxi_recy;
       RecyclerView addCjFenxiRecy = ViewBindings.findChildViewById(rootView, id);
       if (addCjFenxiRecy == null) {
         break missingId;

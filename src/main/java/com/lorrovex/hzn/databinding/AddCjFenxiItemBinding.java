@@ -65,13 +65,13 @@ public final class AddCjFenxiItemBinding implements ViewBinding {
     // The name view is looked up before the value view. When both are missing, the error reports
     // add_ci_fenxi_item_name.
     missingId: {
-      id = R.ViewIds.add_ci_fenxi_item_name;
+      id = R.id.add_ci_fenxi_item_name;
       TextView addCiFenxiItemName = ViewBindings.findChildViewById(rootView, id);
       if (addCiFenxiItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_ci_fenxi_item_value;
+      id = R.id.add_ci_fenxi_item_value;
       EditText addCiFenxiItemValue = ViewBindings.findChildViewById(rootView, id);
       if (addCiFenxiItemValue == null) {
         break missingId;

@@ -127,79 +127,79 @@ public final class AddClassquesionBinding implements ViewBinding {
     // earliest in this order. Each TextView is checked before its line container, and end time
     // before start time.
     missingId: {
-      id = R.ViewIds.add_classquesion_choiceclass;
+      id = R.id.add_classquesion_choiceclass;
       TextView addClassquesionChoiceclass = ViewBindings.findChildViewById(rootView, id);
       if (addClassquesionChoiceclass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_classquesion_choiceclass_line;
+      id = R.id.add_classquesion_choiceclass_line;
       LinearLayout addClassquesionChoiceclassLine = ViewBindings.findChildViewById(rootView, id);
       if (addClassquesionChoiceclassLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_classquesion_choiceday;
+      id = R.id.add_classquesion_choiceday;
       TextView addClassquesionChoiceday = ViewBindings.findChildViewById(rootView, id);
       if (addClassquesionChoiceday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_classquesion_choiceday_line;
+      id = R.id.add_classquesion_choiceday_line;
       LinearLayout addClassquesionChoicedayLine = ViewBindings.findChildViewById(rootView, id);
       if (addClassquesionChoicedayLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_classquesion_choiceendtime;
+      id = R.id.add_classquesion_choiceendtime;
       TextView addClassquesionChoiceendtime = ViewBindings.findChildViewById(rootView, id);
       if (addClassquesionChoiceendtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_classquesion_choiceendtime_line;
+      id = R.id.add_classquesion_choiceendtime_line;
       LinearLayout addClassquesionChoiceendtimeLine = ViewBindings.findChildViewById(rootView, id);
       if (addClassquesionChoiceendtimeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_classquesion_choicekecheng;
+      id = R.id.add_classquesion_choicekecheng;
       TextView addClassquesionChoicekecheng = ViewBindings.findChildViewById(rootView, id);
       if (addClassquesionChoicekecheng == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_classquesion_choicekecheng_line;
+      id = R.id.add_classquesion_choicekecheng_line;
       LinearLayout addClassquesionChoicekechengLine = ViewBindings.findChildViewById(rootView, id);
       if (addClassquesionChoicekechengLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_classquesion_choiceketea;
+      id = R.id.add_classquesion_choiceketea;
       TextView addClassquesionChoiceketea = ViewBindings.findChildViewById(rootView, id);
       if (addClassquesionChoiceketea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_classquesion_choiceketea_line;
+      id = R.id.add_classquesion_choiceketea_line;
       LinearLayout addClassquesionChoiceketeaLine = ViewBindings.findChildViewById(rootView, id);
       if (addClassquesionChoiceketeaLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_classquesion_choicestarttime;
+      id = R.id.add_classquesion_choicestarttime;
       TextView addClassquesionChoicestarttime = ViewBindings.findChildViewById(rootView, id);
       if (addClassquesionChoicestarttime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_classquesion_choicestarttime_line;
+      id = R.id.add_classquesion_choicestarttime_line;
       LinearLayout addClassquesionChoicestarttimeLine = ViewBindings.findChildViewById(rootView, id);
       if (addClassquesionChoicestarttimeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_classquesion_memo_edit;
+      id = R.id.add_classquesion_memo_edit;
       EditText addClassquesionMemoEdit = ViewBindings.findChildViewById(rootView, id);
       if (addClassquesionMemoEdit == null) {
         break missingId;

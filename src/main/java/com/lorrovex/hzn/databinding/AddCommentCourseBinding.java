@@ -60,7 +60,7 @@ public final class AddCommentCourseBinding implements ViewBinding {
     // Each lookup that fails breaks out with id still naming that view, so the error reports the
     // first missing one.
     missingId: {
-      id = R.ViewIds.add_comment_course_recyview;
+      id = R.id.add_comment_course_recyview;
       RecyclerView addCommentCourseRecyview = ViewBindings.findChildViewById(rootView, id);
       if (addCommentCourseRecyview == null) {
         break missingId;

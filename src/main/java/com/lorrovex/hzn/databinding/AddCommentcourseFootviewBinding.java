@@ -69,19 +69,19 @@ public final class AddCommentcourseFootviewBinding implements ViewBinding {
     // Views are looked up in this order and id is reassigned before each, so the thrown message
     // names the first one absent.
     missingId: {
-      id = R.ViewIds.add_comment_foot_commit;
+      id = R.id.add_comment_foot_commit;
       TextView addCommentFootCommit = ViewBindings.findChildViewById(rootView, id);
       if (addCommentFootCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_comment_foot_editview;
+      id = R.id.add_comment_foot_editview;
       EditText addCommentFootEditview = ViewBindings.findChildViewById(rootView, id);
       if (addCommentFootEditview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_comment_foot_textview;
+      id = R.id.add_comment_foot_textview;
       TextView addCommentFootTextview = ViewBindings.findChildViewById(rootView, id);
       if (addCommentFootTextview == null) {
         break missingId;

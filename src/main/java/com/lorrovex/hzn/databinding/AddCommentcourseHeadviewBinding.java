@@ -85,37 +85,37 @@ public final class AddCommentcourseHeadviewBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches below rootView, so views must be descendants of the inflated
       // root.
-      id = R.ViewIds.add_comment_headview_classname;
+      id = R.id.add_comment_headview_classname;
       TextView addCommentHeadviewClassname = ViewBindings.findChildViewById(rootView, id);
       if (addCommentHeadviewClassname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_comment_headview_coursename_edit;
+      id = R.id.add_comment_headview_coursename_edit;
       EditText addCommentHeadviewCoursenameEdit = ViewBindings.findChildViewById(rootView, id);
       if (addCommentHeadviewCoursenameEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_comment_headview_coursename_text;
+      id = R.id.add_comment_headview_coursename_text;
       TextView addCommentHeadviewCoursenameText = ViewBindings.findChildViewById(rootView, id);
       if (addCommentHeadviewCoursenameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_comment_headview_km;
+      id = R.id.add_comment_headview_km;
       TextView addCommentHeadviewKm = ViewBindings.findChildViewById(rootView, id);
       if (addCommentHeadviewKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_comment_headview_teaname;
+      id = R.id.add_comment_headview_teaname;
       TextView addCommentHeadviewTeaname = ViewBindings.findChildViewById(rootView, id);
       if (addCommentHeadviewTeaname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_comment_headview_time;
+      id = R.id.add_comment_headview_time;
       TextView addCommentHeadviewTime = ViewBindings.findChildViewById(rootView, id);
       if (addCommentHeadviewTime == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class AddCommentcourseItemBinding implements ViewBinding {
     // The three views are checked in order, and id always holds the one being checked when a break
     // happens.
     missingId: {
-      id = R.ViewIds.add_comment_item_name;
+      id = R.id.add_comment_item_name;
       TextView addCommentItemName = ViewBindings.findChildViewById(rootView, id);
       if (addCommentItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_comment_item_ratingbar;
+      id = R.id.add_comment_item_ratingbar;
       // The RatingBar is found by id like the text views; its type must match the layout or
       // assignment fails.
       RatingBar addCommentItemRatingbar = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class AddCommentcourseItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.add_comment_item_ratingbar_str;
+      id = R.id.add_comment_item_ratingbar_str;
       TextView addCommentItemRatingbarStr = ViewBindings.findChildViewById(rootView, id);
       if (addCommentItemRatingbarStr == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class AddDanganPersonBinding implements ViewBinding {
     int id;
     // With one lookup, the only failure path names the RecyclerView's id.
     missingId: {
-      id = R.ViewIds.add_dangan_recy;
+      id = R.id.add_dangan_recy;
       RecyclerView addDanganRecy = ViewBindings.findChildViewById(rootView, id);
       if (addDanganRecy == null) {
         break missingId;

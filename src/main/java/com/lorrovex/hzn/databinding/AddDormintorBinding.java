@@ -64,13 +64,13 @@ public final class AddDormintorBinding implements ViewBinding {
     // The commit view is checked before the list, so when both are absent the error names the
     // commit view.
     missingId: {
-      id = R.ViewIds.add_dormintor_commit;
+      id = R.id.add_dormintor_commit;
       TextView addDormintorCommit = ViewBindings.findChildViewById(rootView, id);
       if (addDormintorCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_dormintor_recy;
+      id = R.id.add_dormintor_recy;
       RecyclerView addDormintorRecy = ViewBindings.findChildViewById(rootView, id);
       if (addDormintorRecy == null) {
         break missingId;

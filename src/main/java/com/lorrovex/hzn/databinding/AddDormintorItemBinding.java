@@ -87,7 +87,7 @@ public final class AddDormintorItemBinding implements ViewBinding {
     int id;
     // Seven lookups in fixed order; id tracks the current one so the first absent view is named.
     missingId: {
-      id = R.ViewIds.add_dormintor_item_choice_line;
+      id = R.id.add_dormintor_item_choice_line;
       // Container LinearLayouts are looked up like leaf views; their ids must exist below the
       // root.
       LinearLayout addDormintorItemChoiceLine = ViewBindings.findChildViewById(rootView, id);
@@ -95,38 +95,38 @@ public final class AddDormintorItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.add_dormintor_item_choice_text;
+      id = R.id.add_dormintor_item_choice_text;
       TextView addDormintorItemChoiceText = ViewBindings.findChildViewById(rootView, id);
       if (addDormintorItemChoiceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_dormintor_item_edit;
+      id = R.id.add_dormintor_item_edit;
       EditText addDormintorItemEdit = ViewBindings.findChildViewById(rootView, id);
       if (addDormintorItemEdit == null) {
         break missingId;
       }
 
       // The second edit field has its own id and is required just as the first.
-      id = R.ViewIds.add_dormintor_item_edit2;
+      id = R.id.add_dormintor_item_edit2;
       EditText addDormintorItemEdit2 = ViewBindings.findChildViewById(rootView, id);
       if (addDormintorItemEdit2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_dormintor_item_edit_line;
+      id = R.id.add_dormintor_item_edit_line;
       LinearLayout addDormintorItemEditLine = ViewBindings.findChildViewById(rootView, id);
       if (addDormintorItemEditLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_dormintor_item_name;
+      id = R.id.add_dormintor_item_name;
       TextView addDormintorItemName = ViewBindings.findChildViewById(rootView, id);
       if (addDormintorItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_dormintor_item_right_image;
+      id = R.id.add_dormintor_item_right_image;
       ImageView addDormintorItemRightImage = ViewBindings.findChildViewById(rootView, id);
       if (addDormintorItemRightImage == null) {
         break missingId;

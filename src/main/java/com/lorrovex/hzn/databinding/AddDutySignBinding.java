@@ -87,31 +87,31 @@ public final class AddDutySignBinding implements ViewBinding {
     // Seven lookups run in the declared order; id is set before each so a failure names the right
     // view.
     missingId: {
-      id = R.ViewIds.add_fenzu_name_line;
+      id = R.id.add_fenzu_name_line;
       LinearLayout addFenzuNameLine = ViewBindings.findChildViewById(rootView, id);
       if (addFenzuNameLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_fenzu_zuzhang_line;
+      id = R.id.add_fenzu_zuzhang_line;
       LinearLayout addFenzuZuzhangLine = ViewBindings.findChildViewById(rootView, id);
       if (addFenzuZuzhangLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duty_add_person;
+      id = R.id.duty_add_person;
       TextView dutyAddPerson = ViewBindings.findChildViewById(rootView, id);
       if (dutyAddPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duty_commit;
+      id = R.id.duty_commit;
       TextView dutyCommit = ViewBindings.findChildViewById(rootView, id);
       if (dutyCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duty_name;
+      id = R.id.duty_name;
       EditText dutyName = ViewBindings.findChildViewById(rootView, id);
       if (dutyName == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class AddDutySignBinding implements ViewBinding {
 
       // The list's id is the short name recy, so it must be unique under this root to be found
       // reliably.
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zuzhang_name;
+      id = R.id.zuzhang_name;
       TextView zuzhangName = ViewBindings.findChildViewById(rootView, id);
       if (zuzhangName == null) {
         break missingId;

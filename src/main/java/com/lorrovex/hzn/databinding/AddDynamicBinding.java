@@ -63,13 +63,13 @@ public final class AddDynamicBinding implements ViewBinding {
     int id;
     // The edit field is checked first, so if both are missing its id is the one reported.
     missingId: {
-      id = R.ViewIds.add_dynamic_editview;
+      id = R.id.add_dynamic_editview;
       EditText addDynamicEditview = ViewBindings.findChildViewById(rootView, id);
       if (addDynamicEditview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_dynamic_recyclerview;
+      id = R.id.add_dynamic_recyclerview;
       RecyclerView addDynamicRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (addDynamicRecyclerview == null) {
         break missingId;

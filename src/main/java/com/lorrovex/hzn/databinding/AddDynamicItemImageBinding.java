@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * View binding for the add_dynamic_item_image layout, whose root must be a LinearLayout holding an
@@ -60,7 +60,7 @@ public final class AddDynamicItemImageBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = ViewIds.add_dynamic_image;
+      id = R.id.add_dynamic_image;
       ImageView addDynamicImage = ViewBindings.findChildViewById(rootView, id);
       if (addDynamicImage == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * View binding for add_fixed_devices; all twelve child views are required and the root must be a
@@ -120,19 +120,19 @@ public final class AddFixedDevicesBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one id is
     // reported even if several are absent.
     missingId: {
-      id = ViewIds.add_device_add_pic;
+      id = R.id.add_device_add_pic;
       TextView addDeviceAddPic = ViewBindings.findChildViewById(rootView, id);
       if (addDeviceAddPic == null) {
         break missingId;
       }
 
-      id = ViewIds.add_device_back;
+      id = R.id.add_device_back;
       ImageView addDeviceBack = ViewBindings.findChildViewById(rootView, id);
       if (addDeviceBack == null) {
         break missingId;
       }
 
-      id = ViewIds.add_device_checkrecy;
+      id = R.id.add_device_checkrecy;
       // A view of the wrong type under this id fails with ClassCastException here rather than the
       // missing-view message.
       RecyclerView addDeviceCheckrecy = ViewBindings.findChildViewById(rootView, id);
@@ -140,55 +140,55 @@ public final class AddFixedDevicesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.add_device_commit;
+      id = R.id.add_device_commit;
       TextView addDeviceCommit = ViewBindings.findChildViewById(rootView, id);
       if (addDeviceCommit == null) {
         break missingId;
       }
 
-      id = ViewIds.add_device_deails;
+      id = R.id.add_device_deails;
       TextView addDeviceDeails = ViewBindings.findChildViewById(rootView, id);
       if (addDeviceDeails == null) {
         break missingId;
       }
 
-      id = ViewIds.add_device_e_edit;
+      id = R.id.add_device_e_edit;
       EditText addDeviceEEdit = ViewBindings.findChildViewById(rootView, id);
       if (addDeviceEEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.add_device_e_line;
+      id = R.id.add_device_e_line;
       LinearLayout addDeviceELine = ViewBindings.findChildViewById(rootView, id);
       if (addDeviceELine == null) {
         break missingId;
       }
 
-      id = ViewIds.add_device_pic_recy;
+      id = R.id.add_device_pic_recy;
       RecyclerView addDevicePicRecy = ViewBindings.findChildViewById(rootView, id);
       if (addDevicePicRecy == null) {
         break missingId;
       }
 
-      id = ViewIds.add_device_r1;
+      id = R.id.add_device_r1;
       RadioButton addDeviceR1 = ViewBindings.findChildViewById(rootView, id);
       if (addDeviceR1 == null) {
         break missingId;
       }
 
-      id = ViewIds.add_device_r2;
+      id = R.id.add_device_r2;
       RadioButton addDeviceR2 = ViewBindings.findChildViewById(rootView, id);
       if (addDeviceR2 == null) {
         break missingId;
       }
 
-      id = ViewIds.add_device_ra;
+      id = R.id.add_device_ra;
       RadioGroup addDeviceRa = ViewBindings.findChildViewById(rootView, id);
       if (addDeviceRa == null) {
         break missingId;
       }
 
-      id = ViewIds.add_device_title;
+      id = R.id.add_device_title;
       TextView addDeviceTitle = ViewBindings.findChildViewById(rootView, id);
       if (addDeviceTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * View binding for add_liuyan_layout: a LinearLayout root holding a commit TextView and an
@@ -66,13 +66,13 @@ public final class AddLiuyanLayoutBinding implements ViewBinding {
     int id;
     // The first view not found ends the block, and only its id reaches the exception.
     missingId: {
-      id = ViewIds.add_liuyan_commit;
+      id = R.id.add_liuyan_commit;
       TextView addLiuyanCommit = ViewBindings.findChildViewById(rootView, id);
       if (addLiuyanCommit == null) {
         break missingId;
       }
 
-      id = ViewIds.add_liuyan_edit;
+      id = R.id.add_liuyan_edit;
       EditText addLiuyanEdit = ViewBindings.findChildViewById(rootView, id);
       if (addLiuyanEdit == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * View binding for add_material_layout; ten required children under a LinearLayout root. Some
@@ -106,49 +106,49 @@ public final class AddMaterialLayoutBinding implements ViewBinding {
     // Views are looked up in order and the first null ends the block, so later missing views go
     // unreported until this one is present.
     missingId: {
-      id = ViewIds.add_image;
+      id = R.id.add_image;
       ImageView addImage = ViewBindings.findChildViewById(rootView, id);
       if (addImage == null) {
         break missingId;
       }
 
-      id = ViewIds.chocie_org;
+      id = R.id.chocie_org;
       TextView chocieOrg = ViewBindings.findChildViewById(rootView, id);
       if (chocieOrg == null) {
         break missingId;
       }
 
-      id = ViewIds.chocie_time;
+      id = R.id.chocie_time;
       TextView chocieTime = ViewBindings.findChildViewById(rootView, id);
       if (chocieTime == null) {
         break missingId;
       }
 
-      id = ViewIds.choice_sign_image;
+      id = R.id.choice_sign_image;
       ImageView choiceSignImage = ViewBindings.findChildViewById(rootView, id);
       if (choiceSignImage == null) {
         break missingId;
       }
 
-      id = ViewIds.choice_sign_text;
+      id = R.id.choice_sign_text;
       TextView choiceSignText = ViewBindings.findChildViewById(rootView, id);
       if (choiceSignText == null) {
         break missingId;
       }
 
-      id = ViewIds.commit;
+      id = R.id.commit;
       TextView commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_memo;
+      id = R.id.edit_memo;
       EditText editMemo = ViewBindings.findChildViewById(rootView, id);
       if (editMemo == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_name;
+      id = R.id.edit_name;
       TextView editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
@@ -156,13 +156,13 @@ public final class AddMaterialLayoutBinding implements ViewBinding {
 
       // Generic ids like recy and title resolve anywhere under the root, so a nested layout
       // reusing them could satisfy the lookup.
-      id = ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

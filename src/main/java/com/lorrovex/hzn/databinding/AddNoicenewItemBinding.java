@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * View binding for add_noicenew_item: a LinearLayout root with two required ImageViews.
@@ -64,13 +64,13 @@ public final class AddNoicenewItemBinding implements ViewBinding {
     // If the first image is missing the second is never looked up; the exception names only the
     // first absent id.
     missingId: {
-      id = ViewIds.add_noicenew_item_image1;
+      id = R.id.add_noicenew_item_image1;
       ImageView addNoicenewItemImage1 = ViewBindings.findChildViewById(rootView, id);
       if (addNoicenewItemImage1 == null) {
         break missingId;
       }
 
-      id = ViewIds.add_noicenew_item_image2;
+      id = R.id.add_noicenew_item_image2;
       ImageView addNoicenewItemImage2 = ViewBindings.findChildViewById(rootView, id);
       if (addNoicenewItemImage2 == null) {
         break missingId;

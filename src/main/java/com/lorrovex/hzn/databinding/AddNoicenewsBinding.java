@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.views.MyRichView;
 
 /**
@@ -112,68 +112,68 @@ public final class AddNoicenewsBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view; only that id is reported.
     missingId: {
-      id = ViewIds.add_noiceview_commit;
+      id = R.id.add_noiceview_commit;
       TextView addNoiceviewCommit = ViewBindings.findChildViewById(rootView, id);
       if (addNoiceviewCommit == null) {
         break missingId;
       }
 
-      id = ViewIds.add_noiceview_content;
+      id = R.id.add_noiceview_content;
       EditText addNoiceviewContent = ViewBindings.findChildViewById(rootView, id);
       if (addNoiceviewContent == null) {
         break missingId;
       }
 
-      id = ViewIds.add_noiceview_recy;
+      id = R.id.add_noiceview_recy;
       RecyclerView addNoiceviewRecy = ViewBindings.findChildViewById(rootView, id);
       if (addNoiceviewRecy == null) {
         break missingId;
       }
 
-      id = ViewIds.add_noiceview_title;
+      id = R.id.add_noiceview_title;
       EditText addNoiceviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (addNoiceviewTitle == null) {
         break missingId;
       }
 
       // An id as generic as content resolves to any matching descendant, not only a direct child.
-      id = ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.device_check;
+      id = R.id.device_check;
       CheckBox deviceCheck = ViewBindings.findChildViewById(rootView, id);
       if (deviceCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.device_commit;
+      id = R.id.device_commit;
       TextView deviceCommit = ViewBindings.findChildViewById(rootView, id);
       if (deviceCommit == null) {
         break missingId;
       }
 
-      id = ViewIds.device_line;
+      id = R.id.device_line;
       LinearLayout deviceLine = ViewBindings.findChildViewById(rootView, id);
       if (deviceLine == null) {
         break missingId;
       }
 
-      id = ViewIds.device_list;
+      id = R.id.device_list;
       TextView deviceList = ViewBindings.findChildViewById(rootView, id);
       if (deviceList == null) {
         break missingId;
       }
 
-      id = ViewIds.device_time;
+      id = R.id.device_time;
       TextView deviceTime = ViewBindings.findChildViewById(rootView, id);
       if (deviceTime == null) {
         break missingId;
       }
 
-      id = ViewIds.myrich;
+      id = R.id.myrich;
       // A view under this id that is not a MyRichView fails with ClassCastException rather than
       // the missing-view message.
       MyRichView myrich = ViewBindings.findChildViewById(rootView, id);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * View binding for add_noicenews_choice; an image, a name and two RecyclerViews, all required,
@@ -79,25 +79,25 @@ public final class AddNoicenewsChoiceBinding implements ViewBinding {
     int id;
     // The first missing view ends the block; only its id reaches the exception.
     missingId: {
-      id = ViewIds.add_noicenew_choice_image;
+      id = R.id.add_noicenew_choice_image;
       ImageView addNoicenewChoiceImage = ViewBindings.findChildViewById(rootView, id);
       if (addNoicenewChoiceImage == null) {
         break missingId;
       }
 
-      id = ViewIds.add_noicenew_choice_name;
+      id = R.id.add_noicenew_choice_name;
       TextView addNoicenewChoiceName = ViewBindings.findChildViewById(rootView, id);
       if (addNoicenewChoiceName == null) {
         break missingId;
       }
 
-      id = ViewIds.add_noicenew_choice_recy;
+      id = R.id.add_noicenew_choice_recy;
       RecyclerView addNoicenewChoiceRecy = ViewBindings.findChildViewById(rootView, id);
       if (addNoicenewChoiceRecy == null) {
         break missingId;
       }
 
-      id = ViewIds.add_noicenew_choice_recy2;
+      id = R.id.add_noicenew_choice_recy2;
       RecyclerView addNoicenewChoiceRecy2 = ViewBindings.findChildViewById(rootView, id);
       if (addNoicenewChoiceRecy2 == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class AddShebeiItemBinding implements ViewBinding {
     // A break from this block means one view was not found, and id then holds that view's id for
     // the error message.
     missingId: {
-      id = R.ViewIds.add_shebei_item_choiceline;
+      id = R.id.add_shebei_item_choiceline;
       LinearLayout addShebeiItemChoiceline = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (addShebeiItemChoiceline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_shebei_item_choicetextview;
+      id = R.id.add_shebei_item_choicetextview;
       TextView addShebeiItemChoicetextview = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (addShebeiItemChoicetextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_shebei_item_editline;
+      id = R.id.add_shebei_item_editline;
       LinearLayout addShebeiItemEditline = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (addShebeiItemEditline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_shebei_item_edittextview;
+      id = R.id.add_shebei_item_edittextview;
       TextView addShebeiItemEdittextview = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (addShebeiItemEdittextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_shebei_item_fengge;
+      id = R.id.add_shebei_item_fengge;
       TextView addShebeiItemFengge = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (addShebeiItemFengge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_shebei_item_name;
+      id = R.id.add_shebei_item_name;
       TextView addShebeiItemName = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (addShebeiItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_shebei_item_need;
+      id = R.id.add_shebei_item_need;
       ImageView addShebeiItemNeed = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (addShebeiItemNeed == null) {
         break missingId;

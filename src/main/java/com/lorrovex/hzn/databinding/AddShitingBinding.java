@@ -131,25 +131,25 @@ public final class AddShitingBinding implements ViewBinding {
     // Lookups run in field order, so if several ids are absent the error reports only the first
     // one in this sequence.
     missingId: {
-      id = R.ViewIds.newshiting_commit_textview;
+      id = R.id.newshiting_commit_textview;
       TextView newshitingCommitTextview = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (newshitingCommitTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_name;
+      id = R.id.newshiting_name;
       EditText newshitingName = (EditText)ViewBindings.findChildViewById(rootView, id);
       if (newshitingName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_qq_editview;
+      id = R.id.newshiting_qq_editview;
       EditText newshitingQqEditview = (EditText)ViewBindings.findChildViewById(rootView, id);
       if (newshitingQqEditview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_qq_line;
+      id = R.id.newshiting_qq_line;
       LinearLayout newshitingQqLine = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (newshitingQqLine == null) {
         break missingId;
@@ -157,73 +157,73 @@ public final class AddShitingBinding implements ViewBinding {
 
       // Both radio buttons are required views; removing either from the layout makes every bind
       // call throw.
-      id = R.ViewIds.newshiting_r1;
+      id = R.id.newshiting_r1;
       RadioButton newshitingR1 = (RadioButton)ViewBindings.findChildViewById(rootView, id);
       if (newshitingR1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_r2;
+      id = R.id.newshiting_r2;
       RadioButton newshitingR2 = (RadioButton)ViewBindings.findChildViewById(rootView, id);
       if (newshitingR2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_shcool_editview;
+      id = R.id.newshiting_shcool_editview;
       EditText newshitingShcoolEditview = (EditText)ViewBindings.findChildViewById(rootView, id);
       if (newshitingShcoolEditview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_shcool_line;
+      id = R.id.newshiting_shcool_line;
       LinearLayout newshitingShcoolLine = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (newshitingShcoolLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_tel1_editview;
+      id = R.id.newshiting_tel1_editview;
       EditText newshitingTel1Editview = (EditText)ViewBindings.findChildViewById(rootView, id);
       if (newshitingTel1Editview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_tel1_line;
+      id = R.id.newshiting_tel1_line;
       LinearLayout newshitingTel1Line = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (newshitingTel1Line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_tel2_editview;
+      id = R.id.newshiting_tel2_editview;
       EditText newshitingTel2Editview = (EditText)ViewBindings.findChildViewById(rootView, id);
       if (newshitingTel2Editview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_tel2_line;
+      id = R.id.newshiting_tel2_line;
       LinearLayout newshitingTel2Line = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (newshitingTel2Line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_time_line;
+      id = R.id.newshiting_time_line;
       LinearLayout newshitingTimeLine = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (newshitingTimeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_time_textview;
+      id = R.id.newshiting_time_textview;
       TextView newshitingTimeTextview = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (newshitingTimeTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_wx_editview;
+      id = R.id.newshiting_wx_editview;
       EditText newshitingWxEditview = (EditText)ViewBindings.findChildViewById(rootView, id);
       if (newshitingWxEditview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_wx_line;
+      id = R.id.newshiting_wx_line;
       LinearLayout newshitingWxLine = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (newshitingWxLine == null) {
         break missingId;

@@ -93,31 +93,31 @@ public final class AddStaffLayoutBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out with id still pointing at the view that could not be found.
     missingId: {
-      id = R.ViewIds.add_staff_adress;
+      id = R.id.add_staff_adress;
       EditText addStaffAdress = (EditText)ViewBindings.findChildViewById(rootView, id);
       if (addStaffAdress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_staff_chocietime;
+      id = R.id.add_staff_chocietime;
       TextView addStaffChocietime = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (addStaffChocietime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_staff_chocietype;
+      id = R.id.add_staff_chocietype;
       TextView addStaffChocietype = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (addStaffChocietype == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_staff_photo_image;
+      id = R.id.add_staff_photo_image;
       ImageView addStaffPhotoImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (addStaffPhotoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_staff_photo_recy;
+      id = R.id.add_staff_photo_recy;
       // The cast requires the view under this id to be a RecyclerView; a different widget type
       // fails with ClassCastException.
       RecyclerView addStaffPhotoRecy = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
@@ -125,19 +125,19 @@ public final class AddStaffLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.add_staff_shiyou;
+      id = R.id.add_staff_shiyou;
       EditText addStaffShiyou = (EditText)ViewBindings.findChildViewById(rootView, id);
       if (addStaffShiyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_staff_weizhi;
+      id = R.id.add_staff_weizhi;
       TextView addStaffWeizhi = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (addStaffWeizhi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_weizhi1;
+      id = R.id.sign_weizhi1;
       TextView signWeizhi1 = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (signWeizhi1 == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class AddStuGoodBadBinding implements ViewBinding {
     int id;
     // Breaking out leaves id holding the first view that was not found, in field order.
     missingId: {
-      id = R.ViewIds.add_stu_good_bad_content_edit;
+      id = R.id.add_stu_good_bad_content_edit;
       EditText addStuGoodBadContentEdit = (EditText)ViewBindings.findChildViewById(rootView, id);
       if (addStuGoodBadContentEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_stu_good_bad_stu;
+      id = R.id.add_stu_good_bad_stu;
       TextView addStuGoodBadStu = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (addStuGoodBadStu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_stu_good_bad_title_edit;
+      id = R.id.add_stu_good_bad_title_edit;
       EditText addStuGoodBadTitleEdit = (EditText)ViewBindings.findChildViewById(rootView, id);
       if (addStuGoodBadTitleEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_stu_good_bad_type;
+      id = R.id.add_stu_good_bad_type;
       TextView addStuGoodBadType = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (addStuGoodBadType == null) {
         break missingId;

@@ -101,55 +101,55 @@ public final class AddStudentApplyBinding implements ViewBinding {
     // On any break, id is the first missing view in this lookup order, and the rest are not
     // checked.
     missingId: {
-      id = R.ViewIds.et_student_leave_memo;
+      id = R.id.et_student_leave_memo;
       EditText etStudentLeaveMemo = (EditText)ViewBindings.findChildViewById(rootView, id);
       if (etStudentLeaveMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_student_leave_other_fields;
+      id = R.id.rv_student_leave_other_fields;
       RecyclerView rvStudentLeaveOtherFields = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
       if (rvStudentLeaveOtherFields == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_student_leave_students;
+      id = R.id.rv_student_leave_students;
       RecyclerView rvStudentLeaveStudents = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
       if (rvStudentLeaveStudents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_student_leave_day_count;
+      id = R.id.tv_student_leave_day_count;
       TextView tvStudentLeaveDayCount = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvStudentLeaveDayCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_student_leave_end_time;
+      id = R.id.tv_student_leave_end_time;
       TextView tvStudentLeaveEndTime = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvStudentLeaveEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_student_leave_start_time;
+      id = R.id.tv_student_leave_start_time;
       TextView tvStudentLeaveStartTime = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvStudentLeaveStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_student_leave_submit;
+      id = R.id.tv_student_leave_submit;
       TextView tvStudentLeaveSubmit = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvStudentLeaveSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_student_leave_tips;
+      id = R.id.tv_student_leave_tips;
       TextView tvStudentLeaveTips = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvStudentLeaveTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_student_leave_type;
+      id = R.id.tv_student_leave_type;
       TextView tvStudentLeaveType = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (tvStudentLeaveType == null) {
         break missingId;
@@ -157,7 +157,7 @@ public final class AddStudentApplyBinding implements ViewBinding {
 
       // This id must resolve to a LinearLayout, unlike the TextView under
       // tv_student_leave_day_count.
-      id = R.ViewIds.v_student_leave_day_count;
+      id = R.id.v_student_leave_day_count;
       LinearLayout vStudentLeaveDayCount = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (vStudentLeaveDayCount == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the add_student layout, whose root must be a LinearLayout holding a commit TextView and a
@@ -68,13 +68,13 @@ public final class AddStudentBinding implements ViewBinding {
     int id;
     // The first lookup that returns null ends the block, and only that id is reported.
     missingId: {
-      id = ViewIds.add_student_commit;
+      id = R.id.add_student_commit;
       TextView addStudentCommit = ViewBindings.findChildViewById(rootView, id);
       if (addStudentCommit == null) {
         break missingId;
       }
 
-      id = ViewIds.add_student_recy;
+      id = R.id.add_student_recy;
       RecyclerView addStudentRecy = ViewBindings.findChildViewById(rootView, id);
       if (addStudentRecy == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds one choice item of the add_student_choiceitem layout: an ImageView and a name TextView
@@ -68,13 +68,13 @@ public final class AddStudentChoiceitemBinding implements ViewBinding {
     // Lookups run in field order; the block is left at the first missing view, so later ids are
     // never checked.
     missingId: {
-      id = ViewIds.add_student_choiceitem_imageview;
+      id = R.id.add_student_choiceitem_imageview;
       ImageView addStudentChoiceitemImageview = ViewBindings.findChildViewById(rootView, id);
       if (addStudentChoiceitemImageview == null) {
         break missingId;
       }
 
-      id = ViewIds.add_student_choiceitem_name;
+      id = R.id.add_student_choiceitem_name;
       TextView addStudentChoiceitemName = ViewBindings.findChildViewById(rootView, id);
       if (addStudentChoiceitemName == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the add_student_grow_choice layout: a back ImageView and a RecyclerView under a
@@ -66,13 +66,13 @@ public final class AddStudentGrowChoiceBinding implements ViewBinding {
     // Leaving this block means one of the two views was not found; id still holds the one that
     // failed.
     missingId: {
-      id = ViewIds.add_grow_back;
+      id = R.id.add_grow_back;
       ImageView addGrowBack = ViewBindings.findChildViewById(rootView, id);
       if (addGrowBack == null) {
         break missingId;
       }
 
-      id = ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

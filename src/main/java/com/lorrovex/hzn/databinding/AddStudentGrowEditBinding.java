@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the add_student_grow_edit layout, which needs only a RecyclerView under a LinearLayout
@@ -56,7 +56,7 @@ public final class AddStudentGrowEditBinding implements ViewBinding {
   @NonNull
   public static AddStudentGrowEditBinding bind(@NonNull View rootView) {
     // With a single required view, a plain null check replaces the labelled block used elsewhere.
-    int id = ViewIds.recy;
+    int id = R.id.recy;
     RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
     if (recy == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.views.CircleImageView;
 
 /**
@@ -84,19 +84,19 @@ public final class AddStudentPersonitemBinding implements ViewBinding {
     // All five lookups must succeed in order; the first null breaks out and later views are not
     // looked up.
     missingId: {
-      id = ViewIds.add_student_personitem_personadd;
+      id = R.id.add_student_personitem_personadd;
       ImageView addStudentPersonitemPersonadd = ViewBindings.findChildViewById(rootView, id);
       if (addStudentPersonitemPersonadd == null) {
         break missingId;
       }
 
-      id = ViewIds.add_student_personitem_persondelete;
+      id = R.id.add_student_personitem_persondelete;
       ImageView addStudentPersonitemPersondelete = ViewBindings.findChildViewById(rootView, id);
       if (addStudentPersonitemPersondelete == null) {
         break missingId;
       }
 
-      id = ViewIds.add_student_personitem_personimage;
+      id = R.id.add_student_personitem_personimage;
       // The found view must actually be a CircleImageView; a plain ImageView with this id would
       // fail the typed assignment at runtime.
       CircleImageView addStudentPersonitemPersonimage = ViewBindings.findChildViewById(rootView, id);
@@ -105,13 +105,13 @@ public final class AddStudentPersonitemBinding implements ViewBinding {
       }
 
       // This is the LinearLayout wrapping the image, bound separately from the image itself.
-      id = ViewIds.add_student_personitem_personimage_line;
+      id = R.id.add_student_personitem_personimage_line;
       LinearLayout addStudentPersonitemPersonimageLine = ViewBindings.findChildViewById(rootView, id);
       if (addStudentPersonitemPersonimageLine == null) {
         break missingId;
       }
 
-      id = ViewIds.add_student_personitem_personname;
+      id = R.id.add_student_personitem_personname;
       TextView addStudentPersonitemPersonname = ViewBindings.findChildViewById(rootView, id);
       if (addStudentPersonitemPersonname == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the add_stuemployment form: a commit TextView and five rows (company, end time, memo,
@@ -114,7 +114,7 @@ public final class AddStuemploymentBinding implements ViewBinding {
     // Eleven lookups run in field order; whichever is first to return null ends the block and is
     // the only id reported.
     missingId: {
-      id = ViewIds.add_stuemployment_commit;
+      id = R.id.add_stuemployment_commit;
       TextView addStuemploymentCommit = ViewBindings.findChildViewById(rootView, id);
       if (addStuemploymentCommit == null) {
         break missingId;
@@ -122,61 +122,61 @@ public final class AddStuemploymentBinding implements ViewBinding {
 
       // Row containers and their texts are looked up as separate ids, so a row missing either part
       // fails binding.
-      id = ViewIds.add_stuemployment_company_line;
+      id = R.id.add_stuemployment_company_line;
       LinearLayout addStuemploymentCompanyLine = ViewBindings.findChildViewById(rootView, id);
       if (addStuemploymentCompanyLine == null) {
         break missingId;
       }
 
-      id = ViewIds.add_stuemployment_company_text;
+      id = R.id.add_stuemployment_company_text;
       TextView addStuemploymentCompanyText = ViewBindings.findChildViewById(rootView, id);
       if (addStuemploymentCompanyText == null) {
         break missingId;
       }
 
-      id = ViewIds.add_stuemployment_endtime_line;
+      id = R.id.add_stuemployment_endtime_line;
       LinearLayout addStuemploymentEndtimeLine = ViewBindings.findChildViewById(rootView, id);
       if (addStuemploymentEndtimeLine == null) {
         break missingId;
       }
 
-      id = ViewIds.add_stuemployment_endtime_text;
+      id = R.id.add_stuemployment_endtime_text;
       TextView addStuemploymentEndtimeText = ViewBindings.findChildViewById(rootView, id);
       if (addStuemploymentEndtimeText == null) {
         break missingId;
       }
 
-      id = ViewIds.add_stuemployment_memo_line;
+      id = R.id.add_stuemployment_memo_line;
       LinearLayout addStuemploymentMemoLine = ViewBindings.findChildViewById(rootView, id);
       if (addStuemploymentMemoLine == null) {
         break missingId;
       }
 
-      id = ViewIds.add_stuemployment_memo_text;
+      id = R.id.add_stuemployment_memo_text;
       TextView addStuemploymentMemoText = ViewBindings.findChildViewById(rootView, id);
       if (addStuemploymentMemoText == null) {
         break missingId;
       }
 
-      id = ViewIds.add_stuemployment_starttime_line;
+      id = R.id.add_stuemployment_starttime_line;
       LinearLayout addStuemploymentStarttimeLine = ViewBindings.findChildViewById(rootView, id);
       if (addStuemploymentStarttimeLine == null) {
         break missingId;
       }
 
-      id = ViewIds.add_stuemployment_starttime_text;
+      id = R.id.add_stuemployment_starttime_text;
       TextView addStuemploymentStarttimeText = ViewBindings.findChildViewById(rootView, id);
       if (addStuemploymentStarttimeText == null) {
         break missingId;
       }
 
-      id = ViewIds.add_stuemployment_stu_line;
+      id = R.id.add_stuemployment_stu_line;
       LinearLayout addStuemploymentStuLine = ViewBindings.findChildViewById(rootView, id);
       if (addStuemploymentStuLine == null) {
         break missingId;
       }
 
-      id = ViewIds.add_stuemployment_stu_text;
+      id = R.id.add_stuemployment_stu_text;
       TextView addStuemploymentStuText = ViewBindings.findChildViewById(rootView, id);
       if (addStuemploymentStuText == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.views.MyRichView;
 
 /**
@@ -90,45 +90,45 @@ public final class AddTaskLayoutBinding implements ViewBinding {
     // Seven lookups run in order; the first missing one stops the block, so it is the only id
     // named in the exception.
     missingId: {
-      id = ViewIds.addtask_commit;
+      id = R.id.addtask_commit;
       TextView addtaskCommit = ViewBindings.findChildViewById(rootView, id);
       if (addtaskCommit == null) {
         break missingId;
       }
 
-      id = ViewIds.addtask_completetime;
+      id = R.id.addtask_completetime;
       TextView addtaskCompletetime = ViewBindings.findChildViewById(rootView, id);
       if (addtaskCompletetime == null) {
         break missingId;
       }
 
-      id = ViewIds.addtask_pic;
+      id = R.id.addtask_pic;
       CheckBox addtaskPic = ViewBindings.findChildViewById(rootView, id);
       if (addtaskPic == null) {
         break missingId;
       }
 
-      id = ViewIds.addtask_pushuser;
+      id = R.id.addtask_pushuser;
       TextView addtaskPushuser = ViewBindings.findChildViewById(rootView, id);
       if (addtaskPushuser == null) {
         break missingId;
       }
 
-      id = ViewIds.addtask_richview;
+      id = R.id.addtask_richview;
       // The view under this id must be a MyRichView, or the typed assignment fails at runtime.
       MyRichView addtaskRichview = ViewBindings.findChildViewById(rootView, id);
       if (addtaskRichview == null) {
         break missingId;
       }
 
-      id = ViewIds.addtask_title;
+      id = R.id.addtask_title;
       // The title must be an EditText, unlike the other text fields bound here as TextViews.
       EditText addtaskTitle = ViewBindings.findChildViewById(rootView, id);
       if (addtaskTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.addtask_voice;
+      id = R.id.addtask_voice;
       CheckBox addtaskVoice = ViewBindings.findChildViewById(rootView, id);
       if (addtaskVoice == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the add_work layout: title and content EditTexts and a RecyclerView under a LinearLayout
@@ -70,19 +70,19 @@ public final class AddWorkBinding implements ViewBinding {
     // Lookups follow field order, content, recycler view, then title, and the first missing one is
     // reported.
     missingId: {
-      id = ViewIds.add_work_content;
+      id = R.id.add_work_content;
       EditText addWorkContent = ViewBindings.findChildViewById(rootView, id);
       if (addWorkContent == null) {
         break missingId;
       }
 
-      id = ViewIds.add_work_recy;
+      id = R.id.add_work_recy;
       RecyclerView addWorkRecy = ViewBindings.findChildViewById(rootView, id);
       if (addWorkRecy == null) {
         break missingId;
       }
 
-      id = ViewIds.add_work_title;
+      id = R.id.add_work_title;
       EditText addWorkTitle = ViewBindings.findChildViewById(rootView, id);
       if (addWorkTitle == null) {
         break missingId;

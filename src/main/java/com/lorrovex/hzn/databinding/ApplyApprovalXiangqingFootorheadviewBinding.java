@@ -67,13 +67,13 @@ public final class ApplyApprovalXiangqingFootorheadviewBinding implements ViewBi
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.apply_approval_xiangqing_footorheadview_line;
+      id = R.id.apply_approval_xiangqing_footorheadview_line;
       LinearLayout applyApprovalXiangqingFootorheadviewLine = ViewBindings.findChildViewById(rootView, id);
       if (applyApprovalXiangqingFootorheadviewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_approval_xiangqing_footorheadview_text;
+      id = R.id.apply_approval_xiangqing_footorheadview_text;
       TextView applyApprovalXiangqingFootorheadviewText = ViewBindings.findChildViewById(rootView, id);
       if (applyApprovalXiangqingFootorheadviewText == null) {
         break missingId;

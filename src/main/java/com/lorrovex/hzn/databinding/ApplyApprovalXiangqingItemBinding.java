@@ -85,37 +85,37 @@ public final class ApplyApprovalXiangqingItemBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first missing view, so only that one id is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.apply_approval_xiangqing_item_image;
+      id = R.id.apply_approval_xiangqing_item_image;
       ImageView applyApprovalXiangqingItemImage = ViewBindings.findChildViewById(rootView, id);
       if (applyApprovalXiangqingItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_approval_xiangqing_item_personorg;
+      id = R.id.apply_approval_xiangqing_item_personorg;
       TextView applyApprovalXiangqingItemPersonorg = ViewBindings.findChildViewById(rootView, id);
       if (applyApprovalXiangqingItemPersonorg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_approval_xiangqing_item_type;
+      id = R.id.apply_approval_xiangqing_item_type;
       TextView applyApprovalXiangqingItemType = ViewBindings.findChildViewById(rootView, id);
       if (applyApprovalXiangqingItemType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_approval_xiangqing_item_yijian;
+      id = R.id.apply_approval_xiangqing_item_yijian;
       TextView applyApprovalXiangqingItemYijian = ViewBindings.findChildViewById(rootView, id);
       if (applyApprovalXiangqingItemYijian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_approval_xiangqing_item_yijianLine;
+      id = R.id.apply_approval_xiangqing_item_yijianLine;
       LinearLayout applyApprovalXiangqingItemYijianLine = ViewBindings.findChildViewById(rootView, id);
       if (applyApprovalXiangqingItemYijianLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sign;
+      id = R.id.iv_sign;
       ImageView ivSign = ViewBindings.findChildViewById(rootView, id);
       if (ivSign == null) {
         break missingId;

@@ -88,43 +88,43 @@ public final class ApplyFragmentItemBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out with id still set to the view that was not found.
     missingId: {
-      id = R.ViewIds.apply_fragment_item_bianhao;
+      id = R.id.apply_fragment_item_bianhao;
       TextView applyFragmentItemBianhao = ViewBindings.findChildViewById(rootView, id);
       if (applyFragmentItemBianhao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_fragment_item_image;
+      id = R.id.apply_fragment_item_image;
       ImageView applyFragmentItemImage = ViewBindings.findChildViewById(rootView, id);
       if (applyFragmentItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_fragment_item_name;
+      id = R.id.apply_fragment_item_name;
       TextView applyFragmentItemName = ViewBindings.findChildViewById(rootView, id);
       if (applyFragmentItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_fragment_item_time;
+      id = R.id.apply_fragment_item_time;
       TextView applyFragmentItemTime = ViewBindings.findChildViewById(rootView, id);
       if (applyFragmentItemTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_fragment_item_type;
+      id = R.id.apply_fragment_item_type;
       TextView applyFragmentItemType = ViewBindings.findChildViewById(rootView, id);
       if (applyFragmentItemType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pos;
+      id = R.id.pos;
       TextView pos = ViewBindings.findChildViewById(rootView, id);
       if (pos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unread_number;
+      id = R.id.unread_number;
       TextView unreadNumber = ViewBindings.findChildViewById(rootView, id);
       if (unreadNumber == null) {
         break missingId;

@@ -113,37 +113,37 @@ public final class ArtCategoryDeailsBinding implements ViewBinding {
     // Lookup order follows the field order; the first null ends the block with id naming that
     // view.
     missingId: {
-      id = R.ViewIds.add_art_category_pic_rela;
+      id = R.id.add_art_category_pic_rela;
       RelativeLayout addArtCategoryPicRela = ViewBindings.findChildViewById(rootView, id);
       if (addArtCategoryPicRela == null) {
         break missingId;
       }
 
-      id = R.ViewIds.art_deails_commentcount;
+      id = R.id.art_deails_commentcount;
       TextView artDeailsCommentcount = ViewBindings.findChildViewById(rootView, id);
       if (artDeailsCommentcount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.art_deails_crete;
+      id = R.id.art_deails_crete;
       TextView artDeailsCrete = ViewBindings.findChildViewById(rootView, id);
       if (artDeailsCrete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.art_deails_favourite;
+      id = R.id.art_deails_favourite;
       TextView artDeailsFavourite = ViewBindings.findChildViewById(rootView, id);
       if (artDeailsFavourite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.art_deails_goodcount;
+      id = R.id.art_deails_goodcount;
       TextView artDeailsGoodcount = ViewBindings.findChildViewById(rootView, id);
       if (artDeailsGoodcount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.art_deails_image;
+      id = R.id.art_deails_image;
       // The found view must be an HCImageView; a different type under this id fails at this
       // assignment with ClassCastException.
       HCImageView artDeailsImage = ViewBindings.findChildViewById(rootView, id);
@@ -151,37 +151,37 @@ public final class ArtCategoryDeailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.art_deails_memo;
+      id = R.id.art_deails_memo;
       TextView artDeailsMemo = ViewBindings.findChildViewById(rootView, id);
       if (artDeailsMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.art_deails_name;
+      id = R.id.art_deails_name;
       TextView artDeailsName = ViewBindings.findChildViewById(rootView, id);
       if (artDeailsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.art_deails_paycount;
+      id = R.id.art_deails_paycount;
       TextView artDeailsPaycount = ViewBindings.findChildViewById(rootView, id);
       if (artDeailsPaycount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.art_deails_play;
+      id = R.id.art_deails_play;
       TextView artDeailsPlay = ViewBindings.findChildViewById(rootView, id);
       if (artDeailsPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.art_deails_video;
+      id = R.id.art_deails_video;
       TextView artDeailsVideo = ViewBindings.findChildViewById(rootView, id);
       if (artDeailsVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.art_deails_videopaycount;
+      id = R.id.art_deails_videopaycount;
       TextView artDeailsVideopaycount = ViewBindings.findChildViewById(rootView, id);
       if (artDeailsVideopaycount == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ArtCategoryListBinding implements ViewBinding {
     int id;
     // Stops at the first absent view and reports only that id.
     missingId: {
-      id = R.ViewIds.add;
+      id = R.id.add;
       TextView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete;
+      id = R.id.delete;
       TextView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nocontent;
+      id = R.id.nocontent;
       // Looked up as a plain View because it is the root of an included layout, handed to
       // NocontentBinding below.
       View nocontent = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +96,7 @@ public final class ArtCategoryListBinding implements ViewBinding {
       // before recy is checked.
       NocontentBinding binding_nocontent = NocontentBinding.bind(nocontent);
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

@@ -80,32 +80,32 @@ public final class ArtModifyCategoryBinding implements ViewBinding {
     int id;
     // Each lookup sets id first; a null result breaks out with that id to be named.
     missingId: {
-      id = R.ViewIds.add_art_category_commit;
+      id = R.id.add_art_category_commit;
       TextView addArtCategoryCommit = ViewBindings.findChildViewById(rootView, id);
       if (addArtCategoryCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_art_category_edit;
+      id = R.id.add_art_category_edit;
       EditText addArtCategoryEdit = ViewBindings.findChildViewById(rootView, id);
       if (addArtCategoryEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_art_category_image;
+      id = R.id.add_art_category_image;
       // Fails with ClassCastException if the view under this id is not an HCImageView.
       HCImageView addArtCategoryImage = ViewBindings.findChildViewById(rootView, id);
       if (addArtCategoryImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_art_category_memo;
+      id = R.id.add_art_category_memo;
       EditText addArtCategoryMemo = ViewBindings.findChildViewById(rootView, id);
       if (addArtCategoryMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_art_category_pic_rela;
+      id = R.id.add_art_category_pic_rela;
       RelativeLayout addArtCategoryPicRela = ViewBindings.findChildViewById(rootView, id);
       if (addArtCategoryPicRela == null) {
         break missingId;

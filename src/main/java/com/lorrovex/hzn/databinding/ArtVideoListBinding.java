@@ -91,13 +91,13 @@ public final class ArtVideoListBinding implements ViewBinding {
     // Each lookup stores its id in the shared variable before searching. A break out of this block
     // therefore reports the first id, in this order, whose view is missing.
     missingId: {
-      id = R.ViewIds.choice_text;
+      id = R.id.choice_text;
       TextView choiceText = ViewBindings.findChildViewById(rootView, id);
       if (choiceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nocontent_line;
+      id = R.id.nocontent_line;
       View nocontentLine = ViewBindings.findChildViewById(rootView, id);
       if (nocontentLine == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class ArtVideoListBinding implements ViewBinding {
       // here.
       NocontentBinding binding_nocontentLine = NocontentBinding.bind(nocontentLine);
 
-      id = R.ViewIds.pop_line;
+      id = R.id.pop_line;
       View popLine = ViewBindings.findChildViewById(rootView, id);
       if (popLine == null) {
         break missingId;
@@ -116,25 +116,25 @@ public final class ArtVideoListBinding implements ViewBinding {
       // own missing views.
       ArtVideoChoiceBinding binding_popLine = ArtVideoChoiceBinding.bind(popLine);
 
-      id = R.ViewIds.query_edit;
+      id = R.id.query_edit;
       EditText queryEdit = ViewBindings.findChildViewById(rootView, id);
       if (queryEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.query_text;
+      id = R.id.query_text;
       TextView queryText = ViewBindings.findChildViewById(rootView, id);
       if (queryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swi;
+      id = R.id.swi;
       SwipeRefreshLayout swi = ViewBindings.findChildViewById(rootView, id);
       if (swi == null) {
         break missingId;

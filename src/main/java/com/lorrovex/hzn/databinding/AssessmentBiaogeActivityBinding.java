@@ -68,19 +68,19 @@ public final class AssessmentBiaogeActivityBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view ends the block with its id still in
     // id.
     missingId: {
-      id = R.ViewIds.org_table;
+      id = R.id.org_table;
       TextView orgTable = ViewBindings.findChildViewById(rootView, id);
       if (orgTable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_end;
+      id = R.id.start_end;
       TextView startEnd = ViewBindings.findChildViewById(rootView, id);
       if (startEnd == null) {
         break missingId;

@@ -105,55 +105,55 @@ public final class AssessmentListLayoutBinding implements ViewBinding {
     missingId: {
       // The id keeps the spelling add_asssessment, matching the field addAsssessment. Renaming one
       // side without the other breaks the lookup or the generated field.
-      id = R.ViewIds.add_asssessment;
+      id = R.id.add_asssessment;
       TextView addAsssessment = ViewBindings.findChildViewById(rootView, id);
       if (addAsssessment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assessment_class_recy;
+      id = R.id.assessment_class_recy;
       RecyclerView assessmentClassRecy = ViewBindings.findChildViewById(rootView, id);
       if (assessmentClassRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assessment_end_time;
+      id = R.id.assessment_end_time;
       TextView assessmentEndTime = ViewBindings.findChildViewById(rootView, id);
       if (assessmentEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assessment_flag_more;
+      id = R.id.assessment_flag_more;
       TextView assessmentFlagMore = ViewBindings.findChildViewById(rootView, id);
       if (assessmentFlagMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assessment_flag_recy;
+      id = R.id.assessment_flag_recy;
       RecyclerView assessmentFlagRecy = ViewBindings.findChildViewById(rootView, id);
       if (assessmentFlagRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assessment_query_edit;
+      id = R.id.assessment_query_edit;
       EditText assessmentQueryEdit = ViewBindings.findChildViewById(rootView, id);
       if (assessmentQueryEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assessment_query_image;
+      id = R.id.assessment_query_image;
       ImageView assessmentQueryImage = ViewBindings.findChildViewById(rootView, id);
       if (assessmentQueryImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assessment_start_time;
+      id = R.id.assessment_start_time;
       TextView assessmentStartTime = ViewBindings.findChildViewById(rootView, id);
       if (assessmentStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back;
+      id = R.id.back;
       TextView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
@@ -161,7 +161,7 @@ public final class AssessmentListLayoutBinding implements ViewBinding {
 
       // time_line must be a LinearLayout in the XML, since the found view is stored with that
       // type.
-      id = R.ViewIds.time_line;
+      id = R.id.time_line;
       LinearLayout timeLine = ViewBindings.findChildViewById(rootView, id);
       if (timeLine == null) {
         break missingId;

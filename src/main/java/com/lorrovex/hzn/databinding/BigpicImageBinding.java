@@ -89,19 +89,19 @@ public final class BigpicImageBinding implements ViewBinding {
     // Views are checked in this order, and the id of the first one not found remains in id for the
     // error below.
     missingId: {
-      id = R.ViewIds.big_back;
+      id = R.id.big_back;
       ImageView bigBack = ViewBindings.findChildViewById(rootView, id);
       if (bigBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.big_delete;
+      id = R.id.big_delete;
       ImageView bigDelete = ViewBindings.findChildViewById(rootView, id);
       if (bigDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.big_image;
+      id = R.id.big_image;
       // A view with this id of another class would fail when its value is stored as
       // PinchImageView.
       PinchImageView bigImage = ViewBindings.findChildViewById(rootView, id);
@@ -109,25 +109,25 @@ public final class BigpicImageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.big_memeo_line;
+      id = R.id.big_memeo_line;
       LinearLayout bigMemeoLine = ViewBindings.findChildViewById(rootView, id);
       if (bigMemeoLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.big_memeo_t1;
+      id = R.id.big_memeo_t1;
       TextView bigMemeoT1 = ViewBindings.findChildViewById(rootView, id);
       if (bigMemeoT1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.big_memeo_t2;
+      id = R.id.big_memeo_t2;
       TextView bigMemeoT2 = ViewBindings.findChildViewById(rootView, id);
       if (bigMemeoT2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_big_image;
+      id = R.id.sign_big_image;
       PinchImageView signBigImage = ViewBindings.findChildViewById(rootView, id);
       if (signBigImage == null) {
         break missingId;

@@ -97,25 +97,25 @@ public final class BottomsheetClasspatrolTourclassBinding implements ViewBinding
     // Each id is stored before its lookup, so a break reports exactly the first view not found, in
     // the order listed.
     missingId: {
-      id = R.ViewIds.iv_cc_photo;
+      id = R.id.iv_cc_photo;
       ImageView ivCcPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivCcPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ct_remark;
+      id = R.id.ll_ct_remark;
       LinearLayout llCtRemark = ViewBindings.findChildViewById(rootView, id);
       if (llCtRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ct_subject;
+      id = R.id.ll_ct_subject;
       LinearLayout llCtSubject = ViewBindings.findChildViewById(rootView, id);
       if (llCtSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ct_teacher;
+      id = R.id.ll_ct_teacher;
       LinearLayout llCtTeacher = ViewBindings.findChildViewById(rootView, id);
       if (llCtTeacher == null) {
         break missingId;
@@ -123,31 +123,31 @@ public final class BottomsheetClasspatrolTourclassBinding implements ViewBinding
 
       // tv_cc_remark is stored as an EditText despite its tv prefix, so the XML element must be an
       // EditText or a subclass of it.
-      id = R.ViewIds.tv_cc_remark;
+      id = R.id.tv_cc_remark;
       EditText tvCcRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvCcRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cc_status;
+      id = R.id.tv_cc_status;
       TextView tvCcStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCcStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cc_subject;
+      id = R.id.tv_cc_subject;
       TextView tvCcSubject = ViewBindings.findChildViewById(rootView, id);
       if (tvCcSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cc_submit;
+      id = R.id.tv_cc_submit;
       TextView tvCcSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvCcSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cc_teacher;
+      id = R.id.tv_cc_teacher;
       TextView tvCcTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvCcTeacher == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class BottomsheetListBinding implements ViewBinding {
     int id;
     // rv_l_list is checked before tv_l_add, so if both are missing the error names rv_l_list.
     missingId: {
-      id = R.ViewIds.rv_l_list;
+      id = R.id.rv_l_list;
       RecyclerView rvLList = ViewBindings.findChildViewById(rootView, id);
       if (rvLList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_l_add;
+      id = R.id.tv_l_add;
       TextView tvLAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvLAdd == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class BottomsheetNetworkdiskAddBinding implements ViewBinding {
     missingId: {
       // The resource id ll_na_addFolder is mixed case, and the field name llNaAddFolder follows
       // from it. Changing the case in the XML changes the generated id.
-      id = R.ViewIds.ll_na_addFolder;
+      id = R.id.ll_na_addFolder;
       LinearLayout llNaAddFolder = ViewBindings.findChildViewById(rootView, id);
       if (llNaAddFolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_na_upload;
+      id = R.id.ll_na_upload;
       LinearLayout llNaUpload = ViewBindings.findChildViewById(rootView, id);
       if (llNaUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_na_mi;
+      id = R.id.v_na_mi;
       // v_na_mi is looked up as a plain View, so any view type in the XML satisfies it.
       View vNaMi = ViewBindings.findChildViewById(rootView, id);
       if (vNaMi == null) {

@@ -84,37 +84,37 @@ public final class BottomsheetSelectdayBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so the error names only that
     // one id even if several are absent.
     missingId: {
-      id = R.ViewIds.tv_sd_beginTime;
+      id = R.id.tv_sd_beginTime;
       TextView tvSdBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSdBeginTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sd_cancel;
+      id = R.id.tv_sd_cancel;
       TextView tvSdCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvSdCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sd_define;
+      id = R.id.tv_sd_define;
       TextView tvSdDefine = ViewBindings.findChildViewById(rootView, id);
       if (tvSdDefine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sd_endTime;
+      id = R.id.tv_sd_endTime;
       TextView tvSdEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSdEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sd_selectDevice;
+      id = R.id.tv_sd_selectDevice;
       TextView tvSdSelectDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvSdSelectDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sd_selectUnit;
+      id = R.id.tv_sd_selectUnit;
       TextView tvSdSelectUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvSdSelectUnit == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class BottomsheetSelectmonthBinding implements ViewBinding {
     // The first missing view stops the lookups, and id keeps that view's id for the message after
     // the block.
     missingId: {
-      id = R.ViewIds.npv_sm_monthPicker;
+      id = R.id.npv_sm_monthPicker;
       NumberPickerView npvSmMonthPicker = ViewBindings.findChildViewById(rootView, id);
       if (npvSmMonthPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.npv_sm_yearPicker;
+      id = R.id.npv_sm_yearPicker;
       NumberPickerView npvSmYearPicker = ViewBindings.findChildViewById(rootView, id);
       if (npvSmYearPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sd_selectDevice;
+      id = R.id.tv_sd_selectDevice;
       TextView tvSdSelectDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvSdSelectDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sd_selectUnit;
+      id = R.id.tv_sd_selectUnit;
       TextView tvSdSelectUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvSdSelectUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sm_cancel;
+      id = R.id.tv_sm_cancel;
       TextView tvSmCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvSmCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sm_define;
+      id = R.id.tv_sm_define;
       TextView tvSmDefine = ViewBindings.findChildViewById(rootView, id);
       if (tvSmDefine == null) {
         break missingId;

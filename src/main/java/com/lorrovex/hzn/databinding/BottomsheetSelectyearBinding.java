@@ -79,31 +79,31 @@ public final class BottomsheetSelectyearBinding implements ViewBinding {
     int id;
     // Views are looked up in order; a break leaves id set to the first one missing.
     missingId: {
-      id = R.ViewIds.npv_sy_yearPicker;
+      id = R.id.npv_sy_yearPicker;
       NumberPickerView npvSyYearPicker = ViewBindings.findChildViewById(rootView, id);
       if (npvSyYearPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sd_selectDevice;
+      id = R.id.tv_sd_selectDevice;
       TextView tvSdSelectDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvSdSelectDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sd_selectUnit;
+      id = R.id.tv_sd_selectUnit;
       TextView tvSdSelectUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvSdSelectUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sy_cancel;
+      id = R.id.tv_sy_cancel;
       TextView tvSyCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvSyCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sy_define;
+      id = R.id.tv_sy_define;
       TextView tvSyDefine = ViewBindings.findChildViewById(rootView, id);
       if (tvSyDefine == null) {
         break missingId;

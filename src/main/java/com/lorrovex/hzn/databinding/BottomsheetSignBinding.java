@@ -69,19 +69,19 @@ public final class BottomsheetSignBinding implements ViewBinding {
     int id;
     // The three lookups stop at the first absent view, whose id is then reported.
     missingId: {
-      id = R.ViewIds.db_s_sign;
+      id = R.id.db_s_sign;
       DrawingBoardView dbSSign = ViewBindings.findChildViewById(rootView, id);
       if (dbSSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_cancel;
+      id = R.id.tv_s_cancel;
       TextView tvSCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvSCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_submit;
+      id = R.id.tv_s_submit;
       TextView tvSSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSSubmit == null) {
         break missingId;

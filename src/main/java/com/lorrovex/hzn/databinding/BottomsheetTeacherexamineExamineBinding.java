@@ -74,25 +74,25 @@ public final class BottomsheetTeacherexamineExamineBinding implements ViewBindin
     int id;
     // Each lookup breaks out on null, leaving id at the first missing view for the message.
     missingId: {
-      id = R.ViewIds.et_te_remark;
+      id = R.id.et_te_remark;
       EditText etTeRemark = ViewBindings.findChildViewById(rootView, id);
       if (etTeRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_te_sign;
+      id = R.id.iv_te_sign;
       ImageView ivTeSign = ViewBindings.findChildViewById(rootView, id);
       if (ivTeSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_te_status;
+      id = R.id.tv_te_status;
       TextView tvTeStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTeStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_te_submit;
+      id = R.id.tv_te_submit;
       TextView tvTeSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvTeSubmit == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class BottomsheetTypelistBinding implements ViewBinding {
     int id;
     // Stops at the first missing view; id then identifies it for the error.
     missingId: {
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

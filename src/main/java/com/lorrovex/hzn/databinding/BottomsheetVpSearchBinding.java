@@ -81,37 +81,37 @@ public final class BottomsheetVpSearchBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first null breaks out with id still pointing at it.
     missingId: {
-      id = R.ViewIds.et_stuName;
+      id = R.id.et_stuName;
       EditText etStuName = ViewBindings.findChildViewById(rootView, id);
       if (etStuName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_teaName;
+      id = R.id.et_teaName;
       EditText etTeaName = ViewBindings.findChildViewById(rootView, id);
       if (etTeaName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       TextView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class;
+      id = R.id.tv_class;
       TextView tvClass = ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_endTime;
+      id = R.id.tv_endTime;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_startTime;
+      id = R.id.tv_startTime;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class BsComquaPositionBinding implements ViewBinding {
     int id;
     // The first missing view ends the lookups, and id keeps its value for the error.
     missingId: {
-      id = R.ViewIds.tv_cp_position;
+      id = R.id.tv_cp_position;
       TextView tvCpPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvCpPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cp_submit;
+      id = R.id.tv_cp_submit;
       TextView tvCpSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvCpSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cp_time;
+      id = R.id.tv_cp_time;
       TextView tvCpTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCpTime == null) {
         break missingId;

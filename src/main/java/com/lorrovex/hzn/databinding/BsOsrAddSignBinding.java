@@ -80,31 +80,31 @@ public final class BsOsrAddSignBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.d_oa_sign;
+      id = R.id.d_oa_sign;
       DrawingBoardView dOaSign = ViewBindings.findChildViewById(rootView, id);
       if (dOaSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_oa_remark;
+      id = R.id.et_oa_remark;
       EditText etOaRemark = ViewBindings.findChildViewById(rootView, id);
       if (etOaRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_oa_refresh;
+      id = R.id.iv_oa_refresh;
       ImageView ivOaRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivOaRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oa_no;
+      id = R.id.tv_oa_no;
       TextView tvOaNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOaNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oa_yes;
+      id = R.id.tv_oa_yes;
       TextView tvOaYes = ViewBindings.findChildViewById(rootView, id);
       if (tvOaYes == null) {
         break missingId;

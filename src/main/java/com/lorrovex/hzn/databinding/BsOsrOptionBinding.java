@@ -61,13 +61,13 @@ public final class BsOsrOptionBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.tv_oo_delete;
+      id = R.id.tv_oo_delete;
       TextView tvOoDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvOoDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oo_over;
+      id = R.id.tv_oo_over;
       TextView tvOoOver = ViewBindings.findChildViewById(rootView, id);
       if (tvOoOver == null) {
         break missingId;

@@ -67,20 +67,20 @@ public final class BsOsrShowSignBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_oa_sign;
+      id = R.id.iv_oa_sign;
       ImageView ivOaSign = ViewBindings.findChildViewById(rootView, id);
       if (ivOaSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oa_remark;
+      id = R.id.tv_oa_remark;
       TextView tvOaRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvOaRemark == null) {
         break missingId;
       }
 
       // This id keeps its mixed-case name, so the field derived from it is tvOaSignTime.
-      id = R.ViewIds.tv_oa_signTime;
+      id = R.id.tv_oa_signTime;
       TextView tvOaSignTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOaSignTime == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class CalllistItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order; the error message names whichever required view is
       // missing first.
-      id = R.ViewIds.calllist_item_call;
+      id = R.id.calllist_item_call;
       ImageView calllistItemCall = ViewBindings.findChildViewById(rootView, id);
       if (calllistItemCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calllist_item_callweizhi;
+      id = R.id.calllist_item_callweizhi;
       TextView calllistItemCallweizhi = ViewBindings.findChildViewById(rootView, id);
       if (calllistItemCallweizhi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calllist_item_date;
+      id = R.id.calllist_item_date;
       TextView calllistItemDate = ViewBindings.findChildViewById(rootView, id);
       if (calllistItemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calllist_item_personname;
+      id = R.id.calllist_item_personname;
       TextView calllistItemPersonname = ViewBindings.findChildViewById(rootView, id);
       if (calllistItemPersonname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calllist_item_tel;
+      id = R.id.calllist_item_tel;
       TextView calllistItemTel = ViewBindings.findChildViewById(rootView, id);
       if (calllistItemTel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calllist_item_time;
+      id = R.id.calllist_item_time;
       TextView calllistItemTime = ViewBindings.findChildViewById(rootView, id);
       if (calllistItemTime == null) {
         break missingId;

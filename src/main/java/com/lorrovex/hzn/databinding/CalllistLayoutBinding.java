@@ -79,19 +79,19 @@ public final class CalllistLayoutBinding implements ViewBinding {
     missingId: {
       // Each lookup sets id first so that, on a miss, id names exactly the view that was not
       // found.
-      id = R.ViewIds.calllist_end_line;
+      id = R.id.calllist_end_line;
       LinearLayout calllistEndLine = ViewBindings.findChildViewById(rootView, id);
       if (calllistEndLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calllist_end_textview;
+      id = R.id.calllist_end_textview;
       TextView calllistEndTextview = ViewBindings.findChildViewById(rootView, id);
       if (calllistEndTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calllist_recy;
+      id = R.id.calllist_recy;
       // The view under calllist_recy must be a RecyclerView; a different type fails at this
       // assignment with ClassCastException rather than being reported as missing.
       RecyclerView calllistRecy = ViewBindings.findChildViewById(rootView, id);
@@ -99,13 +99,13 @@ public final class CalllistLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.calllist_start_line;
+      id = R.id.calllist_start_line;
       LinearLayout calllistStartLine = ViewBindings.findChildViewById(rootView, id);
       if (calllistStartLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calllist_start_textview;
+      id = R.id.calllist_start_textview;
       TextView calllistStartTextview = ViewBindings.findChildViewById(rootView, id);
       if (calllistStartTextview == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class CalllistQueryBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.calllist_query_edit;
+      id = R.id.calllist_query_edit;
       EditText calllistQueryEdit = ViewBindings.findChildViewById(rootView, id);
       if (calllistQueryEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calllist_query_query;
+      id = R.id.calllist_query_query;
       TextView calllistQueryQuery = ViewBindings.findChildViewById(rootView, id);
       if (calllistQueryQuery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calllist_query_recy;
+      id = R.id.calllist_query_recy;
       // Requires calllist_query_recy to be a RecyclerView in the layout.
       RecyclerView calllistQueryRecy = ViewBindings.findChildViewById(rootView, id);
       if (calllistQueryRecy == null) {

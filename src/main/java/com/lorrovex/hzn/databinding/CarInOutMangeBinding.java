@@ -176,115 +176,115 @@ public final class CarInOutMangeBinding implements ViewBinding {
     // Any lookup that finds no view leaves this block early, so the code after it runs only when a
     // view is missing; a complete tree returns from inside the block.
     missingId: {
-      id = R.ViewIds.car_in_out_choice_edit;
+      id = R.id.car_in_out_choice_edit;
       EditText carInOutChoiceEdit = ViewBindings.findChildViewById(rootView, id);
       if (carInOutChoiceEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_in_out_choice_endtime;
+      id = R.id.car_in_out_choice_endtime;
       TextView carInOutChoiceEndtime = ViewBindings.findChildViewById(rootView, id);
       if (carInOutChoiceEndtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_in_out_choice_endtime_line;
+      id = R.id.car_in_out_choice_endtime_line;
       LinearLayout carInOutChoiceEndtimeLine = ViewBindings.findChildViewById(rootView, id);
       if (carInOutChoiceEndtimeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_in_out_choice_image;
+      id = R.id.car_in_out_choice_image;
       ImageView carInOutChoiceImage = ViewBindings.findChildViewById(rootView, id);
       if (carInOutChoiceImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_in_out_choice_line;
+      id = R.id.car_in_out_choice_line;
       LinearLayout carInOutChoiceLine = ViewBindings.findChildViewById(rootView, id);
       if (carInOutChoiceLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_in_out_choice_recy;
+      id = R.id.car_in_out_choice_recy;
       RecyclerView carInOutChoiceRecy = ViewBindings.findChildViewById(rootView, id);
       if (carInOutChoiceRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_in_out_choice_starttime;
+      id = R.id.car_in_out_choice_starttime;
       TextView carInOutChoiceStarttime = ViewBindings.findChildViewById(rootView, id);
       if (carInOutChoiceStarttime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_in_out_choice_starttime_line;
+      id = R.id.car_in_out_choice_starttime_line;
       LinearLayout carInOutChoiceStarttimeLine = ViewBindings.findChildViewById(rootView, id);
       if (carInOutChoiceStarttimeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_in_out_incount;
+      id = R.id.car_in_out_incount;
       TextView carInOutIncount = ViewBindings.findChildViewById(rootView, id);
       if (carInOutIncount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_in_out_outcount;
+      id = R.id.car_in_out_outcount;
       TextView carInOutOutcount = ViewBindings.findChildViewById(rootView, id);
       if (carInOutOutcount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carinout_head_add_text;
+      id = R.id.carinout_head_add_text;
       TextView carinoutHeadAddText = ViewBindings.findChildViewById(rootView, id);
       if (carinoutHeadAddText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carinout_head_back;
+      id = R.id.carinout_head_back;
       ImageView carinoutHeadBack = ViewBindings.findChildViewById(rootView, id);
       if (carinoutHeadBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carinout_nocontent_line;
+      id = R.id.carinout_nocontent_line;
       LinearLayout carinoutNocontentLine = ViewBindings.findChildViewById(rootView, id);
       if (carinoutNocontentLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carinout_query_relatuve;
+      id = R.id.carinout_query_relatuve;
       RelativeLayout carinoutQueryRelatuve = ViewBindings.findChildViewById(rootView, id);
       if (carinoutQueryRelatuve == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carinout_write;
+      id = R.id.carinout_write;
       TextView carinoutWrite = ViewBindings.findChildViewById(rootView, id);
       if (carinoutWrite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_line;
+      id = R.id.head_line;
       RelativeLayout headLine = ViewBindings.findChildViewById(rootView, id);
       if (headLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_right;
+      id = R.id.head_right;
       LinearLayout headRight = ViewBindings.findChildViewById(rootView, id);
       if (headRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_title;
+      id = R.id.head_title;
       TextView headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_door;
+      id = R.id.open_door;
       TextView openDoor = ViewBindings.findChildViewById(rootView, id);
       if (openDoor == null) {
         break missingId;
@@ -292,31 +292,31 @@ public final class CarInOutMangeBinding implements ViewBinding {
 
       // The radio buttons and t1, t2 are looked up by their ids as they stand; any one missing
       // fails the whole bind, just like the named views.
-      id = R.ViewIds.r1;
+      id = R.id.r1;
       RadioButton r1 = ViewBindings.findChildViewById(rootView, id);
       if (r1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r2;
+      id = R.id.r2;
       RadioButton r2 = ViewBindings.findChildViewById(rootView, id);
       if (r2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r3;
+      id = R.id.r3;
       RadioButton r3 = ViewBindings.findChildViewById(rootView, id);
       if (r3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t1;
+      id = R.id.t1;
       TextView t1 = ViewBindings.findChildViewById(rootView, id);
       if (t1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t2;
+      id = R.id.t2;
       TextView t2 = ViewBindings.findChildViewById(rootView, id);
       if (t2 == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class CarinoutItemBinding implements ViewBinding {
     // Leaving this block early means a view was missing; only a full set of five views reaches the
     // return inside it.
     missingId: {
-      id = R.ViewIds.car_image;
+      id = R.id.car_image;
       ImageView carImage = ViewBindings.findChildViewById(rootView, id);
       if (carImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carinout_name;
+      id = R.id.carinout_name;
       TextView carinoutName = ViewBindings.findChildViewById(rootView, id);
       if (carinoutName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carinout_number;
+      id = R.id.carinout_number;
       TextView carinoutNumber = ViewBindings.findChildViewById(rootView, id);
       if (carinoutNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carinout_time;
+      id = R.id.carinout_time;
       TextView carinoutTime = ViewBindings.findChildViewById(rootView, id);
       if (carinoutTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carinout_type;
+      id = R.id.carinout_type;
       TextView carinoutType = ViewBindings.findChildViewById(rootView, id);
       if (carinoutType == null) {
         break missingId;

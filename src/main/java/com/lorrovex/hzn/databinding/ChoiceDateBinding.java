@@ -57,7 +57,7 @@ public final class ChoiceDateBinding implements ViewBinding {
     int id;
     // Reaching the code after this block means the DatePicker was not found under the root.
     missingId: {
-      id = R.ViewIds.choice_date;
+      id = R.id.choice_date;
       DatePicker choiceDate = ViewBindings.findChildViewById(rootView, id);
       if (choiceDate == null) {
         break missingId;

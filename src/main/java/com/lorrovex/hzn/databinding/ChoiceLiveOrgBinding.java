@@ -137,91 +137,91 @@ public final class ChoiceLiveOrgBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view; falling out of this block
     // means that one was not found.
     missingId: {
-      id = R.ViewIds.check_count;
+      id = R.id.check_count;
       TextView checkCount = ViewBindings.findChildViewById(rootView, id);
       if (checkCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_recy;
+      id = R.id.check_recy;
       RecyclerView checkRecy = ViewBindings.findChildViewById(rootView, id);
       if (checkRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chocie_content_recy;
+      id = R.id.chocie_content_recy;
       RecyclerView chocieContentRecy = ViewBindings.findChildViewById(rootView, id);
       if (chocieContentRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chocie_head_recy;
+      id = R.id.chocie_head_recy;
       RecyclerView chocieHeadRecy = ViewBindings.findChildViewById(rootView, id);
       if (chocieHeadRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_head_add_image;
+      id = R.id.my_head_add_image;
       ImageView myHeadAddImage = ViewBindings.findChildViewById(rootView, id);
       if (myHeadAddImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_head_add_text;
+      id = R.id.my_head_add_text;
       TextView myHeadAddText = ViewBindings.findChildViewById(rootView, id);
       if (myHeadAddText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_head_back;
+      id = R.id.my_head_back;
       ImageView myHeadBack = ViewBindings.findChildViewById(rootView, id);
       if (myHeadBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_head_edit;
+      id = R.id.my_head_edit;
       EditText myHeadEdit = ViewBindings.findChildViewById(rootView, id);
       if (myHeadEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_head_line;
+      id = R.id.my_head_line;
       RelativeLayout myHeadLine = ViewBindings.findChildViewById(rootView, id);
       if (myHeadLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_head_right;
+      id = R.id.my_head_right;
       LinearLayout myHeadRight = ViewBindings.findChildViewById(rootView, id);
       if (myHeadRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_head_title;
+      id = R.id.my_head_title;
       TextView myHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (myHeadTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.query_bg;
+      id = R.id.query_bg;
       TextView queryBg = ViewBindings.findChildViewById(rootView, id);
       if (queryBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.query_recy;
+      id = R.id.query_recy;
       RecyclerView queryRecy = ViewBindings.findChildViewById(rootView, id);
       if (queryRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.query_relative;
+      id = R.id.query_relative;
       RelativeLayout queryRelative = ViewBindings.findChildViewById(rootView, id);
       if (queryRelative == null) {
         break missingId;
@@ -229,7 +229,7 @@ public final class ChoiceLiveOrgBinding implements ViewBinding {
 
       // The title bar container is a FrameLayout; finding a view with this id of another type
       // would fail as a ClassCastException, not as a missing view.
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ChoiceStartEndBinding implements ViewBinding {
     int id;
     // end_time is checked before start_time, so when both are missing the error names end_time.
     missingId: {
-      id = R.ViewIds.end_time;
+      id = R.id.end_time;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_time;
+      id = R.id.start_time;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ChoiceStuAndTeaLayoutBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the missing view's ID, so the error below
     // names the first view that was not found.
     missingId: {
-      id = R.ViewIds.stu_and_tea_r1;
+      id = R.id.stu_and_tea_r1;
       RadioButton stuAndTeaR1 = ViewBindings.findChildViewById(rootView, id);
       if (stuAndTeaR1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stu_and_tea_rg;
+      id = R.id.stu_and_tea_rg;
       RadioGroup stuAndTeaRg = ViewBindings.findChildViewById(rootView, id);
       if (stuAndTeaRg == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ChoiceTime1Binding implements ViewBinding {
     int id;
     // If the picker is missing, the break leaves id holding its ID for the message below.
     missingId: {
-      id = R.ViewIds.timepicker1;
+      id = R.id.timepicker1;
       TimePicker timepicker1 = ViewBindings.findChildViewById(rootView, id);
       if (timepicker1 == null) {
         break missingId;

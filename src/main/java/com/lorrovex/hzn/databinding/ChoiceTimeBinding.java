@@ -58,7 +58,7 @@ public final class ChoiceTimeBinding implements ViewBinding {
     int id;
     // If the lookup fails, the break leaves id set so the exception names the missing view.
     missingId: {
-      id = R.ViewIds.timepicker;
+      id = R.id.timepicker;
       TimePicker timepicker = ViewBindings.findChildViewById(rootView, id);
       if (timepicker == null) {
         break missingId;

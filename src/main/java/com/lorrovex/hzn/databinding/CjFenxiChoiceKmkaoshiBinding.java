@@ -70,19 +70,19 @@ public final class CjFenxiChoiceKmkaoshiBinding implements ViewBinding {
     // Views are checked in field order: image, then kmorkaoshi, then time. When several are
     // missing, only the first is reported.
     missingId: {
-      id = R.ViewIds.cj_fenxi_choice_kmkaoshi_image;
+      id = R.id.cj_fenxi_choice_kmkaoshi_image;
       ImageView cjFenxiChoiceKmkaoshiImage = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiChoiceKmkaoshiImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cj_fenxi_choice_kmkaoshi_kmorkaoshi;
+      id = R.id.cj_fenxi_choice_kmkaoshi_kmorkaoshi;
       TextView cjFenxiChoiceKmkaoshiKmorkaoshi = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiChoiceKmkaoshiKmorkaoshi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cj_fenxi_choice_kmkaoshi_time;
+      id = R.id.cj_fenxi_choice_kmkaoshi_time;
       TextView cjFenxiChoiceKmkaoshiTime = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiChoiceKmkaoshiTime == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class CjFenxiChoiceTimeBinding implements ViewBinding {
     // If the RecyclerView is absent, the break keeps its ID in id, which the message below
     // reports.
     missingId: {
-      id = R.ViewIds.cj_fenxi_choicetime_recy;
+      id = R.id.cj_fenxi_choicetime_recy;
       RecyclerView cjFenxiChoicetimeRecy = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiChoicetimeRecy == null) {
         break missingId;

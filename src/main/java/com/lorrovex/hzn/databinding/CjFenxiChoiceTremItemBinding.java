@@ -63,13 +63,13 @@ public final class CjFenxiChoiceTremItemBinding implements ViewBinding {
     int id;
     // Checks fenge before name. With both missing, only fenge is reported.
     missingId: {
-      id = R.ViewIds.cj_fenxi_choice_trem_item_fenge;
+      id = R.id.cj_fenxi_choice_trem_item_fenge;
       TextView cjFenxiChoiceTremItemFenge = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiChoiceTremItemFenge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cj_fenxi_choice_trem_item_name;
+      id = R.id.cj_fenxi_choice_trem_item_name;
       TextView cjFenxiChoiceTremItemName = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiChoiceTremItemName == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class CjFenxiChoicetiemItemBinding implements ViewBinding {
     // Lookups run in order: image, name, recy, relative. The first one that is absent sets the
     // reported id and stops the search.
     missingId: {
-      id = R.ViewIds.cj_fenxi_choicetime_item_image;
+      id = R.id.cj_fenxi_choicetime_item_image;
       ImageView cjFenxiChoicetimeItemImage = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiChoicetimeItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cj_fenxi_choicetime_item_name;
+      id = R.id.cj_fenxi_choicetime_item_name;
       TextView cjFenxiChoicetimeItemName = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiChoicetimeItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cj_fenxi_choicetime_item_recy;
+      id = R.id.cj_fenxi_choicetime_item_recy;
       RecyclerView cjFenxiChoicetimeItemRecy = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiChoicetimeItemRecy == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class CjFenxiChoicetiemItemBinding implements ViewBinding {
 
       // The relative view is found from the root with findChildViewById, not from inside a
       // sibling.
-      id = R.ViewIds.cj_fenxi_choicetime_item_relative;
+      id = R.id.cj_fenxi_choicetime_item_relative;
       RelativeLayout cjFenxiChoicetimeItemRelative = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiChoicetimeItemRelative == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class CjFenxiKaoshiItemBinding implements ViewBinding {
     int id;
     // Checks name before time. The first missing view ends the block with its ID left in id.
     missingId: {
-      id = R.ViewIds.cj_fenxi_kaoshi_item_name;
+      id = R.id.cj_fenxi_kaoshi_item_name;
       TextView cjFenxiKaoshiItemName = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiKaoshiItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cj_fenxi_kaoshi_item_time;
+      id = R.id.cj_fenxi_kaoshi_item_time;
       TextView cjFenxiKaoshiItemTime = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiKaoshiItemTime == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class CjFenxiKmItemBinding implements ViewBinding {
     int id;
     // Checks name before qujian. Whichever is missing first is the one named in the exception.
     missingId: {
-      id = R.ViewIds.cj_fenxi_km_item_name;
+      id = R.id.cj_fenxi_km_item_name;
       TextView cjFenxiKmItemName = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiKmItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cj_fenxi_km_item_qujian;
+      id = R.id.cj_fenxi_km_item_qujian;
       TextView cjFenxiKmItemQujian = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiKmItemQujian == null) {
         break missingId;

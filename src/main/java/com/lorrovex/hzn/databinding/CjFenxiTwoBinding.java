@@ -142,97 +142,97 @@ public final class CjFenxiTwoBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump straight to the error path, with id still
     // holding the view that was not found.
     missingId: {
-      id = R.ViewIds.ci_fenxi_add;
+      id = R.id.ci_fenxi_add;
       ImageView ciFenxiAdd = ViewBindings.findChildViewById(rootView, id);
       if (ciFenxiAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ci_fenxi_back;
+      id = R.id.ci_fenxi_back;
       ImageView ciFenxiBack = ViewBindings.findChildViewById(rootView, id);
       if (ciFenxiBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ci_fenxi_title;
+      id = R.id.ci_fenxi_title;
       TextView ciFenxiTitle = ViewBindings.findChildViewById(rootView, id);
       if (ciFenxiTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cj_fenxi_l1;
+      id = R.id.cj_fenxi_l1;
       LinearLayout cjFenxiL1 = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiL1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cj_fenxi_l2;
+      id = R.id.cj_fenxi_l2;
       LinearLayout cjFenxiL2 = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiL2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cj_fenxi_qiehuan;
+      id = R.id.cj_fenxi_qiehuan;
       TextView cjFenxiQiehuan = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiQiehuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cj_fenxi_qiehuan_line;
+      id = R.id.cj_fenxi_qiehuan_line;
       LinearLayout cjFenxiQiehuanLine = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiQiehuanLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cj_fenxi_r1;
+      id = R.id.cj_fenxi_r1;
       RadioButton cjFenxiR1 = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiR1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cj_fenxi_r2;
+      id = R.id.cj_fenxi_r2;
       RadioButton cjFenxiR2 = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiR2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cj_fenxi_recy1;
+      id = R.id.cj_fenxi_recy1;
       RecyclerView cjFenxiRecy1 = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiRecy1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cj_fenxi_recy2_1;
+      id = R.id.cj_fenxi_recy2_1;
       RecyclerView cjFenxiRecy21 = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiRecy21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cj_fenxi_recy2_2;
+      id = R.id.cj_fenxi_recy2_2;
       RecyclerView cjFenxiRecy22 = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiRecy22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cj_fenxi_t1;
+      id = R.id.cj_fenxi_t1;
       TextView cjFenxiT1 = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiT1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cj_fenxi_t2;
+      id = R.id.cj_fenxi_t2;
       TextView cjFenxiT2 = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiT2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cj_fenxi_t2_commit;
+      id = R.id.cj_fenxi_t2_commit;
       TextView cjFenxiT2Commit = ViewBindings.findChildViewById(rootView, id);
       if (cjFenxiT2Commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linecharview;
+      id = R.id.linecharview;
       LineChartView linecharview = ViewBindings.findChildViewById(rootView, id);
       if (linecharview == null) {
         break missingId;

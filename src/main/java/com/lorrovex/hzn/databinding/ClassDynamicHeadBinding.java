@@ -64,13 +64,13 @@ public final class ClassDynamicHeadBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out here, and id still holds the view that could not be found.
     missingId: {
-      id = R.ViewIds.class_dynamic_head_more;
+      id = R.id.class_dynamic_head_more;
       TextView classDynamicHeadMore = ViewBindings.findChildViewById(rootView, id);
       if (classDynamicHeadMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.class_dynamic_head_recy;
+      id = R.id.class_dynamic_head_recy;
       RecyclerView classDynamicHeadRecy = ViewBindings.findChildViewById(rootView, id);
       if (classDynamicHeadRecy == null) {
         break missingId;

@@ -106,49 +106,49 @@ public final class ClassDynamicLayoutBinding implements ViewBinding {
     // Each check stores id before its lookup, so the error path below reports the first view that
     // is missing.
     missingId: {
-      id = R.ViewIds.class_culture;
+      id = R.id.class_culture;
       TextView classCulture = ViewBindings.findChildViewById(rootView, id);
       if (classCulture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.class_dynamic_recy;
+      id = R.id.class_dynamic_recy;
       RecyclerView classDynamicRecy = ViewBindings.findChildViewById(rootView, id);
       if (classDynamicRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.class_dynamic_swipe;
+      id = R.id.class_dynamic_swipe;
       SwipeRefreshLayout classDynamicSwipe = ViewBindings.findChildViewById(rootView, id);
       if (classDynamicSwipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_all_list_pinglun_edit;
+      id = R.id.dynamic_all_list_pinglun_edit;
       EditText dynamicAllListPinglunEdit = ViewBindings.findChildViewById(rootView, id);
       if (dynamicAllListPinglunEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_all_list_pinlun_line;
+      id = R.id.dynamic_all_list_pinlun_line;
       LinearLayout dynamicAllListPinlunLine = ViewBindings.findChildViewById(rootView, id);
       if (dynamicAllListPinlunLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_all_list_pinlun_textview;
+      id = R.id.dynamic_all_list_pinlun_textview;
       TextView dynamicAllListPinlunTextview = ViewBindings.findChildViewById(rootView, id);
       if (dynamicAllListPinlunTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_class;
+      id = R.id.show_class;
       TextView showClass = ViewBindings.findChildViewById(rootView, id);
       if (showClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_class_line;
+      id = R.id.switch_class_line;
       LinearLayout switchClassLine = ViewBindings.findChildViewById(rootView, id);
       if (switchClassLine == null) {
         break missingId;

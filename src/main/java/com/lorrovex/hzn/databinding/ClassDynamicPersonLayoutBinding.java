@@ -90,19 +90,19 @@ public final class ClassDynamicPersonLayoutBinding implements ViewBinding {
     // The lookups run in field order, and id is reassigned before each one so that a failure names
     // the right view.
     missingId: {
-      id = R.ViewIds.dynamic_person_recyclerview;
+      id = R.id.dynamic_person_recyclerview;
       RecyclerView dynamicPersonRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (dynamicPersonRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_back;
+      id = R.id.student_kaoqing_xiangqing_back;
       ImageView studentKaoqingXiangqingBack = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingXiangqingBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_image;
+      id = R.id.student_kaoqing_xiangqing_image;
       // The result is a CircleImageView, so the layout must declare that view type for this
       // lookup.
       CircleImageView studentKaoqingXiangqingImage = ViewBindings.findChildViewById(rootView, id);
@@ -110,13 +110,13 @@ public final class ClassDynamicPersonLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_imageline;
+      id = R.id.student_kaoqing_xiangqing_imageline;
       LinearLayout studentKaoqingXiangqingImageline = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingXiangqingImageline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_name;
+      id = R.id.student_kaoqing_xiangqing_name;
       TextView studentKaoqingXiangqingName = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingXiangqingName == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ClassDynammicHeadItemBinding implements ViewBinding {
     // Any missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.person_image;
+      id = R.id.person_image;
       CircleImageView personImage = ViewBindings.findChildViewById(rootView, id);
       if (personImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_name;
+      id = R.id.person_name;
       TextView personName = ViewBindings.findChildViewById(rootView, id);
       if (personName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_type;
+      id = R.id.person_type;
       TextView personType = ViewBindings.findChildViewById(rootView, id);
       if (personType == null) {
         break missingId;

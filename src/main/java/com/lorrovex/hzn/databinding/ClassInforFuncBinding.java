@@ -60,7 +60,7 @@ public final class ClassInforFuncBinding implements ViewBinding {
   public static ClassInforFuncBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

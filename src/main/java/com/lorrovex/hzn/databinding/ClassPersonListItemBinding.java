@@ -99,55 +99,55 @@ public final class ClassPersonListItemBinding implements ViewBinding {
     // Every lookup exits this block on its first null, leaving id set to the child that is
     // missing; only a full set reaches the constructor.
     missingId: {
-      id = R.ViewIds.class_call;
+      id = R.id.class_call;
       ImageView classCall = ViewBindings.findChildViewById(rootView, id);
       if (classCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classperson_delete;
+      id = R.id.classperson_delete;
       TextView classpersonDelete = ViewBindings.findChildViewById(rootView, id);
       if (classpersonDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classperson_modify;
+      id = R.id.classperson_modify;
       TextView classpersonModify = ViewBindings.findChildViewById(rootView, id);
       if (classpersonModify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classperson_name;
+      id = R.id.classperson_name;
       TextView classpersonName = ViewBindings.findChildViewById(rootView, id);
       if (classpersonName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classperson_personimage;
+      id = R.id.classperson_personimage;
       CircleImageView classpersonPersonimage = ViewBindings.findChildViewById(rootView, id);
       if (classpersonPersonimage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classperson_posi;
+      id = R.id.classperson_posi;
       TextView classpersonPosi = ViewBindings.findChildViewById(rootView, id);
       if (classpersonPosi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classperson_subject;
+      id = R.id.classperson_subject;
       TextView classpersonSubject = ViewBindings.findChildViewById(rootView, id);
       if (classpersonSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classperson_tel;
+      id = R.id.classperson_tel;
       TextView classpersonTel = ViewBindings.findChildViewById(rootView, id);
       if (classpersonTel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swirecy_menu;
+      id = R.id.swirecy_menu;
       SwipeItemLayout swirecyMenu = ViewBindings.findChildViewById(rootView, id);
       if (swirecyMenu == null) {
         break missingId;

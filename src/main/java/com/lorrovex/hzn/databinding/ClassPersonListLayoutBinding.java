@@ -60,7 +60,7 @@ public final class ClassPersonListLayoutBinding implements ViewBinding {
     int id;
     // Breaking out of this block leaves id naming the missing child for the error message.
     missingId: {
-      id = R.ViewIds.class_person_list_recy;
+      id = R.id.class_person_list_recy;
       SwipeMenuRecyclerView classPersonListRecy = ViewBindings.findChildViewById(rootView, id);
       if (classPersonListRecy == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class ClassPersonModifyAddBinding implements ViewBinding {
     // The first child that is not found ends the lookups; id still holds its resource id for the
     // exception.
     missingId: {
-      id = R.ViewIds.class_back;
+      id = R.id.class_back;
       ImageView classBack = ViewBindings.findChildViewById(rootView, id);
       if (classBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.class_chocie_km;
+      id = R.id.class_chocie_km;
       TextView classChocieKm = ViewBindings.findChildViewById(rootView, id);
       if (classChocieKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.class_chocie_pos;
+      id = R.id.class_chocie_pos;
       TextView classChociePos = ViewBindings.findChildViewById(rootView, id);
       if (classChociePos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.class_choice_stu;
+      id = R.id.class_choice_stu;
       TextView classChoiceStu = ViewBindings.findChildViewById(rootView, id);
       if (classChoiceStu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.class_choice_tea;
+      id = R.id.class_choice_tea;
       TextView classChoiceTea = ViewBindings.findChildViewById(rootView, id);
       if (classChoiceTea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.class_commit;
+      id = R.id.class_commit;
       TextView classCommit = ViewBindings.findChildViewById(rootView, id);
       if (classCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.class_personimage;
+      id = R.id.class_personimage;
       CircleImageView classPersonimage = ViewBindings.findChildViewById(rootView, id);
       if (classPersonimage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.class_personname;
+      id = R.id.class_personname;
       TextView classPersonname = ViewBindings.findChildViewById(rootView, id);
       if (classPersonname == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ClassTongjiBinding implements ViewBinding {
     int id;
     // Lookups run in the order below; a break leaves id at the first absent child.
     missingId: {
-      id = R.ViewIds.today_count;
+      id = R.id.today_count;
       TextView todayCount = ViewBindings.findChildViewById(rootView, id);
       if (todayCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tongji_recy;
+      id = R.id.tongji_recy;
       RecyclerView tongjiRecy = ViewBindings.findChildViewById(rootView, id);
       if (tongjiRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_count;
+      id = R.id.total_count;
       TextView totalCount = ViewBindings.findChildViewById(rootView, id);
       if (totalCount == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class ClassquesionItemBinding implements ViewBinding {
     // Each null lookup breaks out with id set to that child, so the exception names the first one
     // missing.
     missingId: {
-      id = R.ViewIds.classquesion_item_classname;
+      id = R.id.classquesion_item_classname;
       TextView classquesionItemClassname = ViewBindings.findChildViewById(rootView, id);
       if (classquesionItemClassname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquesion_item_day;
+      id = R.id.classquesion_item_day;
       TextView classquesionItemDay = ViewBindings.findChildViewById(rootView, id);
       if (classquesionItemDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquesion_item_isshow;
+      id = R.id.classquesion_item_isshow;
       TextView classquesionItemIsshow = ViewBindings.findChildViewById(rootView, id);
       if (classquesionItemIsshow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquesion_item_ratingbar;
+      id = R.id.classquesion_item_ratingbar;
       RatingBar classquesionItemRatingbar = ViewBindings.findChildViewById(rootView, id);
       if (classquesionItemRatingbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquesion_item_tea;
+      id = R.id.classquesion_item_tea;
       TextView classquesionItemTea = ViewBindings.findChildViewById(rootView, id);
       if (classquesionItemTea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquesion_item_time;
+      id = R.id.classquesion_item_time;
       TextView classquesionItemTime = ViewBindings.findChildViewById(rootView, id);
       if (classquesionItemTime == null) {
         break missingId;

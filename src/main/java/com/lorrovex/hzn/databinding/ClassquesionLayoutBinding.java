@@ -64,13 +64,13 @@ public final class ClassquesionLayoutBinding implements ViewBinding {
     int id;
     // If either child is absent the block exits with id naming it, and the constructor is skipped.
     missingId: {
-      id = R.ViewIds.classquestion_edit;
+      id = R.id.classquestion_edit;
       EditText classquestionEdit = ViewBindings.findChildViewById(rootView, id);
       if (classquestionEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquestion_recy;
+      id = R.id.classquestion_recy;
       RecyclerView classquestionRecy = ViewBindings.findChildViewById(rootView, id);
       if (classquestionRecy == null) {
         break missingId;

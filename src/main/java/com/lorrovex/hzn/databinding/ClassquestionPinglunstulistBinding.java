@@ -76,25 +76,25 @@ public final class ClassquestionPinglunstulistBinding implements ViewBinding {
     // Children are found in this order; the first absent one leaves its id in id and ends the
     // block.
     missingId: {
-      id = R.ViewIds.classquestion_pinglunstulist_commit;
+      id = R.id.classquestion_pinglunstulist_commit;
       TextView classquestionPinglunstulistCommit = ViewBindings.findChildViewById(rootView, id);
       if (classquestionPinglunstulistCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquestion_pinglunstulist_nopinjia;
+      id = R.id.classquestion_pinglunstulist_nopinjia;
       TextView classquestionPinglunstulistNopinjia = ViewBindings.findChildViewById(rootView, id);
       if (classquestionPinglunstulistNopinjia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquestion_pinglunstulist_recy;
+      id = R.id.classquestion_pinglunstulist_recy;
       RecyclerView classquestionPinglunstulistRecy = ViewBindings.findChildViewById(rootView, id);
       if (classquestionPinglunstulistRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquestion_pinglunstulist_yespinjia;
+      id = R.id.classquestion_pinglunstulist_yespinjia;
       TextView classquestionPinglunstulistYespinjia = ViewBindings.findChildViewById(rootView, id);
       if (classquestionPinglunstulistYespinjia == null) {
         break missingId;

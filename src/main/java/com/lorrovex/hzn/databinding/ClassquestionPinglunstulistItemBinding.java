@@ -77,25 +77,25 @@ public final class ClassquestionPinglunstulistItemBinding implements ViewBinding
     // A null lookup breaks out with id kept at that child, so the exception names the first
     // missing view.
     missingId: {
-      id = R.ViewIds.classquestion_pinglunstulist_item_image;
+      id = R.id.classquestion_pinglunstulist_item_image;
       CircleImageView classquestionPinglunstulistItemImage = ViewBindings.findChildViewById(rootView, id);
       if (classquestionPinglunstulistItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquestion_pinglunstulist_item_name;
+      id = R.id.classquestion_pinglunstulist_item_name;
       TextView classquestionPinglunstulistItemName = ViewBindings.findChildViewById(rootView, id);
       if (classquestionPinglunstulistItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquestion_pinglunstulist_item_ratingbar;
+      id = R.id.classquestion_pinglunstulist_item_ratingbar;
       RatingBar classquestionPinglunstulistItemRatingbar = ViewBindings.findChildViewById(rootView, id);
       if (classquestionPinglunstulistItemRatingbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquestion_pinglunstulist_item_star;
+      id = R.id.classquestion_pinglunstulist_item_star;
       TextView classquestionPinglunstulistItemStar = ViewBindings.findChildViewById(rootView, id);
       if (classquestionPinglunstulistItemStar == null) {
         break missingId;

@@ -105,55 +105,55 @@ public final class ClassquestionXiangqingBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order, so when several views are missing only the first one in this
       // order is named in the error.
-      id = R.ViewIds.classquestion_xiangqing_classname;
+      id = R.id.classquestion_xiangqing_classname;
       TextView classquestionXiangqingClassname = ViewBindings.findChildViewById(rootView, id);
       if (classquestionXiangqingClassname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquestion_xiangqing_day;
+      id = R.id.classquestion_xiangqing_day;
       TextView classquestionXiangqingDay = ViewBindings.findChildViewById(rootView, id);
       if (classquestionXiangqingDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquestion_xiangqing_endtime;
+      id = R.id.classquestion_xiangqing_endtime;
       TextView classquestionXiangqingEndtime = ViewBindings.findChildViewById(rootView, id);
       if (classquestionXiangqingEndtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquestion_xiangqing_pinglun;
+      id = R.id.classquestion_xiangqing_pinglun;
       TextView classquestionXiangqingPinglun = ViewBindings.findChildViewById(rootView, id);
       if (classquestionXiangqingPinglun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquestion_xiangqing_pinglun_stu;
+      id = R.id.classquestion_xiangqing_pinglun_stu;
       TextView classquestionXiangqingPinglunStu = ViewBindings.findChildViewById(rootView, id);
       if (classquestionXiangqingPinglunStu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquestion_xiangqing_ratingbar;
+      id = R.id.classquestion_xiangqing_ratingbar;
       RatingBar classquestionXiangqingRatingbar = ViewBindings.findChildViewById(rootView, id);
       if (classquestionXiangqingRatingbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquestion_xiangqing_recy;
+      id = R.id.classquestion_xiangqing_recy;
       RecyclerView classquestionXiangqingRecy = ViewBindings.findChildViewById(rootView, id);
       if (classquestionXiangqingRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquestion_xiangqing_starttime;
+      id = R.id.classquestion_xiangqing_starttime;
       TextView classquestionXiangqingStarttime = ViewBindings.findChildViewById(rootView, id);
       if (classquestionXiangqingStarttime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquestion_xiangqing_teaname;
+      id = R.id.classquestion_xiangqing_teaname;
       TextView classquestionXiangqingTeaname = ViewBindings.findChildViewById(rootView, id);
       if (classquestionXiangqingTeaname == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class ClassquestionXiangqingItemBinding implements ViewBinding {
     int id;
     // Any failed lookup breaks out to the error report, leaving id set to the missing view's id.
     missingId: {
-      id = R.ViewIds.classquestion_xiangqing_item_content;
+      id = R.id.classquestion_xiangqing_item_content;
       TextView classquestionXiangqingItemContent = ViewBindings.findChildViewById(rootView, id);
       if (classquestionXiangqingItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquestion_xiangqing_item_image;
+      id = R.id.classquestion_xiangqing_item_image;
       // The view with this id must be a CircleImageView; a view of another class under the same id
       // fails with a ClassCastException on assignment.
       CircleImageView classquestionXiangqingItemImage = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ public final class ClassquestionXiangqingItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.classquestion_xiangqing_item_name;
+      id = R.id.classquestion_xiangqing_item_name;
       TextView classquestionXiangqingItemName = ViewBindings.findChildViewById(rootView, id);
       if (classquestionXiangqingItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classquestion_xiangqing_item_time;
+      id = R.id.classquestion_xiangqing_item_time;
       TextView classquestionXiangqingItemTime = ViewBindings.findChildViewById(rootView, id);
       if (classquestionXiangqingItemTime == null) {
         break missingId;

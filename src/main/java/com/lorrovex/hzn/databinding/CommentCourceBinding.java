@@ -73,13 +73,13 @@ public final class CommentCourceBinding implements ViewBinding {
     int id;
     // A failed lookup breaks to the error path, which names the first missing id in lookup order.
     missingId: {
-      id = R.ViewIds.comment_course_add;
+      id = R.id.comment_course_add;
       TextView commentCourseAdd = ViewBindings.findChildViewById(rootView, id);
       if (commentCourseAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_course_content;
+      id = R.id.comment_course_content;
       // This child must itself be a LinearLayout; another container type under this id fails on
       // assignment.
       LinearLayout commentCourseContent = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +87,13 @@ public final class CommentCourceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.comment_course_myto;
+      id = R.id.comment_course_myto;
       RadioButton commentCourseMyto = ViewBindings.findChildViewById(rootView, id);
       if (commentCourseMyto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_course_tomy;
+      id = R.id.comment_course_tomy;
       RadioButton commentCourseTomy = ViewBindings.findChildViewById(rootView, id);
       if (commentCourseTomy == null) {
         break missingId;

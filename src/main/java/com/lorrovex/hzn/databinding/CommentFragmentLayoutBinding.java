@@ -59,7 +59,7 @@ public final class CommentFragmentLayoutBinding implements ViewBinding {
     int id;
     // With one lookup the error path can only ever name the RecyclerView id.
     missingId: {
-      id = R.ViewIds.comment_fragment_recyclerview;
+      id = R.id.comment_fragment_recyclerview;
       RecyclerView commentFragmentRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (commentFragmentRecyclerview == null) {
         break missingId;

@@ -90,19 +90,19 @@ public final class CommentListItemBinding implements ViewBinding {
     // A failed lookup breaks to the error report; only the first missing id in this order is named
     // even if others are also absent.
     missingId: {
-      id = R.ViewIds.comment_item_classname;
+      id = R.id.comment_item_classname;
       TextView commentItemClassname = ViewBindings.findChildViewById(rootView, id);
       if (commentItemClassname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_item_content;
+      id = R.id.comment_item_content;
       TextView commentItemContent = ViewBindings.findChildViewById(rootView, id);
       if (commentItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_item_image;
+      id = R.id.comment_item_image;
       // The view with this id must be a CircleImageView or assignment fails with a
       // ClassCastException.
       CircleImageView commentItemImage = ViewBindings.findChildViewById(rootView, id);
@@ -110,25 +110,25 @@ public final class CommentListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.comment_item_kemu;
+      id = R.id.comment_item_kemu;
       TextView commentItemKemu = ViewBindings.findChildViewById(rootView, id);
       if (commentItemKemu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_item_name;
+      id = R.id.comment_item_name;
       TextView commentItemName = ViewBindings.findChildViewById(rootView, id);
       if (commentItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_item_ratingbar;
+      id = R.id.comment_item_ratingbar;
       RatingBar commentItemRatingbar = ViewBindings.findChildViewById(rootView, id);
       if (commentItemRatingbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_item_time;
+      id = R.id.comment_item_time;
       TextView commentItemTime = ViewBindings.findChildViewById(rootView, id);
       if (commentItemTime == null) {
         break missingId;

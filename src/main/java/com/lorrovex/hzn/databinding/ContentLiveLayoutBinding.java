@@ -81,7 +81,7 @@ public final class ContentLiveLayoutBinding implements ViewBinding {
     int id;
     // Any failed lookup jumps to the error path with id holding the missing view's id.
     missingId: {
-      id = R.ViewIds.end_date;
+      id = R.id.end_date;
       TextView endDate = ViewBindings.findChildViewById(rootView, id);
       if (endDate == null) {
         break missingId;
@@ -89,31 +89,31 @@ public final class ContentLiveLayoutBinding implements ViewBinding {
 
       // Generic ids such as image, name and title resolve to the first matching view under the
       // root, so nesting another view with the same id can bind the wrong one.
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_state;
+      id = R.id.live_state;
       TextView liveState = ViewBindings.findChildViewById(rootView, id);
       if (liveState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_date;
+      id = R.id.start_date;
       TextView startDate = ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

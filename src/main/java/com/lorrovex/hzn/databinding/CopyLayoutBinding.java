@@ -57,7 +57,7 @@ public final class CopyLayoutBinding implements ViewBinding {
     int id;
     // With a single lookup, the only id the error can report is copy_text.
     missingId: {
-      id = R.ViewIds.copy_text;
+      id = R.id.copy_text;
       TextView copyText = ViewBindings.findChildViewById(rootView, id);
       if (copyText == null) {
         break missingId;

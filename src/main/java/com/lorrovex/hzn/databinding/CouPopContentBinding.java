@@ -178,151 +178,151 @@ public final class CouPopContentBinding implements ViewBinding {
     // Any break leaves this block with id still set to the failed lookup. Falling out of it always
     // ends in the throw below.
     missingId: {
-      id = R.ViewIds.cou_commit;
+      id = R.id.cou_commit;
       TextView couCommit = ViewBindings.findChildViewById(rootView, id);
       if (couCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cou_count_edit;
+      id = R.id.cou_count_edit;
       EditText couCountEdit = ViewBindings.findChildViewById(rootView, id);
       if (couCountEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cou_dikou_edit;
+      id = R.id.cou_dikou_edit;
       EditText couDikouEdit = ViewBindings.findChildViewById(rootView, id);
       if (couDikouEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cou_endtime_text;
+      id = R.id.cou_endtime_text;
       TextView couEndtimeText = ViewBindings.findChildViewById(rootView, id);
       if (couEndtimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cou_fanwei_checkbox;
+      id = R.id.cou_fanwei_checkbox;
       CheckBox couFanweiCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (couFanweiCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cou_fanwei_recy;
+      id = R.id.cou_fanwei_recy;
       RecyclerView couFanweiRecy = ViewBindings.findChildViewById(rootView, id);
       if (couFanweiRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cou_is_get_r1;
+      id = R.id.cou_is_get_r1;
       RadioButton couIsGetR1 = ViewBindings.findChildViewById(rootView, id);
       if (couIsGetR1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cou_is_get_r2;
+      id = R.id.cou_is_get_r2;
       RadioButton couIsGetR2 = ViewBindings.findChildViewById(rootView, id);
       if (couIsGetR2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cou_is_get_ra;
+      id = R.id.cou_is_get_ra;
       RadioGroup couIsGetRa = ViewBindings.findChildViewById(rootView, id);
       if (couIsGetRa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cou_manjian_edit_jian;
+      id = R.id.cou_manjian_edit_jian;
       EditText couManjianEditJian = ViewBindings.findChildViewById(rootView, id);
       if (couManjianEditJian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cou_manjian_edit_man;
+      id = R.id.cou_manjian_edit_man;
       EditText couManjianEditMan = ViewBindings.findChildViewById(rootView, id);
       if (couManjianEditMan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cou_starttime_text;
+      id = R.id.cou_starttime_text;
       TextView couStarttimeText = ViewBindings.findChildViewById(rootView, id);
       if (couStarttimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cou_time_checkbox;
+      id = R.id.cou_time_checkbox;
       CheckBox couTimeCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (couTimeCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cou_title_edit;
+      id = R.id.cou_title_edit;
       EditText couTitleEdit = ViewBindings.findChildViewById(rootView, id);
       if (couTitleEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cou_type_dikou;
+      id = R.id.cou_type_dikou;
       RadioButton couTypeDikou = ViewBindings.findChildViewById(rootView, id);
       if (couTypeDikou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cou_type_manjian;
+      id = R.id.cou_type_manjian;
       RadioButton couTypeManjian = ViewBindings.findChildViewById(rootView, id);
       if (couTypeManjian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cou_type_ra;
+      id = R.id.cou_type_ra;
       RadioGroup couTypeRa = ViewBindings.findChildViewById(rootView, id);
       if (couTypeRa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_count;
+      id = R.id.line_count;
       LinearLayout lineCount = ViewBindings.findChildViewById(rootView, id);
       if (lineCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_dikou;
+      id = R.id.line_dikou;
       LinearLayout lineDikou = ViewBindings.findChildViewById(rootView, id);
       if (lineDikou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_fanwen;
+      id = R.id.line_fanwen;
       LinearLayout lineFanwen = ViewBindings.findChildViewById(rootView, id);
       if (lineFanwen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_full_reduction;
+      id = R.id.line_full_reduction;
       LinearLayout lineFullReduction = ViewBindings.findChildViewById(rootView, id);
       if (lineFullReduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_get_type;
+      id = R.id.line_get_type;
       LinearLayout lineGetType = ViewBindings.findChildViewById(rootView, id);
       if (lineGetType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_object;
+      id = R.id.line_object;
       LinearLayout lineObject = ViewBindings.findChildViewById(rootView, id);
       if (lineObject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_time;
+      id = R.id.line_time;
       LinearLayout lineTime = ViewBindings.findChildViewById(rootView, id);
       if (lineTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_title;
+      id = R.id.line_title;
       LinearLayout lineTitle = ViewBindings.findChildViewById(rootView, id);
       if (lineTitle == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class CustomviewAnswerChoiceContentBinding implements ViewBinding {
     // Each lookup stores its id first so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_aco_option;
+      id = R.id.tv_aco_option;
       TextView tvAcoOption = ViewBindings.findChildViewById(rootView, id);
       if (tvAcoOption == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class CustomviewAnswerChoiceResultBinding implements ViewBinding {
     // Each lookup stores its id first so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_acs_cchoice;
+      id = R.id.tv_acs_cchoice;
       TextView tvAcsCchoice = ViewBindings.findChildViewById(rootView, id);
       if (tvAcsCchoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_acs_mchoice;
+      id = R.id.tv_acs_mchoice;
       TextView tvAcsMchoice = ViewBindings.findChildViewById(rootView, id);
       if (tvAcsMchoice == null) {
         break missingId;

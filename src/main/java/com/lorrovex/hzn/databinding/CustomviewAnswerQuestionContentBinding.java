@@ -63,13 +63,13 @@ public final class CustomviewAnswerQuestionContentBinding implements ViewBinding
     // Each lookup stores its id first so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.rv_aqa_picture;
+      id = R.id.rv_aqa_picture;
       RecyclerView rvAqaPicture = ViewBindings.findChildViewById(rootView, id);
       if (rvAqaPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_aqa_answer;
+      id = R.id.tv_aqa_answer;
       TextView tvAqaAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvAqaAnswer == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class CustomviewAnswerQuestionResultBinding implements ViewBinding 
     // Each lookup stores its id first so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_acs_correct;
+      id = R.id.tv_acs_correct;
       TextView tvAcsCorrect = ViewBindings.findChildViewById(rootView, id);
       if (tvAcsCorrect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_acs_mscore;
+      id = R.id.tv_acs_mscore;
       TextView tvAcsMscore = ViewBindings.findChildViewById(rootView, id);
       if (tvAcsMscore == null) {
         break missingId;

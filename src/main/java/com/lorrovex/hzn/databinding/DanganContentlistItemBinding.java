@@ -63,13 +63,13 @@ public final class DanganContentlistItemBinding implements ViewBinding {
     // Each lookup stores its id first so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.dangan_contentlist_item_name;
+      id = R.id.dangan_contentlist_item_name;
       TextView danganContentlistItemName = ViewBindings.findChildViewById(rootView, id);
       if (danganContentlistItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dangan_contentlist_item_personcount;
+      id = R.id.dangan_contentlist_item_personcount;
       TextView danganContentlistItemPersoncount = ViewBindings.findChildViewById(rootView, id);
       if (danganContentlistItemPersoncount == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class DanganHeadlistItemBinding implements ViewBinding {
     // Each lookup stores its id first so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.dangan_headlist_item_name;
+      id = R.id.dangan_headlist_item_name;
       TextView danganHeadlistItemName = ViewBindings.findChildViewById(rootView, id);
       if (danganHeadlistItemName == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Holds typed references to the views of the dangan_layout layout so callers need no findViewById;
@@ -71,19 +71,19 @@ public final class DanganLayoutBinding implements ViewBinding {
     // Looks views up one by one; the first absent ID jumps out of this block with id still naming
     // it.
     missingId: {
-      id = ViewIds.danan_personcount;
+      id = R.id.danan_personcount;
       TextView dananPersoncount = ViewBindings.findChildViewById(rootView, id);
       if (dananPersoncount == null) {
         break missingId;
       }
 
-      id = ViewIds.dangan_content_recy;
+      id = R.id.dangan_content_recy;
       RecyclerView danganContentRecy = ViewBindings.findChildViewById(rootView, id);
       if (danganContentRecy == null) {
         break missingId;
       }
 
-      id = ViewIds.dangan_head_recy;
+      id = R.id.dangan_head_recy;
       RecyclerView danganHeadRecy = ViewBindings.findChildViewById(rootView, id);
       if (danganHeadRecy == null) {
         break missingId;

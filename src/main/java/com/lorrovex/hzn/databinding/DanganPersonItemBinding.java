@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aitsuki.swipe.SwipeItemLayout;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Typed view references for one dangan_person_item row, including the swipe menu and its action
@@ -113,49 +113,49 @@ public final class DanganPersonItemBinding implements ViewBinding {
     // Views are looked up in this fixed order and the first one missing ends the block, leaving
     // its ID in id; later views are never searched for.
     missingId: {
-      id = ViewIds.dangan_person_item_call;
+      id = R.id.dangan_person_item_call;
       ImageView danganPersonItemCall = ViewBindings.findChildViewById(rootView, id);
       if (danganPersonItemCall == null) {
         break missingId;
       }
 
-      id = ViewIds.dangan_person_item_growrecord;
+      id = R.id.dangan_person_item_growrecord;
       TextView danganPersonItemGrowrecord = ViewBindings.findChildViewById(rootView, id);
       if (danganPersonItemGrowrecord == null) {
         break missingId;
       }
 
-      id = ViewIds.dangan_person_item_personimage;
+      id = R.id.dangan_person_item_personimage;
       ImageView danganPersonItemPersonimage = ViewBindings.findChildViewById(rootView, id);
       if (danganPersonItemPersonimage == null) {
         break missingId;
       }
 
-      id = ViewIds.dangan_person_item_personname;
+      id = R.id.dangan_person_item_personname;
       TextView danganPersonItemPersonname = ViewBindings.findChildViewById(rootView, id);
       if (danganPersonItemPersonname == null) {
         break missingId;
       }
 
-      id = ViewIds.dangan_person_item_persontel;
+      id = R.id.dangan_person_item_persontel;
       TextView danganPersonItemPersontel = ViewBindings.findChildViewById(rootView, id);
       if (danganPersonItemPersontel == null) {
         break missingId;
       }
 
-      id = ViewIds.dangan_person_swiopen;
+      id = R.id.dangan_person_swiopen;
       ImageView danganPersonSwiopen = ViewBindings.findChildViewById(rootView, id);
       if (danganPersonSwiopen == null) {
         break missingId;
       }
 
-      id = ViewIds.swirecy_content;
+      id = R.id.swirecy_content;
       LinearLayout swirecyContent = ViewBindings.findChildViewById(rootView, id);
       if (swirecyContent == null) {
         break missingId;
       }
 
-      id = ViewIds.swirecy_menu;
+      id = R.id.swirecy_menu;
       // This is a SwipeItemLayout from the swipe library, so the layout must declare that class
       // for this ID, not a plain layout.
       SwipeItemLayout swirecyMenu = ViewBindings.findChildViewById(rootView, id);
@@ -163,25 +163,25 @@ public final class DanganPersonItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.swirecy_move_class;
+      id = R.id.swirecy_move_class;
       TextView swirecyMoveClass = ViewBindings.findChildViewById(rootView, id);
       if (swirecyMoveClass == null) {
         break missingId;
       }
 
-      id = ViewIds.swirecy_move_delete;
+      id = R.id.swirecy_move_delete;
       TextView swirecyMoveDelete = ViewBindings.findChildViewById(rootView, id);
       if (swirecyMoveDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.swirecy_move_zhuche;
+      id = R.id.swirecy_move_zhuche;
       TextView swirecyMoveZhuche = ViewBindings.findChildViewById(rootView, id);
       if (swirecyMoveZhuche == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_student_jdfs;
+      id = R.id.tv_student_jdfs;
       TextView tvStudentJdfs = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentJdfs == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the dangan_personlist layout: a SwipeRefreshLayout and a SwipeMenuRecyclerView, both
@@ -66,13 +66,13 @@ public final class DanganPersonlistBinding implements ViewBinding {
     int id;
     // Each lookup breaks out on null, carrying the failing ID to the exception below.
     missingId: {
-      id = ViewIds.dangan_personlist_swipe;
+      id = R.id.dangan_personlist_swipe;
       SwipeRefreshLayout danganPersonlistSwipe = ViewBindings.findChildViewById(rootView, id);
       if (danganPersonlistSwipe == null) {
         break missingId;
       }
 
-      id = ViewIds.dangan_personlist_swiperecy;
+      id = R.id.dangan_personlist_swiperecy;
       SwipeMenuRecyclerView danganPersonlistSwiperecy = ViewBindings.findChildViewById(rootView, id);
       if (danganPersonlistSwiperecy == null) {
         break missingId;

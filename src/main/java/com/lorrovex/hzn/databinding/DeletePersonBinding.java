@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds delete_person: a count label and a RecyclerView, both required to exist in the layout.
@@ -64,13 +64,13 @@ public final class DeletePersonBinding implements ViewBinding {
     int id;
     // A missing view breaks out with its ID kept in id for the error message.
     missingId: {
-      id = ViewIds.delete_person_number;
+      id = R.id.delete_person_number;
       TextView deletePersonNumber = ViewBindings.findChildViewById(rootView, id);
       if (deletePersonNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.delete_person_recy;
+      id = R.id.delete_person_recy;
       RecyclerView deletePersonRecy = ViewBindings.findChildViewById(rootView, id);
       if (deletePersonRecy == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.views.CircleImageView;
 
 /**
@@ -85,13 +85,13 @@ public final class DeletePersonItemBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, leaving its ID in id.
     missingId: {
-      id = ViewIds.delete_person_delete;
+      id = R.id.delete_person_delete;
       ImageView deletePersonDelete = ViewBindings.findChildViewById(rootView, id);
       if (deletePersonDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.delete_person_image;
+      id = R.id.delete_person_image;
       // The view with this ID must be a CircleImageView from the app's views package, not a plain
       // ImageView.
       CircleImageView deletePersonImage = ViewBindings.findChildViewById(rootView, id);
@@ -99,19 +99,19 @@ public final class DeletePersonItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.delete_person_name;
+      id = R.id.delete_person_name;
       TextView deletePersonName = ViewBindings.findChildViewById(rootView, id);
       if (deletePersonName == null) {
         break missingId;
       }
 
-      id = ViewIds.line;
+      id = R.id.line;
       LinearLayout line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.relative;
+      id = R.id.relative;
       RelativeLayout relative = ViewBindings.findChildViewById(rootView, id);
       if (relative == null) {
         break missingId;

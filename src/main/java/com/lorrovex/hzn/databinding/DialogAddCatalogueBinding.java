@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds dialog_add_catalogue: a name input, a title, and two text buttons. All four views are
@@ -73,25 +73,25 @@ public final class DialogAddCatalogueBinding implements ViewBinding {
     int id;
     // Each view is required; the first missing one ends the block with its ID in id.
     missingId: {
-      id = ViewIds.et_ac_name;
+      id = R.id.et_ac_name;
       EditText etAcName = ViewBindings.findChildViewById(rootView, id);
       if (etAcName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ac_no;
+      id = R.id.tv_ac_no;
       TextView tvAcNo = ViewBindings.findChildViewById(rootView, id);
       if (tvAcNo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ac_title;
+      id = R.id.tv_ac_title;
       TextView tvAcTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAcTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ac_yes;
+      id = R.id.tv_ac_yes;
       TextView tvAcYes = ViewBindings.findChildViewById(rootView, id);
       if (tvAcYes == null) {
         break missingId;

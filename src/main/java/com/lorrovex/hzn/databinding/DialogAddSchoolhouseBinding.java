@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds dialog_add_schoolhouse: a name input with cancel and submit text views, all required.
@@ -68,19 +68,19 @@ public final class DialogAddSchoolhouseBinding implements ViewBinding {
     int id;
     // The first absent view breaks out with its ID recorded in id.
     missingId: {
-      id = ViewIds.et_as_name;
+      id = R.id.et_as_name;
       EditText etAsName = ViewBindings.findChildViewById(rootView, id);
       if (etAsName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_as_cancel;
+      id = R.id.tv_as_cancel;
       TextView tvAsCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvAsCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_as_submit;
+      id = R.id.tv_as_submit;
       TextView tvAsSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvAsSubmit == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds dialog_answer_correct: correction text, score input, and right, wrong and submit labels.
@@ -81,31 +81,31 @@ public final class DialogAnswerCorrectBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order; the first null breaks out and leaves its ID in id.
     missingId: {
-      id = ViewIds.et_ac_correctContent;
+      id = R.id.et_ac_correctContent;
       EditText etAcCorrectContent = ViewBindings.findChildViewById(rootView, id);
       if (etAcCorrectContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ac_right;
+      id = R.id.tv_ac_right;
       TextView tvAcRight = ViewBindings.findChildViewById(rootView, id);
       if (tvAcRight == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ac_score;
+      id = R.id.tv_ac_score;
       EditText tvAcScore = ViewBindings.findChildViewById(rootView, id);
       if (tvAcScore == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ac_submit;
+      id = R.id.tv_ac_submit;
       TextView tvAcSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvAcSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ac_wrong;
+      id = R.id.tv_ac_wrong;
       TextView tvAcWrong = ViewBindings.findChildViewById(rootView, id);
       if (tvAcWrong == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class DialogNetworkdiskDetailBinding implements ViewBinding {
     // Any missing child breaks out of this block to the throw below; only a complete lookup
     // returns.
     missingId: {
-      id = R.ViewIds.ll_nd_authority;
+      id = R.id.ll_nd_authority;
       LinearLayout llNdAuthority = ViewBindings.findChildViewById(rootView, id);
       if (llNdAuthority == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_nd_authority;
+      id = R.id.rv_nd_authority;
       RecyclerView rvNdAuthority = ViewBindings.findChildViewById(rootView, id);
       if (rvNdAuthority == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nd_createTime;
+      id = R.id.tv_nd_createTime;
       TextView tvNdCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNdCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nd_creator;
+      id = R.id.tv_nd_creator;
       TextView tvNdCreator = ViewBindings.findChildViewById(rootView, id);
       if (tvNdCreator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nd_name;
+      id = R.id.tv_nd_name;
       TextView tvNdName = ViewBindings.findChildViewById(rootView, id);
       if (tvNdName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nd_size;
+      id = R.id.tv_nd_size;
       TextView tvNdSize = ViewBindings.findChildViewById(rootView, id);
       if (tvNdSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nd_type;
+      id = R.id.tv_nd_type;
       TextView tvNdType = ViewBindings.findChildViewById(rootView, id);
       if (tvNdType == null) {
         break missingId;

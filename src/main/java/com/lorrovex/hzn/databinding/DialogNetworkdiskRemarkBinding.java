@@ -77,31 +77,31 @@ public final class DialogNetworkdiskRemarkBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view; earlier finds are discarded.
     missingId: {
-      id = R.ViewIds.et_nr_new;
+      id = R.id.et_nr_new;
       EditText etNrNew = ViewBindings.findChildViewById(rootView, id);
       if (etNrNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_nr_edit;
+      id = R.id.iv_nr_edit;
       ImageView ivNrEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivNrEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nr_no;
+      id = R.id.tv_nr_no;
       TextView tvNrNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNrNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nr_remark;
+      id = R.id.tv_nr_remark;
       TextView tvNrRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvNrRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nr_yes;
+      id = R.id.tv_nr_yes;
       TextView tvNrYes = ViewBindings.findChildViewById(rootView, id);
       if (tvNrYes == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class DialogNetworkdiskRenameBinding implements ViewBinding {
     int id;
     // A null from any lookup jumps past the return to the exception with that view's id.
     missingId: {
-      id = R.ViewIds.et_nr_name;
+      id = R.id.et_nr_name;
       EditText etNrName = ViewBindings.findChildViewById(rootView, id);
       if (etNrName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nr_no;
+      id = R.id.tv_nr_no;
       TextView tvNrNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNrNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nr_title;
+      id = R.id.tv_nr_title;
       TextView tvNrTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNrTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nr_yes;
+      id = R.id.tv_nr_yes;
       TextView tvNrYes = ViewBindings.findChildViewById(rootView, id);
       if (tvNrYes == null) {
         break missingId;

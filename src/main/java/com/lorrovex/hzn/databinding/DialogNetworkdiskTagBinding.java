@@ -76,19 +76,19 @@ public final class DialogNetworkdiskTagBinding implements ViewBinding {
     int id;
     // First missing child ends the lookup; id then names that child for the exception.
     missingId: {
-      id = R.ViewIds.rv_nt_tagList;
+      id = R.id.rv_nt_tagList;
       RecyclerView rvNtTagList = ViewBindings.findChildViewById(rootView, id);
       if (rvNtTagList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_np_add;
+      id = R.id.tv_np_add;
       TextView tvNpAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvNpAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nt_name;
+      id = R.id.tv_nt_name;
       // The view found under this id must be an EditText, or the assignment fails at runtime with
       // ClassCastException.
       EditText tvNtName = ViewBindings.findChildViewById(rootView, id);
@@ -96,13 +96,13 @@ public final class DialogNetworkdiskTagBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nt_no;
+      id = R.id.tv_nt_no;
       TextView tvNtNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNtNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nt_yes;
+      id = R.id.tv_nt_yes;
       TextView tvNtYes = ViewBindings.findChildViewById(rootView, id);
       if (tvNtYes == null) {
         break missingId;

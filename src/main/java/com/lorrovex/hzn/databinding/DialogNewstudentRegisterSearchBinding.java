@@ -131,103 +131,103 @@ public final class DialogNewstudentRegisterSearchBinding implements ViewBinding 
     // Seventeen lookups run in field order; the first one returning null breaks out, leaving id
     // set to that view's id for the message.
     missingId: {
-      id = R.ViewIds.et_nrs_assignSchool;
+      id = R.id.et_nrs_assignSchool;
       EditText etNrsAssignSchool = ViewBindings.findChildViewById(rootView, id);
       if (etNrsAssignSchool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_nrs_byClass;
+      id = R.id.et_nrs_byClass;
       EditText etNrsByClass = ViewBindings.findChildViewById(rootView, id);
       if (etNrsByClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_nrs_my;
+      id = R.id.et_nrs_my;
       EditText etNrsMy = ViewBindings.findChildViewById(rootView, id);
       if (etNrsMy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_nrs_name;
+      id = R.id.et_nrs_name;
       EditText etNrsName = ViewBindings.findChildViewById(rootView, id);
       if (etNrsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_nrs_school;
+      id = R.id.et_nrs_school;
       EditText etNrsSchool = ViewBindings.findChildViewById(rootView, id);
       if (etNrsSchool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_nrs_telephone;
+      id = R.id.et_nrs_telephone;
       EditText etNrsTelephone = ViewBindings.findChildViewById(rootView, id);
       if (etNrsTelephone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_nrs_year;
+      id = R.id.et_nrs_year;
       EditText etNrsYear = ViewBindings.findChildViewById(rootView, id);
       if (etNrsYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nrs_assign;
+      id = R.id.ll_nrs_assign;
       LinearLayout llNrsAssign = ViewBindings.findChildViewById(rootView, id);
       if (llNrsAssign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nrs_byClass;
+      id = R.id.ll_nrs_byClass;
       LinearLayout llNrsByClass = ViewBindings.findChildViewById(rootView, id);
       if (llNrsByClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nrs_school;
+      id = R.id.ll_nrs_school;
       LinearLayout llNrsSchool = ViewBindings.findChildViewById(rootView, id);
       if (llNrsSchool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nrs_state;
+      id = R.id.ll_nrs_state;
       LinearLayout llNrsState = ViewBindings.findChildViewById(rootView, id);
       if (llNrsState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nrs_assign;
+      id = R.id.tv_nrs_assign;
       TextView tvNrsAssign = ViewBindings.findChildViewById(rootView, id);
       if (tvNrsAssign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nrs_cancel;
+      id = R.id.tv_nrs_cancel;
       TextView tvNrsCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvNrsCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nrs_end;
+      id = R.id.tv_nrs_end;
       TextView tvNrsEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvNrsEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nrs_start;
+      id = R.id.tv_nrs_start;
       TextView tvNrsStart = ViewBindings.findChildViewById(rootView, id);
       if (tvNrsStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nrs_state;
+      id = R.id.tv_nrs_state;
       TextView tvNrsState = ViewBindings.findChildViewById(rootView, id);
       if (tvNrsState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nrs_submit;
+      id = R.id.tv_nrs_submit;
       TextView tvNrsSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvNrsSubmit == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class DialogOrgBinding implements ViewBinding {
     int id;
     // Stops at the first missing view and reports its id below.
     missingId: {
-      id = R.ViewIds.dangan_content_recy;
+      id = R.id.dangan_content_recy;
       RecyclerView danganContentRecy = ViewBindings.findChildViewById(rootView, id);
       if (danganContentRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dangan_head_recy;
+      id = R.id.dangan_head_recy;
       RecyclerView danganHeadRecy = ViewBindings.findChildViewById(rootView, id);
       if (danganHeadRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_org_commit;
+      id = R.id.dialog_org_commit;
       ImageButton dialogOrgCommit = ViewBindings.findChildViewById(rootView, id);
       if (dialogOrgCommit == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class DialogOrgItemBinding implements ViewBinding {
     int id;
     // Either lookup returning null skips the return and throws with that id.
     missingId: {
-      id = R.ViewIds.dangan_contentlist_item_name;
+      id = R.id.dangan_contentlist_item_name;
       TextView danganContentlistItemName = ViewBindings.findChildViewById(rootView, id);
       if (danganContentlistItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_org_item_check;
+      id = R.id.dialog_org_item_check;
       CheckBox dialogOrgItemCheck = ViewBindings.findChildViewById(rootView, id);
       if (dialogOrgItemCheck == null) {
         break missingId;

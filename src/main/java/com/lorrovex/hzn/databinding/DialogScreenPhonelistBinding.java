@@ -77,31 +77,31 @@ public final class DialogScreenPhonelistBinding implements ViewBinding {
     // Each lookup assigns id before searching, so on any break the id names the first missing view
     // in this order.
     missingId: {
-      id = R.ViewIds.tv_spl_beginTime;
+      id = R.id.tv_spl_beginTime;
       TextView tvSplBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSplBeginTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_spl_cancel;
+      id = R.id.tv_spl_cancel;
       TextView tvSplCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvSplCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_spl_device;
+      id = R.id.tv_spl_device;
       TextView tvSplDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvSplDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_spl_endTime;
+      id = R.id.tv_spl_endTime;
       TextView tvSplEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSplEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_spl_submit;
+      id = R.id.tv_spl_submit;
       TextView tvSplSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSplSubmit == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class DialogSelectAnswerrecordBinding implements ViewBinding {
     // Views are looked up in the order listed; the first null one stops the search and its id goes
     // into the exception, so later missing views are not reported together.
     missingId: {
-      id = R.ViewIds.et_dcar_highScore;
+      id = R.id.et_dcar_highScore;
       EditText etDcarHighScore = ViewBindings.findChildViewById(rootView, id);
       if (etDcarHighScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_dcar_lowScore;
+      id = R.id.et_dcar_lowScore;
       EditText etDcarLowScore = ViewBindings.findChildViewById(rootView, id);
       if (etDcarLowScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_dcar_selectBatch;
+      id = R.id.et_dcar_selectBatch;
       TextView etDcarSelectBatch = ViewBindings.findChildViewById(rootView, id);
       if (etDcarSelectBatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_dcar_selectPerson;
+      id = R.id.et_dcar_selectPerson;
       TextView etDcarSelectPerson = ViewBindings.findChildViewById(rootView, id);
       if (etDcarSelectPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dcar_endTime;
+      id = R.id.tv_dcar_endTime;
       TextView tvDcarEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDcarEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dcar_startTime;
+      id = R.id.tv_dcar_startTime;
       TextView tvDcarStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDcarStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dcar_submit;
+      id = R.id.tv_dcar_submit;
       TextView tvDcarSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvDcarSubmit == null) {
         break missingId;

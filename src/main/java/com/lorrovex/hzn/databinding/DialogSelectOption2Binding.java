@@ -85,43 +85,43 @@ public final class DialogSelectOption2Binding implements ViewBinding {
     int id;
     // vM is looked up as a plain View, so any view type with that id satisfies the check.
     missingId: {
-      id = R.ViewIds.iv_s_1;
+      id = R.id.iv_s_1;
       ImageView ivS1 = ViewBindings.findChildViewById(rootView, id);
       if (ivS1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_s_2;
+      id = R.id.iv_s_2;
       ImageView ivS2 = ViewBindings.findChildViewById(rootView, id);
       if (ivS2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_s_1;
+      id = R.id.ll_s_1;
       LinearLayout llS1 = ViewBindings.findChildViewById(rootView, id);
       if (llS1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_s_2;
+      id = R.id.ll_s_2;
       LinearLayout llS2 = ViewBindings.findChildViewById(rootView, id);
       if (llS2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_1;
+      id = R.id.tv_s_1;
       TextView tvS1 = ViewBindings.findChildViewById(rootView, id);
       if (tvS1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_2;
+      id = R.id.tv_s_2;
       TextView tvS2 = ViewBindings.findChildViewById(rootView, id);
       if (tvS2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_m;
+      id = R.id.v_m;
       View vM = ViewBindings.findChildViewById(rootView, id);
       if (vM == null) {
         break missingId;

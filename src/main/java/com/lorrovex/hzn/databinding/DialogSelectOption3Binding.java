@@ -95,55 +95,55 @@ public final class DialogSelectOption3Binding implements ViewBinding {
     // Lookups run images first, then rows, then texts; the first one missing ends binding and its
     // id is reported.
     missingId: {
-      id = R.ViewIds.iv_s_1;
+      id = R.id.iv_s_1;
       ImageView ivS1 = ViewBindings.findChildViewById(rootView, id);
       if (ivS1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_s_2;
+      id = R.id.iv_s_2;
       ImageView ivS2 = ViewBindings.findChildViewById(rootView, id);
       if (ivS2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_s_3;
+      id = R.id.iv_s_3;
       ImageView ivS3 = ViewBindings.findChildViewById(rootView, id);
       if (ivS3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_s_1;
+      id = R.id.ll_s_1;
       LinearLayout llS1 = ViewBindings.findChildViewById(rootView, id);
       if (llS1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_s_2;
+      id = R.id.ll_s_2;
       LinearLayout llS2 = ViewBindings.findChildViewById(rootView, id);
       if (llS2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_s_3;
+      id = R.id.ll_s_3;
       LinearLayout llS3 = ViewBindings.findChildViewById(rootView, id);
       if (llS3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_1;
+      id = R.id.tv_s_1;
       TextView tvS1 = ViewBindings.findChildViewById(rootView, id);
       if (tvS1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_2;
+      id = R.id.tv_s_2;
       TextView tvS2 = ViewBindings.findChildViewById(rootView, id);
       if (tvS2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_3;
+      id = R.id.tv_s_3;
       TextView tvS3 = ViewBindings.findChildViewById(rootView, id);
       if (tvS3 == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class DialogSelectOrgBinding implements ViewBinding {
     int id;
     // If rv_so_orgs is missing its id is reported and tv_so_title is never checked.
     missingId: {
-      id = R.ViewIds.rv_so_orgs;
+      id = R.id.rv_so_orgs;
       RecyclerView rvSoOrgs = ViewBindings.findChildViewById(rootView, id);
       if (rvSoOrgs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_so_title;
+      id = R.id.tv_so_title;
       TextView tvSoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSoTitle == null) {
         break missingId;

@@ -76,31 +76,31 @@ public final class DialogSelectTopiclistBinding implements ViewBinding {
     int id;
     // Checked in order; the first missing id is the one reported.
     missingId: {
-      id = R.ViewIds.ll_stl_button;
+      id = R.id.ll_stl_button;
       LinearLayout llStlButton = ViewBindings.findChildViewById(rootView, id);
       if (llStlButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_stl_topicList;
+      id = R.id.lv_stl_topicList;
       RecyclerView lvStlTopicList = ViewBindings.findChildViewById(rootView, id);
       if (lvStlTopicList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stl_cancel;
+      id = R.id.tv_stl_cancel;
       TextView tvStlCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvStlCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stl_submit;
+      id = R.id.tv_stl_submit;
       TextView tvStlSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvStlSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stl_title;
+      id = R.id.tv_stl_title;
       TextView tvStlTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStlTitle == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class DialogSelectclassBinding implements ViewBinding {
     int id;
     // A missing rv_s_list is reported first and stops before tv_s_name is checked.
     missingId: {
-      id = R.ViewIds.rv_s_list;
+      id = R.id.rv_s_list;
       RecyclerView rvSList = ViewBindings.findChildViewById(rootView, id);
       if (rvSList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_name;
+      id = R.id.tv_s_name;
       TextView tvSName = ViewBindings.findChildViewById(rootView, id);
       if (tvSName == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class DialogSignBinding implements ViewBinding {
     // The DrawingBoardView is found by id and typed by assignment; a different view type under
     // db_s_sign causes a ClassCastException here.
     missingId: {
-      id = R.ViewIds.db_s_sign;
+      id = R.id.db_s_sign;
       DrawingBoardView dbSSign = ViewBindings.findChildViewById(rootView, id);
       if (dbSSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_cancel;
+      id = R.id.tv_s_cancel;
       TextView tvSCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvSCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_submit;
+      id = R.id.tv_s_submit;
       TextView tvSSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSSubmit == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class DialogTaSelectBinding implements ViewBinding {
     // Views are checked in order and the first one missing ends the block, so the error names only
     // that one id.
     missingId: {
-      id = R.ViewIds.ll_ts_content;
+      id = R.id.ll_ts_content;
       LinearLayout llTsContent = ViewBindings.findChildViewById(rootView, id);
       if (llTsContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ts_title;
+      id = R.id.tv_ts_title;
       TextView tvTsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTsTitle == null) {
         break missingId;

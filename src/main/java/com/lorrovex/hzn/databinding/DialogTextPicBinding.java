@@ -85,37 +85,37 @@ public final class DialogTextPicBinding implements ViewBinding {
     // Lookups run in field order; the first null leaves the block with id still set to that view,
     // which names it in the error.
     missingId: {
-      id = R.ViewIds.choice_pic_line;
+      id = R.id.choice_pic_line;
       LinearLayout choicePicLine = ViewBindings.findChildViewById(rootView, id);
       if (choicePicLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit;
+      id = R.id.edit;
       EditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_recy;
+      id = R.id.pic_recy;
       RecyclerView picRecy = ViewBindings.findChildViewById(rootView, id);
       if (picRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

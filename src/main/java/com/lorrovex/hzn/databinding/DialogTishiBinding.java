@@ -65,13 +65,13 @@ public final class DialogTishiBinding implements ViewBinding {
     int id;
     // Stops at the first missing view and keeps its id so the exception names exactly that view.
     missingId: {
-      id = R.ViewIds.dialog_tishi_text;
+      id = R.id.dialog_tishi_text;
       TextView dialogTishiText = ViewBindings.findChildViewById(rootView, id);
       if (dialogTishiText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tishi_delete;
+      id = R.id.tishi_delete;
       ImageView tishiDelete = ViewBindings.findChildViewById(rootView, id);
       if (tishiDelete == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class DialogTpFilterBinding implements ViewBinding {
     // Each lookup overwrites id before searching, so on break id is the first view not found;
     // later views are not checked.
     missingId: {
-      id = R.ViewIds.et_tf_brand;
+      id = R.id.et_tf_brand;
       EditText etTfBrand = ViewBindings.findChildViewById(rootView, id);
       if (etTfBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_tf_category;
+      id = R.id.et_tf_category;
       EditText etTfCategory = ViewBindings.findChildViewById(rootView, id);
       if (etTfCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_tf_name;
+      id = R.id.et_tf_name;
       EditText etTfName = ViewBindings.findChildViewById(rootView, id);
       if (etTfName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tf_submit;
+      id = R.id.tv_tf_submit;
       TextView tvTfSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvTfSubmit == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class DialogTuitionSearchBinding implements ViewBinding {
     int id;
     // The first missing view ends the lookups and its id is kept for the error message.
     missingId: {
-      id = R.ViewIds.et_ts_name;
+      id = R.id.et_ts_name;
       EditText etTsName = ViewBindings.findChildViewById(rootView, id);
       if (etTsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ts_search;
+      id = R.id.tv_ts_search;
       TextView tvTsSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvTsSearch == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class DormintoryRoomBinding implements ViewBinding {
     // Lookups stop at the first missing view; id then names it in the exception, and any other
     // missing views go unreported.
     missingId: {
-      id = R.ViewIds.dormitory_room_recy;
+      id = R.id.dormitory_room_recy;
       RecyclerView dormitoryRoomRecy = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryRoomRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_add;
+      id = R.id.person_add;
       TextView personAdd = ViewBindings.findChildViewById(rootView, id);
       if (personAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_recy;
+      id = R.id.person_recy;
       RecyclerView personRecy = ViewBindings.findChildViewById(rootView, id);
       if (personRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_floor_admin;
+      id = R.id.tv_floor_admin;
       TextView tvFloorAdmin = ViewBindings.findChildViewById(rootView, id);
       if (tvFloorAdmin == null) {
         break missingId;

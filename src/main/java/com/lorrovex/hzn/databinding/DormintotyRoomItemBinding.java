@@ -80,31 +80,31 @@ public final class DormintotyRoomItemBinding implements ViewBinding {
     // Views are checked in field order; the first null leaves the block and id keeps its resource
     // id for the message.
     missingId: {
-      id = R.ViewIds.dormintory_room_item_allcount;
+      id = R.id.dormintory_room_item_allcount;
       TextView dormintoryRoomItemAllcount = ViewBindings.findChildViewById(rootView, id);
       if (dormintoryRoomItemAllcount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormintory_room_item_name;
+      id = R.id.dormintory_room_item_name;
       TextView dormintoryRoomItemName = ViewBindings.findChildViewById(rootView, id);
       if (dormintoryRoomItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormintory_room_item_perosncount;
+      id = R.id.dormintory_room_item_perosncount;
       TextView dormintoryRoomItemPerosncount = ViewBindings.findChildViewById(rootView, id);
       if (dormintoryRoomItemPerosncount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormintory_room_item_personname;
+      id = R.id.dormintory_room_item_personname;
       TextView dormintoryRoomItemPersonname = ViewBindings.findChildViewById(rootView, id);
       if (dormintoryRoomItemPersonname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormintory_room_item_qinshiperson;
+      id = R.id.dormintory_room_item_qinshiperson;
       TextView dormintoryRoomItemQinshiperson = ViewBindings.findChildViewById(rootView, id);
       if (dormintoryRoomItemQinshiperson == null) {
         break missingId;

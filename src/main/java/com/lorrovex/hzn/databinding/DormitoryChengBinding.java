@@ -74,25 +74,25 @@ public final class DormitoryChengBinding implements ViewBinding {
     int id;
     // The first view not found ends the block; id then holds that view's id for the error.
     missingId: {
-      id = R.ViewIds.dormitory_cheng_recy;
+      id = R.id.dormitory_cheng_recy;
       RecyclerView dormitoryChengRecy = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryChengRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_add;
+      id = R.id.person_add;
       TextView personAdd = ViewBindings.findChildViewById(rootView, id);
       if (personAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_recy;
+      id = R.id.person_recy;
       RecyclerView personRecy = ViewBindings.findChildViewById(rootView, id);
       if (personRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dc_number;
+      id = R.id.tv_dc_number;
       TextView tvDcNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvDcNumber == null) {
         break missingId;

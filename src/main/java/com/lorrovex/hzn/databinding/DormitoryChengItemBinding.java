@@ -83,37 +83,37 @@ public final class DormitoryChengItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, whose id is kept for the
     // message.
     missingId: {
-      id = R.ViewIds.iv_dc_man;
+      id = R.id.iv_dc_man;
       ImageView ivDcMan = ViewBindings.findChildViewById(rootView, id);
       if (ivDcMan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dc_woman;
+      id = R.id.iv_dc_woman;
       ImageView ivDcWoman = ViewBindings.findChildViewById(rootView, id);
       if (ivDcWoman == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dc_num;
+      id = R.id.tv_dc_num;
       TextView tvDcNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDcNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dc_persons;
+      id = R.id.tv_dc_persons;
       TextView tvDcPersons = ViewBindings.findChildViewById(rootView, id);
       if (tvDcPersons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dc_room;
+      id = R.id.tv_dc_room;
       TextView tvDcRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvDcRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dc_status;
+      id = R.id.tv_dc_status;
       TextView tvDcStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvDcStatus == null) {
         break missingId;

@@ -105,61 +105,61 @@ public final class DormitoryFloorBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so a break leaves id naming the first view
     // not found; the order of lookups decides which one is reported.
     missingId: {
-      id = R.ViewIds.dormitory_floor_back;
+      id = R.id.dormitory_floor_back;
       TextView dormitoryFloorBack = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormitory_floor_cance;
+      id = R.id.dormitory_floor_cance;
       ImageView dormitoryFloorCance = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorCance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormitory_floor_edit;
+      id = R.id.dormitory_floor_edit;
       EditText dormitoryFloorEdit = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormitory_floor_edit_line;
+      id = R.id.dormitory_floor_edit_line;
       LinearLayout dormitoryFloorEditLine = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorEditLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormitory_floor_query1;
+      id = R.id.dormitory_floor_query1;
       TextView dormitoryFloorQuery1 = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorQuery1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormitory_floor_query2;
+      id = R.id.dormitory_floor_query2;
       TextView dormitoryFloorQuery2 = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorQuery2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormitory_floor_recy;
+      id = R.id.dormitory_floor_recy;
       RecyclerView dormitoryFloorRecy = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormitory_floor_recy2;
+      id = R.id.dormitory_floor_recy2;
       RecyclerView dormitoryFloorRecy2 = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorRecy2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormitory_floor_recy3;
+      id = R.id.dormitory_floor_recy3;
       RecyclerView dormitoryFloorRecy3 = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorRecy3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_statistics;
+      id = R.id.tv_statistics;
       TextView tvStatistics = ViewBindings.findChildViewById(rootView, id);
       if (tvStatistics == null) {
         break missingId;

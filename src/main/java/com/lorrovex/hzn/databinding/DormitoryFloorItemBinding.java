@@ -87,43 +87,43 @@ public final class DormitoryFloorItemBinding implements ViewBinding {
     // id is reassigned before every lookup so that, after a break, it still holds the ID of the
     // first missing view for the error below.
     missingId: {
-      id = R.ViewIds.dormitory_floor_item_circular_line;
+      id = R.id.dormitory_floor_item_circular_line;
       LinearLayout dormitoryFloorItemCircularLine = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorItemCircularLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormitory_floor_item_circular_text;
+      id = R.id.dormitory_floor_item_circular_text;
       TextView dormitoryFloorItemCircularText = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorItemCircularText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormitory_floor_item_id;
+      id = R.id.dormitory_floor_item_id;
       TextView dormitoryFloorItemId = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorItemId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormitory_floor_item_name;
+      id = R.id.dormitory_floor_item_name;
       TextView dormitoryFloorItemName = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormitory_floor_item_person_count;
+      id = R.id.dormitory_floor_item_person_count;
       TextView dormitoryFloorItemPersonCount = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorItemPersonCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mange_count;
+      id = R.id.mange_count;
       TextView mangeCount = ViewBindings.findChildViewById(rootView, id);
       if (mangeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mange_name;
+      id = R.id.mange_name;
       TextView mangeName = ViewBindings.findChildViewById(rootView, id);
       if (mangeName == null) {
         break missingId;

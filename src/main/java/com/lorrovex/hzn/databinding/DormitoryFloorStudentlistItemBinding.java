@@ -75,13 +75,13 @@ public final class DormitoryFloorStudentlistItemBinding implements ViewBinding {
     // The labeled block lets any failed lookup jump straight to the shared error path, with id
     // still set to the view that was not found.
     missingId: {
-      id = R.ViewIds.dormitory_floor_studentlist_item_call;
+      id = R.id.dormitory_floor_studentlist_item_call;
       ImageView dormitoryFloorStudentlistItemCall = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorStudentlistItemCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormitory_floor_studentlist_item_image;
+      id = R.id.dormitory_floor_studentlist_item_image;
       // The view found under this ID must be a CircleImageView; a view of another type there fails
       // at runtime with a cast error rather than the missing-ID error.
       CircleImageView dormitoryFloorStudentlistItemImage = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +89,13 @@ public final class DormitoryFloorStudentlistItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dormitory_floor_studentlist_item_name;
+      id = R.id.dormitory_floor_studentlist_item_name;
       TextView dormitoryFloorStudentlistItemName = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorStudentlistItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormitory_floor_studentlist_item_tel;
+      id = R.id.dormitory_floor_studentlist_item_tel;
       TextView dormitoryFloorStudentlistItemTel = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorStudentlistItemTel == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class DormitoryFloorStudentxiangqingItemBinding implements ViewBind
     // Lookups run in field order and stop at the first null, leaving id set to that view so the
     // error names exactly one missing view.
     missingId: {
-      id = R.ViewIds.dormitory_floor_studentxiangqing_item_image;
+      id = R.id.dormitory_floor_studentxiangqing_item_image;
       // A view under this ID must be a CircleImageView, or the assignment fails with a cast error
       // instead of reporting a missing view.
       CircleImageView dormitoryFloorStudentxiangqingItemImage = ViewBindings.findChildViewById(rootView, id);
@@ -108,31 +108,31 @@ public final class DormitoryFloorStudentxiangqingItemBinding implements ViewBind
 
       // The line container and its name and value text views are looked up separately under the
       // root, so each must carry its own ID in the layout.
-      id = R.ViewIds.dormitory_floor_studentxiangqing_item_line;
+      id = R.id.dormitory_floor_studentxiangqing_item_line;
       LinearLayout dormitoryFloorStudentxiangqingItemLine = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorStudentxiangqingItemLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormitory_floor_studentxiangqing_item_line_name;
+      id = R.id.dormitory_floor_studentxiangqing_item_line_name;
       TextView dormitoryFloorStudentxiangqingItemLineName = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorStudentxiangqingItemLineName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormitory_floor_studentxiangqing_item_line_value;
+      id = R.id.dormitory_floor_studentxiangqing_item_line_value;
       TextView dormitoryFloorStudentxiangqingItemLineValue = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorStudentxiangqingItemLineValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormitory_floor_studentxiangqing_item_name;
+      id = R.id.dormitory_floor_studentxiangqing_item_name;
       TextView dormitoryFloorStudentxiangqingItemName = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorStudentxiangqingItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormitory_floor_studentxiangqing_item_re;
+      id = R.id.dormitory_floor_studentxiangqing_item_re;
       // The view under this ID must be a RelativeLayout; any other type fails with a cast error at
       // this assignment.
       RelativeLayout dormitoryFloorStudentxiangqingItemRe = ViewBindings.findChildViewById(rootView, id);
@@ -140,13 +140,13 @@ public final class DormitoryFloorStudentxiangqingItemBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.dormitory_floor_studentxiangqing_item_t1;
+      id = R.id.dormitory_floor_studentxiangqing_item_t1;
       TextView dormitoryFloorStudentxiangqingItemT1 = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorStudentxiangqingItemT1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dormitory_floor_studentxiangqing_item_t2;
+      id = R.id.dormitory_floor_studentxiangqing_item_t2;
       TextView dormitoryFloorStudentxiangqingItemT2 = ViewBindings.findChildViewById(rootView, id);
       if (dormitoryFloorStudentxiangqingItemT2 == null) {
         break missingId;

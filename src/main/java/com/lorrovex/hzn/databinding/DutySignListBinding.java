@@ -77,13 +77,13 @@ public final class DutySignListBinding implements ViewBinding {
     // id is set before each lookup so the error after the block can name whichever view was
     // missing first.
     missingId: {
-      id = R.ViewIds.add_fenzu;
+      id = R.id.add_fenzu;
       TextView addFenzu = ViewBindings.findChildViewById(rootView, id);
       if (addFenzu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drag_line;
+      id = R.id.drag_line;
       LinearLayout dragLine = ViewBindings.findChildViewById(rootView, id);
       if (dragLine == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class DutySignListBinding implements ViewBinding {
 
       // The view under this ID must be a RecyclerView, or this assignment throws a cast error
       // rather than the missing-ID error.
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove_drag;
+      id = R.id.remove_drag;
       TextView removeDrag = ViewBindings.findChildViewById(rootView, id);
       if (removeDrag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_drag;
+      id = R.id.save_drag;
       TextView saveDrag = ViewBindings.findChildViewById(rootView, id);
       if (saveDrag == null) {
         break missingId;

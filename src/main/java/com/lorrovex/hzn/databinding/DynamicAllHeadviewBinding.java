@@ -69,7 +69,7 @@ public final class DynamicAllHeadviewBinding implements ViewBinding {
     // Each failed lookup leaves the block with id naming that view, so the exception below reports
     // the first one missing.
     missingId: {
-      id = R.ViewIds.dynamic_headview_imageview;
+      id = R.id.dynamic_headview_imageview;
       // Two ImageView fields are looked up under different IDs, so the layout must keep both IDs
       // distinct for each field to get its own view.
       ImageView dynamicHeadviewImageview = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class DynamicAllHeadviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_headview_name_textview;
+      id = R.id.dynamic_headview_name_textview;
       TextView dynamicHeadviewNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (dynamicHeadviewNameTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_headview_personphoto_imageview;
+      id = R.id.dynamic_headview_personphoto_imageview;
       ImageView dynamicHeadviewPersonphotoImageview = ViewBindings.findChildViewById(rootView, id);
       if (dynamicHeadviewPersonphotoImageview == null) {
         break missingId;

@@ -114,67 +114,67 @@ public final class DynamicAllListBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first missing view; only when all eleven are
     // found does the block return, so reaching the code after it always means failure.
     missingId: {
-      id = R.ViewIds.R_id_title_bar_container;
+      id = R.id.R_id_title_bar_container;
       RelativeLayout RIdTitleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (RIdTitleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_all_list_pinglun_edit;
+      id = R.id.dynamic_all_list_pinglun_edit;
       EditText dynamicAllListPinglunEdit = ViewBindings.findChildViewById(rootView, id);
       if (dynamicAllListPinglunEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_all_list_pinlun_line;
+      id = R.id.dynamic_all_list_pinlun_line;
       LinearLayout dynamicAllListPinlunLine = ViewBindings.findChildViewById(rootView, id);
       if (dynamicAllListPinlunLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_all_list_pinlun_textview;
+      id = R.id.dynamic_all_list_pinlun_textview;
       TextView dynamicAllListPinlunTextview = ViewBindings.findChildViewById(rootView, id);
       if (dynamicAllListPinlunTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_all_list_recyvlerview;
+      id = R.id.dynamic_all_list_recyvlerview;
       RecyclerView dynamicAllListRecyvlerview = ViewBindings.findChildViewById(rootView, id);
       if (dynamicAllListRecyvlerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_all_list_swipe;
+      id = R.id.dynamic_all_list_swipe;
       SwipeRefreshLayout dynamicAllListSwipe = ViewBindings.findChildViewById(rootView, id);
       if (dynamicAllListSwipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_add_image;
+      id = R.id.head_add_image;
       ImageView headAddImage = ViewBindings.findChildViewById(rootView, id);
       if (headAddImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_add_text;
+      id = R.id.head_add_text;
       TextView headAddText = ViewBindings.findChildViewById(rootView, id);
       if (headAddText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_back;
+      id = R.id.head_back;
       ImageView headBack = ViewBindings.findChildViewById(rootView, id);
       if (headBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_right;
+      id = R.id.head_right;
       LinearLayout headRight = ViewBindings.findChildViewById(rootView, id);
       if (headRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_title;
+      id = R.id.head_title;
       TextView headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;

@@ -100,55 +100,55 @@ public final class DynamicAlllistItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; id then still holds that
     // view's ID for the error message.
     missingId: {
-      id = R.ViewIds.dynamic_item_content;
+      id = R.id.dynamic_item_content;
       TextView dynamicItemContent = ViewBindings.findChildViewById(rootView, id);
       if (dynamicItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_item_delete;
+      id = R.id.dynamic_item_delete;
       TextView dynamicItemDelete = ViewBindings.findChildViewById(rootView, id);
       if (dynamicItemDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_item_name_textview;
+      id = R.id.dynamic_item_name_textview;
       TextView dynamicItemNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (dynamicItemNameTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_item_personimage_imageview;
+      id = R.id.dynamic_item_personimage_imageview;
       ImageView dynamicItemPersonimageImageview = ViewBindings.findChildViewById(rootView, id);
       if (dynamicItemPersonimageImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_item_pinglun_imageview;
+      id = R.id.dynamic_item_pinglun_imageview;
       ImageView dynamicItemPinglunImageview = ViewBindings.findChildViewById(rootView, id);
       if (dynamicItemPinglunImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_item_pinlunlist_line;
+      id = R.id.dynamic_item_pinlunlist_line;
       LinearLayout dynamicItemPinlunlistLine = ViewBindings.findChildViewById(rootView, id);
       if (dynamicItemPinlunlistLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_item_recyclerview;
+      id = R.id.dynamic_item_recyclerview;
       RecyclerView dynamicItemRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (dynamicItemRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_item_tiem_textview;
+      id = R.id.dynamic_item_tiem_textview;
       TextView dynamicItemTiemTextview = ViewBindings.findChildViewById(rootView, id);
       if (dynamicItemTiemTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_itme_zan_textview;
+      id = R.id.dynamic_itme_zan_textview;
       TextView dynamicItmeZanTextview = ViewBindings.findChildViewById(rootView, id);
       if (dynamicItmeZanTextview == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class DynamicPersonBinding implements ViewBinding {
   public static DynamicPersonBinding bind(@NonNull View rootView) {
     // With a single lookup there is no labeled block: a missing view throws right away, naming its
     // resource.
-    int id = R.ViewIds.dynamic_person_recyclerview;
+    int id = R.id.dynamic_person_recyclerview;
     RecyclerView dynamicPersonRecyclerview = ViewBindings.findChildViewById(rootView, id);
     if (dynamicPersonRecyclerview == null) {
       String missingId = rootView.getResources().getResourceName(id);

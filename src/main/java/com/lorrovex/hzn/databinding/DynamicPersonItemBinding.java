@@ -103,55 +103,55 @@ public final class DynamicPersonItemBinding implements ViewBinding {
     missingId: {
       // Lookups search the whole subtree of rootView, so a nested view with the same ID may be the
       // one returned.
-      id = R.ViewIds.dynamic_item_pinglun_imageview;
+      id = R.id.dynamic_item_pinglun_imageview;
       ImageView dynamicItemPinglunImageview = ViewBindings.findChildViewById(rootView, id);
       if (dynamicItemPinglunImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_item_tiem_textview;
+      id = R.id.dynamic_item_tiem_textview;
       TextView dynamicItemTiemTextview = ViewBindings.findChildViewById(rootView, id);
       if (dynamicItemTiemTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_personitem_content;
+      id = R.id.dynamic_personitem_content;
       TextView dynamicPersonitemContent = ViewBindings.findChildViewById(rootView, id);
       if (dynamicPersonitemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_personitem_date_textview;
+      id = R.id.dynamic_personitem_date_textview;
       TextView dynamicPersonitemDateTextview = ViewBindings.findChildViewById(rootView, id);
       if (dynamicPersonitemDateTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_personitem_delete_textview;
+      id = R.id.dynamic_personitem_delete_textview;
       TextView dynamicPersonitemDeleteTextview = ViewBindings.findChildViewById(rootView, id);
       if (dynamicPersonitemDeleteTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_personitem_recyclerview;
+      id = R.id.dynamic_personitem_recyclerview;
       RecyclerView dynamicPersonitemRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (dynamicPersonitemRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_personitem_time_textview;
+      id = R.id.dynamic_personitem_time_textview;
       TextView dynamicPersonitemTimeTextview = ViewBindings.findChildViewById(rootView, id);
       if (dynamicPersonitemTimeTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_personliselist_textview;
+      id = R.id.dynamic_personliselist_textview;
       TextView dynamicPersonliselistTextview = ViewBindings.findChildViewById(rootView, id);
       if (dynamicPersonliselistTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_personpinlunlist_line;
+      id = R.id.dynamic_personpinlunlist_line;
       LinearLayout dynamicPersonpinlunlistLine = ViewBindings.findChildViewById(rootView, id);
       if (dynamicPersonpinlunlistLine == null) {
         break missingId;

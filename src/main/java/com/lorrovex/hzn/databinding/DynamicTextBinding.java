@@ -61,13 +61,13 @@ public final class DynamicTextBinding implements ViewBinding {
     // If tv_d_text is missing, tv_d_title is not looked up; the error names the first missing view
     // only.
     missingId: {
-      id = R.ViewIds.tv_d_text;
+      id = R.id.tv_d_text;
       TextView tvDText = ViewBindings.findChildViewById(rootView, id);
       if (tvDText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_d_title;
+      id = R.id.tv_d_title;
       TextView tvDTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDTitle == null) {
         break missingId;

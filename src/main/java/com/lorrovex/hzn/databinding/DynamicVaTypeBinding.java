@@ -67,20 +67,20 @@ public final class DynamicVaTypeBinding implements ViewBinding {
     // Checks et_va_type, tv_va_type and tv_va_typeName in that order and breaks at the first one
     // missing.
     missingId: {
-      id = R.ViewIds.et_va_type;
+      id = R.id.et_va_type;
       EditText etVaType = ViewBindings.findChildViewById(rootView, id);
       if (etVaType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_va_type;
+      id = R.id.tv_va_type;
       TextView tvVaType = ViewBindings.findChildViewById(rootView, id);
       if (tvVaType == null) {
         break missingId;
       }
 
       // This ID is mixed case, unlike the others; the tvVaTypeName field takes its name from it.
-      id = R.ViewIds.tv_va_typeName;
+      id = R.id.tv_va_typeName;
       TextView tvVaTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvVaTypeName == null) {
         break missingId;

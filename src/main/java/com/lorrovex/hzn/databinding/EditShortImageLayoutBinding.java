@@ -75,25 +75,25 @@ public final class EditShortImageLayoutBinding implements ViewBinding {
     // Checks in field order: image_area first, long_editview last; the first one missing sets the
     // reported ID.
     missingId: {
-      id = R.ViewIds.image_area;
+      id = R.id.image_area;
       FrameLayout imageArea = ViewBindings.findChildViewById(rootView, id);
       if (imageArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_delete;
+      id = R.id.image_delete;
       ImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_show;
+      id = R.id.image_show;
       ImageView imageShow = ViewBindings.findChildViewById(rootView, id);
       if (imageShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.long_editview;
+      id = R.id.long_editview;
       EditText longEditview = ViewBindings.findChildViewById(rootView, id);
       if (longEditview == null) {
         break missingId;

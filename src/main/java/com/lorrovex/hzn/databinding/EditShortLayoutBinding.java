@@ -62,14 +62,14 @@ public final class EditShortLayoutBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break reports the first view that is
     // absent.
     missingId: {
-      id = R.ViewIds.editview;
-      EditText editview = ViewBindings.findChildViewById(rootView, R.ViewIds.editview);
+      id = R.id.editview;
+      EditText editview = ViewBindings.findChildViewById(rootView, R.id.editview);
       if (editview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.long_editview;
-      EditText longEditview = ViewBindings.findChildViewById(rootView, R.ViewIds.long_editview);
+      id = R.id.long_editview;
+      EditText longEditview = ViewBindings.findChildViewById(rootView, R.id.long_editview);
       if (longEditview == null) {
         break missingId;
       }

@@ -85,38 +85,38 @@ public final class EmRecorderActivity2Binding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null, so only that one missing id is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.chronometer;
-      Chronometer chronometer = ViewBindings.findChildViewById(rootView, R.ViewIds.chronometer);
+      id = R.id.chronometer;
+      Chronometer chronometer = ViewBindings.findChildViewById(rootView, R.id.chronometer);
       if (chronometer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mVideoView;
-      VideoView mVideoView = ViewBindings.findChildViewById(rootView, R.ViewIds.mVideoView);
+      id = R.id.mVideoView;
+      VideoView mVideoView = ViewBindings.findChildViewById(rootView, R.id.mVideoView);
       if (mVideoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recorder_start;
-      ImageView recorderStart = ViewBindings.findChildViewById(rootView, R.ViewIds.recorder_start);
+      id = R.id.recorder_start;
+      ImageView recorderStart = ViewBindings.findChildViewById(rootView, R.id.recorder_start);
       if (recorderStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recorder_stop;
-      ImageView recorderStop = ViewBindings.findChildViewById(rootView, R.ViewIds.recorder_stop);
+      id = R.id.recorder_stop;
+      ImageView recorderStop = ViewBindings.findChildViewById(rootView, R.id.recorder_stop);
       if (recorderStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_btn;
-      Button switchBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.switch_btn);
+      id = R.id.switch_btn;
+      Button switchBtn = ViewBindings.findChildViewById(rootView, R.id.switch_btn);
       if (switchBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      RelativeLayout title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      RelativeLayout title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

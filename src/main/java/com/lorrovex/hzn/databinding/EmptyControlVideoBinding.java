@@ -131,101 +131,101 @@ public final class EmptyControlVideoBinding implements ViewBinding {
     // Each id is stored before its lookup so that the exception after the block names exactly the
     // view that was not found.
     missingId: {
-      id = R.ViewIds.back;
-      ImageView back = ViewBindings.findChildViewById(rootView, R.ViewIds.back);
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_tiny;
-      ImageView backTiny = ViewBindings.findChildViewById(rootView, R.ViewIds.back_tiny);
+      id = R.id.back_tiny;
+      ImageView backTiny = ViewBindings.findChildViewById(rootView, R.id.back_tiny);
       if (backTiny == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_progressbar;
-      ProgressBar bottomProgressbar = ViewBindings.findChildViewById(rootView, R.ViewIds.bottom_progressbar);
+      id = R.id.bottom_progressbar;
+      ProgressBar bottomProgressbar = ViewBindings.findChildViewById(rootView, R.id.bottom_progressbar);
       if (bottomProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current;
-      TextView current = ViewBindings.findChildViewById(rootView, R.ViewIds.current);
+      id = R.id.current;
+      TextView current = ViewBindings.findChildViewById(rootView, R.id.current);
       if (current == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fullscreen;
-      ImageView fullscreen = ViewBindings.findChildViewById(rootView, R.ViewIds.fullscreen);
+      id = R.id.fullscreen;
+      ImageView fullscreen = ViewBindings.findChildViewById(rootView, R.id.fullscreen);
       if (fullscreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
-      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, R.ViewIds.layout_bottom);
+      id = R.id.layout_bottom;
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, R.id.layout_bottom);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top;
-      LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, R.ViewIds.layout_top);
+      id = R.id.layout_top;
+      LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, R.id.layout_top);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       // The declared type must match the view class in the layout, or the generic lookup's
       // implicit cast throws ClassCastException.
-      ENDownloadView loading = ViewBindings.findChildViewById(rootView, R.ViewIds.loading);
+      ENDownloadView loading = ViewBindings.findChildViewById(rootView, R.id.loading);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lock_screen;
-      ImageView lockScreen = ViewBindings.findChildViewById(rootView, R.ViewIds.lock_screen);
+      id = R.id.lock_screen;
+      ImageView lockScreen = ViewBindings.findChildViewById(rootView, R.id.lock_screen);
       if (lockScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
-      SeekBar progress = ViewBindings.findChildViewById(rootView, R.ViewIds.progress);
+      id = R.id.progress;
+      SeekBar progress = ViewBindings.findChildViewById(rootView, R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.small_close;
-      ImageView smallClose = ViewBindings.findChildViewById(rootView, R.ViewIds.small_close);
+      id = R.id.small_close;
+      ImageView smallClose = ViewBindings.findChildViewById(rootView, R.id.small_close);
       if (smallClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start;
+      id = R.id.start;
       // The same rule holds for the ENPlayView bound as start.
-      ENPlayView start = ViewBindings.findChildViewById(rootView, R.ViewIds.start);
+      ENPlayView start = ViewBindings.findChildViewById(rootView, R.id.start);
       if (start == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surface_container;
-      RelativeLayout surfaceContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.surface_container);
+      id = R.id.surface_container;
+      RelativeLayout surfaceContainer = ViewBindings.findChildViewById(rootView, R.id.surface_container);
       if (surfaceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumb;
-      RelativeLayout thumb = ViewBindings.findChildViewById(rootView, R.ViewIds.thumb);
+      id = R.id.thumb;
+      RelativeLayout thumb = ViewBindings.findChildViewById(rootView, R.id.thumb);
       if (thumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total;
-      TextView total = ViewBindings.findChildViewById(rootView, R.ViewIds.total);
+      id = R.id.total;
+      TextView total = ViewBindings.findChildViewById(rootView, R.id.total);
       if (total == null) {
         break missingId;
       }

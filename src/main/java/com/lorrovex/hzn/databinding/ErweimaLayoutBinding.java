@@ -57,8 +57,8 @@ public final class ErweimaLayoutBinding implements ViewBinding {
     int id;
     // With a single required view, any break here means erweima_image is missing.
     missingId: {
-      id = R.ViewIds.erweima_image;
-      ImageView erweimaImage = ViewBindings.findChildViewById(rootView, R.ViewIds.erweima_image);
+      id = R.id.erweima_image;
+      ImageView erweimaImage = ViewBindings.findChildViewById(rootView, R.id.erweima_image);
       if (erweimaImage == null) {
         break missingId;
       }

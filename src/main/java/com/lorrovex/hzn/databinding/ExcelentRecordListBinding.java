@@ -56,8 +56,8 @@ public final class ExcelentRecordListBinding implements ViewBinding {
     int id;
     // With one required view, the only way out of the block without returning is a missing recy.
     missingId: {
-      id = R.ViewIds.recy;
-      RecyclerView recy = ViewBindings.findChildViewById(rootView, R.ViewIds.recy);
+      id = R.id.recy;
+      RecyclerView recy = ViewBindings.findChildViewById(rootView, R.id.recy);
       if (recy == null) {
         break missingId;
       }

@@ -92,52 +92,52 @@ public final class ExitPicSignDialogBinding implements ViewBinding {
     // Lookups follow field order and the first null stops the search, so the thrown id is the
     // earliest missing view.
     missingId: {
-      id = R.ViewIds.choice_pic_line;
-      LinearLayout choicePicLine = ViewBindings.findChildViewById(rootView, R.ViewIds.choice_pic_line);
+      id = R.id.choice_pic_line;
+      LinearLayout choicePicLine = ViewBindings.findChildViewById(rootView, R.id.choice_pic_line);
       if (choicePicLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
-      ImageView close = ViewBindings.findChildViewById(rootView, R.ViewIds.close);
+      id = R.id.close;
+      ImageView close = ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
-      TextView commit = ViewBindings.findChildViewById(rootView, R.ViewIds.commit);
+      id = R.id.commit;
+      TextView commit = ViewBindings.findChildViewById(rootView, R.id.commit);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete;
-      ImageView delete = ViewBindings.findChildViewById(rootView, R.ViewIds.delete);
+      id = R.id.delete;
+      ImageView delete = ViewBindings.findChildViewById(rootView, R.id.delete);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_count;
-      TextView messageCount = ViewBindings.findChildViewById(rootView, R.ViewIds.message_count);
+      id = R.id.message_count;
+      TextView messageCount = ViewBindings.findChildViewById(rootView, R.id.message_count);
       if (messageCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_edit;
-      EditText messageEdit = ViewBindings.findChildViewById(rootView, R.ViewIds.message_edit);
+      id = R.id.message_edit;
+      EditText messageEdit = ViewBindings.findChildViewById(rootView, R.id.message_edit);
       if (messageEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_recy;
-      RecyclerView picRecy = ViewBindings.findChildViewById(rootView, R.ViewIds.pic_recy);
+      id = R.id.pic_recy;
+      RecyclerView picRecy = ViewBindings.findChildViewById(rootView, R.id.pic_recy);
       if (picRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_view;
+      id = R.id.sign_view;
       // SignatureView is an app class; the layout must declare that exact type, or the lookup's
       // implicit cast fails.
-      SignatureView signView = ViewBindings.findChildViewById(rootView, R.ViewIds.sign_view);
+      SignatureView signView = ViewBindings.findChildViewById(rootView, R.id.sign_view);
       if (signView == null) {
         break missingId;
       }

@@ -61,14 +61,14 @@ public final class ExportItemBinding implements ViewBinding {
     int id;
     // If the check icon is missing, the name lookup is skipped and the check id is reported.
     missingId: {
-      id = R.ViewIds.export_item_check;
-      ImageView exportItemCheck = ViewBindings.findChildViewById(rootView, R.ViewIds.export_item_check);
+      id = R.id.export_item_check;
+      ImageView exportItemCheck = ViewBindings.findChildViewById(rootView, R.id.export_item_check);
       if (exportItemCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.export_item_name;
-      TextView exportItemName = ViewBindings.findChildViewById(rootView, R.ViewIds.export_item_name);
+      id = R.id.export_item_name;
+      TextView exportItemName = ViewBindings.findChildViewById(rootView, R.id.export_item_name);
       if (exportItemName == null) {
         break missingId;
       }

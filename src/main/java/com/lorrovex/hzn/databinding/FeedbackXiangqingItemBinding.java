@@ -102,55 +102,55 @@ public final class FeedbackXiangqingItemBinding implements ViewBinding {
     // Stops at the first missing view; id then names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.feedback_xiangqing_item_content1;
+      id = R.id.feedback_xiangqing_item_content1;
       TextView feedbackXiangqingItemContent1 = ViewBindings.findChildViewById(rootView, id);
       if (feedbackXiangqingItemContent1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_xiangqing_item_content2;
+      id = R.id.feedback_xiangqing_item_content2;
       TextView feedbackXiangqingItemContent2 = ViewBindings.findChildViewById(rootView, id);
       if (feedbackXiangqingItemContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_xiangqing_item_image1;
+      id = R.id.feedback_xiangqing_item_image1;
       ImageView feedbackXiangqingItemImage1 = ViewBindings.findChildViewById(rootView, id);
       if (feedbackXiangqingItemImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_xiangqing_item_image2;
+      id = R.id.feedback_xiangqing_item_image2;
       ImageView feedbackXiangqingItemImage2 = ViewBindings.findChildViewById(rootView, id);
       if (feedbackXiangqingItemImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_xiangqing_item_line1;
+      id = R.id.feedback_xiangqing_item_line1;
       LinearLayout feedbackXiangqingItemLine1 = ViewBindings.findChildViewById(rootView, id);
       if (feedbackXiangqingItemLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_xiangqing_item_line2;
+      id = R.id.feedback_xiangqing_item_line2;
       LinearLayout feedbackXiangqingItemLine2 = ViewBindings.findChildViewById(rootView, id);
       if (feedbackXiangqingItemLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_xiangqing_item_name1;
+      id = R.id.feedback_xiangqing_item_name1;
       TextView feedbackXiangqingItemName1 = ViewBindings.findChildViewById(rootView, id);
       if (feedbackXiangqingItemName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_xiangqing_item_name2;
+      id = R.id.feedback_xiangqing_item_name2;
       TextView feedbackXiangqingItemName2 = ViewBindings.findChildViewById(rootView, id);
       if (feedbackXiangqingItemName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_xiangqing_item_time;
+      id = R.id.feedback_xiangqing_item_time;
       TextView feedbackXiangqingItemTime = ViewBindings.findChildViewById(rootView, id);
       if (feedbackXiangqingItemTime == null) {
         break missingId;

@@ -70,25 +70,25 @@ public final class FenxiangChoiceLayoutBinding implements ViewBinding {
     // Stops at the first missing view; id then names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.copy;
+      id = R.id.copy;
       TextView copy = ViewBindings.findChildViewById(rootView, id);
       if (copy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.erweima;
+      id = R.id.erweima;
       TextView erweima = ViewBindings.findChildViewById(rootView, id);
       if (erweima == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pengyoujuan;
+      id = R.id.pengyoujuan;
       TextView pengyoujuan = ViewBindings.findChildViewById(rootView, id);
       if (pengyoujuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wx;
+      id = R.id.wx;
       TextView wx = ViewBindings.findChildViewById(rootView, id);
       if (wx == null) {
         break missingId;

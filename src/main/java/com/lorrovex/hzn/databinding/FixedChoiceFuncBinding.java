@@ -71,25 +71,25 @@ public final class FixedChoiceFuncBinding implements ViewBinding {
     // Stops at the first missing view; id then names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.data_line;
+      id = R.id.data_line;
       LinearLayout dataLine = ViewBindings.findChildViewById(rootView, id);
       if (dataLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.erweima_line;
+      id = R.id.erweima_line;
       LinearLayout erweimaLine = ViewBindings.findChildViewById(rootView, id);
       if (erweimaLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nfc_image;
+      id = R.id.nfc_image;
       ImageView nfcImage = ViewBindings.findChildViewById(rootView, id);
       if (nfcImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nfc_text;
+      id = R.id.nfc_text;
       TextView nfcText = ViewBindings.findChildViewById(rootView, id);
       if (nfcText == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class FixedDeailsListBinding implements ViewBinding {
     // Stops at the first missing view; id then names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.chocie_device;
+      id = R.id.chocie_device;
       TextView chocieDevice = ViewBindings.findChildViewById(rootView, id);
       if (chocieDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

@@ -87,44 +87,44 @@ public final class FixedDeviceDeailsBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so an error names the first missing id in this order.
-      id = R.ViewIds.device_deails_add_line;
+      id = R.id.device_deails_add_line;
       LinearLayout deviceDeailsAddLine = ViewBindings.findChildViewById(rootView, id);
       if (deviceDeailsAddLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_deails_back;
+      id = R.id.device_deails_back;
       ImageView deviceDeailsBack = ViewBindings.findChildViewById(rootView, id);
       if (deviceDeailsBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_deails_last_name;
+      id = R.id.device_deails_last_name;
       TextView deviceDeailsLastName = ViewBindings.findChildViewById(rootView, id);
       if (deviceDeailsLastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_deails_last_state;
+      id = R.id.device_deails_last_state;
       TextView deviceDeailsLastState = ViewBindings.findChildViewById(rootView, id);
       if (deviceDeailsLastState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_deails_state_line;
+      id = R.id.device_deails_state_line;
       LinearLayout deviceDeailsStateLine = ViewBindings.findChildViewById(rootView, id);
       if (deviceDeailsStateLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_deails_title;
+      id = R.id.device_deails_title;
       TextView deviceDeailsTitle = ViewBindings.findChildViewById(rootView, id);
       if (deviceDeailsTitle == null) {
         break missingId;
       }
 
-      // recy is resolved by the shared id R.ViewIds.recy, which other layouts here use too.
-      id = R.ViewIds.recy;
+      // recy is resolved by the shared id R.id.recy, which other layouts here use too.
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

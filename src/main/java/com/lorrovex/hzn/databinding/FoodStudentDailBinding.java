@@ -108,55 +108,55 @@ public final class FoodStudentDailBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in field order; the first id with no view ends the lookup.
-      id = R.ViewIds.food_recy;
+      id = R.id.food_recy;
       RecyclerView foodRecy = ViewBindings.findChildViewById(rootView, id);
       if (foodRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.food_studnt_myaddmoney;
+      id = R.id.food_studnt_myaddmoney;
       TextView foodStudntMyaddmoney = ViewBindings.findChildViewById(rootView, id);
       if (foodStudntMyaddmoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.food_studnt_myxiaofei;
+      id = R.id.food_studnt_myxiaofei;
       TextView foodStudntMyxiaofei = ViewBindings.findChildViewById(rootView, id);
       if (foodStudntMyxiaofei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.food_studnt_stumoney;
+      id = R.id.food_studnt_stumoney;
       TextView foodStudntStumoney = ViewBindings.findChildViewById(rootView, id);
       if (foodStudntStumoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.food_studnt_todayaddmoney;
+      id = R.id.food_studnt_todayaddmoney;
       TextView foodStudntTodayaddmoney = ViewBindings.findChildViewById(rootView, id);
       if (foodStudntTodayaddmoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.food_studnt_todayxiaofei;
+      id = R.id.food_studnt_todayxiaofei;
       TextView foodStudntTodayxiaofei = ViewBindings.findChildViewById(rootView, id);
       if (foodStudntTodayxiaofei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_back;
+      id = R.id.student_kaoqing_xiangqing_back;
       ImageView studentKaoqingXiangqingBack = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingXiangqingBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_class;
+      id = R.id.student_kaoqing_xiangqing_class;
       TextView studentKaoqingXiangqingClass = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingXiangqingClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_image;
+      id = R.id.student_kaoqing_xiangqing_image;
       // The view under this id must be a CircleImageView; a different type gives a
       // ClassCastException rather than the missing-view error.
       CircleImageView studentKaoqingXiangqingImage = ViewBindings.findChildViewById(rootView, id);
@@ -164,13 +164,13 @@ public final class FoodStudentDailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_imageline;
+      id = R.id.student_kaoqing_xiangqing_imageline;
       LinearLayout studentKaoqingXiangqingImageline = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingXiangqingImageline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_name;
+      id = R.id.student_kaoqing_xiangqing_name;
       TextView studentKaoqingXiangqingName = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingXiangqingName == null) {
         break missingId;

@@ -123,73 +123,73 @@ public final class FoodStudentItemBinding implements ViewBinding {
     // Stops at the first missing view; id then holds the ID that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.dev_memo;
+      id = R.id.dev_memo;
       TextView devMemo = ViewBindings.findChildViewById(rootView, id);
       if (devMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic;
+      id = R.id.pic;
       TextView pic = ViewBindings.findChildViewById(rootView, id);
       if (pic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_all_kaoqing_item_show_line;
+      id = R.id.student_all_kaoqing_item_show_line;
       LinearLayout studentAllKaoqingItemShowLine = ViewBindings.findChildViewById(rootView, id);
       if (studentAllKaoqingItemShowLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_item2_date;
+      id = R.id.student_kaoqing_xiangqing_item2_date;
       TextView studentKaoqingXiangqingItem2Date = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingXiangqingItem2Date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_item2_kaoqing_image;
+      id = R.id.student_kaoqing_xiangqing_item2_kaoqing_image;
       ImageView studentKaoqingXiangqingItem2KaoqingImage = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingXiangqingItem2KaoqingImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_item2_shebei;
+      id = R.id.student_kaoqing_xiangqing_item2_shebei;
       TextView studentKaoqingXiangqingItem2Shebei = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingXiangqingItem2Shebei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_item2_stumoney;
+      id = R.id.student_kaoqing_xiangqing_item2_stumoney;
       TextView studentKaoqingXiangqingItem2Stumoney = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingXiangqingItem2Stumoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_item2_stumoneyname;
+      id = R.id.student_kaoqing_xiangqing_item2_stumoneyname;
       TextView studentKaoqingXiangqingItem2Stumoneyname = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingXiangqingItem2Stumoneyname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_item2_time;
+      id = R.id.student_kaoqing_xiangqing_item2_time;
       TextView studentKaoqingXiangqingItem2Time = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingXiangqingItem2Time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_item2_type;
+      id = R.id.student_kaoqing_xiangqing_item2_type;
       TextView studentKaoqingXiangqingItem2Type = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingXiangqingItem2Type == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_item2_xiaofeimoney;
+      id = R.id.student_kaoqing_xiangqing_item2_xiaofeimoney;
       TextView studentKaoqingXiangqingItem2Xiaofeimoney = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingXiangqingItem2Xiaofeimoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqing_xiangqing_item2_xiaofeiname;
+      id = R.id.student_kaoqing_xiangqing_item2_xiaofeiname;
       TextView studentKaoqingXiangqingItem2Xiaofeiname = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingXiangqingItem2Xiaofeiname == null) {
         break missingId;

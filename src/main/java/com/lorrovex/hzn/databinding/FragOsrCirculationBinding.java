@@ -95,49 +95,49 @@ public final class FragOsrCirculationBinding implements ViewBinding {
     // Stops at the first missing view; id then holds the ID that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.iv_oc_empty;
+      id = R.id.iv_oc_empty;
       ImageView ivOcEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivOcEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_oc_radio;
+      id = R.id.ll_oc_radio;
       LinearLayout llOcRadio = ViewBindings.findChildViewById(rootView, id);
       if (llOcRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_oc_pb;
+      id = R.id.pb_oc_pb;
       ProgressBar pbOcPb = ViewBindings.findChildViewById(rootView, id);
       if (pbOcPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_oc_list;
+      id = R.id.rv_oc_list;
       RecyclerView rvOcList = ViewBindings.findChildViewById(rootView, id);
       if (rvOcList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oc_path;
+      id = R.id.tv_oc_path;
       TextView tvOcPath = ViewBindings.findChildViewById(rootView, id);
       if (tvOcPath == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oc_radio;
+      id = R.id.tv_oc_radio;
       TextView tvOcRadio = ViewBindings.findChildViewById(rootView, id);
       if (tvOcRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oc_select;
+      id = R.id.tv_oc_select;
       TextView tvOcSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvOcSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oc_tip;
+      id = R.id.tv_oc_tip;
       TextView tvOcTip = ViewBindings.findChildViewById(rootView, id);
       if (tvOcTip == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class FragOsrDetailBinding implements ViewBinding {
     // Stops at the first missing view; id then holds the ID that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.ll_od_add;
+      id = R.id.ll_od_add;
       LinearLayout llOdAdd = ViewBindings.findChildViewById(rootView, id);
       if (llOdAdd == null) {
         break missingId;
@@ -121,67 +121,67 @@ public final class FragOsrDetailBinding implements ViewBinding {
 
       // Some IDs here use mixed case, such as ll_od_hcList. The resource name must match that
       // spelling exactly.
-      id = R.ViewIds.ll_od_hcList;
+      id = R.id.ll_od_hcList;
       LinearLayout llOdHcList = ViewBindings.findChildViewById(rootView, id);
       if (llOdHcList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_od_fileList;
+      id = R.id.rv_od_fileList;
       RecyclerView rvOdFileList = ViewBindings.findChildViewById(rootView, id);
       if (rvOdFileList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_od_hcList;
+      id = R.id.rv_od_hcList;
       RecyclerView rvOdHcList = ViewBindings.findChildViewById(rootView, id);
       if (rvOdHcList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_od_add;
+      id = R.id.tv_od_add;
       TextView tvOdAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvOdAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_od_author;
+      id = R.id.tv_od_author;
       TextView tvOdAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvOdAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_od_content;
+      id = R.id.tv_od_content;
       TextView tvOdContent = ViewBindings.findChildViewById(rootView, id);
       if (tvOdContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_od_endTime;
+      id = R.id.tv_od_endTime;
       TextView tvOdEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOdEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_od_number;
+      id = R.id.tv_od_number;
       TextView tvOdNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOdNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_od_sendTime;
+      id = R.id.tv_od_sendTime;
       TextView tvOdSendTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOdSendTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_od_sign;
+      id = R.id.tv_od_sign;
       TextView tvOdSign = ViewBindings.findChildViewById(rootView, id);
       if (tvOdSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_od_title;
+      id = R.id.tv_od_title;
       TextView tvOdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOdTitle == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class FragOsrExamineBinding implements ViewBinding {
     // Stops at the first missing view; id then holds the ID that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.iv_oe_all;
+      id = R.id.iv_oe_all;
       ImageView ivOeAll = ViewBindings.findChildViewById(rootView, id);
       if (ivOeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_oe_empty;
+      id = R.id.iv_oe_empty;
       ImageView ivOeEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivOeEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_oe_multi;
+      id = R.id.iv_oe_multi;
       ImageView ivOeMulti = ViewBindings.findChildViewById(rootView, id);
       if (ivOeMulti == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_oe_all;
+      id = R.id.ll_oe_all;
       LinearLayout llOeAll = ViewBindings.findChildViewById(rootView, id);
       if (llOeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_oe_multi;
+      id = R.id.ll_oe_multi;
       LinearLayout llOeMulti = ViewBindings.findChildViewById(rootView, id);
       if (llOeMulti == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_oe_list;
+      id = R.id.rv_oe_list;
       RecyclerView rvOeList = ViewBindings.findChildViewById(rootView, id);
       if (rvOeList == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class FragOsrExamineBinding implements ViewBinding {
 
       // This field is tvOcExam, with an oc prefix, although the rest of this layout's IDs use oe.
       // The ID has to match that exactly.
-      id = R.ViewIds.tv_oc_exam;
+      id = R.id.tv_oc_exam;
       TextView tvOcExam = ViewBindings.findChildViewById(rootView, id);
       if (tvOcExam == null) {
         break missingId;

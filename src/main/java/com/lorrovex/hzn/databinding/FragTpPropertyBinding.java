@@ -80,31 +80,31 @@ public final class FragTpPropertyBinding implements ViewBinding {
     // Stops at the first missing view; id then holds the ID that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.iv_tp_allempty;
+      id = R.id.iv_tp_allempty;
       ImageView ivTpAllempty = ViewBindings.findChildViewById(rootView, id);
       if (ivTpAllempty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tp_tchempty;
+      id = R.id.iv_tp_tchempty;
       ImageView ivTpTchempty = ViewBindings.findChildViewById(rootView, id);
       if (ivTpTchempty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tp_all;
+      id = R.id.ll_tp_all;
       LinearLayout llTpAll = ViewBindings.findChildViewById(rootView, id);
       if (llTpAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tp_category;
+      id = R.id.rv_tp_category;
       RecyclerView rvTpCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvTpCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tp_teacher;
+      id = R.id.rv_tp_teacher;
       RecyclerView rvTpTeacher = ViewBindings.findChildViewById(rootView, id);
       if (rvTpTeacher == null) {
         break missingId;

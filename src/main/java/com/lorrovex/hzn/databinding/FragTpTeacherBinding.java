@@ -66,13 +66,13 @@ public final class FragTpTeacherBinding implements ViewBinding {
     // Each lookup records its id before checking it, so on the first missing view the break leaves
     // id holding that view's id for the error message.
     missingId: {
-      id = R.ViewIds.et_tt_search;
+      id = R.id.et_tt_search;
       EditText etTtSearch = ViewBindings.findChildViewById(rootView, id);
       if (etTtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tt_teacher;
+      id = R.id.rv_tt_teacher;
       RecyclerView rvTtTeacher = ViewBindings.findChildViewById(rootView, id);
       if (rvTtTeacher == null) {
         break missingId;

@@ -96,49 +96,49 @@ public final class FragmentAnswerConfirmStartBinding implements ViewBinding {
     // Views are checked in a fixed order and the first missing one stops the search, so the error
     // names only that id even if several are absent.
     missingId: {
-      id = R.ViewIds.tv_answer_count;
+      id = R.id.tv_answer_count;
       TextView tvAnswerCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_answer;
+      id = R.id.tv_start_answer;
       TextView tvStartAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvStartAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_answer_describe;
+      id = R.id.tv_start_answer_describe;
       TextView tvStartAnswerDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvStartAnswerDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_end_time;
+      id = R.id.tv_start_end_time;
       TextView tvStartEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_limit;
+      id = R.id.tv_time_limit;
       TextView tvTimeLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_sign;
+      id = R.id.v_sign;
       // The lookup is generic, so a view with this id that is not a PackSignView fails with
       // ClassCastException at assignment rather than taking the missing-id path.
       PackSignView vSign = ViewBindings.findChildViewById(rootView, id);
@@ -146,7 +146,7 @@ public final class FragmentAnswerConfirmStartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.v_start_answer;
+      id = R.id.v_start_answer;
       LinearLayout vStartAnswer = ViewBindings.findChildViewById(rootView, id);
       if (vStartAnswer == null) {
         break missingId;

@@ -99,55 +99,55 @@ public final class FragmentAnswerInProgressBinding implements ViewBinding {
     // Each step stores the id before the lookup, so after a break, id identifies exactly the first
     // view that was not found.
     missingId: {
-      id = R.ViewIds.et_input;
+      id = R.id.et_input;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_options;
+      id = R.id.rv_options;
       RecyclerView rvOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_select_image;
+      id = R.id.rv_select_image;
       RecyclerView rvSelectImage = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_describes;
+      id = R.id.tv_describes;
       TextView tvDescribes = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_input;
+      id = R.id.v_input;
       LinearLayout vInput = ViewBindings.findChildViewById(rootView, id);
       if (vInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_options;
+      id = R.id.v_options;
       FrameLayout vOptions = ViewBindings.findChildViewById(rootView, id);
       if (vOptions == null) {
         break missingId;

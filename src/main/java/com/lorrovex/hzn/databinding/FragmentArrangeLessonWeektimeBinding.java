@@ -74,25 +74,25 @@ public final class FragmentArrangeLessonWeektimeBinding implements ViewBinding {
     // Lookups run in order and stop at the first null, leaving id set to that view's id for the
     // error below.
     missingId: {
-      id = R.ViewIds.et_alw_am;
+      id = R.id.et_alw_am;
       EditText etAlwAm = ViewBindings.findChildViewById(rootView, id);
       if (etAlwAm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_alw_pm;
+      id = R.id.et_alw_pm;
       EditText etAlwPm = ViewBindings.findChildViewById(rootView, id);
       if (etAlwPm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_alw_what;
+      id = R.id.rv_alw_what;
       RecyclerView rvAlwWhat = ViewBindings.findChildViewById(rootView, id);
       if (rvAlwWhat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_alw_submit;
+      id = R.id.tv_alw_submit;
       TextView tvAlwSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvAlwSubmit == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class FragmentAverageScoreBinding implements ViewBinding {
     int id;
     // Each id is recorded before its lookup so a break reports the first missing view.
     missingId: {
-      id = R.ViewIds.cv_as_chart;
+      id = R.id.cv_as_chart;
       // A view with this id of another type fails with ClassCastException here rather than being
       // reported as missing.
       AAChartView cvAsChart = ViewBindings.findChildViewById(rootView, id);
@@ -90,31 +90,31 @@ public final class FragmentAverageScoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ac_class;
+      id = R.id.ll_ac_class;
       LinearLayout llAcClass = ViewBindings.findChildViewById(rootView, id);
       if (llAcClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_as_beginTime;
+      id = R.id.tv_as_beginTime;
       TextView tvAsBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAsBeginTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_as_endTime;
+      id = R.id.tv_as_endTime;
       TextView tvAsEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAsEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_as_mode;
+      id = R.id.tv_as_mode;
       TextView tvAsMode = ViewBindings.findChildViewById(rootView, id);
       if (tvAsMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_as_unit;
+      id = R.id.tv_as_unit;
       TextView tvAsUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvAsUnit == null) {
         break missingId;

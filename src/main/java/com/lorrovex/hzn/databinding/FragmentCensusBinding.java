@@ -93,13 +93,13 @@ public final class FragmentCensusBinding implements ViewBinding {
     // Views are looked up in a fixed order and the first null breaks out with id still naming that
     // view.
     missingId: {
-      id = R.ViewIds.ll_c_class;
+      id = R.id.ll_c_class;
       LinearLayout llCClass = ViewBindings.findChildViewById(rootView, id);
       if (llCClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pc_c_chart;
+      id = R.id.pc_c_chart;
       // The lookup casts to PieChart; a view with this id of another type throws
       // ClassCastException instead of the missing-id error.
       PieChart pcCChart = ViewBindings.findChildViewById(rootView, id);
@@ -107,37 +107,37 @@ public final class FragmentCensusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_c_all;
+      id = R.id.rv_c_all;
       RecyclerView rvCAll = ViewBindings.findChildViewById(rootView, id);
       if (rvCAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_c_one;
+      id = R.id.rv_c_one;
       RecyclerView rvCOne = ViewBindings.findChildViewById(rootView, id);
       if (rvCOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_c_two;
+      id = R.id.rv_c_two;
       RecyclerView rvCTwo = ViewBindings.findChildViewById(rootView, id);
       if (rvCTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_c_count;
+      id = R.id.tv_c_count;
       TextView tvCCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_c_select;
+      id = R.id.tv_c_select;
       TextView tvCSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvCSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_c_unselect;
+      id = R.id.tv_c_unselect;
       TextView tvCUnselect = ViewBindings.findChildViewById(rootView, id);
       if (tvCUnselect == null) {
         break missingId;

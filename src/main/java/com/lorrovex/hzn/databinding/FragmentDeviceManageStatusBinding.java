@@ -253,37 +253,37 @@ public final class FragmentDeviceManageStatusBinding implements ViewBinding {
     // Labelled block: a break from any failed lookup skips the return and falls through to the
     // error. At that point id still holds the last id tried, which is the missing one.
     missingId: {
-      id = R.ViewIds.progress_status_external;
+      id = R.id.progress_status_external;
       ProgressBar progressStatusExternal = ViewBindings.findChildViewById(rootView, id);
       if (progressStatusExternal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_status_internal;
+      id = R.id.progress_status_internal;
       ProgressBar progressStatusInternal = ViewBindings.findChildViewById(rootView, id);
       if (progressStatusInternal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_device;
+      id = R.id.rv_device;
       RecyclerView rvDevice = ViewBindings.findChildViewById(rootView, id);
       if (rvDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_gate_camera;
+      id = R.id.rv_gate_camera;
       RecyclerView rvGateCamera = ViewBindings.findChildViewById(rootView, id);
       if (rvGateCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_health;
+      id = R.id.rv_health;
       RecyclerView rvHealth = ViewBindings.findChildViewById(rootView, id);
       if (rvHealth == null) {
         break missingId;
@@ -293,181 +293,181 @@ public final class FragmentDeviceManageStatusBinding implements ViewBinding {
       // missing, but the cast fails if the layout's root is changed to another view type.
       StateLayout state = (StateLayout) rootView;
 
-      id = R.ViewIds.tv_device_basic_charge_interval;
+      id = R.id.tv_device_basic_charge_interval;
       TitleMessageView tvDeviceBasicChargeInterval = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceBasicChargeInterval == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_basic_gate_camrea_type;
+      id = R.id.tv_device_basic_gate_camrea_type;
       TitleMessageView tvDeviceBasicGateCamreaType = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceBasicGateCamreaType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_basic_hb;
+      id = R.id.tv_device_basic_hb;
       TitleMessageView tvDeviceBasicHb = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceBasicHb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_basic_id;
+      id = R.id.tv_device_basic_id;
       TitleMessageView tvDeviceBasicId = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceBasicId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_basic_pass_count;
+      id = R.id.tv_device_basic_pass_count;
       TitleMessageView tvDeviceBasicPassCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceBasicPassCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_basic_version;
+      id = R.id.tv_device_basic_version;
       TitleMessageView tvDeviceBasicVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceBasicVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_basic_voice;
+      id = R.id.tv_device_basic_voice;
       TitleMessageView tvDeviceBasicVoice = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceBasicVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_name;
+      id = R.id.tv_device_name;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_camera_refresh_time;
+      id = R.id.tv_last_camera_refresh_time;
       TitleMessageView tvLastCameraRefreshTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLastCameraRefreshTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_data_count;
+      id = R.id.tv_status_data_count;
       TitleMessageView tvStatusDataCount = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusDataCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_external_disk;
+      id = R.id.tv_status_external_disk;
       TextView tvStatusExternalDisk = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusExternalDisk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_external_disk_title;
+      id = R.id.tv_status_external_disk_title;
       TextView tvStatusExternalDiskTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusExternalDiskTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_gateway;
+      id = R.id.tv_status_gateway;
       TitleMessageView tvStatusGateway = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusGateway == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_internal_disk;
+      id = R.id.tv_status_internal_disk;
       TextView tvStatusInternalDisk = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusInternalDisk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_internal_disk_title;
+      id = R.id.tv_status_internal_disk_title;
       TextView tvStatusInternalDiskTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusInternalDiskTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_ip;
+      id = R.id.tv_status_ip;
       TitleMessageView tvStatusIp = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusIp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_last_sync_data_time;
+      id = R.id.tv_status_last_sync_data_time;
       TitleMessageView tvStatusLastSyncDataTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusLastSyncDataTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_mask;
+      id = R.id.tv_status_mask;
       TitleMessageView tvStatusMask = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_not_uploaded_image;
+      id = R.id.tv_status_not_uploaded_image;
       TitleMessageView tvStatusNotUploadedImage = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusNotUploadedImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_note_uploaded_data;
+      id = R.id.tv_status_note_uploaded_data;
       TitleMessageView tvStatusNoteUploadedData = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusNoteUploadedData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_special_count;
+      id = R.id.tv_status_special_count;
       TitleMessageView tvStatusSpecialCount = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusSpecialCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_sync_time;
+      id = R.id.tv_status_sync_time;
       TitleMessageView tvStatusSyncTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusSyncTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status_uptime;
+      id = R.id.tv_status_uptime;
       TitleMessageView tvStatusUptime = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusUptime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_gate_camera_empty;
+      id = R.id.v_gate_camera_empty;
       LinearLayout vGateCameraEmpty = ViewBindings.findChildViewById(rootView, id);
       if (vGateCameraEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_health_success;
+      id = R.id.v_health_success;
       LinearLayout vHealthSuccess = ViewBindings.findChildViewById(rootView, id);
       if (vHealthSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_remote_monitor_capture;
+      id = R.id.v_remote_monitor_capture;
       LinearLayout vRemoteMonitorCapture = ViewBindings.findChildViewById(rootView, id);
       if (vRemoteMonitorCapture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_remote_monitor_card;
+      id = R.id.v_remote_monitor_card;
       LinearLayout vRemoteMonitorCard = ViewBindings.findChildViewById(rootView, id);
       if (vRemoteMonitorCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_remote_monitor_failure_card;
+      id = R.id.v_remote_monitor_failure_card;
       LinearLayout vRemoteMonitorFailureCard = ViewBindings.findChildViewById(rootView, id);
       if (vRemoteMonitorFailureCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_status_container;
+      id = R.id.v_status_container;
       LinearLayout vStatusContainer = ViewBindings.findChildViewById(rootView, id);
       if (vStatusContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_status_error;
+      id = R.id.v_status_error;
       LinearLayout vStatusError = ViewBindings.findChildViewById(rootView, id);
       if (vStatusError == null) {
         break missingId;

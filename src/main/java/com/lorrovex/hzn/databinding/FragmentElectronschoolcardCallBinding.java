@@ -93,37 +93,37 @@ public final class FragmentElectronschoolcardCallBinding implements ViewBinding 
     // Any required view that is not found breaks out to the error below, which reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_ec_empty;
+      id = R.id.iv_ec_empty;
       ImageView ivEcEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEcEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ec_search;
+      id = R.id.iv_ec_search;
       ImageView ivEcSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivEcSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ec_list;
+      id = R.id.rv_ec_list;
       RecyclerView rvEcList = ViewBindings.findChildViewById(rootView, id);
       if (rvEcList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ec_end;
+      id = R.id.tv_ec_end;
       TextView tvEcEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEcEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ec_number;
+      id = R.id.tv_ec_number;
       TextView tvEcNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvEcNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ec_start;
+      id = R.id.tv_ec_start;
       TextView tvEcStart = ViewBindings.findChildViewById(rootView, id);
       if (tvEcStart == null) {
         break missingId;

@@ -93,37 +93,37 @@ public final class FragmentElectronschoolcardLocateBinding implements ViewBindin
     // Any required view that is not found breaks out to the error below, which reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_el_empty;
+      id = R.id.iv_el_empty;
       ImageView ivElEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivElEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_el_search;
+      id = R.id.iv_el_search;
       ImageView ivElSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivElSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_el_list;
+      id = R.id.rv_el_list;
       RecyclerView rvElList = ViewBindings.findChildViewById(rootView, id);
       if (rvElList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_el_end;
+      id = R.id.tv_el_end;
       TextView tvElEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvElEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_el_number;
+      id = R.id.tv_el_number;
       TextView tvElNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvElNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_el_start;
+      id = R.id.tv_el_start;
       TextView tvElStart = ViewBindings.findChildViewById(rootView, id);
       if (tvElStart == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class FragmentElectronschoolcardMsgBinding implements ViewBinding {
     // Each lookup sets id before it is checked, so after a break the id names the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.iv_em_empty;
+      id = R.id.iv_em_empty;
       ImageView ivEmEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_em_search;
+      id = R.id.iv_em_search;
       ImageView ivEmSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivEmSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_em_list;
+      id = R.id.rv_em_list;
       RecyclerView rvEmList = ViewBindings.findChildViewById(rootView, id);
       if (rvEmList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_em_end;
+      id = R.id.tv_em_end;
       TextView tvEmEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEmEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_em_number;
+      id = R.id.tv_em_number;
       TextView tvEmNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvEmNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_em_start;
+      id = R.id.tv_em_start;
       TextView tvEmStart = ViewBindings.findChildViewById(rootView, id);
       if (tvEmStart == null) {
         break missingId;

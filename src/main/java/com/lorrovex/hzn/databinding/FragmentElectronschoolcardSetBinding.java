@@ -62,13 +62,13 @@ public final class FragmentElectronschoolcardSetBinding implements ViewBinding {
     int id;
     // Lookup order sets which missing id is reported when several are absent.
     missingId: {
-      id = R.ViewIds.rv_es_cardManage;
+      id = R.id.rv_es_cardManage;
       RecyclerView rvEsCardManage = ViewBindings.findChildViewById(rootView, id);
       if (rvEsCardManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_es_qqhManage;
+      id = R.id.rv_es_qqhManage;
       RecyclerView rvEsQqhManage = ViewBindings.findChildViewById(rootView, id);
       if (rvEsQqhManage == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class FragmentEvaluationModulBinding implements ViewBinding {
     // The labeled block is left early on the first null lookup. It returns only when all four
     // views exist.
     missingId: {
-      id = R.ViewIds.rv_em_table;
+      id = R.id.rv_em_table;
       SmartTable rvEmTable = ViewBindings.findChildViewById(rootView, id);
       if (rvEmTable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_em_nextPage;
+      id = R.id.tv_em_nextPage;
       TextView tvEmNextPage = ViewBindings.findChildViewById(rootView, id);
       if (tvEmNextPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_em_previousPage;
+      id = R.id.tv_em_previousPage;
       TextView tvEmPreviousPage = ViewBindings.findChildViewById(rootView, id);
       if (tvEmPreviousPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_em_middle;
+      id = R.id.v_em_middle;
       // Typed as View, so any view class with this id satisfies the lookup.
       View vEmMiddle = ViewBindings.findChildViewById(rootView, id);
       if (vEmMiddle == null) {

@@ -78,31 +78,31 @@ public final class FragmentExamscheduleSelectroomBinding implements ViewBinding 
     // Views are looked up in a fixed order, and the first absent one ends the search and is
     // reported.
     missingId: {
-      id = R.ViewIds.rv_essr_recy;
+      id = R.id.rv_essr_recy;
       RecyclerView rvEssrRecy = ViewBindings.findChildViewById(rootView, id);
       if (rvEssrRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_essr_select;
+      id = R.id.rv_essr_select;
       RecyclerView rvEssrSelect = ViewBindings.findChildViewById(rootView, id);
       if (rvEssrSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_essr_commit;
+      id = R.id.tv_essr_commit;
       TextView tvEssrCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvEssrCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_essr_count;
+      id = R.id.tv_essr_count;
       TextView tvEssrCount = ViewBindings.findChildViewById(rootView, id);
       if (tvEssrCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_essr_reset;
+      id = R.id.tv_essr_reset;
       TextView tvEssrReset = ViewBindings.findChildViewById(rootView, id);
       if (tvEssrReset == null) {
         break missingId;

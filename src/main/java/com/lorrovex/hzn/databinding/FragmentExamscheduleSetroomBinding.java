@@ -63,13 +63,13 @@ public final class FragmentExamscheduleSetroomBinding implements ViewBinding {
     int id;
     // Returns only when both views are found. Otherwise it falls through to the exception.
     missingId: {
-      id = R.ViewIds.rv_essr_room;
+      id = R.id.rv_essr_room;
       RecyclerView rvEssrRoom = ViewBindings.findChildViewById(rootView, id);
       if (rvEssrRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_essr_commit;
+      id = R.id.tv_essr_commit;
       TextView tvEssrCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvEssrCommit == null) {
         break missingId;

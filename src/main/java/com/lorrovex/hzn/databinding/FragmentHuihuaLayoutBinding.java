@@ -109,49 +109,49 @@ public final class FragmentHuihuaLayoutBinding implements ViewBinding {
     missingId: {
       // The id resource is itself named R_id_title_bar_container, which gives the field its
       // RIdTitleBarContainer name.
-      id = R.ViewIds.R_id_title_bar_container;
+      id = R.id.R_id_title_bar_container;
       RelativeLayout RIdTitleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (RIdTitleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_title;
+      id = R.id.head_title;
       TextView headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.huihua_group_line;
+      id = R.id.huihua_group_line;
       LinearLayout huihuaGroupLine = ViewBindings.findChildViewById(rootView, id);
       if (huihuaGroupLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.huihua_recy;
+      id = R.id.huihua_recy;
       RecyclerView huihuaRecy = ViewBindings.findChildViewById(rootView, id);
       if (huihuaRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.huihua_tongxunlu_line;
+      id = R.id.huihua_tongxunlu_line;
       LinearLayout huihuaTongxunluLine = ViewBindings.findChildViewById(rootView, id);
       if (huihuaTongxunluLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_data_image;
+      id = R.id.no_data_image;
       ImageView noDataImage = ViewBindings.findChildViewById(rootView, id);
       if (noDataImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_data_line;
+      id = R.id.no_data_line;
       LinearLayout noDataLine = ViewBindings.findChildViewById(rootView, id);
       if (noDataLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.query;
+      id = R.id.query;
       // The query field must be an EditText or a subclass of it.
       EditText query = ViewBindings.findChildViewById(rootView, id);
       if (query == null) {

@@ -88,19 +88,19 @@ public final class FragmentIcrementScoreBinding implements ViewBinding {
     // Seven lookups in order. The first null one breaks out, and id still holds that view's id for
     // the message.
     missingId: {
-      id = R.ViewIds.cv_scs_chart;
+      id = R.id.cv_scs_chart;
       AAChartView cvScsChart = ViewBindings.findChildViewById(rootView, id);
       if (cvScsChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_is_icrement;
+      id = R.id.ll_is_icrement;
       LinearLayout llIsIcrement = ViewBindings.findChildViewById(rootView, id);
       if (llIsIcrement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s_is_switch;
+      id = R.id.s_is_switch;
       // android.widget.Switch is the platform widget, so the layout must use that class or a
       // subclass.
       Switch sIsSwitch = ViewBindings.findChildViewById(rootView, id);
@@ -108,25 +108,25 @@ public final class FragmentIcrementScoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_is_all;
+      id = R.id.tv_is_all;
       TextView tvIsAll = ViewBindings.findChildViewById(rootView, id);
       if (tvIsAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_is_one;
+      id = R.id.tv_is_one;
       TextView tvIsOne = ViewBindings.findChildViewById(rootView, id);
       if (tvIsOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_scs_downExam;
+      id = R.id.tv_scs_downExam;
       TextView tvScsDownExam = ViewBindings.findChildViewById(rootView, id);
       if (tvScsDownExam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_scs_upExam;
+      id = R.id.tv_scs_upExam;
       TextView tvScsUpExam = ViewBindings.findChildViewById(rootView, id);
       if (tvScsUpExam == null) {
         break missingId;

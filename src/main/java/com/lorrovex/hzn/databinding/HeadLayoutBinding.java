@@ -102,55 +102,55 @@ public final class HeadLayoutBinding implements ViewBinding {
     // Every child is looked up in a fixed order. The first one that is absent leaves the block,
     // and its id names the failure.
     missingId: {
-      id = R.ViewIds.head_add_image;
+      id = R.id.head_add_image;
       ImageView headAddImage = ViewBindings.findChildViewById(rootView, id);
       if (headAddImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_add_image1;
+      id = R.id.head_add_image1;
       ImageView headAddImage1 = ViewBindings.findChildViewById(rootView, id);
       if (headAddImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_add_text;
+      id = R.id.head_add_text;
       TextView headAddText = ViewBindings.findChildViewById(rootView, id);
       if (headAddText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_back;
+      id = R.id.head_back;
       ImageView headBack = ViewBindings.findChildViewById(rootView, id);
       if (headBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_line;
+      id = R.id.head_line;
       RelativeLayout headLine = ViewBindings.findChildViewById(rootView, id);
       if (headLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_right;
+      id = R.id.head_right;
       LinearLayout headRight = ViewBindings.findChildViewById(rootView, id);
       if (headRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_title;
+      id = R.id.head_title;
       TextView headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_neterror;
+      id = R.id.iv_neterror;
       ImageView ivNeterror = ViewBindings.findChildViewById(rootView, id);
       if (ivNeterror == null) {
         break missingId;
       }
 
-      id = R.ViewIds.network_relativelayout;
+      id = R.id.network_relativelayout;
       RelativeLayout networkRelativelayout = ViewBindings.findChildViewById(rootView, id);
       if (networkRelativelayout == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class HeadLiveLayoutBinding implements ViewBinding {
     missingId: {
       // recy is the only required child. If it is absent, bind() throws instead of returning a
       // partial binding.
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class HeaderTemperatureLineChartBinding implements ViewBinding {
     missingId: {
       // The chart view is required. Its absence, or a view of a different type under this id,
       // causes a failure instead of a partial binding.
-      id = R.ViewIds.chart_temperature;
+      id = R.id.chart_temperature;
       TemperatureLineChart chartTemperature = ViewBindings.findChildViewById(rootView, id);
       if (chartTemperature == null) {
         break missingId;

@@ -89,31 +89,31 @@ public final class HeyunAddnoticeBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent child. The exception then names
     // only that first missing id, even if later ones are also absent.
     missingId: {
-      id = R.ViewIds.heyun_addnotice_adddivice;
+      id = R.id.heyun_addnotice_adddivice;
       TextView heyunAddnoticeAdddivice = ViewBindings.findChildViewById(rootView, id);
       if (heyunAddnoticeAdddivice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heyun_addnotice_commit;
+      id = R.id.heyun_addnotice_commit;
       TextView heyunAddnoticeCommit = ViewBindings.findChildViewById(rootView, id);
       if (heyunAddnoticeCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heyun_addnotice_commit_line;
+      id = R.id.heyun_addnotice_commit_line;
       LinearLayout heyunAddnoticeCommitLine = ViewBindings.findChildViewById(rootView, id);
       if (heyunAddnoticeCommitLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heyun_addnotice_content_edit;
+      id = R.id.heyun_addnotice_content_edit;
       EditText heyunAddnoticeContentEdit = ViewBindings.findChildViewById(rootView, id);
       if (heyunAddnoticeContentEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heyun_addnotice_deledivice;
+      id = R.id.heyun_addnotice_deledivice;
       ImageView heyunAddnoticeDeledivice = ViewBindings.findChildViewById(rootView, id);
       if (heyunAddnoticeDeledivice == null) {
         break missingId;
@@ -121,13 +121,13 @@ public final class HeyunAddnoticeBinding implements ViewBinding {
 
       // The RecyclerView is only located here. Setting its adapter and layout manager is left to
       // the caller.
-      id = R.ViewIds.heyun_addnotice_recy;
+      id = R.id.heyun_addnotice_recy;
       RecyclerView heyunAddnoticeRecy = ViewBindings.findChildViewById(rootView, id);
       if (heyunAddnoticeRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heyun_addnotice_title_edit;
+      id = R.id.heyun_addnotice_title_edit;
       EditText heyunAddnoticeTitleEdit = ViewBindings.findChildViewById(rootView, id);
       if (heyunAddnoticeTitleEdit == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class HeyunAddnoticeItemBinding implements ViewBinding {
     // Both children must be present. The first absent one ends the search and is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.heyun_addnotice_item_delete;
+      id = R.id.heyun_addnotice_item_delete;
       ImageView heyunAddnoticeItemDelete = ViewBindings.findChildViewById(rootView, id);
       if (heyunAddnoticeItemDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heyun_addnotice_item_name;
+      id = R.id.heyun_addnotice_item_name;
       TextView heyunAddnoticeItemName = ViewBindings.findChildViewById(rootView, id);
       if (heyunAddnoticeItemName == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the children of heyun_bottom_layout, whose root must be a LinearLayout; every field is
@@ -76,25 +76,25 @@ public final class HeyunBottomLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = ViewIds.heyun_bottom_name;
+      id = R.id.heyun_bottom_name;
       TextView heyunBottomName = ViewBindings.findChildViewById(rootView, id);
       if (heyunBottomName == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_bottom_recy;
+      id = R.id.heyun_bottom_recy;
       RecyclerView heyunBottomRecy = ViewBindings.findChildViewById(rootView, id);
       if (heyunBottomRecy == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_bottom_type_image;
+      id = R.id.heyun_bottom_type_image;
       ImageView heyunBottomTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (heyunBottomTypeImage == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_bottom_type_text;
+      id = R.id.heyun_bottom_type_text;
       TextView heyunBottomTypeText = ViewBindings.findChildViewById(rootView, id);
       if (heyunBottomTypeText == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the children of heyun_chat_fragment; the root must be a LinearLayout and all four child
@@ -75,7 +75,7 @@ public final class HeyunChatFragmentBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = ViewIds.heyun_chat_fragment_recy;
+      id = R.id.heyun_chat_fragment_recy;
       RecyclerView heyunChatFragmentRecy = ViewBindings.findChildViewById(rootView, id);
       if (heyunChatFragmentRecy == null) {
         break missingId;
@@ -83,19 +83,19 @@ public final class HeyunChatFragmentBinding implements ViewBinding {
 
       // The ids spelled "frament" must match the layout exactly; renaming only one side breaks
       // this lookup.
-      id = ViewIds.heyun_chat_frament_allcheck;
+      id = R.id.heyun_chat_frament_allcheck;
       CheckBox heyunChatFramentAllcheck = ViewBindings.findChildViewById(rootView, id);
       if (heyunChatFramentAllcheck == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_chat_frament_commit;
+      id = R.id.heyun_chat_frament_commit;
       TextView heyunChatFramentCommit = ViewBindings.findChildViewById(rootView, id);
       if (heyunChatFramentCommit == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_chat_frament_push;
+      id = R.id.heyun_chat_frament_push;
       TextView heyunChatFramentPush = ViewBindings.findChildViewById(rootView, id);
       if (heyunChatFramentPush == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds heyun_chat_layout, holding a TabLayout and a ViewPager under a LinearLayout root.
@@ -63,13 +63,13 @@ public final class HeyunChatLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = ViewIds.heyun_chat_tab;
+      id = R.id.heyun_chat_tab;
       TabLayout heyunChatTab = ViewBindings.findChildViewById(rootView, id);
       if (heyunChatTab == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_chat_viewpager;
+      id = R.id.heyun_chat_viewpager;
       ViewPager heyunChatViewpager = ViewBindings.findChildViewById(rootView, id);
       if (heyunChatViewpager == null) {
         break missingId;

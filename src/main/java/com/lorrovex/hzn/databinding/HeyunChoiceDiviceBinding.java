@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds heyun_choice_divice; its commit field reuses the heyun_chat_frament_commit id also bound
@@ -77,25 +77,25 @@ public final class HeyunChoiceDiviceBinding implements ViewBinding {
     int id;
     missingId: {
       // This id is shared with another layout, so changing it in one layout affects both bindings.
-      id = ViewIds.heyun_chat_frament_commit;
+      id = R.id.heyun_chat_frament_commit;
       TextView heyunChatFramentCommit = ViewBindings.findChildViewById(rootView, id);
       if (heyunChatFramentCommit == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_choice_divice_allcheck;
+      id = R.id.heyun_choice_divice_allcheck;
       CheckBox heyunChoiceDiviceAllcheck = ViewBindings.findChildViewById(rootView, id);
       if (heyunChoiceDiviceAllcheck == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_choice_divice_checkcount;
+      id = R.id.heyun_choice_divice_checkcount;
       TextView heyunChoiceDiviceCheckcount = ViewBindings.findChildViewById(rootView, id);
       if (heyunChoiceDiviceCheckcount == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_choice_divice_recy;
+      id = R.id.heyun_choice_divice_recy;
       RecyclerView heyunChoiceDiviceRecy = ViewBindings.findChildViewById(rootView, id);
       if (heyunChoiceDiviceRecy == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds heyun_divice_list: a head bar (head_line, head_right and the heyun_head views) above the
@@ -110,55 +110,55 @@ public final class HeyunDiviceListBinding implements ViewBinding {
     missingId: {
       // head_line and head_right are found anywhere under the root, not just as direct children,
       // so the head views may be nested inside them.
-      id = ViewIds.head_line;
+      id = R.id.head_line;
       RelativeLayout headLine = ViewBindings.findChildViewById(rootView, id);
       if (headLine == null) {
         break missingId;
       }
 
-      id = ViewIds.head_right;
+      id = R.id.head_right;
       LinearLayout headRight = ViewBindings.findChildViewById(rootView, id);
       if (headRight == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_divice_list_notice;
+      id = R.id.heyun_divice_list_notice;
       TextView heyunDiviceListNotice = ViewBindings.findChildViewById(rootView, id);
       if (heyunDiviceListNotice == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_divice_list_online;
+      id = R.id.heyun_divice_list_online;
       TextView heyunDiviceListOnline = ViewBindings.findChildViewById(rootView, id);
       if (heyunDiviceListOnline == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_divice_list_outline;
+      id = R.id.heyun_divice_list_outline;
       TextView heyunDiviceListOutline = ViewBindings.findChildViewById(rootView, id);
       if (heyunDiviceListOutline == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_divice_list_recy;
+      id = R.id.heyun_divice_list_recy;
       RecyclerView heyunDiviceListRecy = ViewBindings.findChildViewById(rootView, id);
       if (heyunDiviceListRecy == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_head_add_image;
+      id = R.id.heyun_head_add_image;
       ImageView heyunHeadAddImage = ViewBindings.findChildViewById(rootView, id);
       if (heyunHeadAddImage == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_head_add_text;
+      id = R.id.heyun_head_add_text;
       TextView heyunHeadAddText = ViewBindings.findChildViewById(rootView, id);
       if (heyunHeadAddText == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_head_back;
+      id = R.id.heyun_head_back;
       ImageView heyunHeadBack = ViewBindings.findChildViewById(rootView, id);
       if (heyunHeadBack == null) {
         break missingId;
@@ -166,13 +166,13 @@ public final class HeyunDiviceListBinding implements ViewBinding {
 
       // The declared type is EditText; if the layout uses another widget under this id the generic
       // lookup fails with a ClassCastException rather than this null check.
-      id = ViewIds.heyun_head_edit;
+      id = R.id.heyun_head_edit;
       EditText heyunHeadEdit = ViewBindings.findChildViewById(rootView, id);
       if (heyunHeadEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_head_title;
+      id = R.id.heyun_head_title;
       TextView heyunHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (heyunHeadTitle == null) {
         break missingId;

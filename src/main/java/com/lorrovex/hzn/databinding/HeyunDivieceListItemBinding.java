@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds one row of heyun_diviece_list_item; the class name carries "Diviece" while its ids use
@@ -87,37 +87,37 @@ public final class HeyunDivieceListItemBinding implements ViewBinding {
     missingId: {
       // These ids start with heyun_divice_list_item, not the layout name heyun_diviece_list_item;
       // lookups use the id names only.
-      id = ViewIds.heyun_divice_list_item_call;
+      id = R.id.heyun_divice_list_item_call;
       ImageView heyunDiviceListItemCall = ViewBindings.findChildViewById(rootView, id);
       if (heyunDiviceListItemCall == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_divice_list_item_check;
+      id = R.id.heyun_divice_list_item_check;
       CheckBox heyunDiviceListItemCheck = ViewBindings.findChildViewById(rootView, id);
       if (heyunDiviceListItemCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_divice_list_item_name;
+      id = R.id.heyun_divice_list_item_name;
       TextView heyunDiviceListItemName = ViewBindings.findChildViewById(rootView, id);
       if (heyunDiviceListItemName == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_divice_list_item_number;
+      id = R.id.heyun_divice_list_item_number;
       TextView heyunDiviceListItemNumber = ViewBindings.findChildViewById(rootView, id);
       if (heyunDiviceListItemNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_divice_list_item_type_image;
+      id = R.id.heyun_divice_list_item_type_image;
       ImageView heyunDiviceListItemTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (heyunDiviceListItemTypeImage == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_divice_list_item_type_text;
+      id = R.id.heyun_divice_list_item_type_text;
       TextView heyunDiviceListItemTypeText = ViewBindings.findChildViewById(rootView, id);
       if (heyunDiviceListItemTypeText == null) {
         break missingId;

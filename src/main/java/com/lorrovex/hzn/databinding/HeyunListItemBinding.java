@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.views.CircleImageView;
 
 /**
@@ -85,25 +85,25 @@ public final class HeyunListItemBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = ViewIds.heyun_list_item_call;
+      id = R.id.heyun_list_item_call;
       ImageView heyunListItemCall = ViewBindings.findChildViewById(rootView, id);
       if (heyunListItemCall == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_list_item_number;
+      id = R.id.heyun_list_item_number;
       TextView heyunListItemNumber = ViewBindings.findChildViewById(rootView, id);
       if (heyunListItemNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_list_item_personimage;
+      id = R.id.heyun_list_item_personimage;
       CircleImageView heyunListItemPersonimage = ViewBindings.findChildViewById(rootView, id);
       if (heyunListItemPersonimage == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_list_item_personname;
+      id = R.id.heyun_list_item_personname;
       TextView heyunListItemPersonname = ViewBindings.findChildViewById(rootView, id);
       if (heyunListItemPersonname == null) {
         break missingId;
@@ -111,13 +111,13 @@ public final class HeyunListItemBinding implements ViewBinding {
 
       // The id spelled "tadiobutton" binds a CheckBox; the field name must follow the id as
       // written.
-      id = ViewIds.heyun_list_item_tadiobutton;
+      id = R.id.heyun_list_item_tadiobutton;
       CheckBox heyunListItemTadiobutton = ViewBindings.findChildViewById(rootView, id);
       if (heyunListItemTadiobutton == null) {
         break missingId;
       }
 
-      id = ViewIds.heyun_list_item_unread;
+      id = R.id.heyun_list_item_unread;
       TextView heyunListItemUnread = ViewBindings.findChildViewById(rootView, id);
       if (heyunListItemUnread == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class IndexMoreBinding implements ViewBinding {
     // Each lookup stores its id before testing, so a break leaves id naming the first missing
     // view, which the exception below reports.
     missingId: {
-      id = R.ViewIds.index_more_recyclerview1;
+      id = R.id.index_more_recyclerview1;
       RecyclerView indexMoreRecyclerview1 = ViewBindings.findChildViewById(rootView, id);
       if (indexMoreRecyclerview1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index_more_recyclerview2;
+      id = R.id.index_more_recyclerview2;
       RecyclerView indexMoreRecyclerview2 = ViewBindings.findChildViewById(rootView, id);
       if (indexMoreRecyclerview2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index_more_t1;
+      id = R.id.index_more_t1;
       TextView indexMoreT1 = ViewBindings.findChildViewById(rootView, id);
       if (indexMoreT1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.index_more_t2;
+      id = R.id.index_more_t2;
       TextView indexMoreT2 = ViewBindings.findChildViewById(rootView, id);
       if (indexMoreT2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.query_edit;
+      id = R.id.query_edit;
       EditText queryEdit = ViewBindings.findChildViewById(rootView, id);
       if (queryEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.query_recy;
+      id = R.id.query_recy;
       RecyclerView queryRecy = ViewBindings.findChildViewById(rootView, id);
       if (queryRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollview;
+      id = R.id.scrollview;
       ScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemAddArtCategoryBinding implements ViewBinding {
     int id;
     // On a missing child, id still holds the looked-up id, which is named in the exception.
     missingId: {
-      id = R.ViewIds.number;
+      id = R.id.number;
       TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;

@@ -98,61 +98,61 @@ public final class ItemAddMaterialBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first absent view, not a later
     // one.
     missingId: {
-      id = R.ViewIds.delete;
+      id = R.id.delete;
       ImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_add_t1;
+      id = R.id.item_add_t1;
       TextView itemAddT1 = ViewBindings.findChildViewById(rootView, id);
       if (itemAddT1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_add_t2;
+      id = R.id.item_add_t2;
       TextView itemAddT2 = ViewBindings.findChildViewById(rootView, id);
       if (itemAddT2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_add_t3;
+      id = R.id.item_add_t3;
       TextView itemAddT3 = ViewBindings.findChildViewById(rootView, id);
       if (itemAddT3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_add_t4;
+      id = R.id.item_add_t4;
       TextView itemAddT4 = ViewBindings.findChildViewById(rootView, id);
       if (itemAddT4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_add_t5;
+      id = R.id.item_add_t5;
       TextView itemAddT5 = ViewBindings.findChildViewById(rootView, id);
       if (itemAddT5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_add_t6;
+      id = R.id.item_add_t6;
       TextView itemAddT6 = ViewBindings.findChildViewById(rootView, id);
       if (itemAddT6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_add_t7;
+      id = R.id.item_add_t7;
       TextView itemAddT7 = ViewBindings.findChildViewById(rootView, id);
       if (itemAddT7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_add_t8;
+      id = R.id.item_add_t8;
       TextView itemAddT8 = ViewBindings.findChildViewById(rootView, id);
       if (itemAddT8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_no;
+      id = R.id.item_no;
       TextView itemNo = ViewBindings.findChildViewById(rootView, id);
       if (itemNo == null) {
         break missingId;

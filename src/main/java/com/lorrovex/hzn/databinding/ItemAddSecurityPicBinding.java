@@ -56,7 +56,7 @@ public final class ItemAddSecurityPicBinding implements ViewBinding {
     int id;
     // After a break, id names the missing child for the exception message below.
     missingId: {
-      id = R.ViewIds.staff_item_imageview;
+      id = R.id.staff_item_imageview;
       ImageView staffItemImageview = ViewBindings.findChildViewById(rootView, id);
       if (staffItemImageview == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemAddStudentFrowChoiceBinding implements ViewBinding {
     // Lookups run in the order image, memo, name; id keeps the first missing one so the exception
     // names it.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memo;
+      id = R.id.memo;
       TextView memo = ViewBindings.findChildViewById(rootView, id);
       if (memo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemAddZizhuBinding implements ViewBinding {
     // Checked in the order name, title, value; after a break id holds the first absent id, which
     // the message names.
     missingId: {
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value;
+      id = R.id.value;
       ItemEditTextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

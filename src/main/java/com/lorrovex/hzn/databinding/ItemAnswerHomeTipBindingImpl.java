@@ -23,7 +23,7 @@ public class ItemAnswerHomeTipBindingImpl extends ItemAnswerHomeTipBinding {
         sViewsWithIds = new SparseIntArray();
         // v_container has an id but no expression, so it is mapped to slot 3 of the bindings array
         // and exposed as a field.
-        sViewsWithIds.put(R.ViewIds.v_container, 3);
+        sViewsWithIds.put(R.id.v_container, 3);
     }
     // views
     @NonNull

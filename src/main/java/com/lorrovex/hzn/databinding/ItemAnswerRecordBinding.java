@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * View binding for the answer record item layout; every child view is required and bind fails if
@@ -78,32 +78,32 @@ public final class ItemAnswerRecordBinding implements ViewBinding {
     // Each lookup records its id before it runs, so when a break happens, id names the first view
     // that was not found.
     missingId: {
-      id = ViewIds.civ_iar_img;
-      ImageView civIarImg = ViewBindings.findChildViewById(rootView, ViewIds.civ_iar_img);
+      id = R.id.civ_iar_img;
+      ImageView civIarImg = ViewBindings.findChildViewById(rootView, R.id.civ_iar_img);
       if (civIarImg == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_iar_bigtitle;
-      TextView tvIarBigtitle = ViewBindings.findChildViewById(rootView, ViewIds.tv_iar_bigtitle);
+      id = R.id.tv_iar_bigtitle;
+      TextView tvIarBigtitle = ViewBindings.findChildViewById(rootView, R.id.tv_iar_bigtitle);
       if (tvIarBigtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_iar_correctstatus;
-      TextView tvIarCorrectstatus = ViewBindings.findChildViewById(rootView, ViewIds.tv_iar_correctstatus);
+      id = R.id.tv_iar_correctstatus;
+      TextView tvIarCorrectstatus = ViewBindings.findChildViewById(rootView, R.id.tv_iar_correctstatus);
       if (tvIarCorrectstatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_iar_smalltitle;
-      TextView tvIarSmalltitle = ViewBindings.findChildViewById(rootView, ViewIds.tv_iar_smalltitle);
+      id = R.id.tv_iar_smalltitle;
+      TextView tvIarSmalltitle = ViewBindings.findChildViewById(rootView, R.id.tv_iar_smalltitle);
       if (tvIarSmalltitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_iar_student;
-      TextView tvIarStudent = ViewBindings.findChildViewById(rootView, ViewIds.tv_iar_student);
+      id = R.id.tv_iar_student;
+      TextView tvIarStudent = ViewBindings.findChildViewById(rootView, R.id.tv_iar_student);
       if (tvIarStudent == null) {
         break missingId;
       }

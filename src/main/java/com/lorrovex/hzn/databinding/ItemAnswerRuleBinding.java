@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * View binding for the answer rule item; the five text views must all be present or bind throws.
@@ -76,32 +76,32 @@ public final class ItemAnswerRuleBinding implements ViewBinding {
     // id is set before each lookup, so a failed lookup leaves it pointing at the view that was
     // missing.
     missingId: {
-      id = ViewIds.tv_ar_cycle;
-      TextView tvArCycle = ViewBindings.findChildViewById(rootView, ViewIds.tv_ar_cycle);
+      id = R.id.tv_ar_cycle;
+      TextView tvArCycle = ViewBindings.findChildViewById(rootView, R.id.tv_ar_cycle);
       if (tvArCycle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ar_endTime;
-      TextView tvArEndTime = ViewBindings.findChildViewById(rootView, ViewIds.tv_ar_endTime);
+      id = R.id.tv_ar_endTime;
+      TextView tvArEndTime = ViewBindings.findChildViewById(rootView, R.id.tv_ar_endTime);
       if (tvArEndTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ar_startTime;
-      TextView tvArStartTime = ViewBindings.findChildViewById(rootView, ViewIds.tv_ar_startTime);
+      id = R.id.tv_ar_startTime;
+      TextView tvArStartTime = ViewBindings.findChildViewById(rootView, R.id.tv_ar_startTime);
       if (tvArStartTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ar_title;
-      TextView tvArTitle = ViewBindings.findChildViewById(rootView, ViewIds.tv_ar_title);
+      id = R.id.tv_ar_title;
+      TextView tvArTitle = ViewBindings.findChildViewById(rootView, R.id.tv_ar_title);
       if (tvArTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ar_topicNum;
-      TextView tvArTopicNum = ViewBindings.findChildViewById(rootView, ViewIds.tv_ar_topicNum);
+      id = R.id.tv_ar_topicNum;
+      TextView tvArTopicNum = ViewBindings.findChildViewById(rootView, R.id.tv_ar_topicNum);
       if (tvArTopicNum == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * View binding for the answer detail item, with two containers and two text views, all of them
@@ -72,26 +72,26 @@ public final class ItemAnswerdetailBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id keeps that view's id for the error message.
     missingId: {
-      id = ViewIds.ll_ads_content;
-      LinearLayout llAdsContent = ViewBindings.findChildViewById(rootView, ViewIds.ll_ads_content);
+      id = R.id.ll_ads_content;
+      LinearLayout llAdsContent = ViewBindings.findChildViewById(rootView, R.id.ll_ads_content);
       if (llAdsContent == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_ads_result;
-      LinearLayout llAdsResult = ViewBindings.findChildViewById(rootView, ViewIds.ll_ads_result);
+      id = R.id.ll_ads_result;
+      LinearLayout llAdsResult = ViewBindings.findChildViewById(rootView, R.id.ll_ads_result);
       if (llAdsResult == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ads_question;
-      TextView tvAdsQuestion = ViewBindings.findChildViewById(rootView, ViewIds.tv_ads_question);
+      id = R.id.tv_ads_question;
+      TextView tvAdsQuestion = ViewBindings.findChildViewById(rootView, R.id.tv_ads_question);
       if (tvAdsQuestion == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ads_title;
-      TextView tvAdsTitle = ViewBindings.findChildViewById(rootView, ViewIds.tv_ads_title);
+      id = R.id.tv_ads_title;
+      TextView tvAdsTitle = ViewBindings.findChildViewById(rootView, R.id.tv_ads_title);
       if (tvAdsTitle == null) {
         break missingId;
       }

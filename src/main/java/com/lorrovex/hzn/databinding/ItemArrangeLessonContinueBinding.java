@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * View binding for the lesson-continue item; its three text views are required.
@@ -66,20 +66,20 @@ public final class ItemArrangeLessonContinueBinding implements ViewBinding {
     // id tracks the view currently being looked up, so the error names the first one that is
     // absent.
     missingId: {
-      id = ViewIds.tv_c_continueNum;
-      TextView tvCContinueNum = ViewBindings.findChildViewById(rootView, ViewIds.tv_c_continueNum);
+      id = R.id.tv_c_continueNum;
+      TextView tvCContinueNum = ViewBindings.findChildViewById(rootView, R.id.tv_c_continueNum);
       if (tvCContinueNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_c_subject;
-      TextView tvCSubject = ViewBindings.findChildViewById(rootView, ViewIds.tv_c_subject);
+      id = R.id.tv_c_subject;
+      TextView tvCSubject = ViewBindings.findChildViewById(rootView, R.id.tv_c_subject);
       if (tvCSubject == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_c_switch;
-      TextView tvCSwitch = ViewBindings.findChildViewById(rootView, ViewIds.tv_c_switch);
+      id = R.id.tv_c_switch;
+      TextView tvCSwitch = ViewBindings.findChildViewById(rootView, R.id.tv_c_switch);
       if (tvCSwitch == null) {
         break missingId;
       }

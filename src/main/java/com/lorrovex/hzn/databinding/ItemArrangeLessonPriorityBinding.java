@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * View binding for the lesson-priority item, holding a Switch and a subject text view.
@@ -64,14 +64,14 @@ public final class ItemArrangeLessonPriorityBinding implements ViewBinding {
     // A Switch lookup that finds nothing breaks out with id set to s_p_switch, before the text
     // view is checked.
     missingId: {
-      id = ViewIds.s_p_switch;
-      Switch sPSwitch = ViewBindings.findChildViewById(rootView, ViewIds.s_p_switch);
+      id = R.id.s_p_switch;
+      Switch sPSwitch = ViewBindings.findChildViewById(rootView, R.id.s_p_switch);
       if (sPSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_p_subject;
-      TextView tvPSubject = ViewBindings.findChildViewById(rootView, ViewIds.tv_p_subject);
+      id = R.id.tv_p_subject;
+      TextView tvPSubject = ViewBindings.findChildViewById(rootView, R.id.tv_p_subject);
       if (tvPSubject == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * View binding for the unselected-lesson item, with three required text views.
@@ -66,20 +66,20 @@ public final class ItemArrangeLessonUnselectBinding implements ViewBinding {
     int id;
     // The first view that cannot be found stops the lookups, and its id is reported.
     missingId: {
-      id = ViewIds.tv_alu_name;
-      TextView tvAluName = ViewBindings.findChildViewById(rootView, ViewIds.tv_alu_name);
+      id = R.id.tv_alu_name;
+      TextView tvAluName = ViewBindings.findChildViewById(rootView, R.id.tv_alu_name);
       if (tvAluName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_alu_week;
-      TextView tvAluWeek = ViewBindings.findChildViewById(rootView, ViewIds.tv_alu_week);
+      id = R.id.tv_alu_week;
+      TextView tvAluWeek = ViewBindings.findChildViewById(rootView, R.id.tv_alu_week);
       if (tvAluWeek == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_alu_what;
-      TextView tvAluWhat = ViewBindings.findChildViewById(rootView, ViewIds.tv_alu_what);
+      id = R.id.tv_alu_what;
+      TextView tvAluWhat = ViewBindings.findChildViewById(rootView, R.id.tv_alu_what);
       if (tvAluWhat == null) {
         break missingId;
       }

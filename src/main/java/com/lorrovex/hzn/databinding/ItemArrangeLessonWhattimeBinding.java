@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * View binding for the lesson-time item; the begin and end fields are bound as TextView, alongside
@@ -76,32 +76,32 @@ public final class ItemArrangeLessonWhattimeBinding implements ViewBinding {
     // id is updated before each of the five lookups, so the exception names the exact view that is
     // absent.
     missingId: {
-      id = ViewIds.et_alw_begin;
-      TextView etAlwBegin = ViewBindings.findChildViewById(rootView, ViewIds.et_alw_begin);
+      id = R.id.et_alw_begin;
+      TextView etAlwBegin = ViewBindings.findChildViewById(rootView, R.id.et_alw_begin);
       if (etAlwBegin == null) {
         break missingId;
       }
 
-      id = ViewIds.et_alw_end;
-      TextView etAlwEnd = ViewBindings.findChildViewById(rootView, ViewIds.et_alw_end);
+      id = R.id.et_alw_end;
+      TextView etAlwEnd = ViewBindings.findChildViewById(rootView, R.id.et_alw_end);
       if (etAlwEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_alw_am;
-      LinearLayout llAlwAm = ViewBindings.findChildViewById(rootView, ViewIds.ll_alw_am);
+      id = R.id.ll_alw_am;
+      LinearLayout llAlwAm = ViewBindings.findChildViewById(rootView, R.id.ll_alw_am);
       if (llAlwAm == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_alw_pm;
-      LinearLayout llAlwPm = ViewBindings.findChildViewById(rootView, ViewIds.ll_alw_pm);
+      id = R.id.ll_alw_pm;
+      LinearLayout llAlwPm = ViewBindings.findChildViewById(rootView, R.id.ll_alw_pm);
       if (llAlwPm == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_alw_title;
-      TextView tvAlwTitle = ViewBindings.findChildViewById(rootView, ViewIds.tv_alw_title);
+      id = R.id.tv_alw_title;
+      TextView tvAlwTitle = ViewBindings.findChildViewById(rootView, R.id.tv_alw_title);
       if (tvAlwTitle == null) {
         break missingId;
       }

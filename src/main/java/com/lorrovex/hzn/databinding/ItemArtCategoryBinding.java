@@ -98,55 +98,55 @@ public final class ItemArtCategoryBinding implements ViewBinding {
     // The labeled block lets each lookup jump straight to the error path while id still holds the
     // resource id that failed.
     missingId: {
-      id = R.ViewIds.art_memo;
+      id = R.id.art_memo;
       TextView artMemo = ViewBindings.findChildViewById(rootView, id);
       if (artMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.art_playcount;
+      id = R.id.art_playcount;
       TextView artPlaycount = ViewBindings.findChildViewById(rootView, id);
       if (artPlaycount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.art_videocount;
+      id = R.id.art_videocount;
       TextView artVideocount = ViewBindings.findChildViewById(rootView, id);
       if (artVideocount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_bg;
+      id = R.id.check_bg;
       TextView checkBg = ViewBindings.findChildViewById(rootView, id);
       if (checkBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_delete;
+      id = R.id.item_delete;
       ImageView itemDelete = ViewBindings.findChildViewById(rootView, id);
       if (itemDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_number;
+      id = R.id.item_number;
       TextView itemNumber = ViewBindings.findChildViewById(rootView, id);
       if (itemNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_pic;
+      id = R.id.item_pic;
       HCImageView itemPic = ViewBindings.findChildViewById(rootView, id);
       if (itemPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_view;
+      id = R.id.line_view;
       LinearLayout lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;

@@ -112,13 +112,13 @@ public final class ItemArtVideoBinding implements ViewBinding {
     // Lookups run in declaration order, so when several views are absent only the first one in
     // this order is reported.
     missingId: {
-      id = R.ViewIds.item_art_video_completemt;
+      id = R.id.item_art_video_completemt;
       TextView itemArtVideoCompletemt = ViewBindings.findChildViewById(rootView, id);
       if (itemArtVideoCompletemt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_art_video_dinggou;
+      id = R.id.item_art_video_dinggou;
       TextView itemArtVideoDinggou = ViewBindings.findChildViewById(rootView, id);
       if (itemArtVideoDinggou == null) {
         break missingId;
@@ -126,61 +126,61 @@ public final class ItemArtVideoBinding implements ViewBinding {
 
       // The field is typed FlowLayout, so the view with this id must be that class or a subclass
       // of it.
-      id = R.ViewIds.item_art_video_flowlayout;
+      id = R.id.item_art_video_flowlayout;
       FlowLayout itemArtVideoFlowlayout = ViewBindings.findChildViewById(rootView, id);
       if (itemArtVideoFlowlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_art_video_hot;
+      id = R.id.item_art_video_hot;
       TextView itemArtVideoHot = ViewBindings.findChildViewById(rootView, id);
       if (itemArtVideoHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_art_video_image;
+      id = R.id.item_art_video_image;
       HCImageView itemArtVideoImage = ViewBindings.findChildViewById(rootView, id);
       if (itemArtVideoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_art_video_memo;
+      id = R.id.item_art_video_memo;
       TextView itemArtVideoMemo = ViewBindings.findChildViewById(rootView, id);
       if (itemArtVideoMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_art_video_name;
+      id = R.id.item_art_video_name;
       TextView itemArtVideoName = ViewBindings.findChildViewById(rootView, id);
       if (itemArtVideoName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_art_video_person;
+      id = R.id.item_art_video_person;
       TextView itemArtVideoPerson = ViewBindings.findChildViewById(rootView, id);
       if (itemArtVideoPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_art_video_play;
+      id = R.id.item_art_video_play;
       TextView itemArtVideoPlay = ViewBindings.findChildViewById(rootView, id);
       if (itemArtVideoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_art_video_shouchang;
+      id = R.id.item_art_video_shouchang;
       TextView itemArtVideoShouchang = ViewBindings.findChildViewById(rootView, id);
       if (itemArtVideoShouchang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_art_video_type;
+      id = R.id.item_art_video_type;
       TextView itemArtVideoType = ViewBindings.findChildViewById(rootView, id);
       if (itemArtVideoType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_art_video_zan;
+      id = R.id.item_art_video_zan;
       TextView itemArtVideoZan = ViewBindings.findChildViewById(rootView, id);
       if (itemArtVideoZan == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ItemAssessClassBinding implements ViewBinding {
     // If the FlowLayout is missing, the name view is never looked up and only the FlowLayout id is
     // reported.
     missingId: {
-      id = R.ViewIds.item_assessment_class_flowlayout;
+      id = R.id.item_assessment_class_flowlayout;
       FlowLayout itemAssessmentClassFlowlayout = ViewBindings.findChildViewById(rootView, id);
       if (itemAssessmentClassFlowlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_assessment_class_name;
+      id = R.id.item_assessment_class_name;
       TextView itemAssessmentClassName = ViewBindings.findChildViewById(rootView, id);
       if (itemAssessmentClassName == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemAssessParticipantDetailBinding implements ViewBinding {
     int id;
     // Content is checked before title, so if both are absent the error names the content id.
     missingId: {
-      id = R.ViewIds.tv_apd_content;
+      id = R.id.tv_apd_content;
       TextView tvApdContent = ViewBindings.findChildViewById(rootView, id);
       if (tvApdContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apd_title;
+      id = R.id.tv_apd_title;
       TextView tvApdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvApdTitle == null) {
         break missingId;

@@ -104,61 +104,61 @@ public final class ItemAssessSubjectBinding implements ViewBinding {
     int id;
     // Checks run in field order; the first absent id ends the lookup and goes to the throw below.
     missingId: {
-      id = R.ViewIds.tv_as_answerContent;
+      id = R.id.tv_as_answerContent;
       TextView tvAsAnswerContent = ViewBindings.findChildViewById(rootView, id);
       if (tvAsAnswerContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_as_answerTitle;
+      id = R.id.tv_as_answerTitle;
       TextView tvAsAnswerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAsAnswerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_as_delete;
+      id = R.id.tv_as_delete;
       TextView tvAsDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvAsDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_as_edit;
+      id = R.id.tv_as_edit;
       TextView tvAsEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvAsEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_as_nameContent;
+      id = R.id.tv_as_nameContent;
       TextView tvAsNameContent = ViewBindings.findChildViewById(rootView, id);
       if (tvAsNameContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_as_nameTitle;
+      id = R.id.tv_as_nameTitle;
       TextView tvAsNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAsNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_as_projectContent;
+      id = R.id.tv_as_projectContent;
       TextView tvAsProjectContent = ViewBindings.findChildViewById(rootView, id);
       if (tvAsProjectContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_as_projectTitle;
+      id = R.id.tv_as_projectTitle;
       TextView tvAsProjectTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAsProjectTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_as_scoreContent;
+      id = R.id.tv_as_scoreContent;
       TextView tvAsScoreContent = ViewBindings.findChildViewById(rootView, id);
       if (tvAsScoreContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_as_scorerTitle;
+      id = R.id.tv_as_scorerTitle;
       TextView tvAsScorerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAsScorerTitle == null) {
         break missingId;

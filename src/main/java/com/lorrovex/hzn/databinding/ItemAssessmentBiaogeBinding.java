@@ -74,19 +74,19 @@ public final class ItemAssessmentBiaogeBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scollview;
+      id = R.id.scollview;
       // The lookup is typed HorizontalScrollView, so the view with this id in the layout must be
       // one.
       HorizontalScrollView scollview = ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +94,7 @@ public final class ItemAssessmentBiaogeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.y_recy;
+      id = R.id.y_recy;
       RecyclerView yRecy = ViewBindings.findChildViewById(rootView, id);
       if (yRecy == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemAssessmentFlagBinding implements ViewBinding {
     // The image is looked up before the text, so a missing image is the one reported even if the
     // text is also missing.
     missingId: {
-      id = R.ViewIds.item_assessment_flag_image;
+      id = R.id.item_assessment_flag_image;
       ImageView itemAssessmentFlagImage = ViewBindings.findChildViewById(rootView, id);
       if (itemAssessmentFlagImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_assessment_flag_text;
+      id = R.id.item_assessment_flag_text;
       TextView itemAssessmentFlagText = ViewBindings.findChildViewById(rootView, id);
       if (itemAssessmentFlagText == null) {
         break missingId;

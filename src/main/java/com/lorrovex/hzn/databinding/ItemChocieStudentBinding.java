@@ -80,31 +80,31 @@ public final class ItemChocieStudentBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent the exception names the first
     // one missing.
     missingId: {
-      id = R.ViewIds.item_check;
+      id = R.id.item_check;
       ImageView itemCheck = ViewBindings.findChildViewById(rootView, id);
       if (itemCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_deails;
+      id = R.id.item_deails;
       TextView itemDeails = ViewBindings.findChildViewById(rootView, id);
       if (itemDeails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_memo;
+      id = R.id.item_memo;
       TextView itemMemo = ViewBindings.findChildViewById(rootView, id);
       if (itemMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sex;
+      id = R.id.item_sex;
       TextView itemSex = ViewBindings.findChildViewById(rootView, id);
       if (itemSex == null) {
         break missingId;

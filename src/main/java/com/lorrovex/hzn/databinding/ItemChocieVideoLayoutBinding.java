@@ -78,31 +78,31 @@ public final class ItemChocieVideoLayoutBinding implements ViewBinding {
     // Each lookup records its id before searching, so the failure message names the first absent
     // view in this order.
     missingId: {
-      id = R.ViewIds.check_bg;
+      id = R.id.check_bg;
       TextView checkBg = ViewBindings.findChildViewById(rootView, id);
       if (checkBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_view;
+      id = R.id.question_view;
       LinearLayout questionView = ViewBindings.findChildViewById(rootView, id);
       if (questionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sort;
+      id = R.id.sort;
       TextView sort = ViewBindings.findChildViewById(rootView, id);
       if (sort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zuzhang;
+      id = R.id.zuzhang;
       TextView zuzhang = ViewBindings.findChildViewById(rootView, id);
       if (zuzhang == null) {
         break missingId;

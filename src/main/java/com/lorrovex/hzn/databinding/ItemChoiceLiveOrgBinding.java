@@ -62,13 +62,13 @@ public final class ItemChoiceLiveOrgBinding implements ViewBinding {
     int id;
     // The image id is checked first, so if both views are missing the message names image.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ItemChoiceLiveroomLayoutBinding implements ViewBinding {
     // Views are looked up in a fixed order and the first one absent ends the search, its id kept
     // for the message.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       LinearLayout line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       LinearLayout line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

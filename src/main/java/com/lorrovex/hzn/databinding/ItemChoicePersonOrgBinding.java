@@ -63,13 +63,13 @@ public final class ItemChoicePersonOrgBinding implements ViewBinding {
     int id;
     // check is looked up before name, so with both absent the message names check.
     missingId: {
-      id = R.ViewIds.check;
+      id = R.id.check;
       ImageView check = ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ItemChooseLessonStatisBinding implements ViewBinding {
     int id;
     // Order of lookups decides which id the exception names when more than one view is missing.
     missingId: {
-      id = R.ViewIds.pv_percent;
+      id = R.id.pv_percent;
       // The view with id pv_percent must be a PercentView, or the assignment fails with
       // ClassCastException.
       PercentView pvPercent = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +76,13 @@ public final class ItemChooseLessonStatisBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ItemChooselessonTaskBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, whose id is then named in the exception.
     missingId: {
-      id = R.ViewIds.tv_object;
+      id = R.id.tv_object;
       // Each of the four ids must resolve to a TextView, or the assignment fails with
       // ClassCastException.
       TextView tvObject = ViewBindings.findChildViewById(rootView, id);
@@ -79,19 +79,19 @@ public final class ItemChooselessonTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

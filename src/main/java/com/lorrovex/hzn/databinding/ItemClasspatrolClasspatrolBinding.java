@@ -94,49 +94,49 @@ public final class ItemClasspatrolClasspatrolBinding implements ViewBinding {
     int id;
     // Each lookup records its id first so the block's exit knows which view was missing.
     missingId: {
-      id = R.ViewIds.ll_cc_info;
+      id = R.id.ll_cc_info;
       LinearLayout llCcInfo = ViewBindings.findChildViewById(rootView, id);
       if (llCcInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cc_beginTime;
+      id = R.id.tv_cc_beginTime;
       TextView tvCcBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCcBeginTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cc_class;
+      id = R.id.tv_cc_class;
       TextView tvCcClass = ViewBindings.findChildViewById(rootView, id);
       if (tvCcClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cc_content;
+      id = R.id.tv_cc_content;
       TextView tvCcContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCcContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cc_endTime;
+      id = R.id.tv_cc_endTime;
       TextView tvCcEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCcEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cc_status;
+      id = R.id.tv_cc_status;
       TextView tvCcStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCcStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cc_teacher;
+      id = R.id.tv_cc_teacher;
       TextView tvCcTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvCcTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cc_tip;
+      id = R.id.tv_cc_tip;
       TextView tvCcTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCcTip == null) {
         break missingId;

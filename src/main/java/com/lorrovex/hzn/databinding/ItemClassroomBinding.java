@@ -90,49 +90,49 @@ public final class ItemClassroomBinding implements ViewBinding {
     missingId: {
       // id is updated before every lookup so the failure message names the exact view that was
       // absent.
-      id = R.ViewIds.iv_c_delete;
+      id = R.id.iv_c_delete;
       ImageView ivCDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivCDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_c_modify;
+      id = R.id.iv_c_modify;
       ImageView ivCModify = ViewBindings.findChildViewById(rootView, id);
       if (ivCModify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_c_address;
+      id = R.id.tv_c_address;
       TextView tvCAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvCAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_c_alias;
+      id = R.id.tv_c_alias;
       TextView tvCAlias = ViewBindings.findChildViewById(rootView, id);
       if (tvCAlias == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_c_build;
+      id = R.id.tv_c_build;
       TextView tvCBuild = ViewBindings.findChildViewById(rootView, id);
       if (tvCBuild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_c_name;
+      id = R.id.tv_c_name;
       TextView tvCName = ViewBindings.findChildViewById(rootView, id);
       if (tvCName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_c_status;
+      id = R.id.tv_c_status;
       TextView tvCStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cl_num;
+      id = R.id.tv_cl_num;
       TextView tvClNum = ViewBindings.findChildViewById(rootView, id);
       if (tvClNum == null) {
         break missingId;

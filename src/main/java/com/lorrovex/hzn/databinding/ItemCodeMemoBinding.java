@@ -64,19 +64,19 @@ public final class ItemCodeMemoBinding implements ViewBinding {
   public static ItemCodeMemoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.code_check;
+      id = R.id.code_check;
       ImageView codeCheck = ViewBindings.findChildViewById(rootView, id);
       if (codeCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.code_memo;
+      id = R.id.code_memo;
       TextView codeMemo = ViewBindings.findChildViewById(rootView, id);
       if (codeMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.code_name;
+      id = R.id.code_name;
       TextView codeName = ViewBindings.findChildViewById(rootView, id);
       if (codeName == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemComprehensivequalityContainer3Binding implements ViewBind
   public static ItemComprehensivequalityContainer3Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_cc_modify;
+      id = R.id.iv_cc_modify;
       ImageView ivCcModify = ViewBindings.findChildViewById(rootView, id);
       if (ivCcModify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cc_container;
+      id = R.id.ll_cc_container;
       LinearLayout llCcContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCcContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cc_title;
+      id = R.id.tv_cc_title;
       TextView tvCcTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCcTitle == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ItemComprehensivequalityDynamicBooleanBinding implements View
   public static ItemComprehensivequalityDynamicBooleanBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_cd_start;
+      id = R.id.iv_cd_start;
       ImageView ivCdStart = ViewBindings.findChildViewById(rootView, id);
       if (ivCdStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sc_cd_boolean;
+      id = R.id.sc_cd_boolean;
       // The view with this id must actually be a Switch; another widget type fails the assignment
       // with ClassCastException.
       Switch scCdBoolean = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +82,7 @@ public final class ItemComprehensivequalityDynamicBooleanBinding implements View
         break missingId;
       }
 
-      id = R.ViewIds.tv_cd_title;
+      id = R.id.tv_cd_title;
       TextView tvCdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCdTitle == null) {
         break missingId;

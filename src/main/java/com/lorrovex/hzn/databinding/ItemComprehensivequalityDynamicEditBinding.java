@@ -68,20 +68,20 @@ public final class ItemComprehensivequalityDynamicEditBinding implements ViewBin
   public static ItemComprehensivequalityDynamicEditBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.et_cd_content;
+      id = R.id.et_cd_content;
       // The view with this id must be an EditText or the typed lookup throws ClassCastException.
       EditText etCdContent = ViewBindings.findChildViewById(rootView, id);
       if (etCdContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cd_start;
+      id = R.id.iv_cd_start;
       ImageView ivCdStart = ViewBindings.findChildViewById(rootView, id);
       if (ivCdStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cd_title;
+      id = R.id.tv_cd_title;
       TextView tvCdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCdTitle == null) {
         break missingId;

@@ -87,43 +87,43 @@ public final class ItemCylMemberBinding implements ViewBinding {
     // The first lookup that returns null jumps out with id still holding that view's id, so the
     // error names exactly one missing view.
     missingId: {
-      id = R.ViewIds.iv_cb_delete;
+      id = R.id.iv_cb_delete;
       ImageView ivCbDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivCbDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cm_head;
+      id = R.id.iv_cm_head;
       ImageView ivCmHead = ViewBindings.findChildViewById(rootView, id);
       if (ivCmHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm_branch;
+      id = R.id.tv_cm_branch;
       TextView tvCmBranch = ViewBindings.findChildViewById(rootView, id);
       if (tvCmBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm_class;
+      id = R.id.tv_cm_class;
       TextView tvCmClass = ViewBindings.findChildViewById(rootView, id);
       if (tvCmClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm_job;
+      id = R.id.tv_cm_job;
       TextView tvCmJob = ViewBindings.findChildViewById(rootView, id);
       if (tvCmJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm_name;
+      id = R.id.tv_cm_name;
       TextView tvCmName = ViewBindings.findChildViewById(rootView, id);
       if (tvCmName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm_time;
+      id = R.id.tv_cm_time;
       TextView tvCmTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCmTime == null) {
         break missingId;

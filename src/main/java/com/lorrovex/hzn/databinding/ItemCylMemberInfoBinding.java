@@ -72,25 +72,25 @@ public final class ItemCylMemberInfoBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, so only that one is reported.
     missingId: {
-      id = R.ViewIds.iv_cmi_arrow;
+      id = R.id.iv_cmi_arrow;
       ImageView ivCmiArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivCmiArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cmi_icon;
+      id = R.id.iv_cmi_icon;
       ImageView ivCmiIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCmiIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cmi_name;
+      id = R.id.tv_cmi_name;
       TextView tvCmiName = ViewBindings.findChildViewById(rootView, id);
       if (tvCmiName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cmi_remark;
+      id = R.id.tv_cmi_remark;
       TextView tvCmiRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvCmiRemark == null) {
         break missingId;

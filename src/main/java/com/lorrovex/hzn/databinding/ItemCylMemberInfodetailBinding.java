@@ -71,19 +71,19 @@ public final class ItemCylMemberInfodetailBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup so the failure path can name whichever view was
       // absent.
-      id = R.ViewIds.tv_as_delete;
+      id = R.id.tv_as_delete;
       TextView tvAsDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvAsDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_as_edit;
+      id = R.id.tv_as_edit;
       TextView tvAsEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvAsEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cmi_content;
+      id = R.id.tv_cmi_content;
       // The lookup is typed as LinearLayout; if the layout declares another view type this
       // assignment fails.
       LinearLayout tvCmiContent = ViewBindings.findChildViewById(rootView, id);
@@ -91,7 +91,7 @@ public final class ItemCylMemberInfodetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cmi_index;
+      id = R.id.tv_cmi_index;
       TextView tvCmiIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvCmiIndex == null) {
         break missingId;

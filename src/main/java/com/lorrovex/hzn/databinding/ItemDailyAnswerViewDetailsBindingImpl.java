@@ -23,7 +23,7 @@ public class ItemDailyAnswerViewDetailsBindingImpl extends ItemDailyAnswerViewDe
         // Only the answer-image list has an id without a binding expression, so it is mapped to
         // slot 15 of the 16-slot bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rv_answer_image, 15);
+        sViewsWithIds.put(R.id.rv_answer_image, 15);
     }
     // views
     @NonNull

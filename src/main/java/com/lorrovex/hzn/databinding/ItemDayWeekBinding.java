@@ -58,7 +58,7 @@ public final class ItemDayWeekBinding implements ViewBinding {
         int id;
         // The labelled block exits with the id that is missing, which names it in the exception.
         missingId: {
-            id = R.ViewIds.text;
+            id = R.id.text;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;

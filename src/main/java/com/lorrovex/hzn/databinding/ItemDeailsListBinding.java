@@ -70,25 +70,25 @@ public final class ItemDeailsListBinding implements ViewBinding {
         int id;
         // Ids are checked in field order; the first one missing is named in the exception.
         missingId: {
-            id = R.ViewIds.device_name;
+            id = R.id.device_name;
             TextView deviceName = ViewBindings.findChildViewById(rootView, id);
             if (deviceName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.person;
+            id = R.id.person;
             TextView person = ViewBindings.findChildViewById(rootView, id);
             if (person == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.state_message;
+            id = R.id.state_message;
             TextView stateMessage = ViewBindings.findChildViewById(rootView, id);
             if (stateMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.time;
+            id = R.id.time;
             TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;

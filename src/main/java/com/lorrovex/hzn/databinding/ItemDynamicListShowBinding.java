@@ -66,13 +66,13 @@ public final class ItemDynamicListShowBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the view just tried, so the first missing
     // view is the one reported.
     missingId: {
-      id = R.ViewIds.rv_d_imglist;
+      id = R.id.rv_d_imglist;
       RecyclerView rvDImglist = ViewBindings.findChildViewById(rootView, id);
       if (rvDImglist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_d_title;
+      id = R.id.tv_d_title;
       TextView tvDTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemDynamicTextBinding implements ViewBinding {
     // Lookups run in a fixed order; id is left at the first view not found and used in the message
     // below.
     missingId: {
-      id = R.ViewIds.tv_d_text;
+      id = R.id.tv_d_text;
       TextView tvDText = ViewBindings.findChildViewById(rootView, id);
       if (tvDText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_d_title;
+      id = R.id.tv_d_title;
       TextView tvDTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDTitle == null) {
         break missingId;

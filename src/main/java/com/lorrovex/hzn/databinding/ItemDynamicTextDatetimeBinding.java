@@ -70,19 +70,19 @@ public final class ItemDynamicTextDatetimeBinding implements ViewBinding {
     // Breaking out leaves id at the view that was not found, so the exception names exactly that
     // one; later views are not checked.
     missingId: {
-      id = R.ViewIds.iv_d_star;
+      id = R.id.iv_d_star;
       ImageView ivDStar = ViewBindings.findChildViewById(rootView, id);
       if (ivDStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_d_datetime;
+      id = R.id.tv_d_datetime;
       TextView tvDDatetime = ViewBindings.findChildViewById(rootView, id);
       if (tvDDatetime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_d_title;
+      id = R.id.tv_d_title;
       TextView tvDTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDTitle == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ItemDynamicTextPopupBinding implements ViewBinding {
     // id tracks the current lookup; the first null result stops the checks and the message names
     // that id.
     missingId: {
-      id = R.ViewIds.iv_d_star;
+      id = R.id.iv_d_star;
       ImageView ivDStar = ViewBindings.findChildViewById(rootView, id);
       if (ivDStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_d_popuptext;
+      id = R.id.tv_d_popuptext;
       TextView tvDPopuptext = ViewBindings.findChildViewById(rootView, id);
       if (tvDPopuptext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_d_title;
+      id = R.id.tv_d_title;
       TextView tvDTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDTitle == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemDynamicTextShowBinding implements ViewBinding {
     int id;
     // Checks stop at the first missing view, and id still holds that view for the error message.
     missingId: {
-      id = R.ViewIds.iv_d_star;
+      id = R.id.iv_d_star;
       ImageView ivDStar = ViewBindings.findChildViewById(rootView, id);
       if (ivDStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_d_content;
+      id = R.id.tv_d_content;
       TextView tvDContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_d_title;
+      id = R.id.tv_d_title;
       TextView tvDTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDTitle == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemDynamicTextTimeBinding implements ViewBinding {
     int id;
     // The first view not found ends the block with id set to it, so only that id is reported.
     missingId: {
-      id = R.ViewIds.iv_d_star;
+      id = R.id.iv_d_star;
       ImageView ivDStar = ViewBindings.findChildViewById(rootView, id);
       if (ivDStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_d_time;
+      id = R.id.tv_d_time;
       TextView tvDTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_d_title;
+      id = R.id.tv_d_title;
       TextView tvDTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDTitle == null) {
         break missingId;

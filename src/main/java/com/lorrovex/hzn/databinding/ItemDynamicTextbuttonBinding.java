@@ -58,7 +58,7 @@ public final class ItemDynamicTextbuttonBinding implements ViewBinding {
     int id;
     // If the single lookup fails, id still names tv_dt_text for the message.
     missingId: {
-      id = R.ViewIds.tv_dt_text;
+      id = R.id.tv_dt_text;
       TextView tvDtText = ViewBindings.findChildViewById(rootView, id);
       if (tvDtText == null) {
         break missingId;

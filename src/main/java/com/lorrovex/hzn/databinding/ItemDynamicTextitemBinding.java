@@ -64,13 +64,13 @@ public final class ItemDynamicTextitemBinding implements ViewBinding {
     int id;
     // The icon is checked first, so when both views are missing the error names the icon.
     missingId: {
-      id = R.ViewIds.iv_t_icon;
+      id = R.id.iv_t_icon;
       ImageView ivTIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_t_text;
+      id = R.id.tv_t_text;
       TextView tvTText = ViewBindings.findChildViewById(rootView, id);
       if (tvTText == null) {
         break missingId;

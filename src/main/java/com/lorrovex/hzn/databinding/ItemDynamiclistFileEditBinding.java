@@ -70,20 +70,20 @@ public final class ItemDynamiclistFileEditBinding implements ViewBinding {
     // Lookups run add image, file list, title; id is left at the first one missing and named in
     // the exception.
     missingId: {
-      id = R.ViewIds.iv_d_add;
+      id = R.id.iv_d_add;
       ImageView ivDAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivDAdd == null) {
         break missingId;
       }
 
       // The id name is in mixed case, so rv_d_fileList must match the layout exactly.
-      id = R.ViewIds.rv_d_fileList;
+      id = R.id.rv_d_fileList;
       RecyclerView rvDFileList = ViewBindings.findChildViewById(rootView, id);
       if (rvDFileList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_d_title;
+      id = R.id.tv_d_title;
       TextView tvDTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemDynamiclistImageShowalongBinding implements ViewBinding {
     int id;
     // The image is checked first; the first missing view stops the checks and is the one reported.
     missingId: {
-      id = R.ViewIds.iv_d_image;
+      id = R.id.iv_d_image;
       ImageView ivDImage = ViewBindings.findChildViewById(rootView, id);
       if (ivDImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_d_title;
+      id = R.id.tv_d_title;
       TextView tvDTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemDynamiclistSignBinding implements ViewBinding {
     int id;
     // id stays at the view whose lookup failed, so the message names the first missing one.
     missingId: {
-      id = R.ViewIds.iv_d_sign;
+      id = R.id.iv_d_sign;
       ImageView ivDSign = ViewBindings.findChildViewById(rootView, id);
       if (ivDSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_d_title;
+      id = R.id.tv_d_title;
       TextView tvDTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDTitle == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemEditTextViewBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so a break reports exactly the first
     // missing view in this order.
     missingId: {
-      id = R.ViewIds.choice_text;
+      id = R.id.choice_text;
       TextView choiceText = ViewBindings.findChildViewById(rootView, id);
       if (choiceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_char;
+      id = R.id.edit_char;
       EditText editChar = ViewBindings.findChildViewById(rootView, id);
       if (editChar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_number;
+      id = R.id.edit_number;
       EditText editNumber = ViewBindings.findChildViewById(rootView, id);
       if (editNumber == null) {
         break missingId;

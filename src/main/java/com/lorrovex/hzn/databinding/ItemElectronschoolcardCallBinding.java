@@ -76,31 +76,31 @@ public final class ItemElectronschoolcardCallBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent view, so only one missing ID is
     // ever named even when several are absent.
     missingId: {
-      id = R.ViewIds.tv_ec_direction;
+      id = R.id.tv_ec_direction;
       TextView tvEcDirection = ViewBindings.findChildViewById(rootView, id);
       if (tvEcDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ec_duration;
+      id = R.id.tv_ec_duration;
       TextView tvEcDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvEcDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ec_name;
+      id = R.id.tv_ec_name;
       TextView tvEcName = ViewBindings.findChildViewById(rootView, id);
       if (tvEcName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ec_number;
+      id = R.id.tv_ec_number;
       TextView tvEcNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvEcNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ec_time;
+      id = R.id.tv_ec_time;
       TextView tvEcTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEcTime == null) {
         break missingId;

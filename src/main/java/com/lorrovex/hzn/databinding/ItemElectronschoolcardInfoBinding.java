@@ -67,19 +67,19 @@ public final class ItemElectronschoolcardInfoBinding implements ViewBinding {
     // Leaving this block by break is the failure path; returning from inside it is the only
     // success path.
     missingId: {
-      id = R.ViewIds.tv_ei_address;
+      id = R.id.tv_ei_address;
       TextView tvEiAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvEiAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ei_content;
+      id = R.id.tv_ei_content;
       TextView tvEiContent = ViewBindings.findChildViewById(rootView, id);
       if (tvEiContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ei_time;
+      id = R.id.tv_ei_time;
       TextView tvEiTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEiTime == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ItemElectronschoolcardLocateBinding implements ViewBinding {
     int id;
     // Each step sets id first, so the message after the block names the lookup that failed.
     missingId: {
-      id = R.ViewIds.iv_el_locate;
+      id = R.id.iv_el_locate;
       ImageView ivElLocate = ViewBindings.findChildViewById(rootView, id);
       if (ivElLocate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ec_locate;
+      id = R.id.tv_ec_locate;
       TextView tvEcLocate = ViewBindings.findChildViewById(rootView, id);
       if (tvEcLocate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ec_time;
+      id = R.id.tv_ec_time;
       TextView tvEcTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEcTime == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ItemElectronschoolcardMsgBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out with id still naming that view.
     missingId: {
-      id = R.ViewIds.tv_em_content;
+      id = R.id.tv_em_content;
       TextView tvEmContent = ViewBindings.findChildViewById(rootView, id);
       if (tvEmContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_em_time;
+      id = R.id.tv_em_time;
       TextView tvEmTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEmTime == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ItemElectronschoolcardQuiteBinding implements ViewBinding {
     // Lookups go in the order listed, and the first absent view ends the search; later views are
     // not checked.
     missingId: {
-      id = R.ViewIds.iv_eq_modify;
+      id = R.id.iv_eq_modify;
       ImageView ivEqModify = ViewBindings.findChildViewById(rootView, id);
       if (ivEqModify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_eq_reduce;
+      id = R.id.iv_eq_reduce;
       ImageView ivEqReduce = ViewBindings.findChildViewById(rootView, id);
       if (ivEqReduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eq_end;
+      id = R.id.tv_eq_end;
       TextView tvEqEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEqEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eq_start;
+      id = R.id.tv_eq_start;
       TextView tvEqStart = ViewBindings.findChildViewById(rootView, id);
       if (tvEqStart == null) {
         break missingId;

@@ -90,49 +90,49 @@ public final class ItemElectronschoolcardStudentBinding implements ViewBinding {
     // Eight lookups run in a fixed order; id is updated before each one, so the break path reports
     // the first missing view. Adding a view means adding a step here and a constructor argument.
     missingId: {
-      id = R.ViewIds.iv_es_head;
+      id = R.id.iv_es_head;
       ImageView ivEsHead = ViewBindings.findChildViewById(rootView, id);
       if (ivEsHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_es_card;
+      id = R.id.tv_es_card;
       TextView tvEsCard = ViewBindings.findChildViewById(rootView, id);
       if (tvEsCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_es_class;
+      id = R.id.tv_es_class;
       TextView tvEsClass = ViewBindings.findChildViewById(rootView, id);
       if (tvEsClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_es_name;
+      id = R.id.tv_es_name;
       TextView tvEsName = ViewBindings.findChildViewById(rootView, id);
       if (tvEsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_es_phone;
+      id = R.id.tv_es_phone;
       TextView tvEsPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvEsPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_es_set;
+      id = R.id.tv_es_set;
       TextView tvEsSet = ViewBindings.findChildViewById(rootView, id);
       if (tvEsSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_es_sex;
+      id = R.id.tv_es_sex;
       TextView tvEsSex = ViewBindings.findChildViewById(rootView, id);
       if (tvEsSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_es_state;
+      id = R.id.tv_es_state;
       TextView tvEsState = ViewBindings.findChildViewById(rootView, id);
       if (tvEsState == null) {
         break missingId;

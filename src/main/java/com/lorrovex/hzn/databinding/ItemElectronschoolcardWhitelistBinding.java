@@ -76,31 +76,31 @@ public final class ItemElectronschoolcardWhitelistBinding implements ViewBinding
     int id;
     // Stops at the first absent view, in the order listed, and leaves its ID in id.
     missingId: {
-      id = R.ViewIds.iv_ew_modify;
+      id = R.id.iv_ew_modify;
       ImageView ivEwModify = ViewBindings.findChildViewById(rootView, id);
       if (ivEwModify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ew_reduce;
+      id = R.id.iv_ew_reduce;
       ImageView ivEwReduce = ViewBindings.findChildViewById(rootView, id);
       if (ivEwReduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ew_name;
+      id = R.id.tv_ew_name;
       TextView tvEwName = ViewBindings.findChildViewById(rootView, id);
       if (tvEwName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ew_phone;
+      id = R.id.tv_ew_phone;
       TextView tvEwPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvEwPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ew_title2;
+      id = R.id.tv_ew_title2;
       TextView tvEwTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvEwTitle2 == null) {
         break missingId;

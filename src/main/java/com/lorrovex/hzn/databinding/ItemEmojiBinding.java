@@ -55,7 +55,7 @@ public final class ItemEmojiBinding implements ViewBinding {
     int id;
     // A single lookup; a break leaves id holding the image ID for the message.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

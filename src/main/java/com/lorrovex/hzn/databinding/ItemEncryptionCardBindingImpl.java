@@ -23,7 +23,7 @@ public class ItemEncryptionCardBindingImpl extends ItemEncryptionCardBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // tv_divider is reached by id at slot 7 instead of a binding tag, so it gets no
         // setTag(null) below.
-        sViewsWithIds.put(R.ViewIds.tv_divider, 7);
+        sViewsWithIds.put(R.id.tv_divider, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

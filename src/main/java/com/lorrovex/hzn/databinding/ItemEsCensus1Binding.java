@@ -70,25 +70,25 @@ public final class ItemEsCensus1Binding implements ViewBinding {
     int id;
     // Views are looked up in order; the first missing one exits with its id held in id.
     missingId: {
-      id = R.ViewIds.pc_ec_chart;
+      id = R.id.pc_ec_chart;
       PieChart pcEcChart = ViewBindings.findChildViewById(rootView, id);
       if (pcEcChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ec_count1;
+      id = R.id.tv_ec_count1;
       TextView tvEcCount1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEcCount1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ec_count2;
+      id = R.id.tv_ec_count2;
       TextView tvEcCount2 = ViewBindings.findChildViewById(rootView, id);
       if (tvEcCount2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ec_title;
+      id = R.id.tv_ec_title;
       TextView tvEcTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEcTitle == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ItemEsCensusBinding implements ViewBinding {
     int id;
     // Stops at the first view not found; id then names it for the exception.
     missingId: {
-      id = R.ViewIds.pb_ec_pb;
+      id = R.id.pb_ec_pb;
       ProgressBar pbEcPb = ViewBindings.findChildViewById(rootView, id);
       if (pbEcPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ec_info;
+      id = R.id.tv_ec_info;
       TextView tvEcInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvEcInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ec_titile;
+      id = R.id.tv_ec_titile;
       TextView tvEcTitile = ViewBindings.findChildViewById(rootView, id);
       if (tvEcTitile == null) {
         break missingId;

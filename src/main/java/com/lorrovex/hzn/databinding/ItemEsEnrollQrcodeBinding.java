@@ -70,25 +70,25 @@ public final class ItemEsEnrollQrcodeBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break leaves the id of the missing view.
     missingId: {
-      id = R.ViewIds.iv_eeq_qr;
+      id = R.id.iv_eeq_qr;
       ImageView ivEeqQr = ViewBindings.findChildViewById(rootView, id);
       if (ivEeqQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eeq_fill;
+      id = R.id.tv_eeq_fill;
       TextView tvEeqFill = ViewBindings.findChildViewById(rootView, id);
       if (tvEeqFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eeq_send;
+      id = R.id.tv_eeq_send;
       TextView tvEeqSend = ViewBindings.findChildViewById(rootView, id);
       if (tvEeqSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eeq_title;
+      id = R.id.tv_eeq_title;
       TextView tvEeqTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEeqTitle == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemEsFuncBinding implements ViewBinding {
     int id;
     // The first missing view ends the search, and its id names it in the error.
     missingId: {
-      id = R.ViewIds.iv_ef_icon;
+      id = R.id.iv_ef_icon;
       ImageView ivEfIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEfIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ef_text;
+      id = R.id.tv_ef_text;
       TextView tvEfText = ViewBindings.findChildViewById(rootView, id);
       if (tvEfText == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemEsGroupBinding implements ViewBinding {
     int id;
     // Lookup order decides which id is reported when several views are absent.
     missingId: {
-      id = R.ViewIds.rv_eg_list;
+      id = R.id.rv_eg_list;
       RecyclerView rvEgList = ViewBindings.findChildViewById(rootView, id);
       if (rvEgList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eg_title;
+      id = R.id.tv_eg_title;
       TextView tvEgTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEgTitle == null) {
         break missingId;

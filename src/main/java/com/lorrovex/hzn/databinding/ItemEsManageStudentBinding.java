@@ -85,43 +85,43 @@ public final class ItemEsManageStudentBinding implements ViewBinding {
     missingId: {
       // Resource names here mix camel case, such as className and idCard, and must match the
       // layout ids exactly.
-      id = R.ViewIds.tv_ems_className;
+      id = R.id.tv_ems_className;
       TextView tvEmsClassName = ViewBindings.findChildViewById(rootView, id);
       if (tvEmsClassName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ems_idCard;
+      id = R.id.tv_ems_idCard;
       TextView tvEmsIdCard = ViewBindings.findChildViewById(rootView, id);
       if (tvEmsIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ems_name;
+      id = R.id.tv_ems_name;
       TextView tvEmsName = ViewBindings.findChildViewById(rootView, id);
       if (tvEmsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ems_nation;
+      id = R.id.tv_ems_nation;
       TextView tvEmsNation = ViewBindings.findChildViewById(rootView, id);
       if (tvEmsNation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ems_sex;
+      id = R.id.tv_ems_sex;
       TextView tvEmsSex = ViewBindings.findChildViewById(rootView, id);
       if (tvEmsSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ems_state;
+      id = R.id.tv_ems_state;
       TextView tvEmsState = ViewBindings.findChildViewById(rootView, id);
       if (tvEmsState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ems_tel;
+      id = R.id.tv_ems_tel;
       TextView tvEmsTel = ViewBindings.findChildViewById(rootView, id);
       if (tvEmsTel == null) {
         break missingId;

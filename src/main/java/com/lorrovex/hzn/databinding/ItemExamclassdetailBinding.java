@@ -57,19 +57,19 @@ public final class ItemExamclassdetailBinding implements ViewBinding {
     // Each lookup sets id before checking, so a break reports the first view that is absent, in
     // this order.
     missingId: {
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_room;
+      id = R.id.tv_room;
       TextView tvRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ticketNumber;
+      id = R.id.tv_ticketNumber;
       TextView tvTicketNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvTicketNumber == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ItemExamlistBinding implements ViewBinding {
     // Views are checked in field order; the first null one stops the search and its resource name
     // goes into the exception.
     missingId: {
-      id = R.ViewIds.tv_el_end;
+      id = R.id.tv_el_end;
       TextView tvElEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvElEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_el_goto;
+      id = R.id.tv_el_goto;
       // Typed as ImageView, so a view with this id of another type fails with a ClassCastException
       // rather than a missing-view error.
       ImageView tvElGoto = ViewBindings.findChildViewById(rootView, id);
@@ -81,25 +81,25 @@ public final class ItemExamlistBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_el_name;
+      id = R.id.tv_el_name;
       TextView tvElName = ViewBindings.findChildViewById(rootView, id);
       if (tvElName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_el_start;
+      id = R.id.tv_el_start;
       TextView tvElStart = ViewBindings.findChildViewById(rootView, id);
       if (tvElStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_el_subject;
+      id = R.id.tv_el_subject;
       TextView tvElSubject = ViewBindings.findChildViewById(rootView, id);
       if (tvElSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_el_way;
+      id = R.id.tv_el_way;
       TextView tvElWay = ViewBindings.findChildViewById(rootView, id);
       if (tvElWay == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class ItemExamseatBinding implements ViewBinding {
     // On a missing view the block is left with id still holding its id, used to name it in the
     // exception.
     missingId: {
-      id = R.ViewIds.tv_op_content;
+      id = R.id.tv_op_content;
       TextView tvOpContent = ViewBindings.findChildViewById(rootView, id);
       if (tvOpContent == null) {
         break missingId;

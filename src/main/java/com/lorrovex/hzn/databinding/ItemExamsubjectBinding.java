@@ -58,25 +58,25 @@ public final class ItemExamsubjectBinding implements ViewBinding {
     int id;
     // Lookups run date, project, teacher, time; the first missing one is the one reported.
     missingId: {
-      id = R.ViewIds.tv_pd_date;
+      id = R.id.tv_pd_date;
       TextView tvPdDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPdDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pd_project;
+      id = R.id.tv_pd_project;
       TextView tvPdProject = ViewBindings.findChildViewById(rootView, id);
       if (tvPdProject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pd_teacher;
+      id = R.id.tv_pd_teacher;
       TextView tvPdTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvPdTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pd_time;
+      id = R.id.tv_pd_time;
       TextView tvPdTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPdTime == null) {
         break missingId;

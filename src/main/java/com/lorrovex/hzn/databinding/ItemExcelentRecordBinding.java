@@ -59,25 +59,25 @@ public final class ItemExcelentRecordBinding implements ViewBinding {
     // A break leaves id set to the view that was not found, so the message names the first absent
     // view in memo, name, state, time order.
     missingId: {
-      id = R.ViewIds.item_excelent_memo;
+      id = R.id.item_excelent_memo;
       TextView itemExcelentMemo = ViewBindings.findChildViewById(rootView, id);
       if (itemExcelentMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_excelent_name;
+      id = R.id.item_excelent_name;
       TextView itemExcelentName = ViewBindings.findChildViewById(rootView, id);
       if (itemExcelentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_excelent_state;
+      id = R.id.item_excelent_state;
       TextView itemExcelentState = ViewBindings.findChildViewById(rootView, id);
       if (itemExcelentState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_excelent_time;
+      id = R.id.item_excelent_time;
       TextView itemExcelentTime = ViewBindings.findChildViewById(rootView, id);
       if (itemExcelentTime == null) {
         break missingId;

@@ -97,37 +97,37 @@ public final class ItemExcellentClassBinding implements ViewBinding {
     // Fifteen lookups run in field order; the first missing view breaks out with id still set, and
     // that id's resource name is reported.
     missingId: {
-      id = R.ViewIds.class_numnber1;
+      id = R.id.class_numnber1;
       TextView classNumnber1 = ViewBindings.findChildViewById(rootView, id);
       if (classNumnber1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.class_numnber2;
+      id = R.id.class_numnber2;
       TextView classNumnber2 = ViewBindings.findChildViewById(rootView, id);
       if (classNumnber2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.class_numnber3;
+      id = R.id.class_numnber3;
       TextView classNumnber3 = ViewBindings.findChildViewById(rootView, id);
       if (classNumnber3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.class_state;
+      id = R.id.class_state;
       TextView classState = ViewBindings.findChildViewById(rootView, id);
       if (classState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fenzu_class_tongji;
+      id = R.id.fenzu_class_tongji;
       // Typed as LinearLayout; a view with this id of another type causes a ClassCastException,
       // not the missing-view error.
       LinearLayout fenzuClassTongji = ViewBindings.findChildViewById(rootView, id);
@@ -135,57 +135,57 @@ public final class ItemExcellentClassBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fenzu_image1;
+      id = R.id.fenzu_image1;
       // Both image lookups expect ImageView; a mismatched type throws ClassCastException here.
       ImageView fenzuImage1 = ViewBindings.findChildViewById(rootView, id);
       if (fenzuImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fenzu_image2;
+      id = R.id.fenzu_image2;
       ImageView fenzuImage2 = ViewBindings.findChildViewById(rootView, id);
       if (fenzuImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fenzu_line;
+      id = R.id.fenzu_line;
       LinearLayout fenzuLine = ViewBindings.findChildViewById(rootView, id);
       if (fenzuLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fenzu_name;
+      id = R.id.fenzu_name;
       TextView fenzuName = ViewBindings.findChildViewById(rootView, id);
       if (fenzuName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fenzu_numnber1;
+      id = R.id.fenzu_numnber1;
       TextView fenzuNumnber1 = ViewBindings.findChildViewById(rootView, id);
       if (fenzuNumnber1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fenzu_numnber2;
+      id = R.id.fenzu_numnber2;
       TextView fenzuNumnber2 = ViewBindings.findChildViewById(rootView, id);
       if (fenzuNumnber2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fenzu_numnber3;
+      id = R.id.fenzu_numnber3;
       TextView fenzuNumnber3 = ViewBindings.findChildViewById(rootView, id);
       if (fenzuNumnber3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fenzu_tongji_line;
+      id = R.id.fenzu_tongji_line;
       LinearLayout fenzuTongjiLine = ViewBindings.findChildViewById(rootView, id);
       if (fenzuTongjiLine == null) {
         break missingId;
       }
 
       // Last lookup; reaching the return means all fifteen views were found.
-      id = R.ViewIds.xian;
+      id = R.id.xian;
       TextView xian = ViewBindings.findChildViewById(rootView, id);
       if (xian == null) {
         break missingId;

@@ -21,7 +21,7 @@ public class ItemFamilyMemberBindingImpl extends ItemFamilyMemberBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.iv_call, 5);
+    sViewsWithIds.put(R.id.iv_call, 5);
   }
 
   private final TextView mboundView2;

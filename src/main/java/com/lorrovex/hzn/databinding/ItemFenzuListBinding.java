@@ -78,31 +78,31 @@ public final class ItemFenzuListBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break leaves id naming the first view that
     // was not found.
     missingId: {
-      id = R.ViewIds.fenzu_image1;
+      id = R.id.fenzu_image1;
       ImageView fenzuImage1 = ViewBindings.findChildViewById(rootView, id);
       if (fenzuImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fenzu_image2;
+      id = R.id.fenzu_image2;
       ImageView fenzuImage2 = ViewBindings.findChildViewById(rootView, id);
       if (fenzuImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fenzu_image3;
+      id = R.id.fenzu_image3;
       ImageView fenzuImage3 = ViewBindings.findChildViewById(rootView, id);
       if (fenzuImage3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fenzu_line;
+      id = R.id.fenzu_line;
       LinearLayout fenzuLine = ViewBindings.findChildViewById(rootView, id);
       if (fenzuLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fenzu_name;
+      id = R.id.fenzu_name;
       TextView fenzuName = ViewBindings.findChildViewById(rootView, id);
       if (fenzuName == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class ItemFenzuPersonBinding implements ViewBinding {
     // Views are looked up in field order and id is updated before each search, so the exception
     // names the first missing view rather than the last.
     missingId: {
-      id = R.ViewIds.fenzu_person_card;
+      id = R.id.fenzu_person_card;
       TextView fenzuPersonCard = ViewBindings.findChildViewById(rootView, id);
       if (fenzuPersonCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fenzu_person_fenzu;
+      id = R.id.fenzu_person_fenzu;
       TextView fenzuPersonFenzu = ViewBindings.findChildViewById(rootView, id);
       if (fenzuPersonFenzu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fenzu_person_image;
+      id = R.id.fenzu_person_image;
       ImageView fenzuPersonImage = ViewBindings.findChildViewById(rootView, id);
       if (fenzuPersonImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fenzu_person_name;
+      id = R.id.fenzu_person_name;
       TextView fenzuPersonName = ViewBindings.findChildViewById(rootView, id);
       if (fenzuPersonName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fenzu_person_tel;
+      id = R.id.fenzu_person_tel;
       TextView fenzuPersonTel = ViewBindings.findChildViewById(rootView, id);
       if (fenzuPersonTel == null) {
         break missingId;

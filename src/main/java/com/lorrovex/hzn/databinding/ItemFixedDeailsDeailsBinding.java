@@ -88,43 +88,43 @@ public final class ItemFixedDeailsDeailsBinding implements ViewBinding {
     // Leaving this block by break means one lookup returned null, and id still holds that view's
     // id for the message below.
     missingId: {
-      id = R.ViewIds.check_line;
+      id = R.id.check_line;
       LinearLayout checkLine = ViewBindings.findChildViewById(rootView, id);
       if (checkLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_message;
+      id = R.id.check_message;
       TextView checkMessage = ViewBindings.findChildViewById(rootView, id);
       if (checkMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_state_image;
+      id = R.id.check_state_image;
       ImageView checkStateImage = ViewBindings.findChildViewById(rootView, id);
       if (checkStateImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_deails_deails_message;
+      id = R.id.item_deails_deails_message;
       TextView itemDeailsDeailsMessage = ViewBindings.findChildViewById(rootView, id);
       if (itemDeailsDeailsMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_deails_deails_title;
+      id = R.id.item_deails_deails_title;
       TextView itemDeailsDeailsTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemDeailsDeailsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

@@ -86,43 +86,43 @@ public final class ItemFixedDevicesBinding implements ViewBinding {
     // The id is set before each lookup so that, on the first null result, the break carries the id
     // of exactly that missing view.
     missingId: {
-      id = R.ViewIds.fixed_check_line;
+      id = R.id.fixed_check_line;
       LinearLayout fixedCheckLine = ViewBindings.findChildViewById(rootView, id);
       if (fixedCheckLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixed_check_t1;
+      id = R.id.fixed_check_t1;
       TextView fixedCheckT1 = ViewBindings.findChildViewById(rootView, id);
       if (fixedCheckT1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixed_check_t2;
+      id = R.id.fixed_check_t2;
       TextView fixedCheckT2 = ViewBindings.findChildViewById(rootView, id);
       if (fixedCheckT2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixed_device_line;
+      id = R.id.fixed_device_line;
       LinearLayout fixedDeviceLine = ViewBindings.findChildViewById(rootView, id);
       if (fixedDeviceLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixed_device_t1;
+      id = R.id.fixed_device_t1;
       TextView fixedDeviceT1 = ViewBindings.findChildViewById(rootView, id);
       if (fixedDeviceT1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixed_device_t2;
+      id = R.id.fixed_device_t2;
       TextView fixedDeviceT2 = ViewBindings.findChildViewById(rootView, id);
       if (fixedDeviceT2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixed_title;
+      id = R.id.fixed_title;
       TextView fixedTitle = ViewBindings.findChildViewById(rootView, id);
       if (fixedTitle == null) {
         break missingId;

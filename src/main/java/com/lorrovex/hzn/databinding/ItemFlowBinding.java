@@ -57,7 +57,7 @@ public final class ItemFlowBinding implements ViewBinding {
     int id;
     // A break out of this block means the lookup for text returned null.
     missingId: {
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemFlowDeleteBinding implements ViewBinding {
     // Lookups run in order delete then text, with id set first, so the exception names whichever
     // is missing first.
     missingId: {
-      id = R.ViewIds.delete;
+      id = R.id.delete;
       ImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

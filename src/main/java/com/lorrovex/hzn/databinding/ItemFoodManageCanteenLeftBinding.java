@@ -54,7 +54,7 @@ public final class ItemFoodManageCanteenLeftBinding implements ViewBinding {
 
   @NonNull
   public static ItemFoodManageCanteenLeftBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.tv_name;
+    int id = R.id.tv_name;
 TextView tvName = ViewBindings.findChildViewById(rootView, id);
     if (tvName == null) {
       // Turns the numeric id into its resource name, so the error says which view is missing.

@@ -63,13 +63,13 @@ public final class ItemFoodManageCanteenRightBinding implements ViewBinding {
     int id;
     // tv_money is checked before tv_name; if both are absent, only tv_money is named in the error.
     missingId: {
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

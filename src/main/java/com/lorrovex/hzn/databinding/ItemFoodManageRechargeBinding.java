@@ -86,44 +86,44 @@ public final class ItemFoodManageRechargeBinding implements ViewBinding {
     // Seven lookups run in order and stop at the first absent id. If tv_class and tv_time are both
     // missing, only tv_class is reported.
     missingId: {
-      id = R.ViewIds.l1;
+      id = R.id.l1;
       // findChildViewById searches the whole subtree under rootView, so l1 may sit at any depth.
       LinearLayout l1 = ViewBindings.findChildViewById(rootView, id);
       if (l1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_money;
+      id = R.id.tv_add_money;
       TextView tvAddMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvAddMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class;
+      id = R.id.tv_class;
       TextView tvClass = ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_money;
+      id = R.id.tv_total_money;
       TextView tvTotalMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_type;
+      id = R.id.tv_total_type;
       TextView tvTotalType = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalType == null) {
         break missingId;

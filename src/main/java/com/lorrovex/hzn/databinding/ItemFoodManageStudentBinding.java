@@ -69,7 +69,7 @@ public final class ItemFoodManageStudentBinding implements ViewBinding {
     int id;
     // Any break leaves id pointing at the first view that is missing.
     missingId: {
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       // The generic lookup returns CircleImageView, so a different widget type under iv_image
       // fails with ClassCastException rather than being reported as missing.
       CircleImageView ivImage = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class ItemFoodManageStudentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class;
+      id = R.id.tv_class;
       TextView tvClass = ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ItemFunctionBinding implements ViewBinding {
     // ivHomeEdit and tvUnread are required just like the name and icon; a layout without them
     // makes bind throw.
     missingId: {
-      id = R.ViewIds.iv_home_edit;
+      id = R.id.iv_home_edit;
       ImageView ivHomeEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unread;
+      id = R.id.tv_unread;
       TextView tvUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvUnread == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ItemFunctionGroupBinding implements ViewBinding {
     // Only rv_functions and tv_name are looked up; the container needs no lookup and so can never
     // be the missing id.
     missingId: {
-      id = R.ViewIds.rv_functions;
+      id = R.id.rv_functions;
       RecyclerView rvFunctions = ViewBindings.findChildViewById(rootView, id);
       if (rvFunctions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemHeadlthTongjiFlagBinding implements ViewBinding {
     // Any lookup that returns null breaks out of this block, and id still holds the view that was
     // missing for the error message.
     missingId: {
-      id = R.ViewIds.commit_line;
+      id = R.id.commit_line;
       LinearLayout commitLine = ViewBindings.findChildViewById(rootView, id);
       if (commitLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nocomit_line;
+      id = R.id.nocomit_line;
       LinearLayout nocomitLine = ViewBindings.findChildViewById(rootView, id);
       if (nocomitLine == null) {
         break missingId;

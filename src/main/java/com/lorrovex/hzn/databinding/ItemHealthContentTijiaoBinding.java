@@ -91,49 +91,49 @@ public final class ItemHealthContentTijiaoBinding implements ViewBinding {
     // Views are looked up in a fixed order, and only the first missing one is reported; later ids
     // are never checked.
     missingId: {
-      id = R.ViewIds.comit_line;
+      id = R.id.comit_line;
       LinearLayout comitLine = ViewBindings.findChildViewById(rootView, id);
       if (comitLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comit_name;
+      id = R.id.comit_name;
       TextView comitName = ViewBindings.findChildViewById(rootView, id);
       if (comitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comit_touch;
+      id = R.id.comit_touch;
       TextView comitTouch = ViewBindings.findChildViewById(rootView, id);
       if (comitTouch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comit_type;
+      id = R.id.comit_type;
       TextView comitType = ViewBindings.findChildViewById(rootView, id);
       if (comitType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comit_wendu;
+      id = R.id.comit_wendu;
       TextView comitWendu = ViewBindings.findChildViewById(rootView, id);
       if (comitWendu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nocomit_line;
+      id = R.id.nocomit_line;
       LinearLayout nocomitLine = ViewBindings.findChildViewById(rootView, id);
       if (nocomitLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nocomit_name;
+      id = R.id.nocomit_name;
       TextView nocomitName = ViewBindings.findChildViewById(rootView, id);
       if (nocomitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nocomit_org;
+      id = R.id.nocomit_org;
       TextView nocomitOrg = ViewBindings.findChildViewById(rootView, id);
       if (nocomitOrg == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemHealthDanganBinding implements ViewBinding {
     // The labelled block acts as an early exit; id is updated before each lookup so that the
     // message after it names the first view that was not found.
     missingId: {
-      id = R.ViewIds.item_health_dangan_image;
+      id = R.id.item_health_dangan_image;
       ImageView itemHealthDanganImage = ViewBindings.findChildViewById(rootView, id);
       if (itemHealthDanganImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_health_dangan_memo;
+      id = R.id.item_health_dangan_memo;
       TextView itemHealthDanganMemo = ViewBindings.findChildViewById(rootView, id);
       if (itemHealthDanganMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_health_dangan_name;
+      id = R.id.item_health_dangan_name;
       TextView itemHealthDanganName = ViewBindings.findChildViewById(rootView, id);
       if (itemHealthDanganName == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ItemHealthLlinecharBinding implements ViewBinding {
     int id;
     // Each missing view jumps to the throw below, with id naming the one that was absent.
     missingId: {
-      id = R.ViewIds.line_char;
+      id = R.id.line_char;
       MyLineCharView lineChar = ViewBindings.findChildViewById(rootView, id);
       if (lineChar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pie_char;
+      id = R.id.pie_char;
       // The lookup is generic, so a view with this id but of a different class fails at this
       // assignment with a ClassCastException rather than a null.
       MyPieCharView pieChar = ViewBindings.findChildViewById(rootView, id);
@@ -81,7 +81,7 @@ public final class ItemHealthLlinecharBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

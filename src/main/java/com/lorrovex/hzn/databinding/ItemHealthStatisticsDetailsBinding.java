@@ -116,79 +116,79 @@ public final class ItemHealthStatisticsDetailsBinding implements ViewBinding {
     missingId: {
       // Ids mix camelCase and snake_case names; the fields always use camelCase, so ivHealthImage
       // and pb_temperature both map to camelCase fields.
-      id = R.ViewIds.ivHealthImage;
+      id = R.id.ivHealthImage;
       ImageView ivHealthImage = ViewBindings.findChildViewById(rootView, id);
       if (ivHealthImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTouchImage;
+      id = R.id.ivTouchImage;
       ImageView ivTouchImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTouchImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTravelImage;
+      id = R.id.ivTravelImage;
       ImageView ivTravelImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTravelImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_temperature;
+      id = R.id.pb_temperature;
       ProgressBar pbTemperature = ViewBindings.findChildViewById(rootView, id);
       if (pbTemperature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_check;
+      id = R.id.tv_check;
       TextView tvCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_health;
+      id = R.id.tv_health;
       TextView tvHealth = ViewBindings.findChildViewById(rootView, id);
       if (tvHealth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMemberOfFamily;
+      id = R.id.tvMemberOfFamily;
       TextView tvMemberOfFamily = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberOfFamily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_memo;
+      id = R.id.tv_memo;
       TextView tvMemo = ViewBindings.findChildViewById(rootView, id);
       if (tvMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_temperature;
+      id = R.id.tv_temperature;
       TextView tvTemperature = ViewBindings.findChildViewById(rootView, id);
       if (tvTemperature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_touch;
+      id = R.id.tv_touch;
       TextView tvTouch = ViewBindings.findChildViewById(rootView, id);
       if (tvTouch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vaccines;
+      id = R.id.tv_vaccines;
       TextView tvVaccines = ViewBindings.findChildViewById(rootView, id);
       if (tvVaccines == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vMemberOfFamily;
+      id = R.id.vMemberOfFamily;
       LinearLayout vMemberOfFamily = ViewBindings.findChildViewById(rootView, id);
       if (vMemberOfFamily == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemHealthStatisticsFamilyMemberBinding implements ViewBindin
     // The first view that cannot be found ends the block, and its id is reported by the throw
     // below.
     missingId: {
-      id = R.ViewIds.ivDel;
+      id = R.id.ivDel;
       ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class ItemHealthTijianBinding implements ViewBinding {
     // Lookups run in field order; the first null stops the search and leaves id pointing at the
     // absent view.
     missingId: {
-      id = R.ViewIds.personimage;
+      id = R.id.personimage;
       // The result must be a CircleImageView; a plain ImageView with this id throws
       // ClassCastException instead of the missing-view error.
       CircleImageView personimage = ViewBindings.findChildViewById(rootView, id);
@@ -93,37 +93,37 @@ public final class ItemHealthTijianBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.text1;
+      id = R.id.text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text2;
+      id = R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text3;
+      id = R.id.text3;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text3_value;
+      id = R.id.text3_value;
       TextView text3Value = ViewBindings.findChildViewById(rootView, id);
       if (text3Value == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text4;
+      id = R.id.text4;
       TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text4_value;
+      id = R.id.text4_value;
       TextView text4Value = ViewBindings.findChildViewById(rootView, id);
       if (text4Value == null) {
         break missingId;

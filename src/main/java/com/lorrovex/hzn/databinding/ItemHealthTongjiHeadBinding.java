@@ -108,67 +108,67 @@ public final class ItemHealthTongjiHeadBinding implements ViewBinding {
     // throw below can name it; falling through without a break is impossible because the block
     // ends in a return.
     missingId: {
-      id = R.ViewIds.tongji_commit;
+      id = R.id.tongji_commit;
       TextView tongjiCommit = ViewBindings.findChildViewById(rootView, id);
       if (tongjiCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tongji_commit_xian;
+      id = R.id.tongji_commit_xian;
       TextView tongjiCommitXian = ViewBindings.findChildViewById(rootView, id);
       if (tongjiCommitXian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tongji_date;
+      id = R.id.tongji_date;
       TextView tongjiDate = ViewBindings.findChildViewById(rootView, id);
       if (tongjiDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tongji_nocommit;
+      id = R.id.tongji_nocommit;
       TextView tongjiNocommit = ViewBindings.findChildViewById(rootView, id);
       if (tongjiNocommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tongji_nocommit_xian;
+      id = R.id.tongji_nocommit_xian;
       TextView tongjiNocommitXian = ViewBindings.findChildViewById(rootView, id);
       if (tongjiNocommitXian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tongji_orgname;
+      id = R.id.tongji_orgname;
       TextView tongjiOrgname = ViewBindings.findChildViewById(rootView, id);
       if (tongjiOrgname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tongji_orgperson_count;
+      id = R.id.tongji_orgperson_count;
       TextView tongjiOrgpersonCount = ViewBindings.findChildViewById(rootView, id);
       if (tongjiOrgpersonCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tongji_person_line;
+      id = R.id.tongji_person_line;
       LinearLayout tongjiPersonLine = ViewBindings.findChildViewById(rootView, id);
       if (tongjiPersonLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tongji_personimage;
+      id = R.id.tongji_personimage;
       TextView tongjiPersonimage = ViewBindings.findChildViewById(rootView, id);
       if (tongjiPersonimage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tongji_personlist;
+      id = R.id.tongji_personlist;
       TextView tongjiPersonlist = ViewBindings.findChildViewById(rootView, id);
       if (tongjiPersonlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tongji_type;
+      id = R.id.tongji_type;
       TextView tongjiType = ViewBindings.findChildViewById(rootView, id);
       if (tongjiType == null) {
         break missingId;

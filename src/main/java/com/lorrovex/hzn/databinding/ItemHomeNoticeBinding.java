@@ -72,25 +72,25 @@ public final class ItemHomeNoticeBinding implements ViewBinding {
     // Views are checked in field order; the message names only the first absent ID, so a layout
     // missing several shows one at a time.
     missingId: {
-      id = R.ViewIds.iv_flag;
+      id = R.id.iv_flag;
       ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

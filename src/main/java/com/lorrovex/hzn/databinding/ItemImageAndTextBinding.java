@@ -60,13 +60,13 @@ public final class ItemImageAndTextBinding implements ViewBinding {
     // On a missing child the block is left early and id still names that child for the error
     // message.
     missingId: {
-      id = R.ViewIds.iv_it_icon;
+      id = R.id.iv_it_icon;
       ImageView ivItIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivItIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_it_title;
+      id = R.id.tv_it_title;
       TextView tvItTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItTitle == null) {
         break missingId;

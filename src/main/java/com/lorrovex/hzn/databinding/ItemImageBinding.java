@@ -54,7 +54,7 @@ public final class ItemImageBinding implements ViewBinding {
     int id;
     // With a single required view, the error always names the image id when it is absent.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -24,7 +24,7 @@ public class ItemImagePickerBindingImpl extends ItemImagePickerBinding {
         sViewsWithIds = new SparseIntArray();
         // iv_delete has no binding expression, so it is mapped by id to slot 2; slots 0 and 1 are
         // the root and image, found through their tags.
-        sViewsWithIds.put(R.ViewIds.iv_delete, 2);
+        sViewsWithIds.put(R.id.iv_delete, 2);
     }
 
     public ItemImagePickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

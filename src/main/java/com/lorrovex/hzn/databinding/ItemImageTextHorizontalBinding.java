@@ -62,13 +62,13 @@ public final class ItemImageTextHorizontalBinding implements ViewBinding {
     int id;
     missingId: {
       // If a view is absent, id keeps its value and the thrown message names it.
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

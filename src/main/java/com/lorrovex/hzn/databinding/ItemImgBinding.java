@@ -63,13 +63,13 @@ public final class ItemImgBinding implements ViewBinding {
     // Delete icon is checked before the image, so when both are missing the error names
     // iv_i_delete.
     missingId: {
-      id = R.ViewIds.iv_i_delete;
+      id = R.id.iv_i_delete;
       ImageView ivIDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivIDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_i_img;
+      id = R.id.iv_i_img;
       ImageView ivIImg = ViewBindings.findChildViewById(rootView, id);
       if (ivIImg == null) {
         break missingId;

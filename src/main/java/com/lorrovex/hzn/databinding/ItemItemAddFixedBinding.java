@@ -66,19 +66,19 @@ public final class ItemItemAddFixedBinding implements ViewBinding {
     int id;
     // Checks run in field order and stop at the first absent view, whose id the message reports.
     missingId: {
-      id = R.ViewIds.check_message;
+      id = R.id.check_message;
       TextView checkMessage = ViewBindings.findChildViewById(rootView, id);
       if (checkMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_state_image;
+      id = R.id.check_state_image;
       ImageView checkStateImage = ViewBindings.findChildViewById(rootView, id);
       if (checkStateImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_state_image2;
+      id = R.id.check_state_image2;
       ImageView checkStateImage2 = ViewBindings.findChildViewById(rootView, id);
       if (checkStateImage2 == null) {
         break missingId;

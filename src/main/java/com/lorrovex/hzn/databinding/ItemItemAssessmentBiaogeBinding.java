@@ -62,13 +62,13 @@ public final class ItemItemAssessmentBiaogeBinding implements ViewBinding {
     int id;
     // A missing line or recy leaves the block with id set to that view for the error.
     missingId: {
-      id = R.ViewIds.line;
+      id = R.id.line;
       LinearLayout line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

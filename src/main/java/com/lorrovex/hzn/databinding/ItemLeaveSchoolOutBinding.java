@@ -102,61 +102,61 @@ public final class ItemLeaveSchoolOutBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first null, so a layout missing several ids
       // reports only the earliest in this list.
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_in_time;
+      id = R.id.tv_in_time;
       TextView tvInTime = ViewBindings.findChildViewById(rootView, id);
       if (tvInTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_out_time;
+      id = R.id.tv_out_time;
       TextView tvOutTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOutTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_parent_phone;
+      id = R.id.tv_parent_phone;
       TextView tvParentPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvParentPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign;
+      id = R.id.tv_sign;
       TextView tvSign = ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_week_state;
+      id = R.id.tv_week_state;
       TextView tvWeekState = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekState == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemLiveHeadlayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // If image is missing, text is never looked up and the error names image.
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemLocalMapBinding implements ViewBinding {
     missingId: {
       // Children are checked in the order adress, image, name, and the first absent one is the one
       // reported.
-      id = R.ViewIds.adress;
+      id = R.id.adress;
       TextView adress = ViewBindings.findChildViewById(rootView, id);
       if (adress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -93,31 +93,31 @@ public final class ItemMaterialLayoutBinding implements ViewBinding {
     // Looks up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_t1;
+      id = R.id.content_t1;
       TextView contentT1 = ViewBindings.findChildViewById(rootView, id);
       if (contentT1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_t2;
+      id = R.id.content_t2;
       TextView contentT2 = ViewBindings.findChildViewById(rootView, id);
       if (contentT2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_t3;
+      id = R.id.content_t3;
       TextView contentT3 = ViewBindings.findChildViewById(rootView, id);
       if (contentT3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_t4;
+      id = R.id.content_t4;
       TextView contentT4 = ViewBindings.findChildViewById(rootView, id);
       if (contentT4 == null) {
         break missingId;
@@ -126,25 +126,25 @@ public final class ItemMaterialLayoutBinding implements ViewBinding {
       // The generic lookup returns whatever type the layout holds; if person_image is a plain
       // ImageView this assignment fails with ClassCastException instead of the missing-view
       // message.
-      id = R.ViewIds.person_image;
+      id = R.id.person_image;
       HCImageView personImage = ViewBindings.findChildViewById(rootView, id);
       if (personImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_name;
+      id = R.id.person_name;
       TextView personName = ViewBindings.findChildViewById(rootView, id);
       if (personName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       TextView state = ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

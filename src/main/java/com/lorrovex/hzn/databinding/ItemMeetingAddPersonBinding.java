@@ -85,43 +85,43 @@ public final class ItemMeetingAddPersonBinding implements ViewBinding {
     missingId: {
       // The row containers are looked up as well as their text children, so removing either row
       // from the layout makes bind() throw.
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       LinearLayout line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1_count;
+      id = R.id.line1_count;
       TextView line1Count = ViewBindings.findChildViewById(rootView, id);
       if (line1Count == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1_name;
+      id = R.id.line1_name;
       TextView line1Name = ViewBindings.findChildViewById(rootView, id);
       if (line1Name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       LinearLayout line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2_delete;
+      id = R.id.line2_delete;
       TextView line2Delete = ViewBindings.findChildViewById(rootView, id);
       if (line2Delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2_name;
+      id = R.id.line2_name;
       TextView line2Name = ViewBindings.findChildViewById(rootView, id);
       if (line2Name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2_type;
+      id = R.id.line2_type;
       TextView line2Type = ViewBindings.findChildViewById(rootView, id);
       if (line2Type == null) {
         break missingId;

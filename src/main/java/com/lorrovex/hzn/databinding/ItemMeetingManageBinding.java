@@ -90,37 +90,37 @@ public final class ItemMeetingManageBinding implements ViewBinding {
     // Looks up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.item_meeting_manage_date_date;
+      id = R.id.item_meeting_manage_date_date;
       TextView itemMeetingManageDateDate = ViewBindings.findChildViewById(rootView, id);
       if (itemMeetingManageDateDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_meeting_manage_date_day;
+      id = R.id.item_meeting_manage_date_day;
       TextView itemMeetingManageDateDay = ViewBindings.findChildViewById(rootView, id);
       if (itemMeetingManageDateDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_meeting_manage_date_host;
+      id = R.id.item_meeting_manage_date_host;
       TextView itemMeetingManageDateHost = ViewBindings.findChildViewById(rootView, id);
       if (itemMeetingManageDateHost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_meeting_manage_date_time;
+      id = R.id.item_meeting_manage_date_time;
       TextView itemMeetingManageDateTime = ViewBindings.findChildViewById(rootView, id);
       if (itemMeetingManageDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_meeting_manage_date_title;
+      id = R.id.item_meeting_manage_date_title;
       TextView itemMeetingManageDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemMeetingManageDateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_meeting_manage_date_type;
+      id = R.id.item_meeting_manage_date_type;
       TextView itemMeetingManageDateType = ViewBindings.findChildViewById(rootView, id);
       if (itemMeetingManageDateType == null) {
         break missingId;
@@ -128,13 +128,13 @@ public final class ItemMeetingManageBinding implements ViewBinding {
 
       // item_meeting_manage_date_view must be a LinearLayout; if the layout changes its type, this
       // assignment throws ClassCastException instead of the missing-view error.
-      id = R.ViewIds.item_meeting_manage_date_view;
+      id = R.id.item_meeting_manage_date_view;
       LinearLayout itemMeetingManageDateView = ViewBindings.findChildViewById(rootView, id);
       if (itemMeetingManageDateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_meeting_manage_type;
+      id = R.id.item_meeting_manage_type;
       TextView itemMeetingManageType = ViewBindings.findChildViewById(rootView, id);
       if (itemMeetingManageType == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binding for R.layout.item_networkdisk_file; every child field is resolved once in bind() and is
@@ -74,25 +74,25 @@ public final class ItemNetworkdiskFileBinding implements ViewBinding {
     // Lookups run in declaration order; the first absent id breaks out with id still holding it,
     // so the error names exactly that view.
     missingId: {
-      id = ViewIds.iv_nf_icon;
+      id = R.id.iv_nf_icon;
       ImageView ivNfIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNfIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nf_name;
+      id = R.id.tv_nf_name;
       TextView tvNfName = ViewBindings.findChildViewById(rootView, id);
       if (tvNfName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nf_size;
+      id = R.id.tv_nf_size;
       TextView tvNfSize = ViewBindings.findChildViewById(rootView, id);
       if (tvNfSize == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nf_time;
+      id = R.id.tv_nf_time;
       TextView tvNfTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNfTime == null) {
         break missingId;

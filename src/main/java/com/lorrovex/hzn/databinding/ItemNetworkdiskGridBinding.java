@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binding for R.layout.item_networkdisk_grid; bind() fails fast unless all six child views are
@@ -83,37 +83,37 @@ public final class ItemNetworkdiskGridBinding implements ViewBinding {
     // Each lookup sets id before searching, so after a break id names the first view not found, in
     // field order.
     missingId: {
-      id = ViewIds.iv_nt_check;
+      id = R.id.iv_nt_check;
       ImageView ivNtCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivNtCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_nt_icon;
+      id = R.id.iv_nt_icon;
       ImageView ivNtIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNtIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_nt_holder;
+      id = R.id.ll_nt_holder;
       LinearLayout llNtHolder = ViewBindings.findChildViewById(rootView, id);
       if (llNtHolder == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nt_name;
+      id = R.id.tv_nt_name;
       TextView tvNtName = ViewBindings.findChildViewById(rootView, id);
       if (tvNtName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nt_size;
+      id = R.id.tv_nt_size;
       TextView tvNtSize = ViewBindings.findChildViewById(rootView, id);
       if (tvNtSize == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nt_time;
+      id = R.id.tv_nt_time;
       TextView tvNtTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNtTime == null) {
         break missingId;

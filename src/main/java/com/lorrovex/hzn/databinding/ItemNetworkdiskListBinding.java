@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binding for R.layout.item_networkdisk_list; unlike the grid binding, llNlHolder is not looked up
@@ -83,13 +83,13 @@ public final class ItemNetworkdiskListBinding implements ViewBinding {
     // Lookups fail fast in declaration order, leaving id set to the first missing view for the
     // error below.
     missingId: {
-      id = ViewIds.iv_nl_check;
+      id = R.id.iv_nl_check;
       ImageView ivNlCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivNlCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_nl_icon;
+      id = R.id.iv_nl_icon;
       ImageView ivNlIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNlIcon == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class ItemNetworkdiskListBinding implements ViewBinding {
 
       // No id is set for the holder step, so a missing view reported after this point is always
       // one of the text views.
-      id = ViewIds.tv_nl_name;
+      id = R.id.tv_nl_name;
       TextView tvNlName = ViewBindings.findChildViewById(rootView, id);
       if (tvNlName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nl_size;
+      id = R.id.tv_nl_size;
       TextView tvNlSize = ViewBindings.findChildViewById(rootView, id);
       if (tvNlSize == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nl_time;
+      id = R.id.tv_nl_time;
       TextView tvNlTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNlTime == null) {
         break missingId;

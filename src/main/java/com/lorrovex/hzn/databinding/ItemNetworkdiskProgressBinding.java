@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binding for R.layout.item_networkdisk_progress; all four child views must exist or bind()
@@ -76,25 +76,25 @@ public final class ItemNetworkdiskProgressBinding implements ViewBinding {
     // The first failed lookup breaks out with id still naming that view, so the error points at
     // it.
     missingId: {
-      id = ViewIds.iv_np_action;
+      id = R.id.iv_np_action;
       ImageView ivNpAction = ViewBindings.findChildViewById(rootView, id);
       if (ivNpAction == null) {
         break missingId;
       }
 
-      id = ViewIds.pb_np_pb;
+      id = R.id.pb_np_pb;
       ProgressBar pbNpPb = ViewBindings.findChildViewById(rootView, id);
       if (pbNpPb == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_np_name;
+      id = R.id.tv_np_name;
       TextView tvNpName = ViewBindings.findChildViewById(rootView, id);
       if (tvNpName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_np_tip;
+      id = R.id.tv_np_tip;
       TextView tvNpTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNpTip == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binding for R.layout.item_networkdisk_user; both the delete icon and the user-name text must be
@@ -65,13 +65,13 @@ public final class ItemNetworkdiskUserBinding implements ViewBinding {
     int id;
     // The lookup order decides which id is reported when several views are absent.
     missingId: {
-      id = ViewIds.iv_na_delete;
+      id = R.id.iv_na_delete;
       ImageView ivNaDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivNaDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_na_userName;
+      id = R.id.tv_na_userName;
       TextView tvNaUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvNaUserName == null) {
         break missingId;

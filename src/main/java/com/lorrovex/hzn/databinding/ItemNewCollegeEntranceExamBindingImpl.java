@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Generated binding for the exam menu item; it shows x's title, shadow color, background and icon
@@ -22,7 +22,7 @@ public class ItemNewCollegeEntranceExamBindingImpl extends ItemNewCollegeEntranc
         sViewsWithIds = new android.util.SparseIntArray();
         // v_container lives in slot 5 of the bindings array, past the four untagged views in slots
         // 1 to 4 and the root in slot 0.
-        sViewsWithIds.put(ViewIds.v_container, 5);
+        sViewsWithIds.put(R.id.v_container, 5);
     }
     // views
     @NonNull

@@ -124,79 +124,79 @@ public final class ItemNewchatTongxunluBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the missing view's id, so the error
     // names exactly that view.
     missingId: {
-      id = R.ViewIds.item_newchat_tongxun_line1;
+      id = R.id.item_newchat_tongxun_line1;
       LinearLayout itemNewchatTongxunLine1 = ViewBindings.findChildViewById(rootView, id);
       if (itemNewchatTongxunLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_newchat_tongxun_line1_image;
+      id = R.id.item_newchat_tongxun_line1_image;
       ImageView itemNewchatTongxunLine1Image = ViewBindings.findChildViewById(rootView, id);
       if (itemNewchatTongxunLine1Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_newchat_tongxun_line1_loading;
+      id = R.id.item_newchat_tongxun_line1_loading;
       ImageView itemNewchatTongxunLine1Loading = ViewBindings.findChildViewById(rootView, id);
       if (itemNewchatTongxunLine1Loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_newchat_tongxun_line1_orgname;
+      id = R.id.item_newchat_tongxun_line1_orgname;
       TextView itemNewchatTongxunLine1Orgname = ViewBindings.findChildViewById(rootView, id);
       if (itemNewchatTongxunLine1Orgname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_newchat_tongxun_line2;
+      id = R.id.item_newchat_tongxun_line2;
       LinearLayout itemNewchatTongxunLine2 = ViewBindings.findChildViewById(rootView, id);
       if (itemNewchatTongxunLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_newchat_tongxun_line2_image;
+      id = R.id.item_newchat_tongxun_line2_image;
       CircleImageView itemNewchatTongxunLine2Image = ViewBindings.findChildViewById(rootView, id);
       if (itemNewchatTongxunLine2Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_newchat_tongxun_line2_name;
+      id = R.id.item_newchat_tongxun_line2_name;
       TextView itemNewchatTongxunLine2Name = ViewBindings.findChildViewById(rootView, id);
       if (itemNewchatTongxunLine2Name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_newchat_tongxun_line3;
+      id = R.id.item_newchat_tongxun_line3;
       LinearLayout itemNewchatTongxunLine3 = ViewBindings.findChildViewById(rootView, id);
       if (itemNewchatTongxunLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_newchat_tongxun_line3_image;
+      id = R.id.item_newchat_tongxun_line3_image;
       CircleImageView itemNewchatTongxunLine3Image = ViewBindings.findChildViewById(rootView, id);
       if (itemNewchatTongxunLine3Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_newchat_tongxun_line3_name;
+      id = R.id.item_newchat_tongxun_line3_name;
       TextView itemNewchatTongxunLine3Name = ViewBindings.findChildViewById(rootView, id);
       if (itemNewchatTongxunLine3Name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_newchat_tongxun_line3_orgname;
+      id = R.id.item_newchat_tongxun_line3_orgname;
       TextView itemNewchatTongxunLine3Orgname = ViewBindings.findChildViewById(rootView, id);
       if (itemNewchatTongxunLine3Orgname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_nt_phone;
+      id = R.id.iv_nt_phone;
       ImageView ivNtPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivNtPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nt_phone;
+      id = R.id.tv_nt_phone;
       TextView tvNtPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvNtPhone == null) {
         break missingId;

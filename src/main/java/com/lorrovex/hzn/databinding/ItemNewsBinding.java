@@ -90,49 +90,49 @@ public final class ItemNewsBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuthor;
+      id = R.id.tvAuthor;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateTime;
+      id = R.id.tvDateTime;
       TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoodCount;
+      id = R.id.tvGoodCount;
       TextView tvGoodCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsContent;
+      id = R.id.tvNewsContent;
       TextView tvNewsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsTitle;
+      id = R.id.tvNewsTitle;
       TextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsType;
+      id = R.id.tvNewsType;
       TextView tvNewsType = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReadCount;
+      id = R.id.tvReadCount;
       TextView tvReadCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReadCount == null) {
         break missingId;

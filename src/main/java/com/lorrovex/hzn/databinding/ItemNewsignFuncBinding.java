@@ -74,25 +74,25 @@ public final class ItemNewsignFuncBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.item_newsign_gougou;
+      id = R.id.item_newsign_gougou;
       ImageView itemNewsignGougou = ViewBindings.findChildViewById(rootView, id);
       if (itemNewsignGougou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_newsign_image;
+      id = R.id.item_newsign_image;
       ImageView itemNewsignImage = ViewBindings.findChildViewById(rootView, id);
       if (itemNewsignImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_newsign_name;
+      id = R.id.item_newsign_name;
       TextView itemNewsignName = ViewBindings.findChildViewById(rootView, id);
       if (itemNewsignName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       RelativeLayout line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;

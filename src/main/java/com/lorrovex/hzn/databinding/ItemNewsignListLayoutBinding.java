@@ -92,49 +92,49 @@ public final class ItemNewsignListLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.newsign_date;
+      id = R.id.newsign_date;
       TextView newsignDate = ViewBindings.findChildViewById(rootView, id);
       if (newsignDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newsign_devices;
+      id = R.id.newsign_devices;
       ImageView newsignDevices = ViewBindings.findChildViewById(rootView, id);
       if (newsignDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newsign_personname;
+      id = R.id.newsign_personname;
       TextView newsignPersonname = ViewBindings.findChildViewById(rootView, id);
       if (newsignPersonname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newsign_pic;
+      id = R.id.newsign_pic;
       HCImageView newsignPic = ViewBindings.findChildViewById(rootView, id);
       if (newsignPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newsign_signtime;
+      id = R.id.newsign_signtime;
       TextView newsignSigntime = ViewBindings.findChildViewById(rootView, id);
       if (newsignSigntime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newsign_signtype;
+      id = R.id.newsign_signtype;
       TextView newsignSigntype = ViewBindings.findChildViewById(rootView, id);
       if (newsignSigntype == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newsign_type;
+      id = R.id.newsign_type;
       TextView newsignType = ViewBindings.findChildViewById(rootView, id);
       if (newsignType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newsign_weizhi;
+      id = R.id.newsign_weizhi;
       TextView newsignWeizhi = ViewBindings.findChildViewById(rootView, id);
       if (newsignWeizhi == null) {
         break missingId;

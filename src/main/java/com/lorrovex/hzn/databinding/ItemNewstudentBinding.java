@@ -101,43 +101,43 @@ public final class ItemNewstudentBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.content_line;
+      id = R.id.content_line;
       LinearLayout contentLine = ViewBindings.findChildViewById(rootView, id);
       if (contentLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newstudent_adress;
+      id = R.id.newstudent_adress;
       TextView newstudentAdress = ViewBindings.findChildViewById(rootView, id);
       if (newstudentAdress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newstudent_idcard;
+      id = R.id.newstudent_idcard;
       TextView newstudentIdcard = ViewBindings.findChildViewById(rootView, id);
       if (newstudentIdcard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newstudent_personimage;
+      id = R.id.newstudent_personimage;
       CircleImageView newstudentPersonimage = ViewBindings.findChildViewById(rootView, id);
       if (newstudentPersonimage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newstudent_personname;
+      id = R.id.newstudent_personname;
       TextView newstudentPersonname = ViewBindings.findChildViewById(rootView, id);
       if (newstudentPersonname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newstudent_state;
+      id = R.id.newstudent_state;
       TextView newstudentState = ViewBindings.findChildViewById(rootView, id);
       if (newstudentState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newstudent_time;
+      id = R.id.newstudent_time;
       TextView newstudentTime = ViewBindings.findChildViewById(rootView, id);
       if (newstudentTime == null) {
         break missingId;
@@ -145,19 +145,19 @@ public final class ItemNewstudentBinding implements ViewBinding {
 
       // The SwipeItemLayout is a required child like the others; if the layout drops it, bind
       // throws naming swirecy_menu.
-      id = R.ViewIds.swirecy_menu;
+      id = R.id.swirecy_menu;
       SwipeItemLayout swirecyMenu = ViewBindings.findChildViewById(rootView, id);
       if (swirecyMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swirecy_move_delete;
+      id = R.id.swirecy_move_delete;
       TextView swirecyMoveDelete = ViewBindings.findChildViewById(rootView, id);
       if (swirecyMoveDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swirecy_move_modify;
+      id = R.id.swirecy_move_modify;
       TextView swirecyMoveModify = ViewBindings.findChildViewById(rootView, id);
       if (swirecyMoveModify == null) {
         break missingId;

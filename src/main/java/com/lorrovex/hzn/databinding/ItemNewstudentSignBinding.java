@@ -83,37 +83,37 @@ public final class ItemNewstudentSignBinding implements ViewBinding {
     // Each failed lookup breaks out with id still naming the view that was not found. All six
     // views are required.
     missingId: {
-      id = R.ViewIds.org_count;
+      id = R.id.org_count;
       TextView orgCount = ViewBindings.findChildViewById(rootView, id);
       if (orgCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.school_name;
+      id = R.id.school_name;
       TextView schoolName = ViewBindings.findChildViewById(rootView, id);
       if (schoolName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_count;
+      id = R.id.student_count;
       TextView studentCount = ViewBindings.findChildViewById(rootView, id);
       if (studentCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swirecy_menu;
+      id = R.id.swirecy_menu;
       SwipeItemLayout swirecyMenu = ViewBindings.findChildViewById(rootView, id);
       if (swirecyMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swirecy_move_delete;
+      id = R.id.swirecy_move_delete;
       TextView swirecyMoveDelete = ViewBindings.findChildViewById(rootView, id);
       if (swirecyMoveDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swirecy_move_modify;
+      id = R.id.swirecy_move_modify;
       TextView swirecyMoveModify = ViewBindings.findChildViewById(rootView, id);
       if (swirecyMoveModify == null) {
         break missingId;

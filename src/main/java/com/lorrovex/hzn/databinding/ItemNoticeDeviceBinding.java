@@ -80,31 +80,31 @@ public final class ItemNoticeDeviceBinding implements ViewBinding {
     // The lookups run in field order, and the first one that fails decides which id is reported.
     // None of the five views may be absent.
     missingId: {
-      id = R.ViewIds.item_notice_device_check;
+      id = R.id.item_notice_device_check;
       CheckBox itemNoticeDeviceCheck = ViewBindings.findChildViewById(rootView, id);
       if (itemNoticeDeviceCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_notice_device_image1;
+      id = R.id.item_notice_device_image1;
       ImageView itemNoticeDeviceImage1 = ViewBindings.findChildViewById(rootView, id);
       if (itemNoticeDeviceImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_notice_device_image2;
+      id = R.id.item_notice_device_image2;
       ImageView itemNoticeDeviceImage2 = ViewBindings.findChildViewById(rootView, id);
       if (itemNoticeDeviceImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_notice_device_line;
+      id = R.id.item_notice_device_line;
       LinearLayout itemNoticeDeviceLine = ViewBindings.findChildViewById(rootView, id);
       if (itemNoticeDeviceLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_notice_device_name;
+      id = R.id.item_notice_device_name;
       TextView itemNoticeDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (itemNoticeDeviceName == null) {
         break missingId;

@@ -91,49 +91,49 @@ public final class ItemNoticeSignBinding implements ViewBinding {
     // All eight views are required. A layout that leaves out either group, even one meant to stay
     // hidden, fails binding at the first absent id.
     missingId: {
-      id = R.ViewIds.sign_line;
+      id = R.id.sign_line;
       LinearLayout signLine = ViewBindings.findChildViewById(rootView, id);
       if (signLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_person_name;
+      id = R.id.sign_person_name;
       TextView signPersonName = ViewBindings.findChildViewById(rootView, id);
       if (signPersonName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_person_org;
+      id = R.id.sign_person_org;
       TextView signPersonOrg = ViewBindings.findChildViewById(rootView, id);
       if (signPersonOrg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_pic;
+      id = R.id.sign_pic;
       ImageView signPic = ViewBindings.findChildViewById(rootView, id);
       if (signPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_time;
+      id = R.id.sign_time;
       TextView signTime = ViewBindings.findChildViewById(rootView, id);
       if (signTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unsign_line;
+      id = R.id.unsign_line;
       LinearLayout unsignLine = ViewBindings.findChildViewById(rootView, id);
       if (unsignLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unsign_person_name;
+      id = R.id.unsign_person_name;
       TextView unsignPersonName = ViewBindings.findChildViewById(rootView, id);
       if (unsignPersonName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unsign_person_org;
+      id = R.id.unsign_person_org;
       TextView unsignPersonOrg = ViewBindings.findChildViewById(rootView, id);
       if (unsignPersonOrg == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemNumberBinding implements ViewBinding {
     int id;
     // Only tv_n_num is looked up. If it is missing, binding throws with its resource name.
     missingId: {
-      id = R.ViewIds.tv_n_num;
+      id = R.id.tv_n_num;
       TextView tvNNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNNum == null) {
         break missingId;

@@ -101,31 +101,31 @@ public final class ItemOrderManageBinding implements ViewBinding {
     // All ten lookups are required. The first one that fails ends the block, and its id is the one
     // reported.
     missingId: {
-      id = R.ViewIds.item_order_date;
+      id = R.id.item_order_date;
       TextView itemOrderDate = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_order_money;
+      id = R.id.item_order_money;
       TextView itemOrderMoney = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_order_number;
+      id = R.id.item_order_number;
       TextView itemOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_order_personclass;
+      id = R.id.item_order_personclass;
       TextView itemOrderPersonclass = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderPersonclass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_order_personimage;
+      id = R.id.item_order_personimage;
       // findChildViewById infers the type from the target. If the layout declares a different view
       // type under this id, the assignment throws ClassCastException instead of reporting a
       // missing view.
@@ -134,31 +134,31 @@ public final class ItemOrderManageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_order_personname;
+      id = R.id.item_order_personname;
       TextView itemOrderPersonname = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderPersonname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_order_qixian;
+      id = R.id.item_order_qixian;
       TextView itemOrderQixian = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderQixian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_order_school;
+      id = R.id.item_order_school;
       TextView itemOrderSchool = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderSchool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_order_state;
+      id = R.id.item_order_state;
       TextView itemOrderState = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_order_type;
+      id = R.id.item_order_type;
       TextView itemOrderType = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderType == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class ItemOrderTypeBinding implements ViewBinding {
     // The lookups run in field order, and a missing view stops the block with its id kept for the
     // message.
     missingId: {
-      id = R.ViewIds.item_order_type_adddate;
+      id = R.id.item_order_type_adddate;
       TextView itemOrderTypeAdddate = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderTypeAdddate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_order_type_date;
+      id = R.id.item_order_type_date;
       TextView itemOrderTypeDate = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderTypeDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_order_type_modify;
+      id = R.id.item_order_type_modify;
       TextView itemOrderTypeModify = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderTypeModify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_order_type_name;
+      id = R.id.item_order_type_name;
       TextView itemOrderTypeName = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderTypeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_order_type_xianmoney;
+      id = R.id.item_order_type_xianmoney;
       TextView itemOrderTypeXianmoney = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderTypeXianmoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_order_type_yuanmoney;
+      id = R.id.item_order_type_yuanmoney;
       TextView itemOrderTypeYuanmoney = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderTypeYuanmoney == null) {
         break missingId;

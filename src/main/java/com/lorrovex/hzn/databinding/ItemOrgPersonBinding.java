@@ -57,7 +57,7 @@ public final class ItemOrgPersonBinding implements ViewBinding {
     int id;
     // tv_op_content is required. Without it, binding throws with the view's resource name.
     missingId: {
-      id = R.ViewIds.tv_op_content;
+      id = R.id.tv_op_content;
       TextView tvOpContent = ViewBindings.findChildViewById(rootView, id);
       if (tvOpContent == null) {
         break missingId;

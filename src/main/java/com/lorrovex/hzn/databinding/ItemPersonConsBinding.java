@@ -97,37 +97,37 @@ public final class ItemPersonConsBinding implements ViewBinding {
     // The labelled block lets every failed lookup jump to one shared error path, with id holding
     // the id that failed.
     missingId: {
-      id = R.ViewIds.cons_adress;
+      id = R.id.cons_adress;
       TextView consAdress = ViewBindings.findChildViewById(rootView, id);
       if (consAdress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cons_card_money;
+      id = R.id.cons_card_money;
       TextView consCardMoney = ViewBindings.findChildViewById(rootView, id);
       if (consCardMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cons_card_type;
+      id = R.id.cons_card_type;
       TextView consCardType = ViewBindings.findChildViewById(rootView, id);
       if (consCardType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cons_image;
+      id = R.id.cons_image;
       HCImageView consImage = ViewBindings.findChildViewById(rootView, id);
       if (consImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cons_money;
+      id = R.id.cons_money;
       TextView consMoney = ViewBindings.findChildViewById(rootView, id);
       if (consMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cons_time;
+      id = R.id.cons_time;
       TextView consTime = ViewBindings.findChildViewById(rootView, id);
       if (consTime == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class ItemPersonGuijiBinding implements ViewBinding {
     // Look up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.person_class;
+      id = R.id.person_class;
       TextView personClass = ViewBindings.findChildViewById(rootView, id);
       if (personClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_image;
+      id = R.id.person_image;
       HCImageView personImage = ViewBindings.findChildViewById(rootView, id);
       if (personImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_name;
+      id = R.id.person_name;
       TextView personName = ViewBindings.findChildViewById(rootView, id);
       if (personName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_text;
+      id = R.id.right_text;
       TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class ItemPersonPriceBinding implements ViewBinding {
     // Look up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.item_person_bg;
+      id = R.id.item_person_bg;
       TextView itemPersonBg = ViewBindings.findChildViewById(rootView, id);
       if (itemPersonBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_person_check;
+      id = R.id.item_person_check;
       // The view under this id must be an ImageView or a subclass. A view of another type causes a
       // ClassCastException rather than the missing-view error.
       ImageView itemPersonCheck = ViewBindings.findChildViewById(rootView, id);
@@ -97,19 +97,19 @@ public final class ItemPersonPriceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_person_image;
+      id = R.id.item_person_image;
       HCImageView itemPersonImage = ViewBindings.findChildViewById(rootView, id);
       if (itemPersonImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_person_name;
+      id = R.id.item_person_name;
       TextView itemPersonName = ViewBindings.findChildViewById(rootView, id);
       if (itemPersonName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_person_price;
+      id = R.id.item_person_price;
       TextView itemPersonPrice = ViewBindings.findChildViewById(rootView, id);
       if (itemPersonPrice == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ItemPhoneRankBinding implements ViewBinding {
     // Look up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_pr_durationTime;
+      id = R.id.tv_pr_durationTime;
       TextView tvPrDurationTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPrDurationTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pr_number;
+      id = R.id.tv_pr_number;
       TextView tvPrNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPrNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pr_unit;
+      id = R.id.tv_pr_unit;
       TextView tvPrUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvPrUnit == null) {
         break missingId;

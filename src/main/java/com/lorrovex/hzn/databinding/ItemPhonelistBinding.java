@@ -87,7 +87,7 @@ public final class ItemPhonelistBinding implements ViewBinding {
     // Look up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_pl_header;
+      id = R.id.iv_pl_header;
       // The header view must be an ImageView, since a different view type under this id fails on
       // assignment.
       ImageView ivPlHeader = ViewBindings.findChildViewById(rootView, id);
@@ -95,31 +95,31 @@ public final class ItemPhonelistBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pl_address;
+      id = R.id.tv_pl_address;
       TextView tvPlAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvPlAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pl_durationTime;
+      id = R.id.tv_pl_durationTime;
       TextView tvPlDurationTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPlDurationTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pl_name;
+      id = R.id.tv_pl_name;
       TextView tvPlName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pl_NumberAndName;
+      id = R.id.tv_pl_NumberAndName;
       TextView tvPlNumberAndName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlNumberAndName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pl_time;
+      id = R.id.tv_pl_time;
       TextView tvPlTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPlTime == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ItemPhonelistContactBinding implements ViewBinding {
     // Look up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_plc_info;
+      id = R.id.iv_plc_info;
       ImageView ivPlcInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivPlcInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_plc_voice;
+      id = R.id.iv_plc_voice;
       ImageView ivPlcVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivPlcVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plc_number;
+      id = R.id.tv_plc_number;
       TextView tvPlcNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPlcNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plc_person;
+      id = R.id.tv_plc_person;
       TextView tvPlcPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvPlcPerson == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ItemPhonelistRecordBinding implements ViewBinding {
     // Look up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_plr_device;
+      id = R.id.tv_plr_device;
       TextView tvPlrDevice = ViewBindings.findChildViewById(rootView, id);
       if (tvPlrDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plr_durationTime;
+      id = R.id.tv_plr_durationTime;
       TextView tvPlrDurationTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPlrDurationTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plr_phoneNumber;
+      id = R.id.tv_plr_phoneNumber;
       TextView tvPlrPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPlrPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plr_time;
+      id = R.id.tv_plr_time;
       TextView tvPlrTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPlrTime == null) {
         break missingId;

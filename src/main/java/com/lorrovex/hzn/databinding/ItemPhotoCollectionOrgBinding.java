@@ -74,20 +74,20 @@ public final class ItemPhotoCollectionOrgBinding implements ViewBinding {
     // Look up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.cb_org_check;
+      id = R.id.cb_org_check;
       // The view under this id must be a CheckBox, or the assignment throws ClassCastException.
       CheckBox cbOrgCheck = ViewBindings.findChildViewById(rootView, id);
       if (cbOrgCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_count;
+      id = R.id.tv_user_count;
       TextView tvUserCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUserCount == null) {
         break missingId;

@@ -81,32 +81,32 @@ public final class ItemPhotoCollectionUserBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the first view that was
     // not found; later views are not checked.
     missingId: {
-      id = R.ViewIds.cb_check;
-      CheckBox cbCheck = ViewBindings.findChildViewById(rootView, R.ViewIds.cb_check);
+      id = R.id.cb_check;
+      CheckBox cbCheck = ViewBindings.findChildViewById(rootView, R.id.cb_check);
       if (cbCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_camera;
-      ImageView ivCamera = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_camera);
+      id = R.id.iv_camera;
+      ImageView ivCamera = ViewBindings.findChildViewById(rootView, R.id.iv_camera);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_image;
-      ImageView ivUserImage = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_user_image);
+      id = R.id.iv_user_image;
+      ImageView ivUserImage = ViewBindings.findChildViewById(rootView, R.id.iv_user_image);
       if (ivUserImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_image_online;
-      ImageView ivUserImageOnline = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_user_image_online);
+      id = R.id.iv_user_image_online;
+      ImageView ivUserImageOnline = ViewBindings.findChildViewById(rootView, R.id.iv_user_image_online);
       if (ivUserImageOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
-      TextView tvUserName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_user_name);
+      id = R.id.tv_user_name;
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
       if (tvUserName == null) {
         break missingId;
       }

@@ -57,8 +57,8 @@ public final class ItemPictureBinding implements ViewBinding {
     int id;
     // A missing iv_p_picture breaks out with id still set, so the thrown message names that view.
     missingId: {
-      id = R.ViewIds.iv_p_picture;
-      ImageView ivPPicture = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_p_picture);
+      id = R.id.iv_p_picture;
+      ImageView ivPPicture = ViewBindings.findChildViewById(rootView, R.id.iv_p_picture);
       if (ivPPicture == null) {
         break missingId;
       }

@@ -64,14 +64,14 @@ public final class ItemPopCheckBinding implements ViewBinding {
     // Views are looked up in order check, then text; the first one absent stops the search and is
     // the one reported.
     missingId: {
-      id = R.ViewIds.check;
-      CheckBox check = ViewBindings.findChildViewById(rootView, R.ViewIds.check);
+      id = R.id.check;
+      CheckBox check = ViewBindings.findChildViewById(rootView, R.id.check);
       if (check == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
-      TextView text = ViewBindings.findChildViewById(rootView, R.ViewIds.text);
+      id = R.id.text;
+      TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         break missingId;
       }

@@ -58,8 +58,8 @@ public final class ItemPopSignBinding implements ViewBinding {
     int id;
     // A missing content_view leaves id set to it for the error message.
     missingId: {
-      id = R.ViewIds.content_view;
-      CheckContentView contentView = ViewBindings.findChildViewById(rootView, R.ViewIds.content_view);
+      id = R.id.content_view;
+      CheckContentView contentView = ViewBindings.findChildViewById(rootView, R.id.content_view);
       if (contentView == null) {
         break missingId;
       }

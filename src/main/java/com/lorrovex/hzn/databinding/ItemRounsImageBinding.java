@@ -64,13 +64,13 @@ public final class ItemRounsImageBinding implements ViewBinding {
     // Each lookup overwrites id before checking, so after a break id names the first required view
     // that was not found.
     missingId: {
-      id = R.ViewIds.relsh_pigai;
+      id = R.id.relsh_pigai;
       TextView relshPigai = ViewBindings.findChildViewById(rootView, id);
       if (relshPigai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_deals_yes_image;
+      id = R.id.task_deals_yes_image;
       HCImageView taskDealsYesImage = ViewBindings.findChildViewById(rootView, id);
       if (taskDealsYesImage == null) {
         break missingId;

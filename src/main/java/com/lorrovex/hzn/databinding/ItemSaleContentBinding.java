@@ -82,25 +82,25 @@ public final class ItemSaleContentBinding implements ViewBinding {
     // into the exception message.
     int id;
     missingId: {
-      id = R.ViewIds.item_sale_content_image;
+      id = R.id.item_sale_content_image;
       ImageView itemSaleContentImage = ViewBindings.findChildViewById(rootView, id);
       if (itemSaleContentImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sale_content_memo;
+      id = R.id.item_sale_content_memo;
       TextView itemSaleContentMemo = ViewBindings.findChildViewById(rootView, id);
       if (itemSaleContentMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sale_content_name;
+      id = R.id.item_sale_content_name;
       TextView itemSaleContentName = ViewBindings.findChildViewById(rootView, id);
       if (itemSaleContentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sale_content_type;
+      id = R.id.item_sale_content_type;
       ImageView itemSaleContentType = ViewBindings.findChildViewById(rootView, id);
       if (itemSaleContentType == null) {
         break missingId;

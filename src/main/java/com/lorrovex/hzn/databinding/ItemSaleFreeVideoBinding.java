@@ -101,49 +101,49 @@ public final class ItemSaleFreeVideoBinding implements ViewBinding {
     // id is reassigned before every lookup so the exception after the block reports exactly which
     // view was missing.
     missingId: {
-      id = R.ViewIds.item_sale_free_video_bg;
+      id = R.id.item_sale_free_video_bg;
       TextView itemSaleFreeVideoBg = ViewBindings.findChildViewById(rootView, id);
       if (itemSaleFreeVideoBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sale_free_video_cateroty;
+      id = R.id.item_sale_free_video_cateroty;
       TextView itemSaleFreeVideoCateroty = ViewBindings.findChildViewById(rootView, id);
       if (itemSaleFreeVideoCateroty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sale_free_video_check;
+      id = R.id.item_sale_free_video_check;
       ImageView itemSaleFreeVideoCheck = ViewBindings.findChildViewById(rootView, id);
       if (itemSaleFreeVideoCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sale_free_video_image;
+      id = R.id.item_sale_free_video_image;
       HCImageView itemSaleFreeVideoImage = ViewBindings.findChildViewById(rootView, id);
       if (itemSaleFreeVideoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sale_free_video_name;
+      id = R.id.item_sale_free_video_name;
       TextView itemSaleFreeVideoName = ViewBindings.findChildViewById(rootView, id);
       if (itemSaleFreeVideoName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sale_free_video_person;
+      id = R.id.item_sale_free_video_person;
       TextView itemSaleFreeVideoPerson = ViewBindings.findChildViewById(rootView, id);
       if (itemSaleFreeVideoPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sale_free_video_price;
+      id = R.id.item_sale_free_video_price;
       TextView itemSaleFreeVideoPrice = ViewBindings.findChildViewById(rootView, id);
       if (itemSaleFreeVideoPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sale_free_video_spe;
+      id = R.id.item_sale_free_video_spe;
       TextView itemSaleFreeVideoSpe = ViewBindings.findChildViewById(rootView, id);
       if (itemSaleFreeVideoSpe == null) {
         break missingId;

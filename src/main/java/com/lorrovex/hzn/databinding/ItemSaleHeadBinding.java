@@ -91,44 +91,44 @@ public final class ItemSaleHeadBinding implements ViewBinding {
     // Lookups run in declaration order, and the label break jumps straight to the error with id
     // still holding the failing lookup.
     missingId: {
-      id = R.ViewIds.item_sale_head_nocontent;
+      id = R.id.item_sale_head_nocontent;
       TextView itemSaleHeadNocontent = ViewBindings.findChildViewById(rootView, id);
       if (itemSaleHeadNocontent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sale_head_youhui_line;
+      id = R.id.item_sale_head_youhui_line;
       LinearLayout itemSaleHeadYouhuiLine = ViewBindings.findChildViewById(rootView, id);
       if (itemSaleHeadYouhuiLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sale_head_youhui_memo;
+      id = R.id.item_sale_head_youhui_memo;
       TextView itemSaleHeadYouhuiMemo = ViewBindings.findChildViewById(rootView, id);
       if (itemSaleHeadYouhuiMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sale_head_youhui_name;
+      id = R.id.item_sale_head_youhui_name;
       TextView itemSaleHeadYouhuiName = ViewBindings.findChildViewById(rootView, id);
       if (itemSaleHeadYouhuiName == null) {
         break missingId;
       }
 
       // Both the discount and offer groups are required even if one is later hidden at runtime.
-      id = R.ViewIds.item_sale_head_zhekou_line;
+      id = R.id.item_sale_head_zhekou_line;
       LinearLayout itemSaleHeadZhekouLine = ViewBindings.findChildViewById(rootView, id);
       if (itemSaleHeadZhekouLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sale_head_zhekou_memo;
+      id = R.id.item_sale_head_zhekou_memo;
       TextView itemSaleHeadZhekouMemo = ViewBindings.findChildViewById(rootView, id);
       if (itemSaleHeadZhekouMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sale_head_zhekou_name;
+      id = R.id.item_sale_head_zhekou_name;
       TextView itemSaleHeadZhekouName = ViewBindings.findChildViewById(rootView, id);
       if (itemSaleHeadZhekouName == null) {
         break missingId;

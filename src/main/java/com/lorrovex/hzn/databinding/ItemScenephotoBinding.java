@@ -57,7 +57,7 @@ public final class ItemScenephotoBinding implements ViewBinding {
     // Only one view is required, so id holds its value when the lookup fails and names it in the
     // exception.
     missingId: {
-      id = R.ViewIds.iv_sp_scenePhoto;
+      id = R.id.iv_sp_scenePhoto;
       ImageView ivSpScenePhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivSpScenePhoto == null) {
         break missingId;

@@ -16,7 +16,7 @@ public class ItemSchoolPatrolManageBindingImpl extends ItemSchoolPatrolManageBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 3 in the bindings array is the view with id v_container; indices 0 to 2 are the
         // root, icon and title views.
-        sViewsWithIds.put(com.lorrovex.hzn.R.ViewIds.v_container, 3);
+        sViewsWithIds.put(com.lorrovex.hzn.R.id.v_container, 3);
     }
     // views
     @NonNull

@@ -20,9 +20,9 @@ public class ItemSchoolSecurityIntegralManageBindingImpl extends ItemSchoolSecur
         sViewsWithIds = new android.util.SparseIntArray();
         // Views without a binding expression are found by id; their slots 10 to 12 follow the
         // bound views 0 to 9 in the bindings array.
-        sViewsWithIds.put(com.lorrovex.hzn.R.ViewIds.v_container, 10);
-        sViewsWithIds.put(com.lorrovex.hzn.R.ViewIds.tv_sub_line, 11);
-        sViewsWithIds.put(com.lorrovex.hzn.R.ViewIds.tv_sub_tips, 12);
+        sViewsWithIds.put(com.lorrovex.hzn.R.id.v_container, 10);
+        sViewsWithIds.put(com.lorrovex.hzn.R.id.tv_sub_line, 11);
+        sViewsWithIds.put(com.lorrovex.hzn.R.id.tv_sub_tips, 12);
     }
     @NonNull
     private final com.lihang.ShadowLayout mboundView0;

@@ -19,10 +19,10 @@ public class ItemSchoolSecurityRecordBindingImpl extends ItemSchoolSecurityRecor
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Id-only views take slots 7 to 10 after the bound views 0 to 6, giving 11 slots in total.
-        sViewsWithIds.put(com.lorrovex.hzn.R.ViewIds.v_container, 7);
-        sViewsWithIds.put(com.lorrovex.hzn.R.ViewIds.iv_more, 8);
-        sViewsWithIds.put(com.lorrovex.hzn.R.ViewIds.tv_div, 9);
-        sViewsWithIds.put(com.lorrovex.hzn.R.ViewIds.iv_submit_teacher, 10);
+        sViewsWithIds.put(com.lorrovex.hzn.R.id.v_container, 7);
+        sViewsWithIds.put(com.lorrovex.hzn.R.id.iv_more, 8);
+        sViewsWithIds.put(com.lorrovex.hzn.R.id.tv_div, 9);
+        sViewsWithIds.put(com.lorrovex.hzn.R.id.iv_submit_teacher, 10);
     }
     @NonNull
     private final com.lihang.ShadowLayout mboundView0;

@@ -18,7 +18,7 @@ public class ItemSchoolTimetableAdjustmentHistoryBindingImpl extends ItemSchoolT
         sViewsWithIds = new SparseIntArray();
         // Only v_delete gets an id mapping, at slot 13; slots 0 to 12 are found through binding
         // tags, which is why each of them has its tag cleared below.
-        sViewsWithIds.put(com.lorrovex.hzn.ViewIds.v_delete, 13);
+        sViewsWithIds.put(com.lorrovex.hzn.R.id.v_delete, 13);
     }
     // views
     @NonNull

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * View binding for the schoolhouse item; it holds references only and has no data or dirty-state
@@ -79,31 +79,31 @@ public final class ItemSchoolhouseBinding implements ViewBinding {
     // Each lookup sets id first so that on a failed lookup the exception below names the view that
     // was absent.
     missingId: {
-      id = ViewIds.iv_sh_icon;
+      id = R.id.iv_sh_icon;
       ImageView ivShIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivShIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_sh_frame;
+      id = R.id.ll_sh_frame;
       LinearLayout llShFrame = ViewBindings.findChildViewById(rootView, id);
       if (llShFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sh_free;
+      id = R.id.tv_sh_free;
       TextView tvShFree = ViewBindings.findChildViewById(rootView, id);
       if (tvShFree == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sh_name;
+      id = R.id.tv_sh_name;
       TextView tvShName = ViewBindings.findChildViewById(rootView, id);
       if (tvShName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sh_use;
+      id = R.id.tv_sh_use;
       TextView tvShUse = ViewBindings.findChildViewById(rootView, id);
       if (tvShUse == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * View binding for the security item, a title text with a list below it.
@@ -64,13 +64,13 @@ public final class ItemSecurityLayoutBinding implements ViewBinding {
     // Lookups run in field order, and the first missing one stops the block with id still set to
     // it.
     missingId: {
-      id = ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

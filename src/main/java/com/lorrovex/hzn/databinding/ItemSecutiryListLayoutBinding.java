@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * View binding for the security list item, with ten required child views including two lists.
@@ -100,31 +100,31 @@ public final class ItemSecutiryListLayoutBinding implements ViewBinding {
     // Ten lookups run in declaration order; only the first absent view is reported, so when
     // several are missing they surface one at a time.
     missingId: {
-      id = ViewIds.item_security_content;
+      id = R.id.item_security_content;
       TextView itemSecurityContent = ViewBindings.findChildViewById(rootView, id);
       if (itemSecurityContent == null) {
         break missingId;
       }
 
-      id = ViewIds.item_security_pos;
+      id = R.id.item_security_pos;
       TextView itemSecurityPos = ViewBindings.findChildViewById(rootView, id);
       if (itemSecurityPos == null) {
         break missingId;
       }
 
-      id = ViewIds.item_security_push;
+      id = R.id.item_security_push;
       TextView itemSecurityPush = ViewBindings.findChildViewById(rootView, id);
       if (itemSecurityPush == null) {
         break missingId;
       }
 
-      id = ViewIds.item_security_recive;
+      id = R.id.item_security_recive;
       TextView itemSecurityRecive = ViewBindings.findChildViewById(rootView, id);
       if (itemSecurityRecive == null) {
         break missingId;
       }
 
-      id = ViewIds.item_security_recy;
+      id = R.id.item_security_recy;
       RecyclerView itemSecurityRecy = ViewBindings.findChildViewById(rootView, id);
       if (itemSecurityRecy == null) {
         break missingId;
@@ -132,19 +132,19 @@ public final class ItemSecutiryListLayoutBinding implements ViewBinding {
 
       // item_security_recy2 is looked up separately from item_security_recy; both are required,
       // and a layout with only one fails.
-      id = ViewIds.item_security_recy2;
+      id = R.id.item_security_recy2;
       RecyclerView itemSecurityRecy2 = ViewBindings.findChildViewById(rootView, id);
       if (itemSecurityRecy2 == null) {
         break missingId;
       }
 
-      id = ViewIds.item_security_sign;
+      id = R.id.item_security_sign;
       TextView itemSecuritySign = ViewBindings.findChildViewById(rootView, id);
       if (itemSecuritySign == null) {
         break missingId;
       }
 
-      id = ViewIds.item_security_time;
+      id = R.id.item_security_time;
       TextView itemSecurityTime = ViewBindings.findChildViewById(rootView, id);
       if (itemSecurityTime == null) {
         break missingId;
@@ -152,13 +152,13 @@ public final class ItemSecutiryListLayoutBinding implements ViewBinding {
 
       // line2 must be a LinearLayout; the generic lookup casts to the declared type, so a
       // different view type under that id throws.
-      id = ViewIds.line2;
+      id = R.id.line2;
       LinearLayout line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sl_type;
+      id = R.id.tv_sl_type;
       TextView tvSlType = ViewBindings.findChildViewById(rootView, id);
       if (tvSlType == null) {
         break missingId;

@@ -80,49 +80,49 @@ public final class ItemStudentOutschoolBinding implements ViewBinding {
     missingId: {
       // The id is assigned before each lookup so that a break leaves the id of the view that was
       // missing.
-      id = R.ViewIds.item_oushcool_cammer;
+      id = R.id.item_oushcool_cammer;
       TextView itemOushcoolCammer = ViewBindings.findChildViewById(rootView, id);
       if (itemOushcoolCammer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_oushcool_device;
+      id = R.id.item_oushcool_device;
       TextView itemOushcoolDevice = ViewBindings.findChildViewById(rootView, id);
       if (itemOushcoolDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_oushcool_org;
+      id = R.id.item_oushcool_org;
       TextView itemOushcoolOrg = ViewBindings.findChildViewById(rootView, id);
       if (itemOushcoolOrg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_oushcool_outtime;
+      id = R.id.item_oushcool_outtime;
       TextView itemOushcoolOuttime = ViewBindings.findChildViewById(rootView, id);
       if (itemOushcoolOuttime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_oushcool_outtime_line;
+      id = R.id.item_oushcool_outtime_line;
       LinearLayout itemOushcoolOuttimeLine = ViewBindings.findChildViewById(rootView, id);
       if (itemOushcoolOuttimeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_oushcool_state;
+      id = R.id.item_oushcool_state;
       TextView itemOushcoolState = ViewBindings.findChildViewById(rootView, id);
       if (itemOushcoolState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_oushcool_tea;
+      id = R.id.item_oushcool_tea;
       TextView itemOushcoolTea = ViewBindings.findChildViewById(rootView, id);
       if (itemOushcoolTea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_oushcool_zhendui_time;
+      id = R.id.item_oushcool_zhendui_time;
       TextView itemOushcoolZhenduiTime = ViewBindings.findChildViewById(rootView, id);
       if (itemOushcoolZhenduiTime == null) {
         break missingId;

@@ -28,7 +28,7 @@ public class ItemStyleOfMenuBindingImpl extends ItemStyleOfMenuBinding {
         sViewsWithIds = new SparseIntArray();
         // Index 3 in the bindings array is vContainer; indices 0 to 2 are the tagged views used
         // below.
-        sViewsWithIds.put(R.ViewIds.v_container, 3);
+        sViewsWithIds.put(R.id.v_container, 3);
     }
 
     // views

@@ -62,25 +62,25 @@ public final class ItemTaModelBinding implements ViewBinding {
     // A missing view breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R.ViewIds.ll_tm_show;
+      id = R.id.ll_tm_show;
       LinearLayout llTmShow = ViewBindings.findChildViewById(rootView, id);
       if (llTmShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_add;
+      id = R.id.tv_tm_add;
       TextView tvTmAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvTmAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_detail;
+      id = R.id.tv_tm_detail;
       TextView tvTmDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvTmDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_title;
+      id = R.id.tv_tm_title;
       TextView tvTmTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTmTitle == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemTaModeldetailBinding implements ViewBinding {
     // The first id that is not found ends the lookups, so lookup order decides which missing view
     // gets reported.
     missingId: {
-      id = R.ViewIds.iv_tm_icon;
+      id = R.id.iv_tm_icon;
       ImageView ivTmIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTmIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_detail;
+      id = R.id.tv_tm_detail;
       TextView tvTmDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvTmDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_title;
+      id = R.id.tv_tm_title;
       TextView tvTmTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTmTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemTabBinding implements ViewBinding {
     // Views are looked up in order, and the first absent one leaves the block with its id still in
     // id.
     missingId: {
-      id = R.ViewIds.number;
+      id = R.id.number;
       TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -94,50 +94,50 @@ public final class ItemTaskListBinding implements ViewBinding {
     // Each lookup updates id before searching, so after a break id names the first of the eight
     // views that is missing.
     missingId: {
-      id = R.ViewIds.itemtask_complete_time;
+      id = R.id.itemtask_complete_time;
       TextView itemtaskCompleteTime = ViewBindings.findChildViewById(rootView, id);
       if (itemtaskCompleteTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemtask_content;
+      id = R.id.itemtask_content;
       TextView itemtaskContent = ViewBindings.findChildViewById(rootView, id);
       if (itemtaskContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemtask_no;
+      id = R.id.itemtask_no;
       TextView itemtaskNo = ViewBindings.findChildViewById(rootView, id);
       if (itemtaskNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemtask_org;
+      id = R.id.itemtask_org;
       TextView itemtaskOrg = ViewBindings.findChildViewById(rootView, id);
       if (itemtaskOrg == null) {
         break missingId;
       }
 
       // This id must resolve to an ImageView. All the other lookups here expect TextViews.
-      id = R.ViewIds.itemtask_state;
+      id = R.id.itemtask_state;
       ImageView itemtaskState = ViewBindings.findChildViewById(rootView, id);
       if (itemtaskState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemtask_time;
+      id = R.id.itemtask_time;
       TextView itemtaskTime = ViewBindings.findChildViewById(rootView, id);
       if (itemtaskTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemtask_title;
+      id = R.id.itemtask_title;
       TextView itemtaskTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemtaskTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemtask_yes;
+      id = R.id.itemtask_yes;
       TextView itemtaskYes = ViewBindings.findChildViewById(rootView, id);
       if (itemtaskYes == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemTaskMorePicBinding implements ViewBinding {
     int id;
     missingId: {
       // The view with this id must be an HCImageView, or the typed lookup fails at the assignment.
-      id = R.ViewIds.image;
+      id = R.id.image;
       HCImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

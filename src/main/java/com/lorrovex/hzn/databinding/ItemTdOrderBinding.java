@@ -96,56 +96,56 @@ public final class ItemTdOrderBinding implements ViewBinding {
     // Each lookup records its ID before the check, so a break out of this block leaves id naming
     // the first view that could not be found.
     missingId: {
-      id = R.ViewIds.iv_td_icon;
-      ImageView ivTdIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_td_icon);
+      id = R.id.iv_td_icon;
+      ImageView ivTdIcon = ViewBindings.findChildViewById(rootView, R.id.iv_td_icon);
       if (ivTdIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_td_pic;
-      ImageView ivTdPic = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_td_pic);
+      id = R.id.iv_td_pic;
+      ImageView ivTdPic = ViewBindings.findChildViewById(rootView, R.id.iv_td_pic);
       if (ivTdPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_td_cost1;
-      TextView tvTdCost1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_td_cost1);
+      id = R.id.tv_td_cost1;
+      TextView tvTdCost1 = ViewBindings.findChildViewById(rootView, R.id.tv_td_cost1);
       if (tvTdCost1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_td_cost2;
-      TextView tvTdCost2 = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_td_cost2);
+      id = R.id.tv_td_cost2;
+      TextView tvTdCost2 = ViewBindings.findChildViewById(rootView, R.id.tv_td_cost2);
       if (tvTdCost2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_td_scheme;
-      TextView tvTdScheme = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_td_scheme);
+      id = R.id.tv_td_scheme;
+      TextView tvTdScheme = ViewBindings.findChildViewById(rootView, R.id.tv_td_scheme);
       if (tvTdScheme == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_td_status;
-      TextView tvTdStatus = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_td_status);
+      id = R.id.tv_td_status;
+      TextView tvTdStatus = ViewBindings.findChildViewById(rootView, R.id.tv_td_status);
       if (tvTdStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_td_time;
-      TextView tvTdTime = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_td_time);
+      id = R.id.tv_td_time;
+      TextView tvTdTime = ViewBindings.findChildViewById(rootView, R.id.tv_td_time);
       if (tvTdTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_td_title1;
-      TextView tvTdTitle1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_td_title1);
+      id = R.id.tv_td_title1;
+      TextView tvTdTitle1 = ViewBindings.findChildViewById(rootView, R.id.tv_td_title1);
       if (tvTdTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_td_title2;
-      TextView tvTdTitle2 = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_td_title2);
+      id = R.id.tv_td_title2;
+      TextView tvTdTitle2 = ViewBindings.findChildViewById(rootView, R.id.tv_td_title2);
       if (tvTdTitle2 == null) {
         break missingId;
       }

@@ -67,20 +67,20 @@ public final class ItemTeacherAssessBinding implements ViewBinding {
     // id always holds the last ID that was looked up, so after a break it names the view that is
     // missing.
     missingId: {
-      id = R.ViewIds.iv_ta_head;
-      ImageView ivTaHead = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_ta_head);
+      id = R.id.iv_ta_head;
+      ImageView ivTaHead = ViewBindings.findChildViewById(rootView, R.id.iv_ta_head);
       if (ivTaHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ta_name;
-      TextView tvTaName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ta_name);
+      id = R.id.tv_ta_name;
+      TextView tvTaName = ViewBindings.findChildViewById(rootView, R.id.tv_ta_name);
       if (tvTaName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ta_score;
-      TextView tvTaScore = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ta_score);
+      id = R.id.tv_ta_score;
+      TextView tvTaScore = ViewBindings.findChildViewById(rootView, R.id.tv_ta_score);
       if (tvTaScore == null) {
         break missingId;
       }

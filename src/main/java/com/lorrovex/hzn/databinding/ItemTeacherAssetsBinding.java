@@ -90,50 +90,50 @@ public final class ItemTeacherAssetsBinding implements ViewBinding {
     // The lookups run in a fixed order and each one assigns id first, so the exception reports the
     // first view that is absent.
     missingId: {
-      id = R.ViewIds.tv_ta_brand;
-      TextView tvTaBrand = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ta_brand);
+      id = R.id.tv_ta_brand;
+      TextView tvTaBrand = ViewBindings.findChildViewById(rootView, R.id.tv_ta_brand);
       if (tvTaBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ta_name;
-      TextView tvTaName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ta_name);
+      id = R.id.tv_ta_name;
+      TextView tvTaName = ViewBindings.findChildViewById(rootView, R.id.tv_ta_name);
       if (tvTaName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ta_num;
-      TextView tvTaNum = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ta_num);
+      id = R.id.tv_ta_num;
+      TextView tvTaNum = ViewBindings.findChildViewById(rootView, R.id.tv_ta_num);
       if (tvTaNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ta_price;
-      TextView tvTaPrice = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ta_price);
+      id = R.id.tv_ta_price;
+      TextView tvTaPrice = ViewBindings.findChildViewById(rootView, R.id.tv_ta_price);
       if (tvTaPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ta_remark;
-      TextView tvTaRemark = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ta_remark);
+      id = R.id.tv_ta_remark;
+      TextView tvTaRemark = ViewBindings.findChildViewById(rootView, R.id.tv_ta_remark);
       if (tvTaRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ta_status;
-      TextView tvTaStatus = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ta_status);
+      id = R.id.tv_ta_status;
+      TextView tvTaStatus = ViewBindings.findChildViewById(rootView, R.id.tv_ta_status);
       if (tvTaStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ta_type;
-      TextView tvTaType = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ta_type);
+      id = R.id.tv_ta_type;
+      TextView tvTaType = ViewBindings.findChildViewById(rootView, R.id.tv_ta_type);
       if (tvTaType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ta_unit;
-      TextView tvTaUnit = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ta_unit);
+      id = R.id.tv_ta_unit;
+      TextView tvTaUnit = ViewBindings.findChildViewById(rootView, R.id.tv_ta_unit);
       if (tvTaUnit == null) {
         break missingId;
       }

@@ -69,26 +69,26 @@ public final class ItemTeacherInfoBinding implements ViewBinding {
     int id;
     // id is set just before each lookup, so after a break it identifies the view that failed.
     missingId: {
-      id = R.ViewIds.iv_ti_head;
-      ImageView ivTiHead = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_ti_head);
+      id = R.id.iv_ti_head;
+      ImageView ivTiHead = ViewBindings.findChildViewById(rootView, R.id.iv_ti_head);
       if (ivTiHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ti_name;
-      TextView tvTiName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ti_name);
+      id = R.id.tv_ti_name;
+      TextView tvTiName = ViewBindings.findChildViewById(rootView, R.id.tv_ti_name);
       if (tvTiName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ti_org;
-      TextView tvTiOrg = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ti_org);
+      id = R.id.tv_ti_org;
+      TextView tvTiOrg = ViewBindings.findChildViewById(rootView, R.id.tv_ti_org);
       if (tvTiOrg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ti_use;
-      TextView tvTiUse = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ti_use);
+      id = R.id.tv_ti_use;
+      TextView tvTiUse = ViewBindings.findChildViewById(rootView, R.id.tv_ti_use);
       if (tvTiUse == null) {
         break missingId;
       }

@@ -23,9 +23,9 @@ public class ItemTeacherVideoCapitalHistoryBindingImpl extends ItemTeacherVideoC
         // The numbers are slots in the mapBindings array. Slot 0 is the root, and slot 1 is the
         // tagged amount view, so it is missing from this table.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_capital_type, 2);
-        sViewsWithIds.put(R.ViewIds.tv_capital_datetime, 3);
-        sViewsWithIds.put(R.ViewIds.tv_capital_state, 4);
+        sViewsWithIds.put(R.id.tv_capital_type, 2);
+        sViewsWithIds.put(R.id.tv_capital_datetime, 3);
+        sViewsWithIds.put(R.id.tv_capital_state, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

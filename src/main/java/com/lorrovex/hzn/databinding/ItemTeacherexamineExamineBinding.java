@@ -101,61 +101,61 @@ public final class ItemTeacherexamineExamineBinding implements ViewBinding {
     // Children are looked up in this order, so when several ids are absent the exception names the
     // first one here, iv_te_image before iv_te_sign and so on.
     missingId: {
-      id = R.ViewIds.iv_te_image;
+      id = R.id.iv_te_image;
       ImageView ivTeImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_te_sign;
+      id = R.id.iv_te_sign;
       ImageView ivTeSign = ViewBindings.findChildViewById(rootView, id);
       if (ivTeSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_te_examine;
+      id = R.id.ll_te_examine;
       LinearLayout llTeExamine = ViewBindings.findChildViewById(rootView, id);
       if (llTeExamine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_te_honor;
+      id = R.id.tv_te_honor;
       TextView tvTeHonor = ViewBindings.findChildViewById(rootView, id);
       if (tvTeHonor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_te_name;
+      id = R.id.tv_te_name;
       TextView tvTeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_te_remark;
+      id = R.id.tv_te_remark;
       TextView tvTeRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvTeRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_te_status;
+      id = R.id.tv_te_status;
       TextView tvTeStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTeStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_te_tName;
+      id = R.id.tv_te_tName;
       TextView tvTeTName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeTName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_te_tTime;
+      id = R.id.tv_te_tTime;
       TextView tvTeTTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTeTTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_te_years;
+      id = R.id.tv_te_years;
       TextView tvTeYears = ViewBindings.findChildViewById(rootView, id);
       if (tvTeYears == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemTestBinding implements ViewBinding {
     int id;
     // If tv_text is absent, the block is left and a NullPointerException names that id.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

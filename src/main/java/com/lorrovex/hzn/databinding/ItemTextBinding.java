@@ -68,19 +68,19 @@ public final class ItemTextBinding implements ViewBinding {
     // Looks up iv_t_icon, tv_t_text and v_t_w in that order; the first missing one is the id named
     // in the exception.
     missingId: {
-      id = R.ViewIds.iv_t_icon;
+      id = R.id.iv_t_icon;
       ImageView ivTIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_t_text;
+      id = R.id.tv_t_text;
       TextView tvTText = ViewBindings.findChildViewById(rootView, id);
       if (tvTText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_t_w;
+      id = R.id.v_t_w;
       View vTW = ViewBindings.findChildViewById(rootView, id);
       if (vTW == null) {
         break missingId;

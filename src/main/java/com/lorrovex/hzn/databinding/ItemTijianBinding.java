@@ -75,25 +75,25 @@ public final class ItemTijianBinding implements ViewBinding {
     int id;
     // The exception names the first missing id in the order image, jiantou, name, recy.
     missingId: {
-      id = R.ViewIds.item_tijian_image;
+      id = R.id.item_tijian_image;
       ImageView itemTijianImage = ViewBindings.findChildViewById(rootView, id);
       if (itemTijianImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_tijian_jiantou;
+      id = R.id.item_tijian_jiantou;
       ImageView itemTijianJiantou = ViewBindings.findChildViewById(rootView, id);
       if (itemTijianJiantou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_tijian_name;
+      id = R.id.item_tijian_name;
       TextView itemTijianName = ViewBindings.findChildViewById(rootView, id);
       if (itemTijianName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_tijian_recy;
+      id = R.id.item_tijian_recy;
       // A view with id item_tijian_recy that is not a RecyclerView fails the assignment with
       // ClassCastException rather than a missing-view error.
       RecyclerView itemTijianRecy = ViewBindings.findChildViewById(rootView, id);

@@ -91,13 +91,13 @@ public final class ItemTmPersonBinding implements ViewBinding {
     // Each lookup sets id before searching, so on a miss id holds exactly the absent view, checked
     // in order from iv_tp_head to tv_tp_time.
     missingId: {
-      id = R.ViewIds.iv_tp_head;
+      id = R.id.iv_tp_head;
       ImageView ivTpHead = ViewBindings.findChildViewById(rootView, id);
       if (ivTpHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tp_class;
+      id = R.id.tv_tp_class;
       TextView tvTpClass = ViewBindings.findChildViewById(rootView, id);
       if (tvTpClass == null) {
         break missingId;
@@ -105,37 +105,37 @@ public final class ItemTmPersonBinding implements ViewBinding {
 
       // tv_tp_cost1 and tv_tp_cost2 are separate required views; removing either from the layout
       // makes bind throw.
-      id = R.ViewIds.tv_tp_cost1;
+      id = R.id.tv_tp_cost1;
       TextView tvTpCost1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTpCost1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tp_cost2;
+      id = R.id.tv_tp_cost2;
       TextView tvTpCost2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTpCost2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tp_idCard;
+      id = R.id.tv_tp_idCard;
       TextView tvTpIdCard = ViewBindings.findChildViewById(rootView, id);
       if (tvTpIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tp_name;
+      id = R.id.tv_tp_name;
       TextView tvTpName = ViewBindings.findChildViewById(rootView, id);
       if (tvTpName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tp_status;
+      id = R.id.tv_tp_status;
       TextView tvTpStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTpStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tp_time;
+      id = R.id.tv_tp_time;
       TextView tvTpTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTpTime == null) {
         break missingId;

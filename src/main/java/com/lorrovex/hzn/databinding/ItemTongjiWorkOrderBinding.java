@@ -96,31 +96,31 @@ public final class ItemTongjiWorkOrderBinding implements ViewBinding {
     // Nine required views are checked from work_order_content to work_order_type_image; the first
     // missing one ends the block.
     missingId: {
-      id = R.ViewIds.work_order_content;
+      id = R.id.work_order_content;
       TextView workOrderContent = ViewBindings.findChildViewById(rootView, id);
       if (workOrderContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_order_date;
+      id = R.id.work_order_date;
       TextView workOrderDate = ViewBindings.findChildViewById(rootView, id);
       if (workOrderDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_order_enterprisename;
+      id = R.id.work_order_enterprisename;
       TextView workOrderEnterprisename = ViewBindings.findChildViewById(rootView, id);
       if (workOrderEnterprisename == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_order_message;
+      id = R.id.work_order_message;
       TextView workOrderMessage = ViewBindings.findChildViewById(rootView, id);
       if (workOrderMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_order_name;
+      id = R.id.work_order_name;
       TextView workOrderName = ViewBindings.findChildViewById(rootView, id);
       if (workOrderName == null) {
         break missingId;
@@ -128,19 +128,19 @@ public final class ItemTongjiWorkOrderBinding implements ViewBinding {
 
       // work_order_name, work_order_name1 and work_order_name2 are three distinct ids; each must
       // exist in the layout.
-      id = R.ViewIds.work_order_name1;
+      id = R.id.work_order_name1;
       TextView workOrderName1 = ViewBindings.findChildViewById(rootView, id);
       if (workOrderName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_order_name2;
+      id = R.id.work_order_name2;
       TextView workOrderName2 = ViewBindings.findChildViewById(rootView, id);
       if (workOrderName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_order_type;
+      id = R.id.work_order_type;
       TextView workOrderType = ViewBindings.findChildViewById(rootView, id);
       if (workOrderType == null) {
         break missingId;
@@ -148,7 +148,7 @@ public final class ItemTongjiWorkOrderBinding implements ViewBinding {
 
       // A view with this id of a type other than ImageView fails with ClassCastException rather
       // than reaching the missing-view error.
-      id = R.ViewIds.work_order_type_image;
+      id = R.id.work_order_type_image;
       ImageView workOrderTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (workOrderTypeImage == null) {
         break missingId;

@@ -91,49 +91,49 @@ public final class ItemTpPropertyBinding implements ViewBinding {
     // Each lookup stores its id in id before searching, so leaving the block on the first null
     // names exactly that view in the exception.
     missingId: {
-      id = R.ViewIds.tv_tp_brand;
+      id = R.id.tv_tp_brand;
       TextView tvTpBrand = ViewBindings.findChildViewById(rootView, id);
       if (tvTpBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tp_category;
+      id = R.id.tv_tp_category;
       TextView tvTpCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvTpCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tp_count;
+      id = R.id.tv_tp_count;
       TextView tvTpCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTpCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tp_name;
+      id = R.id.tv_tp_name;
       TextView tvTpName = ViewBindings.findChildViewById(rootView, id);
       if (tvTpName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tp_prices;
+      id = R.id.tv_tp_prices;
       TextView tvTpPrices = ViewBindings.findChildViewById(rootView, id);
       if (tvTpPrices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tp_remark;
+      id = R.id.tv_tp_remark;
       TextView tvTpRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvTpRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tp_state;
+      id = R.id.tv_tp_state;
       TextView tvTpState = ViewBindings.findChildViewById(rootView, id);
       if (tvTpState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tp_unit;
+      id = R.id.tv_tp_unit;
       TextView tvTpUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvTpUnit == null) {
         break missingId;

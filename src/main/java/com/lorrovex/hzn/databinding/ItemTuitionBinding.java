@@ -95,55 +95,55 @@ public final class ItemTuitionBinding implements ViewBinding {
     // Views are looked up in declaration order, and the first missing one ends the block with id
     // naming it.
     missingId: {
-      id = R.ViewIds.iv_t_head;
+      id = R.id.iv_t_head;
       ImageView ivTHead = ViewBindings.findChildViewById(rootView, id);
       if (ivTHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_t_tab;
+      id = R.id.ll_t_tab;
       LinearLayout llTTab = ViewBindings.findChildViewById(rootView, id);
       if (llTTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_t_class;
+      id = R.id.tv_t_class;
       TextView tvTClass = ViewBindings.findChildViewById(rootView, id);
       if (tvTClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_t_condition;
+      id = R.id.tv_t_condition;
       TextView tvTCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvTCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_t_has;
+      id = R.id.tv_t_has;
       TextView tvTHas = ViewBindings.findChildViewById(rootView, id);
       if (tvTHas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_t_name;
+      id = R.id.tv_t_name;
       TextView tvTName = ViewBindings.findChildViewById(rootView, id);
       if (tvTName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_t_no;
+      id = R.id.tv_t_no;
       TextView tvTNo = ViewBindings.findChildViewById(rootView, id);
       if (tvTNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_t_status;
+      id = R.id.tv_t_status;
       TextView tvTStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_t_time;
+      id = R.id.tv_t_time;
       TextView tvTTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTTime == null) {
         break missingId;

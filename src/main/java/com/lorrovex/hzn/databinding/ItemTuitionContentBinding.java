@@ -57,7 +57,7 @@ public final class ItemTuitionContentBinding implements ViewBinding {
     int id;
     // With only one lookup, the break path always reports tv_tc_content.
     missingId: {
-      id = R.ViewIds.tv_tc_content;
+      id = R.id.tv_tc_content;
       TextView tvTcContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTcContent == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemUnselectprojectBinding implements ViewBinding {
   public static ItemUnselectprojectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_usp_name;
+      id = R.id.tv_usp_name;
       TextView tvUspName = ViewBindings.findChildViewById(rootView, id);
       if (tvUspName == null) {
         break missingId;

@@ -115,67 +115,67 @@ public final class JxCjItemBinding implements ViewBinding {
     // Every lookup breaks out to the same error path, so on success no failure code runs and the
     // first missing view ends the search.
     missingId: {
-      id = R.ViewIds.jx_cj_item_edit;
+      id = R.id.jx_cj_item_edit;
       EditText jxCjItemEdit = ViewBindings.findChildViewById(rootView, id);
       if (jxCjItemEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_cj_item_edit_line;
+      id = R.id.jx_cj_item_edit_line;
       LinearLayout jxCjItemEditLine = ViewBindings.findChildViewById(rootView, id);
       if (jxCjItemEditLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_cj_item_idcard;
+      id = R.id.jx_cj_item_idcard;
       TextView jxCjItemIdcard = ViewBindings.findChildViewById(rootView, id);
       if (jxCjItemIdcard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_cj_item_image;
+      id = R.id.jx_cj_item_image;
       CircleImageView jxCjItemImage = ViewBindings.findChildViewById(rootView, id);
       if (jxCjItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_cj_item_name;
+      id = R.id.jx_cj_item_name;
       TextView jxCjItemName = ViewBindings.findChildViewById(rootView, id);
       if (jxCjItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_cj_item_r1;
+      id = R.id.jx_cj_item_r1;
       RadioButton jxCjItemR1 = ViewBindings.findChildViewById(rootView, id);
       if (jxCjItemR1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_cj_item_r2;
+      id = R.id.jx_cj_item_r2;
       RadioButton jxCjItemR2 = ViewBindings.findChildViewById(rootView, id);
       if (jxCjItemR2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_cj_item_r3;
+      id = R.id.jx_cj_item_r3;
       RadioButton jxCjItemR3 = ViewBindings.findChildViewById(rootView, id);
       if (jxCjItemR3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_cj_item_score;
+      id = R.id.jx_cj_item_score;
       TextView jxCjItemScore = ViewBindings.findChildViewById(rootView, id);
       if (jxCjItemScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_cj_item_type;
+      id = R.id.jx_cj_item_type;
       TextView jxCjItemType = ViewBindings.findChildViewById(rootView, id);
       if (jxCjItemType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_cj_item_type_line;
+      id = R.id.jx_cj_item_type_line;
       LinearLayout jxCjItemTypeLine = ViewBindings.findChildViewById(rootView, id);
       if (jxCjItemTypeLine == null) {
         break missingId;
@@ -183,7 +183,7 @@ public final class JxCjItemBinding implements ViewBinding {
 
       // This id is spelled radio_grop, and the field name follows it; renaming one without the
       // layout makes this lookup fail.
-      id = R.ViewIds.radio_grop;
+      id = R.id.radio_grop;
       RadioGroup radioGrop = ViewBindings.findChildViewById(rootView, id);
       if (radioGrop == null) {
         break missingId;

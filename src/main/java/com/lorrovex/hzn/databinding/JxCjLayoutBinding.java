@@ -76,31 +76,31 @@ public final class JxCjLayoutBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.jx_cj_add;
+      id = R.id.jx_cj_add;
       TextView jxCjAdd = ViewBindings.findChildViewById(rootView, id);
       if (jxCjAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_cj_add_line;
+      id = R.id.jx_cj_add_line;
       LinearLayout jxCjAddLine = ViewBindings.findChildViewById(rootView, id);
       if (jxCjAddLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_cj_km;
+      id = R.id.jx_cj_km;
       TextView jxCjKm = ViewBindings.findChildViewById(rootView, id);
       if (jxCjKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_cj_recy;
+      id = R.id.jx_cj_recy;
       RecyclerView jxCjRecy = ViewBindings.findChildViewById(rootView, id);
       if (jxCjRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_cj_time;
+      id = R.id.jx_cj_time;
       TextView jxCjTime = ViewBindings.findChildViewById(rootView, id);
       if (jxCjTime == null) {
         break missingId;

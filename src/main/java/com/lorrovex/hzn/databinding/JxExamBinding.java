@@ -67,19 +67,19 @@ public final class JxExamBinding implements ViewBinding {
     // A missing view leaves this block early, skipping construction; later lookups are then not
     // tried.
     missingId: {
-      id = R.ViewIds.jx_exam_add;
+      id = R.id.jx_exam_add;
       LinearLayout jxExamAdd = ViewBindings.findChildViewById(rootView, id);
       if (jxExamAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_exam_recy;
+      id = R.id.jx_exam_recy;
       RecyclerView jxExamRecy = ViewBindings.findChildViewById(rootView, id);
       if (jxExamRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_exam_swi;
+      id = R.id.jx_exam_swi;
       SwipeRefreshLayout jxExamSwi = ViewBindings.findChildViewById(rootView, id);
       if (jxExamSwi == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class JxExamDengjiBinding implements ViewBinding {
     // Views are looked up in this fixed order, and the first null stops the search, so the error
     // names only the earliest missing view.
     missingId: {
-      id = R.ViewIds.jx_exam_dengji_commit;
+      id = R.id.jx_exam_dengji_commit;
       TextView jxExamDengjiCommit = ViewBindings.findChildViewById(rootView, id);
       if (jxExamDengjiCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_exam_dengji_kaoshi_line;
+      id = R.id.jx_exam_dengji_kaoshi_line;
       LinearLayout jxExamDengjiKaoshiLine = ViewBindings.findChildViewById(rootView, id);
       if (jxExamDengjiKaoshiLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_exam_dengji_kaoshi_text;
+      id = R.id.jx_exam_dengji_kaoshi_text;
       TextView jxExamDengjiKaoshiText = ViewBindings.findChildViewById(rootView, id);
       if (jxExamDengjiKaoshiText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_exam_dengji_recy;
+      id = R.id.jx_exam_dengji_recy;
       RecyclerView jxExamDengjiRecy = ViewBindings.findChildViewById(rootView, id);
       if (jxExamDengjiRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_exam_dengji_starttime_line;
+      id = R.id.jx_exam_dengji_starttime_line;
       LinearLayout jxExamDengjiStarttimeLine = ViewBindings.findChildViewById(rootView, id);
       if (jxExamDengjiStarttimeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_exam_dengji_starttime_text;
+      id = R.id.jx_exam_dengji_starttime_text;
       TextView jxExamDengjiStarttimeText = ViewBindings.findChildViewById(rootView, id);
       if (jxExamDengjiStarttimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_exam_dengji_stu_line;
+      id = R.id.jx_exam_dengji_stu_line;
       LinearLayout jxExamDengjiStuLine = ViewBindings.findChildViewById(rootView, id);
       if (jxExamDengjiStuLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_exam_dengji_stu_text;
+      id = R.id.jx_exam_dengji_stu_text;
       TextView jxExamDengjiStuText = ViewBindings.findChildViewById(rootView, id);
       if (jxExamDengjiStuText == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class JxExamItemBinding implements ViewBinding {
     int id;
     // The first view not found breaks to the error path, and the lookups after it are skipped.
     missingId: {
-      id = R.ViewIds.jx_exam_item_km;
+      id = R.id.jx_exam_item_km;
       TextView jxExamItemKm = ViewBindings.findChildViewById(rootView, id);
       if (jxExamItemKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_exam_item_time;
+      id = R.id.jx_exam_item_time;
       TextView jxExamItemTime = ViewBindings.findChildViewById(rootView, id);
       if (jxExamItemTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_exam_personcount;
+      id = R.id.jx_exam_personcount;
       TextView jxExamPersoncount = ViewBindings.findChildViewById(rootView, id);
       if (jxExamPersoncount == null) {
         break missingId;

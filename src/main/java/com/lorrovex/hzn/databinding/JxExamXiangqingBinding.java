@@ -80,31 +80,31 @@ public final class JxExamXiangqingBinding implements ViewBinding {
     // Each step sets id before the lookup, so a break leaves id pointing at the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.jx_exam_xiangqing_add;
+      id = R.id.jx_exam_xiangqing_add;
       TextView jxExamXiangqingAdd = ViewBindings.findChildViewById(rootView, id);
       if (jxExamXiangqingAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_exam_xiangqing_add_line;
+      id = R.id.jx_exam_xiangqing_add_line;
       LinearLayout jxExamXiangqingAddLine = ViewBindings.findChildViewById(rootView, id);
       if (jxExamXiangqingAddLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_exam_xiangqing_km;
+      id = R.id.jx_exam_xiangqing_km;
       TextView jxExamXiangqingKm = ViewBindings.findChildViewById(rootView, id);
       if (jxExamXiangqingKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_exam_xiangqing_recy;
+      id = R.id.jx_exam_xiangqing_recy;
       RecyclerView jxExamXiangqingRecy = ViewBindings.findChildViewById(rootView, id);
       if (jxExamXiangqingRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_exam_xiangqing_time;
+      id = R.id.jx_exam_xiangqing_time;
       TextView jxExamXiangqingTime = ViewBindings.findChildViewById(rootView, id);
       if (jxExamXiangqingTime == null) {
         break missingId;

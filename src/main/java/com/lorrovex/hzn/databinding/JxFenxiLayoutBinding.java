@@ -96,49 +96,49 @@ public final class JxFenxiLayoutBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.jx_fenxi_checkmoth;
+      id = R.id.jx_fenxi_checkmoth;
       TextView jxFenxiCheckmoth = ViewBindings.findChildViewById(rootView, id);
       if (jxFenxiCheckmoth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_fenxi_fivemoth;
+      id = R.id.jx_fenxi_fivemoth;
       TextView jxFenxiFivemoth = ViewBindings.findChildViewById(rootView, id);
       if (jxFenxiFivemoth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_fenxi_km;
+      id = R.id.jx_fenxi_km;
       TextView jxFenxiKm = ViewBindings.findChildViewById(rootView, id);
       if (jxFenxiKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_fenxi_moth;
+      id = R.id.jx_fenxi_moth;
       TextView jxFenxiMoth = ViewBindings.findChildViewById(rootView, id);
       if (jxFenxiMoth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_fenxi_t1;
+      id = R.id.jx_fenxi_t1;
       TextView jxFenxiT1 = ViewBindings.findChildViewById(rootView, id);
       if (jxFenxiT1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_fenxi_t2;
+      id = R.id.jx_fenxi_t2;
       TextView jxFenxiT2 = ViewBindings.findChildViewById(rootView, id);
       if (jxFenxiT2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_linechartview;
+      id = R.id.jx_linechartview;
       LineChartView jxLinechartview = ViewBindings.findChildViewById(rootView, id);
       if (jxLinechartview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_linechartview2;
+      id = R.id.jx_linechartview2;
       LineChartView jxLinechartview2 = ViewBindings.findChildViewById(rootView, id);
       if (jxLinechartview2 == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class JxTongjiGroupBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.jx_tongji_group_biye;
+      id = R.id.jx_tongji_group_biye;
       TextView jxTongjiGroupBiye = ViewBindings.findChildViewById(rootView, id);
       if (jxTongjiGroupBiye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_tongji_group_biyecount;
+      id = R.id.jx_tongji_group_biyecount;
       TextView jxTongjiGroupBiyecount = ViewBindings.findChildViewById(rootView, id);
       if (jxTongjiGroupBiyecount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_tongji_group_fenxi;
+      id = R.id.jx_tongji_group_fenxi;
       TextView jxTongjiGroupFenxi = ViewBindings.findChildViewById(rootView, id);
       if (jxTongjiGroupFenxi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_tongji_group_moth;
+      id = R.id.jx_tongji_group_moth;
       TextView jxTongjiGroupMoth = ViewBindings.findChildViewById(rootView, id);
       if (jxTongjiGroupMoth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_tongji_group_register;
+      id = R.id.jx_tongji_group_register;
       TextView jxTongjiGroupRegister = ViewBindings.findChildViewById(rootView, id);
       if (jxTongjiGroupRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_tongji_group_registercount;
+      id = R.id.jx_tongji_group_registercount;
       TextView jxTongjiGroupRegistercount = ViewBindings.findChildViewById(rootView, id);
       if (jxTongjiGroupRegistercount == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class JxTongjiItemBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.jx_tongji_item_date;
+      id = R.id.jx_tongji_item_date;
       TextView jxTongjiItemDate = ViewBindings.findChildViewById(rootView, id);
       if (jxTongjiItemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_tongji_item_image;
+      id = R.id.jx_tongji_item_image;
       CircleImageView jxTongjiItemImage = ViewBindings.findChildViewById(rootView, id);
       if (jxTongjiItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_tongji_item_name;
+      id = R.id.jx_tongji_item_name;
       TextView jxTongjiItemName = ViewBindings.findChildViewById(rootView, id);
       if (jxTongjiItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_tongji_item_type;
+      id = R.id.jx_tongji_item_type;
       TextView jxTongjiItemType = ViewBindings.findChildViewById(rootView, id);
       if (jxTongjiItemType == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class JxTongjiLayoutBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.jx_tongji_choicedate;
+      id = R.id.jx_tongji_choicedate;
       TextView jxTongjiChoicedate = ViewBindings.findChildViewById(rootView, id);
       if (jxTongjiChoicedate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_tongji_date_re;
+      id = R.id.jx_tongji_date_re;
       RelativeLayout jxTongjiDateRe = ViewBindings.findChildViewById(rootView, id);
       if (jxTongjiDateRe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_tongji_delete;
+      id = R.id.jx_tongji_delete;
       ImageView jxTongjiDelete = ViewBindings.findChildViewById(rootView, id);
       if (jxTongjiDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_tongji_recy;
+      id = R.id.jx_tongji_recy;
       RecyclerView jxTongjiRecy = ViewBindings.findChildViewById(rootView, id);
       if (jxTongjiRecy == null) {
         break missingId;

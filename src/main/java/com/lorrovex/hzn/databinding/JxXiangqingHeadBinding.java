@@ -70,19 +70,19 @@ public final class JxXiangqingHeadBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.jx_xiangqing_head_image;
+      id = R.id.jx_xiangqing_head_image;
       CircleImageView jxXiangqingHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (jxXiangqingHeadImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_xiangqing_head_name;
+      id = R.id.jx_xiangqing_head_name;
       TextView jxXiangqingHeadName = ViewBindings.findChildViewById(rootView, id);
       if (jxXiangqingHeadName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_xiangqing_head_type;
+      id = R.id.jx_xiangqing_head_type;
       TextView jxXiangqingHeadType = ViewBindings.findChildViewById(rootView, id);
       if (jxXiangqingHeadType == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class JxXiangqingItemBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.jx_exam_xiangqing_item_idcard;
+      id = R.id.jx_exam_xiangqing_item_idcard;
       TextView jxExamXiangqingItemIdcard = ViewBindings.findChildViewById(rootView, id);
       if (jxExamXiangqingItemIdcard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_exam_xiangqing_item_image;
+      id = R.id.jx_exam_xiangqing_item_image;
       CircleImageView jxExamXiangqingItemImage = ViewBindings.findChildViewById(rootView, id);
       if (jxExamXiangqingItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_exam_xiangqing_item_name;
+      id = R.id.jx_exam_xiangqing_item_name;
       TextView jxExamXiangqingItemName = ViewBindings.findChildViewById(rootView, id);
       if (jxExamXiangqingItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_exam_xiangqing_item_score;
+      id = R.id.jx_exam_xiangqing_item_score;
       TextView jxExamXiangqingItemScore = ViewBindings.findChildViewById(rootView, id);
       if (jxExamXiangqingItemScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_exam_xiangqing_item_type;
+      id = R.id.jx_exam_xiangqing_item_type;
       TextView jxExamXiangqingItemType = ViewBindings.findChildViewById(rootView, id);
       if (jxExamXiangqingItemType == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class JxXiangqingItemLayoutBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.jx_xiangqing_item_name;
+      id = R.id.jx_xiangqing_item_name;
       TextView jxXiangqingItemName = ViewBindings.findChildViewById(rootView, id);
       if (jxXiangqingItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jx_xiangqing_item_value;
+      id = R.id.jx_xiangqing_item_value;
       TextView jxXiangqingItemValue = ViewBindings.findChildViewById(rootView, id);
       if (jxXiangqingItemValue == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class JxXiangqingLayoutBinding implements ViewBinding {
     // The id is kept so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.jx_xiangqing_recy;
+      id = R.id.jx_xiangqing_recy;
       RecyclerView jxXiangqingRecy = ViewBindings.findChildViewById(rootView, id);
       if (jxXiangqingRecy == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class LiveFragmentBinding implements ViewBinding {
     // Each check breaks out on the first missing view, so only that view's id reaches the
     // exception, even if later views are also absent.
     missingId: {
-      id = R.ViewIds.R_id_title_bar_container;
+      id = R.id.R_id_title_bar_container;
       RelativeLayout RIdTitleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (RIdTitleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_title;
+      id = R.id.head_title;
       TextView headTitle = ViewBindings.findChildViewById(rootView, id);
       if (headTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swi;
+      id = R.id.swi;
       SwipeRefreshLayout swi = ViewBindings.findChildViewById(rootView, id);
       if (swi == null) {
         break missingId;

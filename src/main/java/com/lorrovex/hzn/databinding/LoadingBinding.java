@@ -66,13 +66,13 @@ public final class LoadingBinding implements ViewBinding {
     // Lookups run in field order. If both views are missing, only loading_image is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.loading_image;
+      id = R.id.loading_image;
       ImageView loadingImage = ViewBindings.findChildViewById(rootView, id);
       if (loadingImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_text;
+      id = R.id.loading_text;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;

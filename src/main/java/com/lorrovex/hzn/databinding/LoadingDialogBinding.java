@@ -70,19 +70,19 @@ public final class LoadingDialogBinding implements ViewBinding {
     // The views are searched under rootView in the order memo, progress, text_text. The first one
     // not found ends the search and is reported by resource name.
     missingId: {
-      id = R.ViewIds.memo;
+      id = R.id.memo;
       TextView memo = ViewBindings.findChildViewById(rootView, id);
       if (memo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_text;
+      id = R.id.text_text;
       TextView textText = ViewBindings.findChildViewById(rootView, id);
       if (textText == null) {
         break missingId;

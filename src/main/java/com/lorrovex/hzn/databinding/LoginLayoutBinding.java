@@ -81,19 +81,19 @@ public final class LoginLayoutBinding implements ViewBinding {
     // The order of lookups decides which id is named when several are missing. login_login is
     // reported before any of the others.
     missingId: {
-      id = R.ViewIds.login_login;
+      id = R.id.login_login;
       TextView loginLogin = ViewBindings.findChildViewById(rootView, id);
       if (loginLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_modify_password;
+      id = R.id.login_modify_password;
       TextView loginModifyPassword = ViewBindings.findChildViewById(rootView, id);
       if (loginModifyPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_password;
+      id = R.id.login_password;
       // The type is taken from the variable, so this view must be an EditText in the layout, or a
       // ClassCastException is thrown instead of the missing-view error.
       EditText loginPassword = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +101,13 @@ public final class LoginLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.login_showpassword;
+      id = R.id.login_showpassword;
       ImageView loginShowpassword = ViewBindings.findChildViewById(rootView, id);
       if (loginShowpassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_username;
+      id = R.id.login_username;
       EditText loginUsername = ViewBindings.findChildViewById(rootView, id);
       if (loginUsername == null) {
         break missingId;

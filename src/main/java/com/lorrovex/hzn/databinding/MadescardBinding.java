@@ -60,7 +60,7 @@ public final class MadescardBinding implements ViewBinding {
     // With a single lookup, a missing madescard_recy is the only case that reaches the exception
     // below.
     missingId: {
-      id = R.ViewIds.madescard_recy;
+      id = R.id.madescard_recy;
       RecyclerView madescardRecy = ViewBindings.findChildViewById(rootView, id);
       if (madescardRecy == null) {
         break missingId;

@@ -115,55 +115,55 @@ public final class MadescardItemBinding implements ViewBinding {
     // missing, only r1 is reported. All of them must be found under rootView for a binding to be
     // returned.
     missingId: {
-      id = R.ViewIds.madescard_childimage;
+      id = R.id.madescard_childimage;
       ImageView madescardChildimage = ViewBindings.findChildViewById(rootView, id);
       if (madescardChildimage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.madescard_childname;
+      id = R.id.madescard_childname;
       TextView madescardChildname = ViewBindings.findChildViewById(rootView, id);
       if (madescardChildname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.madescard_groupimage;
+      id = R.id.madescard_groupimage;
       ImageView madescardGroupimage = ViewBindings.findChildViewById(rootView, id);
       if (madescardGroupimage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.madescard_groupimage2;
+      id = R.id.madescard_groupimage2;
       ImageView madescardGroupimage2 = ViewBindings.findChildViewById(rootView, id);
       if (madescardGroupimage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.madescard_groupname;
+      id = R.id.madescard_groupname;
       TextView madescardGroupname = ViewBindings.findChildViewById(rootView, id);
       if (madescardGroupname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.madescard_groupvalue;
+      id = R.id.madescard_groupvalue;
       TextView madescardGroupvalue = ViewBindings.findChildViewById(rootView, id);
       if (madescardGroupvalue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.madescard_l1;
+      id = R.id.madescard_l1;
       LinearLayout madescardL1 = ViewBindings.findChildViewById(rootView, id);
       if (madescardL1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.madescard_l2;
+      id = R.id.madescard_l2;
       LinearLayout madescardL2 = ViewBindings.findChildViewById(rootView, id);
       if (madescardL2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.madescard_l3;
+      id = R.id.madescard_l3;
       LinearLayout madescardL3 = ViewBindings.findChildViewById(rootView, id);
       if (madescardL3 == null) {
         break missingId;
@@ -171,19 +171,19 @@ public final class MadescardItemBinding implements ViewBinding {
 
       // r1, r2 and ra are looked up separately by id under rootView. Their nesting in the layout
       // is not checked here.
-      id = R.ViewIds.r1;
+      id = R.id.r1;
       RadioButton r1 = ViewBindings.findChildViewById(rootView, id);
       if (r1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r2;
+      id = R.id.r2;
       RadioButton r2 = ViewBindings.findChildViewById(rootView, id);
       if (r2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ra;
+      id = R.id.ra;
       // The RadioGroup is found by id like any other view. Its type comes from the variable, so a
       // different widget under this id throws ClassCastException.
       RadioGroup ra = ViewBindings.findChildViewById(rootView, id);

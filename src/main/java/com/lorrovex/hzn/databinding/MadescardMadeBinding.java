@@ -100,19 +100,19 @@ public final class MadescardMadeBinding implements ViewBinding {
     // Nine lookups run in field order, and the first one that fails ends the block.
     // madescard_made_class is checked first, so it is reported ahead of any later missing view.
     missingId: {
-      id = R.ViewIds.madescard_made_class;
+      id = R.id.madescard_made_class;
       TextView madescardMadeClass = ViewBindings.findChildViewById(rootView, id);
       if (madescardMadeClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.madescard_made_modify;
+      id = R.id.madescard_made_modify;
       ImageView madescardMadeModify = ViewBindings.findChildViewById(rootView, id);
       if (madescardMadeModify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.madescard_made_name;
+      id = R.id.madescard_made_name;
       TextView madescardMadeName = ViewBindings.findChildViewById(rootView, id);
       if (madescardMadeName == null) {
         break missingId;
@@ -120,25 +120,25 @@ public final class MadescardMadeBinding implements ViewBinding {
 
       // madescard_made_nfc and madescard_made_nfc_text are separate ids, each required. Either one
       // missing fails the whole bind.
-      id = R.ViewIds.madescard_made_nfc;
+      id = R.id.madescard_made_nfc;
       ImageView madescardMadeNfc = ViewBindings.findChildViewById(rootView, id);
       if (madescardMadeNfc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.madescard_made_nfc_text;
+      id = R.id.madescard_made_nfc_text;
       TextView madescardMadeNfcText = ViewBindings.findChildViewById(rootView, id);
       if (madescardMadeNfcText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.madescard_made_number;
+      id = R.id.madescard_made_number;
       TextView madescardMadeNumber = ViewBindings.findChildViewById(rootView, id);
       if (madescardMadeNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.madescard_made_personcount;
+      id = R.id.madescard_made_personcount;
       TextView madescardMadePersoncount = ViewBindings.findChildViewById(rootView, id);
       if (madescardMadePersoncount == null) {
         break missingId;
@@ -146,13 +146,13 @@ public final class MadescardMadeBinding implements ViewBinding {
 
       // The RecyclerView must be a descendant of rootView. No adapter or layout manager is set
       // here.
-      id = R.ViewIds.madescard_made_recy;
+      id = R.id.madescard_made_recy;
       RecyclerView madescardMadeRecy = ViewBindings.findChildViewById(rootView, id);
       if (madescardMadeRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.madescard_made_studentlist;
+      id = R.id.madescard_made_studentlist;
       TextView madescardMadeStudentlist = ViewBindings.findChildViewById(rootView, id);
       if (madescardMadeStudentlist == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class MadescardMadeItemBinding implements ViewBinding {
     // Lookups run in the order image, name, number. The first missing one is the one named in the
     // exception.
     missingId: {
-      id = R.ViewIds.madescard_made_item_image;
+      id = R.id.madescard_made_item_image;
       ImageView madescardMadeItemImage = ViewBindings.findChildViewById(rootView, id);
       if (madescardMadeItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.madescard_made_item_name;
+      id = R.id.madescard_made_item_name;
       TextView madescardMadeItemName = ViewBindings.findChildViewById(rootView, id);
       if (madescardMadeItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.madescard_made_item_number;
+      id = R.id.madescard_made_item_number;
       TextView madescardMadeItemNumber = ViewBindings.findChildViewById(rootView, id);
       if (madescardMadeItemNumber == null) {
         break missingId;

@@ -111,67 +111,67 @@ public static MadescardRecordBinding bind(@NonNull View rootView) {
   // Lookups run in field order and stop at the first absent view, so the exception names only that
   // first missing id even if several are gone.
   missingId: {
-    id = R.ViewIds.madescard_record_back;
+    id = R.id.madescard_record_back;
     ImageView madescardRecordBack = ViewBindings.findChildViewById(rootView, id);
     if (madescardRecordBack == null) {
       break missingId;
     }
 
-    id = R.ViewIds.madescard_record_endtime;
+    id = R.id.madescard_record_endtime;
     TextView madescardRecordEndtime = ViewBindings.findChildViewById(rootView, id);
     if (madescardRecordEndtime == null) {
       break missingId;
     }
 
-    id = R.ViewIds.madescard_record_recy;
+    id = R.id.madescard_record_recy;
     RecyclerView madescardRecordRecy = ViewBindings.findChildViewById(rootView, id);
     if (madescardRecordRecy == null) {
       break missingId;
     }
 
-    id = R.ViewIds.madescard_record_sousou1;
+    id = R.id.madescard_record_sousou1;
     ImageView madescardRecordSousou1 = ViewBindings.findChildViewById(rootView, id);
     if (madescardRecordSousou1 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.madescard_record_sousou2;
+    id = R.id.madescard_record_sousou2;
     ImageView madescardRecordSousou2 = ViewBindings.findChildViewById(rootView, id);
     if (madescardRecordSousou2 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.madescard_record_startt1;
+    id = R.id.madescard_record_startt1;
     TextView madescardRecordStartt1 = ViewBindings.findChildViewById(rootView, id);
     if (madescardRecordStartt1 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.madescard_record_starttime;
+    id = R.id.madescard_record_starttime;
     TextView madescardRecordStarttime = ViewBindings.findChildViewById(rootView, id);
     if (madescardRecordStarttime == null) {
       break missingId;
     }
 
-    id = R.ViewIds.madescard_record_time_line;
+    id = R.id.madescard_record_time_line;
     RelativeLayout madescardRecordTimeLine = ViewBindings.findChildViewById(rootView, id);
     if (madescardRecordTimeLine == null) {
       break missingId;
     }
 
-    id = R.ViewIds.madescard_record_title;
+    id = R.id.madescard_record_title;
     TextView madescardRecordTitle = ViewBindings.findChildViewById(rootView, id);
     if (madescardRecordTitle == null) {
       break missingId;
     }
 
-    id = R.ViewIds.student_kaoqin_end1;
+    id = R.id.student_kaoqin_end1;
     TextView studentKaoqinEnd1 = ViewBindings.findChildViewById(rootView, id);
     if (studentKaoqinEnd1 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.student_kaoqin_image1;
+    id = R.id.student_kaoqin_image1;
     ImageView studentKaoqinImage1 = ViewBindings.findChildViewById(rootView, id);
     if (studentKaoqinImage1 == null) {
       break missingId;

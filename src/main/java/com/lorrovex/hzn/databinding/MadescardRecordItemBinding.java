@@ -78,31 +78,31 @@ public static MadescardRecordItemBinding bind(@NonNull View rootView) {
   // Every child is checked in turn, and the first absent one ends the block with its id kept for
   // the message below.
   missingId: {
-    id = R.ViewIds.madescard_recode_item_bkr;
+    id = R.id.madescard_recode_item_bkr;
     TextView madescardRecodeItemBkr = ViewBindings.findChildViewById(rootView, id);
     if (madescardRecodeItemBkr == null) {
       break missingId;
     }
 
-    id = R.ViewIds.madescard_recode_item_name;
+    id = R.id.madescard_recode_item_name;
     TextView madescardRecodeItemName = ViewBindings.findChildViewById(rootView, id);
     if (madescardRecodeItemName == null) {
       break missingId;
     }
 
-    id = R.ViewIds.madescard_recode_item_nowscard;
+    id = R.id.madescard_recode_item_nowscard;
     TextView madescardRecodeItemNowscard = ViewBindings.findChildViewById(rootView, id);
     if (madescardRecodeItemNowscard == null) {
       break missingId;
     }
 
-    id = R.ViewIds.madescard_recode_item_oldscard;
+    id = R.id.madescard_recode_item_oldscard;
     TextView madescardRecodeItemOldscard = ViewBindings.findChildViewById(rootView, id);
     if (madescardRecodeItemOldscard == null) {
       break missingId;
     }
 
-    id = R.ViewIds.madescard_recode_item_time;
+    id = R.id.madescard_recode_item_time;
     TextView madescardRecodeItemTime = ViewBindings.findChildViewById(rootView, id);
     if (madescardRecodeItemTime == null) {
       break missingId;

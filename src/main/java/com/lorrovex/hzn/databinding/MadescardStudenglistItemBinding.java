@@ -75,25 +75,25 @@ public static MadescardStudenglistItemBinding bind(@NonNull View rootView) {
   // Children are looked up in field order, so when several are missing the exception reports only
   // the first one.
   missingId: {
-    id = R.ViewIds.madescard_studentlist_item_line;
+    id = R.id.madescard_studentlist_item_line;
     LinearLayout madescardStudentlistItemLine = ViewBindings.findChildViewById(rootView, id);
     if (madescardStudentlistItemLine == null) {
       break missingId;
     }
 
-    id = R.ViewIds.madescard_studentlist_item_modify;
+    id = R.id.madescard_studentlist_item_modify;
     ImageView madescardStudentlistItemModify = ViewBindings.findChildViewById(rootView, id);
     if (madescardStudentlistItemModify == null) {
       break missingId;
     }
 
-    id = R.ViewIds.madescard_studentlist_item_name;
+    id = R.id.madescard_studentlist_item_name;
     TextView madescardStudentlistItemName = ViewBindings.findChildViewById(rootView, id);
     if (madescardStudentlistItemName == null) {
       break missingId;
     }
 
-    id = R.ViewIds.madescard_studentlist_item_number;
+    id = R.id.madescard_studentlist_item_number;
     TextView madescardStudentlistItemNumber = ViewBindings.findChildViewById(rootView, id);
     if (madescardStudentlistItemNumber == null) {
       break missingId;

@@ -55,7 +55,7 @@ public static MadescardStudentlistBinding inflate(@NonNull LayoutInflater inflat
 public static MadescardStudentlistBinding bind(@NonNull View rootView) {
   // With only one child there is no labeled block; a missing view throws right away, naming its
   // resource.
-  int id = R.ViewIds.madecard_studentlist_recy;
+  int id = R.id.madecard_studentlist_recy;
   RecyclerView madecardStudentlistRecy = ViewBindings.findChildViewById(rootView, id);
   if (madecardStudentlistRecy == null) {
     String missingId = rootView.getResources().getResourceName(id);

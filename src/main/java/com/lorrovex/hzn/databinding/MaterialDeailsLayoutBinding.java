@@ -91,49 +91,49 @@ public static MaterialDeailsLayoutBinding bind(@NonNull View rootView) {
   // The first of the eight lookups to fail stops the block, and id then names that view in the
   // exception.
   missingId: {
-    id = R.ViewIds.chocie_org;
+    id = R.id.chocie_org;
     TextView chocieOrg = ViewBindings.findChildViewById(rootView, id);
     if (chocieOrg == null) {
       break missingId;
     }
 
-    id = R.ViewIds.chocie_time;
+    id = R.id.chocie_time;
     TextView chocieTime = ViewBindings.findChildViewById(rootView, id);
     if (chocieTime == null) {
       break missingId;
     }
 
-    id = R.ViewIds.commit;
+    id = R.id.commit;
     TextView commit = ViewBindings.findChildViewById(rootView, id);
     if (commit == null) {
       break missingId;
     }
 
-    id = R.ViewIds.edit_memo;
+    id = R.id.edit_memo;
     TextView editMemo = ViewBindings.findChildViewById(rootView, id);
     if (editMemo == null) {
       break missingId;
     }
 
-    id = R.ViewIds.edit_name;
+    id = R.id.edit_name;
     TextView editName = ViewBindings.findChildViewById(rootView, id);
     if (editName == null) {
       break missingId;
     }
 
-    id = R.ViewIds.recy;
+    id = R.id.recy;
     RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
     if (recy == null) {
       break missingId;
     }
 
-    id = R.ViewIds.shenpirecy;
+    id = R.id.shenpirecy;
     RecyclerView shenpirecy = ViewBindings.findChildViewById(rootView, id);
     if (shenpirecy == null) {
       break missingId;
     }
 
-    id = R.ViewIds.title;
+    id = R.id.title;
     TextView title = ViewBindings.findChildViewById(rootView, id);
     if (title == null) {
       break missingId;

@@ -60,7 +60,7 @@ public static MaterialFragmentLayoutBinding bind(@NonNull View rootView) {
   // A missing child breaks out with its id, which names it in the exception.
   int id;
   missingId: {
-    id = R.ViewIds.nocontent_in;
+    id = R.id.nocontent_in;
     // Found as a plain View so that NocontentBinding can bind its own children next.
     View nocontentIn = ViewBindings.findChildViewById(rootView, id);
     if (nocontentIn == null) {
@@ -70,7 +70,7 @@ public static MaterialFragmentLayoutBinding bind(@NonNull View rootView) {
     // looked up.
     NocontentBinding binding_nocontentIn = NocontentBinding.bind(nocontentIn);
 
-    id = R.ViewIds.recy;
+    id = R.id.recy;
     RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
     if (recy == null) {
       break missingId;

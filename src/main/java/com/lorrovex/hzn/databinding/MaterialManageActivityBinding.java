@@ -71,25 +71,25 @@ public static MaterialManageActivityBinding bind(@NonNull View rootView) {
   // Stops at the first absent child and keeps its id for the exception, so only one missing view
   // is ever reported.
   missingId: {
-    id = R.ViewIds.data_all;
+    id = R.id.data_all;
     TextView dataAll = ViewBindings.findChildViewById(rootView, id);
     if (dataAll == null) {
       break missingId;
     }
 
-    id = R.ViewIds.data_apply;
+    id = R.id.data_apply;
     TextView dataApply = ViewBindings.findChildViewById(rootView, id);
     if (dataApply == null) {
       break missingId;
     }
 
-    id = R.ViewIds.data_shenpi;
+    id = R.id.data_shenpi;
     TextView dataShenpi = ViewBindings.findChildViewById(rootView, id);
     if (dataShenpi == null) {
       break missingId;
     }
 
-    id = R.ViewIds.viewpager;
+    id = R.id.viewpager;
     ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
     if (viewpager == null) {
       break missingId;

@@ -69,19 +69,19 @@ public static MeetingBijiBinding bind(@NonNull View rootView) {
   // The first of the three lookups to fail leaves the block, and id keeps that view's resource for
   // the message.
   missingId: {
-    id = R.ViewIds.biji_commit;
+    id = R.id.biji_commit;
     TextView bijiCommit = ViewBindings.findChildViewById(rootView, id);
     if (bijiCommit == null) {
       break missingId;
     }
 
-    id = R.ViewIds.biji_content;
+    id = R.id.biji_content;
     EditText bijiContent = ViewBindings.findChildViewById(rootView, id);
     if (bijiContent == null) {
       break missingId;
     }
 
-    id = R.ViewIds.biji_title;
+    id = R.id.biji_title;
     TextView bijiTitle = ViewBindings.findChildViewById(rootView, id);
     if (bijiTitle == null) {
       break missingId;

@@ -107,55 +107,55 @@ public final class MeetingChoicePersonBinding implements ViewBinding {
     // Every lookup breaks out of this labelled block on null, so the return inside it runs only
     // when all nine views were found.
     missingId: {
-      id = R.ViewIds.meeting_choice_allcheck;
+      id = R.id.meeting_choice_allcheck;
       CheckBox meetingChoiceAllcheck = ViewBindings.findChildViewById(rootView, id);
       if (meetingChoiceAllcheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_choice_check_line;
+      id = R.id.meeting_choice_check_line;
       LinearLayout meetingChoiceCheckLine = ViewBindings.findChildViewById(rootView, id);
       if (meetingChoiceCheckLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_choice_checkname;
+      id = R.id.meeting_choice_checkname;
       TextView meetingChoiceCheckname = ViewBindings.findChildViewById(rootView, id);
       if (meetingChoiceCheckname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_choice_checknumber;
+      id = R.id.meeting_choice_checknumber;
       TextView meetingChoiceChecknumber = ViewBindings.findChildViewById(rootView, id);
       if (meetingChoiceChecknumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_choice_delete;
+      id = R.id.meeting_choice_delete;
       ImageView meetingChoiceDelete = ViewBindings.findChildViewById(rootView, id);
       if (meetingChoiceDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_choice_queryedit;
+      id = R.id.meeting_choice_queryedit;
       EditText meetingChoiceQueryedit = ViewBindings.findChildViewById(rootView, id);
       if (meetingChoiceQueryedit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_choice_recy;
+      id = R.id.meeting_choice_recy;
       RecyclerView meetingChoiceRecy = ViewBindings.findChildViewById(rootView, id);
       if (meetingChoiceRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_type_r1;
+      id = R.id.meeting_type_r1;
       RadioButton meetingTypeR1 = ViewBindings.findChildViewById(rootView, id);
       if (meetingTypeR1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_type_r2;
+      id = R.id.meeting_type_r2;
       RadioButton meetingTypeR2 = ViewBindings.findChildViewById(rootView, id);
       if (meetingTypeR2 == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class MeetingLiuyanBinding implements ViewBinding {
   public static MeetingLiuyanBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.meeting_liuyan_recy;
+      id = R.id.meeting_liuyan_recy;
       RecyclerView meetingLiuyanRecy = ViewBindings.findChildViewById(rootView, id);
       if (meetingLiuyanRecy == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class MeetingLiuyanItemBinding implements ViewBinding {
   public static MeetingLiuyanItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.meeting_liuyan_item_content;
+      id = R.id.meeting_liuyan_item_content;
       TextView meetingLiuyanItemContent = ViewBindings.findChildViewById(rootView, id);
       if (meetingLiuyanItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_liuyan_item_personimage;
+      id = R.id.meeting_liuyan_item_personimage;
       RoundedImageView meetingLiuyanItemPersonimage = ViewBindings.findChildViewById(rootView, id);
       if (meetingLiuyanItemPersonimage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_liuyan_item_personname;
+      id = R.id.meeting_liuyan_item_personname;
       TextView meetingLiuyanItemPersonname = ViewBindings.findChildViewById(rootView, id);
       if (meetingLiuyanItemPersonname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_liuyan_item_timer;
+      id = R.id.meeting_liuyan_item_timer;
       TextView meetingLiuyanItemTimer = ViewBindings.findChildViewById(rootView, id);
       if (meetingLiuyanItemTimer == null) {
         break missingId;

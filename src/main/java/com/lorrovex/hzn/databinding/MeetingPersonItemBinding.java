@@ -74,25 +74,25 @@ public final class MeetingPersonItemBinding implements ViewBinding {
   public static MeetingPersonItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.meeting_person_item_check;
+      id = R.id.meeting_person_item_check;
       CheckBox meetingPersonItemCheck = ViewBindings.findChildViewById(rootView, id);
       if (meetingPersonItemCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_person_item_class;
+      id = R.id.meeting_person_item_class;
       TextView meetingPersonItemClass = ViewBindings.findChildViewById(rootView, id);
       if (meetingPersonItemClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_person_item_image;
+      id = R.id.meeting_person_item_image;
       RoundedImageView meetingPersonItemImage = ViewBindings.findChildViewById(rootView, id);
       if (meetingPersonItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_person_item_personname;
+      id = R.id.meeting_person_item_personname;
       TextView meetingPersonItemPersonname = ViewBindings.findChildViewById(rootView, id);
       if (meetingPersonItemPersonname == null) {
         break missingId;

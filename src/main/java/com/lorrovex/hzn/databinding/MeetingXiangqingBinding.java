@@ -103,61 +103,61 @@ public final class MeetingXiangqingBinding implements ViewBinding {
     int id;
     // The return inside this block is reached only when none of the ten lookups broke out.
     missingId: {
-      id = R.ViewIds.biji_rt;
+      id = R.id.biji_rt;
       RadioButton bijiRt = ViewBindings.findChildViewById(rootView, id);
       if (bijiRt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.huiyi_commit;
+      id = R.id.huiyi_commit;
       TextView huiyiCommit = ViewBindings.findChildViewById(rootView, id);
       if (huiyiCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.huiyi_line;
+      id = R.id.huiyi_line;
       LinearLayout huiyiLine = ViewBindings.findChildViewById(rootView, id);
       if (huiyiLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.huiyi_recy;
+      id = R.id.huiyi_recy;
       RecyclerView huiyiRecy = ViewBindings.findChildViewById(rootView, id);
       if (huiyiRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.huiyi_sign_image;
+      id = R.id.huiyi_sign_image;
       ImageView huiyiSignImage = ViewBindings.findChildViewById(rootView, id);
       if (huiyiSignImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.huiyi_sign_text;
+      id = R.id.huiyi_sign_text;
       TextView huiyiSignText = ViewBindings.findChildViewById(rootView, id);
       if (huiyiSignText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liuyan_rt;
+      id = R.id.liuyan_rt;
       RadioButton liuyanRt = ViewBindings.findChildViewById(rootView, id);
       if (liuyanRt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_rt;
+      id = R.id.person_rt;
       RadioButton personRt = ViewBindings.findChildViewById(rootView, id);
       if (personRt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_rt1;
+      id = R.id.person_rt1;
       RadioButton personRt1 = ViewBindings.findChildViewById(rootView, id);
       if (personRt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_line;
+      id = R.id.sign_line;
       LinearLayout signLine = ViewBindings.findChildViewById(rootView, id);
       if (signLine == null) {
         break missingId;

@@ -106,55 +106,55 @@ public final class MeetingXiangqingItem1Binding implements ViewBinding {
     int id;
     // Any null lookup breaks out of this labelled block and skips the constructor below.
     missingId: {
-      id = R.ViewIds.meeting_xiangqing_item_address;
+      id = R.id.meeting_xiangqing_item_address;
       TextView meetingXiangqingItemAddress = ViewBindings.findChildViewById(rootView, id);
       if (meetingXiangqingItemAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_xiangqing_item_content;
+      id = R.id.meeting_xiangqing_item_content;
       TextView meetingXiangqingItemContent = ViewBindings.findChildViewById(rootView, id);
       if (meetingXiangqingItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_xiangqing_item_endtime;
+      id = R.id.meeting_xiangqing_item_endtime;
       TextView meetingXiangqingItemEndtime = ViewBindings.findChildViewById(rootView, id);
       if (meetingXiangqingItemEndtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_xiangqing_item_outperson;
+      id = R.id.meeting_xiangqing_item_outperson;
       TextView meetingXiangqingItemOutperson = ViewBindings.findChildViewById(rootView, id);
       if (meetingXiangqingItemOutperson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_xiangqing_item_putperson;
+      id = R.id.meeting_xiangqing_item_putperson;
       TextView meetingXiangqingItemPutperson = ViewBindings.findChildViewById(rootView, id);
       if (meetingXiangqingItemPutperson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_xiangqing_item_puttime;
+      id = R.id.meeting_xiangqing_item_puttime;
       TextView meetingXiangqingItemPuttime = ViewBindings.findChildViewById(rootView, id);
       if (meetingXiangqingItemPuttime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_xiangqing_item_starttime;
+      id = R.id.meeting_xiangqing_item_starttime;
       TextView meetingXiangqingItemStarttime = ViewBindings.findChildViewById(rootView, id);
       if (meetingXiangqingItemStarttime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_xiangqing_item_zhuchiren;
+      id = R.id.meeting_xiangqing_item_zhuchiren;
       TextView meetingXiangqingItemZhuchiren = ViewBindings.findChildViewById(rootView, id);
       if (meetingXiangqingItemZhuchiren == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meeting_xiangqing_item_zhuti;
+      id = R.id.meeting_xiangqing_item_zhuti;
       TextView meetingXiangqingItemZhuti = ViewBindings.findChildViewById(rootView, id);
       if (meetingXiangqingItemZhuti == null) {
         break missingId;
@@ -162,7 +162,7 @@ public final class MeetingXiangqingItem1Binding implements ViewBinding {
 
       // pic_recy is required like the text views. A layout without it fails here even when all
       // nine text views are present.
-      id = R.ViewIds.pic_recy;
+      id = R.id.pic_recy;
       RecyclerView picRecy = ViewBindings.findChildViewById(rootView, id);
       if (picRecy == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class MrylLayoutBinding implements ViewBinding {
     // Each lookup records its id so the error below can name the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.mryl_recy;
+      id = R.id.mryl_recy;
       RecyclerView mrylRecy = ViewBindings.findChildViewById(rootView, id);
       if (mrylRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_swi;
+      id = R.id.mryl_swi;
       SwipeRefreshLayout mrylSwi = ViewBindings.findChildViewById(rootView, id);
       if (mrylSwi == null) {
         break missingId;

@@ -118,80 +118,80 @@ public final class MrylPushBinding implements ViewBinding {
     // Views are looked up in a fixed order and the first null one stops the search, so the error
     // names only that one even if later ids are missing too.
     missingId: {
-      id = R.ViewIds.head_add_image;
+      id = R.id.head_add_image;
       ImageView headAddImage = ViewBindings.findChildViewById(rootView, id);
       if (headAddImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_line;
+      id = R.id.head_line;
       RelativeLayout headLine = ViewBindings.findChildViewById(rootView, id);
       if (headLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_push_choice_class;
+      id = R.id.mryl_push_choice_class;
       TextView mrylPushChoiceClass = ViewBindings.findChildViewById(rootView, id);
       if (mrylPushChoiceClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_push_choice_class_line;
+      id = R.id.mryl_push_choice_class_line;
       LinearLayout mrylPushChoiceClassLine = ViewBindings.findChildViewById(rootView, id);
       if (mrylPushChoiceClassLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_push_choice_km;
+      id = R.id.mryl_push_choice_km;
       TextView mrylPushChoiceKm = ViewBindings.findChildViewById(rootView, id);
       if (mrylPushChoiceKm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_push_choice_km_line;
+      id = R.id.mryl_push_choice_km_line;
       LinearLayout mrylPushChoiceKmLine = ViewBindings.findChildViewById(rootView, id);
       if (mrylPushChoiceKmLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_push_delete;
+      id = R.id.mryl_push_delete;
       ImageView mrylPushDelete = ViewBindings.findChildViewById(rootView, id);
       if (mrylPushDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_push_edit;
+      id = R.id.mryl_push_edit;
       EditText mrylPushEdit = ViewBindings.findChildViewById(rootView, id);
       if (mrylPushEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_push_head_add_text;
+      id = R.id.mryl_push_head_add_text;
       TextView mrylPushHeadAddText = ViewBindings.findChildViewById(rootView, id);
       if (mrylPushHeadAddText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_push_head_back;
+      id = R.id.mryl_push_head_back;
       ImageView mrylPushHeadBack = ViewBindings.findChildViewById(rootView, id);
       if (mrylPushHeadBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_push_head_title;
+      id = R.id.mryl_push_head_title;
       TextView mrylPushHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (mrylPushHeadTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_push_head_title_line;
+      id = R.id.mryl_push_head_title_line;
       LinearLayout mrylPushHeadTitleLine = ViewBindings.findChildViewById(rootView, id);
       if (mrylPushHeadTitleLine == null) {
         break missingId;
       }
 
       // Last lookup; only when every view before it exists does the constructor run.
-      id = R.ViewIds.mryl_push_recy;
+      id = R.id.mryl_push_recy;
       RecyclerView mrylPushRecy = ViewBindings.findChildViewById(rootView, id);
       if (mrylPushRecy == null) {
         break missingId;

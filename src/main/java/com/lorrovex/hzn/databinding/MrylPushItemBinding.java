@@ -80,31 +80,31 @@ public final class MrylPushItemBinding implements ViewBinding {
     // The first view that is not found ends the lookups, and the thrown message names only that
     // id.
     missingId: {
-      id = R.ViewIds.mryl_push_item_content;
+      id = R.id.mryl_push_item_content;
       TextView mrylPushItemContent = ViewBindings.findChildViewById(rootView, id);
       if (mrylPushItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_push_item_image;
+      id = R.id.mryl_push_item_image;
       ImageView mrylPushItemImage = ViewBindings.findChildViewById(rootView, id);
       if (mrylPushItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_push_item_title;
+      id = R.id.mryl_push_item_title;
       TextView mrylPushItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (mrylPushItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_push_item_type;
+      id = R.id.mryl_push_item_type;
       TextView mrylPushItemType = ViewBindings.findChildViewById(rootView, id);
       if (mrylPushItemType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_push_item_xiangqing;
+      id = R.id.mryl_push_item_xiangqing;
       TextView mrylPushItemXiangqing = ViewBindings.findChildViewById(rootView, id);
       if (mrylPushItemXiangqing == null) {
         break missingId;

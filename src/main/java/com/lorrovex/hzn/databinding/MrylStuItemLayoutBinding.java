@@ -73,25 +73,25 @@ public final class MrylStuItemLayoutBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view; id then points at it for the error below.
     missingId: {
-      id = R.ViewIds.mryl_stu_item_answer;
+      id = R.id.mryl_stu_item_answer;
       TextView mrylStuItemAnswer = ViewBindings.findChildViewById(rootView, id);
       if (mrylStuItemAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_stu_item_image;
+      id = R.id.mryl_stu_item_image;
       CircleImageView mrylStuItemImage = ViewBindings.findChildViewById(rootView, id);
       if (mrylStuItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_stu_item_name;
+      id = R.id.mryl_stu_item_name;
       TextView mrylStuItemName = ViewBindings.findChildViewById(rootView, id);
       if (mrylStuItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_stu_item_true;
+      id = R.id.mryl_stu_item_true;
       TextView mrylStuItemTrue = ViewBindings.findChildViewById(rootView, id);
       if (mrylStuItemTrue == null) {
         break missingId;

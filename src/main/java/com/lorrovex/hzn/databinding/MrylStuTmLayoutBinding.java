@@ -79,31 +79,31 @@ public final class MrylStuTmLayoutBinding implements ViewBinding {
     int id;
     // The order of lookups decides which id the error reports when several are missing.
     missingId: {
-      id = R.ViewIds.mryl_stu_tm_content;
+      id = R.id.mryl_stu_tm_content;
       LinearLayout mrylStuTmContent = ViewBindings.findChildViewById(rootView, id);
       if (mrylStuTmContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_stu_tm_r1;
+      id = R.id.mryl_stu_tm_r1;
       RadioButton mrylStuTmR1 = ViewBindings.findChildViewById(rootView, id);
       if (mrylStuTmR1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_stu_tm_r1_text;
+      id = R.id.mryl_stu_tm_r1_text;
       TextView mrylStuTmR1Text = ViewBindings.findChildViewById(rootView, id);
       if (mrylStuTmR1Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_stu_tm_r2;
+      id = R.id.mryl_stu_tm_r2;
       RadioButton mrylStuTmR2 = ViewBindings.findChildViewById(rootView, id);
       if (mrylStuTmR2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_stu_tm_r2_text;
+      id = R.id.mryl_stu_tm_r2_text;
       TextView mrylStuTmR2Text = ViewBindings.findChildViewById(rootView, id);
       if (mrylStuTmR2Text == null) {
         break missingId;

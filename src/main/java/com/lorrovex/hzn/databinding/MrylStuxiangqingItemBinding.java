@@ -69,19 +69,19 @@ public final class MrylStuxiangqingItemBinding implements ViewBinding {
     int id;
     // Each lookup overwrites id before it runs, so a break leaves the id of the missing view.
     missingId: {
-      id = R.ViewIds.mryl_stuxiangqing_item_image;
+      id = R.id.mryl_stuxiangqing_item_image;
       ImageView mrylStuxiangqingItemImage = ViewBindings.findChildViewById(rootView, id);
       if (mrylStuxiangqingItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_stuxiangqing_item_title;
+      id = R.id.mryl_stuxiangqing_item_title;
       TextView mrylStuxiangqingItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (mrylStuxiangqingItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_stuxiangqing_item_type;
+      id = R.id.mryl_stuxiangqing_item_type;
       TextView mrylStuxiangqingItemType = ViewBindings.findChildViewById(rootView, id);
       if (mrylStuxiangqingItemType == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class MrylStuxiangqingLayoutBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first null, so later missing views go
     // unreported until this one exists.
     missingId: {
-      id = R.ViewIds.mryl_stuxiangqing_answer;
+      id = R.id.mryl_stuxiangqing_answer;
       TextView mrylStuxiangqingAnswer = ViewBindings.findChildViewById(rootView, id);
       if (mrylStuxiangqingAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_stuxiangqing_personimage;
+      id = R.id.mryl_stuxiangqing_personimage;
       CircleImageView mrylStuxiangqingPersonimage = ViewBindings.findChildViewById(rootView, id);
       if (mrylStuxiangqingPersonimage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_stuxiangqing_personname;
+      id = R.id.mryl_stuxiangqing_personname;
       TextView mrylStuxiangqingPersonname = ViewBindings.findChildViewById(rootView, id);
       if (mrylStuxiangqingPersonname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_stuxiangqing_recy;
+      id = R.id.mryl_stuxiangqing_recy;
       RecyclerView mrylStuxiangqingRecy = ViewBindings.findChildViewById(rootView, id);
       if (mrylStuxiangqingRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_stuxiangqing_time;
+      id = R.id.mryl_stuxiangqing_time;
       TextView mrylStuxiangqingTime = ViewBindings.findChildViewById(rootView, id);
       if (mrylStuxiangqingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mryl_stuxiangqing_true;
+      id = R.id.mryl_stuxiangqing_true;
       TextView mrylStuxiangqingTrue = ViewBindings.findChildViewById(rootView, id);
       if (mrylStuxiangqingTrue == null) {
         break missingId;

@@ -113,8 +113,8 @@ public final class NewApplyShenpiFragmentBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the throw below, with id naming the first
     // missing view; the lookups stop at the first miss.
     missingId: {
-      id = R.ViewIds.no_content;
-      View noContent = ViewBindings.findChildViewById(rootView, R.ViewIds.no_content);
+      id = R.id.no_content;
+      View noContent = ViewBindings.findChildViewById(rootView, R.id.no_content);
       if (noContent == null) {
         break missingId;
       }
@@ -122,62 +122,62 @@ public final class NewApplyShenpiFragmentBinding implements ViewBinding {
       // in NocontentBinding.bind before r1 is looked up.
       NocontentBinding binding_noContent = NocontentBinding.bind(noContent);
 
-      id = R.ViewIds.r1;
-      RadioButton r1 = ViewBindings.findChildViewById(rootView, R.ViewIds.r1);
+      id = R.id.r1;
+      RadioButton r1 = ViewBindings.findChildViewById(rootView, R.id.r1);
       if (r1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r2;
-      RadioButton r2 = ViewBindings.findChildViewById(rootView, R.ViewIds.r2);
+      id = R.id.r2;
+      RadioButton r2 = ViewBindings.findChildViewById(rootView, R.id.r2);
       if (r2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ra;
-      RadioGroup ra = ViewBindings.findChildViewById(rootView, R.ViewIds.ra);
+      id = R.id.ra;
+      RadioGroup ra = ViewBindings.findChildViewById(rootView, R.id.ra);
       if (ra == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
-      RecyclerView recy = ViewBindings.findChildViewById(rootView, R.ViewIds.recy);
+      id = R.id.recy;
+      RecyclerView recy = ViewBindings.findChildViewById(rootView, R.id.recy);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_batch_approval;
-      TextView tvBatchApproval = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_batch_approval);
+      id = R.id.tv_batch_approval;
+      TextView tvBatchApproval = ViewBindings.findChildViewById(rootView, R.id.tv_batch_approval);
       if (tvBatchApproval == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_batch_approval_all;
-      TextView tvBatchApprovalAll = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_batch_approval_all);
+      id = R.id.tv_batch_approval_all;
+      TextView tvBatchApprovalAll = ViewBindings.findChildViewById(rootView, R.id.tv_batch_approval_all);
       if (tvBatchApprovalAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_batch_approval_count;
-      TextView tvBatchApprovalCount = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_batch_approval_count);
+      id = R.id.tv_batch_approval_count;
+      TextView tvBatchApprovalCount = ViewBindings.findChildViewById(rootView, R.id.tv_batch_approval_count);
       if (tvBatchApprovalCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_batch_approval_submit;
-      TextView tvBatchApprovalSubmit = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_batch_approval_submit);
+      id = R.id.tv_batch_approval_submit;
+      TextView tvBatchApprovalSubmit = ViewBindings.findChildViewById(rootView, R.id.tv_batch_approval_submit);
       if (tvBatchApprovalSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_batch_approval_un_all;
-      TextView tvBatchApprovalUnAll = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_batch_approval_un_all);
+      id = R.id.tv_batch_approval_un_all;
+      TextView tvBatchApprovalUnAll = ViewBindings.findChildViewById(rootView, R.id.tv_batch_approval_un_all);
       if (tvBatchApprovalUnAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_batch_approval;
-      LinearLayout vBatchApproval = ViewBindings.findChildViewById(rootView, R.ViewIds.v_batch_approval);
+      id = R.id.v_batch_approval;
+      LinearLayout vBatchApproval = ViewBindings.findChildViewById(rootView, R.id.v_batch_approval);
       if (vBatchApproval == null) {
         break missingId;
       }

@@ -108,68 +108,68 @@ public final class NewDiaplayChocieVideoBinding implements ViewBinding {
     // The lookups run in field order and stop at the first missing view, so the exception names
     // only that one.
     missingId: {
-      id = R.ViewIds.add;
-      TextView add = ViewBindings.findChildViewById(rootView, R.ViewIds.add);
+      id = R.id.add;
+      TextView add = ViewBindings.findChildViewById(rootView, R.id.add);
       if (add == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_loop;
-      CheckBox checkLoop = ViewBindings.findChildViewById(rootView, R.ViewIds.check_loop);
+      id = R.id.check_loop;
+      CheckBox checkLoop = ViewBindings.findChildViewById(rootView, R.id.check_loop);
       if (checkLoop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_yasuo;
-      CheckBox checkYasuo = ViewBindings.findChildViewById(rootView, R.ViewIds.check_yasuo);
+      id = R.id.check_yasuo;
+      CheckBox checkYasuo = ViewBindings.findChildViewById(rootView, R.id.check_yasuo);
       if (checkYasuo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
-      TextView commit = ViewBindings.findChildViewById(rootView, R.ViewIds.commit);
+      id = R.id.commit;
+      TextView commit = ViewBindings.findChildViewById(rootView, R.id.commit);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit_line;
-      LinearLayout commitLine = ViewBindings.findChildViewById(rootView, R.ViewIds.commit_line);
+      id = R.id.commit_line;
+      LinearLayout commitLine = ViewBindings.findChildViewById(rootView, R.id.commit_line);
       if (commitLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drag_line;
-      LinearLayout dragLine = ViewBindings.findChildViewById(rootView, R.ViewIds.drag_line);
+      id = R.id.drag_line;
+      LinearLayout dragLine = ViewBindings.findChildViewById(rootView, R.id.drag_line);
       if (dragLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb1;
-      RadioButton rb1 = ViewBindings.findChildViewById(rootView, R.ViewIds.rb1);
+      id = R.id.rb1;
+      RadioButton rb1 = ViewBindings.findChildViewById(rootView, R.id.rb1);
       if (rb1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb2;
-      RadioButton rb2 = ViewBindings.findChildViewById(rootView, R.ViewIds.rb2);
+      id = R.id.rb2;
+      RadioButton rb2 = ViewBindings.findChildViewById(rootView, R.id.rb2);
       if (rb2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
-      RecyclerView recy = ViewBindings.findChildViewById(rootView, R.ViewIds.recy);
+      id = R.id.recy;
+      RecyclerView recy = ViewBindings.findChildViewById(rootView, R.id.recy);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg;
-      RadioGroup rg = ViewBindings.findChildViewById(rootView, R.ViewIds.rg);
+      id = R.id.rg;
+      RadioGroup rg = ViewBindings.findChildViewById(rootView, R.id.rg);
       if (rg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_drag;
-      TextView saveDrag = ViewBindings.findChildViewById(rootView, R.ViewIds.save_drag);
+      id = R.id.save_drag;
+      TextView saveDrag = ViewBindings.findChildViewById(rootView, R.id.save_drag);
       if (saveDrag == null) {
         break missingId;
       }

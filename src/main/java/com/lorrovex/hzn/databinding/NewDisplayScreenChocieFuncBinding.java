@@ -55,8 +55,8 @@ public final class NewDisplayScreenChocieFuncBinding implements ViewBinding {
   @NonNull
   public static NewDisplayScreenChocieFuncBinding bind(@NonNull View rootView) {
     // With only one required view, the failure is checked directly and needs no labeled block.
-    int id = R.ViewIds.recy;
-    RecyclerView recy = ViewBindings.findChildViewById(rootView, R.ViewIds.recy);
+    int id = R.id.recy;
+    RecyclerView recy = ViewBindings.findChildViewById(rootView, R.id.recy);
     if (recy == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

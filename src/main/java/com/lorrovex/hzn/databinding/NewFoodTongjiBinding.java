@@ -91,44 +91,44 @@ public final class NewFoodTongjiBinding implements ViewBinding {
     // The lookups run in field order; the first view that is missing ends the block, and id names
     // it in the exception.
     missingId: {
-      id = R.ViewIds.head_line;
-      RelativeLayout headLine = ViewBindings.findChildViewById(rootView, R.ViewIds.head_line);
+      id = R.id.head_line;
+      RelativeLayout headLine = ViewBindings.findChildViewById(rootView, R.id.head_line);
       if (headLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_right;
-      LinearLayout headRight = ViewBindings.findChildViewById(rootView, R.ViewIds.head_right);
+      id = R.id.head_right;
+      LinearLayout headRight = ViewBindings.findChildViewById(rootView, R.id.head_right);
       if (headRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newfood_head_add_text;
-      TextView newfoodHeadAddText = ViewBindings.findChildViewById(rootView, R.ViewIds.newfood_head_add_text);
+      id = R.id.newfood_head_add_text;
+      TextView newfoodHeadAddText = ViewBindings.findChildViewById(rootView, R.id.newfood_head_add_text);
       if (newfoodHeadAddText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newfood_head_back;
-      ImageView newfoodHeadBack = ViewBindings.findChildViewById(rootView, R.ViewIds.newfood_head_back);
+      id = R.id.newfood_head_back;
+      ImageView newfoodHeadBack = ViewBindings.findChildViewById(rootView, R.id.newfood_head_back);
       if (newfoodHeadBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newfood_head_title;
-      TextView newfoodHeadTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.newfood_head_title);
+      id = R.id.newfood_head_title;
+      TextView newfoodHeadTitle = ViewBindings.findChildViewById(rootView, R.id.newfood_head_title);
       if (newfoodHeadTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newfood_recy;
-      RecyclerView newfoodRecy = ViewBindings.findChildViewById(rootView, R.ViewIds.newfood_recy);
+      id = R.id.newfood_recy;
+      RecyclerView newfoodRecy = ViewBindings.findChildViewById(rootView, R.id.newfood_recy);
       if (newfoodRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newfood_title;
-      TextView newfoodTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.newfood_title);
+      id = R.id.newfood_title;
+      TextView newfoodTitle = ViewBindings.findChildViewById(rootView, R.id.newfood_title);
       if (newfoodTitle == null) {
         break missingId;
       }

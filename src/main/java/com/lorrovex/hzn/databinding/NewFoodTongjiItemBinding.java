@@ -110,74 +110,74 @@ public final class NewFoodTongjiItemBinding implements ViewBinding {
     // Lookups stop at the first missing id, so a layout missing several views reports only the
     // earliest one in field order.
     missingId: {
-      id = R.ViewIds.newfood_tongji_addmoney;
-      TextView newfoodTongjiAddmoney = ViewBindings.findChildViewById(rootView, R.ViewIds.newfood_tongji_addmoney);
+      id = R.id.newfood_tongji_addmoney;
+      TextView newfoodTongjiAddmoney = ViewBindings.findChildViewById(rootView, R.id.newfood_tongji_addmoney);
       if (newfoodTongjiAddmoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newfood_tongji_item_date;
-      TextView newfoodTongjiItemDate = ViewBindings.findChildViewById(rootView, R.ViewIds.newfood_tongji_item_date);
+      id = R.id.newfood_tongji_item_date;
+      TextView newfoodTongjiItemDate = ViewBindings.findChildViewById(rootView, R.id.newfood_tongji_item_date);
       if (newfoodTongjiItemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newfood_tongji_item_line;
-      LinearLayout newfoodTongjiItemLine = ViewBindings.findChildViewById(rootView, R.ViewIds.newfood_tongji_item_line);
+      id = R.id.newfood_tongji_item_line;
+      LinearLayout newfoodTongjiItemLine = ViewBindings.findChildViewById(rootView, R.id.newfood_tongji_item_line);
       if (newfoodTongjiItemLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newfood_tongji_item_money;
-      TextView newfoodTongjiItemMoney = ViewBindings.findChildViewById(rootView, R.ViewIds.newfood_tongji_item_money);
+      id = R.id.newfood_tongji_item_money;
+      TextView newfoodTongjiItemMoney = ViewBindings.findChildViewById(rootView, R.id.newfood_tongji_item_money);
       if (newfoodTongjiItemMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newfood_tongji_item_moth;
-      TextView newfoodTongjiItemMoth = ViewBindings.findChildViewById(rootView, R.ViewIds.newfood_tongji_item_moth);
+      id = R.id.newfood_tongji_item_moth;
+      TextView newfoodTongjiItemMoth = ViewBindings.findChildViewById(rootView, R.id.newfood_tongji_item_moth);
       if (newfoodTongjiItemMoth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newfood_tongji_jiucuo;
-      TextView newfoodTongjiJiucuo = ViewBindings.findChildViewById(rootView, R.ViewIds.newfood_tongji_jiucuo);
+      id = R.id.newfood_tongji_jiucuo;
+      TextView newfoodTongjiJiucuo = ViewBindings.findChildViewById(rootView, R.id.newfood_tongji_jiucuo);
       if (newfoodTongjiJiucuo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newfood_tongji_line;
-      LinearLayout newfoodTongjiLine = ViewBindings.findChildViewById(rootView, R.ViewIds.newfood_tongji_line);
+      id = R.id.newfood_tongji_line;
+      LinearLayout newfoodTongjiLine = ViewBindings.findChildViewById(rootView, R.id.newfood_tongji_line);
       if (newfoodTongjiLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newfood_tongji_month;
-      TextView newfoodTongjiMonth = ViewBindings.findChildViewById(rootView, R.ViewIds.newfood_tongji_month);
+      id = R.id.newfood_tongji_month;
+      TextView newfoodTongjiMonth = ViewBindings.findChildViewById(rootView, R.id.newfood_tongji_month);
       if (newfoodTongjiMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newfood_tongji_qukuai;
-      TextView newfoodTongjiQukuai = ViewBindings.findChildViewById(rootView, R.ViewIds.newfood_tongji_qukuai);
+      id = R.id.newfood_tongji_qukuai;
+      TextView newfoodTongjiQukuai = ViewBindings.findChildViewById(rootView, R.id.newfood_tongji_qukuai);
       if (newfoodTongjiQukuai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newfood_tongji_shouru;
-      TextView newfoodTongjiShouru = ViewBindings.findChildViewById(rootView, R.ViewIds.newfood_tongji_shouru);
+      id = R.id.newfood_tongji_shouru;
+      TextView newfoodTongjiShouru = ViewBindings.findChildViewById(rootView, R.id.newfood_tongji_shouru);
       if (newfoodTongjiShouru == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newfood_tongji_xiaofei;
-      TextView newfoodTongjiXiaofei = ViewBindings.findChildViewById(rootView, R.ViewIds.newfood_tongji_xiaofei);
+      id = R.id.newfood_tongji_xiaofei;
+      TextView newfoodTongjiXiaofei = ViewBindings.findChildViewById(rootView, R.id.newfood_tongji_xiaofei);
       if (newfoodTongjiXiaofei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newfood_tongji_yinye;
-      TextView newfoodTongjiYinye = ViewBindings.findChildViewById(rootView, R.ViewIds.newfood_tongji_yinye);
+      id = R.id.newfood_tongji_yinye;
+      TextView newfoodTongjiYinye = ViewBindings.findChildViewById(rootView, R.id.newfood_tongji_yinye);
       if (newfoodTongjiYinye == null) {
         break missingId;
       }

@@ -102,55 +102,55 @@ public final class NewsignDeailsBinding implements ViewBinding {
     // Each lookup that fails breaks out of this block with id still set to that lookup, so the
     // error below names the first missing view in this order.
     missingId: {
-      id = R.ViewIds.newsign_deails_content;
+      id = R.id.newsign_deails_content;
       TextView newsignDeailsContent = ViewBindings.findChildViewById(rootView, id);
       if (newsignDeailsContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newsign_deails_personimage;
+      id = R.id.newsign_deails_personimage;
       HCImageView newsignDeailsPersonimage = ViewBindings.findChildViewById(rootView, id);
       if (newsignDeailsPersonimage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newsign_deails_record;
+      id = R.id.newsign_deails_record;
       TextView newsignDeailsRecord = ViewBindings.findChildViewById(rootView, id);
       if (newsignDeailsRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newsign_deails_signresult;
+      id = R.id.newsign_deails_signresult;
       TextView newsignDeailsSignresult = ViewBindings.findChildViewById(rootView, id);
       if (newsignDeailsSignresult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newsign_deails_signtype;
+      id = R.id.newsign_deails_signtype;
       TextView newsignDeailsSigntype = ViewBindings.findChildViewById(rootView, id);
       if (newsignDeailsSigntype == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newsign_deails_time;
+      id = R.id.newsign_deails_time;
       TextView newsignDeailsTime = ViewBindings.findChildViewById(rootView, id);
       if (newsignDeailsTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newsign_deails_todaycount;
+      id = R.id.newsign_deails_todaycount;
       TextView newsignDeailsTodaycount = ViewBindings.findChildViewById(rootView, id);
       if (newsignDeailsTodaycount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newsign_deails_totalcount;
+      id = R.id.newsign_deails_totalcount;
       TextView newsignDeailsTotalcount = ViewBindings.findChildViewById(rootView, id);
       if (newsignDeailsTotalcount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newsign_deails_weizhi;
+      id = R.id.newsign_deails_weizhi;
       TextView newsignDeailsWeizhi = ViewBindings.findChildViewById(rootView, id);
       if (newsignDeailsWeizhi == null) {
         break missingId;

@@ -88,13 +88,13 @@ public final class NewsignListLayoutBinding implements ViewBinding {
     int id;
     // Ids are checked in field order; the first absent one is the one reported.
     missingId: {
-      id = R.ViewIds.choice_text;
+      id = R.id.choice_text;
       TextView choiceText = ViewBindings.findChildViewById(rootView, id);
       if (choiceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nocontent_line;
+      id = R.id.nocontent_line;
       View nocontentLine = ViewBindings.findChildViewById(rootView, id);
       if (nocontentLine == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class NewsignListLayoutBinding implements ViewBinding {
       // NocontentBinding.bind and is never reported under this class.
       NocontentBinding binding_nocontentLine = NocontentBinding.bind(nocontentLine);
 
-      id = R.ViewIds.pop_line;
+      id = R.id.pop_line;
       View popLine = ViewBindings.findChildViewById(rootView, id);
       if (popLine == null) {
         break missingId;
@@ -112,25 +112,25 @@ public final class NewsignListLayoutBinding implements ViewBinding {
       // PopSignChoiceBinding.bind.
       PopSignChoiceBinding binding_popLine = PopSignChoiceBinding.bind(popLine);
 
-      id = R.ViewIds.query_edit;
+      id = R.id.query_edit;
       EditText queryEdit = ViewBindings.findChildViewById(rootView, id);
       if (queryEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swi;
+      id = R.id.swi;
       SwipeRefreshLayout swi = ViewBindings.findChildViewById(rootView, id);
       if (swi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_head_teacher;
+      id = R.id.tv_report_head_teacher;
       TextView tvReportHeadTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvReportHeadTeacher == null) {
         break missingId;

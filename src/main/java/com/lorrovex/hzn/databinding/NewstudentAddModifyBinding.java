@@ -73,25 +73,25 @@ public final class NewstudentAddModifyBinding implements ViewBinding {
     // A failed lookup breaks out with id naming that view, so checks run in the order written and
     // stop at the first gap.
     missingId: {
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_edit;
+      id = R.id.name_edit;
       EditText nameEdit = ViewBindings.findChildViewById(rootView, id);
       if (nameEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.org_count_edit;
+      id = R.id.org_count_edit;
       EditText orgCountEdit = ViewBindings.findChildViewById(rootView, id);
       if (orgCountEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_count_edit;
+      id = R.id.student_count_edit;
       EditText studentCountEdit = ViewBindings.findChildViewById(rootView, id);
       if (studentCountEdit == null) {
         break missingId;

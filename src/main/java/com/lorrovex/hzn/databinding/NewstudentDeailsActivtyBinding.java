@@ -137,19 +137,19 @@ public final class NewstudentDeailsActivtyBinding implements ViewBinding {
     // Seventeen lookups run in field order; a break leaves id set to the failing lookup, so only
     // the first missing view is named even if several are absent.
     missingId: {
-      id = R.ViewIds.ns_deails_adress;
+      id = R.id.ns_deails_adress;
       TextView nsDeailsAdress = ViewBindings.findChildViewById(rootView, id);
       if (nsDeailsAdress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ns_deails_asress2;
+      id = R.id.ns_deails_asress2;
       TextView nsDeailsAsress2 = ViewBindings.findChildViewById(rootView, id);
       if (nsDeailsAsress2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ns_deails_date;
+      id = R.id.ns_deails_date;
       TextView nsDeailsDate = ViewBindings.findChildViewById(rootView, id);
       if (nsDeailsDate == null) {
         break missingId;
@@ -157,25 +157,25 @@ public final class NewstudentDeailsActivtyBinding implements ViewBinding {
 
       // The id name keeps its mixed case, idcardImage, as it is written in R.ViewIds; renaming it
       // in the layout means renaming it here as well.
-      id = R.ViewIds.ns_deails_idcardImage;
+      id = R.id.ns_deails_idcardImage;
       RoundedImageView nsDeailsIdcardImage = ViewBindings.findChildViewById(rootView, id);
       if (nsDeailsIdcardImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ns_deails_idcardImage_memmo;
+      id = R.id.ns_deails_idcardImage_memmo;
       TextView nsDeailsIdcardImageMemmo = ViewBindings.findChildViewById(rootView, id);
       if (nsDeailsIdcardImageMemmo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ns_deails_iscard;
+      id = R.id.ns_deails_iscard;
       TextView nsDeailsIscard = ViewBindings.findChildViewById(rootView, id);
       if (nsDeailsIscard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ns_deails_jujue;
+      id = R.id.ns_deails_jujue;
       TextView nsDeailsJujue = ViewBindings.findChildViewById(rootView, id);
       if (nsDeailsJujue == null) {
         break missingId;
@@ -183,55 +183,55 @@ public final class NewstudentDeailsActivtyBinding implements ViewBinding {
 
       // These LinearLayout lookups are typed, so a view with this id but of another class fails
       // with a ClassCastException, not the missing-view error.
-      id = R.ViewIds.ns_deails_line;
+      id = R.id.ns_deails_line;
       LinearLayout nsDeailsLine = ViewBindings.findChildViewById(rootView, id);
       if (nsDeailsLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ns_deails_memo;
+      id = R.id.ns_deails_memo;
       TextView nsDeailsMemo = ViewBindings.findChildViewById(rootView, id);
       if (nsDeailsMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ns_deails_name;
+      id = R.id.ns_deails_name;
       TextView nsDeailsName = ViewBindings.findChildViewById(rootView, id);
       if (nsDeailsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ns_deails_phone;
+      id = R.id.ns_deails_phone;
       TextView nsDeailsPhone = ViewBindings.findChildViewById(rootView, id);
       if (nsDeailsPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ns_deails_sex;
+      id = R.id.ns_deails_sex;
       TextView nsDeailsSex = ViewBindings.findChildViewById(rootView, id);
       if (nsDeailsSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ns_deails_state;
+      id = R.id.ns_deails_state;
       TextView nsDeailsState = ViewBindings.findChildViewById(rootView, id);
       if (nsDeailsState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ns_deails_state_line;
+      id = R.id.ns_deails_state_line;
       LinearLayout nsDeailsStateLine = ViewBindings.findChildViewById(rootView, id);
       if (nsDeailsStateLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ns_deails_stuimage;
+      id = R.id.ns_deails_stuimage;
       RoundedImageView nsDeailsStuimage = ViewBindings.findChildViewById(rootView, id);
       if (nsDeailsStuimage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ns_deails_tongyi;
+      id = R.id.ns_deails_tongyi;
       TextView nsDeailsTongyi = ViewBindings.findChildViewById(rootView, id);
       if (nsDeailsTongyi == null) {
         break missingId;
@@ -239,7 +239,7 @@ public final class NewstudentDeailsActivtyBinding implements ViewBinding {
 
       // recy is a plain id that other layouts here use too; findChildViewById searches only below
       // this root, so the same name does not clash.
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class NewstudentSignLayoutBinding implements ViewBinding {
     int id;
     // add is looked up before recy, so when both are absent the error names add.
     missingId: {
-      id = R.ViewIds.add;
+      id = R.id.add;
       TextView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

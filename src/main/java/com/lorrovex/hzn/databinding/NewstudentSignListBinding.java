@@ -136,73 +136,73 @@ public final class NewstudentSignListBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing only the first one is
       // reported.
-      id = R.ViewIds.biyebanji_edit;
+      id = R.id.biyebanji_edit;
       TextView biyebanjiEdit = ViewBindings.findChildViewById(rootView, id);
       if (biyebanjiEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chocie_school_line;
+      id = R.id.chocie_school_line;
       LinearLayout chocieSchoolLine = ViewBindings.findChildViewById(rootView, id);
       if (chocieSchoolLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chocie_school_text;
+      id = R.id.chocie_school_text;
       TextView chocieSchoolText = ViewBindings.findChildViewById(rootView, id);
       if (chocieSchoolText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endtime;
+      id = R.id.endtime;
       TextView endtime = ViewBindings.findChildViewById(rootView, id);
       if (endtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modify_line;
+      id = R.id.modify_line;
       TextView modifyLine = ViewBindings.findChildViewById(rootView, id);
       if (modifyLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.query_edit;
+      id = R.id.query_edit;
       EditText queryEdit = ViewBindings.findChildViewById(rootView, id);
       if (queryEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.query_line;
+      id = R.id.query_line;
       LinearLayout queryLine = ViewBindings.findChildViewById(rootView, id);
       if (queryLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r1;
+      id = R.id.r1;
       RadioButton r1 = ViewBindings.findChildViewById(rootView, id);
       if (r1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r2;
+      id = R.id.r2;
       RadioButton r2 = ViewBindings.findChildViewById(rootView, id);
       if (r2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r3;
+      id = R.id.r3;
       RadioButton r3 = ViewBindings.findChildViewById(rootView, id);
       if (r3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r4;
+      id = R.id.r4;
       RadioButton r4 = ViewBindings.findChildViewById(rootView, id);
       if (r4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ra;
+      id = R.id.ra;
       // The group is looked up separately from r1 to r4, so the layout must give it its own id as
       // well.
       RadioGroup ra = ViewBindings.findChildViewById(rootView, id);
@@ -210,25 +210,25 @@ public final class NewstudentSignListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_type;
+      id = R.id.show_type;
       TextView showType = ViewBindings.findChildViewById(rootView, id);
       if (showType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.starttime;
+      id = R.id.starttime;
       TextView starttime = ViewBindings.findChildViewById(rootView, id);
       if (starttime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_query_where;
+      id = R.id.tv_query_where;
       TextView tvQueryWhere = ViewBindings.findChildViewById(rootView, id);
       if (tvQueryWhere == null) {
         break missingId;

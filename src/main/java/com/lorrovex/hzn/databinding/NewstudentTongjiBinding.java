@@ -60,7 +60,7 @@ public final class NewstudentTongjiBinding implements ViewBinding {
     int id;
     missingId: {
       // With a single lookup, a null result always reports this id.
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class NoContentSmallBinding implements ViewBinding {
     missingId: {
       // bind requires this child even when the root is passed in directly rather than inflated
       // here.
-      id = R.ViewIds.news_nocontent;
+      id = R.id.news_nocontent;
       ImageView newsNocontent = ViewBindings.findChildViewById(rootView, id);
       if (newsNocontent == null) {
         break missingId;

@@ -64,14 +64,14 @@ public final class NocontentBinding implements ViewBinding {
     missingId: {
       // The text is looked up before the inner layout, so if both are missing only the text id is
       // reported.
-      id = R.ViewIds.nocontent_text;
+      id = R.id.nocontent_text;
       TextView nocontentText = ViewBindings.findChildViewById(rootView, id);
       if (nocontentText == null) {
         break missingId;
       }
 
       // The id name is kept exactly as the layout spells it; renaming one side breaks this lookup.
-      id = R.ViewIds.nocotent;
+      id = R.id.nocotent;
       LinearLayout nocotent = ViewBindings.findChildViewById(rootView, id);
       if (nocotent == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class NoiceDeailsLayoutBinding implements ViewBinding {
     // Each lookup records its id so the error can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.push;
+      id = R.id.push;
       TextView push = ViewBindings.findChildViewById(rootView, id);
       if (push == null) {
         break missingId;
       }
 
-      id = R.ViewIds.push_person;
+      id = R.id.push_person;
       TextView pushPerson = ViewBindings.findChildViewById(rootView, id);
       if (pushPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign;
+      id = R.id.sign;
       TextView sign = ViewBindings.findChildViewById(rootView, id);
       if (sign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
+      id = R.id.state;
       // The id must resolve to a StateLayout; a view of another type fails at this assignment with
       // ClassCastException.
       StateLayout state = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +105,7 @@ public final class NoiceDeailsLayoutBinding implements ViewBinding {
       }
 
       // webContainer is checked last, so a missing view earlier in the list masks its absence.
-      id = R.ViewIds.web_container;
+      id = R.id.web_container;
       FrameLayout webContainer = ViewBindings.findChildViewById(rootView, id);
       if (webContainer == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class NoicenewsFragmnetBinding implements ViewBinding {
     missingId: {
       // The list is looked up before the swipe layout, so a layout missing both reports the list
       // id.
-      id = R.ViewIds.noicenews_fragment_recy;
+      id = R.id.noicenews_fragment_recy;
       RecyclerView noicenewsFragmentRecy = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsFragmentRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noicenews_fragment_swipe;
+      id = R.id.noicenews_fragment_swipe;
       // findChildViewById searches the whole subtree, so the list is still found when it is nested
       // inside this swipe layout.
       SwipeRefreshLayout noicenewsFragmentSwipe = ViewBindings.findChildViewById(rootView, id);

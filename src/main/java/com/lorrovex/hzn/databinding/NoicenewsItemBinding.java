@@ -100,55 +100,55 @@ public final class NoicenewsItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups follow field order; the first null stops binding and is the only id reported.
-      id = R.ViewIds.getlist;
+      id = R.id.getlist;
       TextView getlist = ViewBindings.findChildViewById(rootView, id);
       if (getlist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noicenews_item_content;
+      id = R.id.noicenews_item_content;
       TextView noicenewsItemContent = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noicenews_item_image;
+      id = R.id.noicenews_item_image;
       ImageView noicenewsItemImage = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noicenews_item_personname;
+      id = R.id.noicenews_item_personname;
       TextView noicenewsItemPersonname = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsItemPersonname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noicenews_item_time;
+      id = R.id.noicenews_item_time;
       TextView noicenewsItemTime = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsItemTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noicenews_item_title;
+      id = R.id.noicenews_item_title;
       TextView noicenewsItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noicenews_item_xiangqing;
+      id = R.id.noicenews_item_xiangqing;
       TextView noicenewsItemXiangqing = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsItemXiangqing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shenpi_tongguo;
+      id = R.id.shenpi_tongguo;
       TextView shenpiTongguo = ViewBindings.findChildViewById(rootView, id);
       if (shenpiTongguo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_type;
+      id = R.id.sign_type;
       TextView signType = ViewBindings.findChildViewById(rootView, id);
       if (signType == null) {
         break missingId;

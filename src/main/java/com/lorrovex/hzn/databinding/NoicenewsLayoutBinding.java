@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Typed handles to the views of the noicenews_layout layout, one field per view that carries an
@@ -118,37 +118,37 @@ public final class NoicenewsLayoutBinding implements ViewBinding {
     missingId: {
       // The lookups run in field order, so when several views are missing only the first one,
       // noicenews_allshow_image, is named.
-      id = ViewIds.noicenews_allshow_image;
+      id = R.id.noicenews_allshow_image;
       ImageView noicenewsAllshowImage = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsAllshowImage == null) {
         break missingId;
       }
 
-      id = ViewIds.noicenews_allshow_line;
+      id = R.id.noicenews_allshow_line;
       LinearLayout noicenewsAllshowLine = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsAllshowLine == null) {
         break missingId;
       }
 
-      id = ViewIds.noicenews_allshow_text;
+      id = R.id.noicenews_allshow_text;
       TextView noicenewsAllshowText = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsAllshowText == null) {
         break missingId;
       }
 
-      id = ViewIds.noicenews_content;
+      id = R.id.noicenews_content;
       LinearLayout noicenewsContent = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsContent == null) {
         break missingId;
       }
 
-      id = ViewIds.noicenews_myshenpi_image;
+      id = R.id.noicenews_myshenpi_image;
       ImageView noicenewsMyshenpiImage = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsMyshenpiImage == null) {
         break missingId;
       }
 
-      id = ViewIds.noicenews_myshenpi_line;
+      id = R.id.noicenews_myshenpi_line;
       // Declared as RelativeLayout here while the two sibling rows are LinearLayout; if the
       // layout's view type changes, this type must change with it.
       RelativeLayout noicenewsMyshenpiLine = ViewBindings.findChildViewById(rootView, id);
@@ -156,25 +156,25 @@ public final class NoicenewsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.noicenews_myshenpi_text;
+      id = R.id.noicenews_myshenpi_text;
       TextView noicenewsMyshenpiText = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsMyshenpiText == null) {
         break missingId;
       }
 
-      id = ViewIds.noicenews_myshow_image;
+      id = R.id.noicenews_myshow_image;
       ImageView noicenewsMyshowImage = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsMyshowImage == null) {
         break missingId;
       }
 
-      id = ViewIds.noicenews_myshow_line;
+      id = R.id.noicenews_myshow_line;
       LinearLayout noicenewsMyshowLine = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsMyshowLine == null) {
         break missingId;
       }
 
-      id = ViewIds.noicenews_myshow_text;
+      id = R.id.noicenews_myshow_text;
       TextView noicenewsMyshowText = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsMyshowText == null) {
         break missingId;

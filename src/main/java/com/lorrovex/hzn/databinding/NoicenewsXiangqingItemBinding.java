@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Typed handle for one row of noicenews_xiangqing_item, which holds a single image inside a
@@ -65,7 +65,7 @@ public final class NoicenewsXiangqingItemBinding implements ViewBinding {
     // Leaves the block at the first missing view; its id is reported below.
     int id;
     missingId: {
-      id = ViewIds.noicenews_xiangqing_item_image;
+      id = R.id.noicenews_xiangqing_item_image;
       ImageView noicenewsXiangqingItemImage = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsXiangqingItemImage == null) {
         break missingId;

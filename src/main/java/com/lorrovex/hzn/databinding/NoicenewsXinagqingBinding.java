@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Typed handles for the noicenews_xinagqing layout. The class name follows the layout file name as
@@ -100,43 +100,43 @@ public final class NoicenewsXinagqingBinding implements ViewBinding {
     missingId: {
       // Checked in field order; a missing view is reported by the first failing id, not all of
       // them.
-      id = ViewIds.getlist;
+      id = R.id.getlist;
       TextView getlist = ViewBindings.findChildViewById(rootView, id);
       if (getlist == null) {
         break missingId;
       }
 
-      id = ViewIds.noicenews_xiangqing_content;
+      id = R.id.noicenews_xiangqing_content;
       TextView noicenewsXiangqingContent = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsXiangqingContent == null) {
         break missingId;
       }
 
-      id = ViewIds.noicenews_xiangqing_image;
+      id = R.id.noicenews_xiangqing_image;
       ImageView noicenewsXiangqingImage = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsXiangqingImage == null) {
         break missingId;
       }
 
-      id = ViewIds.noicenews_xiangqing_personname;
+      id = R.id.noicenews_xiangqing_personname;
       TextView noicenewsXiangqingPersonname = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsXiangqingPersonname == null) {
         break missingId;
       }
 
-      id = ViewIds.noicenews_xiangqing_recy;
+      id = R.id.noicenews_xiangqing_recy;
       RecyclerView noicenewsXiangqingRecy = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsXiangqingRecy == null) {
         break missingId;
       }
 
-      id = ViewIds.noicenews_xiangqing_time;
+      id = R.id.noicenews_xiangqing_time;
       TextView noicenewsXiangqingTime = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsXiangqingTime == null) {
         break missingId;
       }
 
-      id = ViewIds.noicenews_xiangqing_title;
+      id = R.id.noicenews_xiangqing_title;
       TextView noicenewsXiangqingTitle = ViewBindings.findChildViewById(rootView, id);
       if (noicenewsXiangqingTitle == null) {
         break missingId;

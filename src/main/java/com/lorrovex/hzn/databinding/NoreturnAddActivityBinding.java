@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Typed handles for noreturn_add_activity: two choice labels, an editable memo and three lists.
@@ -89,37 +89,37 @@ public final class NoreturnAddActivityBinding implements ViewBinding {
     // Leaves the block at the first missing view; its id is reported below.
     int id;
     missingId: {
-      id = ViewIds.choice_date;
+      id = R.id.choice_date;
       TextView choiceDate = ViewBindings.findChildViewById(rootView, id);
       if (choiceDate == null) {
         break missingId;
       }
 
-      id = ViewIds.choice_stu;
+      id = R.id.choice_stu;
       TextView choiceStu = ViewBindings.findChildViewById(rootView, id);
       if (choiceStu == null) {
         break missingId;
       }
 
-      id = ViewIds.date_recy;
+      id = R.id.date_recy;
       RecyclerView dateRecy = ViewBindings.findChildViewById(rootView, id);
       if (dateRecy == null) {
         break missingId;
       }
 
-      id = ViewIds.memo_edit;
+      id = R.id.memo_edit;
       EditText memoEdit = ViewBindings.findChildViewById(rootView, id);
       if (memoEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.stu_recy;
+      id = R.id.stu_recy;
       RecyclerView stuRecy = ViewBindings.findChildViewById(rootView, id);
       if (stuRecy == null) {
         break missingId;
       }
 
-      id = ViewIds.time_recy;
+      id = R.id.time_recy;
       RecyclerView timeRecy = ViewBindings.findChildViewById(rootView, id);
       if (timeRecy == null) {
         break missingId;

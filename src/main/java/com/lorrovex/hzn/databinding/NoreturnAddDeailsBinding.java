@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Typed handles for noreturn_add_deails. The class name follows the layout file name as spelled.
@@ -83,31 +83,31 @@ public final class NoreturnAddDeailsBinding implements ViewBinding {
     // Leaves the block at the first missing view; its id is reported below.
     int id;
     missingId: {
-      id = ViewIds.date_recy;
+      id = R.id.date_recy;
       RecyclerView dateRecy = ViewBindings.findChildViewById(rootView, id);
       if (dateRecy == null) {
         break missingId;
       }
 
-      id = ViewIds.delete;
+      id = R.id.delete;
       TextView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = ViewIds.memo_edit;
+      id = R.id.memo_edit;
       TextView memoEdit = ViewBindings.findChildViewById(rootView, id);
       if (memoEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.stu_recy;
+      id = R.id.stu_recy;
       RecyclerView stuRecy = ViewBindings.findChildViewById(rootView, id);
       if (stuRecy == null) {
         break missingId;
       }
 
-      id = ViewIds.typetext;
+      id = R.id.typetext;
       TextView typetext = ViewBindings.findChildViewById(rootView, id);
       if (typetext == null) {
         break missingId;

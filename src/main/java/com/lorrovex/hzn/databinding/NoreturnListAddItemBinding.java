@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Typed handles for one noreturn_list_add_item row: counts, two nested lists, a memo, a name, a
@@ -97,49 +97,49 @@ public final class NoreturnListAddItemBinding implements ViewBinding {
     // Leaves the block at the first missing view; its id is reported below.
     int id;
     missingId: {
-      id = ViewIds.date_count;
+      id = R.id.date_count;
       TextView dateCount = ViewBindings.findChildViewById(rootView, id);
       if (dateCount == null) {
         break missingId;
       }
 
-      id = ViewIds.date_recy;
+      id = R.id.date_recy;
       RecyclerView dateRecy = ViewBindings.findChildViewById(rootView, id);
       if (dateRecy == null) {
         break missingId;
       }
 
-      id = ViewIds.memo;
+      id = R.id.memo;
       TextView memo = ViewBindings.findChildViewById(rootView, id);
       if (memo == null) {
         break missingId;
       }
 
-      id = ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.stu_count;
+      id = R.id.stu_count;
       TextView stuCount = ViewBindings.findChildViewById(rootView, id);
       if (stuCount == null) {
         break missingId;
       }
 
-      id = ViewIds.stu_recy;
+      id = R.id.stu_recy;
       RecyclerView stuRecy = ViewBindings.findChildViewById(rootView, id);
       if (stuRecy == null) {
         break missingId;
       }
 
-      id = ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = ViewIds.type_text;
+      id = R.id.type_text;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;

@@ -93,49 +93,49 @@ public final class NoreturnListStuItemBinding implements ViewBinding {
     // Views are looked up in field order and the first one not found ends the block, so the error
     // names only that one id even if several are missing.
     missingId: {
-      id = R.ViewIds.date_count;
+      id = R.id.date_count;
       TextView dateCount = ViewBindings.findChildViewById(rootView, id);
       if (dateCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_recy;
+      id = R.id.date_recy;
       RecyclerView dateRecy = ViewBindings.findChildViewById(rootView, id);
       if (dateRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memo;
+      id = R.id.memo;
       TextView memo = ViewBindings.findChildViewById(rootView, id);
       if (memo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.org;
+      id = R.id.org;
       TextView org = ViewBindings.findChildViewById(rootView, id);
       if (org == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_text;
+      id = R.id.type_text;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user;
+      id = R.id.user;
       TextView user = ViewBindings.findChildViewById(rootView, id);
       if (user == null) {
         break missingId;

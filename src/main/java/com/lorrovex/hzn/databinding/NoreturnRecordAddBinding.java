@@ -54,7 +54,7 @@ public final class NoreturnRecordAddBinding implements ViewBinding {
   @NonNull
   public static NoreturnRecordAddBinding bind(@NonNull View rootView) {
     // With only one required view there is no labelled block; a missing recy throws straight away.
-    int id = R.ViewIds.recy;
+    int id = R.id.recy;
     RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
     if (recy == null) {
       String missingId = rootView.getResources().getResourceName(id);

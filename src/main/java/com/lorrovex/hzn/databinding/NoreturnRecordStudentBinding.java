@@ -64,13 +64,13 @@ public final class NoreturnRecordStudentBinding implements ViewBinding {
     int id;
     // choiceDate is checked before recy, so if both are missing the exception names choice_date.
     missingId: {
-      id = R.ViewIds.choice_date;
+      id = R.id.choice_date;
       TextView choiceDate = ViewBindings.findChildViewById(rootView, id);
       if (choiceDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

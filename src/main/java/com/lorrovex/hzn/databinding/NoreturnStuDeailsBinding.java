@@ -83,7 +83,7 @@ public final class NoreturnStuDeailsBinding implements ViewBinding {
     // Lookups run in field order, so the exception reports the first missing id in that order,
     // starting with date_recy.
     missingId: {
-      id = R.ViewIds.date_recy;
+      id = R.id.date_recy;
       RecyclerView dateRecy = ViewBindings.findChildViewById(rootView, id);
       if (dateRecy == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class NoreturnStuDeailsBinding implements ViewBinding {
 
       // memoEdit is typed as TextView, so the layout may use a TextView or any subclass of it for
       // this id.
-      id = R.ViewIds.memo_edit;
+      id = R.id.memo_edit;
       TextView memoEdit = ViewBindings.findChildViewById(rootView, id);
       if (memoEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_image;
+      id = R.id.person_image;
       // A view with this id that is not an HCImageView gives a ClassCastException, not the
       // missing-view message.
       HCImageView personImage = ViewBindings.findChildViewById(rootView, id);
@@ -105,19 +105,19 @@ public final class NoreturnStuDeailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.person_name;
+      id = R.id.person_name;
       TextView personName = ViewBindings.findChildViewById(rootView, id);
       if (personName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_org;
+      id = R.id.person_org;
       TextView personOrg = ViewBindings.findChildViewById(rootView, id);
       if (personOrg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_text;
+      id = R.id.type_text;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;

@@ -105,7 +105,7 @@ public final class NsChocieStudentBinding implements ViewBinding {
     // Eleven lookups in field order; the first null ends the block, and the id recorded just
     // before it names the missing view.
     missingId: {
-      id = R.ViewIds.allcheck;
+      id = R.id.allcheck;
       // The allcheck view must be a CheckBox or a subclass of it, or the assignment fails with
       // ClassCastException instead of the missing-view message.
       CheckBox allcheck = ViewBindings.findChildViewById(rootView, id);
@@ -113,19 +113,19 @@ public final class NsChocieStudentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_div;
+      id = R.id.no_div;
       TextView noDiv = ViewBindings.findChildViewById(rootView, id);
       if (noDiv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_line;
+      id = R.id.no_line;
       // no_line and yes_line must be LinearLayouts; a view of another type with the same id throws
       // ClassCastException.
       LinearLayout noLine = ViewBindings.findChildViewById(rootView, id);
@@ -133,43 +133,43 @@ public final class NsChocieStudentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.no_text;
+      id = R.id.no_text;
       TextView noText = ViewBindings.findChildViewById(rootView, id);
       if (noText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_count;
+      id = R.id.person_count;
       TextView personCount = ViewBindings.findChildViewById(rootView, id);
       if (personCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_person_type;
+      id = R.id.tv_filter_person_type;
       TextView tvFilterPersonType = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterPersonType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yes_div;
+      id = R.id.yes_div;
       TextView yesDiv = ViewBindings.findChildViewById(rootView, id);
       if (yesDiv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yes_line;
+      id = R.id.yes_line;
       LinearLayout yesLine = ViewBindings.findChildViewById(rootView, id);
       if (yesLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yes_text;
+      id = R.id.yes_text;
       TextView yesText = ViewBindings.findChildViewById(rootView, id);
       if (yesText == null) {
         break missingId;

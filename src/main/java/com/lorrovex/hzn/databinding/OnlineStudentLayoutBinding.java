@@ -112,25 +112,25 @@ public final class OnlineStudentLayoutBinding implements ViewBinding {
     // Twelve lookups in field order; the exception names only the first missing id, so repeated
     // runs may show the missing ids one after another.
     missingId: {
-      id = R.ViewIds.online_student_apply_image;
+      id = R.id.online_student_apply_image;
       ImageView onlineStudentApplyImage = ViewBindings.findChildViewById(rootView, id);
       if (onlineStudentApplyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_student_apply_line;
+      id = R.id.online_student_apply_line;
       LinearLayout onlineStudentApplyLine = ViewBindings.findChildViewById(rootView, id);
       if (onlineStudentApplyLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_student_back;
+      id = R.id.online_student_back;
       ImageView onlineStudentBack = ViewBindings.findChildViewById(rootView, id);
       if (onlineStudentBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_student_choice_class;
+      id = R.id.online_student_choice_class;
       TextView onlineStudentChoiceClass = ViewBindings.findChildViewById(rootView, id);
       if (onlineStudentChoiceClass == null) {
         break missingId;
@@ -138,31 +138,31 @@ public final class OnlineStudentLayoutBinding implements ViewBinding {
 
       // The two lists, headrecy here and recy at the end, use different ids and are bound to
       // separate fields; swapping the ids in the layout would swap which field each list fills.
-      id = R.ViewIds.online_student_headrecy;
+      id = R.id.online_student_headrecy;
       RecyclerView onlineStudentHeadrecy = ViewBindings.findChildViewById(rootView, id);
       if (onlineStudentHeadrecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_student_kaoqin_image;
+      id = R.id.online_student_kaoqin_image;
       ImageView onlineStudentKaoqinImage = ViewBindings.findChildViewById(rootView, id);
       if (onlineStudentKaoqinImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_student_kaoqin_line;
+      id = R.id.online_student_kaoqin_line;
       LinearLayout onlineStudentKaoqinLine = ViewBindings.findChildViewById(rootView, id);
       if (onlineStudentKaoqinLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_student_ondoor_image;
+      id = R.id.online_student_ondoor_image;
       ImageView onlineStudentOndoorImage = ViewBindings.findChildViewById(rootView, id);
       if (onlineStudentOndoorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_student_ondoor_line;
+      id = R.id.online_student_ondoor_line;
       LinearLayout onlineStudentOndoorLine = ViewBindings.findChildViewById(rootView, id);
       if (onlineStudentOndoorLine == null) {
         break missingId;
@@ -170,19 +170,19 @@ public final class OnlineStudentLayoutBinding implements ViewBinding {
 
       // The id and field keep the trailing 2 exactly as the layout names them; renaming one side
       // alone breaks binding.
-      id = R.ViewIds.online_student_onscool_image2;
+      id = R.id.online_student_onscool_image2;
       ImageView onlineStudentOnscoolImage2 = ViewBindings.findChildViewById(rootView, id);
       if (onlineStudentOnscoolImage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_student_onscool_line;
+      id = R.id.online_student_onscool_line;
       LinearLayout onlineStudentOnscoolLine = ViewBindings.findChildViewById(rootView, id);
       if (onlineStudentOnscoolLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_student_recy;
+      id = R.id.online_student_recy;
       RecyclerView onlineStudentRecy = ViewBindings.findChildViewById(rootView, id);
       if (onlineStudentRecy == null) {
         break missingId;

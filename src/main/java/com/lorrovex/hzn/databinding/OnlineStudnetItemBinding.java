@@ -55,7 +55,7 @@ public final class OnlineStudnetItemBinding implements ViewBinding {
   @NonNull
   public static OnlineStudnetItemBinding bind(@NonNull View rootView) {
     // With one required view the check throws straight away, naming online_student_item_text.
-    int id = R.ViewIds.online_student_item_text;
+    int id = R.id.online_student_item_text;
     TextView onlineStudentItemText = ViewBindings.findChildViewById(rootView, id);
     if (onlineStudentItemText == null) {
       String missingId = rootView.getResources().getResourceName(id);

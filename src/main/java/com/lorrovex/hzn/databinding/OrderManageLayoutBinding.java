@@ -172,139 +172,139 @@ public final class OrderManageLayoutBinding implements ViewBinding {
     missingId: {
       // The order here decides which id is reported when several are missing; only the first one
       // is named.
-      id = R.ViewIds.order_add;
+      id = R.id.order_add;
       ImageView orderAdd = ViewBindings.findChildViewById(rootView, id);
       if (orderAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_back;
+      id = R.id.order_back;
       ImageView orderBack = ViewBindings.findChildViewById(rootView, id);
       if (orderBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_manage_add_line;
+      id = R.id.order_manage_add_line;
       LinearLayout orderManageAddLine = ViewBindings.findChildViewById(rootView, id);
       if (orderManageAddLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_manage_allmoney;
+      id = R.id.order_manage_allmoney;
       TextView orderManageAllmoney = ViewBindings.findChildViewById(rootView, id);
       if (orderManageAllmoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_manage_choice_school_bg;
+      id = R.id.order_manage_choice_school_bg;
       TextView orderManageChoiceSchoolBg = ViewBindings.findChildViewById(rootView, id);
       if (orderManageChoiceSchoolBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_manage_choice_school_edit;
+      id = R.id.order_manage_choice_school_edit;
       EditText orderManageChoiceSchoolEdit = ViewBindings.findChildViewById(rootView, id);
       if (orderManageChoiceSchoolEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_manage_choice_school_recy;
+      id = R.id.order_manage_choice_school_recy;
       RecyclerView orderManageChoiceSchoolRecy = ViewBindings.findChildViewById(rootView, id);
       if (orderManageChoiceSchoolRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_manage_choice_school_relative;
+      id = R.id.order_manage_choice_school_relative;
       RelativeLayout orderManageChoiceSchoolRelative = ViewBindings.findChildViewById(rootView, id);
       if (orderManageChoiceSchoolRelative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_manage_qr_code;
+      id = R.id.order_manage_qr_code;
       LinearLayout orderManageQrCode = ViewBindings.findChildViewById(rootView, id);
       if (orderManageQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_manage_query_bg;
+      id = R.id.order_manage_query_bg;
       TextView orderManageQueryBg = ViewBindings.findChildViewById(rootView, id);
       if (orderManageQueryBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_manage_query_commit_text;
+      id = R.id.order_manage_query_commit_text;
       TextView orderManageQueryCommitText = ViewBindings.findChildViewById(rootView, id);
       if (orderManageQueryCommitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_manage_query_end_text;
+      id = R.id.order_manage_query_end_text;
       TextView orderManageQueryEndText = ViewBindings.findChildViewById(rootView, id);
       if (orderManageQueryEndText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_manage_query_line;
+      id = R.id.order_manage_query_line;
       LinearLayout orderManageQueryLine = ViewBindings.findChildViewById(rootView, id);
       if (orderManageQueryLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_manage_query_org_text;
+      id = R.id.order_manage_query_org_text;
       TextView orderManageQueryOrgText = ViewBindings.findChildViewById(rootView, id);
       if (orderManageQueryOrgText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_manage_query_play_text;
+      id = R.id.order_manage_query_play_text;
       TextView orderManageQueryPlayText = ViewBindings.findChildViewById(rootView, id);
       if (orderManageQueryPlayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_manage_query_relative;
+      id = R.id.order_manage_query_relative;
       RelativeLayout orderManageQueryRelative = ViewBindings.findChildViewById(rootView, id);
       if (orderManageQueryRelative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_manage_query_start_text;
+      id = R.id.order_manage_query_start_text;
       TextView orderManageQueryStartText = ViewBindings.findChildViewById(rootView, id);
       if (orderManageQueryStartText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_manage_query_text;
+      id = R.id.order_manage_query_text;
       TextView orderManageQueryText = ViewBindings.findChildViewById(rootView, id);
       if (orderManageQueryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_manage_recy;
+      id = R.id.order_manage_recy;
       RecyclerView orderManageRecy = ViewBindings.findChildViewById(rootView, id);
       if (orderManageRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_manage_seting_line;
+      id = R.id.order_manage_seting_line;
       LinearLayout orderManageSetingLine = ViewBindings.findChildViewById(rootView, id);
       if (orderManageSetingLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_manage_todaymoney;
+      id = R.id.order_manage_todaymoney;
       TextView orderManageTodaymoney = ViewBindings.findChildViewById(rootView, id);
       if (orderManageTodaymoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_manage_tongji_line;
+      id = R.id.order_manage_tongji_line;
       LinearLayout orderManageTongjiLine = ViewBindings.findChildViewById(rootView, id);
       if (orderManageTongjiLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_title;
+      id = R.id.order_title;
       TextView orderTitle = ViewBindings.findChildViewById(rootView, id);
       if (orderTitle == null) {
         break missingId;

@@ -130,85 +130,85 @@ public final class OrderTongjiLayoutBinding implements ViewBinding {
     // id is reassigned before each lookup so the failure path always names the view just searched
     // for.
     missingId: {
-      id = R.ViewIds.order_tongji_back;
+      id = R.id.order_tongji_back;
       ImageView orderTongjiBack = ViewBindings.findChildViewById(rootView, id);
       if (orderTongjiBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_tongji_no;
+      id = R.id.order_tongji_no;
       TextView orderTongjiNo = ViewBindings.findChildViewById(rootView, id);
       if (orderTongjiNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_tongji_right;
+      id = R.id.order_tongji_right;
       TextView orderTongjiRight = ViewBindings.findChildViewById(rootView, id);
       if (orderTongjiRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_tongji_t1_image;
+      id = R.id.order_tongji_t1_image;
       ImageView orderTongjiT1Image = ViewBindings.findChildViewById(rootView, id);
       if (orderTongjiT1Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_tongji_t1_line;
+      id = R.id.order_tongji_t1_line;
       LinearLayout orderTongjiT1Line = ViewBindings.findChildViewById(rootView, id);
       if (orderTongjiT1Line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_tongji_t1_name;
+      id = R.id.order_tongji_t1_name;
       TextView orderTongjiT1Name = ViewBindings.findChildViewById(rootView, id);
       if (orderTongjiT1Name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_tongji_t2_image;
+      id = R.id.order_tongji_t2_image;
       ImageView orderTongjiT2Image = ViewBindings.findChildViewById(rootView, id);
       if (orderTongjiT2Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_tongji_t2_line;
+      id = R.id.order_tongji_t2_line;
       LinearLayout orderTongjiT2Line = ViewBindings.findChildViewById(rootView, id);
       if (orderTongjiT2Line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_tongji_t2_name;
+      id = R.id.order_tongji_t2_name;
       TextView orderTongjiT2Name = ViewBindings.findChildViewById(rootView, id);
       if (orderTongjiT2Name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_tongji_t3_image;
+      id = R.id.order_tongji_t3_image;
       ImageView orderTongjiT3Image = ViewBindings.findChildViewById(rootView, id);
       if (orderTongjiT3Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_tongji_t3_line;
+      id = R.id.order_tongji_t3_line;
       LinearLayout orderTongjiT3Line = ViewBindings.findChildViewById(rootView, id);
       if (orderTongjiT3Line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_tongji_t3_name;
+      id = R.id.order_tongji_t3_name;
       TextView orderTongjiT3Name = ViewBindings.findChildViewById(rootView, id);
       if (orderTongjiT3Name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_tongji_title;
+      id = R.id.order_tongji_title;
       TextView orderTongjiTitle = ViewBindings.findChildViewById(rootView, id);
       if (orderTongjiTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_tongji_yes;
+      id = R.id.order_tongji_yes;
       TextView orderTongjiYes = ViewBindings.findChildViewById(rootView, id);
       if (orderTongjiYes == null) {
         break missingId;
@@ -216,7 +216,7 @@ public final class OrderTongjiLayoutBinding implements ViewBinding {
 
       // The id name recy is shared with OrderTypeListBinding; each binding searches only under its
       // own root.
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class OrderTypeListBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
@@ -64,7 +64,7 @@ public final class OrderTypeListBinding implements ViewBinding {
 
       return new OrderTypeListBinding((LinearLayout) rootView, recy);
     }
-    // Reached only through the break, with id still set to R.ViewIds.recy.
+    // Reached only through the break, with id still set to R.id.recy.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -58,7 +58,7 @@ public final class ParentFeedbackBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.parent_feedback_recy;
+      id = R.id.parent_feedback_recy;
       RecyclerView parentFeedbackRecy = ViewBindings.findChildViewById(rootView, id);
       if (parentFeedbackRecy == null) {
         break missingId;

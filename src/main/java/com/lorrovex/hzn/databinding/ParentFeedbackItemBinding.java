@@ -80,31 +80,31 @@ public final class ParentFeedbackItemBinding implements ViewBinding {
     int id;
     // Setting id before each search lets the failure path below name exactly the view not found.
     missingId: {
-      id = R.ViewIds.feed_back_item_image;
+      id = R.id.feed_back_item_image;
       ImageView feedBackItemImage = ViewBindings.findChildViewById(rootView, id);
       if (feedBackItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_item_content;
+      id = R.id.feedback_item_content;
       TextView feedbackItemContent = ViewBindings.findChildViewById(rootView, id);
       if (feedbackItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_item_name;
+      id = R.id.feedback_item_name;
       TextView feedbackItemName = ViewBindings.findChildViewById(rootView, id);
       if (feedbackItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_item_time;
+      id = R.id.feedback_item_time;
       TextView feedbackItemTime = ViewBindings.findChildViewById(rootView, id);
       if (feedbackItemTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_item_title;
+      id = R.id.feedback_item_title;
       TextView feedbackItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (feedbackItemTitle == null) {
         break missingId;

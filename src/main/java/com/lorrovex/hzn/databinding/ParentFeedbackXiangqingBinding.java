@@ -77,25 +77,25 @@ public final class ParentFeedbackXiangqingBinding implements ViewBinding {
     // id always holds the last id looked up, so after a break it names the first missing view in
     // this lookup order.
     missingId: {
-      id = R.ViewIds.feedback_xiangqing_commit;
+      id = R.id.feedback_xiangqing_commit;
       TextView feedbackXiangqingCommit = ViewBindings.findChildViewById(rootView, id);
       if (feedbackXiangqingCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_xiangqing_edit;
+      id = R.id.feedback_xiangqing_edit;
       EditText feedbackXiangqingEdit = ViewBindings.findChildViewById(rootView, id);
       if (feedbackXiangqingEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_xiangqing_recy;
+      id = R.id.feedback_xiangqing_recy;
       RecyclerView feedbackXiangqingRecy = ViewBindings.findChildViewById(rootView, id);
       if (feedbackXiangqingRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_xiangqing_title;
+      id = R.id.feedback_xiangqing_title;
       TextView feedbackXiangqingTitle = ViewBindings.findChildViewById(rootView, id);
       if (feedbackXiangqingTitle == null) {
         break missingId;

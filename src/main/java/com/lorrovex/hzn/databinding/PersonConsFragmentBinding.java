@@ -89,7 +89,7 @@ public final class PersonConsFragmentBinding implements ViewBinding {
     // Lookups run one after another and stop at the first miss. Only that id is reported, even if
     // several views are absent.
     missingId: {
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       // findChildViewById searches the descendants of rootView, not rootView itself. It returns
       // null when rootView is not a ViewGroup.
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
@@ -97,37 +97,37 @@ public final class PersonConsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.sl_state;
+      id = R.id.sl_state;
       StateLayout slState = ViewBindings.findChildViewById(rootView, id);
       if (slState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_query_d1095;
+      id = R.id.tv_query_d1095;
       TextView tvQueryD1095 = ViewBindings.findChildViewById(rootView, id);
       if (tvQueryD1095 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_query_d180;
+      id = R.id.tv_query_d180;
       TextView tvQueryD180 = ViewBindings.findChildViewById(rootView, id);
       if (tvQueryD180 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_query_d30;
+      id = R.id.tv_query_d30;
       TextView tvQueryD30 = ViewBindings.findChildViewById(rootView, id);
       if (tvQueryD30 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_query_d365;
+      id = R.id.tv_query_d365;
       TextView tvQueryD365 = ViewBindings.findChildViewById(rootView, id);
       if (tvQueryD365 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_query_d7;
+      id = R.id.tv_query_d7;
       TextView tvQueryD7 = ViewBindings.findChildViewById(rootView, id);
       if (tvQueryD7 == null) {
         break missingId;

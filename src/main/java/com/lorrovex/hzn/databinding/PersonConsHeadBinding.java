@@ -123,61 +123,61 @@ public final class PersonConsHeadBinding implements ViewBinding {
     // The label lets any failed lookup skip straight to the error with id still set to the view
     // that was not found.
     missingId: {
-      id = R.ViewIds.head_all_add;
+      id = R.id.head_all_add;
       TextView headAllAdd = ViewBindings.findChildViewById(rootView, id);
       if (headAllAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_all_add_text;
+      id = R.id.head_all_add_text;
       TextView headAllAddText = ViewBindings.findChildViewById(rootView, id);
       if (headAllAddText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_all_cons;
+      id = R.id.head_all_cons;
       TextView headAllCons = ViewBindings.findChildViewById(rootView, id);
       if (headAllCons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_all_cons_text;
+      id = R.id.head_all_cons_text;
       TextView headAllConsText = ViewBindings.findChildViewById(rootView, id);
       if (headAllConsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_all_jiucuo;
+      id = R.id.head_all_jiucuo;
       TextView headAllJiucuo = ViewBindings.findChildViewById(rootView, id);
       if (headAllJiucuo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_all_jiucuo_text;
+      id = R.id.head_all_jiucuo_text;
       TextView headAllJiucuoText = ViewBindings.findChildViewById(rootView, id);
       if (headAllJiucuoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_all_qukuan;
+      id = R.id.head_all_qukuan;
       TextView headAllQukuan = ViewBindings.findChildViewById(rootView, id);
       if (headAllQukuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_all_qukuan_text;
+      id = R.id.head_all_qukuan_text;
       TextView headAllQukuanText = ViewBindings.findChildViewById(rootView, id);
       if (headAllQukuanText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_card_money;
+      id = R.id.head_card_money;
       TextView headCardMoney = ViewBindings.findChildViewById(rootView, id);
       if (headCardMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_supply;
+      id = R.id.head_supply;
       // Unlike its neighbours this is a LinearLayout. If the layout declares another class under
       // this id, the typed assignment throws ClassCastException instead of reporting a missing
       // view.
@@ -186,25 +186,25 @@ public final class PersonConsHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.head_supply_text;
+      id = R.id.head_supply_text;
       TextView headSupplyText = ViewBindings.findChildViewById(rootView, id);
       if (headSupplyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_supply_total;
+      id = R.id.head_supply_total;
       TextView headSupplyTotal = ViewBindings.findChildViewById(rootView, id);
       if (headSupplyTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_today_add;
+      id = R.id.head_today_add;
       TextView headTodayAdd = ViewBindings.findChildViewById(rootView, id);
       if (headTodayAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_today_cons;
+      id = R.id.head_today_cons;
       TextView headTodayCons = ViewBindings.findChildViewById(rootView, id);
       if (headTodayCons == null) {
         break missingId;

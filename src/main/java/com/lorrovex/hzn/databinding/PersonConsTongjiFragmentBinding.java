@@ -74,13 +74,13 @@ public final class PersonConsTongjiFragmentBinding implements ViewBinding {
     int id;
     // Each lookup stops the block on null, leaving id on the missing view for the message.
     missingId: {
-      id = R.ViewIds.end_time;
+      id = R.id.end_time;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linechatview;
+      id = R.id.linechatview;
       // The element under this id must be a MyLineChartView2 or a subclass. Any other class makes
       // the typed assignment throw ClassCastException.
       MyLineChartView2 linechatview = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +88,13 @@ public final class PersonConsTongjiFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pie;
+      id = R.id.pie;
       MyPieCharView pie = ViewBindings.findChildViewById(rootView, id);
       if (pie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_time;
+      id = R.id.start_time;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;

@@ -67,20 +67,20 @@ public final class PersonListLayoutBinding implements ViewBinding {
     int id;
     // The first null lookup jumps past the constructor with id naming that view.
     missingId: {
-      id = R.ViewIds.person_class;
+      id = R.id.person_class;
       TextView personClass = ViewBindings.findChildViewById(rootView, id);
       if (personClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_image;
+      id = R.id.person_image;
       // A view under this id that is not an HCImageView throws ClassCastException here.
       HCImageView personImage = ViewBindings.findChildViewById(rootView, id);
       if (personImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_name;
+      id = R.id.person_name;
       TextView personName = ViewBindings.findChildViewById(rootView, id);
       if (personName == null) {
         break missingId;

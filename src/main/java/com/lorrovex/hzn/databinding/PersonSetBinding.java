@@ -130,7 +130,7 @@ public final class PersonSetBinding implements ViewBinding {
     // id keeps the most recent lookup. The first null breaks out with that id, so reordering these
     // steps changes which view the error names when several are absent.
     missingId: {
-      id = R.ViewIds.R_id_title_bar_container;
+      id = R.id.R_id_title_bar_container;
       // findChildViewById searches only below rootView, so a root carrying this id would not
       // match.
       RelativeLayout RIdTitleBarContainer = ViewBindings.findChildViewById(rootView, id);
@@ -138,31 +138,31 @@ public final class PersonSetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.person_set_about_line;
+      id = R.id.person_set_about_line;
       LinearLayout personSetAboutLine = ViewBindings.findChildViewById(rootView, id);
       if (personSetAboutLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_set_genxin;
+      id = R.id.person_set_genxin;
       TextView personSetGenxin = ViewBindings.findChildViewById(rootView, id);
       if (personSetGenxin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_set_L1;
+      id = R.id.person_set_L1;
       LinearLayout personSetL1 = ViewBindings.findChildViewById(rootView, id);
       if (personSetL1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_set_L2;
+      id = R.id.person_set_L2;
       LinearLayout personSetL2 = ViewBindings.findChildViewById(rootView, id);
       if (personSetL2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_set_personimage;
+      id = R.id.person_set_personimage;
       // CircleImageView is an app class. A different element under this id throws
       // ClassCastException on assignment rather than a missing-view error.
       CircleImageView personSetPersonimage = ViewBindings.findChildViewById(rootView, id);
@@ -170,55 +170,55 @@ public final class PersonSetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.person_set_personmodify;
+      id = R.id.person_set_personmodify;
       ImageView personSetPersonmodify = ViewBindings.findChildViewById(rootView, id);
       if (personSetPersonmodify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_set_personname;
+      id = R.id.person_set_personname;
       TextView personSetPersonname = ViewBindings.findChildViewById(rootView, id);
       if (personSetPersonname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_set_qiehuan;
+      id = R.id.person_set_qiehuan;
       TextView personSetQiehuan = ViewBindings.findChildViewById(rootView, id);
       if (personSetQiehuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_set_qiehuan_line;
+      id = R.id.person_set_qiehuan_line;
       LinearLayout personSetQiehuanLine = ViewBindings.findChildViewById(rootView, id);
       if (personSetQiehuanLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_set_saosao_line;
+      id = R.id.person_set_saosao_line;
       LinearLayout personSetSaosaoLine = ViewBindings.findChildViewById(rootView, id);
       if (personSetSaosaoLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_set_schoolname;
+      id = R.id.person_set_schoolname;
       TextView personSetSchoolname = ViewBindings.findChildViewById(rootView, id);
       if (personSetSchoolname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_set_shezhi_line;
+      id = R.id.person_set_shezhi_line;
       LinearLayout personSetShezhiLine = ViewBindings.findChildViewById(rootView, id);
       if (personSetShezhiLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_set_yijian_line;
+      id = R.id.person_set_yijian_line;
       LinearLayout personSetYijianLine = ViewBindings.findChildViewById(rootView, id);
       if (personSetYijianLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_switch_org_divider;
+      id = R.id.tv_switch_org_divider;
       TextView tvSwitchOrgDivider = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchOrgDivider == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class PersonSetShezhiBinding implements ViewBinding {
     // Views are looked up in declaration order, so only the first missing id is reported even if
     // several are absent.
     missingId: {
-      id = R.ViewIds.person_set_shezhi_outline;
+      id = R.id.person_set_shezhi_outline;
       TextView personSetShezhiOutline = ViewBindings.findChildViewById(rootView, id);
       if (personSetShezhiOutline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_set_shezhi_recy;
+      id = R.id.person_set_shezhi_recy;
       RecyclerView personSetShezhiRecy = ViewBindings.findChildViewById(rootView, id);
       if (personSetShezhiRecy == null) {
         break missingId;

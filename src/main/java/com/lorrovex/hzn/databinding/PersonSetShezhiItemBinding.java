@@ -72,19 +72,19 @@ public final class PersonSetShezhiItemBinding implements ViewBinding {
     // Lookups run clear, name, then the switch; the label exits at the first null and id still
     // holds that view's id.
     missingId: {
-      id = R.ViewIds.person_set_shezhi_item_clear;
+      id = R.id.person_set_shezhi_item_clear;
       TextView personSetShezhiItemClear = ViewBindings.findChildViewById(rootView, id);
       if (personSetShezhiItemClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_set_shezhi_item_name;
+      id = R.id.person_set_shezhi_item_name;
       TextView personSetShezhiItemName = ViewBindings.findChildViewById(rootView, id);
       if (personSetShezhiItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_set_shezhi_item_swicthview;
+      id = R.id.person_set_shezhi_item_swicthview;
       SwitchView personSetShezhiItemSwicthview = ViewBindings.findChildViewById(rootView, id);
       if (personSetShezhiItemSwicthview == null) {
         break missingId;

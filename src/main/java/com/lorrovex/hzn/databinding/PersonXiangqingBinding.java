@@ -54,7 +54,7 @@ public final class PersonXiangqingBinding implements ViewBinding {
   @NonNull
   public static PersonXiangqingBinding bind(@NonNull View rootView) {
     // With a single view no labeled block is needed; the failure is thrown inline.
-    int id = R.ViewIds.person_xiangqing_recy;
+    int id = R.id.person_xiangqing_recy;
     RecyclerView personXiangqingRecy = ViewBindings.findChildViewById(rootView, id);
     if (personXiangqingRecy == null) {
       String missingId = rootView.getResources().getResourceName(id);

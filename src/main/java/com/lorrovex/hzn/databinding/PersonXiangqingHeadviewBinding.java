@@ -106,37 +106,37 @@ public final class PersonXiangqingHeadviewBinding implements ViewBinding {
     // Eleven lookups in field order; the first null breaks out with id naming that view, so later
     // views are never checked.
     missingId: {
-      id = R.ViewIds.person_xiangqing_head_image;
+      id = R.id.person_xiangqing_head_image;
       CircleImageView personXiangqingHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (personXiangqingHeadImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_xiangqing_head_t1;
+      id = R.id.person_xiangqing_head_t1;
       TextView personXiangqingHeadT1 = ViewBindings.findChildViewById(rootView, id);
       if (personXiangqingHeadT1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_xiangqing_head_t2;
+      id = R.id.person_xiangqing_head_t2;
       TextView personXiangqingHeadT2 = ViewBindings.findChildViewById(rootView, id);
       if (personXiangqingHeadT2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_xiangqing_head_t3;
+      id = R.id.person_xiangqing_head_t3;
       TextView personXiangqingHeadT3 = ViewBindings.findChildViewById(rootView, id);
       if (personXiangqingHeadT3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_student_jdfs;
+      id = R.id.tv_student_jdfs;
       TextView tvStudentJdfs = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentJdfs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_consume_control;
+      id = R.id.v_consume_control;
       // The generic lookup infers LinearLayout from the target; an id on a different view type
       // there throws ClassCastException.
       LinearLayout vConsumeControl = ViewBindings.findChildViewById(rootView, id);
@@ -144,31 +144,31 @@ public final class PersonXiangqingHeadviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.v_guashi;
+      id = R.id.v_guashi;
       LinearLayout vGuashi = ViewBindings.findChildViewById(rootView, id);
       if (vGuashi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_jiegua;
+      id = R.id.v_jiegua;
       LinearLayout vJiegua = ViewBindings.findChildViewById(rootView, id);
       if (vJiegua == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_pipei;
+      id = R.id.v_pipei;
       LinearLayout vPipei = ViewBindings.findChildViewById(rootView, id);
       if (vPipei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_tiaoban;
+      id = R.id.v_tiaoban;
       LinearLayout vTiaoban = ViewBindings.findChildViewById(rootView, id);
       if (vTiaoban == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_zhuxiao;
+      id = R.id.v_zhuxiao;
       LinearLayout vZhuxiao = ViewBindings.findChildViewById(rootView, id);
       if (vZhuxiao == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class PersonXiangqingItemBinding implements ViewBinding {
     int id;
     // Checks modify, name, value in that order; only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.person_xiangqing_item_modify;
+      id = R.id.person_xiangqing_item_modify;
       ImageView personXiangqingItemModify = ViewBindings.findChildViewById(rootView, id);
       if (personXiangqingItemModify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_xiangqing_item_name;
+      id = R.id.person_xiangqing_item_name;
       TextView personXiangqingItemName = ViewBindings.findChildViewById(rootView, id);
       if (personXiangqingItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_xiangqing_item_value;
+      id = R.id.person_xiangqing_item_value;
       TextView personXiangqingItemValue = ViewBindings.findChildViewById(rootView, id);
       if (personXiangqingItemValue == null) {
         break missingId;

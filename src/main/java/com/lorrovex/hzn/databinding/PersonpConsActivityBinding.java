@@ -89,13 +89,13 @@ public final class PersonpConsActivityBinding implements ViewBinding {
     int id;
     // Eight lookups in field order; the break leaves id set to the first view not found.
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cons_line;
+      id = R.id.cons_line;
       // The inferred LinearLayout type must match the view carrying cons_line, else
       // ClassCastException.
       LinearLayout consLine = ViewBindings.findChildViewById(rootView, id);
@@ -103,37 +103,37 @@ public final class PersonpConsActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cons_text;
+      id = R.id.cons_text;
       TextView consText = ViewBindings.findChildViewById(rootView, id);
       if (consText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cons_yuan;
+      id = R.id.cons_yuan;
       TextView consYuan = ViewBindings.findChildViewById(rootView, id);
       if (consYuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_line;
+      id = R.id.content_line;
       LinearLayout contentLine = ViewBindings.findChildViewById(rootView, id);
       if (contentLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fenxi_line;
+      id = R.id.fenxi_line;
       LinearLayout fenxiLine = ViewBindings.findChildViewById(rootView, id);
       if (fenxiLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fenxi_text;
+      id = R.id.fenxi_text;
       TextView fenxiText = ViewBindings.findChildViewById(rootView, id);
       if (fenxiText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fenxi_yuan;
+      id = R.id.fenxi_yuan;
       TextView fenxiYuan = ViewBindings.findChildViewById(rootView, id);
       if (fenxiYuan == null) {
         break missingId;

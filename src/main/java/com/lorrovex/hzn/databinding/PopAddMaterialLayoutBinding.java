@@ -96,62 +96,62 @@ public final class PopAddMaterialLayoutBinding implements ViewBinding {
     int id;
     // Ten lookups in field order; the first null stops the scan and is the only one reported.
     missingId: {
-      id = R.ViewIds.chance;
+      id = R.id.chance;
       TextView chance = ViewBindings.findChildViewById(rootView, id);
       if (chance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_1;
+      id = R.id.edit_1;
       EditText edit1 = ViewBindings.findChildViewById(rootView, id);
       if (edit1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_2;
+      id = R.id.edit_2;
       EditText edit2 = ViewBindings.findChildViewById(rootView, id);
       if (edit2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_3;
+      id = R.id.edit_3;
       EditText edit3 = ViewBindings.findChildViewById(rootView, id);
       if (edit3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_4;
+      id = R.id.edit_4;
       EditText edit4 = ViewBindings.findChildViewById(rootView, id);
       if (edit4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_5;
+      id = R.id.edit_5;
       EditText edit5 = ViewBindings.findChildViewById(rootView, id);
       if (edit5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_6;
+      id = R.id.edit_6;
       EditText edit6 = ViewBindings.findChildViewById(rootView, id);
       if (edit6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_7;
+      id = R.id.edit_7;
       // edit_7 must be at least a TextView; an EditText also passes because it extends TextView.
       TextView edit7 = ViewBindings.findChildViewById(rootView, id);
       if (edit7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_8;
+      id = R.id.edit_8;
       EditText edit8 = ViewBindings.findChildViewById(rootView, id);
       if (edit8 == null) {
         break missingId;

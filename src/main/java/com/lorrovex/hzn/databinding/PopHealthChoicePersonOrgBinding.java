@@ -66,19 +66,19 @@ public final class PopHealthChoicePersonOrgBinding implements ViewBinding {
     // On the first missing view, break out and report its id.
     int id;
     missingId: {
-      id = R.ViewIds.content_recy;
+      id = R.id.content_recy;
       RecyclerView contentRecy = ViewBindings.findChildViewById(rootView, id);
       if (contentRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_recy;
+      id = R.id.head_recy;
       RecyclerView headRecy = ViewBindings.findChildViewById(rootView, id);
       if (headRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_content;
+      id = R.id.no_content;
       // Fetched as a plain View because its children are bound by NoContentSmallBinding rather
       // than here.
       View noContent = ViewBindings.findChildViewById(rootView, id);

@@ -58,7 +58,7 @@ public final class PopListLayoutBinding implements ViewBinding {
     // If recy is missing, control leaves the block with id still holding recy's id, which is used
     // for the error.
     missingId: {
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

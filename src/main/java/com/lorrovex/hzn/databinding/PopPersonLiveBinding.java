@@ -57,7 +57,7 @@ public final class PopPersonLiveBinding implements ViewBinding {
     int id;
     // A missing recy breaks out with its id kept for the exception message.
     missingId: {
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

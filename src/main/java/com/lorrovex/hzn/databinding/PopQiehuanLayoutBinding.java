@@ -93,49 +93,49 @@ public final class PopQiehuanLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order and id is reassigned before each check, so the error always
     // names the earliest absent view, for example diss_line if both diss_line and rb2 are absent.
     missingId: {
-      id = R.ViewIds.choice_device;
+      id = R.id.choice_device;
       TextView choiceDevice = ViewBindings.findChildViewById(rootView, id);
       if (choiceDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.diss_line;
+      id = R.id.diss_line;
       LinearLayout dissLine = ViewBindings.findChildViewById(rootView, id);
       if (dissLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ra;
+      id = R.id.ra;
       RadioGroup ra = ViewBindings.findChildViewById(rootView, id);
       if (ra == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb1;
+      id = R.id.rb1;
       RadioButton rb1 = ViewBindings.findChildViewById(rootView, id);
       if (rb1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb2;
+      id = R.id.rb2;
       RadioButton rb2 = ViewBindings.findChildViewById(rootView, id);
       if (rb2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb3;
+      id = R.id.rb3;
       RadioButton rb3 = ViewBindings.findChildViewById(rootView, id);
       if (rb3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

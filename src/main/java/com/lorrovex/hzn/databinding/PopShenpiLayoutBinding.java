@@ -98,49 +98,49 @@ public final class PopShenpiLayoutBinding implements ViewBinding {
     // id always holds the id of the lookup currently being checked, so whichever lookup breaks out
     // is the one reported.
     missingId: {
-      id = R.ViewIds.chance;
+      id = R.id.chance;
       TextView chance = ViewBindings.findChildViewById(rootView, id);
       if (chance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete;
+      id = R.id.delete;
       ImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jujue;
+      id = R.id.jujue;
       RadioButton jujue = ViewBindings.findChildViewById(rootView, id);
       if (jujue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_count;
+      id = R.id.message_count;
       TextView messageCount = ViewBindings.findChildViewById(rootView, id);
       if (messageCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_edit;
+      id = R.id.message_edit;
       EditText messageEdit = ViewBindings.findChildViewById(rootView, id);
       if (messageEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg;
+      id = R.id.rg;
       RadioGroup rg = ViewBindings.findChildViewById(rootView, id);
       if (rg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_view;
+      id = R.id.sign_view;
       // If the view with id sign_view exists but is not a SignatureView, the assignment throws
       // ClassCastException rather than taking the missing-view path.
       SignatureView signView = ViewBindings.findChildViewById(rootView, id);
@@ -148,7 +148,7 @@ public final class PopShenpiLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tongyi;
+      id = R.id.tongyi;
       RadioButton tongyi = ViewBindings.findChildViewById(rootView, id);
       if (tongyi == null) {
         break missingId;

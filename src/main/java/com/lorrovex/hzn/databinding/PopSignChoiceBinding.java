@@ -102,19 +102,19 @@ public final class PopSignChoiceBinding implements ViewBinding {
     // The first null lookup exits the block with id still naming that view, and that id is
     // reported in the exception.
     missingId: {
-      id = R.ViewIds.bootom_bg;
+      id = R.id.bootom_bg;
       TextView bootomBg = ViewBindings.findChildViewById(rootView, id);
       if (bootomBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choice_time;
+      id = R.id.choice_time;
       TextView choiceTime = ViewBindings.findChildViewById(rootView, id);
       if (choiceTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       // close is looked up as a TextView here, so the view with id close in this layout must be a
       // TextView.
       TextView close = ViewBindings.findChildViewById(rootView, id);
@@ -122,49 +122,49 @@ public final class PopSignChoiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       LinearLayout line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       LinearLayout line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
+      id = R.id.line3;
       LinearLayout line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line4;
+      id = R.id.line4;
       LinearLayout line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy1;
+      id = R.id.recy1;
       RecyclerView recy1 = ViewBindings.findChildViewById(rootView, id);
       if (recy1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy2;
+      id = R.id.recy2;
       RecyclerView recy2 = ViewBindings.findChildViewById(rootView, id);
       if (recy2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy3;
+      id = R.id.recy3;
       RecyclerView recy3 = ViewBindings.findChildViewById(rootView, id);
       if (recy3 == null) {
         break missingId;

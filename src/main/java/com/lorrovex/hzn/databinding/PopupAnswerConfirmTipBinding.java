@@ -80,25 +80,25 @@ public final class PopupAnswerConfirmTipBinding implements ViewBinding {
     int id;
     // Lookups are checked in order, and the exception names the first id that cannot be found.
     missingId: {
-      id = R.ViewIds.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_check;
+      id = R.id.v_check;
       // Casting is implicit in the typed assignment, so a view with id v_check that is not a
       // LinearLayout throws ClassCastException.
       LinearLayout vCheck = ViewBindings.findChildViewById(rootView, id);
@@ -106,13 +106,13 @@ public final class PopupAnswerConfirmTipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.v_tips_capture;
+      id = R.id.v_tips_capture;
       LinearLayout vTipsCapture = ViewBindings.findChildViewById(rootView, id);
       if (vTipsCapture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_tips_location;
+      id = R.id.v_tips_location;
       LinearLayout vTipsLocation = ViewBindings.findChildViewById(rootView, id);
       if (vTipsLocation == null) {
         break missingId;

@@ -198,7 +198,7 @@ public final class PopupAssetFilterBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and stop at the first missing view; later views are not
       // checked, so the error names only one absent ID even if several are missing.
-      id = R.ViewIds.et_barcode;
+      id = R.id.et_barcode;
       // findChildViewById searches below rootView only, and the generic return is cast to the
       // declared type, so a layout view of a different class fails with ClassCastException, not
       // the missing-ID error.
@@ -207,169 +207,169 @@ public final class PopupAssetFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_input;
+      id = R.id.et_input;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_barcode;
+      id = R.id.iv_barcode;
       ImageView ivBarcode = ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset;
+      id = R.id.tv_asset;
       TextView tvAsset = ViewBindings.findChildViewById(rootView, id);
       if (tvAsset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset_classify;
+      id = R.id.tv_asset_classify;
       TextView tvAssetClassify = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetClassify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset_classify_title;
+      id = R.id.tv_asset_classify_title;
       TextView tvAssetClassifyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetClassifyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset_status;
+      id = R.id.tv_asset_status;
       TextView tvAssetStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset_status_title;
+      id = R.id.tv_asset_status_title;
       TextView tvAssetStatusTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetStatusTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset_title;
+      id = R.id.tv_asset_title;
       TextView tvAssetTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset_type;
+      id = R.id.tv_asset_type;
       TextView tvAssetType = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset_type_title;
+      id = R.id.tv_asset_type_title;
       TextView tvAssetTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetTypeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset_use_return;
+      id = R.id.tv_asset_use_return;
       TextView tvAssetUseReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetUseReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_asset_use_return_title;
+      id = R.id.tv_asset_use_return_title;
       TextView tvAssetUseReturnTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetUseReturnTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_barcode;
+      id = R.id.tv_barcode;
       TextView tvBarcode = ViewBindings.findChildViewById(rootView, id);
       if (tvBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clean_filter;
+      id = R.id.tv_clean_filter;
       TextView tvCleanFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvCleanFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_time;
+      id = R.id.tv_end_time;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_input_title;
+      id = R.id.tv_input_title;
       TextView tvInputTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInputTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user;
+      id = R.id.tv_user;
       TextView tvUser = ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_title;
+      id = R.id.tv_user_title;
       TextView tvUserTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUserTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_asset;
+      id = R.id.v_asset;
       LinearLayout vAsset = ViewBindings.findChildViewById(rootView, id);
       if (vAsset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_asset_classify;
+      id = R.id.v_asset_classify;
       LinearLayout vAssetClassify = ViewBindings.findChildViewById(rootView, id);
       if (vAssetClassify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_asset_status;
+      id = R.id.v_asset_status;
       LinearLayout vAssetStatus = ViewBindings.findChildViewById(rootView, id);
       if (vAssetStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_asset_type;
+      id = R.id.v_asset_type;
       LinearLayout vAssetType = ViewBindings.findChildViewById(rootView, id);
       if (vAssetType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_asset_use_return;
+      id = R.id.v_asset_use_return;
       LinearLayout vAssetUseReturn = ViewBindings.findChildViewById(rootView, id);
       if (vAssetUseReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_barcode;
+      id = R.id.v_barcode;
       LinearLayout vBarcode = ViewBindings.findChildViewById(rootView, id);
       if (vBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_date_time;
+      id = R.id.v_date_time;
       LinearLayout vDateTime = ViewBindings.findChildViewById(rootView, id);
       if (vDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_filter;
+      id = R.id.v_filter;
       // vFilter is a TextView, unlike the other v-prefixed views, which are LinearLayouts;
       // changing its layout tag requires the field type here to match.
       TextView vFilter = ViewBindings.findChildViewById(rootView, id);
@@ -377,13 +377,13 @@ public final class PopupAssetFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.v_input;
+      id = R.id.v_input;
       LinearLayout vInput = ViewBindings.findChildViewById(rootView, id);
       if (vInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_user;
+      id = R.id.v_user;
       LinearLayout vUser = ViewBindings.findChildViewById(rootView, id);
       if (vUser == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class PopupBinding implements ViewBinding {
     // The first missing view breaks out with its ID still in id, which the error below reports;
     // later views are not checked.
     missingId: {
-      id = R.ViewIds.popu_comment;
+      id = R.id.popu_comment;
       LinearLayout popuComment = ViewBindings.findChildViewById(rootView, id);
       if (popuComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popu_comment_text;
+      id = R.id.popu_comment_text;
       TextView popuCommentText = ViewBindings.findChildViewById(rootView, id);
       if (popuCommentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popu_praise;
+      id = R.id.popu_praise;
       LinearLayout popuPraise = ViewBindings.findChildViewById(rootView, id);
       if (popuPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popu_praise_text;
+      id = R.id.popu_praise_text;
       TextView popuPraiseText = ViewBindings.findChildViewById(rootView, id);
       if (popuPraiseText == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class PopupBottomAttendancePlanBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, leaving its ID in id for the exception message.
     missingId: {
-      id = R.ViewIds.rv_plan;
+      id = R.id.rv_plan;
       RecyclerView rvPlan = ViewBindings.findChildViewById(rootView, id);
       if (rvPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_all;
+      id = R.id.tv_select_all;
       TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_confirm;
+      id = R.id.v_confirm;
       TextView vConfirm = ViewBindings.findChildViewById(rootView, id);
       if (vConfirm == null) {
         break missingId;

@@ -136,97 +136,97 @@ public final class PopupBottomAttendanceSettingPushConfigTimeBinding implements 
     // A labeled block is used so every lookup shares one failure path. Each step sets id before
     // the lookup, so id always holds the view that failed.
     missingId: {
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_be_late;
+      id = R.id.rb_be_late;
       MaterialRadioButton rbBeLate = ViewBindings.findChildViewById(rootView, id);
       if (rbBeLate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_dorm_not_arrive;
+      id = R.id.rb_dorm_not_arrive;
       MaterialRadioButton rbDormNotArrive = ViewBindings.findChildViewById(rootView, id);
       if (rbDormNotArrive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_dorm_not_leave;
+      id = R.id.rb_dorm_not_leave;
       MaterialRadioButton rbDormNotLeave = ViewBindings.findChildViewById(rootView, id);
       if (rbDormNotLeave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_leave_early;
+      id = R.id.rb_leave_early;
       MaterialRadioButton rbLeaveEarly = ViewBindings.findChildViewById(rootView, id);
       if (rbLeaveEarly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_school_gate_not_arrive;
+      id = R.id.rb_school_gate_not_arrive;
       MaterialRadioButton rbSchoolGateNotArrive = ViewBindings.findChildViewById(rootView, id);
       if (rbSchoolGateNotArrive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_school_gate_not_leave;
+      id = R.id.rb_school_gate_not_leave;
       MaterialRadioButton rbSchoolGateNotLeave = ViewBindings.findChildViewById(rootView, id);
       if (rbSchoolGateNotLeave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_be_late;
+      id = R.id.rg_be_late;
       RadioGroup rgBeLate = ViewBindings.findChildViewById(rootView, id);
       if (rgBeLate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_dorm;
+      id = R.id.rg_dorm;
       RadioGroup rgDorm = ViewBindings.findChildViewById(rootView, id);
       if (rgDorm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_school_gate;
+      id = R.id.rg_school_gate;
       RadioGroup rgSchoolGate = ViewBindings.findChildViewById(rootView, id);
       if (rgSchoolGate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_be_late;
+      id = R.id.v_be_late;
       LinearLayout vBeLate = ViewBindings.findChildViewById(rootView, id);
       if (vBeLate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_dorm;
+      id = R.id.v_dorm;
       LinearLayout vDorm = ViewBindings.findChildViewById(rootView, id);
       if (vDorm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_school_gate;
+      id = R.id.v_school_gate;
       LinearLayout vSchoolGate = ViewBindings.findChildViewById(rootView, id);
       if (vSchoolGate == null) {
         break missingId;

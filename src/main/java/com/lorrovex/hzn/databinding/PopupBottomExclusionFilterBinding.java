@@ -75,31 +75,31 @@ public final class PopupBottomExclusionFilterBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_time;
+      id = R.id.tv_end_time;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reset;
+      id = R.id.tv_reset;
       TextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class PopupBottomSelectSubjectTaskBinding implements ViewBinding {
     int id;
     // The first missing view breaks out, leaving its ID in id for the message below.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_task;
+      id = R.id.rv_task;
       RecyclerView rvTask = ViewBindings.findChildViewById(rootView, id);
       if (rvTask == null) {
         break missingId;

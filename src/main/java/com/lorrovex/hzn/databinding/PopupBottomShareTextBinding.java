@@ -71,25 +71,25 @@ public final class PopupBottomShareTextBinding implements ViewBinding {
     int id;
     // Checks run vCopy, vOther, vQq, vWechat in order; only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.v_copy;
+      id = R.id.v_copy;
       LinearLayout vCopy = ViewBindings.findChildViewById(rootView, id);
       if (vCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_other;
+      id = R.id.v_other;
       LinearLayout vOther = ViewBindings.findChildViewById(rootView, id);
       if (vOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_qq;
+      id = R.id.v_qq;
       LinearLayout vQq = ViewBindings.findChildViewById(rootView, id);
       if (vQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_wechat;
+      id = R.id.v_wechat;
       LinearLayout vWechat = ViewBindings.findChildViewById(rootView, id);
       if (vWechat == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class PopupBottomSheetBinding implements ViewBinding {
     int id;
     // A null lookup exits the block with id naming the missing view.
     missingId: {
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_sheet;
+      id = R.id.rv_sheet;
       RecyclerView rvSheet = ViewBindings.findChildViewById(rootView, id);
       if (rvSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

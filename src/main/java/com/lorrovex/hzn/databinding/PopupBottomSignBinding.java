@@ -67,19 +67,19 @@ public final class PopupBottomSignBinding implements ViewBinding {
     int id;
     // The first missing view ends the lookups, leaving its ID in id.
     missingId: {
-      id = R.ViewIds.pack_sign;
+      id = R.id.pack_sign;
       PackSignView packSign = ViewBindings.findChildViewById(rootView, id);
       if (packSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

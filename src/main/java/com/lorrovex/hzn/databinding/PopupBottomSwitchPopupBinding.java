@@ -68,19 +68,19 @@ public final class PopupBottomSwitchPopupBinding implements ViewBinding {
     int id;
     // Each lookup failure breaks out with id set to the missing view's ID.
     missingId: {
-      id = R.ViewIds.swi;
+      id = R.id.swi;
       SwitchCompat swi = ViewBindings.findChildViewById(rootView, id);
       if (swi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

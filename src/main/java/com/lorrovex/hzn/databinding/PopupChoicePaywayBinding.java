@@ -58,7 +58,7 @@ public final class PopupChoicePaywayBinding implements ViewBinding {
     int id;
     // If rvMain is absent, id still names it for the exception below.
     missingId: {
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;

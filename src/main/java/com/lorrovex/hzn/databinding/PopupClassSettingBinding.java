@@ -86,43 +86,43 @@ public final class PopupClassSettingBinding implements ViewBinding {
     int id;
     // Lookups follow field order; only the first missing view is reported, by the ID left in id.
     missingId: {
-      id = R.ViewIds.et_teacher_phone;
+      id = R.id.et_teacher_phone;
       EditText etTeacherPhone = ViewBindings.findChildViewById(rootView, id);
       if (etTeacherPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_subject;
+      id = R.id.tv_select_subject;
       TextView tvSelectSubject = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_teacher;
+      id = R.id.tv_select_teacher;
       TextView tvSelectTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTeacher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_type;
+      id = R.id.tv_select_type;
       TextView tvSelectType = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Holds the views of the CRC option popup; every field is non-null once bind returns, because bind
@@ -80,31 +80,31 @@ public final class PopupCrcOptionBinding implements ViewBinding {
     // Lookups run in field order, and the first null one breaks out with id still holding that
     // view's ID, so the error names exactly that view.
     missingId: {
-      id = ViewIds.tv_co_late;
+      id = R.id.tv_co_late;
       TextView tvCoLate = ViewBindings.findChildViewById(rootView, id);
       if (tvCoLate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_co_leaveB;
+      id = R.id.tv_co_leaveB;
       TextView tvCoLeaveB = ViewBindings.findChildViewById(rootView, id);
       if (tvCoLeaveB == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_co_leaveS;
+      id = R.id.tv_co_leaveS;
       TextView tvCoLeaveS = ViewBindings.findChildViewById(rootView, id);
       if (tvCoLeaveS == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_co_normal;
+      id = R.id.tv_co_normal;
       TextView tvCoNormal = ViewBindings.findChildViewById(rootView, id);
       if (tvCoNormal == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_co_truancy;
+      id = R.id.tv_co_truancy;
       TextView tvCoTruancy = ViewBindings.findChildViewById(rootView, id);
       if (tvCoTruancy == null) {
         break missingId;

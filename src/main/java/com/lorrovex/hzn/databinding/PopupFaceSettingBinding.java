@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binding for the face setting popup; both the switch and the title are required, and bind fails
@@ -66,13 +66,13 @@ public final class PopupFaceSettingBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump to one shared error path while id records
     // which view was missing.
     missingId: {
-      id = ViewIds.sc_shake;
+      id = R.id.sc_shake;
       SwitchCompat scShake = ViewBindings.findChildViewById(rootView, id);
       if (scShake == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

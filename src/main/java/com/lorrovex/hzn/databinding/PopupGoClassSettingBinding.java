@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binding for the class setting popup: one input field and five text views, all guaranteed
@@ -84,37 +84,37 @@ public final class PopupGoClassSettingBinding implements ViewBinding {
     int id;
     // Checks run in field order; if several views are missing, only the first one is reported.
     missingId: {
-      id = ViewIds.et_class_name;
+      id = R.id.et_class_name;
       EditText etClassName = ViewBindings.findChildViewById(rootView, id);
       if (etClassName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_select_class_type;
+      id = R.id.tv_select_class_type;
       TextView tvSelectClassType = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectClassType == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_select_teacher;
+      id = R.id.tv_select_teacher;
       TextView tvSelectTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTeacher == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

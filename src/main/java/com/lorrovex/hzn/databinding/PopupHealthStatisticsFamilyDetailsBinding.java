@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binding for the family details popup; nine child views are required, and these IDs use camelCase
@@ -96,49 +96,49 @@ public final class PopupHealthStatisticsFamilyDetailsBinding implements ViewBind
     // Each lookup overwrites id before the null check, so a break leaves id pointing at the view
     // that failed.
     missingId: {
-      id = ViewIds.ivClosePopup;
+      id = R.id.ivClosePopup;
       ImageView ivClosePopup = ViewBindings.findChildViewById(rootView, id);
       if (ivClosePopup == null) {
         break missingId;
       }
 
-      id = ViewIds.ivHealthCode;
+      id = R.id.ivHealthCode;
       ImageView ivHealthCode = ViewBindings.findChildViewById(rootView, id);
       if (ivHealthCode == null) {
         break missingId;
       }
 
-      id = ViewIds.ivTouchCode;
+      id = R.id.ivTouchCode;
       ImageView ivTouchCode = ViewBindings.findChildViewById(rootView, id);
       if (ivTouchCode == null) {
         break missingId;
       }
 
-      id = ViewIds.ivTravelCode;
+      id = R.id.ivTravelCode;
       ImageView ivTravelCode = ViewBindings.findChildViewById(rootView, id);
       if (ivTravelCode == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContact;
+      id = R.id.tvContact;
       TextView tvContact = ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHealthCodeType;
+      id = R.id.tvHealthCodeType;
       TextView tvHealthCodeType = ViewBindings.findChildViewById(rootView, id);
       if (tvHealthCodeType == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPerson;
+      id = R.id.tvPerson;
       TextView tvPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvPerson == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVaccination;
+      id = R.id.tvVaccination;
       TextView tvVaccination = ViewBindings.findChildViewById(rootView, id);
       if (tvVaccination == null) {
         break missingId;
@@ -146,7 +146,7 @@ public final class PopupHealthStatisticsFamilyDetailsBinding implements ViewBind
 
       // vTravelCode is looked up as a LinearLayout; if the view with this ID were another type,
       // this assignment would throw ClassCastException rather than return null.
-      id = ViewIds.vTravelCode;
+      id = R.id.vTravelCode;
       LinearLayout vTravelCode = ViewBindings.findChildViewById(rootView, id);
       if (vTravelCode == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binding for the popup menu layout that holds a single list view.
@@ -57,7 +57,7 @@ public final class PopupLayoutBinding implements ViewBinding {
     int id;
     // With a single required view, the only way to reach the error path is a missing lv_pl_menu.
     missingId: {
-      id = ViewIds.lv_pl_menu;
+      id = R.id.lv_pl_menu;
       ListView lvPlMenu = ViewBindings.findChildViewById(rootView, id);
       if (lvPlMenu == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binding for the make-card tip popup: a checkbox and five text views, all required before
@@ -82,7 +82,7 @@ public final class PopupMakeCardTipBinding implements ViewBinding {
     int id;
     // Lookups follow field order, and id keeps the ID of the first view found missing.
     missingId: {
-      id = ViewIds.cb_ignore_report;
+      id = R.id.cb_ignore_report;
       // A view with this ID but a type other than MaterialCheckBox throws ClassCastException here,
       // not null.
       MaterialCheckBox cbIgnoreReport = ViewBindings.findChildViewById(rootView, id);
@@ -90,31 +90,31 @@ public final class PopupMakeCardTipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_conflict;
+      id = R.id.tv_conflict;
       TextView tvConflict = ViewBindings.findChildViewById(rootView, id);
       if (tvConflict == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

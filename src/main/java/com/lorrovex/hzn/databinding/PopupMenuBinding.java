@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binding for the popup that holds a single RecyclerView menu.
@@ -57,7 +57,7 @@ public final class PopupMenuBinding implements ViewBinding {
     int id;
     // rv_menu is the only required view, so it is the only ID this method can ever report.
     missingId: {
-      id = ViewIds.rv_menu;
+      id = R.id.rv_menu;
       RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvMenu == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binding for the school security filter popup; ten views are required, and vFilter is typed as a
@@ -95,55 +95,55 @@ public final class PopupSchoolSecurityFilterBinding implements ViewBinding {
     // Nine lookups in field order; the first missing view ends the block, and later ones are never
     // checked.
     missingId: {
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_clean_filter;
+      id = R.id.tv_clean_filter;
       TextView tvCleanFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvCleanFilter == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_end_date;
+      id = R.id.tv_end_date;
       TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_org;
+      id = R.id.tv_org;
       TextView tvOrg = ViewBindings.findChildViewById(rootView, id);
       if (tvOrg == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_project;
+      id = R.id.tv_project;
       TextView tvProject = ViewBindings.findChildViewById(rootView, id);
       if (tvProject == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_start_date;
+      id = R.id.tv_start_date;
       TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_teacher;
+      id = R.id.tv_teacher;
       TextView tvTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacher == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_user_type;
+      id = R.id.tv_user_type;
       TextView tvUserType = ViewBindings.findChildViewById(rootView, id);
       if (tvUserType == null) {
         break missingId;
       }
 
-      id = ViewIds.v_filter;
+      id = R.id.v_filter;
       // vFilter must be a TextView in the layout, or this assignment throws ClassCastException.
       TextView vFilter = ViewBindings.findChildViewById(rootView, id);
       if (vFilter == null) {

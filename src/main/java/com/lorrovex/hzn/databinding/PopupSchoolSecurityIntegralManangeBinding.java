@@ -164,49 +164,49 @@ public final class PopupSchoolSecurityIntegralManangeBinding implements ViewBind
     missingId: {
       // Lookups run in field order, so when several views are missing only the first in this order
       // is named in the exception.
-      id = R.ViewIds.et_number;
+      id = R.id.et_number;
       EditText etNumber = ViewBindings.findChildViewById(rootView, id);
       if (etNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_sub_number;
+      id = R.id.et_sub_number;
       EditText etSubNumber = ViewBindings.findChildViewById(rootView, id);
       if (etSubNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_title;
+      id = R.id.et_title;
       EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sub_user_type_add;
+      id = R.id.iv_sub_user_type_add;
       ImageView ivSubUserTypeAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivSubUserTypeAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_type_add;
+      id = R.id.iv_user_type_add;
       ImageView ivUserTypeAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivUserTypeAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sw_enable;
+      id = R.id.sw_enable;
       SwitchMaterial swEnable = ViewBindings.findChildViewById(rootView, id);
       if (swEnable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sw_sub_enable;
+      id = R.id.sw_sub_enable;
       SwitchMaterial swSubEnable = ViewBindings.findChildViewById(rootView, id);
       if (swSubEnable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_sub_user_empty;
+      id = R.id.tag_sub_user_empty;
       TextView tagSubUserEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tagSubUserEmpty == null) {
         break missingId;
@@ -214,73 +214,73 @@ public final class PopupSchoolSecurityIntegralManangeBinding implements ViewBind
 
       // TagsView is a custom view; the layout must declare this ID on a TagsView or a subclass,
       // not a plain TextView.
-      id = R.ViewIds.tag_sub_user_types;
+      id = R.id.tag_sub_user_types;
       TagsView tagSubUserTypes = ViewBindings.findChildViewById(rootView, id);
       if (tagSubUserTypes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_user_empty;
+      id = R.id.tag_user_empty;
       TextView tagUserEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tagUserEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_user_types;
+      id = R.id.tag_user_types;
       TagsView tagUserTypes = ViewBindings.findChildViewById(rootView, id);
       if (tagUserTypes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_integral_parent_id;
+      id = R.id.tv_integral_parent_id;
       TextView tvIntegralParentId = ViewBindings.findChildViewById(rootView, id);
       if (tvIntegralParentId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_integral_type;
+      id = R.id.tv_integral_type;
       TextView tvIntegralType = ViewBindings.findChildViewById(rootView, id);
       if (tvIntegralType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_integral_type;
+      id = R.id.tv_sub_integral_type;
       TextView tvSubIntegralType = ViewBindings.findChildViewById(rootView, id);
       if (tvSubIntegralType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_line;
+      id = R.id.tv_sub_line;
       TextView tvSubLine = ViewBindings.findChildViewById(rootView, id);
       if (tvSubLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_delete;
+      id = R.id.v_delete;
       LinearLayout vDelete = ViewBindings.findChildViewById(rootView, id);
       if (vDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_sub;
+      id = R.id.v_sub;
       LinearLayout vSub = ViewBindings.findChildViewById(rootView, id);
       if (vSub == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class PopupSchoolSecurityRecordAddIntegralBinding implements ViewBi
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class PopupSchoolSecurityRecordAddIntegralBinding implements ViewBi
 
       // Only reached once et_search was found; a missing et_search is reported ahead of a missing
       // rv_sheet.
-      id = R.ViewIds.rv_sheet;
+      id = R.id.rv_sheet;
       RecyclerView rvSheet = ViewBindings.findChildViewById(rootView, id);
       if (rvSheet == null) {
         break missingId;

@@ -100,62 +100,62 @@ public final class PopupSchoolTimetableAdjustBinding implements ViewBinding {
     missingId: {
       // Order matters only for error reporting: the first null lookup in this sequence decides
       // which ID the exception names.
-      id = R.ViewIds.et_remark;
+      id = R.id.et_remark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course;
+      id = R.id.tv_course;
       TextView tvCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current1;
+      id = R.id.tv_current1;
       TextView tvCurrent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrent1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current2;
+      id = R.id.tv_current2;
       TextView tvCurrent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_time;
+      id = R.id.tv_end_time;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_history;
+      id = R.id.tv_history;
       TextView tvHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher;
+      id = R.id.tv_teacher;
       TextView tvTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacher == null) {
         break missingId;
       }
 
       // vCurrentInfo must be declared as a LinearLayout or a subclass of it in the XML.
-      id = R.ViewIds.v_current_info;
+      id = R.id.v_current_info;
       LinearLayout vCurrentInfo = ViewBindings.findChildViewById(rootView, id);
       if (vCurrentInfo == null) {
         break missingId;

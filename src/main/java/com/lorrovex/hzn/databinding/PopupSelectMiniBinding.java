@@ -57,7 +57,7 @@ public final class PopupSelectMiniBinding implements ViewBinding {
     // The required child is looked up; if it is missing, it is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.rv_sheet;
+      id = R.id.rv_sheet;
       RecyclerView rvSheet = ViewBindings.findChildViewById(rootView, id);
       if (rvSheet == null) {
         break missingId;

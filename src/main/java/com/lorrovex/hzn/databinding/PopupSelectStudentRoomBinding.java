@@ -99,7 +99,7 @@ public final class PopupSelectStudentRoomBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.i_empty;
+      id = R.id.i_empty;
       // Each include is first found as a plain View, then bound with its own binding class.
       View iEmpty = ViewBindings.findChildViewById(rootView, id);
       if (iEmpty == null) {
@@ -109,14 +109,14 @@ public final class PopupSelectStudentRoomBinding implements ViewBinding {
       // it raises is not converted into this class's missing-view error.
       LayoutStateEmptyBinding binding_iEmpty = LayoutStateEmptyBinding.bind(iEmpty);
 
-      id = R.ViewIds.i_error;
+      id = R.id.i_error;
       View iError = ViewBindings.findChildViewById(rootView, id);
       if (iError == null) {
         break missingId;
       }
       LayoutStateErrorBinding binding_iError = LayoutStateErrorBinding.bind(iError);
 
-      id = R.ViewIds.i_loading;
+      id = R.id.i_loading;
       View iLoading = ViewBindings.findChildViewById(rootView, id);
       if (iLoading == null) {
         break missingId;
@@ -125,44 +125,44 @@ public final class PopupSelectStudentRoomBinding implements ViewBinding {
       // inside an include is raised before a missing rv_main or tv_ view is reported.
       LayoutStateLoadingBinding binding_iLoading = LayoutStateLoadingBinding.bind(iLoading);
 
-      id = R.ViewIds.rv_main;
+      id = R.id.rv_main;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nav_all;
+      id = R.id.tv_nav_all;
       TextView tvNavAll = ViewBindings.findChildViewById(rootView, id);
       if (tvNavAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nav_building;
+      id = R.id.tv_nav_building;
       TextView tvNavBuilding = ViewBindings.findChildViewById(rootView, id);
       if (tvNavBuilding == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nav_floor;
+      id = R.id.tv_nav_floor;
       TextView tvNavFloor = ViewBindings.findChildViewById(rootView, id);
       if (tvNavFloor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       // vState must be a FrameLayout in the XML.
-      id = R.ViewIds.v_state;
+      id = R.id.v_state;
       FrameLayout vState = ViewBindings.findChildViewById(rootView, id);
       if (vState == null) {
         break missingId;

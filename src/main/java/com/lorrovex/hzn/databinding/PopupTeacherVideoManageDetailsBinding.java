@@ -72,19 +72,19 @@ public final class PopupTeacherVideoManageDetailsBinding implements ViewBinding 
     int id;
     missingId: {
       // The lookup order iv_close, rv_course, tv_title decides which missing ID is reported first.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_course;
+      id = R.id.rv_course;
       RecyclerView rvCourse = ViewBindings.findChildViewById(rootView, id);
       if (rvCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

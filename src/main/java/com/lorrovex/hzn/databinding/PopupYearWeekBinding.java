@@ -71,19 +71,19 @@ public final class PopupYearWeekBinding implements ViewBinding {
     // Each lookup stores its ID before searching, so a break out of this block always reports the
     // first view not found.
     missingId: {
-      id = R.ViewIds.np_week;
+      id = R.id.np_week;
       NumberPicker npWeek = ViewBindings.findChildViewById(rootView, id);
       if (npWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.np_year;
+      id = R.id.np_year;
       NumberPicker npYear = ViewBindings.findChildViewById(rootView, id);
       if (npYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

@@ -115,73 +115,73 @@ public final class PunimentAddActivityBinding implements ViewBinding {
     missingId: {
       // Every ID is stored in id before its lookup so the error path after the block names the
       // view that failed.
-      id = R.ViewIds.add_commit;
+      id = R.id.add_commit;
       TextView addCommit = ViewBindings.findChildViewById(rootView, id);
       if (addCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_infor_edit;
+      id = R.id.add_infor_edit;
       EditText addInforEdit = ViewBindings.findChildViewById(rootView, id);
       if (addInforEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_memo_edit;
+      id = R.id.add_memo_edit;
       EditText addMemoEdit = ViewBindings.findChildViewById(rootView, id);
       if (addMemoEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_person_count;
+      id = R.id.add_person_count;
       TextView addPersonCount = ViewBindings.findChildViewById(rootView, id);
       if (addPersonCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_person_line;
+      id = R.id.add_person_line;
       LinearLayout addPersonLine = ViewBindings.findChildViewById(rootView, id);
       if (addPersonLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_person_recy;
+      id = R.id.add_person_recy;
       RecyclerView addPersonRecy = ViewBindings.findChildViewById(rootView, id);
       if (addPersonRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_pic_line;
+      id = R.id.add_pic_line;
       LinearLayout addPicLine = ViewBindings.findChildViewById(rootView, id);
       if (addPicLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_pic_recy;
+      id = R.id.add_pic_recy;
       RecyclerView addPicRecy = ViewBindings.findChildViewById(rootView, id);
       if (addPicRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_reson_edit;
+      id = R.id.add_reson_edit;
       EditText addResonEdit = ViewBindings.findChildViewById(rootView, id);
       if (addResonEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_image;
+      id = R.id.sign_image;
       ImageView signImage = ViewBindings.findChildViewById(rootView, id);
       if (signImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_line;
+      id = R.id.sign_line;
       RelativeLayout signLine = ViewBindings.findChildViewById(rootView, id);
       if (signLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_text;
+      id = R.id.sign_text;
       TextView signText = ViewBindings.findChildViewById(rootView, id);
       if (signText == null) {
         break missingId;

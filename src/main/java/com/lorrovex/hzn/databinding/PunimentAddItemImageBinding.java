@@ -63,13 +63,13 @@ public final class PunimentAddItemImageBinding implements ViewBinding {
     int id;
     missingId: {
       // The shared id variable lets the code after this block report which lookup failed.
-      id = R.ViewIds.delete;
+      id = R.id.delete;
       ImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       HCImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class PunimentAddItemPersonBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first child that is absent stops binding with its ID
     // left in id.
     missingId: {
-      id = R.ViewIds.delete;
+      id = R.id.delete;
       ImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_class;
+      id = R.id.person_class;
       TextView personClass = ViewBindings.findChildViewById(rootView, id);
       if (personClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_image;
+      id = R.id.person_image;
       HCImageView personImage = ViewBindings.findChildViewById(rootView, id);
       if (personImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_name;
+      id = R.id.person_name;
       TextView personName = ViewBindings.findChildViewById(rootView, id);
       if (personName == null) {
         break missingId;

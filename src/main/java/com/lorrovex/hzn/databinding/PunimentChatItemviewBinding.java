@@ -78,32 +78,32 @@ public final class PunimentChatItemviewBinding implements ViewBinding {
     // Breaking out of this labeled block skips the constructor and falls through to the exception,
     // with id holding the failed lookup.
     missingId: {
-      id = R.ViewIds.chat_date;
+      id = R.id.chat_date;
       TextView chatDate = ViewBindings.findChildViewById(rootView, id);
       if (chatDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_message_text;
+      id = R.id.chat_message_text;
       TextView chatMessageText = ViewBindings.findChildViewById(rootView, id);
       if (chatMessageText == null) {
         break missingId;
       }
 
       // The nested chat_recy list is required too; a layout without it fails binding here.
-      id = R.ViewIds.chat_recy;
+      id = R.id.chat_recy;
       RecyclerView chatRecy = ViewBindings.findChildViewById(rootView, id);
       if (chatRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_time;
+      id = R.id.chat_time;
       TextView chatTime = ViewBindings.findChildViewById(rootView, id);
       if (chatTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_type;
+      id = R.id.chat_type;
       TextView chatType = ViewBindings.findChildViewById(rootView, id);
       if (chatType == null) {
         break missingId;

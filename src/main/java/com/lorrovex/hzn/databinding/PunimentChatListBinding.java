@@ -69,19 +69,19 @@ public final class PunimentChatListBinding implements ViewBinding {
     int id;
     // Only the first missing view is reported; any views after it are never looked up.
     missingId: {
-      id = R.ViewIds.chat_commit;
+      id = R.id.chat_commit;
       TextView chatCommit = ViewBindings.findChildViewById(rootView, id);
       if (chatCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_recy;
+      id = R.id.chat_recy;
       RecyclerView chatRecy = ViewBindings.findChildViewById(rootView, id);
       if (chatRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_state;
+      id = R.id.chat_state;
       TextView chatState = ViewBindings.findChildViewById(rootView, id);
       if (chatState == null) {
         break missingId;

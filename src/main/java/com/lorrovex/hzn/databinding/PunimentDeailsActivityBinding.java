@@ -117,7 +117,7 @@ public final class PunimentDeailsActivityBinding implements ViewBinding {
     // The thirteen lookups run in field order, each storing its ID in id first, so a break from
     // any null check reports exactly the view that was not found.
     missingId: {
-      id = R.ViewIds.chat_state;
+      id = R.id.chat_state;
       TextView chatState = ViewBindings.findChildViewById(rootView, id);
       if (chatState == null) {
         break missingId;
@@ -125,43 +125,43 @@ public final class PunimentDeailsActivityBinding implements ViewBinding {
 
       // The ID progress_stat_xian_text differs from progress_state_xian2_text; each must match its
       // own ID in the layout file.
-      id = R.ViewIds.progress_stat_xian_text;
+      id = R.id.progress_stat_xian_text;
       TextView progressStatXianText = ViewBindings.findChildViewById(rootView, id);
       if (progressStatXianText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_state_1;
+      id = R.id.progress_state_1;
       TextView progressState1 = ViewBindings.findChildViewById(rootView, id);
       if (progressState1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_state_2;
+      id = R.id.progress_state_2;
       TextView progressState2 = ViewBindings.findChildViewById(rootView, id);
       if (progressState2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_state_3;
+      id = R.id.progress_state_3;
       TextView progressState3 = ViewBindings.findChildViewById(rootView, id);
       if (progressState3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_state_xian;
+      id = R.id.progress_state_xian;
       TextView progressStateXian = ViewBindings.findChildViewById(rootView, id);
       if (progressStateXian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_state_xian2;
+      id = R.id.progress_state_xian2;
       TextView progressStateXian2 = ViewBindings.findChildViewById(rootView, id);
       if (progressStateXian2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_state_xian2_text;
+      id = R.id.progress_state_xian2_text;
       TextView progressStateXian2Text = ViewBindings.findChildViewById(rootView, id);
       if (progressStateXian2Text == null) {
         break missingId;
@@ -169,31 +169,31 @@ public final class PunimentDeailsActivityBinding implements ViewBinding {
 
       // The ID puniment_bootom_line is used exactly as spelled; renaming it in the layout alone
       // breaks this lookup.
-      id = R.ViewIds.puniment_bootom_line;
+      id = R.id.puniment_bootom_line;
       LinearLayout punimentBootomLine = ViewBindings.findChildViewById(rootView, id);
       if (punimentBootomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.puniment_deails_jujue;
+      id = R.id.puniment_deails_jujue;
       TextView punimentDeailsJujue = ViewBindings.findChildViewById(rootView, id);
       if (punimentDeailsJujue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.puniment_deails_tongyi;
+      id = R.id.puniment_deails_tongyi;
       TextView punimentDeailsTongyi = ViewBindings.findChildViewById(rootView, id);
       if (punimentDeailsTongyi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zhixing_commit;
+      id = R.id.zhixing_commit;
       TextView zhixingCommit = ViewBindings.findChildViewById(rootView, id);
       if (zhixingCommit == null) {
         break missingId;

@@ -110,67 +110,67 @@ public final class PunimentDeailsBaseLayoutBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to a single error path. The lookup order decides
     // which missing ID is reported when more than one is absent.
     missingId: {
-      id = R.ViewIds.puniment_deails_infor;
+      id = R.id.puniment_deails_infor;
       TextView punimentDeailsInfor = ViewBindings.findChildViewById(rootView, id);
       if (punimentDeailsInfor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.puniment_deails_memo;
+      id = R.id.puniment_deails_memo;
       TextView punimentDeailsMemo = ViewBindings.findChildViewById(rootView, id);
       if (punimentDeailsMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.puniment_deails_pic;
+      id = R.id.puniment_deails_pic;
       HCImageView punimentDeailsPic = ViewBindings.findChildViewById(rootView, id);
       if (punimentDeailsPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.puniment_deails_piccount;
+      id = R.id.puniment_deails_piccount;
       TextView punimentDeailsPiccount = ViewBindings.findChildViewById(rootView, id);
       if (punimentDeailsPiccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.puniment_deails_reson;
+      id = R.id.puniment_deails_reson;
       TextView punimentDeailsReson = ViewBindings.findChildViewById(rootView, id);
       if (punimentDeailsReson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.puniment_deails_shenpi;
+      id = R.id.puniment_deails_shenpi;
       TextView punimentDeailsShenpi = ViewBindings.findChildViewById(rootView, id);
       if (punimentDeailsShenpi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.puniment_deails_shenpi_signimage;
+      id = R.id.puniment_deails_shenpi_signimage;
       ImageView punimentDeailsShenpiSignimage = ViewBindings.findChildViewById(rootView, id);
       if (punimentDeailsShenpiSignimage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.puniment_deails_shenpi_signname;
+      id = R.id.puniment_deails_shenpi_signname;
       TextView punimentDeailsShenpiSignname = ViewBindings.findChildViewById(rootView, id);
       if (punimentDeailsShenpiSignname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.puniment_deails_signimage;
+      id = R.id.puniment_deails_signimage;
       ImageView punimentDeailsSignimage = ViewBindings.findChildViewById(rootView, id);
       if (punimentDeailsSignimage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.puniment_deails_signname;
+      id = R.id.puniment_deails_signname;
       TextView punimentDeailsSignname = ViewBindings.findChildViewById(rootView, id);
       if (punimentDeailsSignname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.puniment_deails_stu_recy;
+      id = R.id.puniment_deails_stu_recy;
       RecyclerView punimentDeailsStuRecy = ViewBindings.findChildViewById(rootView, id);
       if (punimentDeailsStuRecy == null) {
         break missingId;

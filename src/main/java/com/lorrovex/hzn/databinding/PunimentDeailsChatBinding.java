@@ -78,31 +78,31 @@ public final class PunimentDeailsChatBinding implements ViewBinding {
     int id;
     // Lookups run in declaration order, and the first one missing breaks out with its ID in id.
     missingId: {
-      id = R.ViewIds.chat_count;
+      id = R.id.chat_count;
       TextView chatCount = ViewBindings.findChildViewById(rootView, id);
       if (chatCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_recy;
+      id = R.id.message_recy;
       RecyclerView messageRecy = ViewBindings.findChildViewById(rootView, id);
       if (messageRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_text;
+      id = R.id.message_text;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_image;
+      id = R.id.person_image;
       HCImageView personImage = ViewBindings.findChildViewById(rootView, id);
       if (personImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_name;
+      id = R.id.person_name;
       TextView personName = ViewBindings.findChildViewById(rootView, id);
       if (personName == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class PunimentDeailsItemPicBinding implements ViewBinding {
   public static PunimentDeailsItemPicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       HCImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class PunimentDeailsItemZhixingBinding implements ViewBinding {
     int id;
     // Checks memo, name, recy and time in that order. The first missing one is the ID reported.
     missingId: {
-      id = R.ViewIds.memo;
+      id = R.id.memo;
       TextView memo = ViewBindings.findChildViewById(rootView, id);
       if (memo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

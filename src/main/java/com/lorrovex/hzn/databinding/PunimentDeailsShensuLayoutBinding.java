@@ -64,13 +64,13 @@ public final class PunimentDeailsShensuLayoutBinding implements ViewBinding {
     int id;
     // If the memo lookup fails, the list is never looked up, and the memo ID is reported.
     missingId: {
-      id = R.ViewIds.puniment_deails_chat_memo;
+      id = R.id.puniment_deails_chat_memo;
       TextView punimentDeailsChatMemo = ViewBindings.findChildViewById(rootView, id);
       if (punimentDeailsChatMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.puniment_deails_chat_recy;
+      id = R.id.puniment_deails_chat_recy;
       RecyclerView punimentDeailsChatRecy = ViewBindings.findChildViewById(rootView, id);
       if (punimentDeailsChatRecy == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class PunimentDeailsZhixingBinding implements ViewBinding {
     int id;
     // Looks up the memo first, then the list. The first missing view's ID is left in id.
     missingId: {
-      id = R.ViewIds.puniment_deails_zhixing_memo;
+      id = R.id.puniment_deails_zhixing_memo;
       TextView punimentDeailsZhixingMemo = ViewBindings.findChildViewById(rootView, id);
       if (punimentDeailsZhixingMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.puniment_deails_zhixing_recy;
+      id = R.id.puniment_deails_zhixing_recy;
       RecyclerView punimentDeailsZhixingRecy = ViewBindings.findChildViewById(rootView, id);
       if (punimentDeailsZhixingRecy == null) {
         break missingId;

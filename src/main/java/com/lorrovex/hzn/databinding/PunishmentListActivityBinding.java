@@ -58,7 +58,7 @@ public final class PunishmentListActivityBinding implements ViewBinding {
     missingId: {
       // The generic recy ID means a root from another layout that also has a recy list would bind
       // without error.
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

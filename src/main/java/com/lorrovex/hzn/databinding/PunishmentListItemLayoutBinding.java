@@ -83,37 +83,37 @@ public final class PunishmentListItemLayoutBinding implements ViewBinding {
     // Lookup order is date_time, puniment_infor, puniment_personcount, puniment_recy, reason, then
     // state_recy. The first one absent is the one reported.
     missingId: {
-      id = R.ViewIds.date_time;
+      id = R.id.date_time;
       TextView dateTime = ViewBindings.findChildViewById(rootView, id);
       if (dateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.puniment_infor;
+      id = R.id.puniment_infor;
       TextView punimentInfor = ViewBindings.findChildViewById(rootView, id);
       if (punimentInfor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.puniment_personcount;
+      id = R.id.puniment_personcount;
       TextView punimentPersoncount = ViewBindings.findChildViewById(rootView, id);
       if (punimentPersoncount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.puniment_recy;
+      id = R.id.puniment_recy;
       RecyclerView punimentRecy = ViewBindings.findChildViewById(rootView, id);
       if (punimentRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reason;
+      id = R.id.reason;
       TextView reason = ViewBindings.findChildViewById(rootView, id);
       if (reason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state_recy;
+      id = R.id.state_recy;
       RecyclerView stateRecy = ViewBindings.findChildViewById(rootView, id);
       if (stateRecy == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class PunishmentListItemPersonItemBinding implements ViewBinding {
     int id;
     missingId: {
       // If image is missing, name is never checked, and the image ID is the one reported.
-      id = R.ViewIds.image;
+      id = R.id.image;
       HCImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class PushListviewFootviewBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing the exception names the first
     // one.
     missingId: {
-      id = R.ViewIds.push_answercount;
+      id = R.id.push_answercount;
       TextView pushAnswercount = ViewBindings.findChildViewById(rootView, id);
       if (pushAnswercount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.push_fenxi;
+      id = R.id.push_fenxi;
       TextView pushFenxi = ViewBindings.findChildViewById(rootView, id);
       if (pushFenxi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.push_trueanswer;
+      id = R.id.push_trueanswer;
       TextView pushTrueanswer = ViewBindings.findChildViewById(rootView, id);
       if (pushTrueanswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.push_zql;
+      id = R.id.push_zql;
       TextView pushZql = ViewBindings.findChildViewById(rootView, id);
       if (pushZql == null) {
         break missingId;

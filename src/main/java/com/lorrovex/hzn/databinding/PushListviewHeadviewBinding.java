@@ -69,19 +69,19 @@ public final class PushListviewHeadviewBinding implements ViewBinding {
     int id;
     // The first null lookup stops the block, and id still holds that view's id for the message.
     missingId: {
-      id = R.ViewIds.push_question_imageview;
+      id = R.id.push_question_imageview;
       ImageView pushQuestionImageview = ViewBindings.findChildViewById(rootView, id);
       if (pushQuestionImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.push_title;
+      id = R.id.push_title;
       TextView pushTitle = ViewBindings.findChildViewById(rootView, id);
       if (pushTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.push_type;
+      id = R.id.push_type;
       TextView pushType = ViewBindings.findChildViewById(rootView, id);
       if (pushType == null) {
         break missingId;

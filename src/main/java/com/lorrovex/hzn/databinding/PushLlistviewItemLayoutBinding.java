@@ -70,19 +70,19 @@ public final class PushLlistviewItemLayoutBinding implements ViewBinding {
     int id;
     // Missing views are reported one at a time, the earliest in this order first.
     missingId: {
-      id = R.ViewIds.push_listview_item_code;
+      id = R.id.push_listview_item_code;
       TextView pushListviewItemCode = ViewBindings.findChildViewById(rootView, id);
       if (pushListviewItemCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.push_listview_item_content;
+      id = R.id.push_listview_item_content;
       TextView pushListviewItemContent = ViewBindings.findChildViewById(rootView, id);
       if (pushListviewItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.push_listview_item_image;
+      id = R.id.push_listview_item_image;
       ImageView pushListviewItemImage = ViewBindings.findChildViewById(rootView, id);
       if (pushListviewItemImage == null) {
         break missingId;

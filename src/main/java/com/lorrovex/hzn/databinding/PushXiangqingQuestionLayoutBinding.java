@@ -58,7 +58,7 @@ public final class PushXiangqingQuestionLayoutBinding implements ViewBinding {
     int id;
     // A missing list view skips the constructor and reaches the throw with its id.
     missingId: {
-      id = R.ViewIds.push_xiangqing_listview;
+      id = R.id.push_xiangqing_listview;
       ListView pushXiangqingListview = ViewBindings.findChildViewById(rootView, id);
       if (pushXiangqingListview == null) {
         break missingId;

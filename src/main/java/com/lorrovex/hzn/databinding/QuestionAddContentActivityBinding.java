@@ -138,13 +138,13 @@ public final class QuestionAddContentActivityBinding implements ViewBinding {
     missingId: {
       // The switch is found by id alone; a view of another type under this id fails with
       // ClassCastException rather than the missing-view message.
-      id = R.ViewIds.anonymous_swi;
+      id = R.id.anonymous_swi;
       SwitchCompat anonymousSwi = ViewBindings.findChildViewById(rootView, id);
       if (anonymousSwi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drag_line;
+      id = R.id.drag_line;
       // Another view type under drag_line fails the same way, as a cast error, not as missing.
       LinearLayout dragLine = ViewBindings.findChildViewById(rootView, id);
       if (dragLine == null) {
@@ -153,14 +153,14 @@ public final class QuestionAddContentActivityBinding implements ViewBinding {
 
       // The quesiton spelling must match the id in the layout, or this lookup finds nothing and
       // bind throws.
-      id = R.ViewIds.quesiton_enddate;
+      id = R.id.quesiton_enddate;
       TextView quesitonEnddate = ViewBindings.findChildViewById(rootView, id);
       if (quesitonEnddate == null) {
         break missingId;
       }
 
       // Shares the quesiton spelling with the end date id; both must match the layout exactly.
-      id = R.ViewIds.quesiton_modify_swi;
+      id = R.id.quesiton_modify_swi;
       SwitchCompat quesitonModifySwi = ViewBindings.findChildViewById(rootView, id);
       if (quesitonModifySwi == null) {
         break missingId;
@@ -168,74 +168,74 @@ public final class QuestionAddContentActivityBinding implements ViewBinding {
 
       // Edit-head and show-head views are all required, so the layout must hold both groups at
       // once.
-      id = R.ViewIds.question_add_content_edit_head_commit;
+      id = R.id.question_add_content_edit_head_commit;
       TextView questionAddContentEditHeadCommit = ViewBindings.findChildViewById(rootView, id);
       if (questionAddContentEditHeadCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_add_content_edit_head_line;
+      id = R.id.question_add_content_edit_head_line;
       LinearLayout questionAddContentEditHeadLine = ViewBindings.findChildViewById(rootView, id);
       if (questionAddContentEditHeadLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_add_content_edit_head_memo;
+      id = R.id.question_add_content_edit_head_memo;
       EditText questionAddContentEditHeadMemo = ViewBindings.findChildViewById(rootView, id);
       if (questionAddContentEditHeadMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_add_content_edit_head_title;
+      id = R.id.question_add_content_edit_head_title;
       EditText questionAddContentEditHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (questionAddContentEditHeadTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_add_content_show_head_line;
+      id = R.id.question_add_content_show_head_line;
       LinearLayout questionAddContentShowHeadLine = ViewBindings.findChildViewById(rootView, id);
       if (questionAddContentShowHeadLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_add_content_show_head_memo;
+      id = R.id.question_add_content_show_head_memo;
       TextView questionAddContentShowHeadMemo = ViewBindings.findChildViewById(rootView, id);
       if (questionAddContentShowHeadMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_add_content_show_head_title;
+      id = R.id.question_add_content_show_head_title;
       TextView questionAddContentShowHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (questionAddContentShowHeadTitle == null) {
         break missingId;
       }
 
       // The view under this id must be a RecyclerView, or the cast fails.
-      id = R.ViewIds.question_add_content_show_recy;
+      id = R.id.question_add_content_show_recy;
       RecyclerView questionAddContentShowRecy = ViewBindings.findChildViewById(rootView, id);
       if (questionAddContentShowRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_pic;
+      id = R.id.question_pic;
       ImageView questionPic = ViewBindings.findChildViewById(rootView, id);
       if (questionPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_pushname;
+      id = R.id.question_pushname;
       EditText questionPushname = ViewBindings.findChildViewById(rootView, id);
       if (questionPushname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove_drag;
+      id = R.id.remove_drag;
       TextView removeDrag = ViewBindings.findChildViewById(rootView, id);
       if (removeDrag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_swi;
+      id = R.id.sign_swi;
       SwitchCompat signSwi = ViewBindings.findChildViewById(rootView, id);
       if (signSwi == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class QuestionItemPicBinding implements ViewBinding {
     int id;
     // If delete is missing, image is never looked up and the message names delete.
     missingId: {
-      id = R.ViewIds.delete;
+      id = R.id.delete;
       ImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class QuestionListBinding implements ViewBinding {
     int id;
     // The first missing view in field order is the one reported.
     missingId: {
-      id = R.ViewIds.choice_type_line;
+      id = R.id.choice_type_line;
       LinearLayout choiceTypeLine = ViewBindings.findChildViewById(rootView, id);
       if (choiceTypeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choice_type_name;
+      id = R.id.choice_type_name;
       TextView choiceTypeName = ViewBindings.findChildViewById(rootView, id);
       if (choiceTypeName == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class QuestionListBinding implements ViewBinding {
 
       // The id recy is also looked up in QuestionTianDeailsBinding; each binding searches only
       // under its own root.
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class QuestionTianDeailsBinding implements ViewBinding {
     int id;
     // If modify_line is missing, recy is not searched and the message names modify_line.
     missingId: {
-      id = R.ViewIds.modify_line;
+      id = R.id.modify_line;
       LinearLayout modifyLine = ViewBindings.findChildViewById(rootView, id);
       if (modifyLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

@@ -98,55 +98,55 @@ public final class QuestionTianListItemBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still holding the missing child's id, so
     // the error names the first absent view.
     missingId: {
-      id = R.ViewIds.push_time;
+      id = R.id.push_time;
       TextView pushTime = ViewBindings.findChildViewById(rootView, id);
       if (pushTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.push_user;
+      id = R.id.push_user;
       TextView pushUser = ViewBindings.findChildViewById(rootView, id);
       if (pushUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quesiton_enddate;
+      id = R.id.quesiton_enddate;
       TextView quesitonEnddate = ViewBindings.findChildViewById(rootView, id);
       if (quesitonEnddate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_dec;
+      id = R.id.question_dec;
       TextView questionDec = ViewBindings.findChildViewById(rootView, id);
       if (questionDec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_logo;
+      id = R.id.question_logo;
       RoundedImageView questionLogo = ViewBindings.findChildViewById(rootView, id);
       if (questionLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_state;
+      id = R.id.question_state;
       TextView questionState = ViewBindings.findChildViewById(rootView, id);
       if (questionState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_title;
+      id = R.id.question_title;
       TextView questionTitle = ViewBindings.findChildViewById(rootView, id);
       if (questionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_type;
+      id = R.id.question_type;
       TextView questionType = ViewBindings.findChildViewById(rootView, id);
       if (questionType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_anonymous;
+      id = R.id.tv_anonymous;
       TextView tvAnonymous = ViewBindings.findChildViewById(rootView, id);
       if (tvAnonymous == null) {
         break missingId;

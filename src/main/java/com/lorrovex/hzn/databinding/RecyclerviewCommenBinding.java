@@ -58,7 +58,7 @@ public final class RecyclerviewCommenBinding implements ViewBinding {
     int id;
     // Breaking out leaves id set to the lookup that failed, which the error message then names.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

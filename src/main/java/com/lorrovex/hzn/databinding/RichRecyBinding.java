@@ -57,7 +57,7 @@ public final class RichRecyBinding implements ViewBinding {
     int id;
     // On a failed lookup, control leaves this block with id still naming the missing view.
     missingId: {
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class SaleActivityBinding implements ViewBinding {
     int id;
     // A missing child breaks out here, and id still tells the error which one.
     missingId: {
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

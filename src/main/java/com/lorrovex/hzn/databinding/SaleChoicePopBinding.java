@@ -90,25 +90,25 @@ public final class SaleChoicePopBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first null exits with id naming that view.
     missingId: {
-      id = R.ViewIds.bootom_bg;
+      id = R.id.bootom_bg;
       TextView bootomBg = ViewBindings.findChildViewById(rootView, id);
       if (bootomBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.caterogy_text;
+      id = R.id.caterogy_text;
       TextView caterogyText = ViewBindings.findChildViewById(rootView, id);
       if (caterogyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_commit;
+      id = R.id.delete_commit;
       TextView deleteCommit = ViewBindings.findChildViewById(rootView, id);
       if (deleteCommit == null) {
         break missingId;
@@ -116,25 +116,25 @@ public final class SaleChoicePopBinding implements ViewBinding {
 
       // line4 is looked up as a LinearLayout, so the view with this id must be one for the
       // assignment to succeed.
-      id = R.ViewIds.line4;
+      id = R.id.line4;
       LinearLayout line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_text;
+      id = R.id.person_text;
       TextView personText = ViewBindings.findChildViewById(rootView, id);
       if (personText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy_1;
+      id = R.id.recy_1;
       RecyclerView recy1 = ViewBindings.findChildViewById(rootView, id);
       if (recy1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.specia_text;
+      id = R.id.specia_text;
       TextView speciaText = ViewBindings.findChildViewById(rootView, id);
       if (speciaText == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class SaleCouPopBinding implements ViewBinding {
     int id;
     // When couBack is missing, id is left naming it for the error message.
     missingId: {
-      id = R.ViewIds.cou_back;
+      id = R.id.cou_back;
       TextView couBack = ViewBindings.findChildViewById(rootView, id);
       if (couBack == null) {
         break missingId;

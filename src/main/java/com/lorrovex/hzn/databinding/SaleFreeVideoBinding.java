@@ -100,13 +100,13 @@ public final class SaleFreeVideoBinding implements ViewBinding {
     int id;
     // The first missing child exits this block with id naming it, including an absent include.
     missingId: {
-      id = R.ViewIds.choice_text;
+      id = R.id.choice_text;
       TextView choiceText = ViewBindings.findChildViewById(rootView, id);
       if (choiceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nocontent_line;
+      id = R.id.nocontent_line;
       // The include root is fetched as a plain View and then handed to NocontentBinding.bind,
       // which checks its own children.
       View nocontentLine = ViewBindings.findChildViewById(rootView, id);
@@ -117,7 +117,7 @@ public final class SaleFreeVideoBinding implements ViewBinding {
       // the inner id.
       NocontentBinding binding_nocontentLine = NocontentBinding.bind(nocontentLine);
 
-      id = R.ViewIds.pop_line;
+      id = R.id.pop_line;
       View popLine = ViewBindings.findChildViewById(rootView, id);
       if (popLine == null) {
         break missingId;
@@ -126,43 +126,43 @@ public final class SaleFreeVideoBinding implements ViewBinding {
       // LinearLayout root.
       SaleChoicePopBinding binding_popLine = SaleChoicePopBinding.bind(popLine);
 
-      id = R.ViewIds.query_edit;
+      id = R.id.query_edit;
       EditText queryEdit = ViewBindings.findChildViewById(rootView, id);
       if (queryEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.query_text;
+      id = R.id.query_text;
       TextView queryText = ViewBindings.findChildViewById(rootView, id);
       if (queryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sale_commit_check_count;
+      id = R.id.sale_commit_check_count;
       TextView saleCommitCheckCount = ViewBindings.findChildViewById(rootView, id);
       if (saleCommitCheckCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sale_commit_line;
+      id = R.id.sale_commit_line;
       LinearLayout saleCommitLine = ViewBindings.findChildViewById(rootView, id);
       if (saleCommitLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sale_commit_memo;
+      id = R.id.sale_commit_memo;
       TextView saleCommitMemo = ViewBindings.findChildViewById(rootView, id);
       if (saleCommitMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_count;
+      id = R.id.total_count;
       TextView totalCount = ViewBindings.findChildViewById(rootView, id);
       if (totalCount == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class SalePersonPriceBinding implements ViewBinding {
     int id;
     // Lookups run in order, and the first null exits with id naming the missing view.
     missingId: {
-      id = R.ViewIds.nocontent_line;
+      id = R.id.nocontent_line;
       // nocontent_line is an include, so it is found as a plain View and bound separately below.
       View nocontentLine = ViewBindings.findChildViewById(rootView, id);
       if (nocontentLine == null) {
@@ -98,37 +98,37 @@ public final class SalePersonPriceBinding implements ViewBinding {
       // lookups run.
       NocontentBinding binding_nocontentLine = NocontentBinding.bind(nocontentLine);
 
-      id = R.ViewIds.query_edit;
+      id = R.id.query_edit;
       EditText queryEdit = ViewBindings.findChildViewById(rootView, id);
       if (queryEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.query_text;
+      id = R.id.query_text;
       TextView queryText = ViewBindings.findChildViewById(rootView, id);
       if (queryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sale_commit_check_count;
+      id = R.id.sale_commit_check_count;
       TextView saleCommitCheckCount = ViewBindings.findChildViewById(rootView, id);
       if (saleCommitCheckCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sale_commit_line;
+      id = R.id.sale_commit_line;
       LinearLayout saleCommitLine = ViewBindings.findChildViewById(rootView, id);
       if (saleCommitLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sale_commit_memo;
+      id = R.id.sale_commit_memo;
       TextView saleCommitMemo = ViewBindings.findChildViewById(rootView, id);
       if (saleCommitMemo == null) {
         break missingId;

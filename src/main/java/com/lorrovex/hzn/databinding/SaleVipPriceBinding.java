@@ -83,32 +83,32 @@ public final class SaleVipPriceBinding implements ViewBinding {
     // Any missing view breaks out of this block to the throw below; falling through to the return
     // means every lookup succeeded.
     missingId: {
-      id = R.ViewIds.head_vip_back;
-      ImageView headVipBack = ViewBindings.findChildViewById(rootView, R.ViewIds.head_vip_back);
+      id = R.id.head_vip_back;
+      ImageView headVipBack = ViewBindings.findChildViewById(rootView, R.id.head_vip_back);
       if (headVipBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_vip_title;
-      TextView headVipTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.head_vip_title);
+      id = R.id.head_vip_title;
+      TextView headVipTitle = ViewBindings.findChildViewById(rootView, R.id.head_vip_title);
       if (headVipTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sale_vip_commit;
-      TextView saleVipCommit = ViewBindings.findChildViewById(rootView, R.ViewIds.sale_vip_commit);
+      id = R.id.sale_vip_commit;
+      TextView saleVipCommit = ViewBindings.findChildViewById(rootView, R.id.sale_vip_commit);
       if (saleVipCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sale_vip_edit;
-      EditText saleVipEdit = ViewBindings.findChildViewById(rootView, R.ViewIds.sale_vip_edit);
+      id = R.id.sale_vip_edit;
+      EditText saleVipEdit = ViewBindings.findChildViewById(rootView, R.id.sale_vip_edit);
       if (saleVipEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sale_vip_price;
-      TextView saleVipPrice = ViewBindings.findChildViewById(rootView, R.ViewIds.sale_vip_price);
+      id = R.id.sale_vip_price;
+      TextView saleVipPrice = ViewBindings.findChildViewById(rootView, R.id.sale_vip_price);
       if (saleVipPrice == null) {
         break missingId;
       }

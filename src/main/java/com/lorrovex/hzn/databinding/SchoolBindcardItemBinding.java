@@ -82,34 +82,34 @@ public final class SchoolBindcardItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; later views are then not checked at
     // all.
     missingId: {
-      id = R.ViewIds.bingcard_item_call;
-      ImageView bingcardItemCall = ViewBindings.findChildViewById(rootView, R.ViewIds.bingcard_item_call);
+      id = R.id.bingcard_item_call;
+      ImageView bingcardItemCall = ViewBindings.findChildViewById(rootView, R.id.bingcard_item_call);
       if (bingcardItemCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bingcard_item_check;
-      CheckBox bingcardItemCheck = ViewBindings.findChildViewById(rootView, R.ViewIds.bingcard_item_check);
+      id = R.id.bingcard_item_check;
+      CheckBox bingcardItemCheck = ViewBindings.findChildViewById(rootView, R.id.bingcard_item_check);
       if (bingcardItemCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bingcard_item_personclass;
-      TextView bingcardItemPersonclass = ViewBindings.findChildViewById(rootView, R.ViewIds.bingcard_item_personclass);
+      id = R.id.bingcard_item_personclass;
+      TextView bingcardItemPersonclass = ViewBindings.findChildViewById(rootView, R.id.bingcard_item_personclass);
       if (bingcardItemPersonclass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bingcard_item_personimage;
+      id = R.id.bingcard_item_personimage;
       // CircleImageView is a project view class; a plain ImageView with this id in the layout
       // would fail the assignment with ClassCastException.
-      CircleImageView bingcardItemPersonimage = ViewBindings.findChildViewById(rootView, R.ViewIds.bingcard_item_personimage);
+      CircleImageView bingcardItemPersonimage = ViewBindings.findChildViewById(rootView, R.id.bingcard_item_personimage);
       if (bingcardItemPersonimage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bingcard_item_personname;
-      TextView bingcardItemPersonname = ViewBindings.findChildViewById(rootView, R.ViewIds.bingcard_item_personname);
+      id = R.id.bingcard_item_personname;
+      TextView bingcardItemPersonname = ViewBindings.findChildViewById(rootView, R.id.bingcard_item_personname);
       if (bingcardItemPersonname == null) {
         break missingId;
       }

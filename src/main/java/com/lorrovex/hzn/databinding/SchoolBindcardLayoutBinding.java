@@ -96,52 +96,52 @@ public final class SchoolBindcardLayoutBinding implements ViewBinding {
     // Each of the eight lookups must succeed in turn; the first null skips the rest and jumps to
     // the throw.
     missingId: {
-      id = R.ViewIds.bindcard_check;
-      CheckBox bindcardCheck = ViewBindings.findChildViewById(rootView, R.ViewIds.bindcard_check);
+      id = R.id.bindcard_check;
+      CheckBox bindcardCheck = ViewBindings.findChildViewById(rootView, R.id.bindcard_check);
       if (bindcardCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bindcard_chocie;
-      TextView bindcardChocie = ViewBindings.findChildViewById(rootView, R.ViewIds.bindcard_chocie);
+      id = R.id.bindcard_chocie;
+      TextView bindcardChocie = ViewBindings.findChildViewById(rootView, R.id.bindcard_chocie);
       if (bindcardChocie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bindcard_chocie_line;
-      LinearLayout bindcardChocieLine = ViewBindings.findChildViewById(rootView, R.ViewIds.bindcard_chocie_line);
+      id = R.id.bindcard_chocie_line;
+      LinearLayout bindcardChocieLine = ViewBindings.findChildViewById(rootView, R.id.bindcard_chocie_line);
       if (bindcardChocieLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bindcard_recy;
+      id = R.id.bindcard_recy;
       // The RecyclerView and SwipeRefreshLayout are looked up as separate ids, so the list is
       // found whether or not it is nested inside the refresh layout.
-      RecyclerView bindcardRecy = ViewBindings.findChildViewById(rootView, R.ViewIds.bindcard_recy);
+      RecyclerView bindcardRecy = ViewBindings.findChildViewById(rootView, R.id.bindcard_recy);
       if (bindcardRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bindcard_swi;
-      SwipeRefreshLayout bindcardSwi = ViewBindings.findChildViewById(rootView, R.ViewIds.bindcard_swi);
+      id = R.id.bindcard_swi;
+      SwipeRefreshLayout bindcardSwi = ViewBindings.findChildViewById(rootView, R.id.bindcard_swi);
       if (bindcardSwi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.school_bottom;
-      LinearLayout schoolBottom = ViewBindings.findChildViewById(rootView, R.ViewIds.school_bottom);
+      id = R.id.school_bottom;
+      LinearLayout schoolBottom = ViewBindings.findChildViewById(rootView, R.id.school_bottom);
       if (schoolBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.school_left;
-      TextView schoolLeft = ViewBindings.findChildViewById(rootView, R.ViewIds.school_left);
+      id = R.id.school_left;
+      TextView schoolLeft = ViewBindings.findChildViewById(rootView, R.id.school_left);
       if (schoolLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.school_right;
-      TextView schoolRight = ViewBindings.findChildViewById(rootView, R.ViewIds.school_right);
+      id = R.id.school_right;
+      TextView schoolRight = ViewBindings.findChildViewById(rootView, R.id.school_right);
       if (schoolRight == null) {
         break missingId;
       }

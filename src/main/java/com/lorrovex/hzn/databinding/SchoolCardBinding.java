@@ -80,34 +80,34 @@ public final class SchoolCardBinding implements ViewBinding {
     // A null result from any lookup breaks out here; the return below is reached only when all
     // five are found.
     missingId: {
-      id = R.ViewIds.agreen;
-      TextView agreen = ViewBindings.findChildViewById(rootView, R.ViewIds.agreen);
+      id = R.id.agreen;
+      TextView agreen = ViewBindings.findChildViewById(rootView, R.id.agreen);
       if (agreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noagreen;
-      TextView noagreen = ViewBindings.findChildViewById(rootView, R.ViewIds.noagreen);
+      id = R.id.noagreen;
+      TextView noagreen = ViewBindings.findChildViewById(rootView, R.id.noagreen);
       if (noagreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.school_card_class;
-      TextView schoolCardClass = ViewBindings.findChildViewById(rootView, R.ViewIds.school_card_class);
+      id = R.id.school_card_class;
+      TextView schoolCardClass = ViewBindings.findChildViewById(rootView, R.id.school_card_class);
       if (schoolCardClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.school_card_personimage;
+      id = R.id.school_card_personimage;
       // The view with this id must be a CircleImageView, or the assignment fails with
       // ClassCastException.
-      CircleImageView schoolCardPersonimage = ViewBindings.findChildViewById(rootView, R.ViewIds.school_card_personimage);
+      CircleImageView schoolCardPersonimage = ViewBindings.findChildViewById(rootView, R.id.school_card_personimage);
       if (schoolCardPersonimage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.school_card_personname;
-      TextView schoolCardPersonname = ViewBindings.findChildViewById(rootView, R.ViewIds.school_card_personname);
+      id = R.id.school_card_personname;
+      TextView schoolCardPersonname = ViewBindings.findChildViewById(rootView, R.id.school_card_personname);
       if (schoolCardPersonname == null) {
         break missingId;
       }

@@ -77,32 +77,32 @@ public final class SchoolCardChoicefuncBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null row; the rows after it are not looked up.
     missingId: {
-      id = R.ViewIds.applycard_line;
-      LinearLayout applycardLine = ViewBindings.findChildViewById(rootView, R.ViewIds.applycard_line);
+      id = R.id.applycard_line;
+      LinearLayout applycardLine = ViewBindings.findChildViewById(rootView, R.id.applycard_line);
       if (applycardLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bindcard_line;
-      LinearLayout bindcardLine = ViewBindings.findChildViewById(rootView, R.ViewIds.bindcard_line);
+      id = R.id.bindcard_line;
+      LinearLayout bindcardLine = ViewBindings.findChildViewById(rootView, R.id.bindcard_line);
       if (bindcardLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dingwei_line;
-      LinearLayout dingweiLine = ViewBindings.findChildViewById(rootView, R.ViewIds.dingwei_line);
+      id = R.id.dingwei_line;
+      LinearLayout dingweiLine = ViewBindings.findChildViewById(rootView, R.id.dingwei_line);
       if (dingweiLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guiji_line;
-      LinearLayout guijiLine = ViewBindings.findChildViewById(rootView, R.ViewIds.guiji_line);
+      id = R.id.guiji_line;
+      LinearLayout guijiLine = ViewBindings.findChildViewById(rootView, R.id.guiji_line);
       if (guijiLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qingqin_line;
-      LinearLayout qingqinLine = ViewBindings.findChildViewById(rootView, R.ViewIds.qingqin_line);
+      id = R.id.qingqin_line;
+      LinearLayout qingqinLine = ViewBindings.findChildViewById(rootView, R.id.qingqin_line);
       if (qingqinLine == null) {
         break missingId;
       }

@@ -65,14 +65,14 @@ public final class SchoolCardPersonItemBinding implements ViewBinding {
     int id;
     // With only two lookups, a missing image is reported before the name is ever checked.
     missingId: {
-      id = R.ViewIds.school_card_personitem_image;
-      CircleImageView schoolCardPersonitemImage = ViewBindings.findChildViewById(rootView, R.ViewIds.school_card_personitem_image);
+      id = R.id.school_card_personitem_image;
+      CircleImageView schoolCardPersonitemImage = ViewBindings.findChildViewById(rootView, R.id.school_card_personitem_image);
       if (schoolCardPersonitemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.school_card_personitem_name;
-      TextView schoolCardPersonitemName = ViewBindings.findChildViewById(rootView, R.ViewIds.school_card_personitem_name);
+      id = R.id.school_card_personitem_name;
+      TextView schoolCardPersonitemName = ViewBindings.findChildViewById(rootView, R.id.school_card_personitem_name);
       if (schoolCardPersonitemName == null) {
         break missingId;
       }

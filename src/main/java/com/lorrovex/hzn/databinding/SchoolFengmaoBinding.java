@@ -78,32 +78,32 @@ public final class SchoolFengmaoBinding implements ViewBinding {
     // The first missing view breaks out to the throw; the XBanner is looked up last, so it is
     // checked only if all text views exist.
     missingId: {
-      id = R.ViewIds.school_address;
-      TextView schoolAddress = ViewBindings.findChildViewById(rootView, R.ViewIds.school_address);
+      id = R.id.school_address;
+      TextView schoolAddress = ViewBindings.findChildViewById(rootView, R.id.school_address);
       if (schoolAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.school_content;
-      TextView schoolContent = ViewBindings.findChildViewById(rootView, R.ViewIds.school_content);
+      id = R.id.school_content;
+      TextView schoolContent = ViewBindings.findChildViewById(rootView, R.id.school_content);
       if (schoolContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.school_name;
-      TextView schoolName = ViewBindings.findChildViewById(rootView, R.ViewIds.school_name);
+      id = R.id.school_name;
+      TextView schoolName = ViewBindings.findChildViewById(rootView, R.id.school_name);
       if (schoolName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.school_title;
-      TextView schoolTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.school_title);
+      id = R.id.school_title;
+      TextView schoolTitle = ViewBindings.findChildViewById(rootView, R.id.school_title);
       if (schoolTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.school_xbanner;
-      XBanner schoolXbanner = ViewBindings.findChildViewById(rootView, R.ViewIds.school_xbanner);
+      id = R.id.school_xbanner;
+      XBanner schoolXbanner = ViewBindings.findChildViewById(rootView, R.id.school_xbanner);
       if (schoolXbanner == null) {
         break missingId;
       }

@@ -128,91 +128,91 @@ public final class SchoolLiuyanLayoutBinding implements ViewBinding {
     // Any break out of this labeled block skips the constructor and falls through to the throw
     // below.
     missingId: {
-      id = R.ViewIds.person_count;
+      id = R.id.person_count;
       TextView personCount = ViewBindings.findChildViewById(rootView, id);
       if (personCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_recy;
+      id = R.id.person_recy;
       RecyclerView personRecy = ViewBindings.findChildViewById(rootView, id);
       if (personRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pic_bt;
+      id = R.id.pic_bt;
       TextView picBt = ViewBindings.findChildViewById(rootView, id);
       if (picBt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.school_card_commit;
+      id = R.id.school_card_commit;
       TextView schoolCardCommit = ViewBindings.findChildViewById(rootView, id);
       if (schoolCardCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.school_liuyan_pic;
+      id = R.id.school_liuyan_pic;
       ImageView schoolLiuyanPic = ViewBindings.findChildViewById(rootView, id);
       if (schoolLiuyanPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.school_liuyan_pic_bootom;
+      id = R.id.school_liuyan_pic_bootom;
       TextView schoolLiuyanPicBootom = ViewBindings.findChildViewById(rootView, id);
       if (schoolLiuyanPicBootom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.school_liuyan_pic_line;
+      id = R.id.school_liuyan_pic_line;
       LinearLayout schoolLiuyanPicLine = ViewBindings.findChildViewById(rootView, id);
       if (schoolLiuyanPicLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.school_liuyan_pic_play;
+      id = R.id.school_liuyan_pic_play;
       ImageView schoolLiuyanPicPlay = ViewBindings.findChildViewById(rootView, id);
       if (schoolLiuyanPicPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.school_liuyan_pic_time;
+      id = R.id.school_liuyan_pic_time;
       TextView schoolLiuyanPicTime = ViewBindings.findChildViewById(rootView, id);
       if (schoolLiuyanPicTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.school_liuyan_voice_record;
+      id = R.id.school_liuyan_voice_record;
       TextView schoolLiuyanVoiceRecord = ViewBindings.findChildViewById(rootView, id);
       if (schoolLiuyanVoiceRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_type;
+      id = R.id.show_type;
       TextView showType = ViewBindings.findChildViewById(rootView, id);
       if (showType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_bt;
+      id = R.id.text_bt;
       TextView textBt = ViewBindings.findChildViewById(rootView, id);
       if (textBt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_edit;
+      id = R.id.text_edit;
       EditText textEdit = ViewBindings.findChildViewById(rootView, id);
       if (textEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_bt;
+      id = R.id.video_bt;
       TextView videoBt = ViewBindings.findChildViewById(rootView, id);
       if (videoBt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice_bt;
+      id = R.id.voice_bt;
       TextView voiceBt = ViewBindings.findChildViewById(rootView, id);
       if (voiceBt == null) {
         break missingId;

@@ -95,55 +95,55 @@ public final class SchoolXiangqingBinding implements ViewBinding {
     // Updated before each lookup so the error message names the view that actually failed.
     int id;
     missingId: {
-      id = R.ViewIds.cardxiangqing_calllliuyan;
+      id = R.id.cardxiangqing_calllliuyan;
       TextView cardxiangqingCalllliuyan = ViewBindings.findChildViewById(rootView, id);
       if (cardxiangqingCalllliuyan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardxiangqing_calltel;
+      id = R.id.cardxiangqing_calltel;
       TextView cardxiangqingCalltel = ViewBindings.findChildViewById(rootView, id);
       if (cardxiangqingCalltel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardxiangqing_callvideo;
+      id = R.id.cardxiangqing_callvideo;
       TextView cardxiangqingCallvideo = ViewBindings.findChildViewById(rootView, id);
       if (cardxiangqingCallvideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardxiangqing_callvoice;
+      id = R.id.cardxiangqing_callvoice;
       TextView cardxiangqingCallvoice = ViewBindings.findChildViewById(rootView, id);
       if (cardxiangqingCallvoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardxiangqing_class;
+      id = R.id.cardxiangqing_class;
       TextView cardxiangqingClass = ViewBindings.findChildViewById(rootView, id);
       if (cardxiangqingClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardxiangqing_delete;
+      id = R.id.cardxiangqing_delete;
       TextView cardxiangqingDelete = ViewBindings.findChildViewById(rootView, id);
       if (cardxiangqingDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardxiangqing_name;
+      id = R.id.cardxiangqing_name;
       TextView cardxiangqingName = ViewBindings.findChildViewById(rootView, id);
       if (cardxiangqingName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardxiangqing_tel;
+      id = R.id.cardxiangqing_tel;
       TextView cardxiangqingTel = ViewBindings.findChildViewById(rootView, id);
       if (cardxiangqingTel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardxiangqing_time;
+      id = R.id.cardxiangqing_time;
       TextView cardxiangqingTime = ViewBindings.findChildViewById(rootView, id);
       if (cardxiangqingTime == null) {
         break missingId;

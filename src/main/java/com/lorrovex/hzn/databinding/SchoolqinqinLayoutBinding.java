@@ -52,9 +52,9 @@ public final class SchoolqinqinLayoutBinding implements ViewBinding {
 
   @NonNull
   public static SchoolqinqinLayoutBinding bind(@NonNull View rootView) {
-    LinearLayout contentId = ViewBindings.findChildViewById(rootView, R.ViewIds.content_id);
+    LinearLayout contentId = ViewBindings.findChildViewById(rootView, R.id.content_id);
     if (contentId == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.content_id);
+      String missingId = rootView.getResources().getResourceName(R.id.content_id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

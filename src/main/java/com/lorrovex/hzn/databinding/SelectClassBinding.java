@@ -53,9 +53,9 @@ public final class SelectClassBinding implements ViewBinding {
 
   @NonNull
   public static SelectClassBinding bind(@NonNull View rootView) {
-    TextView tvScTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_sc_title);
+    TextView tvScTitle = ViewBindings.findChildViewById(rootView, R.id.tv_sc_title);
     if (tvScTitle == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.tv_sc_title);
+      String missingId = rootView.getResources().getResourceName(R.id.tv_sc_title);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

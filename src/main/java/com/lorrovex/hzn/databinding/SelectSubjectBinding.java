@@ -64,19 +64,19 @@ public final class SelectSubjectBinding implements ViewBinding {
     // Carries the ID of the lookup in progress to the error message after a break.
     int id;
     missingId: {
-      id = R.ViewIds.tv_ss_remark;
+      id = R.id.tv_ss_remark;
       TextView tvSsRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvSsRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ss_score;
+      id = R.id.tv_ss_score;
       TextView tvSsScore = ViewBindings.findChildViewById(rootView, id);
       if (tvSsScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ss_title;
+      id = R.id.tv_ss_title;
       TextView tvSsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSsTitle == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class SelectSubjectIncrementBinding implements ViewBinding {
   public static SelectSubjectIncrementBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_ssi_remark;
+      id = R.id.tv_ssi_remark;
       // A view with this ID that is not an ImageView causes a ClassCastException rather than the
       // missing-view error.
       ImageView tvSsiRemark = ViewBindings.findChildViewById(rootView, id);
@@ -73,13 +73,13 @@ public final class SelectSubjectIncrementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ssi_score;
+      id = R.id.tv_ssi_score;
       TextView tvSsiScore = ViewBindings.findChildViewById(rootView, id);
       if (tvSsiScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ssi_title;
+      id = R.id.tv_ssi_title;
       TextView tvSsiTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSsiTitle == null) {
         break missingId;

@@ -54,9 +54,9 @@ public final class ShebeiLayoutBinding implements ViewBinding {
 
   @NonNull
   public static ShebeiLayoutBinding bind(@NonNull View rootView) {
-    RecyclerView shebeiRecyview = ViewBindings.findChildViewById(rootView, R.ViewIds.shebei_recyview);
+    RecyclerView shebeiRecyview = ViewBindings.findChildViewById(rootView, R.id.shebei_recyview);
     if (shebeiRecyview == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.shebei_recyview);
+      String missingId = rootView.getResources().getResourceName(R.id.shebei_recyview);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

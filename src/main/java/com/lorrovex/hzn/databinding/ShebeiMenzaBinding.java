@@ -77,7 +77,7 @@ public final class ShebeiMenzaBinding implements ViewBinding {
     // Set before each lookup so that after a break the error names the failing view.
     int id;
     missingId: {
-      id = R.ViewIds.menza_check;
+      id = R.id.menza_check;
       // The view under menza_check has to be a CheckBox; any other type causes a
       // ClassCastException, not the missing-view error.
       CheckBox menzaCheck = ViewBindings.findChildViewById(rootView, id);
@@ -85,25 +85,25 @@ public final class ShebeiMenzaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.menza_commit;
+      id = R.id.menza_commit;
       TextView menzaCommit = ViewBindings.findChildViewById(rootView, id);
       if (menzaCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menza_nocontent;
+      id = R.id.menza_nocontent;
       TextView menzaNocontent = ViewBindings.findChildViewById(rootView, id);
       if (menzaNocontent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menza_recy;
+      id = R.id.menza_recy;
       RecyclerView menzaRecy = ViewBindings.findChildViewById(rootView, id);
       if (menzaRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menza_title;
+      id = R.id.menza_title;
       TextView menzaTitle = ViewBindings.findChildViewById(rootView, id);
       if (menzaTitle == null) {
         break missingId;

@@ -121,7 +121,7 @@ public final class ShitingXiangqingBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view stops the search. Only that one is
     // reported, even if several are absent.
     missingId: {
-      id = R.ViewIds.newshiting_name_xiangqing;
+      id = R.id.newshiting_name_xiangqing;
       // The lookup casts to the declared type. A view with this id but another class throws
       // ClassCastException here, not the missing-view error.
       TextView newshitingNameXiangqing = ViewBindings.findChildViewById(rootView, id);
@@ -129,73 +129,73 @@ public final class ShitingXiangqingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_qq_editview_xiangqing;
+      id = R.id.newshiting_qq_editview_xiangqing;
       TextView newshitingQqEditviewXiangqing = ViewBindings.findChildViewById(rootView, id);
       if (newshitingQqEditviewXiangqing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_qq_line;
+      id = R.id.newshiting_qq_line;
       LinearLayout newshitingQqLine = ViewBindings.findChildViewById(rootView, id);
       if (newshitingQqLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_r1_xiangqing;
+      id = R.id.newshiting_r1_xiangqing;
       RadioButton newshitingR1Xiangqing = ViewBindings.findChildViewById(rootView, id);
       if (newshitingR1Xiangqing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_shcool_editview_xiangqing;
+      id = R.id.newshiting_shcool_editview_xiangqing;
       TextView newshitingShcoolEditviewXiangqing = ViewBindings.findChildViewById(rootView, id);
       if (newshitingShcoolEditviewXiangqing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_shcool_line;
+      id = R.id.newshiting_shcool_line;
       LinearLayout newshitingShcoolLine = ViewBindings.findChildViewById(rootView, id);
       if (newshitingShcoolLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_tel1_editview_xiangqing;
+      id = R.id.newshiting_tel1_editview_xiangqing;
       TextView newshitingTel1EditviewXiangqing = ViewBindings.findChildViewById(rootView, id);
       if (newshitingTel1EditviewXiangqing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_tel1_line;
+      id = R.id.newshiting_tel1_line;
       LinearLayout newshitingTel1Line = ViewBindings.findChildViewById(rootView, id);
       if (newshitingTel1Line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_tel2_editview_xiangqing;
+      id = R.id.newshiting_tel2_editview_xiangqing;
       TextView newshitingTel2EditviewXiangqing = ViewBindings.findChildViewById(rootView, id);
       if (newshitingTel2EditviewXiangqing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_tel2_line;
+      id = R.id.newshiting_tel2_line;
       LinearLayout newshitingTel2Line = ViewBindings.findChildViewById(rootView, id);
       if (newshitingTel2Line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_time_line;
+      id = R.id.newshiting_time_line;
       LinearLayout newshitingTimeLine = ViewBindings.findChildViewById(rootView, id);
       if (newshitingTimeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_time_textview_xinagqing;
+      id = R.id.newshiting_time_textview_xinagqing;
       TextView newshitingTimeTextviewXinagqing = ViewBindings.findChildViewById(rootView, id);
       if (newshitingTimeTextviewXinagqing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newshiting_wx_editview_xiangqing;
+      id = R.id.newshiting_wx_editview_xiangqing;
       TextView newshitingWxEditviewXiangqing = ViewBindings.findChildViewById(rootView, id);
       if (newshitingWxEditviewXiangqing == null) {
         break missingId;

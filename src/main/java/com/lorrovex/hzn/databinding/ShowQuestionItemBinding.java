@@ -92,49 +92,49 @@ public final class ShowQuestionItemBinding implements ViewBinding {
     // The first absent id ends the search, and later ids are never checked. Reordering these
     // blocks changes which id gets reported.
     missingId: {
-      id = R.ViewIds.choice_line;
+      id = R.id.choice_line;
       LinearLayout choiceLine = ViewBindings.findChildViewById(rootView, id);
       if (choiceLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lian_line;
+      id = R.id.lian_line;
       LinearLayout lianLine = ViewBindings.findChildViewById(rootView, id);
       if (lianLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lian_name;
+      id = R.id.lian_name;
       TextView lianName = ViewBindings.findChildViewById(rootView, id);
       if (lianName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lian_text;
+      id = R.id.lian_text;
       TextView lianText = ViewBindings.findChildViewById(rootView, id);
       if (lianText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_item_check;
+      id = R.id.show_item_check;
       ImageView showItemCheck = ViewBindings.findChildViewById(rootView, id);
       if (showItemCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_item_number;
+      id = R.id.show_item_number;
       TextView showItemNumber = ViewBindings.findChildViewById(rootView, id);
       if (showItemNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_item_pic;
+      id = R.id.show_item_pic;
       ImageView showItemPic = ViewBindings.findChildViewById(rootView, id);
       if (showItemPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_item_text;
+      id = R.id.show_item_text;
       TextView showItemText = ViewBindings.findChildViewById(rootView, id);
       if (showItemText == null) {
         break missingId;

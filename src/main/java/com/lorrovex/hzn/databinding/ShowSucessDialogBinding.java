@@ -62,13 +62,13 @@ public final class ShowSucessDialogBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.show_sucess_close;
+      id = R.id.show_sucess_close;
       TextView showSucessClose = ViewBindings.findChildViewById(rootView, id);
       if (showSucessClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_sucess_message;
+      id = R.id.show_sucess_message;
       TextView showSucessMessage = ViewBindings.findChildViewById(rootView, id);
       if (showSucessMessage == null) {
         break missingId;

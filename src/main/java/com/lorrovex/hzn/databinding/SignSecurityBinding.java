@@ -73,19 +73,19 @@ public final class SignSecurityBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.add_security_addpic;
+      id = R.id.add_security_addpic;
       ImageView addSecurityAddpic = ViewBindings.findChildViewById(rootView, id);
       if (addSecurityAddpic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_security_commit;
+      id = R.id.add_security_commit;
       TextView addSecurityCommit = ViewBindings.findChildViewById(rootView, id);
       if (addSecurityCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_security_picrecy;
+      id = R.id.add_security_picrecy;
       // A view with this id that is not a RecyclerView throws ClassCastException here, not the
       // missing-view error.
       RecyclerView addSecurityPicrecy = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +93,7 @@ public final class SignSecurityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.back_text;
+      id = R.id.back_text;
       TextView backText = ViewBindings.findChildViewById(rootView, id);
       if (backText == null) {
         break missingId;

@@ -84,49 +84,49 @@ public final class StaffPersonItemBinding implements ViewBinding {
     // Each lookup records its id first so the exception can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.staff_person_item_adress;
+      id = R.id.staff_person_item_adress;
       TextView staffPersonItemAdress = ViewBindings.findChildViewById(rootView, id);
       if (staffPersonItemAdress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_person_item_endtime;
+      id = R.id.staff_person_item_endtime;
       TextView staffPersonItemEndtime = ViewBindings.findChildViewById(rootView, id);
       if (staffPersonItemEndtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_person_item_isend;
+      id = R.id.staff_person_item_isend;
       TextView staffPersonItemIsend = ViewBindings.findChildViewById(rootView, id);
       if (staffPersonItemIsend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_person_item_piccount;
+      id = R.id.staff_person_item_piccount;
       TextView staffPersonItemPiccount = ViewBindings.findChildViewById(rootView, id);
       if (staffPersonItemPiccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_person_item_recy;
+      id = R.id.staff_person_item_recy;
       RecyclerView staffPersonItemRecy = ViewBindings.findChildViewById(rootView, id);
       if (staffPersonItemRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_person_item_starttime;
+      id = R.id.staff_person_item_starttime;
       TextView staffPersonItemStarttime = ViewBindings.findChildViewById(rootView, id);
       if (staffPersonItemStarttime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_person_item_type;
+      id = R.id.staff_person_item_type;
       TextView staffPersonItemType = ViewBindings.findChildViewById(rootView, id);
       if (staffPersonItemType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_person_item_weizhi;
+      id = R.id.staff_person_item_weizhi;
       TextView staffPersonItemWeizhi = ViewBindings.findChildViewById(rootView, id);
       if (staffPersonItemWeizhi == null) {
         break missingId;

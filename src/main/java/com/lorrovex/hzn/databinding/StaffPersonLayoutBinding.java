@@ -67,25 +67,25 @@ public final class StaffPersonLayoutBinding implements ViewBinding {
     // Each lookup records its id first so the exception can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.staff_person_image;
+      id = R.id.staff_person_image;
       CircleImageView staffPersonImage = ViewBindings.findChildViewById(rootView, id);
       if (staffPersonImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_person_name;
+      id = R.id.staff_person_name;
       TextView staffPersonName = ViewBindings.findChildViewById(rootView, id);
       if (staffPersonName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_person_recy;
+      id = R.id.staff_person_recy;
       RecyclerView staffPersonRecy = ViewBindings.findChildViewById(rootView, id);
       if (staffPersonRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_person_type;
+      id = R.id.staff_person_type;
       TextView staffPersonType = ViewBindings.findChildViewById(rootView, id);
       if (staffPersonType == null) {
         break missingId;

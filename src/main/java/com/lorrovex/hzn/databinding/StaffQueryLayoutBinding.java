@@ -77,37 +77,37 @@ public final class StaffQueryLayoutBinding implements ViewBinding {
     // Each lookup records its id first so the exception can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.staff_query_deletename;
+      id = R.id.staff_query_deletename;
       ImageView staffQueryDeletename = ViewBindings.findChildViewById(rootView, id);
       if (staffQueryDeletename == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_query_deletetime;
+      id = R.id.staff_query_deletetime;
       ImageView staffQueryDeletetime = ViewBindings.findChildViewById(rootView, id);
       if (staffQueryDeletetime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_query_line;
+      id = R.id.staff_query_line;
       LinearLayout staffQueryLine = ViewBindings.findChildViewById(rootView, id);
       if (staffQueryLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_query_nameedit;
+      id = R.id.staff_query_nameedit;
       EditText staffQueryNameedit = ViewBindings.findChildViewById(rootView, id);
       if (staffQueryNameedit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_query_recy;
+      id = R.id.staff_query_recy;
       RecyclerView staffQueryRecy = ViewBindings.findChildViewById(rootView, id);
       if (staffQueryRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_query_time;
+      id = R.id.staff_query_time;
       TextView staffQueryTime = ViewBindings.findChildViewById(rootView, id);
       if (staffQueryTime == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class StaffTableItemBinding implements ViewBinding {
 
   @NonNull
   public static StaffTableItemBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.staff_table_item_text;
+    int id = R.id.staff_table_item_text;
     TextView staffTableItemText = ViewBindings.findChildViewById(rootView, id);
     if (staffTableItemText == null) {
       String missingId = rootView.getResources().getResourceName(id);

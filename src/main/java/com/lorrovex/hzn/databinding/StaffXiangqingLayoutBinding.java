@@ -103,73 +103,73 @@ public final class StaffXiangqingLayoutBinding implements ViewBinding {
     // Each lookup records its id first so the exception can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.staff_xiangqing_addphoto_line;
+      id = R.id.staff_xiangqing_addphoto_line;
       LinearLayout staffXiangqingAddphotoLine = ViewBindings.findChildViewById(rootView, id);
       if (staffXiangqingAddphotoLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_xiangqing_adress;
+      id = R.id.staff_xiangqing_adress;
       TextView staffXiangqingAdress = ViewBindings.findChildViewById(rootView, id);
       if (staffXiangqingAdress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_xiangqing_bottom_line;
+      id = R.id.staff_xiangqing_bottom_line;
       LinearLayout staffXiangqingBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (staffXiangqingBottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_xiangqing_chocietype;
+      id = R.id.staff_xiangqing_chocietype;
       TextView staffXiangqingChocietype = ViewBindings.findChildViewById(rootView, id);
       if (staffXiangqingChocietype == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_xiangqing_endtime;
+      id = R.id.staff_xiangqing_endtime;
       TextView staffXiangqingEndtime = ViewBindings.findChildViewById(rootView, id);
       if (staffXiangqingEndtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_xiangqing_isend;
+      id = R.id.staff_xiangqing_isend;
       TextView staffXiangqingIsend = ViewBindings.findChildViewById(rootView, id);
       if (staffXiangqingIsend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_xiangqing_jiesu_line;
+      id = R.id.staff_xiangqing_jiesu_line;
       LinearLayout staffXiangqingJiesuLine = ViewBindings.findChildViewById(rootView, id);
       if (staffXiangqingJiesuLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_xiangqing_photo_recy;
+      id = R.id.staff_xiangqing_photo_recy;
       RecyclerView staffXiangqingPhotoRecy = ViewBindings.findChildViewById(rootView, id);
       if (staffXiangqingPhotoRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_xiangqing_record;
+      id = R.id.staff_xiangqing_record;
       ImageView staffXiangqingRecord = ViewBindings.findChildViewById(rootView, id);
       if (staffXiangqingRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_xiangqing_shiyou;
+      id = R.id.staff_xiangqing_shiyou;
       TextView staffXiangqingShiyou = ViewBindings.findChildViewById(rootView, id);
       if (staffXiangqingShiyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_xiangqing_starttime;
+      id = R.id.staff_xiangqing_starttime;
       TextView staffXiangqingStarttime = ViewBindings.findChildViewById(rootView, id);
       if (staffXiangqingStarttime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.staff_xiangqing_weizhi;
+      id = R.id.staff_xiangqing_weizhi;
       TextView staffXiangqingWeizhi = ViewBindings.findChildViewById(rootView, id);
       if (staffXiangqingWeizhi == null) {
         break missingId;

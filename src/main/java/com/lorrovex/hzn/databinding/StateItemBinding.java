@@ -48,7 +48,7 @@ public final class StateItemBinding implements ViewBinding {
 
   @NonNull
   public static StateItemBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.state;
+    int id = R.id.state;
     TextView state = ViewBindings.findChildViewById(rootView, id);
     if (state == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -80,43 +80,43 @@ public final class StuEmplomentItemBinding implements ViewBinding {
     // Each lookup records its id first so the exception can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.stu_employment_item_class;
+      id = R.id.stu_employment_item_class;
       TextView stuEmploymentItemClass = ViewBindings.findChildViewById(rootView, id);
       if (stuEmploymentItemClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stu_employment_item_company;
+      id = R.id.stu_employment_item_company;
       TextView stuEmploymentItemCompany = ViewBindings.findChildViewById(rootView, id);
       if (stuEmploymentItemCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stu_employment_item_endtime;
+      id = R.id.stu_employment_item_endtime;
       TextView stuEmploymentItemEndtime = ViewBindings.findChildViewById(rootView, id);
       if (stuEmploymentItemEndtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stu_employment_item_image;
+      id = R.id.stu_employment_item_image;
       ImageView stuEmploymentItemImage = ViewBindings.findChildViewById(rootView, id);
       if (stuEmploymentItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stu_employment_item_memo;
+      id = R.id.stu_employment_item_memo;
       TextView stuEmploymentItemMemo = ViewBindings.findChildViewById(rootView, id);
       if (stuEmploymentItemMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stu_employment_item_name;
+      id = R.id.stu_employment_item_name;
       TextView stuEmploymentItemName = ViewBindings.findChildViewById(rootView, id);
       if (stuEmploymentItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stu_employment_item_starttime;
+      id = R.id.stu_employment_item_starttime;
       TextView stuEmploymentItemStarttime = ViewBindings.findChildViewById(rootView, id);
       if (stuEmploymentItemStarttime == null) {
         break missingId;

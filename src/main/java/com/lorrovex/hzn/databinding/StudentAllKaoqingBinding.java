@@ -120,79 +120,79 @@ public final class StudentAllKaoqingBinding implements ViewBinding {
     // The labelled block lets every lookup share one failure path: breaking out leaves id set to
     // the first missing view, which is then named in the exception.
     missingId: {
-      id = R.ViewIds.student_all_kaoqin_back;
+      id = R.id.student_all_kaoqin_back;
       ImageView studentAllKaoqinBack = ViewBindings.findChildViewById(rootView, id);
       if (studentAllKaoqinBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_all_kaoqin_org_line;
+      id = R.id.student_all_kaoqin_org_line;
       LinearLayout studentAllKaoqinOrgLine = ViewBindings.findChildViewById(rootView, id);
       if (studentAllKaoqinOrgLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_all_kaoqin_rb;
+      id = R.id.student_all_kaoqin_rb;
       RadioButton studentAllKaoqinRb = ViewBindings.findChildViewById(rootView, id);
       if (studentAllKaoqinRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_all_kaoqin_recy;
+      id = R.id.student_all_kaoqin_recy;
       RecyclerView studentAllKaoqinRecy = ViewBindings.findChildViewById(rootView, id);
       if (studentAllKaoqinRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_all_kaoqin_shebei_line;
+      id = R.id.student_all_kaoqin_shebei_line;
       LinearLayout studentAllKaoqinShebeiLine = ViewBindings.findChildViewById(rootView, id);
       if (studentAllKaoqinShebeiLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_all_kaoqin_sousou;
+      id = R.id.student_all_kaoqin_sousou;
       ImageView studentAllKaoqinSousou = ViewBindings.findChildViewById(rootView, id);
       if (studentAllKaoqinSousou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_all_kaoqin_swi;
+      id = R.id.student_all_kaoqin_swi;
       SwipeRefreshLayout studentAllKaoqinSwi = ViewBindings.findChildViewById(rootView, id);
       if (studentAllKaoqinSwi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqin_end1;
+      id = R.id.student_kaoqin_end1;
       TextView studentKaoqinEnd1 = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqinEnd1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqin_end2;
+      id = R.id.student_kaoqin_end2;
       TextView studentKaoqinEnd2 = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqinEnd2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqin_image1;
+      id = R.id.student_kaoqin_image1;
       ImageView studentKaoqinImage1 = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqinImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqin_startt1;
+      id = R.id.student_kaoqin_startt1;
       TextView studentKaoqinStartt1 = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqinStartt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqin_startt2;
+      id = R.id.student_kaoqin_startt2;
       TextView studentKaoqinStartt2 = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqinStartt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_kaoqin_tongji;
+      id = R.id.student_kaoqin_tongji;
       TextView studentKaoqinTongji = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqinTongji == null) {
         break missingId;

@@ -121,61 +121,61 @@ public final class StudentAllKaoqingItemBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only that one id is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.device;
+      id = R.id.device;
       TextView device = ViewBindings.findChildViewById(rootView, id);
       if (device == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kaoqin_pic_count;
+      id = R.id.kaoqin_pic_count;
       TextView kaoqinPicCount = ViewBindings.findChildViewById(rootView, id);
       if (kaoqinPicCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kaoqin_time;
+      id = R.id.kaoqin_time;
       TextView kaoqinTime = ViewBindings.findChildViewById(rootView, id);
       if (kaoqinTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_all_kaoqing_item_class;
+      id = R.id.student_all_kaoqing_item_class;
       TextView studentAllKaoqingItemClass = ViewBindings.findChildViewById(rootView, id);
       if (studentAllKaoqingItemClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_all_kaoqing_item_kaoqin_shebei;
+      id = R.id.student_all_kaoqing_item_kaoqin_shebei;
       TextView studentAllKaoqingItemKaoqinShebei = ViewBindings.findChildViewById(rootView, id);
       if (studentAllKaoqingItemKaoqinShebei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_all_kaoqing_item_kaoqing_image;
+      id = R.id.student_all_kaoqing_item_kaoqing_image;
       ImageView studentAllKaoqingItemKaoqingImage = ViewBindings.findChildViewById(rootView, id);
       if (studentAllKaoqingItemKaoqingImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_all_kaoqing_item_kaoqing_time2;
+      id = R.id.student_all_kaoqing_item_kaoqing_time2;
       TextView studentAllKaoqingItemKaoqingTime2 = ViewBindings.findChildViewById(rootView, id);
       if (studentAllKaoqingItemKaoqingTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_all_kaoqing_item_kaoqing_type;
+      id = R.id.student_all_kaoqing_item_kaoqing_type;
       TextView studentAllKaoqingItemKaoqingType = ViewBindings.findChildViewById(rootView, id);
       if (studentAllKaoqingItemKaoqingType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_all_kaoqing_item_kaoqingtime1;
+      id = R.id.student_all_kaoqing_item_kaoqingtime1;
       TextView studentAllKaoqingItemKaoqingtime1 = ViewBindings.findChildViewById(rootView, id);
       if (studentAllKaoqingItemKaoqingtime1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_all_kaoqing_item_personimage;
+      id = R.id.student_all_kaoqing_item_personimage;
       // CircleImageView is an app view type; a view with this id of another class would fail the
       // generic assignment with ClassCastException.
       CircleImageView studentAllKaoqingItemPersonimage = ViewBindings.findChildViewById(rootView, id);
@@ -183,19 +183,19 @@ public final class StudentAllKaoqingItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.student_all_kaoqing_item_personname;
+      id = R.id.student_all_kaoqing_item_personname;
       TextView studentAllKaoqingItemPersonname = ViewBindings.findChildViewById(rootView, id);
       if (studentAllKaoqingItemPersonname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_all_kaoqing_item_show_line;
+      id = R.id.student_all_kaoqing_item_show_line;
       LinearLayout studentAllKaoqingItemShowLine = ViewBindings.findChildViewById(rootView, id);
       if (studentAllKaoqingItemShowLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_all_kaoqing_item_showimage;
+      id = R.id.student_all_kaoqing_item_showimage;
       ImageView studentAllKaoqingItemShowimage = ViewBindings.findChildViewById(rootView, id);
       if (studentAllKaoqingItemShowimage == null) {
         break missingId;

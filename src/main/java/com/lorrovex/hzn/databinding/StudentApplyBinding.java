@@ -110,73 +110,73 @@ public final class StudentApplyBinding implements ViewBinding {
     // Each lookup sets id before searching, so after any break the exception names exactly the
     // view that was not found.
     missingId: {
-      id = R.ViewIds.iv_sa_back;
+      id = R.id.iv_sa_back;
       ImageView ivSaBack = ViewBindings.findChildViewById(rootView, id);
       if (ivSaBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sa_nfc1;
+      id = R.id.iv_sa_nfc1;
       ImageView ivSaNfc1 = ViewBindings.findChildViewById(rootView, id);
       if (ivSaNfc1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sa_nfc2;
+      id = R.id.iv_sa_nfc2;
       ImageView ivSaNfc2 = ViewBindings.findChildViewById(rootView, id);
       if (ivSaNfc2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sa_apply;
+      id = R.id.ll_sa_apply;
       LinearLayout llSaApply = ViewBindings.findChildViewById(rootView, id);
       if (llSaApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sa_class;
+      id = R.id.ll_sa_class;
       LinearLayout llSaClass = ViewBindings.findChildViewById(rootView, id);
       if (llSaClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sa_output;
+      id = R.id.ll_sa_output;
       LinearLayout llSaOutput = ViewBindings.findChildViewById(rootView, id);
       if (llSaOutput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sa_search;
+      id = R.id.ll_sa_search;
       LinearLayout llSaSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSaSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sa_statis;
+      id = R.id.ll_sa_statis;
       LinearLayout llSaStatis = ViewBindings.findChildViewById(rootView, id);
       if (llSaStatis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_container;
+      id = R.id.title_bar_container;
       FrameLayout titleBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sa_nfc3;
+      id = R.id.tv_sa_nfc3;
       TextView tvSaNfc3 = ViewBindings.findChildViewById(rootView, id);
       if (tvSaNfc3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sa_report;
+      id = R.id.tv_sa_report;
       TextView tvSaReport = ViewBindings.findChildViewById(rootView, id);
       if (tvSaReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_title;
+      id = R.id.v_title;
       LinearLayout vTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTitle == null) {
         break missingId;

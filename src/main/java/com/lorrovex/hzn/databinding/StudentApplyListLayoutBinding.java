@@ -58,7 +58,7 @@ public final class StudentApplyListLayoutBinding implements ViewBinding {
     // Same single-exit pattern as the larger bindings; with one view the block still keeps the
     // error path uniform.
     missingId: {
-      id = R.ViewIds.student_apply_list_recy;
+      id = R.id.student_apply_list_recy;
       RecyclerView studentApplyListRecy = ViewBindings.findChildViewById(rootView, id);
       if (studentApplyListRecy == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class StudentApplyOrglistClassitemBinding implements ViewBinding {
     int id;
     // Lookup order decides which id is reported: if both are missing, classname is named.
     missingId: {
-      id = R.ViewIds.classname;
+      id = R.id.classname;
       TextView classname = ViewBindings.findChildViewById(rootView, id);
       if (classname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personcount;
+      id = R.id.personcount;
       TextView personcount = ViewBindings.findChildViewById(rootView, id);
       if (personcount == null) {
         break missingId;

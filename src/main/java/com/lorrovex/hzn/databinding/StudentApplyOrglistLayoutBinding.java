@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the views of the student_apply_orglist_layout layout; bind only returns an instance once
@@ -67,13 +67,13 @@ public final class StudentApplyOrglistLayoutBinding implements ViewBinding {
     // Checks run in field order, so the exception always names the first missing id, not every
     // missing one.
     missingId: {
-      id = ViewIds.student_apply_orglist_contentrecy;
+      id = R.id.student_apply_orglist_contentrecy;
       RecyclerView studentApplyOrglistContentrecy = ViewBindings.findChildViewById(rootView, id);
       if (studentApplyOrglistContentrecy == null) {
         break missingId;
       }
 
-      id = ViewIds.student_apply_orglist_headrecy;
+      id = R.id.student_apply_orglist_headrecy;
       RecyclerView studentApplyOrglistHeadrecy = ViewBindings.findChildViewById(rootView, id);
       if (studentApplyOrglistHeadrecy == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the views of one student_apply_student_item row; all seven child views are required.
@@ -95,37 +95,37 @@ public final class StudentApplyStudentItemBinding implements ViewBinding {
     missingId: {
       // The names here use "studnet" as spelled in the layout ids; renaming the ids in the layout
       // also renames these fields.
-      id = ViewIds.student_apply_studnet_item_check;
+      id = R.id.student_apply_studnet_item_check;
       TextView studentApplyStudnetItemCheck = ViewBindings.findChildViewById(rootView, id);
       if (studentApplyStudnetItemCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.student_apply_studnet_item_checkbox;
+      id = R.id.student_apply_studnet_item_checkbox;
       CheckBox studentApplyStudnetItemCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (studentApplyStudnetItemCheckbox == null) {
         break missingId;
       }
 
-      id = ViewIds.student_apply_studnet_item_personimage;
+      id = R.id.student_apply_studnet_item_personimage;
       ImageView studentApplyStudnetItemPersonimage = ViewBindings.findChildViewById(rootView, id);
       if (studentApplyStudnetItemPersonimage == null) {
         break missingId;
       }
 
-      id = ViewIds.student_apply_studnet_item_personname;
+      id = R.id.student_apply_studnet_item_personname;
       TextView studentApplyStudnetItemPersonname = ViewBindings.findChildViewById(rootView, id);
       if (studentApplyStudnetItemPersonname == null) {
         break missingId;
       }
 
-      id = ViewIds.student_apply_studnet_item_persontel;
+      id = R.id.student_apply_studnet_item_persontel;
       TextView studentApplyStudnetItemPersontel = ViewBindings.findChildViewById(rootView, id);
       if (studentApplyStudnetItemPersontel == null) {
         break missingId;
       }
 
-      id = ViewIds.student_apply_studnet_item_right_line;
+      id = R.id.student_apply_studnet_item_right_line;
       LinearLayout studentApplyStudnetItemRightLine = ViewBindings.findChildViewById(rootView, id);
       if (studentApplyStudnetItemRightLine == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class StudentApplyStudentItemBinding implements ViewBinding {
 
       // swirecy_content is checked last, so if several views are missing the error names an
       // earlier one first.
-      id = ViewIds.swirecy_content;
+      id = R.id.swirecy_content;
       LinearLayout swirecyContent = ViewBindings.findChildViewById(rootView, id);
       if (swirecyContent == null) {
         break missingId;

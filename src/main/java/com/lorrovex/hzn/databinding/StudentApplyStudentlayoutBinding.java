@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds student_apply_studentlayout, holding the applyCommt text view and the studentrecy list.
@@ -64,13 +64,13 @@ public final class StudentApplyStudentlayoutBinding implements ViewBinding {
     int id;
     // The first view not found leaves the block with its id, and the rest are not searched.
     missingId: {
-      id = ViewIds.apply_commt;
+      id = R.id.apply_commt;
       TextView applyCommt = ViewBindings.findChildViewById(rootView, id);
       if (applyCommt == null) {
         break missingId;
       }
 
-      id = ViewIds.student_apply_studentrecy;
+      id = R.id.student_apply_studentrecy;
       RecyclerView studentApplyStudentrecy = ViewBindings.findChildViewById(rootView, id);
       if (studentApplyStudentrecy == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.views.CircleImageView;
 
 /**
@@ -103,7 +103,7 @@ public final class StudentAppprovalItemBinding implements ViewBinding {
     // Order of the checks decides which id the exception reports when more than one view is
     // missing.
     missingId: {
-      id = ViewIds.student_appproval_item_check;
+      id = R.id.student_appproval_item_check;
       CheckBox studentAppprovalItemCheck = ViewBindings.findChildViewById(rootView, id);
       if (studentAppprovalItemCheck == null) {
         break missingId;
@@ -111,37 +111,37 @@ public final class StudentAppprovalItemBinding implements ViewBinding {
 
       // The id student_appproval_item_checkLine keeps its mixed case; the field name follows it as
       // studentAppprovalItemCheckLine.
-      id = ViewIds.student_appproval_item_checkLine;
+      id = R.id.student_appproval_item_checkLine;
       LinearLayout studentAppprovalItemCheckLine = ViewBindings.findChildViewById(rootView, id);
       if (studentAppprovalItemCheckLine == null) {
         break missingId;
       }
 
-      id = ViewIds.student_appproval_item_degreen;
+      id = R.id.student_appproval_item_degreen;
       TextView studentAppprovalItemDegreen = ViewBindings.findChildViewById(rootView, id);
       if (studentAppprovalItemDegreen == null) {
         break missingId;
       }
 
-      id = ViewIds.student_appproval_item_degreenline;
+      id = R.id.student_appproval_item_degreenline;
       LinearLayout studentAppprovalItemDegreenline = ViewBindings.findChildViewById(rootView, id);
       if (studentAppprovalItemDegreenline == null) {
         break missingId;
       }
 
-      id = ViewIds.student_appproval_item_jiazhang;
+      id = R.id.student_appproval_item_jiazhang;
       TextView studentAppprovalItemJiazhang = ViewBindings.findChildViewById(rootView, id);
       if (studentAppprovalItemJiazhang == null) {
         break missingId;
       }
 
-      id = ViewIds.student_appproval_item_jiazhangtel;
+      id = R.id.student_appproval_item_jiazhangtel;
       TextView studentAppprovalItemJiazhangtel = ViewBindings.findChildViewById(rootView, id);
       if (studentAppprovalItemJiazhangtel == null) {
         break missingId;
       }
 
-      id = ViewIds.student_appproval_item_personimage;
+      id = R.id.student_appproval_item_personimage;
       // The lookup is typed as CircleImageView; if the layout uses a different view type under
       // this id, the assignment fails with ClassCastException.
       CircleImageView studentAppprovalItemPersonimage = ViewBindings.findChildViewById(rootView, id);
@@ -149,13 +149,13 @@ public final class StudentAppprovalItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.student_appproval_item_personname;
+      id = R.id.student_appproval_item_personname;
       TextView studentAppprovalItemPersonname = ViewBindings.findChildViewById(rootView, id);
       if (studentAppprovalItemPersonname == null) {
         break missingId;
       }
 
-      id = ViewIds.student_appproval_item_undegreen;
+      id = R.id.student_appproval_item_undegreen;
       TextView studentAppprovalItemUndegreen = ViewBindings.findChildViewById(rootView, id);
       if (studentAppprovalItemUndegreen == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds the student_approval screen: search icon, two check boxes, the list and the agree/disagree
@@ -91,7 +91,7 @@ public final class StudentApprovalBinding implements ViewBinding {
     int id;
     // Stops at the first missing view; later views are not looked up.
     missingId: {
-      id = ViewIds.iv_sa_search;
+      id = R.id.iv_sa_search;
       ImageView ivSaSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSaSearch == null) {
         break missingId;
@@ -99,37 +99,37 @@ public final class StudentApprovalBinding implements ViewBinding {
 
       // Ids mix "appproval" and "approval" spellings, and each field name follows its own id
       // exactly.
-      id = ViewIds.student_appproval_allcheck;
+      id = R.id.student_appproval_allcheck;
       CheckBox studentAppprovalAllcheck = ViewBindings.findChildViewById(rootView, id);
       if (studentAppprovalAllcheck == null) {
         break missingId;
       }
 
-      id = ViewIds.student_appproval_piliangcheck;
+      id = R.id.student_appproval_piliangcheck;
       CheckBox studentAppprovalPiliangcheck = ViewBindings.findChildViewById(rootView, id);
       if (studentAppprovalPiliangcheck == null) {
         break missingId;
       }
 
-      id = ViewIds.student_appproval_recyclerview;
+      id = R.id.student_appproval_recyclerview;
       RecyclerView studentAppprovalRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (studentAppprovalRecyclerview == null) {
         break missingId;
       }
 
-      id = ViewIds.student_approval_agreen;
+      id = R.id.student_approval_agreen;
       TextView studentApprovalAgreen = ViewBindings.findChildViewById(rootView, id);
       if (studentApprovalAgreen == null) {
         break missingId;
       }
 
-      id = ViewIds.student_approval_agreenline;
+      id = R.id.student_approval_agreenline;
       LinearLayout studentApprovalAgreenline = ViewBindings.findChildViewById(rootView, id);
       if (studentApprovalAgreenline == null) {
         break missingId;
       }
 
-      id = ViewIds.student_approval_unagreen;
+      id = R.id.student_approval_unagreen;
       TextView studentApprovalUnagreen = ViewBindings.findChildViewById(rootView, id);
       if (studentApprovalUnagreen == null) {
         break missingId;

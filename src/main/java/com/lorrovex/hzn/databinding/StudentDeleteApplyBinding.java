@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds student_delete_apply with a list, date and org text views and an edit field, all required.
@@ -74,19 +74,19 @@ public final class StudentDeleteApplyBinding implements ViewBinding {
     int id;
     // Reports only the first missing id in lookup order.
     missingId: {
-      id = ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = ViewIds.student_date;
+      id = R.id.student_date;
       TextView studentDate = ViewBindings.findChildViewById(rootView, id);
       if (studentDate == null) {
         break missingId;
       }
 
-      id = ViewIds.student_edit;
+      id = R.id.student_edit;
       // The view under student_edit must be an EditText, or this typed lookup fails with
       // ClassCastException.
       EditText studentEdit = ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +94,7 @@ public final class StudentDeleteApplyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.student_org;
+      id = R.id.student_org;
       TextView studentOrg = ViewBindings.findChildViewById(rootView, id);
       if (studentOrg == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Binds student_grow_deails, two RecyclerViews under a LinearLayout root.
@@ -63,13 +63,13 @@ public final class StudentGrowDeailsBinding implements ViewBinding {
     int id;
     // If both lists are missing, only recy1 is named in the exception.
     missingId: {
-      id = ViewIds.recy1;
+      id = R.id.recy1;
       RecyclerView recy1 = ViewBindings.findChildViewById(rootView, id);
       if (recy1 == null) {
         break missingId;
       }
 
-      id = ViewIds.recy2;
+      id = R.id.recy2;
       RecyclerView recy2 = ViewBindings.findChildViewById(rootView, id);
       if (recy2 == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.views.CircleImageView;
 
 /**
@@ -82,31 +82,31 @@ public final class StudentGrowRecordLayoutBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so on a break the message names the first
     // missing view in this fixed order.
     missingId: {
-      id = ViewIds.add_grow_back;
+      id = R.id.add_grow_back;
       ImageView addGrowBack = ViewBindings.findChildViewById(rootView, id);
       if (addGrowBack == null) {
         break missingId;
       }
 
-      id = ViewIds.add_grow_image;
+      id = R.id.add_grow_image;
       CircleImageView addGrowImage = ViewBindings.findChildViewById(rootView, id);
       if (addGrowImage == null) {
         break missingId;
       }
 
-      id = ViewIds.add_grow_line;
+      id = R.id.add_grow_line;
       LinearLayout addGrowLine = ViewBindings.findChildViewById(rootView, id);
       if (addGrowLine == null) {
         break missingId;
       }
 
-      id = ViewIds.add_grow_name;
+      id = R.id.add_grow_name;
       TextView addGrowName = ViewBindings.findChildViewById(rootView, id);
       if (addGrowName == null) {
         break missingId;
       }
 
-      id = ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

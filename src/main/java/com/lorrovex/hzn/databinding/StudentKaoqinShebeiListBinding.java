@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Typed handles to the eleven required views of student_kaoqin_shebei_list, including a
@@ -112,67 +112,67 @@ public final class StudentKaoqinShebeiListBinding implements ViewBinding {
     // names the first absent view. Reordering these steps changes which missing view gets reported
     // when several are absent.
     missingId: {
-      id = ViewIds.student_kaoqin_choiceorg_line;
+      id = R.id.student_kaoqin_choiceorg_line;
       LinearLayout studentKaoqinChoiceorgLine = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqinChoiceorgLine == null) {
         break missingId;
       }
 
-      id = ViewIds.student_kaoqin_end1;
+      id = R.id.student_kaoqin_end1;
       TextView studentKaoqinEnd1 = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqinEnd1 == null) {
         break missingId;
       }
 
-      id = ViewIds.student_kaoqin_end2;
+      id = R.id.student_kaoqin_end2;
       TextView studentKaoqinEnd2 = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqinEnd2 == null) {
         break missingId;
       }
 
-      id = ViewIds.student_kaoqin_image1;
+      id = R.id.student_kaoqin_image1;
       ImageView studentKaoqinImage1 = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqinImage1 == null) {
         break missingId;
       }
 
-      id = ViewIds.student_kaoqin_shebei_list_back;
+      id = R.id.student_kaoqin_shebei_list_back;
       ImageView studentKaoqinShebeiListBack = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqinShebeiListBack == null) {
         break missingId;
       }
 
-      id = ViewIds.student_kaoqin_shebei_list_choiceshebei;
+      id = R.id.student_kaoqin_shebei_list_choiceshebei;
       LinearLayout studentKaoqinShebeiListChoiceshebei = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqinShebeiListChoiceshebei == null) {
         break missingId;
       }
 
-      id = ViewIds.student_kaoqin_shebei_list_recy;
+      id = R.id.student_kaoqin_shebei_list_recy;
       RecyclerView studentKaoqinShebeiListRecy = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqinShebeiListRecy == null) {
         break missingId;
       }
 
-      id = ViewIds.student_kaoqin_shebei_list_shebei;
+      id = R.id.student_kaoqin_shebei_list_shebei;
       TextView studentKaoqinShebeiListShebei = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqinShebeiListShebei == null) {
         break missingId;
       }
 
-      id = ViewIds.student_kaoqin_shebei_list_swi;
+      id = R.id.student_kaoqin_shebei_list_swi;
       SwipeRefreshLayout studentKaoqinShebeiListSwi = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqinShebeiListSwi == null) {
         break missingId;
       }
 
-      id = ViewIds.student_kaoqin_startt1;
+      id = R.id.student_kaoqin_startt1;
       TextView studentKaoqinStartt1 = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqinStartt1 == null) {
         break missingId;
       }
 
-      id = ViewIds.student_kaoqin_startt2;
+      id = R.id.student_kaoqin_startt2;
       TextView studentKaoqinStartt2 = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqinStartt2 == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Typed handles to the seven required views of student_kaoqin_tongji_xiangqing: a RecyclerView
@@ -88,43 +88,43 @@ public final class StudentKaoqinTongjiXiangqingBinding implements ViewBinding {
     // id is updated before every lookup, so after a break it names the first view missing in this
     // order.
     missingId: {
-      id = ViewIds.classname;
+      id = R.id.classname;
       TextView classname = ViewBindings.findChildViewById(rootView, id);
       if (classname == null) {
         break missingId;
       }
 
-      id = ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = ViewIds.sign_time;
+      id = R.id.sign_time;
       TextView signTime = ViewBindings.findChildViewById(rootView, id);
       if (signTime == null) {
         break missingId;
       }
 
-      id = ViewIds.sign_type;
+      id = R.id.sign_type;
       TextView signType = ViewBindings.findChildViewById(rootView, id);
       if (signType == null) {
         break missingId;
       }
 
-      id = ViewIds.type_t1;
+      id = R.id.type_t1;
       TextView typeT1 = ViewBindings.findChildViewById(rootView, id);
       if (typeT1 == null) {
         break missingId;
       }
 
-      id = ViewIds.type_t2;
+      id = R.id.type_t2;
       TextView typeT2 = ViewBindings.findChildViewById(rootView, id);
       if (typeT2 == null) {
         break missingId;
       }
 
-      id = ViewIds.type_t3;
+      id = R.id.type_t3;
       TextView typeT3 = ViewBindings.findChildViewById(rootView, id);
       if (typeT3 == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.views.CircleImageView;
 
 /**
@@ -76,25 +76,25 @@ public final class StudentKaoqinTongjiXiangqingItemBinding implements ViewBindin
     // Lookups run in a fixed order, and each one records its ID in id first; the first null result
     // breaks out with id still naming that view.
     missingId: {
-      id = ViewIds.person_card;
+      id = R.id.person_card;
       TextView personCard = ViewBindings.findChildViewById(rootView, id);
       if (personCard == null) {
         break missingId;
       }
 
-      id = ViewIds.person_classname;
+      id = R.id.person_classname;
       TextView personClassname = ViewBindings.findChildViewById(rootView, id);
       if (personClassname == null) {
         break missingId;
       }
 
-      id = ViewIds.person_image;
+      id = R.id.person_image;
       CircleImageView personImage = ViewBindings.findChildViewById(rootView, id);
       if (personImage == null) {
         break missingId;
       }
 
-      id = ViewIds.person_name;
+      id = R.id.person_name;
       TextView personName = ViewBindings.findChildViewById(rootView, id);
       if (personName == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Typed handles to the three required views of student_kaoqing_fenxi_item: a name TextView, a
@@ -72,19 +72,19 @@ public final class StudentKaoqingFenxiItemBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it holding the ID of the first view missing,
     // checked in the order name, progress bar, value.
     missingId: {
-      id = ViewIds.student_kaoqing_fenxi_name;
+      id = R.id.student_kaoqing_fenxi_name;
       TextView studentKaoqingFenxiName = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingFenxiName == null) {
         break missingId;
       }
 
-      id = ViewIds.student_kaoqing_fenxi_progressbar;
+      id = R.id.student_kaoqing_fenxi_progressbar;
       ProgressBar studentKaoqingFenxiProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingFenxiProgressbar == null) {
         break missingId;
       }
 
-      id = ViewIds.student_kaoqing_fenxi_progressbar_value;
+      id = R.id.student_kaoqing_fenxi_progressbar_value;
       TextView studentKaoqingFenxiProgressbarValue = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingFenxiProgressbarValue == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.views.CircleImageView;
 
 /**
@@ -76,25 +76,25 @@ public final class StudentKaoqingItemBinding implements ViewBinding {
     // Each step writes its ID to id before the search, so the first failed lookup in this order is
     // the one named in the exception.
     missingId: {
-      id = ViewIds.student_kaoqing_item_count;
+      id = R.id.student_kaoqing_item_count;
       TextView studentKaoqingItemCount = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingItemCount == null) {
         break missingId;
       }
 
-      id = ViewIds.student_kaoqing_item_personimage;
+      id = R.id.student_kaoqing_item_personimage;
       CircleImageView studentKaoqingItemPersonimage = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingItemPersonimage == null) {
         break missingId;
       }
 
-      id = ViewIds.student_kaoqing_item_personname;
+      id = R.id.student_kaoqing_item_personname;
       TextView studentKaoqingItemPersonname = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingItemPersonname == null) {
         break missingId;
       }
 
-      id = ViewIds.student_kaoqing_item_time;
+      id = R.id.student_kaoqing_item_time;
       TextView studentKaoqingItemTime = ViewBindings.findChildViewById(rootView, id);
       if (studentKaoqingItemTime == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class StudentQueryLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order and the first null breaks out, so only the earliest missing id
     // is reported even if several are absent.
     missingId: {
-      id = R.ViewIds.apply_commt;
+      id = R.id.apply_commt;
       TextView applyCommt = ViewBindings.findChildViewById(rootView, id);
       if (applyCommt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_apply_query_delete;
+      id = R.id.student_apply_query_delete;
       ImageView studentApplyQueryDelete = ViewBindings.findChildViewById(rootView, id);
       if (studentApplyQueryDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_apply_query_edit;
+      id = R.id.student_apply_query_edit;
       EditText studentApplyQueryEdit = ViewBindings.findChildViewById(rootView, id);
       if (studentApplyQueryEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_apply_query_recy;
+      id = R.id.student_apply_query_recy;
       RecyclerView studentApplyQueryRecy = ViewBindings.findChildViewById(rootView, id);
       if (studentApplyQueryRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_searching;
+      id = R.id.v_searching;
       LinearLayout vSearching = ViewBindings.findChildViewById(rootView, id);
       if (vSearching == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class StudentQueryListBinding implements ViewBinding {
     int id;
     // A single required view, so a failure here always names student_query_recy.
     missingId: {
-      id = R.ViewIds.student_query_recy;
+      id = R.id.student_query_recy;
       RecyclerView studentQueryRecy = ViewBindings.findChildViewById(rootView, id);
       if (studentQueryRecy == null) {
         break missingId;

@@ -101,19 +101,19 @@ public final class StudentSupportItemBinding implements ViewBinding {
     // All ten views are required; lookups run in declaration order and stop at the first null, so
     // fixing one missing id may reveal the next on the following run.
     missingId: {
-      id = R.ViewIds.support_applytype;
+      id = R.id.support_applytype;
       TextView supportApplytype = ViewBindings.findChildViewById(rootView, id);
       if (supportApplytype == null) {
         break missingId;
       }
 
-      id = R.ViewIds.support_person_class;
+      id = R.id.support_person_class;
       TextView supportPersonClass = ViewBindings.findChildViewById(rootView, id);
       if (supportPersonClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.support_person_image;
+      id = R.id.support_person_image;
       // The view with this id must be a CircleImageView, since the result is assigned to that
       // type.
       CircleImageView supportPersonImage = ViewBindings.findChildViewById(rootView, id);
@@ -121,43 +121,43 @@ public final class StudentSupportItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.support_person_name;
+      id = R.id.support_person_name;
       TextView supportPersonName = ViewBindings.findChildViewById(rootView, id);
       if (supportPersonName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.support_pingkun_line;
+      id = R.id.support_pingkun_line;
       LinearLayout supportPingkunLine = ViewBindings.findChildViewById(rootView, id);
       if (supportPingkunLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.support_pingkuntype;
+      id = R.id.support_pingkuntype;
       TextView supportPingkuntype = ViewBindings.findChildViewById(rootView, id);
       if (supportPingkuntype == null) {
         break missingId;
       }
 
-      id = R.ViewIds.support_time;
+      id = R.id.support_time;
       TextView supportTime = ViewBindings.findChildViewById(rootView, id);
       if (supportTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.support_zhuangtai;
+      id = R.id.support_zhuangtai;
       TextView supportZhuangtai = ViewBindings.findChildViewById(rootView, id);
       if (supportZhuangtai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.support_zizu_line;
+      id = R.id.support_zizu_line;
       LinearLayout supportZizuLine = ViewBindings.findChildViewById(rootView, id);
       if (supportZizuLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.support_zizutype;
+      id = R.id.support_zizutype;
       TextView supportZizutype = ViewBindings.findChildViewById(rootView, id);
       if (supportZizutype == null) {
         break missingId;

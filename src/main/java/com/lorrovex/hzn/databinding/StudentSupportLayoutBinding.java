@@ -200,7 +200,7 @@ public final class StudentSupportLayoutBinding implements ViewBinding {
     // the block and is the only one named in the exception, so later absent ids stay hidden until
     // it is restored.
     missingId: {
-      id = R.ViewIds.back_all;
+      id = R.id.back_all;
       TextView backAll = ViewBindings.findChildViewById(rootView, id);
       if (backAll == null) {
         break missingId;
@@ -208,103 +208,103 @@ public final class StudentSupportLayoutBinding implements ViewBinding {
 
       // check_r1 to check_r4 and r1 to r4 are separate ids; renaming either set in the layout
       // breaks its lookup independently.
-      id = R.ViewIds.check_r1;
+      id = R.id.check_r1;
       RelativeLayout checkR1 = ViewBindings.findChildViewById(rootView, id);
       if (checkR1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_r2;
+      id = R.id.check_r2;
       RelativeLayout checkR2 = ViewBindings.findChildViewById(rootView, id);
       if (checkR2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_r3;
+      id = R.id.check_r3;
       RelativeLayout checkR3 = ViewBindings.findChildViewById(rootView, id);
       if (checkR3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_r4;
+      id = R.id.check_r4;
       RelativeLayout checkR4 = ViewBindings.findChildViewById(rootView, id);
       if (checkR4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chocie_class;
+      id = R.id.chocie_class;
       TextView chocieClass = ViewBindings.findChildViewById(rootView, id);
       if (chocieClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chocie_show_tishi;
+      id = R.id.chocie_show_tishi;
       TextView chocieShowTishi = ViewBindings.findChildViewById(rootView, id);
       if (chocieShowTishi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chocie_time_line;
+      id = R.id.chocie_time_line;
       LinearLayout chocieTimeLine = ViewBindings.findChildViewById(rootView, id);
       if (chocieTimeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choice_endtime;
+      id = R.id.choice_endtime;
       TextView choiceEndtime = ViewBindings.findChildViewById(rootView, id);
       if (choiceEndtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choice_showtime_line;
+      id = R.id.choice_showtime_line;
       LinearLayout choiceShowtimeLine = ViewBindings.findChildViewById(rootView, id);
       if (choiceShowtimeLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choice_starttime;
+      id = R.id.choice_starttime;
       TextView choiceStarttime = ViewBindings.findChildViewById(rootView, id);
       if (choiceStarttime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_right;
+      id = R.id.head_right;
       LinearLayout headRight = ViewBindings.findChildViewById(rootView, id);
       if (headRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heyun_head_add_image;
+      id = R.id.heyun_head_add_image;
       ImageView heyunHeadAddImage = ViewBindings.findChildViewById(rootView, id);
       if (heyunHeadAddImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heyun_head_add_text;
+      id = R.id.heyun_head_add_text;
       TextView heyunHeadAddText = ViewBindings.findChildViewById(rootView, id);
       if (heyunHeadAddText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heyun_head_back;
+      id = R.id.heyun_head_back;
       ImageView heyunHeadBack = ViewBindings.findChildViewById(rootView, id);
       if (heyunHeadBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heyun_head_edit;
+      id = R.id.heyun_head_edit;
       EditText heyunHeadEdit = ViewBindings.findChildViewById(rootView, id);
       if (heyunHeadEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heyun_head_title;
+      id = R.id.heyun_head_title;
       TextView heyunHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (heyunHeadTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_recy;
+      id = R.id.person_recy;
       RecyclerView personRecy = ViewBindings.findChildViewById(rootView, id);
       if (personRecy == null) {
         break missingId;
@@ -312,85 +312,85 @@ public final class StudentSupportLayoutBinding implements ViewBinding {
 
       // Ids r1, re and t1 are searched by findChildViewById among rootView's descendants, so a
       // matching id elsewhere in the hierarchy is not picked up.
-      id = R.ViewIds.r1;
+      id = R.id.r1;
       RelativeLayout r1 = ViewBindings.findChildViewById(rootView, id);
       if (r1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r1_image2;
+      id = R.id.r1_image2;
       ImageView r1Image2 = ViewBindings.findChildViewById(rootView, id);
       if (r1Image2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r2;
+      id = R.id.r2;
       RelativeLayout r2 = ViewBindings.findChildViewById(rootView, id);
       if (r2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r2_image2;
+      id = R.id.r2_image2;
       ImageView r2Image2 = ViewBindings.findChildViewById(rootView, id);
       if (r2Image2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r3;
+      id = R.id.r3;
       RelativeLayout r3 = ViewBindings.findChildViewById(rootView, id);
       if (r3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r3_image2;
+      id = R.id.r3_image2;
       ImageView r3Image2 = ViewBindings.findChildViewById(rootView, id);
       if (r3Image2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r4;
+      id = R.id.r4;
       RelativeLayout r4 = ViewBindings.findChildViewById(rootView, id);
       if (r4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.r4_image2;
+      id = R.id.r4_image2;
       ImageView r4Image2 = ViewBindings.findChildViewById(rootView, id);
       if (r4Image2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re;
+      id = R.id.re;
       RelativeLayout re = ViewBindings.findChildViewById(rootView, id);
       if (re == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_support_recy;
+      id = R.id.student_support_recy;
       RecyclerView studentSupportRecy = ViewBindings.findChildViewById(rootView, id);
       if (studentSupportRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t1;
+      id = R.id.t1;
       TextView t1 = ViewBindings.findChildViewById(rootView, id);
       if (t1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t2;
+      id = R.id.t2;
       TextView t2 = ViewBindings.findChildViewById(rootView, id);
       if (t2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t3;
+      id = R.id.t3;
       TextView t3 = ViewBindings.findChildViewById(rootView, id);
       if (t3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t4;
+      id = R.id.t4;
       TextView t4 = ViewBindings.findChildViewById(rootView, id);
       if (t4 == null) {
         break missingId;

@@ -128,85 +128,85 @@ public final class StudentTongjiLayoutBinding implements ViewBinding {
     // Each lookup stores its ID in id before the check, so a break leaves id set to the view that
     // failed. The lookups run in declaration order, so an earlier missing view is reported first.
     missingId: {
-      id = R.ViewIds.all_show;
+      id = R.id.all_show;
       CheckBox allShow = ViewBindings.findChildViewById(rootView, id);
       if (allShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_line;
+      id = R.id.head_line;
       RelativeLayout headLine = ViewBindings.findChildViewById(rootView, id);
       if (headLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_right;
+      id = R.id.head_right;
       LinearLayout headRight = ViewBindings.findChildViewById(rootView, id);
       if (headRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heyun_head_add_image;
+      id = R.id.heyun_head_add_image;
       ImageView heyunHeadAddImage = ViewBindings.findChildViewById(rootView, id);
       if (heyunHeadAddImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heyun_head_add_text;
+      id = R.id.heyun_head_add_text;
       TextView heyunHeadAddText = ViewBindings.findChildViewById(rootView, id);
       if (heyunHeadAddText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heyun_head_back;
+      id = R.id.heyun_head_back;
       ImageView heyunHeadBack = ViewBindings.findChildViewById(rootView, id);
       if (heyunHeadBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heyun_head_edit;
+      id = R.id.heyun_head_edit;
       EditText heyunHeadEdit = ViewBindings.findChildViewById(rootView, id);
       if (heyunHeadEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heyun_head_title;
+      id = R.id.heyun_head_title;
       TextView heyunHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (heyunHeadTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re;
+      id = R.id.re;
       RelativeLayout re = ViewBindings.findChildViewById(rootView, id);
       if (re == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_tongji_recy;
+      id = R.id.student_tongji_recy;
       RecyclerView studentTongjiRecy = ViewBindings.findChildViewById(rootView, id);
       if (studentTongjiRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t1;
+      id = R.id.t1;
       TextView t1 = ViewBindings.findChildViewById(rootView, id);
       if (t1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t2;
+      id = R.id.t2;
       TextView t2 = ViewBindings.findChildViewById(rootView, id);
       if (t2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.t3;
+      id = R.id.t3;
       TextView t3 = ViewBindings.findChildViewById(rootView, id);
       if (t3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tongji_head_recy;
+      id = R.id.tongji_head_recy;
       RecyclerView tongjiHeadRecy = ViewBindings.findChildViewById(rootView, id);
       if (tongjiHeadRecy == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class StudentkaoqinShebeiBinding implements ViewBinding {
     int id;
     // id keeps the ID of the lookup that failed, so the exception below can name it.
     missingId: {
-      id = R.ViewIds.studentkaoqin_shebei_recy;
+      id = R.id.studentkaoqin_shebei_recy;
       RecyclerView studentkaoqinShebeiRecy = ViewBindings.findChildViewById(rootView, id);
       if (studentkaoqinShebeiRecy == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class StudentkaoqingTypeItemBinding implements ViewBinding {
     // id still holding its ID.
     int id;
     missingId: {
-      id = R.ViewIds.studentkaoqing_type_check;
+      id = R.id.studentkaoqing_type_check;
       ImageView studentkaoqingTypeCheck = ViewBindings.findChildViewById(rootView, id);
       if (studentkaoqingTypeCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.studentkaoqing_type_image;
+      id = R.id.studentkaoqing_type_image;
       TextView studentkaoqingTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (studentkaoqingTypeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.studentkaoqing_type_name;
+      id = R.id.studentkaoqing_type_name;
       TextView studentkaoqingTypeName = ViewBindings.findChildViewById(rootView, id);
       if (studentkaoqingTypeName == null) {
         break missingId;

@@ -81,37 +81,37 @@ public final class StudentqinqinEditLayoutBinding implements ViewBinding {
     // example, the exception names qinqin_edit_name and not a later view.
     int id;
     missingId: {
-      id = R.ViewIds.qinqin_edit_guanxi_line;
+      id = R.id.qinqin_edit_guanxi_line;
       LinearLayout qinqinEditGuanxiLine = ViewBindings.findChildViewById(rootView, id);
       if (qinqinEditGuanxiLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qinqin_edit_name;
+      id = R.id.qinqin_edit_name;
       TextView qinqinEditName = ViewBindings.findChildViewById(rootView, id);
       if (qinqinEditName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qinqin_edit_name_line;
+      id = R.id.qinqin_edit_name_line;
       LinearLayout qinqinEditNameLine = ViewBindings.findChildViewById(rootView, id);
       if (qinqinEditNameLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qinqin_edit_tel;
+      id = R.id.qinqin_edit_tel;
       TextView qinqinEditTel = ViewBindings.findChildViewById(rootView, id);
       if (qinqinEditTel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qinqin_edit_tel_guanli;
+      id = R.id.qinqin_edit_tel_guanli;
       TextView qinqinEditTelGuanli = ViewBindings.findChildViewById(rootView, id);
       if (qinqinEditTelGuanli == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qinqin_edit_tel_line;
+      id = R.id.qinqin_edit_tel_line;
       LinearLayout qinqinEditTelLine = ViewBindings.findChildViewById(rootView, id);
       if (qinqinEditTelLine == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class SupportBaseItmeBinding implements ViewBinding {
     // The name lookup runs before the value lookup. If both are missing, only base_item_name is
     // reported.
     missingId: {
-      id = R.ViewIds.base_item_name;
+      id = R.id.base_item_name;
       TextView baseItemName = ViewBindings.findChildViewById(rootView, id);
       if (baseItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_item_value;
+      id = R.id.base_item_value;
       TextView baseItemValue = ViewBindings.findChildViewById(rootView, id);
       if (baseItemValue == null) {
         break missingId;

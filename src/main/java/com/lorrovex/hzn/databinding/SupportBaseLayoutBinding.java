@@ -57,7 +57,7 @@ public final class SupportBaseLayoutBinding implements ViewBinding {
     int id;
     // id records the ID being looked up, so a missing list is named in the exception.
     missingId: {
-      id = R.ViewIds.support_base_recy;
+      id = R.id.support_base_recy;
       RecyclerView supportBaseRecy = ViewBindings.findChildViewById(rootView, id);
       if (supportBaseRecy == null) {
         break missingId;

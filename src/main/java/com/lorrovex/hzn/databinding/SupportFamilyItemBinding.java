@@ -80,37 +80,37 @@ public final class SupportFamilyItemBinding implements ViewBinding {
     // The first one missing stops the block.
     int id;
     missingId: {
-      id = R.ViewIds.family_age;
+      id = R.id.family_age;
       TextView familyAge = ViewBindings.findChildViewById(rootView, id);
       if (familyAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.family_count;
+      id = R.id.family_count;
       TextView familyCount = ViewBindings.findChildViewById(rootView, id);
       if (familyCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.family_depart;
+      id = R.id.family_depart;
       TextView familyDepart = ViewBindings.findChildViewById(rootView, id);
       if (familyDepart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.family_name;
+      id = R.id.family_name;
       TextView familyName = ViewBindings.findChildViewById(rootView, id);
       if (familyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.family_relation;
+      id = R.id.family_relation;
       TextView familyRelation = ViewBindings.findChildViewById(rootView, id);
       if (familyRelation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.family_telphone;
+      id = R.id.family_telphone;
       TextView familyTelphone = ViewBindings.findChildViewById(rootView, id);
       if (familyTelphone == null) {
         break missingId;

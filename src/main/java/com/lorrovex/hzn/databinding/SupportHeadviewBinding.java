@@ -56,7 +56,7 @@ public final class SupportHeadviewBinding implements ViewBinding {
     int id;
     // The single lookup sets id first, so a missing head_text is named in the exception.
     missingId: {
-      id = R.ViewIds.head_text;
+      id = R.id.head_text;
       TextView headText = ViewBindings.findChildViewById(rootView, id);
       if (headText == null) {
         break missingId;

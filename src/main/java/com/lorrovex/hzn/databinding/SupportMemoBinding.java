@@ -56,7 +56,7 @@ public final class SupportMemoBinding implements ViewBinding {
     int id;
     // id is set before the lookup, so a missing support_memo view can be named below.
     missingId: {
-      id = R.ViewIds.support_memo;
+      id = R.id.support_memo;
       TextView supportMemo = ViewBindings.findChildViewById(rootView, id);
       if (supportMemo == null) {
         break missingId;

@@ -67,11 +67,11 @@ public final class TabTextBinding implements ViewBinding {
 
         // A non-ViewGroup root would already have failed the cast above, so this search always
         // runs over a container.
-        TextView tabText = ViewBindings.findChildViewById(rootView, R.ViewIds.tab_text);
+        TextView tabText = ViewBindings.findChildViewById(rootView, R.id.tab_text);
         // Reports the missing ID by its resource name, e.g. "com.lorrovex.hzn:id/tab_text", rather than
         // by its raw integer, so the layout error is readable.
         if (tabText == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.tab_text);
+            missingId = rootView.getResources().getResourceName(R.id.tab_text);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

@@ -65,9 +65,9 @@ public final class TablayoutLefticonBinding implements ViewBinding {
 
         // Views are checked in field order, so only the first missing ID is reported. Fixing it
         // may reveal the next one.
-        ImageView ivTabIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_tab_icon);
+        ImageView ivTabIcon = ViewBindings.findChildViewById(rootView, R.id.iv_tab_icon);
         if (ivTabIcon == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.iv_tab_icon);
+            missingId = rootView.getResources().getResourceName(R.id.iv_tab_icon);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
@@ -75,9 +75,9 @@ public final class TablayoutLefticonBinding implements ViewBinding {
         // root's own view. Any non-LinearLayout root throws ClassCastException.
         LinearLayout llTabLl = (LinearLayout) rootView;
 
-        TextView tvTabTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_tab_title);
+        TextView tvTabTitle = ViewBindings.findChildViewById(rootView, R.id.tv_tab_title);
         if (tvTabTitle == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.tv_tab_title);
+            missingId = rootView.getResources().getResourceName(R.id.tv_tab_title);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

@@ -208,131 +208,131 @@ public final class TaskDeailsBinding implements ViewBinding {
 
         // findChildViewById searches the descendants of rootView and returns null when none has
         // this ID. That null is turned into the descriptive exception below.
-        ImageView add = ViewBindings.findChildViewById(rootView, R.ViewIds.add);
+        ImageView add = ViewBindings.findChildViewById(rootView, R.id.add);
         if (add == null) {
             // getResourceName turns the integer ID into a readable name such as
             // "com.lorrovex.hzn:id/add". The result is used only in the exception message.
-            missingId = rootView.getResources().getResourceName(R.ViewIds.add);
+            missingId = rootView.getResources().getResourceName(R.id.add);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        ImageView addPingjiaImage = ViewBindings.findChildViewById(rootView, R.ViewIds.add_pingjia_image);
+        ImageView addPingjiaImage = ViewBindings.findChildViewById(rootView, R.id.add_pingjia_image);
         if (addPingjiaImage == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.add_pingjia_image);
+            missingId = rootView.getResources().getResourceName(R.id.add_pingjia_image);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView addPingjiaNoread = ViewBindings.findChildViewById(rootView, R.ViewIds.add_pingjia_noread);
+        TextView addPingjiaNoread = ViewBindings.findChildViewById(rootView, R.id.add_pingjia_noread);
         if (addPingjiaNoread == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.add_pingjia_noread);
+            missingId = rootView.getResources().getResourceName(R.id.add_pingjia_noread);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         // The typed assignment casts the result. An element with this ID but a different widget
         // class throws ClassCastException rather than the missing-view message.
-        RelativeLayout addPingjiaRela = ViewBindings.findChildViewById(rootView, R.ViewIds.add_pingjia_rela);
+        RelativeLayout addPingjiaRela = ViewBindings.findChildViewById(rootView, R.id.add_pingjia_rela);
         if (addPingjiaRela == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.add_pingjia_rela);
+            missingId = rootView.getResources().getResourceName(R.id.add_pingjia_rela);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView addPingjiaType = ViewBindings.findChildViewById(rootView, R.ViewIds.add_pingjia_type);
+        TextView addPingjiaType = ViewBindings.findChildViewById(rootView, R.id.add_pingjia_type);
         if (addPingjiaType == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.add_pingjia_type);
+            missingId = rootView.getResources().getResourceName(R.id.add_pingjia_type);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        LinearLayout callLine = ViewBindings.findChildViewById(rootView, R.ViewIds.call_line);
+        LinearLayout callLine = ViewBindings.findChildViewById(rootView, R.id.call_line);
         if (callLine == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.call_line);
+            missingId = rootView.getResources().getResourceName(R.id.call_line);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        LinearLayout choiceLine = ViewBindings.findChildViewById(rootView, R.ViewIds.choice_line);
+        LinearLayout choiceLine = ViewBindings.findChildViewById(rootView, R.id.choice_line);
         if (choiceLine == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.choice_line);
+            missingId = rootView.getResources().getResourceName(R.id.choice_line);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView comitText = ViewBindings.findChildViewById(rootView, R.ViewIds.comit_text);
+        TextView comitText = ViewBindings.findChildViewById(rootView, R.id.comit_text);
         if (comitText == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.comit_text);
+            missingId = rootView.getResources().getResourceName(R.id.comit_text);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         // Same pattern as the other lookups. The result type is inferred from the declared
         // variable, so retyping a field here also requires retyping the view in the layout.
-        EditText edit = ViewBindings.findChildViewById(rootView, R.ViewIds.edit);
+        EditText edit = ViewBindings.findChildViewById(rootView, R.id.edit);
         if (edit == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.edit);
+            missingId = rootView.getResources().getResourceName(R.id.edit);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        RecyclerView imageRecy = ViewBindings.findChildViewById(rootView, R.ViewIds.image_recy);
+        RecyclerView imageRecy = ViewBindings.findChildViewById(rootView, R.id.image_recy);
         if (imageRecy == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.image_recy);
+            missingId = rootView.getResources().getResourceName(R.id.image_recy);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView lookSign = ViewBindings.findChildViewById(rootView, R.ViewIds.look_sign);
+        TextView lookSign = ViewBindings.findChildViewById(rootView, R.id.look_sign);
         if (lookSign == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.look_sign);
+            missingId = rootView.getResources().getResourceName(R.id.look_sign);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        LinearLayout moreLine = ViewBindings.findChildViewById(rootView, R.ViewIds.more_line);
+        LinearLayout moreLine = ViewBindings.findChildViewById(rootView, R.id.more_line);
         if (moreLine == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.more_line);
+            missingId = rootView.getResources().getResourceName(R.id.more_line);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        LinearLayout photoLine = ViewBindings.findChildViewById(rootView, R.ViewIds.photo_line);
+        LinearLayout photoLine = ViewBindings.findChildViewById(rootView, R.id.photo_line);
         if (photoLine == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.photo_line);
+            missingId = rootView.getResources().getResourceName(R.id.photo_line);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        LinearLayout picLine = ViewBindings.findChildViewById(rootView, R.ViewIds.pic_line);
+        LinearLayout picLine = ViewBindings.findChildViewById(rootView, R.id.pic_line);
         if (picLine == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.pic_line);
+            missingId = rootView.getResources().getResourceName(R.id.pic_line);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView pingjiaCommit = ViewBindings.findChildViewById(rootView, R.ViewIds.pingjia_commit);
+        TextView pingjiaCommit = ViewBindings.findChildViewById(rootView, R.id.pingjia_commit);
         if (pingjiaCommit == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.pingjia_commit);
+            missingId = rootView.getResources().getResourceName(R.id.pingjia_commit);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        RadioGroup pingjiaRa = ViewBindings.findChildViewById(rootView, R.ViewIds.pingjia_ra);
+        RadioGroup pingjiaRa = ViewBindings.findChildViewById(rootView, R.id.pingjia_ra);
         if (pingjiaRa == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.pingjia_ra);
+            missingId = rootView.getResources().getResourceName(R.id.pingjia_ra);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        LinearLayout pinjiaLine = ViewBindings.findChildViewById(rootView, R.ViewIds.pinjia_line);
+        LinearLayout pinjiaLine = ViewBindings.findChildViewById(rootView, R.id.pinjia_line);
         if (pinjiaLine == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.pinjia_line);
+            missingId = rootView.getResources().getResourceName(R.id.pinjia_line);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        RelativeLayout pinjiaRelative = ViewBindings.findChildViewById(rootView, R.ViewIds.pinjia_relative);
+        RelativeLayout pinjiaRelative = ViewBindings.findChildViewById(rootView, R.id.pinjia_relative);
         if (pinjiaRelative == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.pinjia_relative);
+            missingId = rootView.getResources().getResourceName(R.id.pinjia_relative);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        // recy is looked up under R.ViewIds.recy. It is unrelated to recyLine, which is a separate
+        // recy is looked up under R.id.recy. It is unrelated to recyLine, which is a separate
         // LinearLayout with its own ID.
-        RecyclerView recy = ViewBindings.findChildViewById(rootView, R.ViewIds.recy);
+        RecyclerView recy = ViewBindings.findChildViewById(rootView, R.id.recy);
         if (recy == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.recy);
+            missingId = rootView.getResources().getResourceName(R.id.recy);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        LinearLayout recyLine = ViewBindings.findChildViewById(rootView, R.ViewIds.recy_line);
+        LinearLayout recyLine = ViewBindings.findChildViewById(rootView, R.id.recy_line);
         if (recyLine == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.recy_line);
+            missingId = rootView.getResources().getResourceName(R.id.recy_line);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
@@ -343,77 +343,77 @@ public final class TaskDeailsBinding implements ViewBinding {
         // The three "taskDeails" voice views (taskDeailsVoice, taskDeailsVoiceLine,
         // taskDeailsVoicetext) are distinct from voice and voiceText further down. Each pair has
         // its own ID.
-        TextView taskDeailsPersonname = ViewBindings.findChildViewById(rootView, R.ViewIds.task_deails_personname);
+        TextView taskDeailsPersonname = ViewBindings.findChildViewById(rootView, R.id.task_deails_personname);
         if (taskDeailsPersonname == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.task_deails_personname);
+            missingId = rootView.getResources().getResourceName(R.id.task_deails_personname);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        LinearLayout taskDeailsPicLine = ViewBindings.findChildViewById(rootView, R.ViewIds.task_deails_pic_line);
+        LinearLayout taskDeailsPicLine = ViewBindings.findChildViewById(rootView, R.id.task_deails_pic_line);
         if (taskDeailsPicLine == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.task_deails_pic_line);
+            missingId = rootView.getResources().getResourceName(R.id.task_deails_pic_line);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        RecyclerView taskDeailsPicrecy = ViewBindings.findChildViewById(rootView, R.ViewIds.task_deails_picrecy);
+        RecyclerView taskDeailsPicrecy = ViewBindings.findChildViewById(rootView, R.id.task_deails_picrecy);
         if (taskDeailsPicrecy == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.task_deails_picrecy);
+            missingId = rootView.getResources().getResourceName(R.id.task_deails_picrecy);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView taskDeailsText = ViewBindings.findChildViewById(rootView, R.ViewIds.task_deails_text);
+        TextView taskDeailsText = ViewBindings.findChildViewById(rootView, R.id.task_deails_text);
         if (taskDeailsText == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.task_deails_text);
+            missingId = rootView.getResources().getResourceName(R.id.task_deails_text);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        LinearLayout taskDeailsTextLine = ViewBindings.findChildViewById(rootView, R.ViewIds.task_deails_text_line);
+        LinearLayout taskDeailsTextLine = ViewBindings.findChildViewById(rootView, R.id.task_deails_text_line);
         if (taskDeailsTextLine == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.task_deails_text_line);
+            missingId = rootView.getResources().getResourceName(R.id.task_deails_text_line);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView taskDeailsTime = ViewBindings.findChildViewById(rootView, R.ViewIds.task_deails_time);
+        TextView taskDeailsTime = ViewBindings.findChildViewById(rootView, R.id.task_deails_time);
         if (taskDeailsTime == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.task_deails_time);
+            missingId = rootView.getResources().getResourceName(R.id.task_deails_time);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        LinearLayout taskDeailsVoice = ViewBindings.findChildViewById(rootView, R.ViewIds.task_deails_voice);
+        LinearLayout taskDeailsVoice = ViewBindings.findChildViewById(rootView, R.id.task_deails_voice);
         if (taskDeailsVoice == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.task_deails_voice);
+            missingId = rootView.getResources().getResourceName(R.id.task_deails_voice);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        LinearLayout taskDeailsVoiceLine = ViewBindings.findChildViewById(rootView, R.ViewIds.task_deails_voice_line);
+        LinearLayout taskDeailsVoiceLine = ViewBindings.findChildViewById(rootView, R.id.task_deails_voice_line);
         if (taskDeailsVoiceLine == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.task_deails_voice_line);
+            missingId = rootView.getResources().getResourceName(R.id.task_deails_voice_line);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView taskDeailsVoicetext = ViewBindings.findChildViewById(rootView, R.ViewIds.task_deails_voicetext);
+        TextView taskDeailsVoicetext = ViewBindings.findChildViewById(rootView, R.id.task_deails_voicetext);
         if (taskDeailsVoicetext == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.task_deails_voicetext);
+            missingId = rootView.getResources().getResourceName(R.id.task_deails_voicetext);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        LinearLayout videoLine = ViewBindings.findChildViewById(rootView, R.ViewIds.video_line);
+        LinearLayout videoLine = ViewBindings.findChildViewById(rootView, R.id.video_line);
         if (videoLine == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.video_line);
+            missingId = rootView.getResources().getResourceName(R.id.video_line);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         // voice and voiceText are the last checks, so a layout missing only these fails after
         // every earlier lookup has already succeeded.
-        ImageView voice = ViewBindings.findChildViewById(rootView, R.ViewIds.voice);
+        ImageView voice = ViewBindings.findChildViewById(rootView, R.id.voice);
         if (voice == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.voice);
+            missingId = rootView.getResources().getResourceName(R.id.voice);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView voiceText = ViewBindings.findChildViewById(rootView, R.ViewIds.voice_text);
+        TextView voiceText = ViewBindings.findChildViewById(rootView, R.id.voice_text);
         if (voiceText == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.voice_text);
+            missingId = rootView.getResources().getResourceName(R.id.voice_text);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

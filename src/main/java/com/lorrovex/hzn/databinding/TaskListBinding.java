@@ -40,7 +40,7 @@ public final class TaskListBinding implements ViewBinding {
     public final TextView heyunHeadTitle;
     /**
      * Typed as a binding, not a View. Callers reach the included layout's views through this
-     * object, whose root is the view carrying R.ViewIds.nocontent.
+     * object, whose root is the view carrying R.id.nocontent.
      */
     @NonNull
     public final NocontentBinding nocontent;
@@ -111,68 +111,68 @@ public final class TaskListBinding implements ViewBinding {
 
         // headLine is a RelativeLayout, unlike the LinearLayout root. A type change in the layout
         // makes this assignment throw ClassCastException.
-        RelativeLayout headLine = ViewBindings.findChildViewById(rootView, R.ViewIds.head_line);
+        RelativeLayout headLine = ViewBindings.findChildViewById(rootView, R.id.head_line);
         if (headLine == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.head_line);
+            missingId = rootView.getResources().getResourceName(R.id.head_line);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        LinearLayout headRight = ViewBindings.findChildViewById(rootView, R.ViewIds.head_right);
+        LinearLayout headRight = ViewBindings.findChildViewById(rootView, R.id.head_right);
         if (headRight == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.head_right);
+            missingId = rootView.getResources().getResourceName(R.id.head_right);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        ImageView heyunHeadAddImage = ViewBindings.findChildViewById(rootView, R.ViewIds.heyun_head_add_image);
+        ImageView heyunHeadAddImage = ViewBindings.findChildViewById(rootView, R.id.heyun_head_add_image);
         if (heyunHeadAddImage == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.heyun_head_add_image);
+            missingId = rootView.getResources().getResourceName(R.id.heyun_head_add_image);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView heyunHeadAddText = ViewBindings.findChildViewById(rootView, R.ViewIds.heyun_head_add_text);
+        TextView heyunHeadAddText = ViewBindings.findChildViewById(rootView, R.id.heyun_head_add_text);
         if (heyunHeadAddText == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.heyun_head_add_text);
+            missingId = rootView.getResources().getResourceName(R.id.heyun_head_add_text);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        ImageView heyunHeadBack = ViewBindings.findChildViewById(rootView, R.ViewIds.heyun_head_back);
+        ImageView heyunHeadBack = ViewBindings.findChildViewById(rootView, R.id.heyun_head_back);
         if (heyunHeadBack == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.heyun_head_back);
+            missingId = rootView.getResources().getResourceName(R.id.heyun_head_back);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        EditText heyunHeadEdit = ViewBindings.findChildViewById(rootView, R.ViewIds.heyun_head_edit);
+        EditText heyunHeadEdit = ViewBindings.findChildViewById(rootView, R.id.heyun_head_edit);
         if (heyunHeadEdit == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.heyun_head_edit);
+            missingId = rootView.getResources().getResourceName(R.id.heyun_head_edit);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView heyunHeadTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.heyun_head_title);
+        TextView heyunHeadTitle = ViewBindings.findChildViewById(rootView, R.id.heyun_head_title);
         if (heyunHeadTitle == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.heyun_head_title);
+            missingId = rootView.getResources().getResourceName(R.id.heyun_head_title);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         // The included layout is found as a plain View by the include's ID. That ID must stay on
         // the include tag, or this lookup returns null.
-        View nocontent = ViewBindings.findChildViewById(rootView, R.ViewIds.nocontent);
+        View nocontent = ViewBindings.findChildViewById(rootView, R.id.nocontent);
         if (nocontent == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.nocontent);
+            missingId = rootView.getResources().getResourceName(R.id.nocontent);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The nested binding is built only after the null check, so NocontentBinding.bind never
         // receives null from here. Any failure it raises propagates out of this bind() unchanged.
         NocontentBinding binding_nocontent = NocontentBinding.bind(nocontent);
 
-        RecyclerView taskRecy = ViewBindings.findChildViewById(rootView, R.ViewIds.task_recy);
+        RecyclerView taskRecy = ViewBindings.findChildViewById(rootView, R.id.task_recy);
         if (taskRecy == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.task_recy);
+            missingId = rootView.getResources().getResourceName(R.id.task_recy);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView tasklistPushTask = ViewBindings.findChildViewById(rootView, R.ViewIds.tasklist_push_task);
+        TextView tasklistPushTask = ViewBindings.findChildViewById(rootView, R.id.tasklist_push_task);
         if (tasklistPushTask == null) {
-            missingId = rootView.getResources().getResourceName(R.ViewIds.tasklist_push_task);
+            missingId = rootView.getResources().getResourceName(R.id.tasklist_push_task);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

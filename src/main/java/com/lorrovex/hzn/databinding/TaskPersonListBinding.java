@@ -94,49 +94,49 @@ public final class TaskPersonListBinding implements ViewBinding {
     // Each lookup stores its id first so that, if any view is absent, the break leaves id naming
     // the first missing view for the error message.
     missingId: {
-      id = R.ViewIds.task_person_completetime;
+      id = R.id.task_person_completetime;
       TextView taskPersonCompletetime = ViewBindings.findChildViewById(rootView, id);
       if (taskPersonCompletetime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_person_no_count;
+      id = R.id.task_person_no_count;
       TextView taskPersonNoCount = ViewBindings.findChildViewById(rootView, id);
       if (taskPersonNoCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_person_no_line;
+      id = R.id.task_person_no_line;
       LinearLayout taskPersonNoLine = ViewBindings.findChildViewById(rootView, id);
       if (taskPersonNoLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_person_recy;
+      id = R.id.task_person_recy;
       RecyclerView taskPersonRecy = ViewBindings.findChildViewById(rootView, id);
       if (taskPersonRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_person_title;
+      id = R.id.task_person_title;
       TextView taskPersonTitle = ViewBindings.findChildViewById(rootView, id);
       if (taskPersonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_person_webview;
+      id = R.id.task_person_webview;
       WebView taskPersonWebview = ViewBindings.findChildViewById(rootView, id);
       if (taskPersonWebview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_person_yes_count;
+      id = R.id.task_person_yes_count;
       TextView taskPersonYesCount = ViewBindings.findChildViewById(rootView, id);
       if (taskPersonYesCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_person_yes_line;
+      id = R.id.task_person_yes_line;
       LinearLayout taskPersonYesLine = ViewBindings.findChildViewById(rootView, id);
       if (taskPersonYesLine == null) {
         break missingId;

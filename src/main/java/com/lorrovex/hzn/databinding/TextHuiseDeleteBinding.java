@@ -66,13 +66,13 @@ public final class TextHuiseDeleteBinding implements ViewBinding {
   public static TextHuiseDeleteBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.delete;
+      id = R.id.delete;
       ImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class TextSignLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view; id is updated before each
     // lookup so the error reports exactly that one.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete;
+      id = R.id.delete;
       ImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_count;
+      id = R.id.message_count;
       TextView messageCount = ViewBindings.findChildViewById(rootView, id);
       if (messageCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_edit;
+      id = R.id.message_edit;
       EditText messageEdit = ViewBindings.findChildViewById(rootView, id);
       if (messageEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_view;
+      id = R.id.sign_view;
       // The found view must actually be a SignatureView; another class with this id fails at this
       // assignment with a ClassCastException.
       SignatureView signView = ViewBindings.findChildViewById(rootView, id);

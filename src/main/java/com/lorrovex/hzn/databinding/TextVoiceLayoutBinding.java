@@ -73,25 +73,25 @@ public final class TextVoiceLayoutBinding implements ViewBinding {
     // Every lookup sets id before searching, so a break carries the id of the first missing view
     // to the error below.
     missingId: {
-      id = R.ViewIds.text_voice_biaoti;
+      id = R.id.text_voice_biaoti;
       EditText textVoiceBiaoti = ViewBindings.findChildViewById(rootView, id);
       if (textVoiceBiaoti == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_voice_content;
+      id = R.id.text_voice_content;
       EditText textVoiceContent = ViewBindings.findChildViewById(rootView, id);
       if (textVoiceContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_voice_copy;
+      id = R.id.text_voice_copy;
       TextView textVoiceCopy = ViewBindings.findChildViewById(rootView, id);
       if (textVoiceCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_voice_voice;
+      id = R.id.text_voice_voice;
       EditText textVoiceVoice = ViewBindings.findChildViewById(rootView, id);
       if (textVoiceVoice == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class TitleLiveLayoutBinding implements ViewBinding {
   public static TitleLiveLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.getdata;
+      id = R.id.getdata;
       TextView getdata = ViewBindings.findChildViewById(rootView, id);
       // A missing getdata view breaks out so the exception below can name it.
       if (getdata == null) {

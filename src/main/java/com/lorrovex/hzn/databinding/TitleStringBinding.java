@@ -55,7 +55,7 @@ public final class TitleStringBinding implements ViewBinding {
   public static TitleStringBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.title_string_text;
+      id = R.id.title_string_text;
       TextView titleStringText = ViewBindings.findChildViewById(rootView, id);
       // Breaking out carries the id set just above to the error message.
       if (titleStringText == null) {

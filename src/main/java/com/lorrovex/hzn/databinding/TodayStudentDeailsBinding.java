@@ -63,13 +63,13 @@ public final class TodayStudentDeailsBinding implements ViewBinding {
     int id;
     // rb is looked up before recy, so if both are absent the error names rb.
     missingId: {
-      id = R.ViewIds.rb;
+      id = R.id.rb;
       RadioButton rb = ViewBindings.findChildViewById(rootView, id);
       if (rb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

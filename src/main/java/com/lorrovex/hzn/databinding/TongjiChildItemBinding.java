@@ -71,25 +71,25 @@ public final class TongjiChildItemBinding implements ViewBinding {
     // Lookups run in field order and id is set before each, so with several views absent only the
     // first is reported.
     missingId: {
-      id = R.ViewIds.day;
+      id = R.id.day;
       TextView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day_commment;
+      id = R.id.day_commment;
       TextView dayCommment = ViewBindings.findChildViewById(rootView, id);
       if (dayCommment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day_look;
+      id = R.id.day_look;
       TextView dayLook = ViewBindings.findChildViewById(rootView, id);
       if (dayLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day_zhan;
+      id = R.id.day_zhan;
       TextView dayZhan = ViewBindings.findChildViewById(rootView, id);
       if (dayZhan == null) {
         break missingId;

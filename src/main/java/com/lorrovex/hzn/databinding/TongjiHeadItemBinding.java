@@ -84,31 +84,31 @@ public final class TongjiHeadItemBinding implements ViewBinding {
     int id;
     // id is set before each lookup so a break reports the first absent view in this fixed order.
     missingId: {
-      id = R.ViewIds.comment_count;
+      id = R.id.comment_count;
       TextView commentCount = ViewBindings.findChildViewById(rootView, id);
       if (commentCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_image_loading;
+      id = R.id.head_image_loading;
       ImageView headImageLoading = ViewBindings.findChildViewById(rootView, id);
       if (headImageLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_moth;
+      id = R.id.head_moth;
       TextView headMoth = ViewBindings.findChildViewById(rootView, id);
       if (headMoth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jiantou;
+      id = R.id.jiantou;
       ImageView jiantou = ViewBindings.findChildViewById(rootView, id);
       if (jiantou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_line;
+      id = R.id.loading_line;
       // A view with this id that is not a LinearLayout fails at this assignment with a
       // ClassCastException, not the missing-view error.
       LinearLayout loadingLine = ViewBindings.findChildViewById(rootView, id);
@@ -116,13 +116,13 @@ public final class TongjiHeadItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.look_count;
+      id = R.id.look_count;
       TextView lookCount = ViewBindings.findChildViewById(rootView, id);
       if (lookCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zhan_count;
+      id = R.id.zhan_count;
       TextView zhanCount = ViewBindings.findChildViewById(rootView, id);
       if (zhanCount == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class TongjiHeadlayoutBinding implements ViewBinding {
   public static TongjiHeadlayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       // If the text view is absent, the break passes its id to the error message below.
       if (text == null) {

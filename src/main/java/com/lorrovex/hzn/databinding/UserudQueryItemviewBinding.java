@@ -70,19 +70,19 @@ public final class UserudQueryItemviewBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so a break leaves id naming the first
     // missing view.
     missingId: {
-      id = R.ViewIds.query_item_company;
+      id = R.id.query_item_company;
       TextView queryItemCompany = ViewBindings.findChildViewById(rootView, id);
       if (queryItemCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.query_item_name;
+      id = R.id.query_item_name;
       TextView queryItemName = ViewBindings.findChildViewById(rootView, id);
       if (queryItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_del_bind_rel;
+      id = R.id.tv_del_bind_rel;
       TextView tvDelBindRel = ViewBindings.findChildViewById(rootView, id);
       if (tvDelBindRel == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class VerticalBannerItemBinding implements ViewBinding {
     // Views are looked up in field order; id always holds the last ID tried, which is the missing
     // one when a break occurs.
     missingId: {
-      id = R.ViewIds.vertical_banner_item_adress;
+      id = R.id.vertical_banner_item_adress;
       TextView verticalBannerItemAdress = ViewBindings.findChildViewById(rootView, id);
       if (verticalBannerItemAdress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vertical_banner_item_date;
+      id = R.id.vertical_banner_item_date;
       TextView verticalBannerItemDate = ViewBindings.findChildViewById(rootView, id);
       if (verticalBannerItemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vertical_banner_item_name;
+      id = R.id.vertical_banner_item_name;
       TextView verticalBannerItemName = ViewBindings.findChildViewById(rootView, id);
       if (verticalBannerItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vertical_banner_item_time;
+      id = R.id.vertical_banner_item_time;
       TextView verticalBannerItemTime = ViewBindings.findChildViewById(rootView, id);
       if (verticalBannerItemTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vertical_banner_item_type;
+      id = R.id.vertical_banner_item_type;
       TextView verticalBannerItemType = ViewBindings.findChildViewById(rootView, id);
       if (verticalBannerItemType == null) {
         break missingId;

@@ -88,43 +88,43 @@ public final class VpitemCrcCrcBinding implements ViewBinding {
     // Lookups run in the order the fields are declared; the first null exits the block with id
     // still set to that view's ID.
     missingId: {
-      id = R.ViewIds.iv_cm_list;
+      id = R.id.iv_cm_list;
       ImageView ivCmList = ViewBindings.findChildViewById(rootView, id);
       if (ivCmList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cm_seat;
+      id = R.id.iv_cm_seat;
       ImageView ivCmSeat = ViewBindings.findChildViewById(rootView, id);
       if (ivCmSeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cm_list;
+      id = R.id.ll_cm_list;
       LinearLayout llCmList = ViewBindings.findChildViewById(rootView, id);
       if (llCmList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cm_seat;
+      id = R.id.ll_cm_seat;
       LinearLayout llCmSeat = ViewBindings.findChildViewById(rootView, id);
       if (llCmSeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm_list;
+      id = R.id.tv_cm_list;
       TextView tvCmList = ViewBindings.findChildViewById(rootView, id);
       if (tvCmList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm_seat;
+      id = R.id.tv_cm_seat;
       TextView tvCmSeat = ViewBindings.findChildViewById(rootView, id);
       if (tvCmSeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_cc_vp;
+      id = R.id.vp_cc_vp;
       ViewPager vpCcVp = ViewBindings.findChildViewById(rootView, id);
       if (vpCcVp == null) {
         break missingId;

@@ -97,19 +97,19 @@ public final class VpitemCrcLawBinding implements ViewBinding {
     // Each step sets id before the lookup, so the thrown message names exactly the first missing
     // child.
     missingId: {
-      id = R.ViewIds.et_cl_remark;
+      id = R.id.et_cl_remark;
       EditText etClRemark = ViewBindings.findChildViewById(rootView, id);
       if (etClRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cl_add;
+      id = R.id.iv_cl_add;
       ImageView ivClAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivClAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cl_show;
+      id = R.id.ll_cl_show;
       LinearLayout llClShow = ViewBindings.findChildViewById(rootView, id);
       if (llClShow == null) {
         break missingId;
@@ -117,37 +117,37 @@ public final class VpitemCrcLawBinding implements ViewBinding {
 
       // This ID and the stuName one use mixed case in the layout, so renaming them there changes
       // these generated constants.
-      id = R.ViewIds.rv_cl_List;
+      id = R.id.rv_cl_List;
       RecyclerView rvClList = ViewBindings.findChildViewById(rootView, id);
       if (rvClList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cl_stuName;
+      id = R.id.tv_cl_stuName;
       TextView tvClStuName = ViewBindings.findChildViewById(rootView, id);
       if (tvClStuName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cl_submit;
+      id = R.id.tv_cl_submit;
       TextView tvClSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvClSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cl_time;
+      id = R.id.tv_cl_time;
       TextView tvClTime = ViewBindings.findChildViewById(rootView, id);
       if (tvClTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cl_type;
+      id = R.id.tv_cl_type;
       TextView tvClType = ViewBindings.findChildViewById(rootView, id);
       if (tvClType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cl_what;
+      id = R.id.tv_cl_what;
       TextView tvClWhat = ViewBindings.findChildViewById(rootView, id);
       if (tvClWhat == null) {
         break missingId;

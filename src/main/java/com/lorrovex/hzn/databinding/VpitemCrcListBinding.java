@@ -64,13 +64,13 @@ public final class VpitemCrcListBinding implements ViewBinding {
     // If the search field is missing, the RecyclerView is never looked up and id names the search
     // field.
     missingId: {
-      id = R.ViewIds.et_cl_search;
+      id = R.id.et_cl_search;
       EditText etClSearch = ViewBindings.findChildViewById(rootView, id);
       if (etClSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_cs_list;
+      id = R.id.rv_cs_list;
       RecyclerView rvCsList = ViewBindings.findChildViewById(rootView, id);
       if (rvCsList == null) {
         break missingId;

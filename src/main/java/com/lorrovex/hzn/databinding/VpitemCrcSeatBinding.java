@@ -136,92 +136,92 @@ public final class VpitemCrcSeatBinding implements ViewBinding {
     // Lookups go in field order and stop at the first null; with eighteen views only the first
     // missing one is reported per run.
     missingId: {
-      id = R.ViewIds.et_cs_col;
+      id = R.id.et_cs_col;
       EditText etCsCol = ViewBindings.findChildViewById(rootView, id);
       if (etCsCol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_cs_row;
+      id = R.id.et_cs_row;
       EditText etCsRow = ViewBindings.findChildViewById(rootView, id);
       if (etCsRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cs_option;
+      id = R.id.ll_cs_option;
       LinearLayout llCsOption = ViewBindings.findChildViewById(rootView, id);
       if (llCsOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cs_out;
+      id = R.id.ll_cs_out;
       LinearLayout llCsOut = ViewBindings.findChildViewById(rootView, id);
       if (llCsOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cs_pd;
+      id = R.id.ll_cs_pd;
       LinearLayout llCsPd = ViewBindings.findChildViewById(rootView, id);
       if (llCsPd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cs_set;
+      id = R.id.ll_cs_set;
       LinearLayout llCsSet = ViewBindings.findChildViewById(rootView, id);
       if (llCsSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cs_setting;
+      id = R.id.ll_cs_setting;
       LinearLayout llCsSetting = ViewBindings.findChildViewById(rootView, id);
       if (llCsSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_cs_seat;
+      id = R.id.rv_cs_seat;
       RecyclerView rvCsSeat = ViewBindings.findChildViewById(rootView, id);
       if (rvCsSeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_co_late;
+      id = R.id.tv_co_late;
       TextView tvCoLate = ViewBindings.findChildViewById(rootView, id);
       if (tvCoLate == null) {
         break missingId;
       }
 
       // The leaveB and leaveS IDs use mixed case, so these constants keep that case exactly.
-      id = R.ViewIds.tv_co_leaveB;
+      id = R.id.tv_co_leaveB;
       TextView tvCoLeaveB = ViewBindings.findChildViewById(rootView, id);
       if (tvCoLeaveB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_co_leaveS;
+      id = R.id.tv_co_leaveS;
       TextView tvCoLeaveS = ViewBindings.findChildViewById(rootView, id);
       if (tvCoLeaveS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_co_normal;
+      id = R.id.tv_co_normal;
       TextView tvCoNormal = ViewBindings.findChildViewById(rootView, id);
       if (tvCoNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_co_truancy;
+      id = R.id.tv_co_truancy;
       TextView tvCoTruancy = ViewBindings.findChildViewById(rootView, id);
       if (tvCoTruancy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cs_class;
+      id = R.id.tv_cs_class;
       TextView tvCsClass = ViewBindings.findChildViewById(rootView, id);
       if (tvCsClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cs_pd;
+      id = R.id.tv_cs_pd;
       TextView tvCsPd = ViewBindings.findChildViewById(rootView, id);
       if (tvCsPd == null) {
         break missingId;
@@ -229,19 +229,19 @@ public final class VpitemCrcSeatBinding implements ViewBinding {
 
       // The two submit views are separate IDs; both are required even if only one is shown at a
       // time.
-      id = R.ViewIds.tv_cs_submit1;
+      id = R.id.tv_cs_submit1;
       TextView tvCsSubmit1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCsSubmit1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cs_submit2;
+      id = R.id.tv_cs_submit2;
       TextView tvCsSubmit2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCsSubmit2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cs_what;
+      id = R.id.tv_cs_what;
       TextView tvCsWhat = ViewBindings.findChildViewById(rootView, id);
       if (tvCsWhat == null) {
         break missingId;

@@ -79,32 +79,32 @@ public final class WorkDocItemBinding implements ViewBinding {
     // Each lookup writes its ID into id before checking, so breaking out of this block reports
     // exactly the first view that was not found.
     missingId: {
-      id = R.ViewIds.work_doc_item_content;
-      TextView workDocItemContent = ViewBindings.findChildViewById(rootView, R.ViewIds.work_doc_item_content);
+      id = R.id.work_doc_item_content;
+      TextView workDocItemContent = ViewBindings.findChildViewById(rootView, R.id.work_doc_item_content);
       if (workDocItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_doc_item_image;
-      ImageView workDocItemImage = ViewBindings.findChildViewById(rootView, R.ViewIds.work_doc_item_image);
+      id = R.id.work_doc_item_image;
+      ImageView workDocItemImage = ViewBindings.findChildViewById(rootView, R.id.work_doc_item_image);
       if (workDocItemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_doc_item_person;
-      TextView workDocItemPerson = ViewBindings.findChildViewById(rootView, R.ViewIds.work_doc_item_person);
+      id = R.id.work_doc_item_person;
+      TextView workDocItemPerson = ViewBindings.findChildViewById(rootView, R.id.work_doc_item_person);
       if (workDocItemPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_doc_item_time;
-      TextView workDocItemTime = ViewBindings.findChildViewById(rootView, R.ViewIds.work_doc_item_time);
+      id = R.id.work_doc_item_time;
+      TextView workDocItemTime = ViewBindings.findChildViewById(rootView, R.id.work_doc_item_time);
       if (workDocItemTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_doc_item_title;
-      TextView workDocItemTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.work_doc_item_title);
+      id = R.id.work_doc_item_title;
+      TextView workDocItemTitle = ViewBindings.findChildViewById(rootView, R.id.work_doc_item_title);
       if (workDocItemTitle == null) {
         break missingId;
       }

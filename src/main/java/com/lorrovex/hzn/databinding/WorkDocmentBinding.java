@@ -78,32 +78,32 @@ public final class WorkDocmentBinding implements ViewBinding {
     // Views are looked up in declaration order and the first absent one aborts the bind, so later
     // lookups never run.
     missingId: {
-      id = R.ViewIds.work_doc_query_edit;
-      EditText workDocQueryEdit = ViewBindings.findChildViewById(rootView, R.ViewIds.work_doc_query_edit);
+      id = R.id.work_doc_query_edit;
+      EditText workDocQueryEdit = ViewBindings.findChildViewById(rootView, R.id.work_doc_query_edit);
       if (workDocQueryEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_doc_query_text;
-      TextView workDocQueryText = ViewBindings.findChildViewById(rootView, R.ViewIds.work_doc_query_text);
+      id = R.id.work_doc_query_text;
+      TextView workDocQueryText = ViewBindings.findChildViewById(rootView, R.id.work_doc_query_text);
       if (workDocQueryText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_doc_recy;
-      RecyclerView workDocRecy = ViewBindings.findChildViewById(rootView, R.ViewIds.work_doc_recy);
+      id = R.id.work_doc_recy;
+      RecyclerView workDocRecy = ViewBindings.findChildViewById(rootView, R.id.work_doc_recy);
       if (workDocRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_doc_time;
-      TextView workDocTime = ViewBindings.findChildViewById(rootView, R.ViewIds.work_doc_time);
+      id = R.id.work_doc_time;
+      TextView workDocTime = ViewBindings.findChildViewById(rootView, R.id.work_doc_time);
       if (workDocTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_doc_time_line;
-      LinearLayout workDocTimeLine = ViewBindings.findChildViewById(rootView, R.ViewIds.work_doc_time_line);
+      id = R.id.work_doc_time_line;
+      LinearLayout workDocTimeLine = ViewBindings.findChildViewById(rootView, R.id.work_doc_time_line);
       if (workDocTimeLine == null) {
         break missingId;
       }

@@ -71,26 +71,26 @@ public final class WorkXiangqingHeadviewBinding implements ViewBinding {
     // id always names the lookup in progress, so the error after this block identifies the missing
     // view.
     missingId: {
-      id = R.ViewIds.work_xiangqing_content;
-      TextView workXiangqingContent = ViewBindings.findChildViewById(rootView, R.ViewIds.work_xiangqing_content);
+      id = R.id.work_xiangqing_content;
+      TextView workXiangqingContent = ViewBindings.findChildViewById(rootView, R.id.work_xiangqing_content);
       if (workXiangqingContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_xiangqing_person;
-      TextView workXiangqingPerson = ViewBindings.findChildViewById(rootView, R.ViewIds.work_xiangqing_person);
+      id = R.id.work_xiangqing_person;
+      TextView workXiangqingPerson = ViewBindings.findChildViewById(rootView, R.id.work_xiangqing_person);
       if (workXiangqingPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_xiangqing_time;
-      TextView workXiangqingTime = ViewBindings.findChildViewById(rootView, R.ViewIds.work_xiangqing_time);
+      id = R.id.work_xiangqing_time;
+      TextView workXiangqingTime = ViewBindings.findChildViewById(rootView, R.id.work_xiangqing_time);
       if (workXiangqingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_xiangqing_title;
-      TextView workXiangqingTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.work_xiangqing_title);
+      id = R.id.work_xiangqing_title;
+      TextView workXiangqingTitle = ViewBindings.findChildViewById(rootView, R.id.work_xiangqing_title);
       if (workXiangqingTitle == null) {
         break missingId;
       }

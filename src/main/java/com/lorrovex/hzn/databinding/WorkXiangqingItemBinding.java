@@ -57,9 +57,9 @@ public final class WorkXiangqingItemBinding implements ViewBinding {
     int id;
     // With only one required child, the only failure is a missing work_xiangqing_item_image.
     missingId: {
-      id = R.ViewIds.work_xiangqing_item_image;
+      id = R.id.work_xiangqing_item_image;
       ImageView workXiangqingItemImage = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.work_xiangqing_item_image);
+          R.id.work_xiangqing_item_image);
       if (workXiangqingItemImage == null) {
         break missingId;
       }

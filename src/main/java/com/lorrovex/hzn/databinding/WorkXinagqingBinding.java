@@ -57,8 +57,8 @@ public final class WorkXinagqingBinding implements ViewBinding {
   public static WorkXinagqingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.work_xiangqing_recy;
-      RecyclerView workXiangqingRecy = ViewBindings.findChildViewById(rootView, R.ViewIds.work_xiangqing_recy);
+      id = R.id.work_xiangqing_recy;
+      RecyclerView workXiangqingRecy = ViewBindings.findChildViewById(rootView, R.id.work_xiangqing_recy);
       if (workXiangqingRecy == null) {
         break missingId;
       }

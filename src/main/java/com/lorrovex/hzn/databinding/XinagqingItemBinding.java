@@ -63,14 +63,14 @@ public final class XinagqingItemBinding implements ViewBinding {
     // xiangqing_name is checked before xiangqing_value, so if both are missing the error names
     // xiangqing_name.
     missingId: {
-      id = R.ViewIds.xiangqing_name;
-      TextView xiangqingName = ViewBindings.findChildViewById(rootView, R.ViewIds.xiangqing_name);
+      id = R.id.xiangqing_name;
+      TextView xiangqingName = ViewBindings.findChildViewById(rootView, R.id.xiangqing_name);
       if (xiangqingName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xiangqing_value;
-      TextView xiangqingValue = ViewBindings.findChildViewById(rootView, R.ViewIds.xiangqing_value);
+      id = R.id.xiangqing_value;
+      TextView xiangqingValue = ViewBindings.findChildViewById(rootView, R.id.xiangqing_value);
       if (xiangqingValue == null) {
         break missingId;
       }

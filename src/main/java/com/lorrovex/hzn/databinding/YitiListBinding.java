@@ -62,14 +62,14 @@ public final class YitiListBinding implements ViewBinding {
     int id;
     // add_yiti is looked up first, so if both views are absent the error names add_yiti.
     missingId: {
-      id = R.ViewIds.add_yiti;
-      TextView addYiti = ViewBindings.findChildViewById(rootView, R.ViewIds.add_yiti);
+      id = R.id.add_yiti;
+      TextView addYiti = ViewBindings.findChildViewById(rootView, R.id.add_yiti);
       if (addYiti == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yiti_list_recy;
-      RecyclerView yitiListRecy = ViewBindings.findChildViewById(rootView, R.ViewIds.yiti_list_recy);
+      id = R.id.yiti_list_recy;
+      RecyclerView yitiListRecy = ViewBindings.findChildViewById(rootView, R.id.yiti_list_recy);
       if (yitiListRecy == null) {
         break missingId;
       }

@@ -67,20 +67,20 @@ public final class YitiListItemBinding implements ViewBinding {
     // Lookups run content, delete, person, and the first missing one is the one reported, even if
     // later ones are missing too.
     missingId: {
-      id = R.ViewIds.yiti_list_item_content;
-      TextView yitiListItemContent = ViewBindings.findChildViewById(rootView, R.ViewIds.yiti_list_item_content);
+      id = R.id.yiti_list_item_content;
+      TextView yitiListItemContent = ViewBindings.findChildViewById(rootView, R.id.yiti_list_item_content);
       if (yitiListItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yiti_list_item_delete;
-      TextView yitiListItemDelete = ViewBindings.findChildViewById(rootView, R.ViewIds.yiti_list_item_delete);
+      id = R.id.yiti_list_item_delete;
+      TextView yitiListItemDelete = ViewBindings.findChildViewById(rootView, R.id.yiti_list_item_delete);
       if (yitiListItemDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yiti_list_item_person;
-      TextView yitiListItemPerson = ViewBindings.findChildViewById(rootView, R.ViewIds.yiti_list_item_person);
+      id = R.id.yiti_list_item_person;
+      TextView yitiListItemPerson = ViewBindings.findChildViewById(rootView, R.id.yiti_list_item_person);
       if (yitiListItemPerson == null) {
         break missingId;
       }

@@ -73,30 +73,30 @@ public final class ZaixianItemLayoutBinding implements ViewBinding {
     // The order is number, person image, person name, unread, and the first null ends the bind
     // with its ID recorded.
     missingId: {
-      id = R.ViewIds.zaixian_item_number;
-      TextView zaixianItemNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.zaixian_item_number);
+      id = R.id.zaixian_item_number;
+      TextView zaixianItemNumber = ViewBindings.findChildViewById(rootView, R.id.zaixian_item_number);
       if (zaixianItemNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zaixian_item_personimage;
+      id = R.id.zaixian_item_personimage;
       // The view found under this ID must be a CircleImageView, or the assignment fails with
       // ClassCastException.
       CircleImageView zaixianItemPersonimage = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.zaixian_item_personimage);
+          R.id.zaixian_item_personimage);
       if (zaixianItemPersonimage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zaixian_item_personname;
+      id = R.id.zaixian_item_personname;
       TextView zaixianItemPersonname = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.zaixian_item_personname);
+          R.id.zaixian_item_personname);
       if (zaixianItemPersonname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zaixian_item_unread;
-      TextView zaixianItemUnread = ViewBindings.findChildViewById(rootView, R.ViewIds.zaixian_item_unread);
+      id = R.id.zaixian_item_unread;
+      TextView zaixianItemUnread = ViewBindings.findChildViewById(rootView, R.id.zaixian_item_unread);
       if (zaixianItemUnread == null) {
         break missingId;
       }

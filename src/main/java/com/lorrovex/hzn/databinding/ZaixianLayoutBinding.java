@@ -63,14 +63,14 @@ public final class ZaixianLayoutBinding implements ViewBinding {
     int id;
     // zaixian_choice is checked first, so it is the one reported if both are missing.
     missingId: {
-      id = R.ViewIds.zaixian_choice;
-      TextView zaixianChoice = ViewBindings.findChildViewById(rootView, R.ViewIds.zaixian_choice);
+      id = R.id.zaixian_choice;
+      TextView zaixianChoice = ViewBindings.findChildViewById(rootView, R.id.zaixian_choice);
       if (zaixianChoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zaixian_recy;
-      RecyclerView zaixianRecy = ViewBindings.findChildViewById(rootView, R.ViewIds.zaixian_recy);
+      id = R.id.zaixian_recy;
+      RecyclerView zaixianRecy = ViewBindings.findChildViewById(rootView, R.id.zaixian_recy);
       if (zaixianRecy == null) {
         break missingId;
       }

@@ -91,43 +91,43 @@ public final class ZanPingItemBinding implements ViewBinding {
     // Leaving this block by break means the view for the current id was not found; falling through
     // to the end is the only failure path.
     missingId: {
-      id = R.ViewIds.zan_ping_item_name;
+      id = R.id.zan_ping_item_name;
       TextView zanPingItemName = ViewBindings.findChildViewById(rootView, id);
       if (zanPingItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zan_ping_item_recy;
+      id = R.id.zan_ping_item_recy;
       RecyclerView zanPingItemRecy = ViewBindings.findChildViewById(rootView, id);
       if (zanPingItemRecy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zan_ping_item_show;
+      id = R.id.zan_ping_item_show;
       ImageView zanPingItemShow = ViewBindings.findChildViewById(rootView, id);
       if (zanPingItemShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zan_ping_item_t1;
+      id = R.id.zan_ping_item_t1;
       TextView zanPingItemT1 = ViewBindings.findChildViewById(rootView, id);
       if (zanPingItemT1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zan_ping_item_t2;
+      id = R.id.zan_ping_item_t2;
       TextView zanPingItemT2 = ViewBindings.findChildViewById(rootView, id);
       if (zanPingItemT2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zan_ping_item_t3;
+      id = R.id.zan_ping_item_t3;
       TextView zanPingItemT3 = ViewBindings.findChildViewById(rootView, id);
       if (zanPingItemT3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zan_ping_item_type;
+      id = R.id.zan_ping_item_type;
       TextView zanPingItemType = ViewBindings.findChildViewById(rootView, id);
       if (zanPingItemType == null) {
         break missingId;

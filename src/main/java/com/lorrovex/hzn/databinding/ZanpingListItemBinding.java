@@ -57,7 +57,7 @@ public final class ZanpingListItemBinding implements ViewBinding {
     // The lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.zanping_list_item_name;
+      id = R.id.zanping_list_item_name;
       TextView zanpingListItemName = ViewBindings.findChildViewById(rootView, id);
       if (zanpingListItemName == null) {
         break missingId;

@@ -139,7 +139,7 @@ public class AllApplyAllFragment extends BaseFragment {
                 .add(OkHttpConstparas.GetAllRequest_Arr[4],size+"")
                 .add(OkHttpConstparas.GetAllRequest_Arr[5],type)
                 .build();
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetAllRequest.ashx", body, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetAllRequest, body, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String str, String type, String message, String data) {
                 dismissDialog();

@@ -91,7 +91,7 @@ public class ApplyCaogaoFragment extends BaseFragment{
                 .add(OkHttpConstparas.GetMyRequest_Arr[4],size+"")
                 .add(OkHttpConstparas.GetMyRequest_Arr[5],type)
                 .build();
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetMyRequest.ashx", requestBody, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetMyRequest, requestBody, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String msg, String code, String str3, String data) {
                 dismissDialog();

@@ -116,7 +116,7 @@ public class ApplyPassFragment extends BaseFragment {
                 .build();
         // The callback's parsing block runs only when dex is "0". A JSONException is printed and
         // the rows parsed so far stay in list.
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetMyRequest.ashx", formBody, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetMyRequest, formBody, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String Url, String dex, String msg, String data) {
                 dismissDialog();

@@ -197,7 +197,7 @@ public class ComeRegister_ComeFragment extends BaseFragment {
                 .add(OkHttpConstparas.GetMyVisit_Arr[5], index + "")
                 .add(OkHttpConstparas.GetMyVisit_Arr[6], size + "")
                 .build();
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetMyVisit.ashx", formBody, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetMyVisit, formBody, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String Url, String dex, String msg, String data) {
                 dismissDialog();

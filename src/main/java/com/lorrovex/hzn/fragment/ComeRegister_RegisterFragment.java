@@ -134,7 +134,7 @@ public class ComeRegister_RegisterFragment extends BaseFragment {
                 .add(OkHttpConstparas.GetMyVisit_Arr[4],end)
                 .add(OkHttpConstparas.GetMyVisit_Arr[5],index+"")
                 .add(OkHttpConstparas.GetMyVisit_Arr[6],size+"").build();
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetMyVisit.ashx", formBody, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetMyVisit, formBody, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String response, String type, String message, String data) {
                 dismissDialog();

@@ -70,8 +70,8 @@ public class CommentMytoFragment extends BaseFragment {
 
   
     private void initview(View root) {
-        recy = root.findViewById(R.ViewIds.comment_fragment_recyclerview);
-        nocontent = root.findViewById(R.ViewIds.nocotent);
+        recy = root.findViewById(R.id.comment_fragment_recyclerview);
+        nocontent = root.findViewById(R.id.nocotent);
         list = new ArrayList<>();
         getdata();
     }

@@ -521,7 +521,7 @@ public class Dynamic_All_Fragment extends BaseFragment {
 
         FormBody formBody = builder.build();
 
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/UploadFriendPage.ashx", formBody, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.UploadFriendPage, formBody, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String requestCode, String str, String tip, String data) {
                 dismissDialog();

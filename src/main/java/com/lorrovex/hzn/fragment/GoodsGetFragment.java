@@ -80,7 +80,7 @@ public class GoodsGetFragment extends BaseFragment {
         userinfor=getArguments().getParcelable("userinfor");
         func = getArguments().getParcelable("func");
 
-        recy=view.findViewById(R.ViewIds.goods_fragmnet_recy);
+        recy=view.findViewById(R.id.goods_fragmnet_recy);
         recy.setLayoutManager(new WrapContentLinearLayoutManager(context));
         recy.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         recy.setAdapter(new GoodsAdpter(context,list,"get"));

@@ -65,12 +65,12 @@ public class HeYunChatTongxunFragment extends Fragment {
         // getArguments() is only non-null when the fragment was built through GetInstance.
         userInfor = getArguments().getParcelable("userinfor");
         context = getContext();
-        recy = view.findViewById(R.ViewIds.heyun_chat_fragment_recy);
-        push_text = view.findViewById(R.ViewIds.heyun_chat_frament_push);
-        commit = view.findViewById(R.ViewIds.heyun_chat_frament_commit);
-        allcheck = view.findViewById(R.ViewIds.heyun_chat_frament_allcheck);
+        recy = view.findViewById(R.id.heyun_chat_fragment_recy);
+        push_text = view.findViewById(R.id.heyun_chat_frament_push);
+        commit = view.findViewById(R.id.heyun_chat_frament_commit);
+        allcheck = view.findViewById(R.id.heyun_chat_frament_allcheck);
         recy.setLayoutManager(new WrapContentLinearLayoutManager(context));
-        nocontent = view.findViewById(R.ViewIds.nocotent);
+        nocontent = view.findViewById(R.id.nocotent);
         push_text.setOnClickListener(onClickListener);
         commit.setOnClickListener(onClickListener);
         // Select-all is handled by the checked-change listener; the click branch for that id is
@@ -84,7 +84,7 @@ public class HeYunChatTongxunFragment extends Fragment {
         @Override
         public void onClick(View v) {
             int id = v.getId();
-            if (id == R.ViewIds.heyun_chat_frament_push) {
+            if (id == R.id.heyun_chat_frament_push) {
                 // Before the first load creates the adapter, getAdapter() is null and the cast
                 // call below throws.
                 if (!IScheck) {
@@ -103,7 +103,7 @@ public class HeYunChatTongxunFragment extends Fragment {
                     ((HeYunListAdpter) recy.getAdapter()).setIscheck(IScheck);
                     recy.getAdapter().notifyDataSetChanged();
                 }
-            } else if (id == R.ViewIds.heyun_chat_frament_allcheck) {
+            } else if (id == R.id.heyun_chat_frament_allcheck) {
 
                 if (allcheck.isChecked()) {
                     allcheck.setChecked(true);

@@ -53,7 +53,7 @@ public class HeYunVisualPhoneFragement_Huihua extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.heyun_visual_phone_fragment, container, false);
-        recy = view.findViewById(R.ViewIds.heyun_visual_phone_fragment_recy);
+        recy = view.findViewById(R.id.heyun_visual_phone_fragment_recy);
         userInfor = getArguments().getParcelable("userinfor");
         context = getContext();
         recy.setLayoutManager(new WrapContentLinearLayoutManager(context));

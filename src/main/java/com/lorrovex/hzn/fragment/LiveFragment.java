@@ -231,7 +231,7 @@ public class LiveFragment extends BaseFragment {
         // object as well as in enterpriseNo.
         if (userInfor != null) {
             FormBody formBody = new FormBody.Builder().add(OkHttpConstparas.EnterpriseInfo_Arr[0], userInfor.getRelKey()).build();
-            OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/EnterpriseInfo.ashx", formBody, new OkHttpNetWork.ReturnStr() {
+            OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.EnterpriseInfo, formBody, new OkHttpNetWork.ReturnStr() {
                 @Override
                 public void setStr(String str, String type, String message, String data) {
                     if (type.equals("0")) {

@@ -92,7 +92,7 @@ public class MyNoApprovalFragment extends BaseFragment {
                 .add(OkHttpConstparas.GetMyAuditRequest_Arr[3],index+"")
                 .add(OkHttpConstparas.GetMyAuditRequest_Arr[4],size+"")
                 .build();
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetMyAuditRequest.ashx", body, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetMyAuditRequest, body, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String str, String type, String message, String data) {
                 dismissDialog();

@@ -88,7 +88,7 @@ public class MyYesApprovalFragment extends BaseFragment {
                 .add(OkHttpConstparas.GetMyHisAuditReq_Arr[3],index+"")
                 .add(OkHttpConstparas.GetMyHisAuditReq_Arr[4],size+"")
                 .build();
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetMyHisAuditReq.ashx", body, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetMyHisAuditReq, body, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String str, String type, String message, String data) {
                 dismissDialog();

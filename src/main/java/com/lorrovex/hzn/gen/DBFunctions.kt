@@ -31,7 +31,7 @@ object DBFunctions {
      * is logged in, it shows a toast and returns without calling back on call.
      */
     fun syncFunctions(activity: AppCompatActivity, call: K2JCallbackImpl<FunctionList>) {
-        val userInfor = GetUser.getinstans().userinfor
+        val userInfor = GetUser.getinstans().getuserinfor()
         if (userInfor == null) {
             Toasty.error(activity, "功能模块同步异常").show()
             return
@@ -56,7 +56,7 @@ object DBFunctions {
                                 group.groupIcon
                             )
                             allgroups += g
-                            for (function in group.functions) {
+                            for (function in group.modules) {
                                 if (!moduleKeys.contains(function.moduleKey)) {
                                     unread += function.unread
                                     moduleKeys += function.moduleKey
@@ -77,7 +77,7 @@ object DBFunctions {
                 }
 
                 override fun builder(request: BodyRequest) {
-                    user23(request, userInfor.relKey)
+                    request.user23(userInfor.relKey)
                 }
 
                 override fun onComplete() {

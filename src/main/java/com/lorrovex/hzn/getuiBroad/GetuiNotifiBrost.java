@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.lorrovex.hzn.getui.MyNotice;
+
 /**
  * Turns a broadcast carrying title and content into a notification shown by MyNotice.
  */

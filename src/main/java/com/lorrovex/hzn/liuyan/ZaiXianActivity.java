@@ -49,8 +49,8 @@ public class ZaiXianActivity extends BaseActivity {
     }
 
     private void initview() {
-        recy=findViewById(R.ViewIds.zaixian_recy);
-        choice=findViewById(R.ViewIds.zaixian_choice);
+        recy=findViewById(R.id.zaixian_recy);
+        choice=findViewById(R.id.zaixian_choice);
         recy.setLayoutManager(new WrapContentLinearLayoutManager(context));
         choice.setOnClickListener(new View.OnClickListener() {
             @Override

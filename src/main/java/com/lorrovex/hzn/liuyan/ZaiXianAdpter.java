@@ -96,10 +96,10 @@ public class ZaiXianAdpter extends RecyclerView.Adapter<ZaiXianAdpter.ZaiXianHlo
 
         public ZaiXianHloder(@NonNull View itemView) {
             super(itemView);
-            imae=itemView.findViewById(R.ViewIds.zaixian_item_personimage);
-            name=itemView.findViewById(R.ViewIds.zaixian_item_personname);
-            number=itemView.findViewById(R.ViewIds.zaixian_item_number);
-            unread=itemView.findViewById(R.ViewIds.zaixian_item_unread);
+            imae=itemView.findViewById(R.id.zaixian_item_personimage);
+            name=itemView.findViewById(R.id.zaixian_item_personname);
+            number=itemView.findViewById(R.id.zaixian_item_number);
+            unread=itemView.findViewById(R.id.zaixian_item_unread);
         }
     }
 

@@ -13,13 +13,16 @@ import com.localebro.okhttpprofiler.OkHttpProfilerInterceptor
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import network.NetworkConstant
+import network.ServerAddress
 
 object ApiConfig {
 
-    const val IMAGE_ADDRESS: String = "https://images.example/DataImages/"
+    @JvmField
+    val IMAGE_ADDRESS: String = ServerAddress.of("https://images.example/DataImages/")
     const val SIGN_SALT = "YOUR_SIGN_SALT"
 
-    const val DEVICE_MONITOR_SERVER_IP = "http://203.0.113.10:16789"
+    @JvmField
+    val DEVICE_MONITOR_SERVER_IP = ServerAddress.of("http://203.0.113.10:16789")
 
     val SERVER_IP = NetworkConstant.NewIp
     val SERVER_IP_V1 = "${OkHttpConstparas.SERVERIP}"
@@ -28,6 +31,10 @@ object ApiConfig {
 
     val String.joinImageAddress: String
         get() = "$IMAGE_ADDRESS$this.jpg"
+
+    /** The picture address of a key, for the Kotlin callers that use the getter's name. */
+    @JvmName("joinImageAddressOf")
+    fun getJoinImageAddress(key: String?): String = "$IMAGE_ADDRESS${key ?: ""}.jpg"
 
     fun init() {
         NetConfig.initialize(SERVER_IP) {

@@ -1,6 +1,6 @@
 package com.lorrovex.hzn.network
 
-internal data class ApiCoreRequest(
+data class ApiCoreRequest(
     /**
      * 接口
      */

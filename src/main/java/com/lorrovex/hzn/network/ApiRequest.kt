@@ -6,7 +6,7 @@ import com.drake.net.request.MediaConst
 import com.google.gson.annotations.SerializedName
 import okhttp3.RequestBody.Companion.toRequestBody
 
-internal data class ApiRequest(
+data class ApiRequest(
     @SerializedName("action") val action: Int,
     @SerializedName("parameters") val parameters: Any,
     @SerializedName("sign") val sign: String,

@@ -34,7 +34,19 @@ fun <T> PageRefreshLayout.autoLoad(
     return scope
 }
 
+/**
+ * The reply of the V2 API: code (0 success, 1 nothing more to load, else an error), message and data.
+ */
+class ApiResponse<T>(
+    var code: Int,
+    var message: String,
+    var data: T,
+)
+
 fun ApiResponse<*>.isLoadEnd(): Boolean = code == ApiResultCode.LOAD_END
+
+@JvmName("isLoadEndOf")
+fun isLoadEnd(response: ApiResponse<*>): Boolean = response.isLoadEnd()
 
 /**
  * Turns a LOAD_END response into an exception, using a fallback text when the server message is

@@ -5,9 +5,10 @@ import com.drake.net.Put
 import com.drake.net.utils.scope
 import com.drake.net.utils.scopeNetLife
 import java.io.File
+import network.ServerAddress
 
 object FaceApi {
-    private const val FACE_SERVER_URL = "http://face.service.example/api"
+    private val FACE_SERVER_URL = ServerAddress.of("http://face.service.example/api")
 
     fun search(
         lifecycleOwner: LifecycleOwner,

@@ -48,7 +48,7 @@ class GsonConvert : NetConverter {
                     // reach Gson as a success type.
                     val result: R? = body.parseBody(succeed)
                     // Pass on the code that was read from "type"
-                    if (userType && result is ApiResponse) {
+                    if (userType && result is ApiResponse<*>) {
                         // Only applies when the code came from "type"; a "code" key is assumed to
                         // be mapped by Gson itself.
                         result.code = code

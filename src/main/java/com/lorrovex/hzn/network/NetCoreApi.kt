@@ -15,14 +15,14 @@ import kotlinx.coroutines.Deferred
 inline fun <reified M : Any?> CoroutineScope.postCore(
     apiRequest: ApiCoreRequest, tag: Any? = null,
     noinline block: (BodyRequest.(apiRequest: ApiCoreRequest) -> Unit)? = null,
-): Deferred<M> = Post(NetWorkManagerV.getServerAddress() + apiRequest.function, tag) {
+): Deferred<ApiResponse<M>> = Post(NetWorkManagerV.getServerAddress() + apiRequest.function, tag) {
     block?.invoke(this, apiRequest)
 }
 
 inline fun <reified M : Any?> CoroutineScope.getCore(
     path: String, tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)? = null,
-): Deferred<M> = Get(NetWorkManagerV.getServerAddress() + path, tag) {
+): Deferred<ApiResponse<M>> = Get(NetWorkManagerV.getServerAddress() + path, tag) {
     block?.invoke(this)
 }
 

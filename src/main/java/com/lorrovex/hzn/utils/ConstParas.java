@@ -1,6 +1,7 @@
 package com.lorrovex.hzn.utils;
 
 import android.os.Handler;
+import network.ServerAddress;
 
 public final class ConstParas {
 	/**
@@ -48,7 +49,7 @@ public final class ConstParas {
 	
 	/** 数据库接口地址
 	 */
-	public final static String serverUrl = "http://203.0.113.1:9166/DBOperation.asmx";
+	public final static String serverUrl = ServerAddress.of("http://203.0.113.1:9166/DBOperation.asmx");
 	
 	
 	/** 获取系统表的字段集合

@@ -5,6 +5,7 @@ import com.lorrovex.hzn.bean.SelectFields;
 
 import java.util.HashMap;
 import java.util.Map;
+import network.ServerAddress;
 
 public class DBOperation {
 	private HttpConnSoap hcs = null; // 实例化一个webservice对象
@@ -44,7 +45,7 @@ public class DBOperation {
 		jsonStr += "}";		
 		
 		params.put("paras", jsonStr);
-		String result = hcs.getWebserviceInfo("DBSelect", "http://203.0.113.10:9166/DBOperation.asmx", params);
+		String result = hcs.getWebserviceInfo("DBSelect", ServerAddress.of("http://203.0.113.10:9166/DBOperation.asmx"), params);
 		return result;
 	}
 	
@@ -81,7 +82,7 @@ public class DBOperation {
 		params.put("paras", jsonStr);
 		params.put("pageIndex", pageindex);
 		params.put("pageSize", pagesize);
-		String result = hcs.getWebserviceInfo("DBSelectPage", "http://203.0.113.10:9166/DBOperation.asmx", params);
+		String result = hcs.getWebserviceInfo("DBSelectPage", ServerAddress.of("http://203.0.113.10:9166/DBOperation.asmx"), params);
 		return result;
 	}
 
@@ -113,7 +114,7 @@ public class DBOperation {
 		jsonStr += "}";
 
 		params.put("paras", jsonStr);
-		String result = hcs.getWebserviceInfo("DBInsert", "http://203.0.113.10:9166/DBOperation.asmx", params);
+		String result = hcs.getWebserviceInfo("DBInsert", ServerAddress.of("http://203.0.113.10:9166/DBOperation.asmx"), params);
 		return result;
 	}
 
@@ -146,7 +147,7 @@ public class DBOperation {
 		jsonStr += "}";
 		
 		params.put("paras", jsonStr);
-		String result = hcs.getWebserviceInfo("DBUpdate", "http://203.0.113.10:9166/DBOperation.asmx", params);
+		String result = hcs.getWebserviceInfo("DBUpdate", ServerAddress.of("http://203.0.113.10:9166/DBOperation.asmx"), params);
 		return result;
 	}
 
@@ -182,7 +183,7 @@ public class DBOperation {
 		jsonStr += "}";
 		
 		params.put("paras", jsonStr);
-		String result = hcs.getWebserviceInfo("DBDelete", "http://203.0.113.10:9166/DBOperation.asmx", params);
+		String result = hcs.getWebserviceInfo("DBDelete", ServerAddress.of("http://203.0.113.10:9166/DBOperation.asmx"), params);
 		return result;	
 	}
 
@@ -215,7 +216,7 @@ public class DBOperation {
 		jsonStr += "}";
 
 		params.put("paras", jsonStr);
-		String result = hcs.getWebserviceInfo("DBInsertRtnKey", "http://203.0.113.10:9166/DBOperation.asmx", params);
+		String result = hcs.getWebserviceInfo("DBInsertRtnKey", ServerAddress.of("http://203.0.113.10:9166/DBOperation.asmx"), params);
 		return result;
 	}
 	
@@ -238,7 +239,7 @@ public class DBOperation {
 		params.put("clientIds", clients);
 		params.put("title", title);
 		params.put("content", content);
-		String result = hcs.getWebserviceInfo("PushMessageToList", "http://203.0.113.10:9166/DBOperation.asmx", params);
+		String result = hcs.getWebserviceInfo("PushMessageToList", ServerAddress.of("http://203.0.113.10:9166/DBOperation.asmx"), params);
 		return result;
 	}
 }

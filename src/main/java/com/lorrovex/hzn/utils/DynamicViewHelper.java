@@ -59,6 +59,7 @@ import java.util.Objects;
 import kotlin.Unit;
 
 import network.Network;
+import network.ServerAddress;
 
 public class DynamicViewHelper
 {
@@ -976,7 +977,7 @@ public class DynamicViewHelper
 		if (path.contains("http"))
 		{
 			Intent intent =new Intent(context, WebViewActivity.class);
-			intent.putExtra("uri","http://203.0.113.10:21003/filePreview?type="+suffix+"&fileName="+name+"&url="+path);
+			intent.putExtra("uri",ServerAddress.of("http://203.0.113.10:21003/filePreview?type=")+suffix+"&fileName="+name+"&url="+path);
 			intent.putExtra("name", name);
 			activity.startActivity(intent);
 		}

@@ -11,6 +11,7 @@ import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
 import org.xmlpull.v1.XmlPullParserException;
+import network.ServerAddress;
 
 public class HttpConnSoap {
 
@@ -85,7 +86,7 @@ public class HttpConnSoap {
 	 */
 	public String ConnectWebService(String fileName, String imgBuffer,
 			String UploadFolder) {
-		String Uri = "http://203.0.113.10:9166/DBOperation.asmx";
+		String Uri = ServerAddress.of("http://203.0.113.10:9166/DBOperation.asmx");
 		String methodName = "UploadFile";
 		String SOAP_ACTION = nameSpace + methodName;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dou361.dialogui.DialogUIUtils;
 import com.dou361.dialogui.bean.BuildBean;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 
 /**
  * Wraps a DialogUIUtils loading dialog built with this class's own layout. Call init before show.
@@ -55,9 +55,9 @@ public class Loding {
         } else {
             view = View.inflate(bean.mContext, R.layout.dialogui_loading_horizontal, null);
         }
-        View ll_bg = view.findViewById(ViewIds.dialogui_ll_bg);
-        ProgressBar pb_bg = view.findViewById(ViewIds.pb_bg);
-        tvMsg = view.findViewById(ViewIds.dialogui_tv_msg);
+        View ll_bg = view.findViewById(R.id.dialogui_ll_bg);
+        ProgressBar pb_bg = view.findViewById(R.id.pb_bg);
+        tvMsg = view.findViewById(R.id.dialogui_tv_msg);
         tvMsg.setText(bean.msg);
         if (bean.isWhiteBg) {
             ll_bg.setBackgroundResource(R.drawable.dialogui_shape_wihte_round_corner);

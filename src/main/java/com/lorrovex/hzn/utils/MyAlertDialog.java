@@ -56,6 +56,47 @@ public class MyAlertDialog {
         void recall(Boolean isok, String str);
     }
 
+    /** A RecallChoice that receives the choice as onresult(boolean). */
+    public interface Callback extends RecallChoice {
+        void onresult(boolean isok);
+
+        @Override
+        default void recall(Boolean isok) {
+            onresult(isok != null && isok);
+        }
+    }
+
+    /** A RecallChoice that receives the choice as clickResult(boolean). */
+    public interface MyDialogCallback extends RecallChoice {
+        void clickResult(boolean flag);
+
+        @Override
+        default void recall(Boolean isok) {
+            clickResult(isok != null && isok);
+        }
+    }
+
+    /** A RecallChoice that receives the choice as rec(Boolean). */
+    public interface ReCodeInfor extends RecallChoice {
+        void rec(Boolean isok);
+
+        @Override
+        default void recall(Boolean isok) {
+            rec(isok);
+        }
+    }
+
+    /** A RecallEdit that receives the choice and the text as setNet(boolean, String). */
+    public interface EditNetListener extends RecallEdit {
+        void setNet(boolean netp, String net1);
+
+        @Override
+        default void recall(Boolean isok, String str) {
+            setNet(isok != null && isok, str);
+        }
+    }
+
+
     /**
      * Two-button confirm dialog; back press and outside taps cannot close it, so the callback
      * always fires with true or false, or never if r is null.

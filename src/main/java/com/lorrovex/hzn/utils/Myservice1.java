@@ -90,7 +90,7 @@ public class Myservice1 extends Service {
     public void querydbname() {
         FormBody.Builder builder = new FormBody.Builder();
         FormBody body = builder.build();
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetTongXunLu.ashx", body, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetTongXunLu, body, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String str, String result,String msg,String data) {
                 if(result.equals("0")) {

@@ -25,6 +25,28 @@ public class OkHttpNetWork {
     public interface ReturnStr {
         void setStr(String str, String resuit_type, String resuit_str, String data);
     }
+    /**
+     * A ReturnStr that receives the reply as (url text, type, message, data).
+     */
+    public interface HttpCallBack extends ReturnStr {
+        void httpCallBack(String url, String result, String message, String data);
+
+        @Override
+        default void setStr(String str, String resuit_type, String resuit_str, String data) {
+            httpCallBack(str, resuit_type, resuit_str, data);
+        }
+    }
+    /**
+     * A ReturnStr that receives the reply as (success = type "0", type, message, data).
+     */
+    public interface OkhttpCallback extends ReturnStr {
+        void callresult(boolean sucess, String code, String msg, String response);
+
+        @Override
+        default void setStr(String str, String resuit_type, String resuit_str, String data) {
+            callresult("0".equals(resuit_type), resuit_type, resuit_str, data);
+        }
+    }
     public interface UploadApk {
         void upload(int allLen, int ToaizeLen, Boolean isop);
     }

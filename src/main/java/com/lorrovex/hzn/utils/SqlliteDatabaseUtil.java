@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.lorrovex.hzn.bean.CodeInfor;
+import com.lorrovex.hzn.bean.LocalInformation;
 
 import java.io.File;
 import java.io.IOException;
@@ -155,16 +156,16 @@ public class SqlliteDatabaseUtil {
     }
 
 
-    public static void insertLocation2(CodeInfor location) {
+    public static void insertLocation2(LocalInformation location) {
         creteLocationInformationTable2();
         if (location != null) {
             ContentValues contentValues = new ContentValues();
-            contentValues.put("name", location.getCodeAllName());
-            contentValues.put("code", location.getCodeALLID());
-            contentValues.put("code_prt", location.getPrtCode());
-            contentValues.put("code_crt", location.getCrtCode());
-            contentValues.put("type", "");
-            contentValues.put("code_allid", location.getCodeALLID());
+            contentValues.put("name", location.getName());
+            contentValues.put("code", location.getCode());
+            contentValues.put("code_prt", location.getCode_prt());
+            contentValues.put("code_crt", location.getCode_crt());
+            contentValues.put("type", location.getType());
+            contentValues.put("code_allid", location.getCode_allid());
             sld.insert("location2", null, contentValues);
         }
     }
@@ -175,27 +176,68 @@ public class SqlliteDatabaseUtil {
     }
 
 
-    public static List<CodeInfor> querylocation2() {
+    public static List<LocalInformation> querylocation2() {
         creteLocationInformationTable2();
-        List<CodeInfor> list = new ArrayList<CodeInfor>();
+        List<LocalInformation> list = new ArrayList<LocalInformation>();
         Cursor rawQuery = sld.rawQuery("select*from location2", null);
 
         while (rawQuery.moveToNext()) {
-            CodeInfor location = new CodeInfor();
+            LocalInformation location = new LocalInformation();
             // Column indexes follow the location2 schema: 1 name, 2 code, 3 code_prt, 4 code_crt,
             // 5 type, 6 code_allid.
-            location.setCodeAllName(rawQuery.getString(1));
-            location.setCodeALLID(rawQuery.getString(2));
-            location.setPrtCode(rawQuery.getString(3));
-            location.setCrtCode(rawQuery.getString(4));
-            // This overwrites the value set from column 2; insertLocation2 stores the same value
-            // in both columns.
-            location.setCodeALLID(rawQuery.getString(6));
+            location.setName(rawQuery.getString(1));
+            location.setCode(rawQuery.getString(2));
+            location.setCode_prt(rawQuery.getString(3));
+            location.setCode_crt(rawQuery.getString(4));
+            location.setType(rawQuery.getString(5));
+            location.setCode_allid(rawQuery.getString(6));
             list.add(location);
         }
         if (rawQuery != null) {
             rawQuery.close(); // 关闭游标
         }
+        return list;
+    }
+
+    public static void insertLocation(LocalInformation location) {
+        creteLocationInformationTable();
+        if (location != null && sld != null) {
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("name", location.getName());
+            contentValues.put("code", location.getCode());
+            contentValues.put("code_prt", location.getCode_prt());
+            contentValues.put("code_crt", location.getCode_crt());
+            contentValues.put("type", location.getType());
+            contentValues.put("code_allid", location.getCode_allid());
+            sld.insert("location", null, contentValues);
+        }
+    }
+
+    public static void updataLocation() {
+        creteLocationInformationTable();
+        if (sld != null) {
+            sld.execSQL("DELETE FROM location");
+        }
+    }
+
+    public static List<LocalInformation> querylocation() {
+        creteLocationInformationTable();
+        List<LocalInformation> list = new ArrayList<LocalInformation>();
+        if (sld == null) {
+            return list;
+        }
+        Cursor rawQuery = sld.rawQuery("select * from location", null);
+        while (rawQuery.moveToNext()) {
+            LocalInformation location = new LocalInformation();
+            location.setName(rawQuery.getString(1));
+            location.setCode(rawQuery.getString(2));
+            location.setCode_prt(rawQuery.getString(3));
+            location.setCode_crt(rawQuery.getString(4));
+            location.setType(rawQuery.getString(5));
+            location.setCode_allid(rawQuery.getString(6));
+            list.add(location);
+        }
+        rawQuery.close();
         return list;
     }
 }

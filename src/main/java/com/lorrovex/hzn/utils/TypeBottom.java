@@ -1305,6 +1305,37 @@ public class TypeBottom {
         void callback(List<CodeInfor> list);
     }
 
+    /** A NoticeDeviceCallback that receives the chosen devices as setdata(list). */
+    public interface NoticeDeviceListener extends NoticeDeviceCallback {
+        void setdata(List<CodeInfor> list);
+
+        @Override
+        default void callback(List<CodeInfor> list) {
+            setdata(list);
+        }
+    }
+
+    /** A getcodeInfor that receives the chosen code as getCriteria(code, position). */
+    public interface Getpoeple extends getcodeInfor {
+        void getCriteria(CodeInfor infor, int pos);
+
+        @Override
+        default void getcodeinfor(CodeInfor codeBean, int positon) {
+            getCriteria(codeBean, positon);
+        }
+    }
+
+    /** A getcodeInfor that receives the chosen code as setcode(code, index). */
+    public interface Select2ListLiner extends getcodeInfor {
+        void setcode(CodeInfor infor, int index);
+
+        @Override
+        default void getcodeinfor(CodeInfor codeBean, int positon) {
+            setcode(codeBean, positon);
+        }
+    }
+
+
 
     public interface getTeaInfor {
         void getTeaInfor(int postion, TeaInfor teaInfor);

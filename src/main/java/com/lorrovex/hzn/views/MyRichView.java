@@ -548,4 +548,14 @@ public class MyRichView extends LinearLayout {
     public interface StyleOnclik {
         void result(RichInfor result);
     }
+
+    /** A StyleOnclik that receives the tapped style as showStyle(item). */
+    public interface MyStyleOnclik extends StyleOnclik {
+        void showStyle(RichInfor infor);
+
+        @Override
+        default void result(RichInfor result) {
+            showStyle(result);
+        }
+    }
 }

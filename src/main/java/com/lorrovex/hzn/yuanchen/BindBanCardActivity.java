@@ -91,13 +91,13 @@ public class BindBanCardActivity extends BaseActivity {
         });
         setGoneAdd(false, false, "");
 
-        etBank = findViewById(R.ViewIds.et_bank);
-        tvSubmit = findViewById(R.ViewIds.tv_submit);
-        ivBank = findViewById(R.ViewIds.iv_bank);
-        etBankCard = findViewById(R.ViewIds.et_card);
-        etPhone = findViewById(R.ViewIds.et_phone);
-        ivCard = findViewById(R.ViewIds.iv_bank_card);
-        vCard = findViewById(R.ViewIds.v_bank_card);
+        etBank = findViewById(R.id.et_bank);
+        tvSubmit = findViewById(R.id.tv_submit);
+        ivBank = findViewById(R.id.iv_bank);
+        etBankCard = findViewById(R.id.et_card);
+        etPhone = findViewById(R.id.et_phone);
+        ivCard = findViewById(R.id.iv_bank_card);
+        vCard = findViewById(R.id.v_bank_card);
 
         etBankCard.addTextChangedListener(new TextWatcher() {
             @Override

@@ -33,7 +33,7 @@ public class ChoicePayWayPopup extends BottomPopupView implements OnItemClickLis
 
     private void initView() {
 
-        rvMain = findViewById(R.ViewIds.rv_main);
+        rvMain = findViewById(R.id.rv_main);
         rvMain.setLayoutManager(new LinearLayoutManager(getContext()));
         rvMain.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         // The adapter starts with no data until setData is called.

@@ -72,7 +72,7 @@ public class ChooseBankCardDialog {
             return;
         }
         rootView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_bankcard, null);
-        RecyclerView rv_main = rootView.findViewById(R.ViewIds.rv_main);
+        RecyclerView rv_main = rootView.findViewById(R.id.rv_main);
         rv_main.setLayoutManager(new LinearLayoutManager(mActivity));
         //设置适配器
         rv_main.setAdapter(mAdp = new xAdp(null));
@@ -142,10 +142,10 @@ public class ChooseBankCardDialog {
         @Override
         protected void convert(BaseViewHolder helper, BankCardInfo item) {
             if (item.getCardKey().equals(FLAG_ADD)) {
-                helper.setText(R.ViewIds.tv_bank_name, "添加银行卡")
-                        .setText(R.ViewIds.tv_card_id, "点击添加银行卡")
-                        .setImageResource(R.ViewIds.iv_image, R.mipmap.icon_bank_add)
-                        .setTextColor(R.ViewIds.tv_bank_name, mActivity.getResources().getColor(R.color.x_main));
+                helper.setText(R.id.tv_bank_name, "添加银行卡")
+                        .setText(R.id.tv_card_id, "点击添加银行卡")
+                        .setImageResource(R.id.iv_image, R.mipmap.icon_bank_add)
+                        .setTextColor(R.id.tv_bank_name, mActivity.getResources().getColor(R.color.x_main));
             } else {
                 String cardNo = "卡号异常";
                 // Numbers longer than 12 characters show the first 4 and last 5 characters around
@@ -153,11 +153,11 @@ public class ChooseBankCardDialog {
                 if (item.getCardNo().length() > 12) {
                     cardNo = item.getCardNo().substring(0, 4) + " **** **** **** " + item.getCardNo().substring(item.getCardNo().length() - 5);
                 }
-                helper.setText(R.ViewIds.tv_bank_name, item.getCardBank())
-                        .setText(R.ViewIds.tv_card_id, cardNo)
-                        .setTextColor(R.ViewIds.tv_bank_name, mActivity.getResources().getColor(R.color.black));
+                helper.setText(R.id.tv_bank_name, item.getCardBank())
+                        .setText(R.id.tv_card_id, cardNo)
+                        .setTextColor(R.id.tv_bank_name, mActivity.getResources().getColor(R.color.black));
 
-                helper.setImageResource(R.ViewIds.iv_image, BankInforHelper.getBankInfo(item.getCardBank()).getIcon());
+                helper.setImageResource(R.id.iv_image, BankInforHelper.getBankInfo(item.getCardBank()).getIcon());
             }
 
         }

@@ -37,11 +37,11 @@ class NewsActivity : IBaseActivity<ActivityNewsBinding>(), TabLayout.OnTabSelect
         scopeNetLife {
             // 获取新闻分类
             val response = Get<ApiResponse<List<CodeBs>>>(OkHttpConstparas.GetWFFL) {
-                param("enterprisekey", user_2.teaEnterpriseKey)
+                param("enterprisekey", user.teaEnterpriseKey)
             }.await()
             // When the category request loads nothing, no tabs or pages are built, not even the
             // unfiltered one.
-            if (response.isLoadEnd) showEmptyView()
+            if (response.isLoadEnd()) showEmptyView()
             else {
                 // Page 0 is the unfiltered list, so page index i maps to tab i and category k sits
                 // at index k+1.

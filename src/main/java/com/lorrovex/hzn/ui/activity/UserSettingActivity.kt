@@ -24,10 +24,10 @@ class UserSettingActivity : IBaseActivity<ActivityUserSettingBinding>() {
         viewBinding.vModifyNickname.setOnClickListener {
             BottomInputPopup(activity).show("请输入昵称", user.userName, 1) {
                 scopeDialog {
-                    val result = Post<String>(V1Server.MODIFY_NICK_NAME.getAddress()) {
+                    val result = Post<String>(V1Server.MODIFY_NICK_NAME.address) {
                         // The request sends the user's relKey and the entered nickname; the local
                         // record changes only after the server reply.
-                        builderV1(V1Server.MODIFY_NICK_NAME.getParams(), user.relKey, it)
+                        builderV1(V1Server.MODIFY_NICK_NAME.params, user.relKey, it)
                     }.await()
                     val jsonObject = JSONObject(result)
                     jsonObject.optString("message").toast()
@@ -63,9 +63,9 @@ class UserSettingActivity : IBaseActivity<ActivityUserSettingBinding>() {
                     // The new password is encrypted before sending, and the same encrypted value
                     // is stored locally and returned to the caller.
                     val pas = DataUtil.Encrypt(it)
-                    val result = Post<String>(V1Server.MODIFY_PASSWORD.getAddress()) {
+                    val result = Post<String>(V1Server.MODIFY_PASSWORD.address) {
                         // The current stored password goes along with the new encrypted one.
-                        builderV1(V1Server.MODIFY_PASSWORD.getParams(), user.userID, user.userPassWord, pas)
+                        builderV1(V1Server.MODIFY_PASSWORD.params, user.userID, user.userPassWord, pas)
                     }.await()
                     val jsonObject = JSONObject(result)
                     jsonObject.optString("message").toast()

@@ -150,7 +150,7 @@ class VideoRecordActivity(
         return super.preInit()
     }
 
-    override fun onSetContentViewComplete(decorView: View) {
+    override fun onSetContentViewComplete(decorView: View?) {
         super.onSetContentViewComplete(decorView)
         // The content is drawn edge to edge behind transparent bars. The bottom padding of the
         // content view is forced to 0 so the preview reaches the screen edge.

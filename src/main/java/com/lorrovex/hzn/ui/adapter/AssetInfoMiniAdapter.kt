@@ -10,13 +10,13 @@ import com.lorrovex.hzn.ui.popup.BottomSheetPopup
 fun <T : AssetInfoMini> RecyclerView.assetInfoMiniAdapterConfig(
     modifyCallback : (item : T,pos : Int, isModify : Boolean) -> Unit = { _, _, _ ->},
     viewCode : (pos : Int, item : T) -> Unit = {_, _ -> },
-    onItemClick : (item : T) -> Unit = {}
+    onItemClick : (pos : Int, item : T) -> Unit = {_, _ -> }
 ) : BindingAdapter =
     linear()
         .setup {
             addType<AssetInfoMini>(R.layout.item_asset_info_mini)
             onClick(R.id.v_container) {
-                onItemClick(getModel<T>())
+                onItemClick(modelPosition, getModel<T>())
             }
             // The edit icon opens a two-option sheet; both choices go through modifyCallback.
             onClick(R.id.iv_edit) {

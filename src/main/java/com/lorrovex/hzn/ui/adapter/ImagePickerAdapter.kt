@@ -27,9 +27,10 @@ const val IMAGE_PICKER_ADD_FLAG = "IMAGE_PICKER_ADD_FLAG"
 
 @androidx.databinding.BindingAdapter("imagePickerUrl")
 fun ImageView.loadImagePickerUrl(source: String?) {
+    scaleType = ImageView.ScaleType.CENTER_CROP
     setImageUrl(
-        if (source == IMAGE_PICKER_ADD_FLAG) R.mipmap.icon_image_picker_add else source,
-        isCenterCrop = true
+        this,
+        if (source == IMAGE_PICKER_ADD_FLAG) R.mipmap.icon_image_picker_add else source
     )
 }
 
@@ -102,8 +103,8 @@ fun <HOST : LifecycleOwner> RecyclerView.imagePickerAdapter(
                     // The remaining quota counts the add sentinel in images.size, so one slot
                     // fewer than maxCount minus real images is offered.
                     host.startSelectImage(
-                        maxCount = maxCount - images.size,
-                        currentData = imageMedias
+                        maxSelectNum = maxCount - images.size,
+                        selectedData = imageMedias
                     ) { isSuccess, data, selectData ->
                         if (isSuccess) {
                             // The sentinel is re-added only when the new selection leaves room.

@@ -28,7 +28,7 @@ class MainActivityViewModel :IBaseViewModel(){
             // value.
             response.throwLoadEnd()
             // postValue is used because this may run off the main thread.
-            answerInformation.postValue(response.data.list)
+            answerInformation.postValue(response.data.list.toMutableList())
         }
     }
 }

@@ -263,6 +263,9 @@ abstract class IBaseActivity<V : ViewBinding> : HeBaseActivity(),
      */
     protected fun Intent.attachFunctionData() = apply { putExtra(EXTRA_FUNCTION, function) }
 
+    @JvmName("attachFunctionDataTo")
+    protected fun attachFunctionData(intent: Intent) = intent.attachFunctionData()
+
     fun requireFunction(): FunctionInfor {
         // Throws IllegalStateException when the intent carried no function.
         return function ?: error("$this not attached to a function.")

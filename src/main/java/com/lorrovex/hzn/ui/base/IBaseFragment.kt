@@ -195,6 +195,9 @@ abstract class IBaseFragment<V : ViewBinding> : Fragment(), IManageStartActivity
         return this
     }
 
+    @JvmName("attachFunctionDataTo")
+    protected fun attachFunctionData(intent: Intent) = intent.attachFunctionData()
+
     /**
      * Require function
      *

@@ -10,3 +10,7 @@ import androidx.fragment.app.FragmentActivity
  */
 fun FragmentActivity.createFragmentAdapter(fragments: List<Fragment>) =
     StandardFragmentStateAdapter(this, fragments)
+
+@JvmName("createFragmentAdapterFor")
+fun createFragmentAdapter(activity: FragmentActivity, fragments: List<Fragment>) =
+    activity.createFragmentAdapter(fragments)

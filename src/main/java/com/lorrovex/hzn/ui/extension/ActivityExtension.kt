@@ -181,7 +181,7 @@ fun AppCompatActivity.requestLocalPositionHandlerActivityResult(
         latitude: Double,
         address: Address?,
         describe: String,
-        poiList: List<Poi>
+        poiList: List<@JvmSuppressWildcards Poi>
     ) -> Unit,
 ) {
     when(requestCode) {
@@ -203,7 +203,7 @@ fun AppCompatActivity.requestLocalPosition(
         latitude: Double,
         address: Address?,
         describe: String,
-        poiList: List<Poi>
+        poiList: List<@JvmSuppressWildcards Poi>
     ) -> Unit,
 ) {
     if (!XXPermissions.isGrantedPermissions(this, LOCATION_PERMISSION)) {
@@ -283,18 +283,3 @@ fun Context?.isActivityAvailable(): Boolean {
     return this is Activity && !isFinishing && !isDestroyed
 }
 
-
-enum class IOrgType {
-    ALL,        // 全部
-    TEACHER,    // 教师
-    STUDENT,    // 学生
-    GROUP,      // 班组
-    TEACHER_AND_STUDENT // 教师与学生
-}
-enum class ICheckType {
-    PERSON,     // 只选人
-    ORG,        // 只选端
-    ORG_LAST,   // 只选末端
-    ALL,        // 可人可端
-    ALL_LAST    // 可人可末端
-}

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
+import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 
 import com.bumptech.glide.Glide
@@ -24,8 +25,8 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 @JvmOverloads
 fun ImageView.loadImage(
-    source: Any, //图片地址
-    placeholder: Drawable? = null, //占位符
+    source: Any?, //图片地址
+    placeholder: Any? = null, //占位符 (Drawable or drawable resource id)
     error: Int? = null, //错误占位符
     fallback: Drawable? = null, //图片为空时的占位符
     width: Int? = -1, //加载宽度
@@ -36,21 +37,29 @@ fun ImageView.loadImage(
     fitCenter: Boolean? = false, //适应中心
     grayscale: Boolean? = false, //灰度显示
     skipCache: Boolean? = false, //跳过缓存 不能使用其它的缓存
+    // Names other callers use for the same options; isCrossFade, centerCrop, hasHolder, hasError,
+    // thumb451 and autoVariant ask for what the load already does.
+    placeHolder: Int? = null, place: Int? = null, failId: Int? = null,
+    isCircle: Boolean = false, circleCrop: Boolean = false, clipCircle: Boolean = false, isRound: Boolean = false,
+    isCenterInside: Boolean = false, skipMemoryCache: Boolean = false, centerCrop: Boolean = false,
+    isCrossFade: Boolean = false, hasHolder: Boolean = false, hasError: Boolean = false,
+    thumb451: Boolean = false, autoVariant: Boolean = false,
 ) {
+    val holder = placeholder ?: placeHolder ?: place
     setImageUrl(
         this,
         source,
-        placeholder,
-        error,
+        holder as? Drawable ?: (holder as? Int)?.let { ContextCompat.getDrawable(context, it) },
+        error ?: failId,
         fallback,
         width,
         height,
         cacheEnable,
-        round,
-        circle,
-        fitCenter,
+        round == true || isRound,
+        circle == true || isCircle || circleCrop || clipCircle,
+        fitCenter == true || isCenterInside,
         grayscale,
-        skipCache
+        skipCache == true || skipMemoryCache
     )
 }
 

@@ -45,13 +45,13 @@ class AnswerConfirmTipPopup(fragment: Fragment) : BasePopupWindow(fragment) {
      */
     fun show(answerBatch: DailyAnswerBatch, callback: () -> Unit) {
         viewBinding.tvContent.text = """
-            答题截止时间: ${answerBatch.serverEndTime}
+            答题截止时间: ${answerBatch.getServerEndTime()}
             答题限时: ${answerBatch.answerTime} 秒
             
             答题开始后将开始计时，且中途不能退出。
             """.trimIndent()
-        viewBinding.vTipsCapture.isVisible = answerBatch.itemIsNeedCaptureImage
-        viewBinding.vTipsLocation.isVisible = answerBatch.itemIsNeedLocation
+        viewBinding.vTipsCapture.isVisible = answerBatch.getItemIsNeedCaptureImage()
+        viewBinding.vTipsLocation.isVisible = answerBatch.getItemIsNeedLocation()
         // Dismiss first, then run the callback, so whatever the callback opens appears after the
         // popup is gone.
         viewBinding.tvConfirm.setOnClickListener {

@@ -74,7 +74,7 @@ class AnswerFilterPopup(
             activity.showDateTimePicker(
                 title = "选择开始时间",
                 initialTimeMillis = filterConfig.startTime,
-                FilterConfig.sdfString
+                sdf = FilterConfig.sdfString
             ) { string, time ->
                 viewBinding.tvStartTime.text = string
                 filterConfig.startTime = time
@@ -86,7 +86,7 @@ class AnswerFilterPopup(
             activity.showDateTimePicker(
                 title = "选择结束时间",
                 initialTimeMillis = filterConfig.endTime,
-                FilterConfig.sdfString,
+                sdf = FilterConfig.sdfString,
                 maxDate = System.currentTimeMillis()
             ) { string, time ->
                 viewBinding.tvEndTime.text = string

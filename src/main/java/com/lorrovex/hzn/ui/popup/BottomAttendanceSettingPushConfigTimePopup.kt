@@ -114,8 +114,8 @@ class BottomAttendanceSettingPushConfigTimePopup(
         viewBinding.ivDelete.setOnClickListener {
             val dialog = BottomCardAskPopup(context)
             dialog.show {
-                setTitle("确认删除该推送时间?")
-                setCallback {
+                title = "确认删除该推送时间?"
+                this.callback = {
                     if (it) {
                         // Closes this popup, not the confirmation dialog, before the caller
                         // removes the entry.

@@ -32,7 +32,7 @@ class BottomSchoolSecurityRecordAddIntegralPopup(context: Context) : BasePopupWi
         override var itemDepth: Int = 0
         override var itemExpand: Boolean = true
         override var itemGroupPosition: Int = 0
-        override fun getItemSublist(): List<Any?> = child
+        override val itemSublist: List<Any?> get() = child
     }
 
     private val data = mutableListOf<SecurityIntegralGroup>()

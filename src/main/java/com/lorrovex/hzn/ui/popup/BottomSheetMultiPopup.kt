@@ -169,12 +169,12 @@ class BottomSheetMultiPopup(context: Context) : BasePopupWindow(context) {
 
         if (allChildrenToRemove.isNotEmpty()) {
             BottomCardAskPopup(context).show {
-                setTitle("取消全部子项?")
-                setContext("当前选项有关联子项，是否跟随取消")
+                title = "取消全部子项?"
+                context = "当前选项有关联子项，是否跟随取消"
                 // This callback runs after recursionIsSelect has returned and the flag is cleared.
                 // The parents are unchecked whether or not the user confirms; the children only on
                 // confirm.
-                setCallback { confirm ->
+                callback = { confirm ->
                     if (confirm) {
                         allChildrenToRemove.forEach { index ->
                             checkAdapter.setChecked(index, false)

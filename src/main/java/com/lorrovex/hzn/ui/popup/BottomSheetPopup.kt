@@ -175,11 +175,3 @@ class BottomSheetPopup(
             .toDismiss()
 
 }
-interface BottomSheetItem {
-    /**
-     * 列表中的文字信息
-     */
-    val itemText: String
-}
-@Keep
-data class NormalBottomSheetItem(override val itemText: String) : BottomSheetItem

@@ -80,7 +80,7 @@ class ClassQuantificationFilterPopup(val activity: IBaseActivity<*>) : BasePopup
         viewBinding.tvTeacher.setOnClickListener {
             activity.startActivityForResult(
                 ClassQuantificationUserActivity::class,
-                requester = {
+                {
                     putExtra("extra_user_type_code", CodeBs("选择人员", ""))
                     putExtra("extra_is_select_mode", true)
                 },

@@ -76,7 +76,7 @@ class SchoolTimetableAdjustPopup(private val fragment: IBaseFragment<*>) :
             baseActivity.startSelectUserOrOrgActivity(
                 orgType = IOrgType.TEACHER,
                 checkType = ICheckType.PERSON,
-                isRemove = false
+                multiSelect = false
             ) {
                 // Only the first selected person is kept. An empty selection clears the teacher
                 // and the label.
@@ -214,7 +214,7 @@ class SchoolTimetableAdjustPopup(private val fragment: IBaseFragment<*>) :
             BottomSheetPopup(context)
                 .show(
                     title = "选择科目",
-                    options = courses.map { it.title }.toTypedArray()
+                    data = courses.map { it.title }.toTypedArray()
                 ) { index, value ->
                     viewBinding.tvCourse.text = value
                     // The sheet options are built from the same list in the same order, so the

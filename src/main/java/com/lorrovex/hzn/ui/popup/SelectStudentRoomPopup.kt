@@ -339,9 +339,9 @@ class SelectStudentRoomPopup(
     // ***************************************************************************************************************
 
     interface Model {
-        fun getText(): String
+        val text: String
 
-        fun getTag(): String
+        val tag: String?
     }
 
     data class CallModel(

@@ -1,3 +1,5 @@
+@file:JvmName("TagsViewKt")
+
 package com.lorrovex.hzn.ui.view
 
 import androidx.databinding.BindingAdapter

@@ -17,18 +17,18 @@ data class CodeUser(
     /**
      * The stored image value is only a fragment; the displayed address is joined by ApiConfig.
      */
-    override fun getItemFlexImage(): String {
+    override val itemFlexImage: String get() {
         return ApiConfig.getJoinImageAddress(image)
     }
 
-    override fun getItemFlexTitle(): String {
+    override val itemFlexTitle: String get() {
         return name
     }
 
     /**
      * Always true, so every CodeUser item can be deleted in the flex list.
      */
-    override fun getItemFlexDelete(): Boolean {
+    override val itemFlexDelete: Boolean get() {
         return true
     }
 

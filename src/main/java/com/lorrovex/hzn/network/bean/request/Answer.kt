@@ -33,8 +33,8 @@ fun BodyRequest.answer7(
 ) = apiRequest(7, Answer7(relKey, batchKey))
 
 fun BodyRequest.answer5Put(
-    relKey: String, keys: String, result: String, type: String
-) = apiRequestPut(5, Answer5Put(relKey, keys, result, type))
+    relKey: String, answerBatchKey: String, result: String, type: String
+) = apiRequestPut(5, Answer5Put(relKey, answerBatchKey, result, type))
 
 /**
  * Paged like answer2, with a default page size of 10.

@@ -17,6 +17,6 @@ fun BodyRequest.article0(
  *@Describe: 班级已读名单
  */
 fun BodyRequest.article3(
-    relkey: String,
+    relKey: String,
     enterprise: String, key: String
-): ApiRequest = apiRequest(3, Article3(relkey, enterprise, key))
+): ApiRequest = apiRequest(3, Article3(relKey, enterprise, key))

@@ -35,50 +35,34 @@ data class Claim1Put(
         val sFReturn: String,
         // Local display fields, left out of the JSON request
         @Transient
-        private val name: String,
+        override val name: String,
         @Transient
-        private val unitName: String,
+        override val unitName: String,
         @Transient
-        private val isAutoCode: Boolean,
+        override val isAutoCode: Boolean,
         @Transient
-        private val tagKey: String
+        override val tagKey: String
     ): AssetEnterAndUseAssetAddActivity.Modify, AssetInfoMini, Parcelable {
-        override fun getName(): String {
+        override val itemAssetName: String get() {
             return name
         }
 
-        override fun getUnitName(): String {
+        override val itemUnitName: String get() {
             return unitName
-        }
-
-        override fun isAutoCode(): Boolean {
-            return isAutoCode
-        }
-
-        override fun getTagKey(): String {
-            return tagKey
-        }
-
-        override fun getItemAssetName(): String {
-            return getName()
-        }
-
-        override fun getItemUnitName(): String {
-            return getUnitName()
         }
 
         /**
          * No supplier or price is held here, so these return empty strings for display.
          */
-        override fun getItemSupplier(): String {
+        override val itemSupplier: String get() {
             return ""
         }
 
-        override fun getItemNum(): String {
+        override val itemNum: String get() {
             return quantity.toString()
         }
 
-        override fun getItemPrice(): String {
+        override val itemPrice: String get() {
             return ""
         }
 
@@ -86,35 +70,27 @@ data class Claim1Put(
          * Only the exact string "1" gives the "yes" label. Any other value, including an empty
          * string, gives "no".
          */
-        override fun getItemIsNeedReturn(): String {
+        override val itemIsNeedReturn: String get() {
             if (sFReturn == "1") return "需要归还: 是"
             return "需要归还: 否"
         }
 
         /**
          * itemPosition is not written to the parcel, so it resets to 0 after a round trip and must
-         * be set again with setItemPosition.
+         * be set again through itemPosition.
          */
         @Transient
-        private var itemPosition = 0
-
-        override fun getItemPosition(): Int {
-            return itemPosition
-        }
-
-        override fun setItemPosition(itemPosition: Int) {
-            this.itemPosition = itemPosition
-        }
+        override var itemPosition = 0
 
         /**
          * Rows built from this class always show the modify control and never the view-code
          * control.
          */
-        override fun getItemShowModify(): Boolean {
+        override val itemShowModify: Boolean get() {
             return true
         }
 
-        override fun getItemShowViewCode(): Boolean {
+        override val itemShowViewCode: Boolean get() {
             return false
         }
 

@@ -1,3 +1,5 @@
+@file:JvmName("DataKt")
+
 package com.lorrovex.hzn.network.bean.request
 
 import com.drake.net.request.BodyRequest

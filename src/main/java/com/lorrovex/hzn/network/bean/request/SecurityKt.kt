@@ -24,7 +24,7 @@ fun BodyRequest.security0Put(
     aparts: List<SchoolSecurityRecord.IdName>,
     students: List<SchoolSecurityRecord.IdName>
 ): ApiRequest = apiRequestPut(
-    interfaceID = 0,
+    action = 0,
     SecurityPut0(
         relkey = relkey,
         teacher = teacher,
@@ -43,7 +43,7 @@ fun BodyRequest.security0Put(
 fun BodyRequest.security0(
     relkey: String
 ): ApiRequest = apiRequest(
-    interfaceID = 0,
+    action = 0,
     Security0(
         relkey = relkey
     )
@@ -54,7 +54,7 @@ fun BodyRequest.security1(
     id: String,
     keyword: String
 ): ApiRequest = apiRequest(
-    interfaceID = 1,
+    action = 1,
     Security1(
         relkey = relkey,
         id = id,
@@ -66,7 +66,7 @@ fun BodyRequest.security2(
     relkey: String,
     key: String
 ): ApiRequest = apiRequest(
-    interfaceID = 2,
+    action = 2,
     Security2(
         relkey = relkey,
         key = key
@@ -78,7 +78,7 @@ fun BodyRequest.security3(
     teacher: String,
     id: String
 ): ApiRequest = apiRequest(
-    interfaceID = 3,
+    action = 3,
     Security3(
         relkey = relkey,
         teacher = teacher,
@@ -90,7 +90,7 @@ fun BodyRequest.security4(
     relkey: String,
     userType: String
 ): ApiRequest = apiRequest(
-    interfaceID = 4,
+    action = 4,
     Security4(
         relkey = relkey,
         userType = userType,
@@ -110,7 +110,7 @@ fun BodyRequest.security5(
     enable: String,
     parentId: String,
 ): ApiRequest = apiRequest(
-    interfaceID = 5,
+    action = 5,
     Security5(
         relkey = relkey,
         key = key,
@@ -142,7 +142,7 @@ fun BodyRequest.classQuantification5(
     subType: List<SecurityIntegral.Item.Auth>,
     parentId: String,
 ): ApiRequest = apiRequest(
-    interfaceID = 5,
+    action = 5,
     ClassQuantification5(
         relkey = relkey,
         key = key,
@@ -163,7 +163,7 @@ fun BodyRequest.security6(
     relkey: String,
     key: String
 ): ApiRequest = apiRequest(
-    interfaceID = 6,
+    action = 6,
     Security6(
         relkey = relkey,
         key = key,
@@ -187,7 +187,7 @@ fun BodyRequest.security7(
     isFilterMode: String = ""
 
 ): ApiRequest = apiRequest(
-    interfaceID = 7,
+    action = 7,
     Security7(
         relkey = relkey,
         teacher = teacher,
@@ -206,7 +206,7 @@ fun BodyRequest.security8(
     relkey: String,
     key: String
 ): ApiRequest = apiRequest(
-    interfaceID = 8,
+    action = 8,
     Security8(
         relkey = relkey,
         key = key
@@ -217,7 +217,7 @@ fun BodyRequest.security9(
     relkey: String,
     key: String
 ): ApiRequest = apiRequest(
-    interfaceID = 9,
+    action = 9,
     Security9(
         relkey = relkey,
         key = key
@@ -235,7 +235,7 @@ fun BodyRequest.security10(
     type: String,
     exportType: String
 ): ApiRequest = apiRequest(
-    interfaceID = 10,
+    action = 10,
     Security10(
         relkey = relkey,
         begin = begin,
@@ -252,7 +252,7 @@ fun BodyRequest.security11(
     type: String,
     exportType: String
 ): ApiRequest = apiRequest(
-    interfaceID = 11,
+    action = 11,
     Security11(
         relkey = relkey,
         begin = begin,
@@ -275,7 +275,7 @@ fun BodyRequest.security12(
     type: String,
     classId: String
 ): ApiRequest = apiRequest(
-    interfaceID = 12,
+    action = 12,
     Security12(
         relkey = relkey,
         begin = begin,
@@ -290,7 +290,7 @@ fun BodyRequest.security12(
 fun BodyRequest.security16(
     relkey: String,
 ): ApiRequest = apiRequest(
-    interfaceID = 16,
+    action = 16,
     Security16(
         relkey = relkey,
     )
@@ -306,7 +306,7 @@ fun BodyRequest.security25(
     type: String,
     actionType: String
 ): ApiRequest = apiRequest(
-    interfaceID = 25,
+    action = 25,
     Security25(
         relkey = relkey,
         teachers = teachers,

@@ -19,8 +19,7 @@ fun BodyRequest.still1(
 ) = apiRequest(1, Still1(assetKey, damageNo, beginDate, endDate, pageIndex, pageSize, relKey))
 
 /**
- * Parameter names differ from the body fields: assetKey fills damageKey, assetStatus fills
- * damageName, code fills damageNo and damageStatus fills rootBusinessType.
+ * Each parameter fills the body field of the same name.
  */
 fun BodyRequest.still1Put(
     relKey: String,
@@ -34,10 +33,10 @@ fun BodyRequest.still1Put(
     damageUserType: String,
     describe: String,
     remark: String,
-) = apiRequestPut(1,Still1Put(damageKey = assetKey, damageName = assetStatus, damageNo = code,
-    damageDate = damageDate, convertPrice = damagePrice, rootBusinessType = damageStatus,
-    damageUserKey = damageUserKey, damageUserType = damageUserType, damageDescr =  describe,
-    relKey =  relKey, operateRemark = remark))
+) = apiRequestPut(1,Still1Put(assetKey = assetKey, assetStatus = assetStatus, code = code,
+    damageDate = damageDate, damagePrice = damagePrice, damageStatus = damageStatus,
+    damageUserKey = damageUserKey, damageUserType = damageUserType, describe =  describe,
+    relKey =  relKey, remark = remark))
 
 fun BodyRequest.still2(
     relKey: String,
@@ -46,8 +45,7 @@ fun BodyRequest.still2(
 ) = apiRequest(2, Still2(relKey, damageKey, damageStatus))
 
 /**
- * Fields are remapped here too: assetKey becomes removeDamageUserKey, assetStatus
- * removeDamageUserType, and updateRepaiName is sent as refundDate.
+ * Each parameter fills the body field of the same name.
  */
 fun BodyRequest.still2Put(
     relKey: String,
@@ -59,9 +57,9 @@ fun BodyRequest.still2Put(
     updateDate: String,
     updatePrice: Double,
     updateRepaiName: String
-) = apiRequestPut(2,Still2Put(relKey, removeDamageUserKey = assetKey, removeDamageUserType = assetStatus, removeDamageNo = code,
-    removeReason = reason, removeRemark = remark, removeDate =  updateDate, removeAmount = updatePrice,
-    refundDate =  updateRepaiName))
+) = apiRequestPut(2,Still2Put(relKey, assetKey = assetKey, assetStatus = assetStatus, code = code,
+    reason = reason, remark = remark, updateDate =  updateDate, updatePrice = updatePrice,
+    updateRepaiName =  updateRepaiName))
 
 
 fun BodyRequest.still3(

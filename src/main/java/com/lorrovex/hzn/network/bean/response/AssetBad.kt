@@ -64,11 +64,11 @@ data class AssetBad(
 	/**
 	 * The grid image is built from the key of the person who caused the damage, not from imgUrl.
 	 */
-	override fun getImage(): String = ApiConfig.getJoinImageAddress(damageUserKey)
+	override val image: String get() = ApiConfig.getJoinImageAddress(damageUserKey)
 
-	override fun getName(): String = damageUserName
+	override val name: String get() = damageUserName
 
-	override fun getTime(): String = damageDate
+	override val time: String get() = damageDate
 
 	val damageUserImage: String get() = ApiConfig.getJoinImageAddress(damageUserKey)
 

@@ -69,19 +69,19 @@ data class AssetEnterDetails(
          */
         override var itemPosition: Int = 0
 
-        override fun getItemAssetName(): String {
+        override val itemAssetName: String get() {
             return assetName
         }
 
-        override fun getItemUnitName(): String {
+        override val itemUnitName: String get() {
             return unitName
         }
 
-        override fun getItemSupplier(): String {
+        override val itemSupplier: String get() {
             return commpany
         }
 
-        override fun getItemNum(): String {
+        override val itemNum: String get() {
             return quantity.toString()
         }
 
@@ -89,7 +89,7 @@ data class AssetEnterDetails(
          * Double.toString gives "12.0" for whole prices and may use exponent form for very large
          * or small values, so the displayed text is not currency-formatted.
          */
-        override fun getItemPrice(): String {
+        override val itemPrice: String get() {
             return price.toString()
         }
 
@@ -97,7 +97,7 @@ data class AssetEnterDetails(
          * Enter-detail rows carry no return flag, so an empty string is supplied rather than a
          * yes/no value.
          */
-        override fun getItemIsNeedReturn(): String {
+        override val itemIsNeedReturn: String get() {
             return ""
         }
 
@@ -105,11 +105,11 @@ data class AssetEnterDetails(
          * These rows are read-only in the shared adapter: editing is always hidden while viewing
          * codes is always offered.
          */
-        override fun getItemShowModify(): Boolean {
+        override val itemShowModify: Boolean get() {
             return false
         }
 
-        override fun getItemShowViewCode(): Boolean {
+        override val itemShowViewCode: Boolean get() {
             return true
         }
     }

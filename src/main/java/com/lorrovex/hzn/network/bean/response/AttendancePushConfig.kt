@@ -67,7 +67,7 @@ data class AttendancePushConfig(
         /**
          * Chosen users tint with the main color, unchecked ones with light gray.
          */
-        @ColorRes
+        @get:ColorRes
         val itemTintColor: Int
             get() = if (check) R.color.main else R.color.text_gray_light
     }

@@ -36,15 +36,15 @@ data class ClassManageInformation(
     var total: Int
 ) : Parcelable, BottomSheetItem, IClassManageItem {
 
-    override fun getItemClassName() = codeAllName
+    override val itemClassName get() = codeAllName
 
     /**
      * Wraps a non-blank alias in parentheses and gives an empty string otherwise, so getItemText
      * never ends in "()".
      */
-    override fun getItemAlias() = if (alias.isNotBlank()) "($alias)" else ""
+    override val itemAlias get() = if (alias.isNotBlank()) "($alias)" else ""
 
-    override fun getItemClassTypeBackground(): Int {
+    override val itemClassTypeBackground: Int get() {
         // Class type "0" maps to blue and "1" to orange; any other value, including empty, falls
         // back to gray.
         return when (classType) {
@@ -57,7 +57,7 @@ data class ClassManageInformation(
      * Uses the same class type to colour mapping as the background, so both drawables stay
      * consistent for one item.
      */
-    override fun getItemClassTypeShapeId(): Int {
+    override val itemClassTypeShapeId: Int get() {
         return when (classType) {
             "0" -> R.drawable.shape_blue_round
             "1" -> R.drawable.shape_orange_round
@@ -65,28 +65,28 @@ data class ClassManageInformation(
         }
     }
 
-    override fun getItemClassTypeName(): String {
+    override val itemClassTypeName: String get() {
         // A blank type name shows "未配置" instead of an empty label.
         return classTypeName.ifBlank { "未配置" }
     }
 
-    override fun getItemStudentCount(): Int {
+    override val itemStudentCount: Int get() {
         return total
     }
 
 
-    override fun getItemPhysicalCount(): String {
+    override val itemPhysicalCount: String get() {
         return physical.toString()
     }
 
-    override fun getItemHistoryCount() = history.toString()
+    override val itemHistoryCount get() = history.toString()
 
-    override fun getItemClassKey() = codeALLID
+    override val itemClassKey get() = codeALLID
 
     /**
      * For example, codeAllName "高一1班" with alias "A" gives "高一1班(A)".
      */
-    override fun getItemText() = codeAllName + getItemAlias()
+    override val itemText get() = codeAllName + itemAlias
 
-    override fun getItemShowPhysicalCountAndHistoryCount() = true
+    override val itemShowPhysicalCountAndHistoryCount get() = true
 }

@@ -123,11 +123,11 @@ data class DailyAnswerBatch(
         }
     }
 
-    fun getServerBeginTime() = handlerServerTime(beginTime)
+    fun getServerBeginTime() = beginTime.handlerServerTime()
 
-    fun getServerEndTime() = handlerServerTime(endTime)
+    fun getServerEndTime() = endTime.handlerServerTime()
 
-    fun getServerCheckDate() = handlerServerTime(checkDate)
+    fun getServerCheckDate() = checkDate.handlerServerTime()
 
 
     // 由答题状态和有效状态共同得出列表项显示的状态文本

@@ -26,15 +26,15 @@ data class GoClassManageInformation (
         val teacherName: String
 ): Parcelable, IClassManageItem, BottomSheetItem {
 
-    override fun getItemClassName(): String = className
+    override val itemClassName: String get() = className
 
-    override fun getItemAlias(): String = teacherName
+    override val itemAlias: String get() = teacherName
 
     /**
      * Attribute codes "1" to "4" each get a colour; any other value, including empty, falls back
      * to gray.
      */
-    override fun getItemClassTypeBackground(): Int = when (attribute) {
+    override val itemClassTypeBackground: Int get() = when (attribute) {
         "1" -> R.drawable.bg_round_blue_light_16
         "2" -> R.drawable.bg_round_orange_light_16
         "3" -> R.drawable.bg_round16_greenlight
@@ -45,7 +45,7 @@ data class GoClassManageInformation (
     /**
      * Must use the same code-to-colour mapping as the background so the badge and shape match.
      */
-    override fun getItemClassTypeShapeId(): Int = when (attribute) {
+    override val itemClassTypeShapeId: Int get() = when (attribute) {
         "1" -> R.drawable.shape_blue_round
         "2" -> R.drawable.shape_orange_round
         "3" -> R.drawable.shape_green_round
@@ -53,24 +53,24 @@ data class GoClassManageInformation (
         else -> R.drawable.shape_gray_round
     }
 
-    override fun getItemClassTypeName(): String = attributeName
+    override val itemClassTypeName: String get() = attributeName
 
-    override fun getItemStudentCount(): Int = count
+    override val itemStudentCount: Int get() = count
 
     /**
      * Physical and history counts are blank because this type never shows them.
      */
-    override fun getItemPhysicalCount(): String = ""
+    override val itemPhysicalCount: String get() = ""
 
-    override fun getItemHistoryCount(): String = ""
+    override val itemHistoryCount: String get() = ""
 
-    override fun getItemClassKey(): String  = classKey
+    override val itemClassKey: String get() = classKey
 
     /**
      * Keeps the blank physical and history counts from being displayed.
      */
-    override fun getItemShowPhysicalCountAndHistoryCount(): Boolean = false
-    override fun getItemText(): String  = className
+    override val itemShowPhysicalCountAndHistoryCount: Boolean get() = false
+    override val itemText: String get() = className
 
     /**
      * Field order here must match the read order in createFromParcel exactly, or values shift

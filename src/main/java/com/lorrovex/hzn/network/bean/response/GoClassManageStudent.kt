@@ -36,27 +36,18 @@ data class GoClassManageStudent(
      * copy. It resets to false after a parcel round trip.
      */
     @IgnoredOnParcel
-    private var itemChecked = false
+    override var itemChecked = false
 
     @IgnoredOnParcel
-    private var itemCheckModel = false
-    override fun getItemChecked() = itemChecked
-    override fun setItemChecked(value:Boolean){
-        itemChecked = value
-    }
+    override var itemCheckModel = false
 
-    override fun getItemCheckModel() = itemCheckModel
-    override fun setItemCheckModel(value:Boolean){
-        itemCheckModel = value
-    }
-
-    override fun getItemStudentImage() = ApiConfig.getJoinImageAddress(studentKey)
-    override fun getItemStudentName() = studentName
+    override val itemStudentImage get() = ApiConfig.getJoinImageAddress(studentKey)
+    override val itemStudentName get() = studentName
     /**
      * Kotlin's split always returns at least one element, so the final "未选科" branch is never
      * reached. For example, "A/B/C" gives "A/C", "A/B" gives "A", and "" or " " gives "未选科".
      */
-    override fun getItemMainSubject() = choose.split("/").let {
+    override val itemMainSubject get() = choose.split("/").let {
         when {
             it.size >= 3 -> it[0] + "/" + it[2]
             it.isNotEmpty() -> if(it[0].isNotBlank()){
@@ -66,8 +57,8 @@ data class GoClassManageStudent(
         }
     }
 
-    override fun getItemMainSubjectColorId(): Int {
-        getItemMainSubject()
+    override val itemMainSubjectColorId: Int get() {
+        itemMainSubject
         return R.color.text_gray
     }
 
@@ -75,7 +66,7 @@ data class GoClassManageStudent(
      * Each blank part falls back to "未分班" on its own. For example, goClassName "" and className
      * "3" give "未分班(3)".
      */
-    override fun getItemClassName(): String {
+    override val itemClassName: String get() {
         return "${goClassName.takeIf { it.isNotBlank() } ?: "未分班"}(${className.takeIf { it.isNotBlank() } ?: "未分班"})"
     }
 }

@@ -19,7 +19,7 @@ data class IntegralParentType(
     /**
      * The title is the text shown for this entry in the bottom sheet.
      */
-    override fun getItemText(): String = title
+    override val itemText: String get() = title
 
     /**
      * The read order must match writeToParcel: id, title, then sortId.

@@ -127,15 +127,15 @@ data class SchoolSecurityRecord(
          * When itemShowImage is false an empty string is returned, so no image address is built
          * from the id.
          */
-        override fun getItemFlexImage(): String {
+        override val itemFlexImage: String get() {
             return if (itemShowImage) ApiConfig.getJoinImageAddress(id) else ""
         }
 
-        override fun getItemFlexTitle(): String {
+        override val itemFlexTitle: String get() {
             return name
         }
 
-        override fun getItemFlexDelete(): Boolean {
+        override val itemFlexDelete: Boolean get() {
             return itemShowDelete
         }
 

@@ -73,7 +73,7 @@ public class ArrangeLessonUnselectSetActivity extends BaseActivity {
 
     public void initView() {
         viewBinding.rvAluClassList.setLayoutManager(new LinearLayoutManager(this));
-        viewBinding.rvAluClassList.setAdapter(new CommonRecyclerAdapter(unselectList, R.layout.item_arrange_lesson_unselect, new int[]{R.ViewIds.tv_alu_name, R.ViewIds.tv_alu_week, R.ViewIds.tv_alu_what}) {
+        viewBinding.rvAluClassList.setAdapter(new CommonRecyclerAdapter(unselectList, R.layout.item_arrange_lesson_unselect, new int[]{R.id.tv_alu_name, R.id.tv_alu_week, R.id.tv_alu_what}) {
             @Override
             protected void initItemView(ViewHolder holder, int position) {
                 TextView tv_alu_name = (TextView) holder.views[0];//名字
@@ -88,10 +88,10 @@ public class ArrangeLessonUnselectSetActivity extends BaseActivity {
                     new CommonDialog(ArrangeLessonUnselectSetActivity.this, R.layout.dialog_common, 1000) {
                         @Override
                         public void initContent(Dialog dialog, View dialogView) {
-                            TextView tv_c_title = dialogView.findViewById(R.ViewIds.tv_c_title);//标题
-                            TextView tv_c_content = dialogView.findViewById(R.ViewIds.tv_c_content);//消息
-                            TextView tv_c_yes = dialogView.findViewById(R.ViewIds.tv_c_yes);//确定
-                            TextView tv_c_no = dialogView.findViewById(R.ViewIds.tv_c_no);//取消
+                            TextView tv_c_title = dialogView.findViewById(R.id.tv_c_title);//标题
+                            TextView tv_c_content = dialogView.findViewById(R.id.tv_c_content);//消息
+                            TextView tv_c_yes = dialogView.findViewById(R.id.tv_c_yes);//确定
+                            TextView tv_c_no = dialogView.findViewById(R.id.tv_c_no);//取消
 
                             tv_c_title.setText("提示");
                             tv_c_content.setText("是否删除该设置");
@@ -178,7 +178,7 @@ public class ArrangeLessonUnselectSetActivity extends BaseActivity {
     public View initBottomSheetSelectType() {
         View view = LayoutInflater.from(this).inflate(R.layout.bottomsheet_select_type, null);
         //教师不排
-        TextView tv_st_teacher = view.findViewById(R.ViewIds.tv_st_teacher);
+        TextView tv_st_teacher = view.findViewById(R.id.tv_st_teacher);
         tv_st_teacher.setOnClickListener(v -> {
                     // Picking a different type resets paging, clears the list and loads page 0 for
                     // the new type. Picking the type already in use only closes the sheet, so the
@@ -197,7 +197,7 @@ public class ArrangeLessonUnselectSetActivity extends BaseActivity {
                 }
         );
         //科目不排
-        TextView tv_st_subject = view.findViewById(R.ViewIds.tv_st_subject);
+        TextView tv_st_subject = view.findViewById(R.id.tv_st_subject);
         tv_st_subject.setOnClickListener(v -> {
                     if (!type.equals(tv_st_subject.getText().toString())) {
                         this.type = tv_st_subject.getText().toString();
@@ -213,7 +213,7 @@ public class ArrangeLessonUnselectSetActivity extends BaseActivity {
                 }
         );
         //班级不排
-        TextView tv_st_class = view.findViewById(R.ViewIds.tv_st_class);
+        TextView tv_st_class = view.findViewById(R.id.tv_st_class);
         tv_st_class.setOnClickListener(v -> {
                     if (!type.equals(tv_st_class.getText().toString())) {
                         this.type = tv_st_class.getText().toString();
@@ -244,9 +244,9 @@ public class ArrangeLessonUnselectSetActivity extends BaseActivity {
             list.add(i);
         }
         //任务选择列表
-        RecyclerView rv_st_task = view.findViewById(R.ViewIds.rv_st_task);
+        RecyclerView rv_st_task = view.findViewById(R.id.rv_st_task);
         rv_st_task.setLayoutManager(new GridLayoutManager(this, 5));
-        rv_st_task.setAdapter(new CommonRecyclerAdapter(list, R.layout.item_number, new int[]{R.ViewIds.tv_n_num}) {
+        rv_st_task.setAdapter(new CommonRecyclerAdapter(list, R.layout.item_number, new int[]{R.id.tv_n_num}) {
             @Override
             protected void initItemView(ViewHolder holder, int position) {
                 TextView tv_n_num = (TextView) holder.views[0];
@@ -275,9 +275,9 @@ public class ArrangeLessonUnselectSetActivity extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.bottomsheet_select_task, null);
 
         //任务选择列表
-        RecyclerView rv_st_task = view.findViewById(R.ViewIds.rv_st_task);
+        RecyclerView rv_st_task = view.findViewById(R.id.rv_st_task);
         rv_st_task.setLayoutManager(new GridLayoutManager(this, 5));
-        rv_st_task.setAdapter(new CommonRecyclerAdapter(subjectList, R.layout.item_number, new int[]{R.ViewIds.tv_n_num}) {
+        rv_st_task.setAdapter(new CommonRecyclerAdapter(subjectList, R.layout.item_number, new int[]{R.id.tv_n_num}) {
             @Override
             protected void initItemView(ViewHolder holder, int position) {
                 TextView tv_n_num = (TextView) holder.views[0];
@@ -302,17 +302,17 @@ public class ArrangeLessonUnselectSetActivity extends BaseActivity {
         new CommonDialog(ArrangeLessonUnselectSetActivity.this, R.layout.dialog_arrangelesson_add_unselect, 1000) {
             @Override
             public void initContent(Dialog dialog, View dialogView) {
-                TextView tv_aau_type = dialogView.findViewById(R.ViewIds.tv_aau_type);
-                LinearLayout ll_aau_week = dialogView.findViewById(R.ViewIds.ll_aau_week);
-                TextView tv_aau_week = dialogView.findViewById(R.ViewIds.tv_aau_week);
-                LinearLayout ll_aau_what = dialogView.findViewById(R.ViewIds.ll_aau_what);
-                TextView tv_aau_what = dialogView.findViewById(R.ViewIds.tv_aau_what);
-                LinearLayout ll_aau_name = dialogView.findViewById(R.ViewIds.ll_aau_name);
+                TextView tv_aau_type = dialogView.findViewById(R.id.tv_aau_type);
+                LinearLayout ll_aau_week = dialogView.findViewById(R.id.ll_aau_week);
+                TextView tv_aau_week = dialogView.findViewById(R.id.tv_aau_week);
+                LinearLayout ll_aau_what = dialogView.findViewById(R.id.ll_aau_what);
+                TextView tv_aau_what = dialogView.findViewById(R.id.tv_aau_what);
+                LinearLayout ll_aau_name = dialogView.findViewById(R.id.ll_aau_name);
                 // This assigns the field rather than a local variable, so that onActivityResult
                 // can write the picked name into the dialog that is open now.
-                tv_aau_name = dialogView.findViewById(R.ViewIds.tv_aau_name);
-                TextView tv_aau_cancel = dialogView.findViewById(R.ViewIds.tv_aau_cancel);
-                TextView tv_aau_submit = dialogView.findViewById(R.ViewIds.tv_aau_submit);
+                tv_aau_name = dialogView.findViewById(R.id.tv_aau_name);
+                TextView tv_aau_cancel = dialogView.findViewById(R.id.tv_aau_cancel);
+                TextView tv_aau_submit = dialogView.findViewById(R.id.tv_aau_submit);
 
                 tv_aau_type.setText(type);
                 tv_aau_week.setText(week);

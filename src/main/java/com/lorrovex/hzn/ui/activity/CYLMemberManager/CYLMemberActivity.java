@@ -1,4 +1,4 @@
-package com.lorrovex.hzn.ui.activity.CYLmemberManager;
+package com.lorrovex.hzn.ui.activity.CYLMemberManager;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -470,7 +470,7 @@ public class CYLMemberActivity extends BaseActivity {
     public void getFlagData() {
         String[] keys = new String[]{"relkey", "flag", "model"};
         Object[] values = new Object[]{userInfor.getRelKey(), "TNZW", model};
-        NetWorkManager.getRequest().getFlagData(NetworkUtil.setParam(keys, values, 0))
+        NetWorkManager.getRequest().getFlagDataBean(NetworkUtil.setParam(keys, values, 0))
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<FlagDataBean>() {
                     @Override

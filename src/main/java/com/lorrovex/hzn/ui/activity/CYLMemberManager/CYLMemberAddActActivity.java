@@ -1,4 +1,4 @@
-package com.lorrovex.hzn.ui.activity.CYLmemberManager;
+package com.lorrovex.hzn.ui.activity.CYLMemberManager;
 
 import android.os.Bundle;
 import android.view.View;
@@ -217,7 +217,7 @@ public class CYLMemberAddActActivity extends BaseActivity {
         // the same order and length.
         String tas[]={"relkey","flag","model"};
         Object values[]={userInfor.getRelKey(),"THDJB",model};
-        NetWorkManager.getRequest().getFlagData(NetworkUtil.setParam(tas,values,0))
+        NetWorkManager.getRequest().getFlagDataBean(NetworkUtil.setParam(tas,values,0))
                 .compose(RxUtils.rxSchedulerHelper(this,true))
                 .subscribe(new BaseObserver<FlagDataBean>() {
                     @Override

@@ -1,4 +1,4 @@
-package com.lorrovex.hzn.ui.activity.CYLmemberManager;
+package com.lorrovex.hzn.ui.activity.CYLMemberManager;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -250,7 +250,7 @@ public class CYLMemberAddAwardActivity extends BaseActivity {
         // Loads the grade choices; the "model" extra is sent as-is and may be null.
         String[] paramName = new String[]{"relkey", "flag", "model"};
         Object[] paramValue = new Object[]{userInfor.getRelKey(), "TYGRADE", model};
-        NetWorkManager.getRequest().getFlagData(NetworkUtil.setParam(paramName, paramValue, 0))
+        NetWorkManager.getRequest().getFlagDataBean(NetworkUtil.setParam(paramName, paramValue, 0))
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<FlagDataBean>() {
                     @Override

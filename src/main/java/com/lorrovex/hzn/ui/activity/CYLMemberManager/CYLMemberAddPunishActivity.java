@@ -1,4 +1,4 @@
-package com.lorrovex.hzn.ui.activity.CYLmemberManager;
+package com.lorrovex.hzn.ui.activity.CYLMemberManager;
 
 import android.os.Bundle;
 import android.view.View;

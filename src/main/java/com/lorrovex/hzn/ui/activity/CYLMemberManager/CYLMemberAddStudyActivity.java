@@ -1,4 +1,4 @@
-package com.lorrovex.hzn.ui.activity.CYLmemberManager;
+package com.lorrovex.hzn.ui.activity.CYLMemberManager;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -174,7 +174,7 @@ public class CYLMemberAddStudyActivity extends BaseActivity {
         // serves both creating and updating a record. yearKey is the picked year's CodeALLID, or
         // the record's AcademicYear until the user picks another.
         Object[] paramValue = {userInfor.getRelKey(),ckey,title,time,yearKey,studentKey};
-        String type = NetworkUtil.setParam(paramName, paramValue, 1);
+        java.util.Map<String, Object> type = NetworkUtil.setParam(paramName, paramValue, 1);
         MultipartBody.Builder  requestBody = new MultipartBody.Builder()
                 .addFormDataPart("json",new Gson().toJson(type));
         // The picture part is sent only when an image was picked in this session. In modify mode

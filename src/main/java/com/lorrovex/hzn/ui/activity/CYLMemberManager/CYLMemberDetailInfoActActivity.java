@@ -1,4 +1,4 @@
-package com.lorrovex.hzn.ui.activity.CYLmemberManager;
+package com.lorrovex.hzn.ui.activity.CYLMemberManager;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -234,7 +234,7 @@ public class CYLMemberDetailInfoActActivity extends BaseActivity {
         // actIndex is the page number, starting at 0, with 100 records per page. Every reload must
         // reset actIndex to 0 and clear actList first, or pages repeat.
         Object[] paramValue = {userInfor.getRelKey(),studentKey,"",actIndex,100};
-        String type = NetworkUtil.setParam(paramName, paramValue, 9);
+        java.util.Map<String, Object> type = NetworkUtil.setParam(paramName, paramValue, 9);
         NetWorkManager.getRequest().getCYLMemberAct(type)
                 .compose(RxUtils.rxSchedulerHelper(this,true))
                 .subscribe(new BaseObserver<CYLMemberActBean>() {
@@ -260,7 +260,7 @@ public class CYLMemberDetailInfoActActivity extends BaseActivity {
 
         String[] paramName = {"RelKey","Key"};
         Object[] paramValue = {userInfor.getRelKey(),key};
-        String type = NetworkUtil.setParam(paramName, paramValue, 22);
+        java.util.Map<String, Object> type = NetworkUtil.setParam(paramName, paramValue, 22);
         NetWorkManager.getRequest().deleteCYLMember(type)
                 .compose(RxUtils.rxSchedulerHelper(this,true))
                 .subscribe(new BaseObserver<CorrectBean>() {

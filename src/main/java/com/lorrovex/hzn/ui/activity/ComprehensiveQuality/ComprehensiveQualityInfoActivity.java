@@ -22,7 +22,7 @@ import com.example.skapplication.Utils.LoadImageUtils;
 import com.example.skapplication.Utils.ToastUtils;
 import com.google.gson.Gson;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.databinding.ActivityComprehensivequalityInfoBinding;
 import com.lorrovex.hzn.gen.GreenDaoManager;
 import com.lorrovex.hzn.genBean.UserInfor;
@@ -144,11 +144,11 @@ public class ComprehensiveQualityInfoActivity extends BaseActivity  {
         for(int i=0;i<array.size();i++){
             JSONObject object= array.getJSONObject(i);
             LinearLayout layout= (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_comprehensivequality_info, null);
-            TextView tvTitle=layout.findViewById(ViewIds.tv_ci_title);
-            LinearLayout llContent=layout.findViewById(ViewIds.ll_ci_content);
-            TextView tvTime=layout.findViewById(ViewIds.tv_ci_time);
-            LinearLayout llDetail=layout.findViewById(ViewIds.ll_ci_detail);
-            LinearLayout llModify=layout.findViewById(ViewIds.ll_ci_modify);
+            TextView tvTitle=layout.findViewById(R.id.tv_ci_title);
+            LinearLayout llContent=layout.findViewById(R.id.ll_ci_content);
+            TextView tvTime=layout.findViewById(R.id.tv_ci_time);
+            LinearLayout llDetail=layout.findViewById(R.id.ll_ci_detail);
+            LinearLayout llModify=layout.findViewById(R.id.ll_ci_modify);
 
             StringBuilder title=new StringBuilder();
             // These are created fresh for each card, so the detail and modify listeners below
@@ -166,8 +166,8 @@ public class ComprehensiveQualityInfoActivity extends BaseActivity  {
                 }
                 else {//其余字段逐行显示
                     LinearLayout linearLayout= (LinearLayout) LayoutInflater.from(this).inflate(R.layout.item_comprehensivequality_info_content, null);
-                    TextView tvT=linearLayout.findViewById(ViewIds.tv_cic_t);
-                    TextView tvC=linearLayout.findViewById(ViewIds.tv_cic_c);
+                    TextView tvT=linearLayout.findViewById(R.id.tv_cic_t);
+                    TextView tvC=linearLayout.findViewById(R.id.tv_cic_c);
                     tvT.setText(str.getFieldName());
                     tvC.setText(object.getString(str.getTableid()+str.getFieldID()));
                     llContent.addView(linearLayout);
@@ -224,9 +224,9 @@ public class ComprehensiveQualityInfoActivity extends BaseActivity  {
     private void analysisRecordType(List<ComprehensiveQualityInfo2Bean.ListDTO> list,LinearLayout llRecord){
         for (ComprehensiveQualityInfo2Bean.ListDTO str:list){//遍历记录类别
             View recordView=LayoutInflater.from(this).inflate(R.layout.item_comprehensivequality_record_info, null);
-            ImageView ivRecordImg=recordView.findViewById(ViewIds.iv_cri_title);
-            TextView tvRecordTitle=recordView.findViewById(ViewIds.tv_cri_title);
-            LinearLayout ll=recordView.findViewById(ViewIds.ll_cri_content);
+            ImageView ivRecordImg=recordView.findViewById(R.id.iv_cri_title);
+            TextView tvRecordTitle=recordView.findViewById(R.id.tv_cri_title);
+            LinearLayout ll=recordView.findViewById(R.id.ll_cri_content);
 
             tvRecordTitle.setTextSize(16);
             tvRecordTitle.setText(str.getCodeAllName());
@@ -235,7 +235,7 @@ public class ComprehensiveQualityInfoActivity extends BaseActivity  {
             if(str.getChildTable().size()>0){//查询子集
                 for(ComprehensiveQualityInfo2Bean.ListDTO entity:str.getChildTable()){
                     View childView=LayoutInflater.from(this).inflate(R.layout.item_comprehensivequality_container1, null);
-                    TextView s=childView.findViewById(ViewIds.tv_cc_title);
+                    TextView s=childView.findViewById(R.id.tv_cc_title);
                     s.setTextSize(14);
                     s.setText(entity.getCodeAllName());//设置标题头
                     ll.addView(childView);//添加到线性布局内容中

@@ -362,9 +362,9 @@ public class ComprehensiveQualityInfoDetailActivity extends BaseActivity {
 
     protected View initBottomSheet() {
         View addPosition = LayoutInflater.from(this).inflate(R.layout.bs_comqua_position, null);
-        TextView tvPosition = addPosition.findViewById(R.ViewIds.tv_cp_position);
-        TextView tvTime = addPosition.findViewById(R.ViewIds.tv_cp_time);
-        TextView tvSubmit = addPosition.findViewById(R.ViewIds.tv_cp_submit);
+        TextView tvPosition = addPosition.findViewById(R.id.tv_cp_position);
+        TextView tvTime = addPosition.findViewById(R.id.tv_cp_time);
+        TextView tvSubmit = addPosition.findViewById(R.id.tv_cp_submit);
         tvPosition.setOnClickListener(v -> {
             CommonPopUpWindow<ComprehensiveQualityPositionBean.ListDTO> simplePopUpWindow = new CommonPopUpWindow<>(this);
             simplePopUpWindow.startSimplePopUpWindow(tvPosition, poList, tvPosition.getWidth());

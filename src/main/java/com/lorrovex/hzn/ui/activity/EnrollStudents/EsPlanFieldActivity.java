@@ -169,10 +169,10 @@ public class EsPlanFieldActivity extends BaseActivity{
                 CommonDialog commonDialog = new CommonDialog(this,R.layout.dialog_common,1000) {
                     @Override
                     public void initContent(Dialog dialog, View view) {
-                        TextView tv_c_title = view.findViewById(R.ViewIds.tv_c_title);
-                        TextView tv_c_content = view.findViewById(R.ViewIds.tv_c_content);
-                        TextView tv_c_yes = view.findViewById(R.ViewIds.tv_c_yes);
-                        TextView tv_c_no = view.findViewById(R.ViewIds.tv_c_no);
+                        TextView tv_c_title = view.findViewById(R.id.tv_c_title);
+                        TextView tv_c_content = view.findViewById(R.id.tv_c_content);
+                        TextView tv_c_yes = view.findViewById(R.id.tv_c_yes);
+                        TextView tv_c_no = view.findViewById(R.id.tv_c_no);
                         tv_c_title.setText("删除字段");
                         tv_c_content.setText("是否删除字段 "+fieldList.get(row).getFieldName());
                         tv_c_no.setOnClickListener(view1 -> {
@@ -271,11 +271,11 @@ public class EsPlanFieldActivity extends BaseActivity{
     public View initBottomSheet(){ // 弹出的底部选择框(View形式)
         View view = LayoutInflater.from(this).inflate(R.layout.recyclerview_commen,null);
         view.setBackground(getDrawable(R.color.white));
-        RecyclerView recyclerView = view.findViewById(R.ViewIds.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setBackground(getDrawable(R.color.white));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        CommonRecyclerAdapter adapter =new CommonRecyclerAdapter(planList,R.layout.item_es_plan_select,new int[]{R.ViewIds.tv_ep_title,R.ViewIds.tv_ep_year}) {
+        CommonRecyclerAdapter adapter =new CommonRecyclerAdapter(planList,R.layout.item_es_plan_select,new int[]{R.id.tv_ep_title,R.id.tv_ep_year}) {
             @Override
             protected void initItemView(CommonRecyclerAdapter.ViewHolder viewHolder, int position) {
                 TextView tv_ep_title = (TextView) viewHolder.views[0];
@@ -286,10 +286,10 @@ public class EsPlanFieldActivity extends BaseActivity{
                     CommonDialog commonDialog = new CommonDialog(EsPlanFieldActivity.this,R.layout.dialog_common,900) {
                         @Override
                         public void initContent(Dialog dialog, View view) {
-                            TextView tv_c_title = view.findViewById(R.ViewIds.tv_c_title);
-                            TextView tv_c_content = view.findViewById(R.ViewIds.tv_c_content);
-                            TextView tv_c_yes = view.findViewById(R.ViewIds.tv_c_yes);
-                            TextView tv_c_no = view.findViewById(R.ViewIds.tv_c_no);
+                            TextView tv_c_title = view.findViewById(R.id.tv_c_title);
+                            TextView tv_c_content = view.findViewById(R.id.tv_c_content);
+                            TextView tv_c_yes = view.findViewById(R.id.tv_c_yes);
+                            TextView tv_c_no = view.findViewById(R.id.tv_c_no);
                             tv_c_title.setText("复制字段");
                             tv_c_content.setText("是否复制字段到 "+planList.get(position).getTitle());
                             tv_c_no.setOnClickListener(view1 -> {
@@ -317,18 +317,18 @@ public class EsPlanFieldActivity extends BaseActivity{
             @Override
             public void initContent(Dialog dialog, View view) {
                 ESPlanFieldBean.ListDTO fieldBean=null;
-                TextView tv_epaf_title = view.findViewById(R.ViewIds.tv_epaf_title);
-                EditText et_epaf_title = view.findViewById(R.ViewIds.et_epaf_title);
-                TextView tv_epaf_type = view.findViewById(R.ViewIds.tv_epaf_type);
-                EditText et_epaf_length = view.findViewById(R.ViewIds.et_epaf_length);
-                EditText et_epaf_order = view.findViewById(R.ViewIds.et_epaf_order);
-                TextView tv_epaf_vali = view.findViewById(R.ViewIds.tv_epaf_vali);
-                Switch s_epfa_fill = view.findViewById(R.ViewIds.s_epfa_fill);
-                RadioGroup r_epaf_sb = view.findViewById(R.ViewIds.r_epaf_sb);
-                LinearLayout ll_epfa_condition = view.findViewById(R.ViewIds.ll_epfa_condition);
-                TextView tv_epfa_condition = view.findViewById(R.ViewIds.tv_epfa_condition);
-                TextView tv_eap_option1 = view.findViewById(R.ViewIds.tv_eap_option1);
-                TextView tv_eap_option2 = view.findViewById(R.ViewIds.tv_eap_option2);
+                TextView tv_epaf_title = view.findViewById(R.id.tv_epaf_title);
+                EditText et_epaf_title = view.findViewById(R.id.et_epaf_title);
+                TextView tv_epaf_type = view.findViewById(R.id.tv_epaf_type);
+                EditText et_epaf_length = view.findViewById(R.id.et_epaf_length);
+                EditText et_epaf_order = view.findViewById(R.id.et_epaf_order);
+                TextView tv_epaf_vali = view.findViewById(R.id.tv_epaf_vali);
+                Switch s_epfa_fill = view.findViewById(R.id.s_epfa_fill);
+                RadioGroup r_epaf_sb = view.findViewById(R.id.r_epaf_sb);
+                LinearLayout ll_epfa_condition = view.findViewById(R.id.ll_epfa_condition);
+                TextView tv_epfa_condition = view.findViewById(R.id.tv_epfa_condition);
+                TextView tv_eap_option1 = view.findViewById(R.id.tv_eap_option1);
+                TextView tv_eap_option2 = view.findViewById(R.id.tv_eap_option2);
                 String key1 ="";
                 if (key.equals("modify")){
                     fieldBean =item;
@@ -341,11 +341,11 @@ public class EsPlanFieldActivity extends BaseActivity{
                     tv_epaf_vali.setText(getVali(item.getInputType()));
                     s_epfa_fill.setChecked(getBoolean1(item.getFieldNull()));
                     if (item.getSelectBS()!=null && !item.getSelectBS().equals("")){
-                        r_epaf_sb.check(R.ViewIds.r_epaf_2);
+                        r_epaf_sb.check(R.id.r_epaf_2);
                         ll_epfa_condition.setVisibility(View.VISIBLE);
                         tv_epfa_condition.setText(getSelectBS(item.getSelectBS()));
                     }else {
-                        r_epaf_sb.check(R.ViewIds.r_epaf_1);
+                        r_epaf_sb.check(R.id.r_epaf_1);
                         ll_epfa_condition.setVisibility(View.GONE);
                     }
                 }else {
@@ -390,7 +390,7 @@ public class EsPlanFieldActivity extends BaseActivity{
                     }
                 });
                 r_epaf_sb.setOnCheckedChangeListener((radioGroup, i) -> {
-                    if (i==R.ViewIds.r_epaf_1){
+                    if (i==R.id.r_epaf_1){
                         ll_epfa_condition.setVisibility(View.GONE);
                     }else {
                         ll_epfa_condition.setVisibility(View.VISIBLE);
@@ -443,7 +443,7 @@ public class EsPlanFieldActivity extends BaseActivity{
 
                     // Choosing "no options" clears any code picked earlier, so a stale SelectBS is
                     // not sent.
-                    if (r_epaf_sb.getCheckedRadioButtonId()== R.ViewIds.r_epaf_1){
+                    if (r_epaf_sb.getCheckedRadioButtonId()== R.id.r_epaf_1){
                         fieldBean1.setSelectBS("");
                     }
                     setField(finalKey,field_title,field_order,field_type,field_length,fieldBean1);

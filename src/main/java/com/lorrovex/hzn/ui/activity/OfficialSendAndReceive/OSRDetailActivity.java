@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Objects;
 
 import network.Network;
+import network.ServerAddress;
 
 /**
  * Shows one recipient's reading record for a circulated document: read time, signature, remark,
@@ -185,7 +186,7 @@ public class OSRDetailActivity extends BaseActivity {
                 Intent intent = new Intent(OSRDetailActivity.this, WebViewActivity.class);
                 // The preview type comes from FileUtils.getFileExtension. The raw file name and
                 // stored url are appended as query values.
-                String url = "http://203.0.113.10:21003/filePreview?type=" + FileUtils.getFileExtension(fileName) + "&fileName=" + fileName + "&url=" + fileList.get(position).getUrl();
+                String url = ServerAddress.of("http://203.0.113.10:21003/filePreview?type=") + FileUtils.getFileExtension(fileName) + "&fileName=" + fileName + "&url=" + fileList.get(position).getUrl();
                 intent.putExtra("uri", url);
                 intent.putExtra("name", fileName);
                 startActivity(intent);

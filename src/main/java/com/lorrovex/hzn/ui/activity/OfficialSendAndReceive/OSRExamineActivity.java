@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.Objects;
 
 import network.Network;
+import network.ServerAddress;
 
 public class OSRExamineActivity extends BaseActivity {
     private ActOsrExamineBinding viewBinding;
@@ -148,7 +149,7 @@ public class OSRExamineActivity extends BaseActivity {
                         Intent intent = new Intent(OSRExamineActivity.this, WebViewActivity.class);
                         // The preview service is given the extension, the title as the file name
                         // and the attachment URL as query parameters.
-                        intent.putExtra("uri", "http://203.0.113.10:21003/filePreview?type=" + FileUtils.getFileExtension(obj) + "&fileName=" + obj + "&url=" + annexList.get(i).getUrl());
+                        intent.putExtra("uri", ServerAddress.of("http://203.0.113.10:21003/filePreview?type=") + FileUtils.getFileExtension(obj) + "&fileName=" + obj + "&url=" + annexList.get(i).getUrl());
                         intent.putExtra("name", obj);
                         startActivity(intent);
                     }

@@ -89,14 +89,14 @@ public class TeacherAssetsActivity extends BaseActivity {
     // notifyDataSetChanged is how new pages appear.
     viewBinding.rvTaList.setAdapter(new CommonRecyclerAdapter(assetsList, R.layout.item_teacher_assets,
         new int[] {
-            R.ViewIds.tv_ta_name,
-            R.ViewIds.tv_ta_brand,
-            R.ViewIds.tv_ta_unit,
-            R.ViewIds.tv_ta_num,
-            R.ViewIds.tv_ta_type,
-            R.ViewIds.tv_ta_price,
-            R.ViewIds.tv_ta_status,
-            R.ViewIds.tv_ta_remark,
+            R.id.tv_ta_name,
+            R.id.tv_ta_brand,
+            R.id.tv_ta_unit,
+            R.id.tv_ta_num,
+            R.id.tv_ta_type,
+            R.id.tv_ta_price,
+            R.id.tv_ta_status,
+            R.id.tv_ta_remark,
         }) {
       @Override
       protected void initItemView(ViewHolder viewHolder, int position) {

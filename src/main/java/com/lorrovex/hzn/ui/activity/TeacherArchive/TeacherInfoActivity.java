@@ -700,7 +700,7 @@ public class TeacherInfoActivity extends BaseActivity {
                 .add(OkHttpConstparas.GetDataByKey_Arr[1], userInfor.getRelKey())
                 .add(OkHttpConstparas.GetDataByKey_Arr[2], listinfor.get(0).getfieldValue())
                 .build();
-        OkHttpNetWork.getOkhttpNetWork().OkhttpPost("http://203.0.113.10:9166/GetDataByKey.ashx", formBody, new OkHttpNetWork.ReturnStr() {
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetDataByKey, formBody, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String str, String erro, String mes, String valuse) {
                 // The server reports success as erro "0". Any other value is ignored without a

@@ -1,5 +1,6 @@
 package com.lorrovex.hzn.ui.activity.ViolateDiscipline;
 
+import java.util.Map;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -519,7 +520,7 @@ public class VPAddActivity extends BaseActivity {
     public void getField() {
         String[] key = new String[]{"relkey"};
         Object[] values = new Object[]{userInfor.getRelKey()};
-        RequestBody requestBody = Network.setParamNoAction(key, values);
+        Map<String, Object> requestBody = Network.setParamNoAction(key, values);
         NetWorkManagerV.getRequest()
                 .VP_Field(requestBody)
                 .compose(RxUtils.rxSchedulerHelper(this, true))
@@ -683,7 +684,7 @@ public class VPAddActivity extends BaseActivity {
     public void cancel() {
         String[] key = new String[]{"id", "relKey"};
         Object[] values = new Object[]{bean.getId(), userInfor.getRelKey()};
-        RequestBody requestBody = Network.setParamNoAction(key, values);
+        Map<String, Object> requestBody = Network.setParamNoAction(key, values);
         NetWorkManagerV.getRequest()
                 .VP_Cancel(requestBody)
                 .compose(RxUtils.rxSchedulerHelper(this, true))
@@ -709,7 +710,7 @@ public class VPAddActivity extends BaseActivity {
         showdialog("下载中");
         String[] key = new String[]{"id", "relKey"};
         Object[] values = new Object[]{bean.getId(), userInfor.getRelKey()};
-        RequestBody requestBody = Network.setParamNoAction(key, values);
+        Map<String, Object> requestBody = Network.setParamNoAction(key, values);
         NetWorkManagerV.getRequest()
                 .VP_Export_Along(requestBody)
                 .compose(RxUtils.rxSchedulerHelper(this, false))

@@ -259,7 +259,7 @@ class AssetBadAddActivity : IBaseActivity<ActivityAssetBadAddBinding>() {
         if (remark.isBlank()) return toast("请输入备注")
 
         // A signature is required before the record can be submitted.
-        if (viewBinding.packSign.isEmpty) return toast("请在签名处签名")
+        if (viewBinding.packSign.isEmpty()) return toast("请在签名处签名")
 
         // ### 提交 ###
         scopeDialog {

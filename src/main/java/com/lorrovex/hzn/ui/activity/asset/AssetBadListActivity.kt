@@ -85,7 +85,7 @@ class AssetBadListActivity : IBaseActivity<ActivityAssetBadListBinding>() {
                     forcePart = "损坏单号",
                     forcePartVisibility = true){
                     filterConfig = it
-                    viewBinding.tvFilter.text = it.getFilterString()
+                    viewBinding.tvFilter.text = it.filterString
                     // Replacing filterConfig and then calling showLoading makes the next load use
                     // the new filter, starting again from the first page.
                     viewBinding.page.showLoading()
@@ -117,7 +117,7 @@ class AssetBadListActivity : IBaseActivity<ActivityAssetBadListBinding>() {
             val data = it.getParcelableExtra<AssetData>(EXTRA_FILTER_ASSET_DATA)
             data?.let {
                 filterConfig.asset = it
-                viewBinding.tvFilter.text = filterConfig.getFilterString()
+                viewBinding.tvFilter.text = filterConfig.filterString
             }
         }
     }

@@ -72,7 +72,7 @@ class AssetClassifyActivity: IBaseActivity<ActivityAssetClassifyBinding>() {
      * 添加、修改分类
      */
     private fun addOrModifyClassify(codeBs: CodeBs? = null) {
-        startActivityForResult(AssetClassifyAddOrModifyActivity::class, intentAction = {
+        startActivityForResult(AssetClassifyAddOrModifyActivity::class, {
             attachFunctionData(this)
             if(codeBs != null) putExtra("extra_code", codeBs)
         }) { resultCode, _ ->

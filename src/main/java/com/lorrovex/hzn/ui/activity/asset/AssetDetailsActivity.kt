@@ -72,7 +72,7 @@ class AssetDetailsActivity : IBaseActivity<ActivityAssetDetailsBinding>() {
             AskPopup(this@AssetDetailsActivity).show("确定删除 ${assetData.assetName}？","提示：该操作无法撤销"){
                 if(it){
                     scopeDialog {
-                        deleteAsset(assetData)
+                        submitAsset(this)
                     }
                 }
             }

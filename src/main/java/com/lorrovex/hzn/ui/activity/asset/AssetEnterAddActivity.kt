@@ -31,10 +31,10 @@ class AssetEnterAddActivity : IBaseActivity<ActivityAssetEnterAddBinding>() {
         viewBinding.state.setEmptyLayout(R.layout.layout_asset_enter_empty)
         viewBinding.tvUser.text = user.teaName
 
-        adapter = viewBinding.rvAsset.assetInfoMiniAdapterConfig({ index, isAdd ->
+        adapter = viewBinding.rvAsset.assetInfoMiniAdapterConfig({ item, index, isAdd ->
             if (isAdd) {
                 // 编辑
-                toAddAsset(this)
+                toAddAsset(item)
             } else {
                 // 删除
                 AskPopup(this@AssetEnterAddActivity).show("确定删除该项?") { ok ->
@@ -130,7 +130,7 @@ class AssetEnterAddActivity : IBaseActivity<ActivityAssetEnterAddBinding>() {
             toast("请输入备注")
             return
         }
-        if (viewBinding.packSign.getSignView().isEmpty()) {
+        if (viewBinding.packSign.signView.isEmpty()) {
             toast("请在签名处签名")
             return
         }
@@ -139,7 +139,7 @@ class AssetEnterAddActivity : IBaseActivity<ActivityAssetEnterAddBinding>() {
             toast("请选择至少一个资产")
             return
         }
-        val signFile = viewBinding.packSign.getFile()
+        val signFile = viewBinding.packSign.file
         scopeDialog {
             val resp = Put<ApiResponse<Any>>("Warehou") {
                 warehou0Put(user.relKey, remark, assetList)

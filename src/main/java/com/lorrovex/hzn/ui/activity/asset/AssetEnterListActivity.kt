@@ -111,7 +111,7 @@ class AssetEnterListActivity : IBaseActivity<ActivityAssetEnterListBinding>() {
             }.await()
             // When the server reports the end, an empty page is added and false stops further
             // paging, so pull-up loading ends here.
-            if (response.isLoadEnd) {
+            if (response.isLoadEnd()) {
                 refreshLayout.addData(emptyList()) {
                     //再次刷新还可以继续加载下一页数据，如果不需要继续刷新请使用false
                     false

@@ -87,15 +87,15 @@ class AssetFixAddActivity : IBaseActivity<ActivityAssetFixAddBinding>() {
                 when (index) {
                     0 -> {
                         startActivityForResult(AssetBarcodeListActivity::class, {
-                            // fixMode "03" limits the list to barcodes already reported as
-                            // damaged, matching the usage hint shown to the user.
+                            // codeState "03" limits the list to barcodes already reported as
+                            // damaged, matching the tip message shown to the user.
                             AssetBarcodeListActivity.buildIntent(
                                 this,
                                 assetName = assetData.assetName,
                                 assetKey = assetData.assetKey,
                                 selectMode = true,
-                                fixMode = "03",
-                                usage = "当前只显示已报损（维修中）的条码。",
+                                codeState = "03",
+                                tipMessage = "当前只显示已报损（维修中）的条码。",
                             )
                             attachFunctionData(this)
                         }) { resultCode, intent ->
@@ -217,7 +217,7 @@ class AssetFixAddActivity : IBaseActivity<ActivityAssetFixAddBinding>() {
         }
 
         // The signature is required and is uploaded as a file named Sign.png.
-        if (viewBinding.packSign.isEmpty) {
+        if (viewBinding.packSign.isEmpty()) {
             return toast("请在签名处签名")
         }
 

@@ -1,5 +1,6 @@
 package com.lorrovex.hzn.ui.activity.asset
 
+import com.brarelia.msa.startActivityForResult
 import com.drake.brv.BindingAdapter
 import com.drake.net.Put
 import com.drake.net.utils.scopeDialog
@@ -110,7 +111,7 @@ class AssetUseAddActivity : IBaseActivity<ActivityAssetUseAddBinding>() {
         startActivityForResult<AssetEnterAndUseAssetAddActivity>({
             with(AssetEnterAndUseAssetAddActivity) {
                 buildIntent(
-                    AssetEnterAndUseAssetAddActivity.AssetAddMode.USE, item
+                    this@startActivityForResult, AssetEnterAndUseAssetAddActivity.AssetAddMode.USE, item
                 )
             }
             attachFunctionData(this)

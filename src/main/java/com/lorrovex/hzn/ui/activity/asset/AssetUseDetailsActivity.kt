@@ -81,7 +81,7 @@ class AssetUseDetailsActivity : IBaseActivity<ActivityAssetUseDetailsBinding>() 
             }
         }
         adapter = viewBinding.rvAsset.assetInfoMiniAdapterConfig(
-            modelChange = { _, data ->
+            onItemClick = { _, data ->
                 startActivity(AssetUseBarcodeActivity::class) {
                     putExtra("extra_asset_use_details", data)
                 }

@@ -84,13 +84,13 @@ class AssetUseListActivity : IBaseActivity<ActivityAssetUseListBinding>() {
                 // return conditions into the use-list filter.
                 AssetFilterPopup(this).bindUserFunction(user_2, requireFunction()).show(filterReturnConfig, null, "选择资产", null, null, null, null, null, null, true) {
                     filterReturnConfig = it
-                    viewBinding.tvFilter.text = it.getFilterString()
+                    viewBinding.tvFilter.text = it.filterString
                     refreshReturnFragment(it)
                 }
             } else {
                 AssetFilterPopup(this).bindUserFunction(user_2, requireFunction()).show(filterConfig, null, "选择资产", "领用人", null, null, null, null, "领用单号", true) {
                     filterConfig = it
-                    viewBinding.tvFilter.text = it.getFilterString()
+                    viewBinding.tvFilter.text = it.filterString
                     refreshFragment(filterConfig)
                 }
             }
@@ -186,10 +186,10 @@ class AssetUseListActivity : IBaseActivity<ActivityAssetUseListBinding>() {
                     isFilterReturn = isReturn
                     if (isFilterReturn) {
                         viewBinding.tvFilter.hint = "(点击筛选资产、归还时间)"
-                        viewBinding.tvFilter.text = filterReturnConfig.getFilterString()
+                        viewBinding.tvFilter.text = filterReturnConfig.filterString
                     } else {
                         viewBinding.tvFilter.hint = "(点击选领用单号、领用人、领用时间)"
-                        viewBinding.tvFilter.text = filterConfig.getFilterString()
+                        viewBinding.tvFilter.text = filterConfig.filterString
                     }
                 }
             }
@@ -203,7 +203,7 @@ class AssetUseListActivity : IBaseActivity<ActivityAssetUseListBinding>() {
             filterReturnConfig.asset = it
             // Only the use-list filter text is shown here because the pager starts on tab 0, where
             // isFilterReturn is false.
-            viewBinding.tvFilter.text = filterConfig.getFilterString()
+            viewBinding.tvFilter.text = filterConfig.filterString
         }
     }
 

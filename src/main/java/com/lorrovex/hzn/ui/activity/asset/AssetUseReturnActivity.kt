@@ -384,13 +384,13 @@ class AssetUseReturnActivity : IBaseActivity<ActivityAssetUseReturnBinding>() {
      */
     private fun submit() {
         val submitCodes = mutableListOf<Still33Put.DetailStr>()
-        // Each asset with at least one selected code gives one DetailStr, whose count equals its
+        // Each asset with at least one selected code gives one DetailStr, whose quantity equals its
         // code list size. Assets with no selection are left out.
         allCodes.map { (key, list) ->
             val val33codeList = list.filter { it.itemSelectReturn }.map {
                 Still33Put.DetailStr.DetailList(
-                    assetDetailKey = it.assetKey,
-                    assetDetailCode = it.detailCode
+                    assetKey = it.assetKey,
+                    stillCode = it.detailCode
                 )
             }
             if (val33codeList.isNotEmpty()) {
@@ -398,7 +398,7 @@ class AssetUseReturnActivity : IBaseActivity<ActivityAssetUseReturnBinding>() {
                     Still33Put.DetailStr(
                         assetKey = key,
                         detailList = val33codeList,
-                        count = val33codeList.size
+                        quantity = val33codeList.size
                     )
                 )
             }
@@ -427,7 +427,7 @@ class AssetUseReturnActivity : IBaseActivity<ActivityAssetUseReturnBinding>() {
                     claimContent = remark
                 )
                 // The signature is uploaded as a file part named "Sign".
-                param("Sign", "Sign.png", viewBinding.packSign.getFile())
+                param("Sign", "Sign.png", viewBinding.packSign.file)
                 /**
                  * 添加图片
                  */

@@ -1,5 +1,6 @@
 package com.lorrovex.hzn.ui.activity.attendance
 
+import com.brarelia.msa.startActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -185,7 +186,7 @@ class AttendanceSettingAutoBeLateConfigActivity : IBaseActivity<ActivityAttendan
             }
 
             // The same menu item enters modify mode on the first press and submits on the next.
-            showTitleTextMenu(text = "设置", globalClick = {
+            showTitleTextMenu(text = "设置", listener = {
                 if (modifyMode) {
                     submit()
                 } else {
@@ -255,8 +256,8 @@ class AttendanceSettingAutoBeLateConfigActivity : IBaseActivity<ActivityAttendan
     private fun submit() {
         // 提交修改
         BottomCardAskPopup(this).show {
-            setTitle("确定修改配置?")
-            setCallback {
+            title = "确定修改配置?"
+            callback = {
                 if (it) {
                     // The configuration is uploaded only after the user confirms.
                     updatePushConfig()

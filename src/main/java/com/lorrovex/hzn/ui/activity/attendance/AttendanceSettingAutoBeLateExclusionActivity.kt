@@ -118,9 +118,9 @@ class AttendanceSettingAutoBeLateExclusionActivity :
                 return@setOnClickListener
             }
             BottomCardAskPopup(this@AttendanceSettingAutoBeLateExclusionActivity).show {
-                setTitle("确定删除选中的 ${ids.size} 条?")
-                setContext("删除后这些学生在各自生效时间段内将重新参与自动迟到计算")
-                setCallback { if (it) deleteBatch(ids) }
+                title = "确定删除选中的 ${ids.size} 条?"
+                context = "删除后这些学生在各自生效时间段内将重新参与自动迟到计算"
+                callback = { if (it) deleteBatch(ids) }
             }
         }
     }
@@ -184,7 +184,7 @@ class AttendanceSettingAutoBeLateExclusionActivity :
             // A load-end response adds no rows and reports no further pages, so paging stops
             // instead of surfacing an error.
             when {
-                r.isLoadEnd -> page.addData(emptyList()) { false }
+                r.isLoadEnd() -> page.addData(emptyList()) { false }
                 r.code == 0 -> {
                     val rows = r.data.list.orEmpty()
                     // A short page marks the end: with pageSize 20, receiving 20 rows requests

@@ -267,7 +267,7 @@ class AttendanceSettingPlanChangeActivity : IBaseActivity<ActivityAttendanceSett
             dismissLoadingDialog()
         }
 
-        if (response.isLoadEnd) {
+        if (response.isLoadEnd()) {
             toast(response.message.ifBlank { "code = 1, 未知异常" })
             return null
         }
@@ -295,7 +295,7 @@ class AttendanceSettingPlanChangeActivity : IBaseActivity<ActivityAttendanceSett
             dismissLoadingDialog()
         }
 
-        if (response.isLoadEnd) {
+        if (response.isLoadEnd()) {
             toast(response.message.ifBlank { "code = 1, 未知异常" })
             return false
         } else {

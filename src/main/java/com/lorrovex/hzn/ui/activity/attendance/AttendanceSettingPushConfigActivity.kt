@@ -326,8 +326,8 @@ class AttendanceSettingPushConfigActivity : IBaseActivity<ActivityAttendanceSett
 
     private fun submit() {
         BottomCardAskPopup(this).show {
-            setTitle("确定修改推送设置?")
-            setCallback { confirm ->
+            title = "确定修改推送设置?"
+            callback = { confirm ->
                 if (confirm) {
                     updatePushConfig()
                 }

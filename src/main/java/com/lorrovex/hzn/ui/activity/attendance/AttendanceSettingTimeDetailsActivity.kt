@@ -377,7 +377,7 @@ class AttendanceSettingTimeDetailsActivity: IBaseActivity<ActivityAttendanceSett
 
     /************************************************** 多种数据源加载 ***************************************************/
     private fun loadData(flag: String, flat: Boolean = false, codes: (List<CodeBs>) -> Unit) {
-        scopeDialog { loadDataBlock(codes, flat,flag) }
+        scopeDialog { loadDataCoroutine(codes, flat, this@AttendanceSettingTimeDetailsActivity, flag) }
     }
 
     private fun showBottomSheet(list: List<CodeBs>, title: String, selectCode: (CodeBs) -> Unit) {

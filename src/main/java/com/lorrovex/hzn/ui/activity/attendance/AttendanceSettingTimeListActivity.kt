@@ -143,9 +143,9 @@ class AttendanceSettingTimeListActivity : IBaseActivity<LayoutRecyclerviewBindin
 
     private fun deletePlan(position: Int, model: AttdPlan5) {
         BottomCardAskPopup(this@AttendanceSettingTimeListActivity).show {
-            setTitle("确定删除该方案?")
-            setContext("确定删除 ${model.name} 方案?")
-            setConfirm("确定删除")
+            title = "确定删除该方案?"
+            context = "确定删除 ${model.name} 方案?"
+            confirm = "确定删除"
             callback = {
                 if (it) {
                     scopeDialog {

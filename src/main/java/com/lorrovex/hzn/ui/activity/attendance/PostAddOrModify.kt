@@ -50,7 +50,7 @@ internal suspend fun CoroutineScope.postAddOrModify(
     val response = request2.okHttpClient.newCall(request1).execute()
     try {
         val any = response.request.converter()
-            .onConvert(method.javaType, response)
+            .onConvert<ApiResponse<Any>>(method.javaType, response)
         //如果转换结果为空则抛出异常
         return  any as ApiResponse<Any>
     } catch (throwable: CancellationException) {

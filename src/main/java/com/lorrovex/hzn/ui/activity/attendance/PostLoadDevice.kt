@@ -52,7 +52,7 @@ internal suspend fun CoroutineScope.postLoadDevice(
     val response = request2.okHttpClient.newCall(request1).execute()
     try {
         val any = response.request.converter()
-            .onConvert(method.javaType, response)
+            .onConvert<ApiResponse<DataList<AttendanceDevice>>>(method.javaType, response)
 
         //如果转换结果为空则抛出异常
 

@@ -44,7 +44,7 @@ class HeadTeacherReportActivity : IBaseActivity<ActivityHeadTeacherReportBinding
     override fun initData() {}
 
     override fun initView() {
-        val curFunction = this.getFunction()
+        val curFunction = this.function
         val moduleTitle = curFunction?.moduleTitle ?: "班主任值寝考勤记录"
         this.setTitle(moduleTitle)
         this.showTitleImageMenu(R.mipmap.icon_download_cloud){
@@ -124,8 +124,8 @@ class HeadTeacherReportActivity : IBaseActivity<ActivityHeadTeacherReportBinding
             val endTime = viewBinding.tvEndTime.text.toString() + ".999"
             // The query sends relKey with "1" appended while the export sends relKey unchanged, so
             // the two calls differ in that argument as well as in the action type.
-            val results = postCore<DataList<HeadTeacherReport>>(coreRequest) { body, extData ->
-                body.coreJson(extData, user.relKey + "1", startTime, endTime, date, "QUERY")
+            val results = postCore<DataList<HeadTeacherReport>>(coreRequest) { extData ->
+                coreJson(extData, user.relKey + "1", startTime, endTime, date, "QUERY")
             }.await()
             // On an empty or failed load, sourceList is cleared before the empty state shows, so a
             // later keyword edit cannot bring back rows from the previous query.
@@ -168,8 +168,8 @@ class HeadTeacherReportActivity : IBaseActivity<ActivityHeadTeacherReportBinding
             val date = viewBinding.tvDate.text.toString()
             val startTime = viewBinding.tvStartTime.text.toString() + ".000"
             val endTime = viewBinding.tvEndTime.text.toString() + ".999"
-            val results = postCore<HeadTeacherReportExport>(coreRequest) { body, extData ->
-                body.coreJson(extData, user.relKey, startTime, endTime, date, "EXPORT")
+            val results = postCore<HeadTeacherReportExport>(coreRequest) { extData ->
+                coreJson(extData, user.relKey, startTime, endTime, date, "EXPORT")
             }.await()
             if (results.isLoadEnd()) {
                 toast(results.message)

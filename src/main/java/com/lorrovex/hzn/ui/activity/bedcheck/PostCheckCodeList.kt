@@ -43,7 +43,7 @@ suspend fun CoroutineScope.postCheckCodeList(
         @Suppress("UNCHECKED_CAST")
         try {
             execute.request.converter()
-                .onConvert(typeOf<ApiResponse<DataList<CodeBs>>>().javaType, execute) as ApiResponse<DataList<CodeBs>>
+                .onConvert<ApiResponse<DataList<CodeBs>>>(typeOf<ApiResponse<DataList<CodeBs>>>().javaType, execute) as ApiResponse<DataList<CodeBs>>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

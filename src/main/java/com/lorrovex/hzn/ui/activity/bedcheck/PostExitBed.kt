@@ -45,7 +45,7 @@ suspend inline fun postExitBed(
     return try {
         // Cancellation and network errors pass through unchanged; any other converter failure is
         // wrapped with the response.
-        response.request.converter().onConvert(typeOf<ApiResponse<List<Nil>>>().javaType, response) as ApiResponse<List<Nil>>
+        response.request.converter().onConvert<ApiResponse<List<Nil>>>(typeOf<ApiResponse<List<Nil>>>().javaType, response) as ApiResponse<List<Nil>>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

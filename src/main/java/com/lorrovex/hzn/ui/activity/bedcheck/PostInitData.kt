@@ -45,7 +45,7 @@ suspend inline fun postInitData(
     return try {
         // Cancellation and network errors pass through unchanged; any other converter failure is
         // wrapped with the response.
-        response.request.converter().onConvert(typeOf<ApiResponse<List<ApartStudent>>>().javaType, response) as ApiResponse<List<ApartStudent>>
+        response.request.converter().onConvert<ApiResponse<List<ApartStudent>>>(typeOf<ApiResponse<List<ApartStudent>>>().javaType, response) as ApiResponse<List<ApartStudent>>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

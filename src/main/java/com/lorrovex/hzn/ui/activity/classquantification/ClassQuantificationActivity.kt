@@ -1,5 +1,6 @@
 package com.lorrovex.hzn.ui.activity.classquantification
 
+import com.brarelia.msa.startActivity
 import android.content.Intent
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.grid

@@ -173,7 +173,7 @@ class ClassQuantificationRecordActivity : IBaseActivity<ActivitySchoolSecurityRe
                         // The popup's result replaces the whole config. The list then refreshes
                         // from the first page with the new conditions.
                         filterConfig = it
-                        viewBinding.tvFilter.text = if (filterConfig.isFilter) {
+                        viewBinding.tvFilter.text = if (filterConfig.isFilter()) {
                             "当前已筛选数据（点击筛选数据）"
                         } else {
                             ""
@@ -247,7 +247,7 @@ class ClassQuantificationRecordActivity : IBaseActivity<ActivitySchoolSecurityRe
                         }
                     },   // 终止
                     page.index, 0,
-                    if (filterConfig.isFilter || this@ClassQuantificationRecordActivity.isExtFilterMode) {
+                    if (filterConfig.isFilter() || this@ClassQuantificationRecordActivity.isExtFilterMode) {
                         "1"
                     } else {
                         "0"

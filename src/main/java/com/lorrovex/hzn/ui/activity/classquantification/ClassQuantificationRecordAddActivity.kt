@@ -117,7 +117,7 @@ class ClassQuantificationRecordAddActivity : IBaseActivity<ActivitySchoolSecurit
             addType<VideoImage>(R.layout.item_class_quantification_record_images)
             onClick(R.id.v_container) {
                 if (!getModel<VideoImage>().isEmpty()) {
-                    if (getModel<VideoImage>().isVideo()) {
+                    if (getModel<VideoImage>().isVideo) {
                         VideoPlayActivity.start(
                             this@ClassQuantificationRecordAddActivity,
                             getModel<VideoImage>().video,
@@ -132,7 +132,7 @@ class ClassQuantificationRecordAddActivity : IBaseActivity<ActivitySchoolSecurit
             onLongClick(R.id.v_container) {
                 // 长按删除
                 if (getModel<VideoImage>().image.isNotBlank()) {
-                    val video = getModel<VideoImage>().isVideo()
+                    val video = getModel<VideoImage>().isVideo
                     AskPopup(this@ClassQuantificationRecordAddActivity).show("确定移除${if (video) "视频" else "图片"}?") { ok ->
                         if (ok) {
                             // Photos also live in cacheImages, matched by path, and must leave it
@@ -159,7 +159,7 @@ class ClassQuantificationRecordAddActivity : IBaseActivity<ActivitySchoolSecurit
                             // The picker limit is MAX_IMAGE_COUNT minus the number of videos. For
                             // example, with 2 videos up to 3 photos can be picked, because photos
                             // are rebuilt below rather than appended.
-                            this@ClassQuantificationRecordAddActivity.startSelectImage(MAX_IMAGE_COUNT - fieldImages.count { it.isVideo() }, cacheImages, isKHLeader) { ok, _, result ->
+                            this@ClassQuantificationRecordAddActivity.startSelectImage(MAX_IMAGE_COUNT - fieldImages.count { it.isVideo }, cacheImages, isKHLeader) { ok, _, result ->
                                 if (ok) {
                                     // A picker that is not camera-only returns the whole
                                     // selection, which is preselected from cacheImages, so the
@@ -170,7 +170,7 @@ class ClassQuantificationRecordAddActivity : IBaseActivity<ActivitySchoolSecurit
                                     // All photo entries are dropped and rebuilt from cacheImages,
                                     // so fieldImages never holds a photo twice. Videos keep their
                                     // places ahead of the rebuilt photos.
-                                    fieldImages.removeAll { !it.isVideo() } // 忽略视频
+                                    fieldImages.removeAll { !it.isVideo } // 忽略视频
                                     cacheImages.forEach {
                                         fieldImages.add(VideoImage(it.getPathByLocalMedia()))
                                     }
@@ -304,7 +304,7 @@ class ClassQuantificationRecordAddActivity : IBaseActivity<ActivitySchoolSecurit
             // Items of the "other" type require a memo. The scroll is posted so it runs after the
             // keyboard has changed the layout.
             if (
-                integralItem.isOther()
+                integralItem.isOther
                 && memo.isBlank()
             ) {
                 toast("请填写备注")
@@ -466,8 +466,8 @@ class ClassQuantificationRecordAddActivity : IBaseActivity<ActivitySchoolSecurit
             }
             // "Other" items prompt for a memo at once. The popup accepts only non-blank input,
             // which is copied into etMemo.
-            if (item.isOther()) {
-                BottomInputPopup(this@ClassQuantificationRecordAddActivity).show("请输入备注", maxLines = 3, verify = { input ->
+            if (item.isOther) {
+                BottomInputPopup(this@ClassQuantificationRecordAddActivity).show("请输入备注", minLines = 3, call = { input ->
                     if (input.isNotBlank()) viewBinding.etMemo.setText(input)
                     input.isNotBlank()
                 }
@@ -540,7 +540,7 @@ class ClassQuantificationRecordAddActivity : IBaseActivity<ActivitySchoolSecurit
                 fieldImages.filter {
                     !it.isEmpty()
                 }.forEachIndexed { i, item ->
-                    if (item.isVideo()) {
+                    if (item.isVideo) {
                         // A video uploads two parts under the same "file" key: its thumbnail as
                         // "video{i}.jpg" and the clip as "video{i}.mp4". The index i counts only
                         // non-empty entries, so names stay unique within one request.

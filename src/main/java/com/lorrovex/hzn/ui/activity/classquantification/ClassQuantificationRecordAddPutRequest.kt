@@ -42,7 +42,7 @@ suspend inline fun CoroutineScope.putApiRequest(
     baseRequest.okHttpRequest.setKType(typeOf<ApiResponse<Nil>>())
     val response = baseRequest.okHttpClient.newCall(baseRequest.buildRequest()).execute()
     try {
-        return response.request.converter
+        return response.request.converter()
             .onConvert<Any>(typeOf<ApiResponse<Nil>>().javaType, response) as ApiResponse<Nil>
     } catch (e: CancellationException) {
         throw e

@@ -12,7 +12,7 @@ internal fun clearSubmittedFiles(
     // the cleanup.
     signFile.delete()
     activity.fieldImages
-        .filter { fieldImage: VideoImage -> !fieldImage.isEmpty }
+        .filter { fieldImage: VideoImage -> !fieldImage.isEmpty() }
         .forEach { fieldImage ->
             File(fieldImage.image).delete()
             // Video entries also hold an image file, so both paths are deleted.

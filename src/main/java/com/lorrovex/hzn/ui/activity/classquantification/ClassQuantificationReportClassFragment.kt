@@ -77,8 +77,8 @@ class ClassQuantificationReportClassFragment : IClassQuantificationReportFragmen
         viewBinding.tvFilterClass.onClick {
             BottomInputPopup(this,true).show(
                 title = "请输入班级名称",
-                text = viewBinding.tvFilterClass.text.toString(),
-                maxLines = 1
+                content = viewBinding.tvFilterClass.text.toString(),
+                minLines = 1
             ) {
                 viewBinding.tvFilterClass.text = it
                 // Returning true lets the popup accept the input. The reload then uses the new

@@ -55,7 +55,7 @@ class ClassQuantificationReportUserFragment : IClassQuantificationReportFragment
             requireActivity().showDateTimePicker (
                 "选择结束日期",
                 endTimestamp,
-                "yyyy-MM-dd", DateTimePickMode.DATE_MODE, beginTimestamp = beginTimestamp
+                "yyyy-MM-dd", DateTimePickMode.DATE_MODE, minTime = beginTimestamp
             ) { dateTimeStr, timestamp ->
                 endTimestamp = timestamp
                 viewModel.exportUserEndDate = dateTimeStr
@@ -77,7 +77,7 @@ class ClassQuantificationReportUserFragment : IClassQuantificationReportFragment
                 "选择开始日期",
                 beginTimestamp,
                 "yyyy-MM-dd", DateTimePickMode.DATE_MODE,
-                endTimestamp = endTimestamp
+                maxTime = endTimestamp
             ) { dateTimeStr, timestamp ->
                 beginTimestamp = timestamp
                 viewModel.exportUserBeginDate = dateTimeStr

@@ -152,8 +152,8 @@ class ClassQuantificationUserActivity : IBaseActivity<LayoutRecyclerviewBinding>
         startSelectUserOrOrgActivity(IOrgType.TEACHER, ICheckType.PERSON, true) { codes ->
             val list = codes.map { it.toCodeUser() }
             BottomCardAskPopup(activity).show {
-                setTitle("确定添加?")
-                setContext(spannable {
+                title = "确定添加?"
+                context = spannable {
                     text("确定将")
                     list.joinToString(" , ") { it.name }.span {
                         style(Typeface.BOLD).color("#666666")
@@ -163,8 +163,8 @@ class ClassQuantificationUserActivity : IBaseActivity<LayoutRecyclerviewBinding>
                         style(Typeface.BOLD).color("#666666")
                     }
                     text("?")
-                })
-                setCallback {
+                }
+                callback = {
                     if (it) {
                         activity.scopeDialog {
                             // Selected teachers are sent together as one comma-joined teaKey
@@ -182,8 +182,8 @@ class ClassQuantificationUserActivity : IBaseActivity<LayoutRecyclerviewBinding>
 
     private fun deleteUser(itemModel: SecurityUser) {
         BottomCardAskPopup(this).show {
-            setTitle("确定移除?")
-            setContext(spannable {
+            title = "确定移除?"
+            context = spannable {
                 text("确定从")
                 itemModel.typeText.span {
                     style(Typeface.BOLD).color("#666666")
@@ -193,8 +193,8 @@ class ClassQuantificationUserActivity : IBaseActivity<LayoutRecyclerviewBinding>
                     style(Typeface.BOLD).color("#666666")
                 }
                 text("?")
-            })
-            setCallback {
+            }
+            callback = {
                 if (!it) {
                     return@setCallback
                 }

@@ -2,7 +2,6 @@ package com.lorrovex.hzn.ui.activity.classquantification
 
 import android.view.View
 import com.drake.brv.PageRefreshLayout
-import com.drake.brv.utils.addType
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.drake.net.Post

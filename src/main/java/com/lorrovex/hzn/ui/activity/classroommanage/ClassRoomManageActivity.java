@@ -1,5 +1,6 @@
 package com.lorrovex.hzn.ui.activity.classroommanage;
 
+import java.util.Map;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -184,7 +185,7 @@ public class ClassRoomManageActivity extends BaseActivity {
         Object[] paramValue = new Object[]{userInfor.getRelKey(), buildKey, index, 20};
         // The last argument of Network.setParam differs for each request: 26 here, 17 for the
         // delete.
-        String param = Network.setParam(paramName, paramValue, 26);
+        Map<String, Object> param = Network.setParam(paramName, paramValue, 26);
         NetWorkManager.getRequest().getClassRoomList(param)
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<ApiResponseSk<ApiDataListSk<ClassRoom>>>() {
@@ -224,7 +225,7 @@ public class ClassRoomManageActivity extends BaseActivity {
     public void deleteClassRoom(String classRoomKey) {
         String[] paramName = new String[]{"RelKey", "RoomKey"};
         Object[] paramValue = new Object[]{userInfor.getRelKey(), classRoomKey};
-        String param = Network.setParam(paramName, paramValue, 17);
+        Map<String, Object> param = Network.setParam(paramName, paramValue, 17);
         NetWorkManager.getRequest().deleteClassRoom(param)
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<CorrectBean>() {

@@ -1,5 +1,6 @@
 package com.lorrovex.hzn.ui.activity.classroommanage;
 
+import java.util.Map;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -115,7 +116,7 @@ public class SchoolHouseDeleteActivity extends BaseActivity {
     public void getSchoolhouseList() {
         String[] paramName = new String[]{"RelKey"};
         Object[] paramValue = new Object[]{userInfor.getRelKey()};
-        String param = Network.setParam(paramName, paramValue, 12);
+        Map<String, Object> param = Network.setParam(paramName, paramValue, 12);
         NetWorkManager.getRequest().getSchoolhouseList(param)
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<SchoolhouseBean>() {
@@ -147,7 +148,7 @@ public class SchoolHouseDeleteActivity extends BaseActivity {
         String[] paramName = new String[]{"RelKey", "BuildKey"};
         Object[] paramValue = new Object[]{userInfor.getRelKey(), buildKey};
         // The last argument of Network.setParam is 13 for the delete and 12 for the list request.
-        String param = Network.setParam(paramName, paramValue, 13);
+        Map<String, Object> param = Network.setParam(paramName, paramValue, 13);
         NetWorkManager.getRequest().deleteSchoolhouse(param)
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<CorrectBean>() {

@@ -21,6 +21,7 @@ import com.lorrovex.hzn.network.bean.response.DeviceRemoteCard
 import com.lorrovex.hzn.network.isLoadEnd
 import com.lorrovex.hzn.ui.base.IBaseActivity
 import es.dmoral.toasty.Toasty
+import network.ServerAddress
 
 class DeviceManageFailureCardsActivity :
     IBaseActivity<LayoutRecyclerviewBinding>() {
@@ -101,7 +102,7 @@ class DeviceManageFailureCardsActivity :
     private val rawAllData : MutableList<DeviceRemoteCard> = mutableListOf()
     private fun loadData(pageRefreshLayout: PageRefreshLayout) {
         pageRefreshLayout.scope {
-            val response = Post<ApiResponse<DataList<DeviceRemoteCard>>>("http://203.0.113.10:16789/device") {
+            val response = Post<ApiResponse<DataList<DeviceRemoteCard>>>(ServerAddress.of("http://203.0.113.10:16789/device")) {
                 deviceMonitor6(user.relKey, deviceBasic.deviceId)
             }.await()
             rawAllData.clear()

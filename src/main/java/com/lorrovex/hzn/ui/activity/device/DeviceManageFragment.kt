@@ -202,9 +202,9 @@ class DeviceManageFragment : IBaseFragment<FragmentDeviceManageBinding>() {
      */
     private fun deleteDevice(data: GetEnpAttdDevice.Data){
         BottomCardAskPopup(requireContext()).show {
-            setTitle("确定删除设备？")
-            setContext(data.attdDeviceName)
-            setCallback {
+            title = "确定删除设备？"
+            context = data.attdDeviceName
+            callback = {
                 if(it){
                     scopeDialog {
                         val res = Post<String>(V1Server.REMOVE_ATTD_DEVICE.address){

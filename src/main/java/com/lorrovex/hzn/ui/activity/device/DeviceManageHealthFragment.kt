@@ -18,6 +18,7 @@ import com.lorrovex.hzn.network.bean.request.deviceMonitor1
 import com.lorrovex.hzn.network.bean.response.DeviceMonitor
 import com.lorrovex.hzn.network.isLoadEnd
 import com.lorrovex.hzn.ui.base.IBaseFragment
+import network.ServerAddress
 
 class DeviceManageHealthFragment : IBaseFragment<LayoutRecyclerviewNotTitleBinding>() {
     companion object {
@@ -61,7 +62,7 @@ class DeviceManageHealthFragment : IBaseFragment<LayoutRecyclerviewNotTitleBindi
 
     private fun PageRefreshLayout.loadData() {
         scope {
-            val res = Post<ApiResponse<DataList<DeviceMonitor.DeviceHealth>>>("http://203.0.113.10:16789/device") {
+            val res = Post<ApiResponse<DataList<DeviceMonitor.DeviceHealth>>>(ServerAddress.of("http://203.0.113.10:16789/device")) {
                 deviceMonitor1(user.relKey, viewModel.enterpriseKey, "")
             }.await()
 

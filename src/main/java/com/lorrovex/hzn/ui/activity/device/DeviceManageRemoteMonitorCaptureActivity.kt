@@ -20,6 +20,7 @@ import com.lorrovex.hzn.ui.extension.setBackground
 import com.lorrovex.hzn.ui.extension.showImage
 import com.lorrovex.hzn.ui.popup.BottomSelectIPCameraPopup
 import es.dmoral.toasty.Toasty
+import network.ServerAddress
 
 class DeviceManageRemoteMonitorCaptureActivity : IBaseActivity<ActivityDeviceManageRemoteMonitorCaptureBinding>() {
     private var currentImage: String = ""
@@ -102,14 +103,14 @@ class DeviceManageRemoteMonitorCaptureActivity : IBaseActivity<ActivityDeviceMan
         waitingView(true, waitingTag = "远程抓拍中")
 
         scopeNetLife {
-            val response = Post<ApiResponse<DeviceRemoteCapture>>("http://203.0.113.10:16789/device") {
+            val response = Post<ApiResponse<DeviceRemoteCapture>>(ServerAddress.of("http://203.0.113.10:16789/device")) {
                 deviceMonitor2(user.relKey, deviceBasic.deviceId, camera.cameraIp)
             }.await()
             // Throws on an unsuccessful response, which skips the image update but still runs the
             // finally block.
             response.throwLoadEnd()
 
-            currentImage = "http://203.0.113.10:16789${response.data.imagePath}"
+            currentImage = ServerAddress.of("http://203.0.113.10:16789") + response.data.imagePath
             // Skips the memory cache because a new capture may come back with the same path as the
             // last one.
             viewBinding.ivImage.loadImage(currentImage, skipMemoryCache = true)

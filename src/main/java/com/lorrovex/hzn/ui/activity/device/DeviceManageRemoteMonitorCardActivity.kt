@@ -18,6 +18,7 @@ import com.lorrovex.hzn.ui.base.IBaseActivity
 import es.dmoral.toasty.Toasty
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import network.ServerAddress
 
 /**
  * 远程监测刷卡
@@ -80,7 +81,7 @@ class DeviceManageRemoteMonitorCardActivity :
         }
 
         scopeNetLife {
-            val data = Post<ApiResponse<DeviceRemoteCard>>("http://203.0.113.10:16789/device") {
+            val data = Post<ApiResponse<DeviceRemoteCard>>(ServerAddress.of("http://203.0.113.10:16789/device")) {
                 deviceMonitor3(user.relKey, viewModel.deviceBasic.deviceId)
             }.await()
             data.throwLoadEnd()

@@ -22,6 +22,7 @@ import com.lorrovex.hzn.network.throwLoadEnd
 import com.lorrovex.hzn.ui.base.IBaseFragment
 import com.lorrovex.hzn.ui.extension.flex
 import kotlin.math.roundToInt
+import network.ServerAddress
 
 class DeviceManageStatusFragment : IBaseFragment<FragmentDeviceManageStatusBinding>() {
 
@@ -145,7 +146,7 @@ class DeviceManageStatusFragment : IBaseFragment<FragmentDeviceManageStatusBindi
 
     private fun loadData() {
         scopeNetLife {
-            val response = Post<ApiResponse<DataList<DeviceMonitor>>>("http://203.0.113.10:16789/device") {
+            val response = Post<ApiResponse<DataList<DeviceMonitor>>>(ServerAddress.of("http://203.0.113.10:16789/device")) {
                 deviceMonitor4(user.relKey, viewModel.enterpriseKey, "")
             }.await()
             response.throwLoadEnd()

@@ -34,6 +34,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import network.ServerAddress;
 
 /**
  * 数据详情页
@@ -224,7 +225,7 @@ public class EvaluationDataDetailActivity extends BaseActivity {
         Intent intent = new Intent(this, WebViewActivity.class);
         // The query values are concatenated without URL encoding. A fileName or url containing "&"
         // or "=" would split into extra parameters.
-        intent.putExtra("uri", "http://203.0.113.10:21003/filePreview?type=" + type + "&fileName="+pdfName+"&url=" + url);
+        intent.putExtra("uri", ServerAddress.of("http://203.0.113.10:21003/filePreview?type=") + type + "&fileName="+pdfName+"&url=" + url);
         intent.putExtra("name", pdfName);
         startActivity(intent);
     }

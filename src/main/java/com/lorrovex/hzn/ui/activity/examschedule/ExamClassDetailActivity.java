@@ -1,5 +1,6 @@
 package com.lorrovex.hzn.ui.activity.examschedule;
 
+import java.util.Map;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -92,7 +93,7 @@ public class ExamClassDetailActivity extends BaseActivity {
         Object[] values = {userInfor.getRelKey(), examKey, classID};
         // Request parameters are paired by position, so keys and values must keep the same order
         // and length. The trailing 12 is passed through as given.
-        String toJson = Network.setParam(keys, values, 12);
+        Map<String, Object> toJson = Network.setParam(keys, values, 12);
         NetWorkManager.getRequest().getExamClassDetail(toJson)
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<ExamClassDetailBean>() {

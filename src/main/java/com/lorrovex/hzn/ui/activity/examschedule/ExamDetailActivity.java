@@ -1,5 +1,6 @@
 package com.lorrovex.hzn.ui.activity.examschedule;
 
+import java.util.Map;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -153,7 +154,7 @@ public class ExamDetailActivity extends BaseActivity {
         Object[] values = {userInfor.getRelKey(), info.getExamKey()};
         // Keys and values are matched by index. The trailing number is passed as given, and other
         // requests here use 4, 12 and 16.
-        String toJson = Network.setParam(keys, values, 7);
+        Map<String, Object> toJson = Network.setParam(keys, values, 7);
         NetWorkManager.getRequest().getExamDetailInfo(toJson)
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<ExamDetailInfoBean>() {
@@ -195,7 +196,7 @@ public class ExamDetailActivity extends BaseActivity {
     public void deleteExam() {
         String[] keys = {"RelKey", "ExamKey"};
         Object[] values = {userInfor.getRelKey(), info.getExamKey()};
-        String toJson = Network.setParam(keys, values, 16);
+        Map<String, Object> toJson = Network.setParam(keys, values, 16);
         NetWorkManager.getRequest().deleteExam(toJson)
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<ExamDeleteBean>() {

@@ -1,5 +1,6 @@
 package com.lorrovex.hzn.ui.activity.examschedule;
 
+import java.util.Map;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -140,7 +141,7 @@ public class ExamListActivity extends BaseActivity {
         // Page size 10 is fixed. A page size change also changes how many rows each scroll-end
         // adds.
         Object[] values = {userInfor.getRelKey(), index, 10};
-        String toJson = Network.setParam(keys, values, 4);
+        Map<String, Object> toJson = Network.setParam(keys, values, 4);
         NetWorkManager.getRequest().getExamInfo(toJson)
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<ExamInfoBean>() {

@@ -21,7 +21,7 @@ data class FamilyMember(
      * Yields "name(relation)", or just the name when relation is blank; a null name renders as
      * "null".
      */
-    override fun getItemText(): String {
+    override val itemText: String get() {
         return "$name${if (relation.isNullOrBlank()) "" else "(${relation})"}"
     }
 

@@ -55,6 +55,9 @@ class LeaveSchoolHistoryActivity : IBaseActivity<ActivityLeaveSchoolHistoryBindi
         return ActivityLeaveSchoolHistoryBinding.inflate(layoutInflater)
     }
 
+    // The first load is started from initView (see the tab listener there).
+    override fun initData() {}
+
     override fun initView() {
         // 设置标题
         setTitle(

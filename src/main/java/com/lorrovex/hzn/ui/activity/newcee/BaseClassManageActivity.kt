@@ -53,7 +53,7 @@ abstract class BaseClassManageActivity<CT> : IBaseActivity<ActivityClassManageBi
     )
     abstract val functionTitle : String
     abstract val tabTitles : List<String>
-    abstract fun filterClass(currentClassFilterPosition: Int): List<CT>
+    abstract fun filterClass(currentClassFilterPosition: Int): List<CT>?
     private var currentClassFilterPosition = 0
     open fun onItemLongClick(bindingAdapter: BindingAdapter,
                              bindingViewHolder: BindingAdapter.BindingViewHolder,

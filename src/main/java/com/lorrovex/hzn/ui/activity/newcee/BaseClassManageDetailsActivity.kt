@@ -109,7 +109,7 @@ abstract class BaseClassManageDetailsActivity<CT, ST> :
     /**
      * 学生数量容器, 是否可见
      */
-    abstract fun isVisibleStudentCountContainer(): Boolean
+    abstract val isVisibleStudentCountContainer: Boolean
 
     /**
      * 配置如何显示班级相关按钮
@@ -174,7 +174,7 @@ abstract class BaseClassManageDetailsActivity<CT, ST> :
         // Subclasses decide if the student count row appears; it uses GONE, so no space is kept
         // when hidden.
         viewBinding.vStudentCountContainer.visibility =
-            if (isVisibleStudentCountContainer()) View.VISIBLE else View.GONE
+            if (isVisibleStudentCountContainer) View.VISIBLE else View.GONE
         // 刷新班级图标和班级名
         refreshTopClassUI()
         // 设置班级信息按钮显示状态
@@ -300,10 +300,10 @@ abstract class BaseClassManageDetailsActivity<CT, ST> :
         }.finally { ex ->
             ex?.let {
                 BottomCardAskPopup(this@BaseClassManageDetailsActivity).show {
-                    setTitle("分班失败, 是否重试?")
+                    title = "分班失败, 是否重试?"
                     // A blank exception message falls back to a generic network error text.
-                    setContext(ex.message.let { if (it.isNullOrBlank()) "网络异常" else it })
-                    setCallback {
+                    context = ex.message.let { if (it.isNullOrBlank()) "网络异常" else it }
+                    callback = {
                         if (it) {
                             // 重试
                             studentClassAdjustRequest(targetClass, students)

@@ -95,8 +95,8 @@ abstract class BaseClassManageStudentAddActivity<CT, ST> : IBaseActivity<Activit
                 filterSubject = ""
                 filterClassId = ""
                 filterGoClassKey = ""
-                viewBinding.tvFilterLeft.text = getFilterLeftDefaultText()
-                viewBinding.tvFilterRight.text = getFilterRightDefaultText()
+                viewBinding.tvFilterLeft.text = filterLeftDefaultText
+                viewBinding.tvFilterRight.text = filterRightDefaultText
             } else {
                 filterStudentName = ""
                 // Clearing the text fires afterTextChanged, which refreshes the list without the
@@ -120,12 +120,12 @@ abstract class BaseClassManageStudentAddActivity<CT, ST> : IBaseActivity<Activit
             override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
         })
-        viewBinding.tvFilterLeft.text = getFilterLeftDefaultText()
-        viewBinding.tvFilterRight.text = getFilterRightDefaultText()
+        viewBinding.tvFilterLeft.text = filterLeftDefaultText
+        viewBinding.tvFilterRight.text = filterRightDefaultText
         configLeftFilter(viewBinding.vFilterLeft,viewBinding.tvFilterLeft)
         configRightFilter(viewBinding.vFilterRight, viewBinding.tvFilterRight)
 
-        viewBinding.tvConfirmAdd.text = getConfigConfirmButtonText()
+        viewBinding.tvConfirmAdd.text = configConfirmButtonText
         viewBinding.tvConfirmAdd.setOnClickListener {
             val checkList = adapter.getCheckedModels<ST>()
             if (checkList.isEmpty()) {
@@ -155,12 +155,12 @@ abstract class BaseClassManageStudentAddActivity<CT, ST> : IBaseActivity<Activit
     /**
      * 左侧过滤的默认文字
      */
-    abstract fun getFilterLeftDefaultText(): String
+    abstract val filterLeftDefaultText: String
 
     /**
      * 右侧过滤的默认文字
      */
-    abstract fun getFilterRightDefaultText(): String
+    abstract val filterRightDefaultText: String
 
     /**
      * 配置左侧过滤
@@ -172,7 +172,7 @@ abstract class BaseClassManageStudentAddActivity<CT, ST> : IBaseActivity<Activit
      */
     abstract fun configRightFilter(container: LinearLayout, title: TextView)
 
-    abstract fun getConfigConfirmButtonText(): String
+    abstract val configConfirmButtonText: String
 
     /**
      * 加载学生
@@ -199,7 +199,7 @@ abstract class BaseClassManageStudentAddActivity<CT, ST> : IBaseActivity<Activit
                 // Every loaded student starts checked, so confirming without changes returns the
                 // whole page.
                 list.forEach { item ->
-                    item.setItemCheckModel(true)
+                    item.itemCheckModel = true
                 }
                 // Returning true tells the page that more data may follow; only an end response
                 // stops loading more.

@@ -17,19 +17,19 @@ class ClassManageActivity : BaseClassManageActivity<ClassManageInformation>(){
     private var isSelectMode = false
 
     override fun preInit(): Boolean {
-        // Read before super.preInit() so getFunctionTitle and the rest of setup already see the
+        // Read before super.preInit() so functionTitle and the rest of setup already see the
         // mode; a missing intent or extra means normal (non-select) mode.
         isSelectMode = intent?.getBooleanExtra(EXTRA_IS_SELECT_MODE, false) ?: false
         return super.preInit()
     }
 
-    override fun getFunctionTitle(): String {
+    override val functionTitle: String get() {
         return if (isSelectMode) "选择班级" else "行政班分班"
     }
 
     override val tabTitles = listOf("全部", "物理班", "历史班")
 
-    override suspend fun loadClassResponse(taskKey: String?): ApiResponse<DataList<ClassManageInformation>> {
+    override suspend fun loadClassResponse(taskKey: String): ApiResponse<DataList<ClassManageInformation>> {
         return coroutineScope {
             Post<ApiResponse<DataList<ClassManageInformation>>>("SchedulingClasses") {
                 schedulingClasses22(user.relKey, taskKey)
@@ -73,12 +73,12 @@ class ClassManageActivity : BaseClassManageActivity<ClassManageInformation>(){
         }
         startActivityForResult(
             ClassManageDetailsActivity::class,
-            data = {
+            {
                 BaseClassManageDetailsActivity.buildIntent(
                     this,
                     bindingAdapter.models as ArrayList<ClassManageInformation>,
                     bindingViewHolder.getModel(),
-                    selectTask = it
+                    selectCourseTask = it
                 )
             },
         ) { resultCode, _ ->

@@ -1,5 +1,7 @@
 package com.lorrovex.hzn.ui.activity.newcee
 
+import com.brarelia.msa.startActivity
+import com.brarelia.msa.startActivityForResult
 import android.content.Intent
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -26,7 +28,7 @@ import com.lorrovex.hzn.ui.activity.classroommanage.ClassRoomAddAndModifyActivit
 import com.lorrovex.hzn.ui.popup.BottomSheetPopup
 import kotlinx.coroutines.coroutineScope
 
-class ClassManageDetailsActivity : BaseClassManageDetailsActivity(){
+class ClassManageDetailsActivity : BaseClassManageDetailsActivity<ClassManageInformation, ClassManageStudent>(){
 
     override val isVisibleStudentCountContainer: Boolean = true
 

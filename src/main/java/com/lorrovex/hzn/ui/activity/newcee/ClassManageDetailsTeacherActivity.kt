@@ -165,12 +165,12 @@ class ClassManageDetailsTeacherActivity: IBaseActivity<LayoutRecyclerviewBinding
             if (it != null) {
                 Log.d("xxx", it.stackTraceToString())
                 BottomCardAskPopup(this@ClassManageDetailsTeacherActivity).show {
-                    setTitle("网络请求失败, 是否重试?")
-                    setBackPressEnable(false)
+                    title = "网络请求失败, 是否重试?"
+                    backPressEnable = false
                     // Only a CustomNetworkException message is shown to the user; any other error,
                     // or a null message, falls back to the generic network error text.
-                    setContext((if (it is CustomNetworkException) it.message else null) ?: "网络错误")
-                    setCallback { res ->
+                    context = (if (it is CustomNetworkException) it.message else null) ?: "网络错误"
+                    callback = { res ->
                         if (res) {
                             loadConfigSubjectAndOffice()
                         } else {

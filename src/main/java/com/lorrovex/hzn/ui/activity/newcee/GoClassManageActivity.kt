@@ -21,12 +21,8 @@ import kotlinx.coroutines.coroutineScope
  * 功能模块： 走班分班
  */
 class GoClassManageActivity : BaseClassManageActivity<GoClassManageInformation>() {
-    private val functionTitle = "走班分班"
-    private val tabTitles = listOf("全部", "化学班", "地理班", "生物班", "政治班")
-
-    override fun getFunctionTitle(): String = functionTitle
-
-    override fun getTabTitles(): List<String> = tabTitles
+    override val functionTitle = "走班分班"
+    override val tabTitles = listOf("全部", "化学班", "地理班", "生物班", "政治班")
 
     override suspend fun loadClassResponse(taskKey: String): ApiResponse<DataList<GoClassManageInformation>> =
         coroutineScope {

@@ -43,7 +43,7 @@ class GoClassManageStudentAddActivity: BaseClassManageStudentAddActivity<GoClass
         // The list passed in is the one built from the intent extra, with the leading entry
         // already inserted, so position 0 in the right filter is always that entry.
         this.allGoClass = allGoClass
-        setFixSubject(subject)
+        fixSubject = subject
         return super.preInit()
     }
 
@@ -170,13 +170,13 @@ class GoClassManageStudentAddActivity: BaseClassManageStudentAddActivity<GoClass
             // tapping outside or pressing back.
             if (it != null) {
                 BottomCardAskPopup(this@GoClassManageStudentAddActivity).show {
-                    setTitle("网络异常, 是否重试?")
-                    setContext(
+                    title = "网络异常, 是否重试?"
+                    context = (
                         (it as? CustomNetworkException)?.message ?: "网络请求失败"
                     )
-                    setOutSideDismiss(false)
-                    setBackPressEnable(false)
-                    setCallback { yes ->
+                    outSideDismiss = false
+                    backPressEnable = false
+                    callback = { yes ->
                         if (yes) {
                             loadClass()
                             // Retry reloads both the class list and the page; declining leaves the

@@ -29,7 +29,7 @@ class NewCollegeEntranceExamActivity : IBaseActivity<ActivityNewCollegeEntranceE
     }
 
     override fun initView() {
-        val function = getFunction()
+        val function = this.function
         // Falls back to a fixed title when no function data is available.
         setTitle(function?.moduleTitle ?: "新高考")
 

@@ -52,7 +52,7 @@ class SchoolSecurityActivity : IBaseActivity<LayoutRecyclerviewBinding>() {
                 }.await()
                 // On a finished-without-data result the server message is shown and the empty view
                 // replaces the list; type and models keep their earlier values.
-                if (result.isLoadEnd) {
+                if (result.isLoadEnd()) {
                     longToast(result.message)
                     showEmptyView()
                     return@scope

@@ -2,7 +2,6 @@ package com.lorrovex.hzn.ui.activity.schoolsecurity
 
 import android.view.View
 import com.drake.brv.PageRefreshLayout
-import com.drake.brv.utils.addType
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -94,13 +93,13 @@ class SchoolSecurityRecordActivity : IBaseActivity<ActivitySchoolSecurityRecordB
                                     // page index. Blank strings stand for an unset project,
                                     // teacher, user type or org.
                                     security12(
-                                        relKey = user.relKey,
-                                        beginTime = filterConfig.getFormatStartDate(),
-                                        endTime = filterConfig.getFormatEndDate(),
-                                        projKey = filterConfig.getProject()?.key ?: "",
-                                        teaKey = filterConfig.getTeacher()?.teacher ?: "",
-                                        userType = filterConfig.getUserType()?.codeALLID ?: "",
-                                        orgId = filterConfig.getOrg()?.codeALLID ?: "",
+                                        relkey = user.relKey,
+                                        begin = filterConfig.formatStartDate,
+                                        end = filterConfig.formatEndDate,
+                                        project = filterConfig.project?.key ?: "",
+                                        teacher = filterConfig.teacher?.teacher ?: "",
+                                        type = filterConfig.userType?.codeALLID ?: "",
+                                        classId = filterConfig.org?.codeALLID ?: "",
                                     )
                                 }.await()
                                 // The flow stops here on a failed or empty response, so the file
@@ -149,7 +148,7 @@ class SchoolSecurityRecordActivity : IBaseActivity<ActivitySchoolSecurityRecordB
                             filterConfig = it
 
                             viewBinding.tvFilter.text =
-                                if (filterConfig.isFilter()) "当前已筛选数据（点击筛选数据）" else ""
+                                if (filterConfig.isFilter) "当前已筛选数据（点击筛选数据）" else ""
 
                             viewBinding.page.refresh()
                         }
@@ -190,28 +189,28 @@ class SchoolSecurityRecordActivity : IBaseActivity<ActivitySchoolSecurityRecordB
         scope {
             val resp = Post<ApiResponse<DataList<SchoolSecurityRecord>>>("Security") {
                 security7(
-                    relKey = user.relKey,
-                    teaKey = if (isExtFilterMode) {
+                    relkey = user.relKey,
+                    teacher = if (isExtFilterMode) {
                         extFilterTeaKey
                     } else {
                         // Leaders may query any teacher chosen in the filter, and blank means all
                         // of them. Everyone else is always limited to their own teacher key.
                         if (SecurityUser.UserType.isLeader(securityUserType)) {
-                            filterConfig.getTeacher()?.teacher ?: ""
+                            filterConfig.teacher?.teacher ?: ""
                         } else {
                             user.teaKey!!
                         }
                     },
-                    orgId = if (isExtFilterMode) {
+                    classId = if (isExtFilterMode) {
                         extFilterOrgId
                     } else {
-                        filterConfig.getOrg()?.codeALLID ?: ""
+                        filterConfig.org?.codeALLID ?: ""
                     },
-                    projKey = filterConfig.getProject()?.key ?: "",
-                    userType = filterConfig.getUserType()?.codeALLID ?: "",
-                    beginTime = filterConfig.getFormatStartDate(),
-                    endTime = filterConfig.getFormatEndDate(),
-                    pageIndex = this@loadData.index,
+                    project = filterConfig.project?.key ?: "",
+                    type = filterConfig.userType?.codeALLID ?: "",
+                    begin = filterConfig.formatStartDate,
+                    end = filterConfig.formatEndDate,
+                    index = this@loadData.index,
                 )
             }.await()
 

@@ -219,7 +219,7 @@ class SchoolSecurityRecordAddActivity : IBaseActivity<ActivitySchoolSecurityReco
         }
         viewBinding.tvAddStudent.onClick {
             startSelectUserOrOrgActivity(
-                filterType = IOrgType.STUDENT, checkType = ICheckType.PERSON, true
+                orgType = IOrgType.STUDENT, checkType = ICheckType.PERSON, true
             ) {
                 fieldStudent.addAll(it.map { model ->
                     SchoolSecurityRecord.IdName(model.codeALLID, model.codeName)
@@ -328,11 +328,11 @@ class SchoolSecurityRecordAddActivity : IBaseActivity<ActivitySchoolSecurityReco
         popup.adapter.models = popup.showData
         popup.adapter.onClick(R.id.v_container) {
             popup.dismiss()
-            // find stops at the first match, so isSelected is set only on the items checked up to
+            // find stops at the first match, so itemCheck is set only on the items checked up to
             // and including the chosen one. Later items keep their old flag.
             orgList.find {
                 val any = it.codeID == getModel<CodeBs>().codeID
-                it.isSelected = any
+                it.itemCheck = any
                 return@find any
             }?.also {
                 // A class already in fieldClass is reported and not added again.
@@ -412,7 +412,7 @@ class SchoolSecurityRecordAddActivity : IBaseActivity<ActivitySchoolSecurityReco
             // blocks while the memo is blank.
             if (item.isOther) {
                 BottomInputPopup(this@SchoolSecurityRecordAddActivity).show(
-                    "请输入备注", maxLength = 3,
+                    "请输入备注", maxSize = 3,
                 ) {
                     if (it.isNotBlank()) {
                         viewBinding.etMemo.setText(it)

@@ -117,8 +117,8 @@ class SchoolSecurityReportActivity : IBaseActivity<ActivitySchoolSecurityReportB
                     longToast("$title $startTime ~ $endTime 没有数据可下载，请重新筛选日期后点击下载")
                 } else {
                     AskPopup(activity).show(
-                        text = "导出$title表",
-                        hint = "确定导出 $startTime ~ $endTime 的$title记录?"
+                        title = "导出$title表",
+                        context = "确定导出 $startTime ~ $endTime 的$title记录?"
                     ) {
                         // The popup callback receives false when the user declines. In that case
                         // nothing is requested.

@@ -149,7 +149,7 @@ class SchoolSecurityUserActivity : IBaseActivity<LayoutRecyclerviewBinding>() {
         ) { codes ->
             val list = codes.map { it.toCodeUser() }
             BottomCardAskPopup(this).show {
-                setTitle("确定添加?")
+                title = "确定添加?"
                 context = spannable {
                     "确定将".text()
                     list.joinToString(" , ") { it.name }.span {
@@ -184,7 +184,7 @@ class SchoolSecurityUserActivity : IBaseActivity<LayoutRecyclerviewBinding>() {
 
     private fun deleteUser(itemModel: SecurityUser) {
         BottomCardAskPopup(this).show {
-            setTitle("确定移除?")
+            title = "确定移除?"
             context = spannable {
                 "确定从".text()
                 itemModel.typeText.span {
@@ -228,7 +228,7 @@ class SchoolSecurityUserActivity : IBaseActivity<LayoutRecyclerviewBinding>() {
             }.await()
             // A load-end response clears the models that are already shown before switching to the
             // empty state, so rows from the last search do not stay visible.
-            if (response.isLoadEnd) {
+            if (response.isLoadEnd()) {
                 viewBinding.rvMain.models = null
                 layout.showEmpty()
             } else {

@@ -112,7 +112,7 @@ class StyleOfStudyAddActivity : IBaseActivity<ActivityStyleOfStudyAddBinding>() 
                 // The query date is read from the text view, so it always matches the date shown.
                 learnWind4(user.relKey, viewBinding.tvTime.text.toString())
             }.await()
-            if (response.isLoadEnd) {
+            if (response.isLoadEnd()) {
                 showEmptyView()
                 toast(response.message)
             } else {

@@ -36,6 +36,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import network.ServerAddress;
 
 public class ComprehensiveQualityRecordFragment extends BaseFragment implements BaseFragment.ActToFragListener {
     private final ComprehensiveQualityRecordBean.CodeDataDTO data;
@@ -465,7 +466,7 @@ public class ComprehensiveQualityRecordFragment extends BaseFragment implements 
     public void show(String fileUrl, String type, String fileName) {
         Intent intent = new Intent(getContext(), WebViewActivity.class);
         // The preview page receives the type, file name and source URL as query parameters.
-        intent.putExtra("uri", "http://203.0.113.10:21003/filePreview?type=" + type + "&fileName=" + fileName + "&url=" + fileUrl);
+        intent.putExtra("uri", ServerAddress.of("http://203.0.113.10:21003/filePreview?type=") + type + "&fileName=" + fileName + "&url=" + fileUrl);
         intent.putExtra("name", fileName);
         startActivity(intent);
     }

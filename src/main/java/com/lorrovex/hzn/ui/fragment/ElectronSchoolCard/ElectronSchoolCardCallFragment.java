@@ -66,11 +66,11 @@ public class ElectronSchoolCardCallFragment extends BaseFragment {
         /*
           总布局初始化
          */
-        tv_ec_start = rootView.findViewById(R.ViewIds.tv_ec_start);
-        tv_ec_end = rootView.findViewById(R.ViewIds.tv_ec_end);
-        ImageView iv_ec_search = rootView.findViewById(R.ViewIds.iv_ec_search);
-        tv_ec_number = rootView.findViewById(R.ViewIds.tv_ec_number);
-        rv_ec_list = rootView.findViewById(R.ViewIds.rv_ec_list);
+        tv_ec_start = rootView.findViewById(R.id.tv_ec_start);
+        tv_ec_end = rootView.findViewById(R.id.tv_ec_end);
+        ImageView iv_ec_search = rootView.findViewById(R.id.iv_ec_search);
+        tv_ec_number = rootView.findViewById(R.id.tv_ec_number);
+        rv_ec_list = rootView.findViewById(R.id.rv_ec_list);
         tv_ec_start.setText(start);
         tv_ec_end.setText(end);
         /*
@@ -87,11 +87,11 @@ public class ElectronSchoolCardCallFragment extends BaseFragment {
         /*
           列表内容初始化
          */
-        iv_ec_empty = rootView.findViewById(R.ViewIds.iv_ec_empty);
+        iv_ec_empty = rootView.findViewById(R.id.iv_ec_empty);
         rv_ec_list.setLayoutManager(new LinearLayoutManager(getContext()));
         rv_ec_list.setAdapter(new CommonRecyclerAdapter(callList, R.layout.item_electronschoolcard_call,
-                new int[]{R.ViewIds.tv_ec_name, R.ViewIds.tv_ec_number, R.ViewIds.tv_ec_time,
-                        R.ViewIds.tv_ec_duration, R.ViewIds.tv_ec_direction}) {
+                new int[]{R.id.tv_ec_name, R.id.tv_ec_number, R.id.tv_ec_time,
+                        R.id.tv_ec_duration, R.id.tv_ec_direction}) {
             @Override
             protected void initItemView(ViewHolder holder, int position) {
                 TextView tv_ec_name = (TextView) holder.views[0];

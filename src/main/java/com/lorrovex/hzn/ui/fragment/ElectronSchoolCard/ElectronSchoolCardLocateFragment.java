@@ -63,11 +63,11 @@ public class ElectronSchoolCardLocateFragment extends BaseFragment {
         /*
           总布局初始化
          */
-        tv_el_start = rootView.findViewById(R.ViewIds.tv_el_start);
-        tv_el_end = rootView.findViewById(R.ViewIds.tv_el_end);
-        ImageView iv_el_search = rootView.findViewById(R.ViewIds.iv_el_search);
-        tv_el_number = rootView.findViewById(R.ViewIds.tv_el_number);
-        rv_el_list = rootView.findViewById(R.ViewIds.rv_el_list);
+        tv_el_start = rootView.findViewById(R.id.tv_el_start);
+        tv_el_end = rootView.findViewById(R.id.tv_el_end);
+        ImageView iv_el_search = rootView.findViewById(R.id.iv_el_search);
+        tv_el_number = rootView.findViewById(R.id.tv_el_number);
+        rv_el_list = rootView.findViewById(R.id.rv_el_list);
         tv_el_start.setText(start);
         tv_el_end.setText(end);
         /*
@@ -82,10 +82,10 @@ public class ElectronSchoolCardLocateFragment extends BaseFragment {
         /*
           列表内容初始化
          */
-        iv_el_empty = rootView.findViewById(R.ViewIds.iv_el_empty);
+        iv_el_empty = rootView.findViewById(R.id.iv_el_empty);
         rv_el_list.setLayoutManager(new LinearLayoutManager(getContext()));
         rv_el_list.setAdapter(new CommonRecyclerAdapter(locateList, R.layout.item_electronschoolcard_locate,
-                new int[]{R.ViewIds.tv_ec_time, R.ViewIds.tv_ec_locate, R.ViewIds.iv_el_locate}) {
+                new int[]{R.id.tv_ec_time, R.id.tv_ec_locate, R.id.iv_el_locate}) {
             @Override
             protected void initItemView(ViewHolder holder, int position) {
                 TextView tv_ec_time = (TextView) holder.views[0];

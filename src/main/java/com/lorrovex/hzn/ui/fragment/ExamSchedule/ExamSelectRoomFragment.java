@@ -13,7 +13,7 @@ import com.example.skapplication.Network.NetWorkManager;
 import com.example.skapplication.Network.base.BaseObserver;
 import com.example.skapplication.Utils.ToastUtils;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.adapter.CommonRecyclerAdapter;
 import com.lorrovex.hzn.utils.RxUtils;
 
@@ -51,12 +51,12 @@ public class ExamSelectRoomFragment extends BaseFragment {
         // Reuses the list stored under "roomList", so rooms picked on an earlier visit show up
         // selected and edits here change that shared list.
         roomList = (ArrayList<ExamRoomBean.Data.List>) listener.getValue("roomList");
-        tv_essr_count = view.findViewById(ViewIds.tv_essr_count);
-        tv_essr_reset = view.findViewById(ViewIds.tv_essr_reset);
-        tv_essr_commit = view.findViewById(ViewIds.tv_essr_commit);
-        rv_essr_select = view.findViewById(ViewIds.rv_essr_select);
+        tv_essr_count = view.findViewById(R.id.tv_essr_count);
+        tv_essr_reset = view.findViewById(R.id.tv_essr_reset);
+        tv_essr_commit = view.findViewById(R.id.tv_essr_commit);
+        rv_essr_select = view.findViewById(R.id.rv_essr_select);
         rv_essr_select.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        rv_essr_select.setAdapter(new CommonRecyclerAdapter(roomList, R.layout.item_selectproject, new int[]{ViewIds.tv_sp_name, ViewIds.iv_sp_delete}) {
+        rv_essr_select.setAdapter(new CommonRecyclerAdapter(roomList, R.layout.item_selectproject, new int[]{R.id.tv_sp_name, R.id.iv_sp_delete}) {
             @Override
             protected void initItemView(ViewHolder holder, final int i) {
                 TextView tv_sp_name = (TextView) holder.views[0];
@@ -72,9 +72,9 @@ public class ExamSelectRoomFragment extends BaseFragment {
                 });
             }
         });
-        rv_essr_recy = view.findViewById(ViewIds.rv_essr_recy);
+        rv_essr_recy = view.findViewById(R.id.rv_essr_recy);
         rv_essr_recy.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        rv_essr_recy.setAdapter(new CommonRecyclerAdapter(unSelectList, R.layout.item_unselectproject, new int[]{ViewIds.tv_usp_name}) {
+        rv_essr_recy.setAdapter(new CommonRecyclerAdapter(unSelectList, R.layout.item_unselectproject, new int[]{R.id.tv_usp_name}) {
             @Override
             protected void initItemView(ViewHolder holder, final int i) {
                 TextView tv_usp_name = (TextView) holder.views[0];

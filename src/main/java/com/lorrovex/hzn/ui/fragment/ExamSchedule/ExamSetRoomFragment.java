@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.example.skapplication.Base.BaseFragment;
 import com.example.skapplication.Bean.ExamRoomBean;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.R.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.adapter.CommonRecyclerAdapter;
 
 import java.util.ArrayList;
@@ -42,10 +42,10 @@ public class ExamSetRoomFragment extends BaseFragment {
     protected void initView(View view) {
         // Edits made here change the list objects ExamSelectRoomFragment put under "roomList".
         roomList = (ArrayList<ExamRoomBean.Data.List>) listener.getValue("roomList");
-        tv_essr_commit = view.findViewById(ViewIds.tv_essr_commit);
-        rv_essr_room = view.findViewById(ViewIds.rv_essr_room);
+        tv_essr_commit = view.findViewById(R.id.tv_essr_commit);
+        rv_essr_room = view.findViewById(R.id.rv_essr_room);
         rv_essr_room.setLayoutManager(new LinearLayoutManager(getContext()));
-        rv_essr_room.setAdapter(new CommonRecyclerAdapter(roomList, R.layout.item_setroom, new int[]{ViewIds.tv_sr_room, ViewIds.tv_sr_class, ViewIds.tv_sr_count}) {
+        rv_essr_room.setAdapter(new CommonRecyclerAdapter(roomList, R.layout.item_setroom, new int[]{R.id.tv_sr_room, R.id.tv_sr_class, R.id.tv_sr_count}) {
             @Override
             protected void initItemView(ViewHolder holder, final int position) {
                 TextView tv_sr_room = (TextView) holder.views[0];

@@ -71,6 +71,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import network.ServerAddress;
 
 public class NetworkDiskPerson extends BaseFragment {
     private static final String MODE_NORMAL = "mode_normal";
@@ -950,7 +951,7 @@ public class NetworkDiskPerson extends BaseFragment {
                     // callback can arrive after the user has left.
                     if (isVisible()) {
                         Intent intent = new Intent(getContext(), WebViewActivity.class);
-                        intent.putExtra("uri", "http://203.0.113.10:21003/filePreview?type=" + suffix + "&fileName=" + name + "&url=" + builder);
+                        intent.putExtra("uri", ServerAddress.of("http://203.0.113.10:21003/filePreview?type=") + suffix + "&fileName=" + name + "&url=" + builder);
                         intent.putExtra("name", name);
                         startActivity(intent);
                     }

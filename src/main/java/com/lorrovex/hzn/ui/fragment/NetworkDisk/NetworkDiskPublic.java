@@ -84,6 +84,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import network.ServerAddress;
 
 public class NetworkDiskPublic extends BaseFragment {
     private String mode = "mode_normal";
@@ -674,7 +675,7 @@ public class NetworkDiskPublic extends BaseFragment {
         }else if (item2.getType().equals(TYPE_FILE)) {
             String name = item2.getTitle();
             String url = item2.getUrl();
-            url = url.replace("S:/CloudDisk","http://203.0.113.10:21001");
+            url = url.replace("S:/CloudDisk",ServerAddress.of("http://203.0.113.10:21001"));
             String prefix = url.split("/")[url.split("/").length - 1];
             File baseDir = requireContext().getExternalFilesDir("/networkDisk/public/");
             String filePath = baseDir.getAbsolutePath() + name + prefix;
@@ -879,7 +880,7 @@ public class NetworkDiskPublic extends BaseFragment {
     //打开附件
     public void show(String filePath,String suffix,String title){
         Intent intent = new Intent(getContext(),WebViewActivity.class);
-        intent.putExtra("uri","http://203.0.113.10:21003/filePreview?type="+suffix+"&fileName="+title+"&url=" + filePath);
+        intent.putExtra("uri",ServerAddress.of("http://203.0.113.10:21003/filePreview?type=")+suffix+"&fileName="+title+"&url=" + filePath);
         intent.putExtra("name",title);
         startActivity(intent);
     }
@@ -893,7 +894,7 @@ public class NetworkDiskPublic extends BaseFragment {
                     open(position);
                 }else if (menuList.get(position).getType().equals(TYPE_FILE)){
                     //点击文件打开附件
-                    show(menuList.get(position).getUrl().replace("S:/CloudDisk","http://203.0.113.10:21001"),menuList.get(position).getSuffix(),menuList.get(position).getTitle());
+                    show(menuList.get(position).getUrl().replace("S:/CloudDisk",ServerAddress.of("http://203.0.113.10:21001")),menuList.get(position).getSuffix(),menuList.get(position).getTitle());
                 }
                 break;
             case MODE_EDIT:
@@ -1030,7 +1031,7 @@ public class NetworkDiskPublic extends BaseFragment {
                     String text = "";
                     HttpURLConnection conn = null;
                     try {
-                        URL url = new URL("http://203.0.113.10:21000/Api/Upload/Share/" + tempList.get(0).getCode() + "/" + listener.getValue("RelKey") + "/" + psw + "/" + tempList.get(0).getType());
+                        URL url = new URL(ServerAddress.of("http://203.0.113.10:21000/Api/Upload/Share/") + tempList.get(0).getCode() + "/" + listener.getValue("RelKey") + "/" + psw + "/" + tempList.get(0).getType());
                         conn = (HttpURLConnection) url.openConnection();
                         conn.setConnectTimeout(5000);
                         conn.setRequestMethod("GET");

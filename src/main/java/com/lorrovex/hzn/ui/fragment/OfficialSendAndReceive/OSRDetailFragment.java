@@ -45,7 +45,7 @@ import com.example.skapplication.Weight.CommonDialog;
 import com.example.skapplication.Weight.DrawingBoardView;
 import com.google.gson.Gson;
 import com.lorrovex.hzn.R;
-import com.lorrovex.hzn.ViewIds;
+import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.activity.WebViewActivity;
 import com.lorrovex.hzn.adapter.CommonRecyclerAdapter;
 import com.lorrovex.hzn.utils.RxUtils;
@@ -65,6 +65,7 @@ import network.Network;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import network.ServerAddress;
 
 public class OSRDetailFragment extends BaseFragment {
     private TextView tv_od_author, tv_od_sendTime, tv_od_endTime, tv_od_number, tv_od_title, tv_od_content;
@@ -93,18 +94,18 @@ public class OSRDetailFragment extends BaseFragment {
     }
 
     public void initView(View view) {
-        tv_od_author = view.findViewById(ViewIds.tv_od_author);
-        tv_od_sendTime = view.findViewById(ViewIds.tv_od_sendTime);
-        tv_od_endTime = view.findViewById(ViewIds.tv_od_endTime);
-        tv_od_number = view.findViewById(ViewIds.tv_od_number);
-        tv_od_title = view.findViewById(ViewIds.tv_od_title);
-        tv_od_content = view.findViewById(ViewIds.tv_od_content);
-        ll_od_hcList = view.findViewById(ViewIds.ll_od_hcList);
-        rv_od_fileList = view.findViewById(ViewIds.rv_od_fileList);
-        rv_od_hcList = view.findViewById(ViewIds.rv_od_hcList);
-        LinearLayout ll_od_add = view.findViewById(ViewIds.ll_od_add);
-        tv_od_add = view.findViewById(ViewIds.tv_od_add);
-        tv_od_sign = view.findViewById(ViewIds.tv_od_sign);
+        tv_od_author = view.findViewById(R.id.tv_od_author);
+        tv_od_sendTime = view.findViewById(R.id.tv_od_sendTime);
+        tv_od_endTime = view.findViewById(R.id.tv_od_endTime);
+        tv_od_number = view.findViewById(R.id.tv_od_number);
+        tv_od_title = view.findViewById(R.id.tv_od_title);
+        tv_od_content = view.findViewById(R.id.tv_od_content);
+        ll_od_hcList = view.findViewById(R.id.ll_od_hcList);
+        rv_od_fileList = view.findViewById(R.id.rv_od_fileList);
+        rv_od_hcList = view.findViewById(R.id.rv_od_hcList);
+        LinearLayout ll_od_add = view.findViewById(R.id.ll_od_add);
+        tv_od_add = view.findViewById(R.id.tv_od_add);
+        tv_od_sign = view.findViewById(R.id.tv_od_sign);
 
         // Reads the document from the host listener. The "document" value must be an
         // OSRDocumentBean.ListDTO with a non-null examine user, or this cast or equals call fails.
@@ -125,7 +126,7 @@ public class OSRDetailFragment extends BaseFragment {
 
         rv_od_fileList.setLayoutManager(new LinearLayoutManager(getContext()));
         rv_od_fileList.setAdapter(new CommonRecyclerAdapter(fileList, R.layout.item_osr_file,
-                new int[]{ViewIds.iv_d_picture, ViewIds.tv_d_text, ViewIds.iv_d_delete}) {
+                new int[]{R.id.iv_d_picture, R.id.tv_d_text, R.id.iv_d_delete}) {
             @Override
             protected void initItemView(ViewHolder holder, int position) {
                 ImageView iv_picture = (ImageView) holder.views[0];
@@ -198,7 +199,7 @@ public class OSRDetailFragment extends BaseFragment {
                         // The title and URL are concatenated into the query string as they are,
                         // with no encoding.
                         intent.putExtra("uri",
-                                "http://203.0.113.10:21003/filePreview?" +
+                                ServerAddress.of("http://203.0.113.10:21003/filePreview?") +
                                         "type=" + FileUtils.getFileExtension(s) +
                                         "&fileName=" + s +
                                         "&url=" + fileList.get(position).getUrl());
@@ -213,7 +214,7 @@ public class OSRDetailFragment extends BaseFragment {
         // This second list holds the files the current teacher has sent back. It reuses the
         // attachment item layout and the same type rules as the first list.
         rv_od_hcList.setAdapter(new CommonRecyclerAdapter(fileList2, R.layout.item_osr_file,
-                new int[]{ViewIds.iv_d_picture, ViewIds.tv_d_text, ViewIds.iv_d_delete}) {
+                new int[]{R.id.iv_d_picture, R.id.tv_d_text, R.id.iv_d_delete}) {
             @Override
             protected void initItemView(ViewHolder holder, int position) {
                 ImageView iv_picture = (ImageView) holder.views[0];
@@ -281,7 +282,7 @@ public class OSRDetailFragment extends BaseFragment {
                     } else {
                         Intent intent = new Intent(getContext(), WebViewActivity.class);
                         intent.putExtra("uri",
-                                "http://203.0.113.10:21003/filePreview?" +
+                                ServerAddress.of("http://203.0.113.10:21003/filePreview?") +
                                         "type=" + FileUtils.getFileExtension(s) +
                                         "&fileName=" + s +
                                         "&url=" + fileList2.get(position).getUrl());
@@ -328,10 +329,10 @@ public class OSRDetailFragment extends BaseFragment {
                 new CommonDialog(getContext(), R.layout.dialog_common, 900) {
                     @Override
                     public void initContent(Dialog dialog, View contentView) {
-                        TextView tv_c_title = contentView.findViewById(ViewIds.tv_c_title);
-                        TextView tv_c_content = contentView.findViewById(ViewIds.tv_c_content);
-                        TextView tv_c_yes = contentView.findViewById(ViewIds.tv_c_yes);
-                        TextView tv_c_no = contentView.findViewById(ViewIds.tv_c_no);
+                        TextView tv_c_title = contentView.findViewById(R.id.tv_c_title);
+                        TextView tv_c_content = contentView.findViewById(R.id.tv_c_content);
+                        TextView tv_c_yes = contentView.findViewById(R.id.tv_c_yes);
+                        TextView tv_c_no = contentView.findViewById(R.id.tv_c_no);
 
                         tv_c_title.setText("提示");
                         tv_c_content.setText("是否提交文件 " + finalFileName);
@@ -404,11 +405,11 @@ public class OSRDetailFragment extends BaseFragment {
      */
     public View initSignBottomSheet1() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.bs_osr_add_sign, null);
-        EditText et_oa_remark = view.findViewById(ViewIds.et_oa_remark);
-        ImageView iv_oa_refresh = view.findViewById(ViewIds.iv_oa_refresh);
-        DrawingBoardView d_oa_sign = view.findViewById(ViewIds.d_oa_sign);
-        TextView tv_oa_no = view.findViewById(ViewIds.tv_oa_no);
-        TextView tv_oa_yes = view.findViewById(ViewIds.tv_oa_yes);
+        EditText et_oa_remark = view.findViewById(R.id.et_oa_remark);
+        ImageView iv_oa_refresh = view.findViewById(R.id.iv_oa_refresh);
+        DrawingBoardView d_oa_sign = view.findViewById(R.id.d_oa_sign);
+        TextView tv_oa_no = view.findViewById(R.id.tv_oa_no);
+        TextView tv_oa_yes = view.findViewById(R.id.tv_oa_yes);
         iv_oa_refresh.setOnClickListener(v -> {
             d_oa_sign.clearPanel();
         });
@@ -450,9 +451,9 @@ public class OSRDetailFragment extends BaseFragment {
      */
     public View initSignBottomSheet2(OSRSignBean.ListDTO signBean) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.bs_osr_show_sign, null);
-        TextView tv_oa_remark = view.findViewById(ViewIds.tv_oa_remark);
-        ImageView iv_oa_sign = view.findViewById(ViewIds.iv_oa_sign);
-        TextView tv_oa_signTime = view.findViewById(ViewIds.tv_oa_signTime);
+        TextView tv_oa_remark = view.findViewById(R.id.tv_oa_remark);
+        ImageView iv_oa_sign = view.findViewById(R.id.iv_oa_sign);
+        TextView tv_oa_signTime = view.findViewById(R.id.tv_oa_signTime);
         tv_oa_remark.setText(signBean.getRemark());
         LoadImageUtils.LoadImage(getContext(), signBean.getSignUrl().trim(), iv_oa_sign, R.mipmap.icon_error_image);
         String time = "时间：" + signBean.getSignTime().split(" ")[0];

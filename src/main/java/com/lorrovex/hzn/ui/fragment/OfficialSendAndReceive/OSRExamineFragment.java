@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.Objects;
 
 import network.Network;
+import network.ServerAddress;
 
 public class OSRExamineFragment extends BaseFragment {
     private LinearLayout ll_oe_all, ll_oe_multi;
@@ -68,13 +69,13 @@ public class OSRExamineFragment extends BaseFragment {
     }
 
     public void initView(View view) {
-        ll_oe_all = view.findViewById(R.ViewIds.ll_oe_all);
-        ll_oe_multi = view.findViewById(R.ViewIds.ll_oe_multi);
-        iv_oe_all = view.findViewById(R.ViewIds.iv_oe_all);
-        iv_oe_multi = view.findViewById(R.ViewIds.iv_oe_multi);
-        rv_oe_list = view.findViewById(R.ViewIds.rv_oe_list);
-        iv_oe_empty = view.findViewById(R.ViewIds.iv_oe_empty);
-        tv_oc_exam = view.findViewById(R.ViewIds.tv_oc_exam);
+        ll_oe_all = view.findViewById(R.id.ll_oe_all);
+        ll_oe_multi = view.findViewById(R.id.ll_oe_multi);
+        iv_oe_all = view.findViewById(R.id.iv_oe_all);
+        iv_oe_multi = view.findViewById(R.id.iv_oe_multi);
+        rv_oe_list = view.findViewById(R.id.rv_oe_list);
+        iv_oe_empty = view.findViewById(R.id.iv_oe_empty);
+        tv_oc_exam = view.findViewById(R.id.tv_oc_exam);
 
         isMulti = false;
         isAll = false;
@@ -82,8 +83,8 @@ public class OSRExamineFragment extends BaseFragment {
         iv_oe_all.setImageResource(R.mipmap.menza_nocheck);
         rv_oe_list.setLayoutManager(new LinearLayoutManager(getContext()));
         rv_oe_list.setAdapter(new CommonRecyclerAdapter(examList, R.layout.item_osr_exam, new int[]{
-                R.ViewIds.tv_oe_name, R.ViewIds.rv_oe_file, R.ViewIds.ll_oe_info,
-                R.ViewIds.tv_oe_time, R.ViewIds.tv_oe_status
+                R.id.tv_oe_name, R.id.rv_oe_file, R.id.ll_oe_info,
+                R.id.tv_oe_time, R.id.tv_oe_status
         }) {
             @Override
             protected void initItemView(CommonRecyclerAdapter.ViewHolder holder, int i) {
@@ -124,7 +125,7 @@ public class OSRExamineFragment extends BaseFragment {
                 List<OSRFileBean.ListDTO> fileList = examList.get(i).getFileList();
                 rv_oe_file.setLayoutManager(new LinearLayoutManager(getContext()));
                 rv_oe_file.setAdapter(new CommonRecyclerAdapter(fileList, R.layout.item_osr_examfile, new int[]{
-                        R.ViewIds.iv_oe_picture, R.ViewIds.tv_oe_name, R.ViewIds.tv_oe_time, R.ViewIds.cb_oe_select, R.ViewIds.tv_oe_status
+                        R.id.iv_oe_picture, R.id.tv_oe_name, R.id.tv_oe_time, R.id.cb_oe_select, R.id.tv_oe_status
                 }) {
                     @Override
                     protected void initItemView(CommonRecyclerAdapter.ViewHolder holder, int i1) {
@@ -236,7 +237,7 @@ public class OSRExamineFragment extends BaseFragment {
                                         .start();
                             } else {
                                 Intent intent = new Intent(getContext(), WebViewActivity.class);
-                                intent.putExtra("uri", "http://203.0.113.10:21003/filePreview?type=" + FileUtils.getFileExtension(title) + "&fileName=" +
+                                intent.putExtra("uri", ServerAddress.of("http://203.0.113.10:21003/filePreview?type=") + FileUtils.getFileExtension(title) + "&fileName=" +
                                         title + "&url=" + fileList.get(i1).getUrl());
                                 intent.putExtra("name", title);
                                 startActivity(intent);
@@ -417,10 +418,10 @@ public class OSRExamineFragment extends BaseFragment {
         new CommonDialog(getContext(), R.layout.dialog_common, 900) {
             @Override
             public void initContent(Dialog dialog, View contentView) {
-                TextView tv_c_title = contentView.findViewById(R.ViewIds.tv_c_title);
-                TextView tv_c_content = contentView.findViewById(R.ViewIds.tv_c_content);
-                TextView tv_c_yes = contentView.findViewById(R.ViewIds.tv_c_yes);
-                TextView tv_c_no = contentView.findViewById(R.ViewIds.tv_c_no);
+                TextView tv_c_title = contentView.findViewById(R.id.tv_c_title);
+                TextView tv_c_content = contentView.findViewById(R.id.tv_c_content);
+                TextView tv_c_yes = contentView.findViewById(R.id.tv_c_yes);
+                TextView tv_c_no = contentView.findViewById(R.id.tv_c_no);
 
                 tv_c_title.setText("提示");
                 tv_c_content.setText("是否通过文件审核");

@@ -73,13 +73,13 @@ public class IcrementScoreFragment  extends BaseFragment implements AAChartView.
     }
 
     public void initView(View view){
-        tv_scs_upExam = view.findViewById(R.ViewIds.tv_scs_upExam);
-        tv_scs_downExam = view.findViewById(R.ViewIds.tv_scs_downExam);
-        tv_is_one = view.findViewById(R.ViewIds.tv_is_one);
-        tv_is_all = view.findViewById(R.ViewIds.tv_is_all);
-        ll_is_icrement = view.findViewById(R.ViewIds.ll_is_icrement);
-        cv_scs_chart = view.findViewById(R.ViewIds.cv_scs_chart);
-        s_is_switch = view.findViewById(R.ViewIds.s_is_switch);
+        tv_scs_upExam = view.findViewById(R.id.tv_scs_upExam);
+        tv_scs_downExam = view.findViewById(R.id.tv_scs_downExam);
+        tv_is_one = view.findViewById(R.id.tv_is_one);
+        tv_is_all = view.findViewById(R.id.tv_is_all);
+        ll_is_icrement = view.findViewById(R.id.ll_is_icrement);
+        cv_scs_chart = view.findViewById(R.id.cv_scs_chart);
+        s_is_switch = view.findViewById(R.id.s_is_switch);
         tv_scs_upExam.setText(upExam);
         tv_scs_downExam.setText(downExam);
         if(status.equals("当前")){
@@ -428,8 +428,8 @@ public class IcrementScoreFragment  extends BaseFragment implements AAChartView.
                     // Entries whose value text is exactly "0" are not listed.
                     if(!a.split(":")[1].equals("0")){
                         View view1 = getLayoutInflater().inflate(R.layout.select_subject,null,false);
-                        TextView name = view1.findViewById(R.ViewIds.tv_ss_title);
-                        TextView score = view1.findViewById(R.ViewIds.tv_ss_score);
+                        TextView name = view1.findViewById(R.id.tv_ss_title);
+                        TextView score = view1.findViewById(R.id.tv_ss_score);
                         name.setText(a.split(":")[0]);
                         score.setText(a.split(":")[1]);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -446,8 +446,8 @@ public class IcrementScoreFragment  extends BaseFragment implements AAChartView.
                     // get a row.
                     if(!a.split(":")[1].equals("0")&&!a.split(":")[1].equals("100")&&!a.split(":")[1].equals("-100")){
                         View view1 = getLayoutInflater().inflate(R.layout.select_subject_increment,null,false);
-                        TextView name = view1.findViewById(R.ViewIds.tv_ssi_title);
-                        TextView score = view1.findViewById(R.ViewIds.tv_ssi_score);
+                        TextView name = view1.findViewById(R.id.tv_ssi_title);
+                        TextView score = view1.findViewById(R.id.tv_ssi_score);
                         name.setText(a.split(":")[0]);
                         double value = Double.parseDouble(a.split(":")[1]);
                         // The stored value is a fraction, and the percent format multiplies it by
@@ -456,7 +456,7 @@ public class IcrementScoreFragment  extends BaseFragment implements AAChartView.
                         percent.setMaximumFractionDigits(2);
                         percent.setMinimumFractionDigits(2);
                         score.setText(percent.format(value));
-                        ImageView remark = view1.findViewById(R.ViewIds.tv_ssi_remark);
+                        ImageView remark = view1.findViewById(R.id.tv_ssi_remark);
                         // An exact zero change leaves the arrow and text colour at the layout
                         // defaults.
                         if(value>0){

@@ -56,10 +56,10 @@ class AnswerConfirmStartFragment : IBaseFragment<FragmentAnswerConfirmStartBindi
 
     override fun initView() {
         viewBinding.apply {
-            tvTitle.text = answerBatch.getTitle()
-            tvRemark.text = answerBatch.getRemark()
+            tvTitle.text = answerBatch.title
+            tvRemark.text = answerBatch.remark
             tvStartEndTime.text = "${answerBatch.getServerBeginTime()} ~ ${answerBatch.getServerEndTime()}"
-            tvTimeLimit.text = "${answerBatch.getAnswerTime()} 秒"
+            tvTimeLimit.text = "${answerBatch.answerTime} 秒"
             // The question count comes from the activity-scoped view model, so it reflects
             // questions already loaded by the host activity.
             tvAnswerCount.text = "${viewModel.question.size}"
@@ -100,10 +100,10 @@ class AnswerConfirmStartFragment : IBaseFragment<FragmentAnswerConfirmStartBindi
             scopeDialog {
                 val relKey = user.relKey
                 val answer6Result = Put<ApiResponse<Any>>("Answer") {
-                    answer6Put(relKey, answerBatch.getBatchKey())
+                    answer6Put(relKey, answerBatch.batchKey)
                     param("file",answerSign)
                 }.await()
-                throwLoadEnd(answer6Result)
+                answer6Result.throwLoadEnd()
 
                 // Reached only after the upload response has passed the load check; the shared
                 // view model then switches to answering.

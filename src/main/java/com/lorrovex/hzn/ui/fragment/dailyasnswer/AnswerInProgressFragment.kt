@@ -52,7 +52,7 @@ class AnswerInProgressFragment : IBaseFragment<FragmentAnswerInProgressBinding>(
         // The image view is shown only when imgUrl is not blank, and the image is loaded only in
         // that case.
         viewBinding.ivImage.isVisible = question.imgUrl.takeIf { it.isNotBlank() }?.also {
-            viewBinding.ivImage.loadImage(it, isOriginal = true)
+            viewBinding.ivImage.loadImage(it)
         } != null
         viewBinding.ivImage.setOnClickListener {
             showImage(arrayOf(question.imgUrl))

@@ -81,21 +81,21 @@ public class PhoneList_MonthCensus extends BaseFragment {
     }
 
     public void initView(View view) {
-        ll_plmc_select = view.findViewById(R.ViewIds.ll_plmc_select);
-        tv_plmc_time = view.findViewById(R.ViewIds.tv_plmc_time);
+        ll_plmc_select = view.findViewById(R.id.ll_plmc_select);
+        tv_plmc_time = view.findViewById(R.id.tv_plmc_time);
 
-        tv_plmc_unit = view.findViewById(R.ViewIds.tv_plmc_unit);
+        tv_plmc_unit = view.findViewById(R.id.tv_plmc_unit);
         // The header reads both "currentUnit" and "currentDevice" from the listener, so both must
         // already be stored before this view is built.
         tv_plmc_unit.setText(((CodeInfor) listener.getValue("currentUnit")).getCodeAllName() + " - " + ((HeYunInfor) listener.getValue("currentDevice")).getName());
 
-        tv_plmc_census = view.findViewById(R.ViewIds.tv_plmc_census);
-        tv_plmc_usedScore = view.findViewById(R.ViewIds.tv_plmc_usedScore);
-        tv_plmc_surplusScore = view.findViewById(R.ViewIds.tv_plmc_surplusScore);
-        tv_plmc_totalScore = view.findViewById(R.ViewIds.tv_plmc_totalScore);
-        cv_plmc_AAChartView = view.findViewById(R.ViewIds.cv_plmc_AAChartView);
+        tv_plmc_census = view.findViewById(R.id.tv_plmc_census);
+        tv_plmc_usedScore = view.findViewById(R.id.tv_plmc_usedScore);
+        tv_plmc_surplusScore = view.findViewById(R.id.tv_plmc_surplusScore);
+        tv_plmc_totalScore = view.findViewById(R.id.tv_plmc_totalScore);
+        cv_plmc_AAChartView = view.findViewById(R.id.cv_plmc_AAChartView);
 
-        rv_plmc_rank = view.findViewById(R.ViewIds.rv_plmc_rank);
+        rv_plmc_rank = view.findViewById(R.id.rv_plmc_rank);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         rv_plmc_rank.setLayoutManager(manager);
 
@@ -138,13 +138,13 @@ public class PhoneList_MonthCensus extends BaseFragment {
      */
     public View initSelectTimeView() {
         View selectMonth = LayoutInflater.from(getContext()).inflate(R.layout.bottomsheet_selectmonth, null);
-        NumberPickerView npv_sm_yearPicker = selectMonth.findViewById(R.ViewIds.npv_sm_yearPicker);
-        NumberPickerView npv_sm_monthPicker = selectMonth.findViewById(R.ViewIds.npv_sm_monthPicker);
-        tv_sd_selectUnit = selectMonth.findViewById(R.ViewIds.tv_sd_selectUnit);
-        TextView tv_sd_selectDevice = selectMonth.findViewById(R.ViewIds.tv_sd_selectDevice);
+        NumberPickerView npv_sm_yearPicker = selectMonth.findViewById(R.id.npv_sm_yearPicker);
+        NumberPickerView npv_sm_monthPicker = selectMonth.findViewById(R.id.npv_sm_monthPicker);
+        tv_sd_selectUnit = selectMonth.findViewById(R.id.tv_sd_selectUnit);
+        TextView tv_sd_selectDevice = selectMonth.findViewById(R.id.tv_sd_selectDevice);
 
-        TextView cancelView = selectMonth.findViewById(R.ViewIds.tv_sm_cancel);
-        TextView confirmView = selectMonth.findViewById(R.ViewIds.tv_sm_define);
+        TextView cancelView = selectMonth.findViewById(R.id.tv_sm_cancel);
+        TextView confirmView = selectMonth.findViewById(R.id.tv_sm_define);
 
         String[] yearArray = {"2010", "2011", "2012", "2013", "2014",
                 "2015", "2016", "2017", "2018", "2019",
@@ -250,7 +250,7 @@ public class PhoneList_MonthCensus extends BaseFragment {
 
     public void startPopupWindow(TextView textview, List<HeYunInfor> list) {
         View popupWindow_view = getLayoutInflater().inflate(R.layout.popup_layout, null);
-        ListView lv_ic_menu = popupWindow_view.findViewById(R.ViewIds.lv_pl_menu);
+        ListView lv_ic_menu = popupWindow_view.findViewById(R.id.lv_pl_menu);
         // Both timestamps are truncated to int the same way. Their difference still gives the
         // elapsed milliseconds for gaps this short.
         int approvedPass1 = (int) System.currentTimeMillis();
@@ -279,7 +279,7 @@ public class PhoneList_MonthCensus extends BaseFragment {
                 popuplist.add(map);
             }
             String[] from = {"batch"};
-            int[] to = {R.ViewIds.tv_text};
+            int[] to = {R.id.tv_text};
             SimpleAdapter adapter = new SimpleAdapter(getContext(), popuplist, R.layout.item_popup_bottom_sheet, from, to);
             lv_ic_menu.setAdapter(adapter);
             lv_ic_menu.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -286,7 +286,7 @@ public class AllSchoolTimeFragment extends BaseFragment {
         Object[] values = {listener.getValue("RelKey"), "0", "", "", ""};
         Map<String, Object> map = NetworkUtil.setParam(keys, values, 38);
 
-        NetWorkManager.getRequest().getSchoolTime(map).compose(RxUtils.rxSchedulerHelper(this, true)).subscribe(new BaseObserver<SchoolTimeBean>() {
+        NetWorkManager.getRequest().getSchoolTimeBean(map).compose(RxUtils.rxSchedulerHelper(this, true)).subscribe(new BaseObserver<SchoolTimeBean>() {
             @Override
             protected void onSuccees(SchoolTimeBean schoolTimeBean) {
                 // A non-zero code still calls initTable, but the lists were just cleared, so no

@@ -437,7 +437,7 @@ public class ClassSchoolTimeFragment extends BaseFragment {
         // Type "2" asks by ClassId, with the student and teacher keys left blank.
         Object [] value = {listener.getValue("RelKey") ,"2" ,this.classKey ,"" ,""};
 
-        NetWorkManager.getRequest().getSchoolTime(NetworkUtil.setParam(key ,value ,38))
+        NetWorkManager.getRequest().getSchoolTimeBean(NetworkUtil.setParam(key ,value ,38))
                 .compose(RxUtils.rxSchedulerHelper(this ,true))
                 .subscribe(new BaseObserver<SchoolTimeBean>() {
                     @Override

@@ -310,7 +310,7 @@ public class StudentSchoolTimeFragment extends BaseFragment {
         // Type "1" asks by StudentKey, with ClassId and TeacherKey left blank.
         Object [] value = {(String)listener.getValue("RelKey") ,"1" ,"" ,this.stuKey ,""};
 
-        NetWorkManager.getRequest().getSchoolTime(NetworkUtil.setParam(key ,value ,38))
+        NetWorkManager.getRequest().getSchoolTimeBean(NetworkUtil.setParam(key ,value ,38))
                 .compose(RxUtils.rxSchedulerHelper(this ,true))
                 .subscribe(new BaseObserver<SchoolTimeBean>() {
                     @Override

@@ -293,7 +293,7 @@ public class TeacherSchoolTimeFragment extends BaseFragment {
         // Type "3" with an empty ClassId and StudentKey requests one teacher's timetable. teaKey
         // is only set after a pick, so this is only called from onActivityResult.
         Object[] values=new Object[]{listener.getValue("RelKey"),"3","","",teaKey};
-        NetWorkManager.getRequest().getSchoolTime(NetworkUtil.setParam(keys,values,38))
+        NetWorkManager.getRequest().getSchoolTimeBean(NetworkUtil.setParam(keys,values,38))
                 .compose(RxUtils.rxSchedulerHelper(this,true))
                 .subscribe(new BaseObserver<SchoolTimeBean>() {
                     @Override

@@ -122,7 +122,7 @@ abstract class BaseSchoolTimeFragment : IBaseFragment<FragmentSchooltimeBinding>
                         teacherKey,
                         currentTask?.tackKey ?: ""
                     )
-                }
+                }.await()
             }).await()
         }
     }

@@ -246,7 +246,7 @@ class FilterSchoolTimeFragment : BaseSchoolTimeFragment() {
             serverData(timetableType, classCodeBs?.codeALLID ?: "",studentCode?.teaKey ?: "",teacherCode?.teaKey ?: "").also {
                 // An end-of-load response clears the table with an empty list so a previous
                 // filter's timetable does not stay visible under the empty view.
-                if(it.isLoadEnd){
+                if(it.isLoadEnd()){
                     showEmptyView()
                     table.setData(emptyList<Map<String,SchoolTimetable.Course>>())
                 }else{

@@ -46,7 +46,7 @@ class DailyAnswerViewDetailsActivity : IBaseActivity<LayoutStateRecyclerviewBind
 
     override fun initView() {
         setTitle("答题详情")
-        adapter = getViewBinding().rvMain
+        adapter = viewBinding.rvMain
             .linear()
             .setup {
                 addType<DailyAnswerBatch>(R.layout.header_daily_answer_view_details)

@@ -65,7 +65,7 @@ class TeacherVideoModifyClassifyActivity: IBaseActivity<ActivityModifyTeacherVid
             modify()
         }
         viewBinding.vEditPic.setOnClickListener {
-            startSelectImage(block = { isSuccess, result, _ ->
+            startSelectImage(onSelectImage = { isSuccess, result, _ ->
                 if (isSuccess && result.isNotEmpty()) {
                     imageFile = File(result.first()).also {
                         viewBinding.ivEditPic.loadImage(it, thumb451 = true)

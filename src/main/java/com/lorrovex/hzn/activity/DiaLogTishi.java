@@ -1,0 +1,23 @@
+package com.lorrovex.hzn.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lorrovex.hzn.databinding.DialogTishiBinding;
+
+/**
+ * 提示：显示 "str" 中的说明文字，点关闭退出。
+ */
+public class DiaLogTishi extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DialogTishiBinding binding = DialogTishiBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        String str = getIntent().getStringExtra("str");
+        binding.dialogTishiText.setText(str == null ? "" : str);
+        binding.tishiDelete.setOnClickListener(v -> finish());
+    }
+}

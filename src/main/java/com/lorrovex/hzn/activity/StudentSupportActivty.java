@@ -1,0 +1,109 @@
+package com.lorrovex.hzn.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorrovex.hzn.R;
+import com.lorrovex.hzn.adapter.SupportAdpter;
+import com.lorrovex.hzn.baselmodule.HeBaseActivity;
+import com.lorrovex.hzn.bean.Supportinfor;
+import com.lorrovex.hzn.genBean.FunctionInfor;
+import com.lorrovex.hzn.genBean.UserInfor;
+import com.lorrovex.hzn.utils.GetUser;
+import com.lorrovex.hzn.views.WrapContentLinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * 资助申请：申请列表，可按姓名筛选，点击进入审核详情。
+ * The layout has its own title bar, so this screen does not use BaseActivity's header.
+ */
+public class StudentSupportActivty extends HeBaseActivity {
+
+    @BindView(R.id.heyun_head_back)
+    ImageView heyunHeadBack;
+    @BindView(R.id.heyun_head_title)
+    TextView heyunHeadTitle;
+    @BindView(R.id.heyun_head_edit)
+    EditText heyunHeadEdit;
+    @BindView(R.id.heyun_head_add_image)
+    ImageView heyunHeadAddImage;
+    @BindView(R.id.heyun_head_add_text)
+    TextView heyunHeadAddText;
+    @BindView(R.id.head_right)
+    LinearLayout headRight;
+    @BindView(R.id.re)
+    RelativeLayout re;
+    @BindView(R.id.person_recy)
+    RecyclerView personRecy;
+
+    Context context;
+    UserInfor userInfor;
+    FunctionInfor functionInfor;
+    List<Supportinfor> alllist = new ArrayList<>();
+    List<Supportinfor> showlist = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.student_support_layout);
+        ButterKnife.bind(this);
+        context = this;
+        userInfor = GetUser.getinstans().getuserinfor();
+        functionInfor = getIntent().getParcelableExtra("func");
+        heyunHeadTitle.setText(functionInfor != null ? functionInfor.getModuleTitle() : "资助申请");
+        heyunHeadAddImage.setVisibility(View.GONE);
+        heyunHeadAddText.setVisibility(View.GONE);
+        heyunHeadBack.setOnClickListener(v -> finish());
+        personRecy.setLayoutManager(new WrapContentLinearLayoutManager(context));
+        SupportAdpter adpter = new SupportAdpter(showlist, context);
+        adpter.setItemlistener((possition, supportinfor) -> {
+            Intent intent = new Intent(context, StudentSupportXiangqingActivity.class);
+            intent.putExtra("infor", supportinfor);
+            intent.putExtra("userinfor", userInfor);
+            startActivity(intent);
+        });
+        personRecy.setAdapter(adpter);
+        heyunHeadEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                filter();
+            }
+        });
+        filter();
+    }
+
+    private void filter() {
+        String name = heyunHeadEdit.getText().toString().trim();
+        showlist.clear();
+        for (Supportinfor infor : alllist) {
+            if (name.equals("") || (infor.getRequestName() != null && infor.getRequestName().contains(name))) {
+                showlist.add(infor);
+            }
+        }
+        personRecy.getAdapter().notifyDataSetChanged();
+    }
+}

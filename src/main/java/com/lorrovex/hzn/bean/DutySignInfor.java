@@ -1,0 +1,47 @@
+package com.lorrovex.hzn.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Data bean: the fields its screens read and write.
+ */
+public class DutySignInfor implements Serializable {
+    private Boolean check;
+    private List<Object> datas;
+    private String name;
+    private String state;
+
+    public Boolean getCheck() {
+        return check;
+    }
+
+    public void setCheck(Boolean check) {
+        this.check = check;
+    }
+
+    public List<Object> getDatas() {
+        return datas;
+    }
+
+    public void setDatas(List<Object> datas) {
+        this.datas = datas;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.lorrovex.hzn.bean;
+
+import java.io.Serializable;
+
+/**
+ * Data bean: the fields its screens read and write.
+ */
+public class JX_Xiangqing_head implements Serializable {
+    private String name;
+    private String type;
+    private String key;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+}

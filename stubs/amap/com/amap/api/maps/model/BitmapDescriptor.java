@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the AMap 3D map SDK (com.amap.api.maps.model): an image for a marker, named by its drawable resource.
+ */
+package com.amap.api.maps.model;
+
+public final class BitmapDescriptor {
+    final int resourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}

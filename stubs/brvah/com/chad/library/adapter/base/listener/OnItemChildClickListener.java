@@ -1,0 +1,10 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 3.x (com.chad.library): listener for a click on a child view of an item (registered with addChildClickViewIds).
+package com.chad.library.adapter.base.listener;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public interface OnItemChildClickListener {
+  void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Play services Tasks (com.google.android.gms.tasks): the listener for a task's result.
+ */
+package com.google.android.gms.tasks;
+
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
+}

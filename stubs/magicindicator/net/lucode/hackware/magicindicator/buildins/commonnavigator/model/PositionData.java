@@ -1,0 +1,25 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): where one title sits (its bounds and its content's bounds) in the navigator.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
+
+public class PositionData {
+  public int mLeft;
+  public int mTop;
+  public int mRight;
+  public int mBottom;
+  public int mContentLeft;
+  public int mContentTop;
+  public int mContentRight;
+  public int mContentBottom;
+
+  public int width() {
+    return mRight - mLeft;
+  }
+
+  public int contentWidth() {
+    return mContentRight - mContentLeft;
+  }
+
+  public int horizontalCenter() {
+    return mLeft + width() / 2;
+  }
+}

@@ -1,0 +1,115 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting): the key that names each data set (or pie slice) next to its colour.
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+    public enum LegendForm {
+        NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE
+    }
+
+    public enum LegendHorizontalAlignment {
+        LEFT, CENTER, RIGHT
+    }
+
+    public enum LegendVerticalAlignment {
+        TOP, CENTER, BOTTOM
+    }
+
+    public enum LegendOrientation {
+        HORIZONTAL, VERTICAL
+    }
+
+    private LegendForm form = LegendForm.SQUARE;
+    private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
+    private LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;
+    private LegendOrientation orientation = LegendOrientation.HORIZONTAL;
+    private float formSize = 8f;
+    private float formToTextSpace = 5f;
+    private float xEntrySpace = 6f;
+    private float yEntrySpace = 0f;
+    private boolean drawInside;
+    private boolean wordWrap;
+
+    public Legend() {
+        yOffset = 3f;
+    }
+
+    public LegendForm getForm() {
+        return form;
+    }
+
+    public void setForm(LegendForm form) {
+        this.form = form;
+    }
+
+    public LegendHorizontalAlignment getHorizontalAlignment() {
+        return horizontalAlignment;
+    }
+
+    public void setHorizontalAlignment(LegendHorizontalAlignment value) {
+        horizontalAlignment = value;
+    }
+
+    public LegendVerticalAlignment getVerticalAlignment() {
+        return verticalAlignment;
+    }
+
+    public void setVerticalAlignment(LegendVerticalAlignment value) {
+        verticalAlignment = value;
+    }
+
+    public LegendOrientation getOrientation() {
+        return orientation;
+    }
+
+    public void setOrientation(LegendOrientation value) {
+        orientation = value;
+    }
+
+    public float getFormSize() {
+        return formSize;
+    }
+
+    public void setFormSize(float size) {
+        formSize = size;
+    }
+
+    public float getFormToTextSpace() {
+        return formToTextSpace;
+    }
+
+    public void setFormToTextSpace(float space) {
+        formToTextSpace = space;
+    }
+
+    public float getXEntrySpace() {
+        return xEntrySpace;
+    }
+
+    public void setXEntrySpace(float space) {
+        xEntrySpace = space;
+    }
+
+    public float getYEntrySpace() {
+        return yEntrySpace;
+    }
+
+    public void setYEntrySpace(float space) {
+        yEntrySpace = space;
+    }
+
+    public boolean isDrawInsideEnabled() {
+        return drawInside;
+    }
+
+    public void setDrawInside(boolean value) {
+        drawInside = value;
+    }
+
+    public boolean isWordWrapEnabled() {
+        return wordWrap;
+    }
+
+    public void setWordWrapEnabled(boolean enabled) {
+        wordWrap = enabled;
+    }
+}
