@@ -51,6 +51,7 @@ final class Actions {
     static {
         HANDLERS.put("User/23", Actions::modules);
         HANDLERS.put("Answer/6", Actions::answerBatches);
+        HANDLERS.put("Answer/19", Actions::allAnswerBatches);
         HANDLERS.put("Notice/2", Actions::notices);
         HANDLERS.put("Article/0", Actions::articles);
         HANDLERS.put("Live/9", Actions::liveChannels);
@@ -177,6 +178,11 @@ final class Actions {
     }
 
     // ------------------------------------------------------------------ home
+
+    /** Answer 19 (RelKey): every batch of table answerBatch, for the batch filter of the answer records. */
+    private static JsonObject allAnswerBatches(Call c) {
+        return listOrEnd("list", c.store.all("answerBatch"), 0);
+    }
 
     /** Answer 6 (RelKey, PageIndex, PageSize): daily-answer batches waiting for the user. */
     private static JsonObject answerBatches(Call c) {

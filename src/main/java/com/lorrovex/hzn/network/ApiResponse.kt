@@ -58,6 +58,9 @@ fun ApiResponse<*>.throwLoadEnd() {
     }
 }
 
+@JvmName("throwLoadEndOf")
+fun throwLoadEnd(response: ApiResponse<*>) = response.throwLoadEnd()
+
 fun BodyRequest.throwLoadMessage(message: String) {
     throw CustomNetworkException(message = message.takeIf { it.isNotBlank() } ?: "code = ${ApiResultCode.LOAD_END}, 未知异常")
 }
