@@ -27,7 +27,7 @@ interface IManageStartActivity {
 
     fun startActivityForResult(
         targetActivityKClass: KClass<out Activity>,
-        intentBlock: Intent.() -> Unit,
+        intentBlock: Intent.() -> Unit = {},
         resultCallBackHandler: (resultCode: Int, data: Intent?) -> Unit
     )
 

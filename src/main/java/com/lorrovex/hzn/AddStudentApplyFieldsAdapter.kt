@@ -280,8 +280,8 @@ class AddStudentApplyFieldsAdapter(
      * aborts with IllegalArgumentException naming that field, so callers must catch it and no
      * partial maps are returned.
      */
-    fun buildFieldsData(): Pair<Map<String, Any>, Map<String, String>> {
-        val fields = mutableMapOf<String, Any>()
+    fun buildFieldsData(): Pair<Map<String, String>, Map<String, String>> {
+        val fields = mutableMapOf<String, String>()
         val attachs = mutableMapOf<String, String>()
 
         data.forEach {

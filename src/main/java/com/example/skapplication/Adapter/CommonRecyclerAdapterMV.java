@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.skapplication.Utils.MusicPlayUtils;
+import com.example.skapplication.Utils.MusicPlayHelper;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public abstract class CommonRecyclerAdapterMV<T> extends RecyclerView.Adapter<Co
         /**
          * Left null unless a subclass sets it, and a null helper is skipped on attach and detach.
          */
-        public MusicPlayUtils helper;
+        public MusicPlayHelper helper;
 
         public ViewHolder(@NonNull View v, int[] ids) {
             super(v);

@@ -58,7 +58,7 @@ public class ApplyCensusBean implements Serializable {
             @SerializedName("Label")
             private String label;
             @SerializedName("Value")
-            private java.util.List<Object> value;
+            private java.util.List<Value> value;
 
             public String getId() {
                 return id;
@@ -76,12 +76,27 @@ public class ApplyCensusBean implements Serializable {
                 this.label = label;
             }
 
-            public java.util.List<Object> getValue() {
+            public java.util.List<Value> getValue() {
                 return value;
             }
 
-            public void setValue(java.util.List<Object> value) {
+            public void setValue(java.util.List<Value> value) {
                 this.value = value;
+            }
+
+            public static class Value implements Serializable {
+                @SerializedName("Id")
+                private String id;
+                @SerializedName("Value")
+                private int value;
+
+                public String getId() {
+                    return id;
+                }
+
+                public int getValue() {
+                    return value;
+                }
             }
 
         }

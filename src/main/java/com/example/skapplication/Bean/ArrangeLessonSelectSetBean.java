@@ -10,7 +10,7 @@ public class ArrangeLessonSelectSetBean implements Serializable {
     @SerializedName("code")
     private Integer code;
     @SerializedName("data")
-    private String data;
+    private Data data;
     @SerializedName("message")
     private String message;
 
@@ -22,11 +22,11 @@ public class ArrangeLessonSelectSetBean implements Serializable {
         this.code = code;
     }
 
-    public String getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(Data data) {
         this.data = data;
     }
 
@@ -36,6 +36,21 @@ public class ArrangeLessonSelectSetBean implements Serializable {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public static class Data implements Serializable {
+        @SerializedName("Proportion")
+        private String proportion;
+        @SerializedName("ClassOrNot")
+        private String classOrNot;
+
+        public String getProportion() {
+            return proportion;
+        }
+
+        public String getClassOrNot() {
+            return classOrNot;
+        }
     }
 
 }

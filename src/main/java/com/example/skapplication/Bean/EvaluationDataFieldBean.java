@@ -137,8 +137,14 @@ public class EvaluationDataFieldBean implements Serializable {
 
 
             public static class EnumsDTO implements Serializable {
+                @SerializedName("Id")
+                private String id;
                 @SerializedName("Text")
                 private String text;
+
+                public String getId() {
+                    return id;
+                }
 
                 public String getText() {
                     return text;

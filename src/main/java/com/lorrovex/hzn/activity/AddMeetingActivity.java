@@ -125,7 +125,18 @@ public class AddMeetingActivity extends BaseActivity implements View.OnClickList
         picrecy.setHasFixedSize(true);
         picrecy.setNestedScrollingEnabled(false);
         picrecy.setLayoutManager(new GridLayoutManager(context, 3));
-        picrecy.setAdapter(new AddDynamicAdpter(list, context));
+        // The adapter shows ImageDisplayItem; this live view of list lets it show the picker's ImageItems.
+        picrecy.setAdapter(new AddDynamicAdpter(new java.util.AbstractList<AddDynamic.ImageDisplayItem>() {
+            @Override
+            public AddDynamic.ImageDisplayItem get(int i) {
+                return new AddDynamic.ImageDisplayItem(list.get(i).name, list.get(i).path);
+            }
+
+            @Override
+            public int size() {
+                return list.size();
+            }
+        }, context));
         setadpteritem();
     }
 

@@ -345,7 +345,7 @@ public class AddNewMeetingActivity extends BaseActivity {
                 newAddmeetingYitiCheck.setVisibility(View.GONE);
             }
         } else if (requestCode == 104 && data != null) {
-            List<FileItem> s = (List<FileItem>) data.getParcelableArrayListExtra("file");
+            List<FileItem> s = data.getParcelableArrayListExtra("file");
             if (s != null && s.size() > 0) {
                 List<File> file_list = new ArrayList<>();
                 file_list.add(new File(s.get(0).getPath()));

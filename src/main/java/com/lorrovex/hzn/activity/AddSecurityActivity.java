@@ -98,11 +98,22 @@ public class AddSecurityActivity extends BaseActivity {
         // Padded before the adapter is attached so the list shows 9 slots from the start.
         parlsePiclist();
         addSecurityPicrecy.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        addSecurityPicrecy.setAdapter(new AddSecurityPicAdpter(context, piclist, new AddSecurityPicAdpter.ItemOnclick() {
+        // The adapter shows path strings; this live view of piclist gives it each item's path.
+        addSecurityPicrecy.setAdapter(new AddSecurityPicAdpter(context, new java.util.AbstractList<String>() {
             @Override
-            public void onclickResult(ImageItem path, int pos) {
+            public String get(int i) {
+                return piclist.get(i).path;
+            }
+
+            @Override
+            public int size() {
+                return piclist.size();
+            }
+        }, new AddSecurityPicAdpter.ItemOnclick() {
+            @Override
+            public void onclickResult(String path, int pos) {
                 // Placeholder slots have no path and do nothing when tapped.
-                if (!TextUtils.isEmpty(path.path)) {
+                if (!TextUtils.isEmpty(path)) {
                     Intent intent = new Intent(context, ImagePreviewDelActivity.class);
                     // Preview gets only real images, so pos must match that filtered list, not the
                     // padded one.
@@ -114,15 +125,15 @@ public class AddSecurityActivity extends BaseActivity {
             }
 
             @Override
-            public void onLongClickResuklt(ImageItem imageItem, int pos) {
-                if (!TextUtils.isEmpty(imageItem.path)) {
+            public void onLongClickResuklt(String imageItem, int pos) {
+                if (!TextUtils.isEmpty(imageItem)) {
                     MyAlertDialog.GetMyAlertDialog().showalert(context, "", "是否删除该图片", "删除", "取消", new MyAlertDialog.RecallChoice() {
                         @Override
                         public void recall(Boolean istrue) {
                             if (istrue) {
                                 // Removal shrinks the list below 9; parlsePiclist pads it back
                                 // before the adapter refreshes.
-                                piclist.remove(imageItem);
+                                piclist.remove(pos);
                                 parlsePiclist();
                                 addSecurityPicrecy.getAdapter().notifyDataSetChanged();
                             }

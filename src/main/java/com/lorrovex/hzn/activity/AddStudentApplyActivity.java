@@ -42,6 +42,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Pair;
@@ -369,7 +370,7 @@ public class AddStudentApplyActivity extends BaseActivity implements View.OnClic
         try {
             // buildFieldsData signals an incomplete or invalid field by throwing; its message, if
             // any, is shown to the user.
-            Pair<HashMap<String, String>, HashMap<String, String>> data = applyFieldsAdapter.buildFieldsData();
+            Pair<Map<String, String>, Map<String, String>> data = applyFieldsAdapter.buildFieldsData();
             map = new HashMap<>(data.getFirst());
             fileMap = new HashMap<>(data.getSecond());
         } catch (Exception e) {

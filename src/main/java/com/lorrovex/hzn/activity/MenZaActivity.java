@@ -227,7 +227,7 @@ public class MenZaActivity extends BaseActivity {
         // one alone stops all results.
         IntentFilter myintent = new IntentFilter("123456");//消息id
         // Not exported, so only broadcasts sent from inside this app reach the receiver.
-        ContextCompat.registerReceiver(this, recevier, myintent, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(recevier, myintent, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

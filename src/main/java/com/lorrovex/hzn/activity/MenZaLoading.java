@@ -109,7 +109,7 @@ public class MenZaLoading extends BaseActivity {
             }
         };
         IntentFilter myintent = new IntentFilter("123456");//消息id
-        ContextCompat.registerReceiver(this, recevier, myintent, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(recevier, myintent, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

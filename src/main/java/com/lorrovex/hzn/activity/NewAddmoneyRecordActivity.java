@@ -136,7 +136,7 @@ public class NewAddmoneyRecordActivity extends BaseActivity {
                 // The empty argument is passed as is. The date, page index and page size are read
                 // when the request is built, so they reflect the latest values.
                 ConsumeKt.consume30(request,userInfor.getRelKey(),func.getModuleKey(),"",
-                        nowdate,index,size);
+                        nowdate,nowdate,index,size);
             }
         });
     }

@@ -219,7 +219,7 @@ public class NewFoodOneActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadEnd(String error) {
+            public void onLoadEnd(String error) throws Exception {
                 super.onLoadEnd(error);
                 // Shows a toast with the error text on every load end. This override does not
                 // check whether error is empty.
@@ -231,7 +231,7 @@ public class NewFoodOneActivity extends BaseActivity {
                 // The request is built lazily, so userInfor and nowdate are read when the call
                 // runs, not when getdata() is invoked.
                 ConsumeKt.consume27(request, userInfor.getRelKey(),
-                        nowdate, "ST", fun.getModuleKey(), "", "");
+                        nowdate, nowdate, "ST", fun.getModuleKey(), "", "");
             }
         });
 

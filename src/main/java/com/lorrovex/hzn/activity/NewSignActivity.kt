@@ -169,13 +169,13 @@ class NewSignActivity : IBaseActivity<ActivityNewSignBinding>() {
         runOnUiThread {
             this.signLongitude = longitude.toString()
             this.signLatitude = latitude.toString()
-            this.signLocation = recentlyAddress(address, poiList)
+            this.signLocation = address.recentlyAddress(poiList)
             viewBinding.tvNewSignLocation.text = this.signLocation
         }
     }
 
     override fun initData() {
-        requestLocalPosition(this, locationCallback)
+        requestLocalPosition(locationCallback)
         loadServiceDatetime()
         loadSignPlans()
     }
@@ -185,7 +185,7 @@ class NewSignActivity : IBaseActivity<ActivityNewSignBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Location permission or settings results are forwarded first so the location request can
         // resume; this runs for every request code.
-        requestLocalPositionHandlerActivityResult(this, requestCode, locationCallback)
+        requestLocalPositionHandlerActivityResult(requestCode, locationCallback)
         // The camera screen returns the saved image path under "file"; a missing path leaves the
         // current photo unchanged.
         if (requestCode == HznCameraActivity.REQUECODE && resultCode == RESULT_OK && data != null) {
@@ -232,10 +232,10 @@ class NewSignActivity : IBaseActivity<ActivityNewSignBinding>() {
                 //人脸识别
                 startActivityForResult(
                     FaceActivity::class,
-                    intent = {
+                    intentBlock = {
                         FaceActivity.buildIntent(this, takeCaptureType)
                     },
-                    requestCallback = { resultCode, intent ->
+                    resultCallBackHandler = { resultCode, intent ->
                         if (resultCode == RESULT_OK) {
                             (intent?.getSerializableExtra("extra_image_file") as? File)?.let {
                                 captureFile = it

@@ -32,7 +32,7 @@ public class NoReturnStudentDeailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.noreturn_stu_deails);
         bindView(getWindow().getDecorView());
-        noreturnInfor=getIntent().getParcelableExtra("infor");
+        noreturnInfor=(NoreturnInfor) getIntent().getSerializableExtra("infor");
         context=this;
         initview();
        }

@@ -143,8 +143,8 @@ class PhotoCollectionListActivity : IBaseActivity<ActivityPhotoCollectionListBin
                 isCheckAllProgrammaticChange = false
                 return@setOnCheckedChangeListener
             }
-            if (dataAdapter.models.isEmpty()) return@setOnCheckedChangeListener
-            dataAdapter.models.forEach {
+            if (dataAdapter.getModels().isEmpty()) return@setOnCheckedChangeListener
+            dataAdapter.getModels().forEach {
                 if(it is CodeInfor){
                     it.ischeck = isChecked
                 }else if(it is TeaInfor){
@@ -181,7 +181,7 @@ class PhotoCollectionListActivity : IBaseActivity<ActivityPhotoCollectionListBin
                         toCaptureList.clear()
                         // Every model is cast to TeaInfor. This branch runs only when a student
                         // was clicked, and students and orgs never share a level.
-                        toCaptureList.addAll(dataAdapter.models.map { it as TeaInfor })
+                        toCaptureList.addAll(dataAdapter.getModels().map { it as TeaInfor })
                         toCapturePosition = position
                         PhotoCollectionCameraActivity.start(this@PhotoCollectionListActivity, toCapturePosition, toCaptureList, orgList)
                     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.skapplication.Utils.MusicPlayUtils;
+import com.example.skapplication.Utils.MusicPlayHelper;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public abstract class CommonRecyclerAdapterMV<T> extends RecyclerView.Adapter<Co
     public static class ViewHolder extends RecyclerView.ViewHolder{
 
         public View[] views;
-        public MusicPlayUtils helper;
+        public MusicPlayHelper helper;
 
         /**
          * views[i] matches ids[i]; ids not found in the layout give null entries.

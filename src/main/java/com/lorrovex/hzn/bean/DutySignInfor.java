@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class DutySignInfor implements Serializable {
     private Boolean check;
-    private List<Object> datas;
+    private List<DatasBean> datas;
     private String name;
     private String state;
 
@@ -20,11 +20,11 @@ public class DutySignInfor implements Serializable {
         this.check = check;
     }
 
-    public List<Object> getDatas() {
+    public List<DatasBean> getDatas() {
         return datas;
     }
 
-    public void setDatas(List<Object> datas) {
+    public void setDatas(List<DatasBean> datas) {
         this.datas = datas;
     }
 
@@ -44,4 +44,11 @@ public class DutySignInfor implements Serializable {
         this.state = state;
     }
 
+    public static class DatasBean implements Serializable {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 public class HealthFiedValue implements Parcelable {
     private String codeALLID;
     private String codeBS;
-    private List<Object> fieldEnums;
+    private List<CodeInfor> fieldEnums;
     private String fieldFlag;
     private String fieldGroup;
     private String fieldId;
@@ -40,11 +40,11 @@ public class HealthFiedValue implements Parcelable {
         this.codeBS = codeBS;
     }
 
-    public List<Object> getFieldEnums() {
+    public List<CodeInfor> getFieldEnums() {
         return fieldEnums;
     }
 
-    public void setFieldEnums(List<Object> fieldEnums) {
+    public void setFieldEnums(List<CodeInfor> fieldEnums) {
         this.fieldEnums = fieldEnums;
     }
 
@@ -151,7 +151,7 @@ public class HealthFiedValue implements Parcelable {
     protected HealthFiedValue(Parcel in) {
         codeALLID = (String) in.readValue(HealthFiedValue.class.getClassLoader());
         codeBS = (String) in.readValue(HealthFiedValue.class.getClassLoader());
-        fieldEnums = (List<Object>) in.readValue(HealthFiedValue.class.getClassLoader());
+        fieldEnums = (List<CodeInfor>) in.readValue(HealthFiedValue.class.getClassLoader());
         fieldFlag = (String) in.readValue(HealthFiedValue.class.getClassLoader());
         fieldGroup = (String) in.readValue(HealthFiedValue.class.getClassLoader());
         fieldId = (String) in.readValue(HealthFiedValue.class.getClassLoader());

@@ -101,5 +101,39 @@ public class HealthTongjiInfor implements Serializable {
             this.total = total;
         }
 
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        /**
+         * One point of a group's line: its label and its count.
+         */
+        public static class ListBean implements Serializable {
+            private String text;
+            private int total;
+
+            public String getText() {
+                return text;
+            }
+
+            public void setText(String text) {
+                this.text = text;
+            }
+
+            public int getTotal() {
+                return total;
+            }
+
+            public void setTotal(int total) {
+                this.total = total;
+            }
+        }
+
     }
 }

@@ -75,6 +75,11 @@ public class NoreturnInfor implements Serializable {
     public static class StudentsBean implements Serializable {
         private String name;
         private String org;
+        private String image;
+
+        public String getImage() {
+            return image;
+        }
 
         public String getName() {
             return name;

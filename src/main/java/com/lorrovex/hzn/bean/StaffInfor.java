@@ -1,12 +1,13 @@
 package com.lorrovex.hzn.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One staff out-of-school record (外出): who, what kind, where, when it started and ended or is
  * expected to end, and the photos taken on the way. The home page rolls the latest ones.
  */
-public class StaffInfor {
+public class StaffInfor implements Serializable {
     private String name;
     private String type;
     private String address;

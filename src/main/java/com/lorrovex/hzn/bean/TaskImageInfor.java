@@ -1,19 +1,20 @@
 package com.lorrovex.hzn.bean;
 
+import java.io.File;
 import java.io.Serializable;
 
 /**
  * Data bean: the fields its screens read and write.
  */
 public class TaskImageInfor implements Serializable {
-    private String modifyFile;
+    private File modifyFile;
     private String uri;
 
-    public String getModifyFile() {
+    public File getModifyFile() {
         return modifyFile;
     }
 
-    public void setModifyFile(String modifyFile) {
+    public void setModifyFile(File modifyFile) {
         this.modifyFile = modifyFile;
     }
 

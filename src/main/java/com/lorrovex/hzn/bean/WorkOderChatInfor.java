@@ -10,10 +10,40 @@ public class WorkOderChatInfor implements Serializable {
 
 
     public static class ReplyBean implements Serializable {
+        private String content;
+        private List<String> image;
+        private String replyUserImage;
+        private String replyUserKey;
+        private String replyUserName;
+        private String time;
 
+        public String getContent() {
+            return content;
+        }
+
+        public List<String> getImage() {
+            return image;
+        }
+
+        public String getReplyUserImage() {
+            return replyUserImage;
+        }
+
+        public String getReplyUserKey() {
+            return replyUserKey;
+        }
+
+        public String getReplyUserName() {
+            return replyUserName;
+        }
+
+        public String getTime() {
+            return time;
+        }
     }
 
     public static class CommentBeanX implements Serializable {
+        private String key;
         private String content;
         private List<Object> image;
         private String replyUserImage;
@@ -22,6 +52,10 @@ public class WorkOderChatInfor implements Serializable {
         private String solve;
         private String star;
         private String time;
+
+        public String getKey() {
+            return key;
+        }
 
         public String getContent() {
             return content;

@@ -6,25 +6,25 @@ import java.io.Serializable;
  * Data bean: the fields its screens read and write.
  */
 public class WorkOrderInfor implements Serializable {
-    private String comment;
+    private WorkOderChatInfor.CommentBeanX comment;
     private String content;
     private String dealUserName;
     private String enterpiseName;
     private String fromUserName;
     private String key;
     private String lastReply;
-    private String latestReplay;
+    private WorkOderChatInfor.ReplyBean latestReplay;
     private String state;
     private String stateText;
     private String time;
     private String toUserName;
     private String userName;
 
-    public String getComment() {
+    public WorkOderChatInfor.CommentBeanX getComment() {
         return comment;
     }
 
-    public void setComment(String comment) {
+    public void setComment(WorkOderChatInfor.CommentBeanX comment) {
         this.comment = comment;
     }
 
@@ -76,11 +76,11 @@ public class WorkOrderInfor implements Serializable {
         this.lastReply = lastReply;
     }
 
-    public String getLatestReplay() {
+    public WorkOderChatInfor.ReplyBean getLatestReplay() {
         return latestReplay;
     }
 
-    public void setLatestReplay(String latestReplay) {
+    public void setLatestReplay(WorkOderChatInfor.ReplyBean latestReplay) {
         this.latestReplay = latestReplay;
     }
 

@@ -88,6 +88,6 @@ public abstract class ItemMultistageDataBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ItemMultistageDataBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ItemMultistageDataBinding>bind(bindingComponent, view, R.layout.item_multistage_data);
+    return (ItemMultistageDataBinding)bind(bindingComponent, view, R.layout.item_multistage_data);
   }
 }

@@ -226,10 +226,10 @@ object DBFunctions {
      * Builds groups from the cache. A function's groupKey may list several keys separated by
      * commas, so one function can appear in several groups.
      */
-    fun loadFunctionGroups(): MutableList<FunctionList.Group?> {
+    fun loadFunctionGroups(): MutableList<FunctionList.Group> {
         return runCatching {
             val allFunctions = dbSession.functionInforDao.queryBuilder().build().list()
-            val groups = mutableListOf<FunctionList.Group?>()
+            val groups = mutableListOf<FunctionList.Group>()
             dbSession.functionGroupDao.queryBuilder().build().list().forEach {
                 val connFunc =
                     allFunctions.filter { f -> f.groupKey.split(",").contains(it.groupKey) }

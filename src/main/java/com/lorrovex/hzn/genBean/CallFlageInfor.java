@@ -1,10 +1,13 @@
 package com.lorrovex.hzn.genBean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * One call tag of CALL_FLAGE_INFOR: the number called, its tag, a memo, the date, the name and
  * one more free field.
  */
-public class CallFlageInfor {
+public class CallFlageInfor implements Parcelable {
     private String number;
     private String flag;
     private String memo;
@@ -23,6 +26,42 @@ public class CallFlageInfor {
 
     public CallFlageInfor() {
     }
+
+    protected CallFlageInfor(Parcel in) {
+        number = in.readString();
+        flag = in.readString();
+        memo = in.readString();
+        date = in.readString();
+        name = in.readString();
+        orther = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(number);
+        dest.writeString(flag);
+        dest.writeString(memo);
+        dest.writeString(date);
+        dest.writeString(name);
+        dest.writeString(orther);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<CallFlageInfor> CREATOR = new Creator<CallFlageInfor>() {
+        @Override
+        public CallFlageInfor createFromParcel(Parcel in) {
+            return new CallFlageInfor(in);
+        }
+
+        @Override
+        public CallFlageInfor[] newArray(int size) {
+            return new CallFlageInfor[size];
+        }
+    };
 
     public String getNumber() {
         return number;

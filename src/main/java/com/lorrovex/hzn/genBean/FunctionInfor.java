@@ -501,6 +501,11 @@ public class FunctionInfor implements Parcelable {
         Unread = unread;
     }
 
+    /** The unread count as text, for callers that add counts up as strings. */
+    public String getUnreadcount() {
+        return String.valueOf(Unread);
+    }
+
     public String getGroupKey() {
         return GroupKey;
     }

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class DataList<T>(
     @SerializedName("list")
-    val list: List<T>,
+    val list: MutableList<T>,
 )

@@ -1,5 +1,6 @@
 package com.lorrovex.hzn.utils;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -39,6 +40,7 @@ import com.lorrovex.hzn.adapter.CodeMemoAdpter;
 import com.lorrovex.hzn.adapter.DeletePersonApdrer;
 import com.lorrovex.hzn.adapter.EnterpriseAapter;
 import com.lorrovex.hzn.adapter.FieldEnumAdapter;
+import com.lorrovex.hzn.adapter.HealthJiaTiAdpter;
 import com.lorrovex.hzn.adapter.ItemResonAdpter;
 import com.lorrovex.hzn.adapter.NewApplyFuncAddAdpter;
 import com.lorrovex.hzn.adapter.PersonLiveAdpter;
@@ -53,6 +55,7 @@ import com.lorrovex.hzn.bean.CodeInfor;
 import com.lorrovex.hzn.bean.DeviceKaoqinInfor;
 import com.lorrovex.hzn.bean.DormitoryFloorInfor;
 import com.lorrovex.hzn.bean.FieldsBean;
+import com.lorrovex.hzn.bean.HealthTijiaoInfor;
 import com.lorrovex.hzn.bean.ItemNStateInfor;
 import com.lorrovex.hzn.bean.MaterialItemInfor;
 import com.lorrovex.hzn.bean.MeetingPeopleBean;
@@ -61,6 +64,7 @@ import com.lorrovex.hzn.bean.PlanInfor;
 import com.lorrovex.hzn.bean.QuestionItemInfor;
 import com.lorrovex.hzn.bean.RichInfor;
 import com.lorrovex.hzn.bean.TeaInfor;
+import com.lorrovex.hzn.bean.TimeTableContent;
 import com.lorrovex.hzn.bean.TuisongSetingInfor;
 import com.lorrovex.hzn.fragment.RichEditorFragment;
 import com.lorrovex.hzn.gen.GreenDaoManager;
@@ -178,6 +182,60 @@ public class TypeBottom {
 
             }
         }).setLayoutRes(R.layout.type_codedata_search).show();
+    }
+
+    /**
+     * Shows the family members of one health report (photo, relation, type, phone). If the list is
+     * null or empty, the "no content" view of the layout stays.
+     */
+    public void healthJiaTilist(Activity activity, FragmentManager fragmentManager, List<HealthTijiaoInfor.MembersBean> list) {
+        bottomDialog = BottomDialog.create(fragmentManager);
+        bottomDialog.setHeight((int) (DataUtil.getScreenHeight(activity) * 0.6)).setViewListener(new BottomDialog.ViewListener() {
+            @Override
+            public void bindView(View v) {
+                RecyclerView recyclerView = v.findViewById(R.id.type_code_recy);
+                LinearLayout nocotent = v.findViewById(R.id.nocotent);
+                v.findViewById(R.id.et_search).setVisibility(View.GONE);
+                if (list != null && list.size() > 0) {
+                    recyclerView.setVisibility(View.VISIBLE);
+                    nocotent.setVisibility(View.GONE);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                    recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
+                    recyclerView.setAdapter(new HealthJiaTiAdpter(list, activity));
+                }
+            }
+        }).setLayoutRes(R.layout.type_codedata_search).show();
+    }
+
+    /**
+     * Shows one timetable lesson with its attendance: date and weekday, lesson number, lesson
+     * times, place and sign-in result; the sign-in time, position and photo only once signed.
+     */
+    public void showClassAttendance(Context mContext, FragmentManager fragmentManager, TimeTableContent content) {
+        bottomDialog = BottomDialog.create(fragmentManager);
+        bottomDialog.setViewListener(new BottomDialog.ViewListener() {
+            @Override
+            public void bindView(View v) {
+                String[] weeks = {"星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
+                // CT_week runs "0" for Monday to "6" for Sunday.
+                ((TextView) v.findViewById(R.id.date_week)).setText(content.getStart_date() + " " + weeks[Integer.parseInt(content.getCT_week())]);
+                ((TextView) v.findViewById(R.id.class_count)).setText("第" + content.getCTCount() + "节 " + content.getSubject());
+                ((TextView) v.findViewById(R.id.begin_time)).setText(content.getStart_time());
+                ((TextView) v.findViewById(R.id.end_time)).setText(content.getEnd_time());
+                ((TextView) v.findViewById(R.id.adress)).setText(content.getDdress());
+                ((TextView) v.findViewById(R.id.sign_state)).setText(content.getResult());
+                // The sign-in time, position and photo are shown only once the lesson was signed.
+                LinearLayout signLine = v.findViewById(R.id.sign_line);
+                if (TextUtils.isEmpty(content.getSignTime())) {
+                    signLine.setVisibility(View.GONE);
+                } else {
+                    signLine.setVisibility(View.VISIBLE);
+                    ((TextView) v.findViewById(R.id.start_time)).setText(content.getSignTime());
+                    ((TextView) v.findViewById(R.id.tishi)).setText(content.getSign_pos());
+                    GlideUtil.GetInstans().LoadPic(content.getSign_pic(), mContext, (ImageView) v.findViewById(R.id.sign_image));
+                }
+            }
+        }).setLayoutRes(R.layout.pop_classattendance).show();
     }
 
     /**

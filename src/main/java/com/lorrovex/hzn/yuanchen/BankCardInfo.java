@@ -10,6 +10,10 @@ public class BankCardInfo implements Serializable {
     private String cardKey;
     private String cardNo;
 
+    public BankCardInfo(String cardKey) {
+        this.cardKey = cardKey;
+    }
+
     public String getCardBank() {
         return cardBank;
     }

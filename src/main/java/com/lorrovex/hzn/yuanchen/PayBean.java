@@ -9,6 +9,10 @@ public class PayBean implements Serializable {
 
 
     public static class PrePayResponse implements Serializable {
+        private String ResultPayUrl;
 
+        public String getResultPayUrl() {
+            return ResultPayUrl;
+        }
     }
 }

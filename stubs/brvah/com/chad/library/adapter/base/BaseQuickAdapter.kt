@@ -109,6 +109,33 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         notifyItemRangeInserted(headerLayoutCount + start, newData.size)
     }
 
+    open fun addData(position: Int, data: T) {
+        this.data.add(position, data)
+        notifyItemInserted(headerLayoutCount + position)
+    }
+
+    /** Old name of [setNewInstance]. */
+    @Deprecated("Please use setNewInstance(MutableList)", ReplaceWith("setNewInstance(data)"))
+    open fun setNewData(data: MutableList<T>?) = setNewInstance(data)
+
+    /** Old name of [removeAt]. */
+    @Deprecated("Please use removeAt()", ReplaceWith("removeAt(position)"))
+    open fun remove(position: Int) = removeAt(position)
+
+    open fun removeAt(position: Int) {
+        if (position >= data.size) return
+        data.removeAt(position)
+        val internalPosition = position + headerLayoutCount
+        notifyItemRemoved(internalPosition)
+        notifyItemRangeChanged(internalPosition, data.size - position)
+    }
+
+    open fun remove(data: T) {
+        val index = this.data.indexOf(data)
+        if (index == -1) return
+        removeAt(index)
+    }
+
     fun getItem(position: Int): T = data[position]
 
     private var diffCallback: DiffUtil.ItemCallback<T>? = null

@@ -73,8 +73,19 @@ public class SmartTable<T> extends View {
         this.tableData = tableData;
         if (tableData != null) {
             tableData.fillColumns();
+            compute();
         }
         scrollXOffset = scrollYOffset = 0;
+        requestLayout();
+        invalidate();
+    }
+
+    /** Re-reads the columns' values from the rows (after the rows changed) and lays out and draws the table again. */
+    public void notifyDataChanged() {
+        if (tableData != null) {
+            tableData.fillColumns();
+            compute();
+        }
         requestLayout();
         invalidate();
     }
@@ -256,6 +267,7 @@ public class SmartTable<T> extends View {
             y += rowH[r];
         }
         totalH = y;
+        tableData.getTableInfo().setTableRect(new Rect(0, 0, totalW, totalH));
     }
 
     private static String nz(String s) {

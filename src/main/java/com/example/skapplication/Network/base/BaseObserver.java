@@ -20,7 +20,13 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onNext(@NonNull T t) {
-        onSuccess(t);
+        try {
+            onSuccess(t);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            onFailure(e, false);
+        }
     }
 
     @Override
@@ -33,9 +39,9 @@ public abstract class BaseObserver<T> implements Observer<T> {
     }
 
     /**
-     * The reply. Screens override this one or {@link #onSuccees}.
+     * The reply. Screens override this one or {@link #onSuccees}; what it throws goes to {@link #onFailure}.
      */
-    protected void onSuccess(T t) {
+    protected void onSuccess(T t) throws Exception {
         onSuccees(t);
     }
 

@@ -41,7 +41,7 @@ public class TreeNode<T> {
         return childs;
     }
 
-    public void addChild(TreeNode<T> child) {
+    public void addChild(TreeNode child) {
         childs.add(child);
     }
 }

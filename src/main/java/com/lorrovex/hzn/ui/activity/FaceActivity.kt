@@ -124,7 +124,7 @@ class FaceActivity : IBaseActivity<ActivityFaceBinding>() {
                 // Targets about 200 KB, 204800 bytes, before upload.
                 size(204_800)
             }
-            FaceApi.search(this@FaceActivity, user2.relKey, file) {
+            FaceApi.search(this@FaceActivity, user.relKey, file) {
                 try {
                     // Only the compressed copy is deleted; the original imgFile is still returned
                     // on success.
@@ -133,7 +133,7 @@ class FaceActivity : IBaseActivity<ActivityFaceBinding>() {
                 }
                 // Success requires the recognized key to match the logged-in teacher, not just a
                 // code of 0.
-                if (it.code == 0 && it.data != null && it.data?.key == user2.teaKey) {
+                if (it.code == 0 && it.data != null && it.data?.key == user.teaKey) {
                     setResult(RESULT_OK, Intent().putExtra(EXTRA_IMAGE_FILE, imgFile))
                     finish()
                 } else if (isFirstNotMePerson && it.code == 1 && it.message.contains("非本人识别")) {

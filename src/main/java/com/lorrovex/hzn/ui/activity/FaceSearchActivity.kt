@@ -56,7 +56,7 @@ class FaceSearchActivity : IBaseActivity<ActivityFaceSearchBinding>() {
         // text and click targets on screen.
         clearQuery()
 
-        FaceApi.search(this, user_2.relKey, File(file), false) { resp ->
+        FaceApi.search(this, user.relKey, File(file), false) { resp ->
             val data = resp.data
             if (resp.code != 0 || data == null) {
                 viewBinding.state.showEmpty()

@@ -233,7 +233,7 @@ class VideoRecordActivity(
         }
         PermissionHelper.request(
             this,
-            *permissions,
+            permissions,
 
             object : PermissionCall {
                 override fun onGranted() {

@@ -40,6 +40,8 @@ abstract class IBaseActivity<V : ViewBinding> : HeBaseActivity(),
 
     protected var function: FunctionInfor? = null
 
+    protected val self get() = this
+
     /**
      * Setting this writes straight to title_text, so it needs a layout that has that view and must
      * be set after setContentView.

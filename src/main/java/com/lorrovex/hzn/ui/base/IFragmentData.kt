@@ -10,6 +10,6 @@ interface IFragmentData<T> {
      *
      * @return
      */
-    fun fragmentData(): List<T>
+    fun fragmentData(): List<T>?
 
 }

@@ -86,7 +86,7 @@ class AssetUseListFragment :IBaseFragment<LayoutRecyclerviewNotTitleBinding>() ,
                     }) { resultCode, _ ->
                         if (resultCode == Activity.RESULT_OK){
                             // Reload the list only when the details screen returns RESULT_OK.
-                            viewBinding.page.refresh()
+                            this@AssetUseListFragment.viewBinding.page.refresh()
                         }
                     }
                 }

@@ -77,7 +77,7 @@ class AssetUseReturnDetailsListFragment : IBaseFragment<LayoutRecyclerviewNotTit
         getDpInt(24).let {
             viewBinding.rvMain.setPadding(it,0, it,0)
         }
-        viewBinding.rvMain.assetDetailsLineConfig {
+        viewBinding.rvMain.assetDetailsLineConfig<AssetUseReturnDetails> {
             startActivity(AssetUseReturnDetailsActivity::class){
                 putExtra("extra_use_return_data", it)
             }
@@ -94,11 +94,11 @@ class AssetUseReturnDetailsListFragment : IBaseFragment<LayoutRecyclerviewNotTit
         layout.scope {
             val webDataModel = Post<ApiResponse<DataList<AssetUseReturnDetails>>>("Still") {
                 this.still4(
-                    queryUserKey = user.relKey,
-                    queryAssetKey = filterConfig.asset?.assetKey ?: "",
-                    queryAssetStillGoalKey = claimKey,
-                    queryAssetBindStartTime = filterConfig.formatStartTime,
-                    queryAssetBindEndTime = filterConfig.formatEndTime,
+                    relKey = user.relKey,
+                    assetKey = filterConfig.asset?.assetKey ?: "",
+                    claimKey = claimKey,
+                    beginDate = filterConfig.formatStartTime,
+                    endDate = filterConfig.formatEndTime,
                     pageIndex = layout.index
                 )
             }.await()

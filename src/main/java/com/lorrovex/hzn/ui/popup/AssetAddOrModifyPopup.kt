@@ -126,9 +126,9 @@ class AssetAddOrModifyPopup(val activity: AppCompatActivity, val function: Funct
         activity.scopeDialog {
             val data = Post<ApiResponse<DataList<CodeBs>>>("Data") {
                 data0(
-                    relKey = user.relKey,
-                    bBKey = flag,
-                    tableName = function.moduleKey
+                    relkey = user.relKey,
+                    flag = flag,
+                    model = function.moduleKey
                 )
             }.await()
             // Stops the scope before the picker opens when the request fails, so no popup is shown
@@ -168,7 +168,7 @@ class AssetAddOrModifyPopup(val activity: AppCompatActivity, val function: Funct
                 if (isModify) {
                     asset2(
                         relKey = user.relKey,
-                        assetID = currentModifyAssetDataKey,
+                        assetKey = currentModifyAssetDataKey,
                         assetName = assetName,
                         assetClass = classifyCodeBs,
                         assetUnit = unitCodeBs,

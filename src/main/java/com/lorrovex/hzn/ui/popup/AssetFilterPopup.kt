@@ -365,7 +365,7 @@ class AssetFilterPopup(val activity: IBaseActivity<*>) : BasePopupWindow(activit
                 // The request runs inside scopeDialog, which shows a loading dialog for the call
                 // and ties its lifetime to the activity.
                 val response = Post<ApiResponse<DataList<CodeBs>>>("Data") {
-                    data0(this, relKey, flag, moduleKey)
+                    data0(relKey, flag, moduleKey)
                 }.await()
                 // Stops here on a failed response, so the picker is never opened with missing
                 // data.

@@ -90,7 +90,7 @@ class BottomSchoolSecurityRecordAddIntegralPopup(context: Context) : BasePopupWi
                 val item = getModel<SecurityIntegral.Item>()
                 // The keyboard is closed before dismiss so it does not stay up once the popup is
                 // gone.
-                KeyboardUtils.close(viewBinding.etSearch)
+                KeyboardUtils.close(this@BottomSchoolSecurityRecordAddIntegralPopup.viewBinding.etSearch)
                 dismiss()
                 // modelPosition counts group rows as well, so it is the position in the displayed
                 // list, not an index into the list passed to show.

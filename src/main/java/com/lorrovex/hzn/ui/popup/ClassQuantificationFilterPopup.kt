@@ -111,7 +111,7 @@ class ClassQuantificationFilterPopup(val activity: IBaseActivity<*>) : BasePopup
                 // only top-level codes are offered
                 val items = orgRep.data.list.filter { it.codeALLID == it.crtCode }
 
-                bottomSheetPopup.show(items, "请选择班级") { _, item ->
+                bottomSheetPopup.show("请选择班级", items) { _, item ->
                     filterConfig.org = item
                     viewBinding.tvOrg.text = item.codeAllName
                 }
@@ -148,7 +148,7 @@ class ClassQuantificationFilterPopup(val activity: IBaseActivity<*>) : BasePopup
                 orgRep.throwLoadEnd()
                 val bottomSheetPopup = BottomSheetPopup(context)
                 val items = orgRep.data.list
-                bottomSheetPopup.show(items, "请选择人员类别") { _, item ->
+                bottomSheetPopup.show("请选择人员类别", items) { _, item ->
                     filterConfig.userType = item
                     viewBinding.tvUserType.text = item.codeAllName
                 }

@@ -61,8 +61,7 @@ class GoClassSettingPopup(
         // 选择老师
         viewBinding.tvSelectTeacher.setOnClickListener {
             KeyboardUtils.close(viewBinding.etClassName)
-            startSelectUserOrOrgActivity(
-                activity,
+            activity.startSelectUserOrOrgActivity(
                 IOrgType.TEACHER,
                 ICheckType.PERSON,
                 false,

@@ -145,16 +145,16 @@ class SchoolTimetableAdjustPopup(private val fragment: IBaseFragment<*>) :
             val apiResponse = Post<ApiResponse<Nil>>("SchedulingClasses") {
                 schedulingClasses51(
                     relKey = fragment.requireUser().relKey,
-                    classID = cacheSchoolTimetable.classId,
-                    startDate = viewBinding.tvStartTime.text.toString(),
-                    endDate = viewBinding.tvEndTime.text.toString(),
-                    codeAllID = courseKey,
-                    teaKey = teacherKey,
+                    classId = cacheSchoolTimetable.classId,
+                    startTime = viewBinding.tvStartTime.text.toString(),
+                    endTime = viewBinding.tvEndTime.text.toString(),
+                    subjectId = courseKey,
+                    teacherKey = teacherKey,
                     week = cacheSchoolTimetable.week,
-                    what = cacheSchoolTimetable.what,
-                    note = viewBinding.etRemark.text.toString()
+                    whatId = cacheSchoolTimetable.what,
+                    remark = viewBinding.etRemark.text.toString()
                 )
-            }.await().throwLoadEnd()
+            }.await().apply { throwLoadEnd() }
             // This runs only after throwLoadEnd() returns, so a failed request leaves the popup
             // open and does not refresh the caller.
             toast(apiResponse.message)
@@ -207,8 +207,8 @@ class SchoolTimetableAdjustPopup(private val fragment: IBaseFragment<*>) :
             val apiResponse = Post<ApiResponse<List<ClassManageSubject>>>("SchedulingClasses") {
                 // classID is empty, so the subject list is not limited to the current course's
                 // class.
-                schedulingClasses2(relKey = fragment.requireUser().relKey, classID = "")
-            }.await().throwLoadEnd()
+                schedulingClasses2(relKey = fragment.requireUser().relKey, attribute = "")
+            }.await().apply { throwLoadEnd() }
             // A response with no data throws here, inside the dialog scope, and no sheet is shown.
             val courses = apiResponse.data!!
             BottomSheetPopup(context)

@@ -13,6 +13,7 @@ import com.drake.net.utils.scopeNetLife
 import com.drake.tooltip.toast
 import com.lorrovex.hzn.R
 import com.lorrovex.hzn.databinding.PopupSelectStudentRoomBinding
+import com.lorrovex.hzn.network.ApiResponse
 import com.lorrovex.hzn.network.DataList
 import com.lorrovex.hzn.network.bean.request.apart0
 import com.lorrovex.hzn.network.bean.request.apart2
@@ -158,7 +159,7 @@ class SelectStudentRoomPopup(
     private fun loadBuilding() {
         showLoading()
         activity.scopeNetLife {
-            val response = Post<DataList<ApartBuilding>>("Apart") {
+            val response = Post<ApiResponse<DataList<ApartBuilding>>>("Apart") {
                 apart0(user.relKey, moduleKey)
             }.await()
             // An end-of-load response shows the empty state and returns early, so the cached list
@@ -192,7 +193,7 @@ class SelectStudentRoomPopup(
         }
         showLoading()
         activity.scopeNetLife {
-            val response = Post<DataList<ApartFloor>>("Apart") {
+            val response = Post<ApiResponse<DataList<ApartFloor>>>("Apart") {
                 apart2(user.relKey, targetBuilding.id)
             }.await()
             if (isLoadEnd(response)) {
@@ -224,7 +225,7 @@ class SelectStudentRoomPopup(
         activity.scopeNetLife {
             // Rooms come from a separate endpoint as a plain list instead of a wrapped DataList,
             // so the items are read from response.data directly.
-            val response = Post<List<ApartRoom>>(OkHttpConstparas.GetRoomData) {
+            val response = Post<ApiResponse<List<ApartRoom>>>(OkHttpConstparas.GetRoomData) {
                 param("relkey", user.relKey)
                 param("model", moduleKey)
                 param("floor", targetFloor.key)

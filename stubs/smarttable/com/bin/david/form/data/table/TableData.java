@@ -2,6 +2,7 @@
 // cell ranges drawn as one merged cell.
 package com.bin.david.form.data.table;
 
+import com.bin.david.form.data.TableInfo;
 import com.bin.david.form.data.column.Column;
 
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ public class TableData<T> {
     private List<Column> columns;
     private final List<CellRange> userCellRange = new ArrayList<>();
     private OnItemClickListener<T> onItemClickListener;
+    private final TableInfo tableInfo = new TableInfo();
 
     @SuppressWarnings("unchecked")
     public TableData(String tableName, List<? extends T> t, List<Column> columns) {
@@ -90,6 +92,10 @@ public class TableData<T> {
             rows = Math.max(rows, c.getDatas().size());
         }
         return rows;
+    }
+
+    public TableInfo getTableInfo() {
+        return tableInfo;
     }
 
     public List<CellRange> getUserCellRange() {

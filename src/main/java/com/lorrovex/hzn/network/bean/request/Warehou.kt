@@ -12,7 +12,7 @@ import com.lorrovex.hzn.network.apiRequestPut
 fun BodyRequest.warehou0Put(
     relKey: String,  //业务（出库）标识
     remark: String, //出库原因
-    detail: List<Warehou0Put.Detail>
+    detail: MutableList<Warehou0Put.Detail>
 ): ApiRequest {
     return apiRequestPut(
         0, Warehou0Put(

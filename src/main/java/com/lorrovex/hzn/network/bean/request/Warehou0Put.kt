@@ -72,7 +72,7 @@ data class Warehou0Put(
         /**
          * An empty string, not null, so the item always has a value here.
          */
-        override val itemIsNeedReturn: String?
+        override val itemIsNeedReturn: String
             get() = ""
 
         override val itemShowModify: Boolean

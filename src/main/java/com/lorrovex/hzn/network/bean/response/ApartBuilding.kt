@@ -2,6 +2,7 @@ package com.lorrovex.hzn.network.bean.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.lorrovex.hzn.ui.popup.SelectStudentRoomPopup
 
 /**
@@ -44,7 +45,7 @@ class ApartBuilding(
             val admins =  mutableListOf<ApartAdmins>()
             // Reads admins inline from the same parcel, so they must be the last thing written.
             repeat(parcel.readInt()) {
-                admins.add(ApartAdmins.createFromParcel(parcel))
+                admins.add(parcelableCreator<ApartAdmins>().createFromParcel(parcel))
             }
             return ApartBuilding(flag, id, name, count, admins)
         }

@@ -2,6 +2,7 @@ package com.lorrovex.hzn.network.bean.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.lorrovex.hzn.ui.popup.SelectStudentRoomPopup
 
 /**
@@ -55,7 +56,7 @@ class ApartFloor(val key: String, val count: String,
             val category = parcel.readString()
             val admins: MutableList<ApartAdmins> = mutableListOf()
             repeat(parcel.readInt()){
-                admins.add(ApartAdmins.createFromParcel(parcel))
+                admins.add(parcelableCreator<ApartAdmins>().createFromParcel(parcel))
             }
             return ApartFloor(key, count, apartId, apartName, floorName, memo, roomCount, category, admins)
         }

@@ -80,7 +80,7 @@ data class AssetUseReturnDetails(
     override val no: String
         get() = "归还单号: $stillNo"
     override val time: String
-        get() = handlerServerTime(insertDate)
+        get() = insertDate.handlerServerTime()
     override val remake: String
         get() = remark
     override val showMoreIcon: Boolean

@@ -17,7 +17,7 @@ data class AutoBeLate(
     @SerializedName("dempId")
     var dempId: String,
     @SerializedName("demps")
-    val demps: List<Demp>,
+    val demps: MutableList<Demp>,
 ) {
     /**
      * One department, shown both as a sheet item and as a tag by name.
@@ -42,7 +42,7 @@ data class AutoBeLate(
         /**
          * Always the main color, matching the fixed checked state.
          */
-        @ColorRes
+        @get:ColorRes
         val itemTintColor: Int
             get() = R.color.main
     }

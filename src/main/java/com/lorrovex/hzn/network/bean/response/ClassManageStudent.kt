@@ -43,7 +43,7 @@ data class ClassManageStudent(
      * Example: "物理/化学" gives "物理".
      */
     override val itemMainSubject: String get() = firstChoice.split("/").getOrElse(0) {""}.ifBlank { "未选科" }
-    @ColorRes
+    @get:ColorRes
     override val itemMainSubjectColorId: Int
         get() {
             // Only the two exact first-choice values get a highlight color; anything else,

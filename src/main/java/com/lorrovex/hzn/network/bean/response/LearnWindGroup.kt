@@ -15,7 +15,7 @@ data class LearnWindGroup(
         @SerializedName("TeacherKey")
         val teacherKey: String,
         @SerializedName("TeacherList")
-        val teacherList: List<Teacher>,
+        val teacherList: MutableList<Teacher>,
         @SerializedName("TeacherName")
         val teacherName: String,
         @SerializedName("Type")

@@ -25,7 +25,7 @@ data class SecurityIntegral(
     data class Item(
 
         @SerializedName("auth")
-        var auth: List<Auth> = listOf(),
+        var auth: MutableList<Auth> = mutableListOf(),
         @SerializedName("enableId")
         var enableId: String = "1",
         @SerializedName("enableText")
@@ -54,7 +54,7 @@ data class SecurityIntegral(
         @SerializedName("subNumberTypeText")
         var subNumberTypeText: String = "",
         @SerializedName("subType")
-        var subType: List<Auth> = listOf()
+        var subType: MutableList<Auth> = mutableListOf()
 
     ) : Parcelable {
         data class Auth(
@@ -121,7 +121,7 @@ data class SecurityIntegral(
             }
 
         // 项目类型，加分或者扣分
-        @ColorRes
+        @get:ColorRes
         val itemTypeColor: Int
             get() = when {
                 // Matches on substrings of typeId, so an id containing both _UP_ and _DOWN_ takes
@@ -132,7 +132,7 @@ data class SecurityIntegral(
             }
 
         // 文本颜色
-        @ColorRes
+        @get:ColorRes
         val itemTextColor: Int
             get() {
                 // Decides by the display text, not typeId: any typeText without "加", including an
@@ -175,7 +175,7 @@ data class SecurityIntegral(
              */
             override fun createFromParcel(parcel: Parcel): Item {
                 // The count comes first in the parcel; List(n) with n = 0 yields an empty list.
-                val auth: List<Auth> = List(parcel.readInt()) {
+                val auth: MutableList<Auth> = MutableList(parcel.readInt()) {
                     Auth.createFromParcel(parcel)
                 }
                 val enableId = parcel.readString()!!
@@ -191,7 +191,7 @@ data class SecurityIntegral(
                 val subNumber = parcel.readString()!!
                 val subNumberType = parcel.readString()!!
                 val subNumberTypeText = parcel.readString()!!
-                val subType: List<Auth> = List(parcel.readInt()) {
+                val subType: MutableList<Auth> = MutableList(parcel.readInt()) {
                     Auth.createFromParcel(parcel)
                 }
                 return Item(

@@ -235,7 +235,7 @@ public class CRCRegularActivity extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_select_org, null);
         RecyclerView rvOrgs = view.findViewById(R.id.rv_so_orgs);
         rvOrgs.setLayoutManager(new LinearLayoutManager(this));
-        rvOrgs.setAdapter(new CommonTreeAdapter<TreeNode>(treeList, R.layout.item_text, new int[]{R.id.v_t_w, R.id.iv_t_icon, R.id.tv_t_text}, 1) {
+        rvOrgs.setAdapter(new CommonTreeAdapter(treeList, R.layout.item_text, new int[]{R.id.v_t_w, R.id.iv_t_icon, R.id.tv_t_text}, 1) {
             @Override
             protected int getCount(List<TreeNode> nodes) {
                 return nodes.size();

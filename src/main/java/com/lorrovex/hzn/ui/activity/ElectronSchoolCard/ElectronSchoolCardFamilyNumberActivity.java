@@ -258,7 +258,7 @@ public class ElectronSchoolCardFamilyNumberActivity extends BaseActivity {
 
         String[] keys = new String[]{"relkey", "imei"};
         Object[] values = new Object[]{userInfor.getRelKey(), imei};
-        RequestBody param = Network.setParam(keys, values, 10);
+        RequestBody param = Network.assemblyParam(keys, values, 10);
 
         NetWorkManager.getRequest().getElectronSchoolCardFamilyNumber(param)
                 .compose(RxUtils.rxSchedulerHelper(ElectronSchoolCardFamilyNumberActivity.this, true))
@@ -369,7 +369,7 @@ public class ElectronSchoolCardFamilyNumberActivity extends BaseActivity {
         Object[] values = new Object[]{userInfor.getRelKey(), imei, familyNumberList, sosNumberList};
 
         // The submit request uses a different last argument for setParam than the fetch request.
-        RequestBody param = Network.setParam(keys, values, 2);
+        RequestBody param = Network.assemblyParam(keys, values, 2);
 
         NetWorkManager.getRequest().setElectronSchoolCardFamilyNumber(param)
                 .compose(RxUtils.rxSchedulerHelper(ElectronSchoolCardFamilyNumberActivity.this, true))

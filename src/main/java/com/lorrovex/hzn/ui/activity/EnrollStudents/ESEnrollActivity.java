@@ -91,7 +91,6 @@ public class ESEnrollActivity extends BaseActivity
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    @Override
     public void initView()
     {
         // The preview loader is registered before any thumbnail click can call GPreviewBuilder.
@@ -202,7 +201,6 @@ public class ESEnrollActivity extends BaseActivity
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    @Override
     public void initListener()
     {
         viewBinding.ivEeBack.setOnClickListener(v ->

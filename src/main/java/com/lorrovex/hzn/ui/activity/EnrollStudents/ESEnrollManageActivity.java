@@ -42,13 +42,11 @@ public class ESEnrollManageActivity extends BaseActivity
         }
     }
 
-    @Override
     public void initView()
     {
 
     }
 
-    @Override
     public void initListener()
     {
         viewBinding.ivEmBack.setOnClickListener(v ->

@@ -244,7 +244,7 @@ public class OSRExamineActivity extends BaseActivity {
     }
 
     @Override
-    public void onReceiveEvent(EventMessage<Object> message) {
+    public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
         switch (message.getCode()) {
             case 1:

@@ -107,7 +107,7 @@ public class OSRPathActivity extends BaseActivity {
                 return inflate;
             }
         };
-        treeView.setPaint(2, R.color.gray_light);
+        treeView.setPaint(2f, R.color.gray_light);
         treeView.setMid(32, TreeView.ANGLE, 0.5);
         treeView.initView(viewBinding.llOpTree);
     }

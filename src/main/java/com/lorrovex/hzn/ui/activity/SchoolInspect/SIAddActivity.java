@@ -342,7 +342,7 @@ public class SIAddActivity extends BaseActivity {
         ((TextView) view.findViewById(com.lorrovex.hzn.R.id.tv_so_title)).setText("选择宿舍");
         rv_dso_orgs = view.findViewById(com.lorrovex.hzn.R.id.rv_so_orgs);
         rv_dso_orgs.setLayoutManager(new LinearLayoutManager(this));
-        rv_dso_orgs.setAdapter(new CommonTreeAdapter<TreeNode>(treeList, com.lorrovex.hzn.R.layout.item_text,
+        rv_dso_orgs.setAdapter(new CommonTreeAdapter(treeList, com.lorrovex.hzn.R.layout.item_text,
                 new int[]{com.lorrovex.hzn.R.id.v_t_w, com.lorrovex.hzn.R.id.iv_t_icon, com.lorrovex.hzn.R.id.tv_t_text}, 1, true) {
 
             @Override

@@ -138,7 +138,7 @@ public class TeacherListActivity extends BaseActivity {
             RecyclerView rvOrgs = dialogView.findViewById(R.id.rv_so_orgs);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             rvOrgs.setLayoutManager(linearLayoutManager);
-            rvOrgs.setAdapter(new CommonTreeAdapter<CodeInfor>(treeList,R.layout.item_text,
+            rvOrgs.setAdapter(new CommonTreeAdapter(treeList,R.layout.item_text,
                     new int[]{R.id.v_t_w, R.id.iv_t_icon,R.id.tv_t_text},1){
                 @Override
                 protected int getCount(List<TreeNode> list) {

@@ -184,7 +184,7 @@ class AssetBadAddActivity : IBaseActivity<ActivityAssetBadAddBinding>() {
         viewBinding.etRemark.maxInputLinkage(200, viewBinding.tvRemarkCount)
 
         // ### 图片选择 ###
-        imageFiles = viewBinding.rvImage.imagePickerAdapter(this, true, maxSelect = 5)
+        imageFiles = viewBinding.rvImage.imagePickerAdapter(this, true, maxCount = 5)
 
         // ### 提交 ###
         viewBinding.tvSubmit.onClick {
@@ -198,7 +198,7 @@ class AssetBadAddActivity : IBaseActivity<ActivityAssetBadAddBinding>() {
             || (codeFlag == zcztFlag && zcztCodes.isNullOrEmpty())) {
             scopeDialog {
                 val response = Post<ApiResponse<DataList<CodeBs>>>("Data") {
-                    data0(this, user.relKey, codeFlag, requireFunction().moduleKey)
+                    data0(user.relKey, codeFlag, requireFunction().moduleKey)
                 }.await()
                 // A failed response is expected to stop this block here, so neither the cache nor
                 // the callback gets a failed result.
@@ -264,7 +264,7 @@ class AssetBadAddActivity : IBaseActivity<ActivityAssetBadAddBinding>() {
         // ### 提交 ###
         scopeDialog {
             val response = Put<ApiResponse<Any>>("Still") {
-                still1Put(this, user.relKey, assetFlag, zcztKey, barCode, damageDate, damagePrice, pcztKey, bsUser, bsOrg, describe, remark)
+                still1Put(user.relKey, assetFlag, zcztKey, barCode, damageDate, damagePrice, pcztKey, bsUser, bsOrg, describe, remark)
                 // The signature is sent as a file part named "Sign" with the fixed file name
                 // "Sign.png".
                 param("Sign", "Sign.png"

@@ -74,7 +74,7 @@ class AssetBadDetailsActivity :
             } else {
                 tvEmptyImage.visibility = View.GONE
                 rvImage.visibility = View.VISIBLE
-                rvImage.imagePickerAdapter(this@AssetBadDetailsActivity, false, maxCount = 5, images = pics.toMutableList())
+                rvImage.imagePickerAdapter(this@AssetBadDetailsActivity, false, maxCount = 5, currentData = pics.toMutableList())
             }
 
             // 只有 damageStatus 为 "02" 时，才允许更新为 "已赔偿"(03)
@@ -97,7 +97,7 @@ class AssetBadDetailsActivity :
                 val response = Post<ApiResponse<Any>>("Still") {
                     // Sends the damage record key with status "03", the 已赔偿 code; the user key
                     // comes from the base activity.
-                    still2(user_2.relKey, assetBadData.damageKey, "03")
+                    still2(user.relKey, assetBadData.damageKey, "03")
                 }.await()
                 // Checked before the status label, the button and the result are updated, so the
                 // screen never shows "已赔偿" or hands RESULT_OK to the caller when the call fails.

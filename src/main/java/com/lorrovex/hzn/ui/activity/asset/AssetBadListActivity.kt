@@ -81,9 +81,9 @@ class AssetBadListActivity : IBaseActivity<ActivityAssetBadListBinding>() {
         viewBinding.vFilter.setOnClickListener {
             AssetFilterPopup(this)
                 .show(filterConfig,
-                    filterAssetNameVisibility = "资产名称",
-                    forcePart = "损坏单号",
-                    forcePartVisibility = true){
+                    asset = "资产名称",
+                    barcode = "损坏单号",
+                    dateTime = true){
                     filterConfig = it
                     viewBinding.tvFilter.text = it.filterString
                     // Replacing filterConfig and then calling showLoading makes the next load use

@@ -106,9 +106,9 @@ class AssetBarcodeListActivity : IBaseActivity<ActivityAssetBarcodeListBinding>(
             AssetFilterPopup(this@AssetBarcodeListActivity)
                 .bindUserFunction(user, requireFunction())
                 .show(
-                    filterConfig = filterConfig,
-                    statusTitle = "条码状态",
-                    title = "筛选条码"
+                    config = filterConfig,
+                    assetStatus = "条码状态",
+                    barcode = "筛选条码"
                 ) { popup ->
                     filterConfig = popup
                     // A null status clears the state filter to an empty string, and the barcode

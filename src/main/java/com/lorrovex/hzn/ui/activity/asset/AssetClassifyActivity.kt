@@ -56,7 +56,7 @@ class AssetClassifyActivity: IBaseActivity<ActivityAssetClassifyBinding>() {
 
         adapter = viewBinding.rvMain.multistageDataConfigAdapter({ _, classify ->
             BottomSheetPopup(this@AssetClassifyActivity)
-                .show(classify.codeName, arrayOf("编辑","删除"), onSelect = { index, _ ->
+                .show(classify.codeName, arrayOf("编辑","删除"), onItemClick = { index, _ ->
                     if(index == 0) {
                         //编辑
                         addOrModifyClassify(classify)
@@ -92,7 +92,7 @@ class AssetClassifyActivity: IBaseActivity<ActivityAssetClassifyBinding>() {
                     data0(
                         user.relKey, "ZCFL", requireFunction().moduleKey
                     )
-                }
+                }.await()
             }
             val response_codeBsList = async_codeBsList.await()
             // An empty or end-of-data response shows the empty view instead of clearing the list,
@@ -139,7 +139,7 @@ class AssetClassifyActivity: IBaseActivity<ActivityAssetClassifyBinding>() {
                                     user6(
                                         user.relKey, "ZCFL", model.codeALLID, model.prtCode
                                     )
-                                }
+                                }.await()
                             }
                             val response_deleteClassify = async_deleteClassify.await()
                             // A failed delete throws here, so the toast and the reload below run

@@ -80,7 +80,7 @@ class AssetClassifyAddOrModifyActivity : IBaseActivity<ActivityAsssetAddOrModify
     private fun loadParentSelect() {
         scopeDialog {
             val login = Post<ApiResponse<DataList<CodeBs>>>("Data") {
-                data0(user_2.relKey, "ZCFL", requireFunction().moduleKey)
+                data0(user.relKey, "ZCFL", requireFunction().moduleKey)
             }.await()
 
             // An empty response shows the empty view and leaves data empty, so the next tap
@@ -119,7 +119,7 @@ class AssetClassifyAddOrModifyActivity : IBaseActivity<ActivityAsssetAddOrModify
                 if (isModify){
                     parameterCodeBs?. let{
                         user19(
-                            user_2.relKey,
+                            user.relKey,
                             "ZCFL",
                             it.codeALLID,
                             classifyName
@@ -129,7 +129,7 @@ class AssetClassifyAddOrModifyActivity : IBaseActivity<ActivityAsssetAddOrModify
                     }
                 }else{
                     user4(
-                        user_2.relKey,
+                        user.relKey,
                         "ZCFL",
                         classifyName,
                         currentParentCodeBs?.codeALLID ?: "",

@@ -86,42 +86,42 @@ class AssetDetailsActivity : IBaseActivity<ActivityAssetDetailsBinding>() {
         viewBinding.tvModify.setOnClickListener {
             // After a successful edit the header is redrawn from assetData and RESULT_OK is set so
             // the opening screen can tell the asset changed.
-            AssetAddOrModifyPopup(this@AssetDetailsActivity,requireFunction(),user_2).showModify(assetData){
+            AssetAddOrModifyPopup(this@AssetDetailsActivity,requireFunction(),user).showModify(assetData){
                 initAssetBasic()
                 setResult(RESULT_OK)
             }
         }
         // Tapping any row opens the full list for this asset rather than the row's own record; the
         // header views below do the same.
-        enterAdapter = viewBinding.rvEnter.assetDetailsLineConfig {
+        enterAdapter = viewBinding.rvEnter.assetDetailsLineConfig<AssetEnter> {
             startActivity(AssetEnterListActivity::class) {
                 AssetEnterListActivity.buildIntentByAsset(this,assetData)
                 attachFunctionData(this)
             }
         }
 
-        useAdapter = viewBinding.rvUse.assetDetailsLineConfig {
+        useAdapter = viewBinding.rvUse.assetDetailsLineConfig<AssetUse> {
             startActivity(AssetUseListActivity::class) {
                 AssetUseListActivity.buildIntentByAsset(this,assetData)
                 attachFunctionData(this)
             }
         }
 
-        backAdapter = viewBinding.rvBack.assetDetailsLineConfig {
+        backAdapter = viewBinding.rvBack.assetDetailsLineConfig<AssetUseReturnDetails> {
             startActivity(AssetUseReturnDetailsListActivity::class) {
                 AssetUseReturnDetailsListActivity.buildIntentByAsset(this,assetData)
                 attachFunctionData(this)
             }
         }
 
-        fixAdapter = viewBinding.rvFix.assetDetailsGridConfig {
+        fixAdapter = viewBinding.rvFix.assetDetailsGridConfig<AssetFix> {
             startActivity(AssetFixListActivity::class) {
                 AssetFixListActivity.buildIntentByAsset(this,assetData)
                 attachFunctionData(this)
             }
         }
 
-        badAdapter = viewBinding.rvBad.assetDetailsGridConfig {
+        badAdapter = viewBinding.rvBad.assetDetailsGridConfig<AssetBad> {
             startActivity(AssetBadListActivity::class) {
                 AssetBadListActivity.buildIntentByAsset(this,assetData)
                 attachFunctionData(this)
@@ -218,7 +218,7 @@ class AssetDetailsActivity : IBaseActivity<ActivityAssetDetailsBinding>() {
         // activity is destroyed.
         scopeNetLife {
             val r = Post<ApiResponse<DataListPage<AssetEnter>>>("Warehou") {
-                warehou1(user_2.relKey, 0, assetData.assetKey, null, "", "", 3)
+                warehou1(user.relKey, 0, assetData.assetKey, "", "", "", 3)
             }.await()
             // isLoadEnd is checked before r.data.list is read, so an empty result shows the empty
             // layout and never reaches the adapter.
@@ -240,7 +240,7 @@ class AssetDetailsActivity : IBaseActivity<ActivityAssetDetailsBinding>() {
         viewBinding.stateUse.showLoading()
         scopeNetLife {
             val r = Post<ApiResponse<DataListPage<AssetUse>>>("Claim") {
-                claim1(user_2.relKey, "", "", "", assetData.assetKey, "", "", 0, 3)
+                claim1(user.relKey, "", "", "", assetData.assetKey, "", "", 0, 3)
             }.await()
             if(isLoadEnd(r)){
                 viewBinding.stateUse.showEmpty()
@@ -261,7 +261,7 @@ class AssetDetailsActivity : IBaseActivity<ActivityAssetDetailsBinding>() {
             // This endpoint returns a DataList rather than a DataListPage, unlike the other four
             // sections.
             val r = Post<ApiResponse<DataList<AssetUseReturnDetails>>>("Still") {
-                still4(user_2.relKey, assetData.assetKey, "", "", "", 0, 3)
+                still4(user.relKey, assetData.assetKey, "", "", "", 0, 3)
             }.await()
             if(isLoadEnd(r)){
                 viewBinding.stateBack.showEmpty()
@@ -282,7 +282,7 @@ class AssetDetailsActivity : IBaseActivity<ActivityAssetDetailsBinding>() {
             // Uses the same "Still" endpoint as the back and bad sections; only the request
             // builder and its arguments differ.
             val r = Post<ApiResponse<DataListPage<AssetFix>>>("Still") {
-                still3(user_2.relKey, assetData.assetKey, "", "", "", 0, 4)
+                still3(user.relKey, assetData.assetKey, "", "", "", 0, 4)
             }.await()
             if(isLoadEnd(r)){
                 viewBinding.stateFix.showEmpty()
@@ -301,7 +301,7 @@ class AssetDetailsActivity : IBaseActivity<ActivityAssetDetailsBinding>() {
         viewBinding.stateBad.showLoading()
         scopeNetLife {
             val r = Post<ApiResponse<DataListPage<AssetBad>>>("Still") {
-                still1(user_2.relKey, 0, "", "", "", assetData.assetKey, 4)
+                still1(user.relKey, 0, "", "", "", assetData.assetKey, 4)
             }.await()
             if(isLoadEnd(r)){
                 viewBinding.stateBad.showEmpty()

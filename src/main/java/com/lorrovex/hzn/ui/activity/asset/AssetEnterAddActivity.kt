@@ -31,7 +31,7 @@ class AssetEnterAddActivity : IBaseActivity<ActivityAssetEnterAddBinding>() {
         viewBinding.state.setEmptyLayout(R.layout.layout_asset_enter_empty)
         viewBinding.tvUser.text = user.teaName
 
-        adapter = viewBinding.rvAsset.assetInfoMiniAdapterConfig({ item, index, isAdd ->
+        adapter = viewBinding.rvAsset.assetInfoMiniAdapterConfig<Warehou0Put.Detail>({ item, index, isAdd ->
             if (isAdd) {
                 // 编辑
                 toAddAsset(item)

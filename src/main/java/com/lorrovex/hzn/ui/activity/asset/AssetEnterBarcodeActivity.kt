@@ -56,7 +56,7 @@ class AssetEnterBarcodeActivity: IBaseActivity<LayoutRecyclerviewBinding>() {
             val result = Post<ApiResponse<DataListPage<AssetEnterBarcode>>>("Warehou") {
                 // index is the current page number of the refresh layout, so each refresh or
                 // load-more requests the matching page.
-                warehou3(this,user.relKey,assetEnterKey,this@loadData.index)
+                warehou3(user.relKey,assetEnterKey,this@loadData.index)
             }.await()
             // When isLoadEnd reports the end, an empty page is added with hasMore false, which
             // stops further paging.

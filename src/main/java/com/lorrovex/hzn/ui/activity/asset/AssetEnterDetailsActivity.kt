@@ -51,7 +51,7 @@ class AssetEnterDetailsActivity : IBaseActivity<ActivityAssetEnterDetailsBinding
             tvSumPrice.text = assetEnter.total
             tvRemark.text = assetEnter.remark
             ivSign.loadImage(assetEnter.warehouSin)
-            adapter = rvAsset.assetInfoMiniAdapterConfig(onItemClick = { index, data ->
+            adapter = rvAsset.assetInfoMiniAdapterConfig<AssetEnterDetails.Asset>(onItemClick = { index, data ->
                 // 点击条码录入
                 startActivity(AssetEnterBarcodeActivity::class) {
                     // Each row opens barcode entry for its own detail key, not for the whole
@@ -65,7 +65,7 @@ class AssetEnterDetailsActivity : IBaseActivity<ActivityAssetEnterDetailsBinding
             if (imgList.isNotEmpty()) {
                 tvEmptyImage.visibility = View.GONE
                 rvImage.visibility = View.VISIBLE
-                rvImage.imagePickerAdapter(this@AssetEnterDetailsActivity, false, spanCount = 5, selectedPictureList = imgList)
+                rvImage.imagePickerAdapter(this@AssetEnterDetailsActivity, false, spanCount = 5, currentData = imgList)
             } else {
                 tvEmptyImage.visibility = View.VISIBLE
                 rvImage.visibility = View.GONE
@@ -77,7 +77,7 @@ class AssetEnterDetailsActivity : IBaseActivity<ActivityAssetEnterDetailsBinding
         showLoadingView()
         scopeNetLife {
             val response = Post<ApiResponse<AssetEnterDetails>>("Warehou") {
-                warehou2(user_2.relKey, assetEnter.assetWarehouKey)
+                warehou2(user.relKey, assetEnter.assetWarehouKey)
             }.await()
             // Any failure reported by the response throws here, skipping the list update and
             // reaching the empty view in finally.

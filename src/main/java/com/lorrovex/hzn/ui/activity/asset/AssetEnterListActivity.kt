@@ -70,7 +70,7 @@ class AssetEnterListActivity : IBaseActivity<ActivityAssetEnterListBinding>() {
         //列表
         val padding = ConvertUtils.dp2px(12f * 2f)
         viewBinding.rvMain.setPadding(padding, 0, padding, 0)
-        viewBinding.rvMain.assetDetailsLineConfig {
+        viewBinding.rvMain.assetDetailsLineConfig<AssetEnter> {
             startActivity(AssetEnterDetailsActivity::class) {
                 putExtra("extra_asset_enter", it)
                 attachFunctionData(this)
@@ -82,7 +82,7 @@ class AssetEnterListActivity : IBaseActivity<ActivityAssetEnterListBinding>() {
         }.showLoading()
 
         viewBinding.vFilter.setOnClickListener {
-            AssetFilterPopup(this@AssetEnterListActivity).show(filterConfig, assetName = "资产名称", locationName = true) {
+            AssetFilterPopup(this@AssetEnterListActivity).show(filterConfig, asset = "资产名称", dateTime = true) {
                 filterConfig = it
                 viewBinding.tvFilter.text = it.filterString
                 // A new filter discards the paged results and reloads from the first page with the
@@ -103,10 +103,10 @@ class AssetEnterListActivity : IBaseActivity<ActivityAssetEnterListBinding>() {
             val response = Post<ApiResponse<DataListPage<AssetEnter>>>("Warehou") {
                 warehou1(
                     relKey = user.relKey,
-                    index = refreshLayout.index,
-                    nodeKey = filterConfig.asset?.assetKey.orEmpty(),
-                    startTime = filterConfig.formatStartTime,
-                    endTime = filterConfig.formatEndTime
+                    pageIndex = refreshLayout.index,
+                    assetKey = filterConfig.asset?.assetKey.orEmpty(),
+                    beginWarehouDate = filterConfig.formatStartTime,
+                    endWarehouDate = filterConfig.formatEndTime
                 )
             }.await()
             // When the server reports the end, an empty page is added and false stops further

@@ -56,7 +56,7 @@ class AssetFixDetailsActivity :IBaseActivity<ActivityAssetFixDetailsBinding>() {
             viewBinding.tvEmptyImage.visibility = View.GONE
             viewBinding.rvImage.visibility = View.VISIBLE
             // False is passed with the read-only list; each row holds at most five images.
-            viewBinding.rvImage.imagePickerAdapter(this,false, spanCount = 5, dataList = imgs.toMutableList())
+            viewBinding.rvImage.imagePickerAdapter(this,false, spanCount = 5, currentData = imgs.toMutableList())
         }
     }
 

@@ -66,7 +66,7 @@ class AssetFixListActivity : IBaseActivity<ActivityAssetFixListBinding>() {
                         putExtra("extra_asset_fix_data", getModel<AssetFix>())
                     }) { resultCode, data ->
                         if (resultCode == RESULT_OK) {
-                            viewBinding.page.refresh()
+                            this@AssetFixListActivity.viewBinding.page.refresh()
                         }
                     }
                 }
@@ -78,9 +78,9 @@ class AssetFixListActivity : IBaseActivity<ActivityAssetFixListBinding>() {
         viewBinding.vFilter.setOnClickListener {
             AssetFilterPopup(this).show(
                 filterConfig,
-                assetFilterName = "资产名称",
-                barcodeFilterName = "维修单号",
-                allowClearAll = true
+                asset = "资产名称",
+                barcode = "维修单号",
+                dateTime = true
             ) {
                 filterConfig = it
                 viewBinding.tvFilter.text = filterConfig.filterString

@@ -53,7 +53,7 @@ class AssetListActivity : IBaseActivity<ActivityAssetListBinding>() {
         }
         //设置标题栏
         showTitleImageMenu(R.mipmap.icon_title_add) {
-            AssetAddOrModifyPopup(AssetListActivity@ this, requireFunction(), user_2).showAdd {
+            AssetAddOrModifyPopup(AssetListActivity@ this, requireFunction(), user).showAdd {
                 viewBinding.page.showLoading()
             }
         }
@@ -76,7 +76,7 @@ class AssetListActivity : IBaseActivity<ActivityAssetListBinding>() {
                             attachFunctionData(this)
                             putExtra("extra_asset", getModel<AssetData>())
                         }) { resultCode, intent ->
-                            if (resultCode == Activity.RESULT_OK) viewBinding.page.showLoading()
+                            if (resultCode == Activity.RESULT_OK) this@AssetListActivity.viewBinding.page.showLoading()
                         }
                     }
                 }
@@ -101,8 +101,8 @@ class AssetListActivity : IBaseActivity<ActivityAssetListBinding>() {
         //设置过滤功能
         viewBinding.vFilter.setOnClickListener {
             AssetFilterPopup(AssetListActivity@ this)
-                .bindUserFunction(user_2, requireFunction())
-                .show(filterConfig, nameLabel = "资产名称", assetClassifyLabel = "资产分类", assetTypeLabel = "资产类型") {
+                .bindUserFunction(user, requireFunction())
+                .show(filterConfig, input = "资产名称", assetClassify = "资产分类", assetType = "资产类型") {
                     //初始化过滤数据
                     filterConfig = it
                     viewBinding.tvFilter.text = it.filterString
@@ -118,7 +118,7 @@ class AssetListActivity : IBaseActivity<ActivityAssetListBinding>() {
             // sent as an empty string.
             val response = Post<ApiResponse<DataListPage<AssetData>>>("Asset") {
                 asset4(
-                    user_2.relKey,
+                    user.relKey,
                     pageRefreshLayout.index,
                     filterConfig.assetType?.codeALLID ?: "",
                     filterConfig.inputText,
@@ -132,13 +132,13 @@ class AssetListActivity : IBaseActivity<ActivityAssetListBinding>() {
             } else {
                 // Each item is tagged with the current mode so the item layout can render
                 // differently when picking an asset versus managing one.
-                pageRefreshLayout.addData(response.data.list.map { it.apply { selectMode = isSelectModel } }) { true }
+                pageRefreshLayout.addData(response.data.list.map { it.apply { isSelectMode = isSelectModel } }) { true }
             }
         }
     }
 
     private fun modify(assetData: AssetData) {
-        AssetAddOrModifyPopup(AssetListActivity@ this, requireFunction(), user_2).showModify(assetData) {
+        AssetAddOrModifyPopup(AssetListActivity@ this, requireFunction(), user).showModify(assetData) {
             viewBinding.page.showLoading()
         }
     }
@@ -151,7 +151,7 @@ class AssetListActivity : IBaseActivity<ActivityAssetListBinding>() {
                     // scopeDialog shows a dialog while the delete request is running.
                     scopeDialog {
                         val response = Post<ApiResponse<Any>>("Asset") {
-                            asset3(user_2.relKey, assetData.assetKey)
+                            asset3(user.relKey, assetData.assetKey)
                         }.await()
                         // throwLoadEnd runs before the toast and refresh, so those steps are
                         // skipped when the delete response is not a success.

@@ -44,7 +44,7 @@ class AssetUseAddActivity : IBaseActivity<ActivityAssetUseAddBinding>() {
         viewBinding.tvUser.setText(user.teaName)
         viewBinding.state.emptyLayout = R.layout.layout_asset_enter_empty
 
-        adapter = viewBinding.rvAsset.assetInfoMiniAdapterConfig({ item, position, isEdit ->
+        adapter = viewBinding.rvAsset.assetInfoMiniAdapterConfig<Claim1Put.DetailStr>({ item, position, isEdit ->
             if (isEdit) {
                 toAddAsset(item)
             } else {

@@ -46,14 +46,14 @@ class AssetUseBarcodeActivity : IBaseActivity<LayoutRecyclerviewBinding>() {
         }
 
         // Inside the Post block `this` is the request scope, so the activity is captured here to
-        // reach user_2 and useDetails.
+        // reach user and useDetails.
         val activity = this@AssetUseBarcodeActivity
         viewBinding.page.onRefresh {
             autoLoad {
                 Post<ApiResponse<DataList<AssetUseReturnBarCode>>>("Claim"){
                     // index is the page number supplied by the refresh scope, so pull-to-refresh
                     // and load-more each request their own page.
-                    claim3(activity.user_2.relKey,activity.useDetails.detailKey, index)
+                    claim3(activity.user.relKey,activity.useDetails.detailKey, index)
                 }.await()
             }
         }.showLoading()

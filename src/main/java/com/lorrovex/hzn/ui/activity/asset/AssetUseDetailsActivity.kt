@@ -80,7 +80,7 @@ class AssetUseDetailsActivity : IBaseActivity<ActivityAssetUseDetailsBinding>() 
                 }
             }
         }
-        adapter = viewBinding.rvAsset.assetInfoMiniAdapterConfig(
+        adapter = viewBinding.rvAsset.assetInfoMiniAdapterConfig<AssetUseDetails>(
             onItemClick = { _, data ->
                 startActivity(AssetUseBarcodeActivity::class) {
                     putExtra("extra_asset_use_details", data)
@@ -96,7 +96,7 @@ class AssetUseDetailsActivity : IBaseActivity<ActivityAssetUseDetailsBinding>() 
         } else {
             viewBinding.tvEmptyImage.visibility = View.GONE
             viewBinding.rvImage.visibility = View.VISIBLE
-            viewBinding.rvImage.imagePickerAdapter(this, previewOnly = false, spanCount = 5, list = imageUrls.toMutableList())
+            viewBinding.rvImage.imagePickerAdapter(this, modifyMode = false, spanCount = 5, currentData = imageUrls.toMutableList())
         }
     }
 

@@ -38,11 +38,11 @@ class AssetUseListActivity : IBaseActivity<ActivityAssetUseListBinding>() {
         // is first built; later filter changes reach them through onRefreshUseFilter rather than
         // through this reference.
         listOf(
-            bindFragment("全部", AssetUseListFragment.newInstance(filterConfig, "", requireFunction())),
-            bindFragment("未归还", AssetUseListFragment.newInstance(filterConfig, "02", requireFunction())),
-            bindFragment("已归还", AssetUseListFragment.newInstance(filterConfig, "03", requireFunction())),
-            bindFragment("无需归还", AssetUseListFragment.newInstance(filterConfig, "01", requireFunction())),
-            bindFragment("归还记录", AssetUseReturnDetailsListFragment.newInstance("", filterReturnConfig))
+            "全部".bindFragment(AssetUseListFragment.newInstance(filterConfig, "", requireFunction())),
+            "未归还".bindFragment(AssetUseListFragment.newInstance(filterConfig, "02", requireFunction())),
+            "已归还".bindFragment(AssetUseListFragment.newInstance(filterConfig, "03", requireFunction())),
+            "无需归还".bindFragment(AssetUseListFragment.newInstance(filterConfig, "01", requireFunction())),
+            "归还记录".bindFragment(AssetUseReturnDetailsListFragment.newInstance("", filterReturnConfig))
         )
     }
 
@@ -82,13 +82,13 @@ class AssetUseListActivity : IBaseActivity<ActivityAssetUseListBinding>() {
             if (isFilterReturn) {
                 // The return-record filter uses a separate config, so switching tabs never mixes
                 // return conditions into the use-list filter.
-                AssetFilterPopup(this).bindUserFunction(user_2, requireFunction()).show(filterReturnConfig, null, "选择资产", null, null, null, null, null, null, true) {
+                AssetFilterPopup(this).bindUserFunction(user, requireFunction()).show(filterReturnConfig, null, "选择资产", null, null, null, null, null, null, true) {
                     filterReturnConfig = it
                     viewBinding.tvFilter.text = it.filterString
                     refreshReturnFragment(it)
                 }
             } else {
-                AssetFilterPopup(this).bindUserFunction(user_2, requireFunction()).show(filterConfig, null, "选择资产", "领用人", null, null, null, null, "领用单号", true) {
+                AssetFilterPopup(this).bindUserFunction(user, requireFunction()).show(filterConfig, null, "选择资产", "领用人", null, null, null, null, "领用单号", true) {
                     filterConfig = it
                     viewBinding.tvFilter.text = it.filterString
                     refreshFragment(filterConfig)

@@ -424,7 +424,7 @@ class AssetUseReturnActivity : IBaseActivity<ActivityAssetUseReturnBinding>() {
                     relKey = user.relKey,
                     claimKey = assetUseData.claimKey,
                     detailStr = submitCodes,
-                    claimContent = remark
+                    remark = remark
                 )
                 // The signature is uploaded as a file part named "Sign".
                 param("Sign", "Sign.png", viewBinding.packSign.file)

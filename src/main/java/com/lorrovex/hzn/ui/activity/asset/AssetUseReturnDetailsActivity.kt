@@ -33,7 +33,7 @@ class AssetUseReturnDetailsActivity : IBaseActivity<ActivityAssetUseReturnDetail
      * only once the data is stored.
      */
     override fun preInit(): Boolean {
-        intent?.getParcelableExtra<AssetUseReturnDetails>(EXTRA_USE_RETURN_DATA)?.apply {
+        intent?.getParcelableExtra<AssetUseReturnDetails>(EXTRA_USE_RETURN_DATA)?.run {
             userReturnData = this
             return super.preInit()
         } ?: run {
@@ -54,7 +54,7 @@ class AssetUseReturnDetailsActivity : IBaseActivity<ActivityAssetUseReturnDetail
 
             // Tapping an asset opens its barcode list; detailList is copied into an ArrayList
             // because the extra is passed as a parcelable array list.
-            viewBinding.rvAsset.assetInfoMiniAdapterConfig(onItemClick = { _, data ->
+            viewBinding.rvAsset.assetInfoMiniAdapterConfig<AssetUseReturnDetails.Asset>(onItemClick = { _, data ->
                 startActivity(AssetUseReturnDetailsBarcodeActivity::class) {
                     putExtra(
                         AssetUseReturnDetailsBarcodeActivity.EXTRA_ASSET_USE_RETURN_BARCODE,
@@ -78,8 +78,8 @@ class AssetUseReturnDetailsActivity : IBaseActivity<ActivityAssetUseReturnDetail
                 viewBinding.rvImage.imagePickerAdapter(
                     this@AssetUseReturnDetailsActivity,
                     false,
-                    row = 5,
-                    images = imageList.toMutableList()
+                    spanCount = 5,
+                    currentData = imageList.toMutableList()
                 )
             }
         }

@@ -34,7 +34,7 @@ class AssetUseReturnDetailsBarcodeActivity : IBaseActivity<LayoutRecyclerviewBin
      */
     override fun preInit(): Boolean {
         intent?.getParcelableArrayListExtra<AssetUseReturnDetails.Asset.DetailList>(EXTRA_ASSET_USE_RETURN_BARCODE)
-            ?.apply {
+            ?.run {
                 useCodes = this
                 return super.preInit()
             } ?: run {

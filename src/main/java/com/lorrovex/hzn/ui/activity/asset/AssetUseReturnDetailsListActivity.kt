@@ -56,7 +56,7 @@ class AssetUseReturnDetailsListActivity : IBaseActivity<LayoutFragmentContainerB
         setTitle("归还记录")
 
         // A null asset gives a filter with no claim asset.
-        val filterParam = AssetFilterPopup.FilterConfig(claimAsset = assetData)
+        val filterParam = AssetFilterPopup.FilterConfig(asset = assetData)
         val fragment =
             AssetUseReturnDetailsListFragment.newInstance(claimKey, filterParam)
         supportFragmentManager.commit {

@@ -12,7 +12,7 @@ internal suspend fun AssetDetailsActivity.submitAsset(
     scope: CoroutineScope
 ) {
     val response = scope.Post<ApiResponse<Any>>("Asset") {
-        asset3(user_2.relKey, assetData.assetKey)
+        asset3(user.relKey, assetData.assetKey)
     }.await()
     // If the response is not a success this throws, so the toast, result and finish below run only
     // after a successful submit.

@@ -131,9 +131,7 @@ class AttendanceSettingAutoBeLateConfigActivity : IBaseActivity<ActivityAttendan
             BottomSheetMultiPopup(this@AttendanceSettingAutoBeLateConfigActivity).show(
                 "选择生效班级",
                 allOrg,
-                autoDismiss = true,
-                showCheckBox = false,
-                checkPredicate = { beLateConfig.demps.any { item -> item.id == it.codeALLID } }) { _, list ->
+                checkHandler = { beLateConfig.demps.any { item -> item.id == it.codeALLID } }) { _, list ->
                 beLateConfig.demps.clear()
                 beLateConfig.demps.addAll(list.map { AutoBeLate.Demp(it.codeALLID, it.codeAllName) })
                 // 重新拼接班级标识

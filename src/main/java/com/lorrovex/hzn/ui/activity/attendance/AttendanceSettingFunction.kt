@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.lorrovex.hzn.R
 import com.lorrovex.hzn.ui.base.IBaseActivity
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlin.reflect.KClass
 
 object AttendanceSettingFunction {
@@ -16,7 +17,7 @@ object AttendanceSettingFunction {
     data class Setting(
         val icon: Int,
         val name: String,
-        val act: KClass<out IBaseActivity<*>>,
+        val act: @RawValue KClass<out IBaseActivity<*>>,
     ) : Parcelable
 
     private val TIME_SETTING = Setting(

@@ -120,7 +120,7 @@ class AttendanceSettingPushConfigActivity : IBaseActivity<ActivityAttendanceSett
                 "请选择需推送的部门",
                 allOrg,
                 true,
-                checkGet = { org -> configOrg.any { it.codeALLID == org.codeALLID } },
+                checkHandler = { org -> configOrg.any { it.codeALLID == org.codeALLID } },
             ) { _, codeBs ->
                 configOrg = codeBs
                 // The popup's selection replaces configOrg entirely, so it becomes the list sent
@@ -131,9 +131,8 @@ class AttendanceSettingPushConfigActivity : IBaseActivity<ActivityAttendanceSett
         viewBinding.vReceiveUser.setOnClickListener {
             BottomSheetMultiPopup(this).show(
                 title = "选择接收人员",
-                picks = configUsers,
-                showSearch = false,
-                checkGet = { it.check }) { _, users ->
+                data = configUsers,
+                checkHandler = { it.check }) { _, users ->
                 configUsers.forEach { origin ->
                     for (user in users) {
                         if (origin.value == user.value) {

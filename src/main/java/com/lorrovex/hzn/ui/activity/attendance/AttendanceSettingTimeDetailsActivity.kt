@@ -42,10 +42,10 @@ import kotlin.math.max
 class AttendanceSettingTimeDetailsActivity: IBaseActivity<ActivityAttendanceSettingTimeDetailsBinding>() {
 
     companion object {
-        private val FLAG_ATTENDANCE_TYPE = codeTo("KQFALX", "考勤方案类别")
-        private val FLAG_WEEK = codeTo("KQXQ", "适用星期")
-        private val FLAG_STUDENT_TYPE = codeTo("KQFASYXS", "学生类型")
-        private val FLAG_ORG_TYPE = codeTo("HYBM", "学生部门")
+        private val FLAG_ATTENDANCE_TYPE = "KQFALX".codeTo("考勤方案类别")
+        private val FLAG_WEEK = "KQXQ".codeTo("适用星期")
+        private val FLAG_STUDENT_TYPE = "KQFASYXS".codeTo("学生类型")
+        private val FLAG_ORG_TYPE = "HYBM".codeTo("学生部门")
         const val EXTRA_MODIFY_DATA = "extra_modify_data"
     }
 
@@ -64,7 +64,7 @@ class AttendanceSettingTimeDetailsActivity: IBaseActivity<ActivityAttendanceSett
     private var orgTypeCode: List<AttdPlan5.IdValue>? = null
     private var deviceType: List<AttdPlan5.IdValue>? = null
 
-    private val currentTodayZeroTime = currentTodayZeroTimestamp(System.currentTimeMillis())
+    private val currentTodayZeroTime = System.currentTimeMillis().currentTodayZeroTimestamp()
 
     private val endMoreDrawable by lazy {
         val more = ContextCompat.getDrawable(this, R.drawable.picture_icon_more)
@@ -84,7 +84,7 @@ class AttendanceSettingTimeDetailsActivity: IBaseActivity<ActivityAttendanceSett
     private val nightOut by lazy { arrayOf(
         viewBinding.tvNightOutStart,viewBinding.tvNightOutCenter,viewBinding.tvNightOutEnd) }
 
-    private var planKey: String? = ""
+    private var planKey: String = ""
     // 当前是否是学生方案
     private var isStudentPlan = true
 
@@ -412,7 +412,7 @@ class AttendanceSettingTimeDetailsActivity: IBaseActivity<ActivityAttendanceSett
      */
     private fun loadDevice() = scopeDialog {
         val response = Post<ApiResponse<DataList<AttendanceDevice>>>("AttdPlan") {
-            attdPlan2(this, user.relKey)
+            attdPlan2(user.relKey)
         }.await()
         response.throwLoadEnd()
         BottomSheetDevicePopup(this@AttendanceSettingTimeDetailsActivity).show(
@@ -610,7 +610,7 @@ class AttendanceSettingTimeDetailsActivity: IBaseActivity<ActivityAttendanceSett
         scopeDialog {
             val response = Post<ApiResponse<Any>>("AttdPlan") {
                 attdPlan5(
-                    this, user.relKey, planKey,
+                    user.relKey, planKey,
                     name, attdType, attdWeeks,
                     startDate, endDate, attdSType, attdOrg, switchAuto, devices,
                     morningUp, morningDown, afternoonUp, afternoonDown, nightUp, nightDown

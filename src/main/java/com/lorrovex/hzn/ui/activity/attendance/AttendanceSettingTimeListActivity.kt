@@ -71,7 +71,7 @@ class AttendanceSettingTimeListActivity : IBaseActivity<LayoutRecyclerviewBindin
                     }
                 ) { result, _ ->
                     if (result == RESULT_OK) {
-                        viewBinding.page.refresh()
+                        this@AttendanceSettingTimeListActivity.viewBinding.page.refresh()
                     }
                 }
             }

@@ -23,9 +23,9 @@ internal suspend fun CoroutineScope.loadDataCoroutine(
             if (flat) {
                 // flat selects data33 parameters; otherwise data0 is used with the same key, flag
                 // and module key.
-                data33(activity.user_2.relKey, flag, activity.requireFunction().moduleKey)
+                data33(activity.user.relKey, flag, activity.requireFunction().moduleKey)
             } else {
-                data0(activity.user_2.relKey, flag, activity.requireFunction().moduleKey)
+                data0(activity.user.relKey, flag, activity.requireFunction().moduleKey)
             }
         })
     }.await().also {

@@ -21,7 +21,7 @@ suspend fun DormitoryRoomActivity.batchCheckStudents(
     val list = mutableListOf<ApiResponse<*>>()
     checkStudents.forEach {
         dialog.updateTitle("批量查寝中 ${index + 1}/${checkStudents.size}")
-        updateCheckStatus(scope, bs, it) { res ->
+        scope.updateCheckStatus(bs, it) { res ->
             list.add(res)
         }
         ++index

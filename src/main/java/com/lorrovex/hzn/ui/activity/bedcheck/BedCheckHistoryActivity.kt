@@ -100,7 +100,7 @@ class BedCheckHistoryActivity : IBaseActivity<ActivityBedCheckHistoryBinding>() 
 
             // 点击头像
             onClick(R.id.iv_avatar) {
-                showImage(getModel<ApartBedCheck>().studentImage)
+                showImage(arrayOf(getModel<ApartBedCheck>().getStudentImage()))
             }
             // 点击拨打负责老师电话
             onClick(R.id.tv_call_teacher_charge) {
@@ -108,7 +108,7 @@ class BedCheckHistoryActivity : IBaseActivity<ActivityBedCheckHistoryBinding>() 
                 // A six-digit value is accepted as a dialable number alongside ordinary mobile
                 // numbers. Anything else only shows a toast instead of opening the dialer.
                 if (phoneNumber.length == 6 || RegexUtils.isMobileSimple(phoneNumber)) {
-                    start(IntentUtils.getDialIntent(phoneNumber))
+                    startActivity(IntentUtils.getDialIntent(phoneNumber))
                 } else {
                     "$phoneNumber 非电话号码".toast()
                 }

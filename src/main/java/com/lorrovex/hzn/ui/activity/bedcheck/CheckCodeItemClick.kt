@@ -24,11 +24,11 @@ class CheckCodeItemClick(
         val codeBs = holder.getModel<CodeBs?>()
         activity.scopeDialog {
             // The tapped model must be a CodeBs, or the non-null assertion throws.
-            activity.updateCheckStatus(this, codeBs!!, student) {
+            with(activity) { updateCheckStatus(codeBs!!, student) {
                 it.throwLoadEnd()
                 it.message.toast()
                 activity.initData()
-            }
+            } }
         }
     }
 

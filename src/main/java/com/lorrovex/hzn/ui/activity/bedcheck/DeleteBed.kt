@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.deleteBed(activity: DormitoryRoomActivity,student:ApartStudent) {
     val response: ApiResponse<List<Nil>> = Post<ApiResponse<List<Nil>>>(OkHttpConstparas.RemoveBedData) {
-        param("relkey",activity.user_2.relKey)
+        param("relkey",activity.user.relKey)
         param("model",activity.requireFunction().moduleKey)
         param("key",student.key)
     }.await()

@@ -97,7 +97,7 @@ class DormitoryRoomActivity : IBaseActivity<ActivityDormitoryRoomBinding>() {
         option.add("修改寝室名")
 
         showTitleImageMenu(R.mipmap.xiaodiandian) {
-            val window = CommonPopUpWindow<Any>(this, this.window)
+            val window = CommonPopUpWindow<String>(this, this.window)
             window.startSimplePopUpWindow(it, option, 300)
             window.setListener { popupWindow, view, i ->
                 if (i == 0) {
@@ -200,7 +200,7 @@ class DormitoryRoomActivity : IBaseActivity<ActivityDormitoryRoomBinding>() {
             addType<CodeBs>(R.layout.item_dormitory_room_batch_check)
             onClick(R.id.tv_item_batch_check) {
                 val item = getModel<CodeBs>()
-                val students = (viewBinding.rvMain.models as? List<ApartStudent>)?.filter { it.itemCheck } ?: emptyList()
+                val students = (this@DormitoryRoomActivity.viewBinding.rvMain.models as? List<ApartStudent>)?.filter { it.itemCheck } ?: emptyList()
                 if (students.isEmpty()) {
                     toast("请选择需要批量查寝的学生")
                     return@onClick
@@ -305,7 +305,7 @@ class DormitoryRoomActivity : IBaseActivity<ActivityDormitoryRoomBinding>() {
         }
     }
 
-    private fun exitBatchCheck() = viewBinding.run {
+    internal fun exitBatchCheck() = viewBinding.run {
         vBatchCheck.visibility = View.GONE
         tvBatchCheck.visibility = View.VISIBLE
         (rvMain.models as? List<ApartStudent>)?.forEach {

@@ -17,7 +17,7 @@ internal suspend fun CoroutineScope.checkEnterBed(activity:DormitoryRoomActivity
     // The server decides whether the student already holds a bed; the result only chooses between
     // entering directly and asking first.
     val response:ApiResponse<List<Nil>> = Post<ApiResponse<List<Nil>>>(OkHttpConstparas.JugeStuInState) {
-        param("relkey",activity.user_2.relKey)
+        param("relkey",activity.user.relKey)
         param("model",activity.requireFunction().moduleKey)
         param("stukey",user.teaKey)
     }.await()

@@ -126,7 +126,7 @@ class BindCardQueryModifyActivity : IBaseActivity<LayoutRecyclerviewBinding>() {
 
                 onClick(R.id.v_container) { // 点击选择
                     // 隐藏键盘
-                    KeyboardUtils.hideSoftInput(viewBinding.etSearch)
+                    KeyboardUtils.hideSoftInput(this@BindCardQueryModifyActivity.viewBinding.etSearch)
                     val person = getModel<QueryPerson>()
                     // With singleMode, choosing another item unchecks the old one through
                     // onChecked; re-selecting the same item would toggle it off, so it is ignored

@@ -190,7 +190,7 @@ public class StudentChooseActivity extends BaseActivity {
         // 取得 任务 下 学生 列表
         String[] name = {"RelKey", "TackKey", "ClassId", "StudentName", "Choose", "Subjects", "PageIndex", "PageSize"};
         Object[] value = {userInfor.getRelKey(), tackKey, taskDetailList.get(select).getCodeALLID(), "", "", "", index, 20};
-        Map<String, RequestBody> params = Network.setParam(name, value, 21);
+        Map<String, Object> params = Network.setParam(name, value, 21);
         NetWorkManager.getRequest().getTaskStudentList1(params)
                 .compose(RxUtils.rxSchedulerHelper(this,true))
                 .subscribe(new BaseObserver<ChooseLessonUnTaskStudentBean>() {
@@ -243,7 +243,7 @@ public class StudentChooseActivity extends BaseActivity {
             String params = partnerArray.substring(0,partnerArray.toString().length()-1);
             String[] name ={"TackKey", "StudentsKey", "RelKey", "FirstChoice", "SecondChoice"};
             Object[] value = {tackKey, params, userInfor.getRelKey(), lesson, ""};
-            Map<String, RequestBody> par = Network.setParam(name,value,10);
+            Map<String, Object> par = Network.setParam(name,value,10);
             NetWorkManager.getRequest().batchChooseLesson(par)
                     .compose(RxUtils.rxSchedulerHelper(this,true))
                     .subscribe(new BaseObserver<ChooseLessonBatchBean>() {

@@ -69,7 +69,7 @@ class ClassQuantificationActivity : IBaseActivity<LayoutRecyclerviewBinding>() {
     private fun loadData(refresh: PageRefreshLayout) {
         refresh.scope{
             val res = Post<ApiResponse<SchoolSecurityMenu>>("ClassQuantification") {
-                security0(this, user.relKey)
+                security0(user.relKey)
             }.await()
             // When the response reports the load as ended, its message is shown and the empty view
             // replaces the list. The user type and models keep their earlier values.

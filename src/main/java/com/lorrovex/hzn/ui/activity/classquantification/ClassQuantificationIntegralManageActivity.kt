@@ -121,7 +121,7 @@ class ClassQuantificationIntegralManageActivity : IBaseActivity<ActivitySchoolSe
         loadTypesJob?.cancel()
         loadTypesJob = scopeNetLife {
             val dataUser = Post<ApiResponse<DataList<CodeBs>>>("Data") {
-                data0(user_2.relKey, "BJKH-XCRYLX", requireFunction().moduleKey)
+                data0(user.relKey, "BJKH-XCRYLX", requireFunction().moduleKey)
             }.await()
             throwLoadEnd(dataUser)
             userTypes.clear()
@@ -129,7 +129,7 @@ class ClassQuantificationIntegralManageActivity : IBaseActivity<ActivitySchoolSe
             // The two requests run one after the other in the same scope, so if the first fails,
             // the second never runs and the callback is never called.
             val dataScore = Post<ApiResponse<DataList<CodeBs>>>("Data") {
-                data0(user_2.relKey, "BJKH-FDLX", requireFunction().moduleKey)
+                data0(user.relKey, "BJKH-FDLX", requireFunction().moduleKey)
             }.await()
             throwLoadEnd(dataUser)
             integralTypes.clear()
@@ -146,7 +146,7 @@ class ClassQuantificationIntegralManageActivity : IBaseActivity<ActivitySchoolSe
         }
         scopeNetLife {
             val schoolSecurityIntegral = Post<ApiResponse<DataList<SecurityIntegral>>>("ClassQuantification") {
-                security4(user_2.relKey, "")
+                security4(user.relKey, "")
             }.await()
 
             // An end-of-load response shows the empty view and returns before any tab or fragment
@@ -296,11 +296,11 @@ class ClassQuantificationIntegralManageActivity : IBaseActivity<ActivitySchoolSe
         // The popup needs both type lists, so it opens only after loadUserType has them, either
         // cached or newly loaded.
         loadUserType {
-            SchoolSecurityIntegralManagePopup(this, integralTypes, userTypes, securityIntegral, user_2.relKey, true).show(
+            SchoolSecurityIntegralManagePopup(this, integralTypes, userTypes, securityIntegral, user.relKey, true).show(
                 { deleteKey ->
                     scopeDialog {
                         val response = Post<ApiResponse<Nil>>("ClassQuantification") {
-                            security6(user_2.relKey, deleteKey)
+                            security6(user.relKey, deleteKey)
                         }.await()
                         throwLoadEnd(response)
                         toast(response.message)
@@ -313,7 +313,7 @@ class ClassQuantificationIntegralManageActivity : IBaseActivity<ActivitySchoolSe
                     scopeDialog {
                         val response = Post<ApiResponse<Nil>>("ClassQuantification") {
                             classQuantification5(
-                                user_2.relKey,
+                                user.relKey,
                                 item1.key,
                                 item1.typeId,
                                 item1.title,

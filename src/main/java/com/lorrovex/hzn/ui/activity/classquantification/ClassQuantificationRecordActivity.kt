@@ -194,7 +194,7 @@ class ClassQuantificationRecordActivity : IBaseActivity<ActivitySchoolSecurityRe
                     putExtra("func", requireFunction())
                 }) { code, _ ->
                     if (code == Activity.RESULT_OK) {
-                        viewBinding.page.refresh()
+                        this@ClassQuantificationRecordActivity.viewBinding.page.refresh()
                     }
                 }
             }
@@ -275,7 +275,7 @@ class ClassQuantificationRecordActivity : IBaseActivity<ActivitySchoolSecurityRe
             list.forEach {
                 // Each record is tagged with whether the viewer is a leader before it is added, so
                 // the item layout can rely on the flag.
-                it.leader = isLeader
+                it.isLeader = isLeader
             }
 
             // Returning true keeps paging open. Only the load-end branch above closes it.

@@ -36,7 +36,7 @@ import com.lorrovex.hzn.ui.adapter.item.ItemFlexValue
 import com.lorrovex.hzn.ui.base.IBaseActivity
 import com.lorrovex.hzn.ui.extension.ICheckType
 import com.lorrovex.hzn.ui.extension.IOrgType
-import com.lorrovex.hzn.ui.extension.cloneGson
+import com.lorrovex.hzn.ui.extension.deepClone
 import com.lorrovex.hzn.ui.extension.flex
 import com.lorrovex.hzn.ui.extension.getPathByLocalMedia
 import com.lorrovex.hzn.ui.extension.onClick
@@ -66,12 +66,12 @@ class ClassQuantificationRecordAddActivity : IBaseActivity<ActivitySchoolSecurit
     private var fieldIntegralCustom: Boolean = false
     private lateinit var securityFunction: SchoolSecurityMenu.Function
     private val cacheImages = mutableListOf<LocalMedia>() // 暂存添加的图片
-    private val fieldImages = mutableListOf<VideoImage>() // 暂存添加的图片
-    private val fieldClass = mutableListOf<IdName>()
+    val fieldImages = mutableListOf<VideoImage>() // 暂存添加的图片
+    val fieldClass = mutableListOf<IdName>()
     private val fieldApart = mutableListOf<IdName>()
     private val fieldStudent = mutableListOf<IdName>()
     private val integralList = mutableListOf<SecurityIntegral>()
-    private val orgList = mutableListOf<CodeBs>()
+    val orgList = mutableListOf<CodeBs>()
     private var securityUserType = ""
     private var targetTeaKey = ""
 
@@ -343,7 +343,7 @@ class ClassQuantificationRecordAddActivity : IBaseActivity<ActivitySchoolSecurit
         refreshAllRecyclerViewEmpty()
     }
 
-    private fun showOrgSelect(activity: ClassQuantificationRecordAddActivity) {
+    fun showOrgSelect(activity: ClassQuantificationRecordAddActivity) {
         BottomSheetPopup(activity).apply popup@{
             viewBinding.etSearch.apply {
                 isVisible = true
@@ -379,7 +379,7 @@ class ClassQuantificationRecordAddActivity : IBaseActivity<ActivitySchoolSecurit
 
             allData.addAll(activity.orgList)
             // showData gets a copy, so clearing it while filtering never empties allData.
-            showData.addAll(activity.orgList.cloneGson())
+            showData.addAll(activity.orgList.deepClone())
             viewBinding.tvTitle.text = "请选择班级"
             adapter.models = showData
             adapter.onClick(R.id.v_container) {

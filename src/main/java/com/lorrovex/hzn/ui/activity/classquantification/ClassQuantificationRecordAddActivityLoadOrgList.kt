@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun ClassQuantificationRecordAddActivity.loadOrgList(scope: CoroutineScope) {
     // The result is awaited here, so this suspends until the org list arrives.
     val response = scope.Post<ApiResponse<DataList<CodeBs>>>("Data") {
-        data33(user_2.relKey, "HYBM", "")
+        data33(user.relKey, "HYBM", "")
     }.await()
     // Runs before the list is used, so a failed response never adds orgs.
     throwLoadEnd(response)
     // Keeps only entries whose codeALLID equals crtCode; appends without clearing.
     orgList.addAll(response.data.list.filter { it.codeALLID==it.crtCode })
-    showOrgSelect()
+    showOrgSelect(this)
 }

@@ -109,7 +109,7 @@ class ClassQuantificationReportActivity : IBaseActivity<ActivitySchoolSecurityRe
                         _this.scopeDialog {
                             // Request the export, then download the generated file and share it
                             val response = Post<ApiResponse<SchoolSecurityReportDownload>>("ClassQuantification") {
-                                security11(_this.user_2.relKey, startDate, endDate, reportCode, trendType)
+                                security11(_this.user.relKey, startDate, endDate, reportCode, trendType)
                             }.await()
                             // Stops here when the export call reports failure, so the download
                             // below only runs with a usable url.
@@ -163,7 +163,7 @@ class ClassQuantificationReportActivity : IBaseActivity<ActivitySchoolSecurityRe
                     mode = LinePagerIndicator.MODE_WRAP_CONTENT
                     lineWidth = 24.getDp()
                     roundRadius = 12f
-                    colors = Color.parseColor("#59A6FE")
+                    setColors(Color.parseColor("#59A6FE"))
                 }
                 return linePagerIndicator
             }

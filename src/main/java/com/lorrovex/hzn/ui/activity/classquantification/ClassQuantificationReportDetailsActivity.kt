@@ -105,7 +105,7 @@ class ClassQuantificationReportDetailsActivity :
                     setTextColor(
                         ContextCompat.getColor(
                             this@ClassQuantificationReportDetailsActivity,
-                            securityReportUser.itemNumberColorId
+                            securityReportUser.getItemNumberColorId()
                         )
                     )
                 }
@@ -114,7 +114,7 @@ class ClassQuantificationReportDetailsActivity :
                     setTextColor(
                         ContextCompat.getColor(
                             this@ClassQuantificationReportDetailsActivity,
-                            securityReportUser.itemMoneyColorId
+                            securityReportUser.getItemMoneyColorId()
                         )
                     )
                 }

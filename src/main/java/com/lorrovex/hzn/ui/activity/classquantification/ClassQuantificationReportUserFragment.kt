@@ -91,9 +91,9 @@ class ClassQuantificationReportUserFragment : IClassQuantificationReportFragment
             scopeDialog {
                 val response = Post<ApiResponse<DataList<CodeBs>>>("Data") {
                     data0(
-                        schoolKey = user.relKey,
-                        code = "BJKH-XCRYLX",
-                        moduleKey = viewModel.function.moduleKey
+                        relkey = user.relKey,
+                        flag = "BJKH-XCRYLX",
+                        model = viewModel.function.moduleKey
                     )
                 }.await()
                 // throwLoadEnd is called before the popup is built, so a failed code lookup never
@@ -104,7 +104,7 @@ class ClassQuantificationReportUserFragment : IClassQuantificationReportFragment
 
                 // An entry with an empty codeALLID is put first so the user can clear the filter;
                 // the empty id is what loadData then sends as the type.
-                type.add(0, CodeBs(codeName = "全部人员", codeALLID = ""))
+                type.add(0, CodeBs(codeAllName = "全部人员", codeALLID = ""))
                 popupWindow.allData.addAll(type)
                 // showData gets a copy made by a JSON round trip, so changes to the shown list do
                 // not touch allData.
@@ -123,9 +123,9 @@ class ClassQuantificationReportUserFragment : IClassQuantificationReportFragment
                     val pos = modelPosition
                     val user = getModel<CodeBs>()
                     viewModel.exportUserUserType = user
-                    viewBinding.tvUserType.text = viewModel.exportUserUserType?.codeAllName.orEmpty()
+                    this@ClassQuantificationReportUserFragment.viewBinding.tvUserType.text = viewModel.exportUserUserType?.codeAllName.orEmpty()
                     // 刷新数据
-                    viewBinding.page.refresh()
+                    this@ClassQuantificationReportUserFragment.viewBinding.page.refresh()
                 }
                 popupWindow.showPopupWindow()
             }
@@ -181,11 +181,11 @@ class ClassQuantificationReportUserFragment : IClassQuantificationReportFragment
 
             val data = Post<ApiResponse<DataList<SchoolSecurityReportUser>>>("ClassQuantification") {
                 security10(
-                    schoolKey = user.relKey,
-                    beginDate = viewModel.exportUserBeginDate,
-                    endDate = viewModel.exportUserEndDate,
+                    relkey = user.relKey,
+                    begin = viewModel.exportUserBeginDate,
+                    end = viewModel.exportUserEndDate,
                     type = viewModel.exportUserUserType?.codeALLID.orEmpty(),
-                    user = ""
+                    exportType = ""
                 )
             }.await()
             // When isLoadEnd holds, the server message is shown and the page goes to its empty

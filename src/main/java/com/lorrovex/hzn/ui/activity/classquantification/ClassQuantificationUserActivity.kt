@@ -194,7 +194,7 @@ class ClassQuantificationUserActivity : IBaseActivity<LayoutRecyclerviewBinding>
                 }
                 text("?")
             }
-            callback = {
+            callback = setCallback@{
                 if (!it) {
                     return@setCallback
                 }

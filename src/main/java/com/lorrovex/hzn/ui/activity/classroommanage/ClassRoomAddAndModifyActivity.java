@@ -154,7 +154,7 @@ public class ClassRoomAddAndModifyActivity extends BaseActivity {
         // RoomKey is empty in add mode and the existing key in edit mode. ClassId is empty when no
         // class was bound or picked.
         Object[] value ={userInfor.getRelKey(), roomName, num, alias, address, attribute, buildKey, classroom == null ? "" : classroom.getRoomKey(), bindClassId != null ? bindClassId : ""};
-        Map<String, RequestBody> params = Network.setParam(name, value, 18);
+        Map<String, Object> params = Network.setParam(name, value, 18);
         NetWorkManager.getRequest().addSetClassRoom(params)
                 .compose(RxUtils.rxSchedulerHelper(this,true))
                 .subscribe(new BaseObserver<CorrectBean>() {

@@ -49,7 +49,7 @@ class DeviceManageActivity : IBaseActivity<ActivityDeviceManageBinding>() {
         viewModel.function = requireFunction()
         // Falls back to the logged-in user's enterprise when the launching intent carries no key,
         // for example when buildIntent was not used.
-        viewModel.enterpriseKey = intent?.getStringExtra(EXTRA_ENTERPRISE_KEY) ?: user_2.teaEnterpriseKey
+        viewModel.enterpriseKey = intent?.getStringExtra(EXTRA_ENTERPRISE_KEY) ?: user.teaEnterpriseKey
         return super.preInit()
     }
 
@@ -58,7 +58,7 @@ class DeviceManageActivity : IBaseActivity<ActivityDeviceManageBinding>() {
         showTitleImageMenu(R.mipmap.icon_title_add) {
             startActivityForResult(
                 Intent(this@DeviceManageActivity, AddSheBeiActivity::class.java).apply {
-                    putExtra("userinfor", user_2)
+                    putExtra("userinfor", user)
                     putExtra("enterprise", viewModel.enterpriseKey)
                     putExtra("func", viewModel.function)
                 },

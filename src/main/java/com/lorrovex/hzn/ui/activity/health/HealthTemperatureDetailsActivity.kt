@@ -79,7 +79,7 @@ class HealthTemperatureDetailsActivity : IBaseActivity<LayoutRecyclerviewNonPage
                     val item = adapter.data[position] as HealthStatisticsDetails
                     if (item.members.isNotEmpty()) {
                         BottomSheetPopup(this).show("选择家庭成员",
-                            *item.members.map { "${it.name}(${it.relation.ifBlank { "未备注" }})" }
+                            item.members.map { "${it.name}(${it.relation.ifBlank { "未备注" }})" }
                                 .toTypedArray()) { index, _ ->
                             HealthStatisticsFamilyDetailsPopup(this, item.members[index]).showPopupWindow()
                         }
@@ -198,7 +198,7 @@ class HealthTemperatureDetailsActivity : IBaseActivity<LayoutRecyclerviewNonPage
         val temperatureXAxisList = ArrayList<Entry>()
         for (i in temperatureList.indices) {
 
-            val temperature = temperatureList[i].temperatureFloat
+            val temperature = temperatureList[i].getTemperatureFloat()
             val date = temperatureList[i].date
             val time = temperatureList[i].check
             temperatureXAxisList.add(

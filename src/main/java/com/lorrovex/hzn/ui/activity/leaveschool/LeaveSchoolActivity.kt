@@ -136,7 +136,7 @@ class LeaveSchoolActivity : IBaseActivity<ActivityLeaveShcoolBinding>() {
                 })
             }.await()
             toast("导出成功")
-            shareFile(this@LeaveSchoolActivity, file)
+            this@LeaveSchoolActivity.shareFile(file)
         }.finally {
             tip.dismiss()
         }

@@ -255,7 +255,6 @@ class LeaveSchoolHistoryActivity : IBaseActivity<ActivityLeaveSchoolHistoryBindi
                             // query the class, year and week fields are passed empty instead. Each
                             // request is filtered by only one of the two.
                             leaveSchool5(
-                                this,
                                 user.relKey,
                                 "",
                                 param.classId,
@@ -267,7 +266,6 @@ class LeaveSchoolHistoryActivity : IBaseActivity<ActivityLeaveSchoolHistoryBindi
                         }
                         Param.Type.STUDENT -> {
                             leaveSchool5(
-                                this,
                                 user.relKey,
                                 param.studentKey,
                                 "",
@@ -316,7 +314,6 @@ class LeaveSchoolHistoryActivity : IBaseActivity<ActivityLeaveSchoolHistoryBindi
                         when (param.type) {
                             Param.Type.CLASS -> {
                                 leaveSchool4(
-                                    this,
                                     user.relKey,
                                     "",
                                     param.classId,
@@ -328,7 +325,6 @@ class LeaveSchoolHistoryActivity : IBaseActivity<ActivityLeaveSchoolHistoryBindi
                             }
                             Param.Type.STUDENT -> {
                                 leaveSchool4(
-                                    this,
                                     user.relKey,
                                     param.studentKey,
                                     "",

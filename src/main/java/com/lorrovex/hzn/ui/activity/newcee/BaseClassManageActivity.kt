@@ -75,7 +75,7 @@ abstract class BaseClassManageActivity<CT> : IBaseActivity<ActivityClassManageBi
             setDivider(12, true)
             // Alpha 00 makes the divider invisible, so it only adds 12 of spacing around and
             // between grid cells.
-            color = "#00FFFFFF"
+            setColor("#00FFFFFF")
         }.grid(2).setup {
             addType<IClassManageItem>(R.layout.item_class_manage_grid)
             onClick(R.id.v_container) {

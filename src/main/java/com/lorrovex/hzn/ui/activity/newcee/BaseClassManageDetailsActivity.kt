@@ -216,7 +216,7 @@ abstract class BaseClassManageDetailsActivity<CT, ST> :
                 return@setOnClickListener
             }
 
-            BottomClassSelectPopup(this).show(allClass) {
+            BottomClassSelectPopup<CT>(this).show(allClass) {
                 // 确定后回调
                 studentClassAdjust(it, models)
             }

@@ -107,7 +107,7 @@ class ClassManageDetailsActivity : BaseClassManageDetailsActivity<ClassManageInf
             Post<ApiResponse<DataList<ClassTeacherInfo>>>("SchedulingClasses") {
                 schedulingClasses19(
                     relKey = user.relKey,
-                    classID = (selectClass as ClassManageInformation).codeALLID
+                    classId = (selectClass as ClassManageInformation).codeALLID
                 )
             }.await().apply {
                 // When no data came back, only a toast is shown and the label keeps its old text.

@@ -26,17 +26,17 @@ class ClassManageStudentAddActivity : BaseClassManageStudentAddActivity<ClassMan
             it.add(
                 0,
                 ClassManageInformation(
-                    itemTeacherID = "",
-                    itemClassKey = 0,
-                    itemClassName = "",
-                    itemAlias = "",
-                    fullName = "",
-                    studentSubjects = "全部",
-                    clazz = "",
-                    gid = 0,
-                    classState = 0,
-                    pid = 0,
-                    tid = 0,
+                    alias = "",
+                    capacity = 0,
+                    classType = "",
+                    classTypeName = "",
+                    codeALLID = "",
+                    codeAllName = "全部",
+                    codeName = "",
+                    history = 0,
+                    physical = 0,
+                    selectTotal = 0,
+                    total = 0,
                 )
             )
             allClass = it
@@ -59,7 +59,7 @@ class ClassManageStudentAddActivity : BaseClassManageStudentAddActivity<ClassMan
     override fun configLeftFilter(container: LinearLayout, title: TextView) {
         container.setOnClickListener {
             BottomSheetPopup(this)
-                .show(filterLeftDefaultText, *filterSubjects) { which, text ->
+                .show(filterLeftDefaultText, filterSubjects) { which, text ->
                     filterChoose = ""
                     // Index 0 ("全部") clears both filters, so the query is sent without a subject
                     // restriction.

@@ -55,7 +55,7 @@ class GoClassManageActivity : BaseClassManageActivity<GoClassManageInformation>(
             BaseClassManageDetailsActivity.buildIntent(
                 this,
                 bindingAdapter.models as ArrayList<GoClassManageInformation>,
-                bindingViewHolder.getModel<Parcelable>(),
+                bindingViewHolder.getModel<GoClassManageInformation>(),
                 it
             )
         }){ code, _ ->

@@ -63,7 +63,7 @@ class GoClassManageDetailsActivity : BaseClassManageDetailsActivity<GoClassManag
                     selectClass.attribute,
                     selectClass.teacherKey,
                     selectClass.teacherName,
-                    confirmCallBack = { name, classType, teacherKey ->
+                    callback = { name, classType, teacherKey ->
                         scopeDialog {
                             //执行修改
                             Post<ApiResponse<Nil>>("SchedulingClasses") {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CoroutineScope.loadOrgList(activity: SchoolSecurityRecordAddActivity) {
     // 从网络获取原始数据
     val apiResponse = Post<ApiResponse<DataList<CodeBs>>>("Data") {
-        data33(activity.user_2.relKey, "HYBM", "")
+        data33(activity.user.relKey, "HYBM", "")
     }.await()
     // Stop here on a failed response so that nothing is added and no picker opens.
     throwLoadEnd(apiResponse)

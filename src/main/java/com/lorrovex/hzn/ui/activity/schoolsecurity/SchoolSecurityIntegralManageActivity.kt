@@ -14,6 +14,7 @@ import com.drake.net.utils.scopeNetLife
 import com.drake.tooltip.longToast
 import com.drake.tooltip.toast
 import com.lorrovex.hzn.databinding.ActivitySchoolSecurityIntegralManageBinding
+import com.lorrovex.hzn.network.ApiResponse
 import com.lorrovex.hzn.network.DataList
 import com.lorrovex.hzn.network.Nil
 import com.lorrovex.hzn.network.isLoadEnd
@@ -109,7 +110,7 @@ class SchoolSecurityIntegralManageActivity : IBaseActivity<ActivitySchoolSecurit
         // lists are replaced. A failed request never reaches the callback, so the popup does not
         // open.
         loadTypesJob = scopeNetLife {
-            val types = Post<DataList<CodeBs>>("Data") {
+            val types = Post<ApiResponse<DataList<CodeBs>>>("Data") {
                 data0(user.relKey, "SEC-XCRYLX", requireFunction().moduleKey)
             }.await()
 
@@ -121,7 +122,7 @@ class SchoolSecurityIntegralManageActivity : IBaseActivity<ActivitySchoolSecurit
 
             // The second request starts only after the first has returned and been checked, so the
             // two loads run one after the other.
-            val scores = Post<DataList<CodeBs>>("Data") {
+            val scores = Post<ApiResponse<DataList<CodeBs>>>("Data") {
                 data0(user.relKey, "SEC-FDLX", requireFunction().moduleKey)
             }.await()
 
@@ -139,7 +140,7 @@ class SchoolSecurityIntegralManageActivity : IBaseActivity<ActivitySchoolSecurit
     fun loadIntegral(showLoading: Boolean, isRefresh: Boolean) {
         if (showLoading) showLoadingView()
         scopeNetLife {
-            val data = Post<DataList<SecurityIntegral>>("Security") {
+            val data = Post<ApiResponse<DataList<SecurityIntegral>>>("Security") {
                 security4(user.relKey, "")
             }.await()
 
@@ -289,7 +290,7 @@ class SchoolSecurityIntegralManageActivity : IBaseActivity<ActivitySchoolSecurit
             ).show({ key ->
                 // 删除
                 scopeDialog {
-                    val gs = Post<Nil>("Security") {
+                    val gs = Post<ApiResponse<Nil>>("Security") {
                         security6(user.relKey, key)
                     }.await()
 
@@ -303,7 +304,7 @@ class SchoolSecurityIntegralManageActivity : IBaseActivity<ActivitySchoolSecurit
             }, { item ->
                 // 添加或修改
                 scopeDialog {
-                    val gs = Post<Nil>("Security") {
+                    val gs = Post<ApiResponse<Nil>>("Security") {
                         security5(
                             user.relKey,
                             item.key,

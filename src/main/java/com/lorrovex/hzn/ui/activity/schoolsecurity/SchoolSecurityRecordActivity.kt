@@ -110,7 +110,6 @@ class SchoolSecurityRecordActivity : IBaseActivity<ActivitySchoolSecurityRecordB
                                 // and then handed to the system share sheet.
                                 val file = Get<File>(resp.data.url).await()
                                 shareFile(
-                                    this@SchoolSecurityRecordActivity,
                                     file
                                 )
                             }
@@ -121,11 +120,11 @@ class SchoolSecurityRecordActivity : IBaseActivity<ActivitySchoolSecurityRecordB
             viewBinding.ivTitleAdd.setOnClickListener {
                 startActivityForResult(
                     SchoolSecurityRecordAddActivity::class,
-                    block = {
+                    intentBlock = {
                         putExtra("extra_security_user", securityUserType)
                         putExtra("extra_security_function", securityFunction)
                     },
-                    result = { resultCode, _ ->
+                    resultCallBackHandler = { resultCode, _ ->
                         if (resultCode == RESULT_OK) {
                             // The list reloads from the first page only when the add screen
                             // reports success.
@@ -141,10 +140,10 @@ class SchoolSecurityRecordActivity : IBaseActivity<ActivitySchoolSecurityRecordB
                     // The popup returns a new config through the callback. The list reloads right
                     // away and the hint text shows whether any filter is active.
                     SchoolSecurityFilterPopup(this).show(
-                        filterConfig = filterConfig,
+                        config = filterConfig,
                         function = requireFunction(),
                         securityUserType = securityUserType,
-                        callBack = {
+                        onFilter = {
                             filterConfig = it
 
                             viewBinding.tvFilter.text =
@@ -164,16 +163,16 @@ class SchoolSecurityRecordActivity : IBaseActivity<ActivitySchoolSecurityRecordB
                 val itemData = getModel<SchoolSecurityRecord>()
                 startActivityForResult(
                     SchoolSecurityRecordDetailsActivity::class,
-                    block = {
+                    intentBlock = {
                         putExtra("extra_data", itemData)
                         putExtra("extra_security_user", securityUserType)
                         putExtra("func", requireFunction())
                     },
-                    result = { resultCode, _ ->
+                    resultCallBackHandler = { resultCode, _ ->
                         if (resultCode == RESULT_OK) {
                             // The details screen may change or delete the record, so a success
                             // result triggers a full reload.
-                            viewBinding.page.refresh()
+                            this@SchoolSecurityRecordActivity.viewBinding.page.refresh()
                         }
                     }
                 )
@@ -229,7 +228,7 @@ class SchoolSecurityRecordActivity : IBaseActivity<ActivitySchoolSecurityRecordB
                 val leader = SecurityUser.UserType.isLeader(securityUserType)
                 val list = resp.data.list.apply {
                     this.forEach {
-                        it.leader = leader
+                        it.isLeader = leader
                     }
                 }
                 this@loadData.addData(list) { true }

@@ -62,14 +62,14 @@ class SchoolSecurityRecordAddActivity : IBaseActivity<ActivitySchoolSecurityReco
      * Five fixed photo slots. Filled paths sit at the front and blank strings mark empty slots, so
      * index i here matches cacheImages[i] for every filled slot.
      */
-    private val fieldImages = MutableList(5) { "" }
-    private val fieldClass = ArrayList<SchoolSecurityRecord.IdName>()
+    val fieldImages = MutableList(5) { "" }
+    val fieldClass = ArrayList<SchoolSecurityRecord.IdName>()
     private val fieldApart = ArrayList<SchoolSecurityRecord.IdName>()
     private val fieldStudent = ArrayList<SchoolSecurityRecord.IdName>()
     private var fieldIntegral: SecurityIntegral.Item? = null
     private var fieldIntegralCustom = false
     private val integralList = ArrayList<SecurityIntegral>()
-    private val orgList = ArrayList<CodeBs>()
+    val orgList = ArrayList<CodeBs>()
     private var targetTeaKey = ""
     private val bottomSignPopup by lazy { BottomSignPopup(this) }
 
@@ -288,7 +288,7 @@ class SchoolSecurityRecordAddActivity : IBaseActivity<ActivitySchoolSecurityReco
 
     override fun initData() = Unit
 
-    private fun showOrgSelect() {
+    fun showOrgSelect() {
         val popup = BottomSheetPopup(this@SchoolSecurityRecordAddActivity)
 
         popup.viewBinding.etSearch.run {
@@ -344,7 +344,7 @@ class SchoolSecurityRecordAddActivity : IBaseActivity<ActivitySchoolSecurityReco
                     a.itemShowImage = false
                     a.itemShowDelete = true
                 })
-                viewBinding.rvClass.adapter?.notifyDataSetChanged()
+                this@SchoolSecurityRecordAddActivity.viewBinding.rvClass.adapter?.notifyDataSetChanged()
                 refreshAllRecyclerViewEmpty()
             }
         }
@@ -360,7 +360,7 @@ class SchoolSecurityRecordAddActivity : IBaseActivity<ActivitySchoolSecurityReco
         popup.show(integralList.flatMap {
             // Each item takes the leader flag of its group before the groups are flattened into
             // one list.
-            it.items.forEach { item -> item.leader = it.isLeader }
+            it.items.forEach { item -> item.isLeader = it.isLeader }
             return@flatMap it.items
         }) { _, item ->
             fieldIntegral = item
@@ -433,8 +433,8 @@ class SchoolSecurityRecordAddActivity : IBaseActivity<ActivitySchoolSecurityReco
             scopeDialog {
                 val rs = Post<ApiResponse<DataList<SecurityIntegral>>>("Security") {
                     security4(
-                        relKey = user.relKey,
-                        secType = securityUserType
+                        relkey = user.relKey,
+                        userType = securityUserType
                     )
                 }.await()
                 rs.throwLoadEnd()
@@ -466,7 +466,7 @@ class SchoolSecurityRecordAddActivity : IBaseActivity<ActivitySchoolSecurityReco
     /**
      * Each empty hint tracks its own list. This must run after every add or remove.
      */
-    private fun refreshAllRecyclerViewEmpty() {
+    fun refreshAllRecyclerViewEmpty() {
         viewBinding.tvClassEmpty.visibility = if (fieldClass.isEmpty()) View.VISIBLE else View.GONE
         viewBinding.tvApartEmpty.visibility = if (fieldApart.isEmpty()) View.VISIBLE else View.GONE
         viewBinding.tvStudentEmpty.visibility = if (fieldStudent.isEmpty()) View.VISIBLE else View.GONE
@@ -476,12 +476,12 @@ class SchoolSecurityRecordAddActivity : IBaseActivity<ActivitySchoolSecurityReco
         scopeDialog {
             val resultIntegral = Put<ApiResponse<Any>>("Security") {
                 security0Put(
-                    relKey = user.relKey,
+                    relkey = user.relKey,
                     teacher = targetTeaKey,
-                    integralKey = localIntegral.key,
-                    integralValue = viewBinding.etCustomIntegral.text.toString(),
-                    remark = memo, classList = fieldClass,
-                    apartList = fieldApart, studentList = fieldStudent
+                    project = localIntegral.key,
+                    number = viewBinding.etCustomIntegral.text.toString(),
+                    memo = memo, orgs = fieldClass,
+                    aparts = fieldApart, students = fieldStudent
                 )
                 param("sign", "sign.png", signFile)
                 // Only filled slots are uploaded, named file0.jpg, file1.jpg and so on, in slot

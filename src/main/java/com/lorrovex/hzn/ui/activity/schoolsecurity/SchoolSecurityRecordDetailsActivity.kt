@@ -138,7 +138,7 @@ class SchoolSecurityRecordDetailsActivity : IBaseActivity<ActivitySchoolSecurity
       }
       ivSign.loadImage(securityRecord.sign, centerCrop = true)
       ivSign.setOnClickListener {
-        showImage(listOf(securityRecord.sign).toTypedArray(), scaleEnable = true)
+        showImage(listOf(securityRecord.sign).toTypedArray())
       }
       if (SecurityUser.UserType.isLeader(securityUserType)) {
         tvReject.visibility = View.VISIBLE

@@ -117,8 +117,8 @@ class SchoolSecurityReportActivity : IBaseActivity<ActivitySchoolSecurityReportB
                     longToast("$title $startTime ~ $endTime 没有数据可下载，请重新筛选日期后点击下载")
                 } else {
                     AskPopup(activity).show(
-                        title = "导出$title表",
-                        context = "确定导出 $startTime ~ $endTime 的$title记录?"
+                        title = "导出${title}表",
+                        context = "确定导出 $startTime ~ $endTime 的${title}记录?"
                     ) {
                         // The popup callback receives false when the user declines. In that case
                         // nothing is requested.
@@ -127,7 +127,7 @@ class SchoolSecurityReportActivity : IBaseActivity<ActivitySchoolSecurityReportB
                         scopeDialog {
                             val response = Post<ApiResponse<SchoolSecurityReportDownload>>("Security") {
                                 security11(
-                                    this, user.relKey, startTime, endTime,
+                                    user.relKey, startTime, endTime,
                                     userType, type
                                 )
                             }.await()
@@ -142,7 +142,7 @@ class SchoolSecurityReportActivity : IBaseActivity<ActivitySchoolSecurityReportB
                             Get<File>(url).await()
                                 .apply {
                                     toast("下载成功")
-                                    shareFile(activity, this)
+                                    activity.shareFile(this)
                                 }
                         }
                     }

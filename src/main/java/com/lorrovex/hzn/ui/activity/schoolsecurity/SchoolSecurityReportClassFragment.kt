@@ -125,7 +125,7 @@ public class SchoolSecurityReportClassFragment :
 
       val data = Post<ApiResponse<DataList<SchoolSecurityReportClass>>>("Security")
       {
-        security10(this,
+        security10(
           user.relKey,
           viewModel.exportClassBeginDate,
           viewModel.exportClassEndDate,

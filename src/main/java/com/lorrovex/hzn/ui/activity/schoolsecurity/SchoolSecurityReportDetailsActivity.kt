@@ -88,10 +88,10 @@ class SchoolSecurityReportDetailsActivity : IBaseActivity<ActivitySchoolSecurity
                 // Both colour ids come from the report itself and must be colour resource ids,
                 // because ContextCompat.getColor resolves them.
                 tvNumber.setTextColor(ContextCompat.getColor(
-                    this@SchoolSecurityReportDetailsActivity, securityReportUser.itemNumberColorId))
+                    this@SchoolSecurityReportDetailsActivity, securityReportUser.getItemNumberColorId()))
                 tvMoney.text = "${securityReportUser.moneyTotal}"
                 tvMoney.setTextColor(ContextCompat.getColor(
-                    this@SchoolSecurityReportDetailsActivity, securityReportUser.itemMoneyColorId))
+                    this@SchoolSecurityReportDetailsActivity, securityReportUser.getItemMoneyColorId()))
             } else {
                 tvToRecord.setOnClickListener {
                     startActivity(SchoolSecurityRecordActivity::class) {

@@ -74,7 +74,7 @@ class SchoolTimetableActivity : IBaseActivity<ActivitySchoolTimetableBinding>() 
     private fun loadTask(show: Boolean) {
         scopeDialog {
             val response = Post<ApiResponse<DataList<SelectCourseTask>>>("SchedulingClasses") {
-                schedulingClasses8(user_2.relKey)
+                schedulingClasses8(user.relKey)
             }.await()
             if (response.isLoadEnd()) {
                 toast(response.message)
@@ -101,7 +101,7 @@ class SchoolTimetableActivity : IBaseActivity<ActivitySchoolTimetableBinding>() 
     private fun showSelectTask() {
         BottomSheetPopup(this).show(
             "选择课表",
-            *allSelectTask.map { it.tackName }.toTypedArray()
+            allSelectTask.map { it.tackName }.toTypedArray()
         ) { select, _ ->
             viewModel.tack.value = allSelectTask[select]
         }

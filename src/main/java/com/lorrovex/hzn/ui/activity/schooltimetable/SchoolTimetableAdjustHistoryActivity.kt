@@ -80,7 +80,7 @@ class SchoolTimetableAdjustHistoryActivity :
         }
         viewBinding.tvFilterWeek.setOnClickListener {
             val bs = BottomSheetPopup(this)
-            bs.show("筛选星期", *WEEK_ARRAY) { pos, item ->
+            bs.show("筛选星期", WEEK_ARRAY) { pos, item ->
                 filterWeek = if (pos == 0) "" else "$pos"
                 viewBinding.tvFilterWeek.text = if (pos == 0) "筛选星期" else item
                 loadData()
@@ -252,7 +252,7 @@ class SchoolTimetableAdjustHistoryActivity :
     private fun showMaxCourse() {
         BottomSheetPopup(this).show(
             "筛选节次",
-            *courseList.toTypedArray()
+            courseList.toTypedArray()
         ) { pos, item ->
             filterWhat = if (pos == 0) "" else "$pos"
             viewBinding.tvFilterWhat.text = if (pos == 0) "筛选节次" else item

@@ -81,7 +81,7 @@ class StyleOfStudyExportActivity : IBaseActivity<ActivityStyleOfStudyExportBindi
         scopeNetLife {
             // The server returns the path of the generated file, which is then downloaded
             val res = Post<ApiResponse<String>>("LearnWind") {
-                learnWind3(user_2.relKey, start, end)
+                learnWind3(user.relKey, start, end)
             }.await()
             // A failed response stops the block here, so nothing is downloaded and the dialog is
             // closed in finally.

@@ -84,7 +84,7 @@ class StyleOfStudyGroupActivity : IBaseActivity<ActivityStyleOfStudyGroupBinding
                 view.setOnClickListener {
                     BottomSheetPopup(this@StyleOfStudyGroupActivity).show(
                         "切换分组",
-                        *allGroup.map { group -> group.codeALLName }.toTypedArray()
+                        allGroup.map { group -> group.codeALLName }.toTypedArray()
                     ) { index, _ -> switchGroup(index) }
                 }
             }

@@ -1200,7 +1200,7 @@ public class NetworkDiskPerson extends BaseFragment {
         String[] fields = new String[]{"RelKey", "ParentId"};
         Object[] values = new Object[]{listener.getValue("RelKey"), parentId};
 
-        RequestBody body = Network.setParam(fields, values, 15);
+        RequestBody body = Network.assemblyParam(fields, values, 15);
         NetWorkManager.getRequest().getNetworkDiskPersonMenu(body)
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<ResponseBean>() {
@@ -1263,7 +1263,7 @@ public class NetworkDiskPerson extends BaseFragment {
         Object[] values = new Object[]{
                 listener.getValue("RelKey"), title
         };
-        RequestBody body = Network.setParam(fields, values, 53);
+        RequestBody body = Network.assemblyParam(fields, values, 53);
         NetWorkManager.getRequest().getNetworkDiskPersonMenu(body)
                 .compose(RxUtils.rxSchedulerHelper(this, false))
                 .subscribe(new BaseObserver<ResponseBean>() {
@@ -1322,7 +1322,7 @@ public class NetworkDiskPerson extends BaseFragment {
         Object[] values = new Object[]{
                 listener.getValue("RelKey"), folderKey
         };
-        RequestBody body = Network.setParam(fields, values, 16);
+        RequestBody body = Network.assemblyParam(fields, values, 16);
         NetWorkManager.getRequest().addNetworkDiskPersonFolder(body)
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<ResponseBean>() {
@@ -1393,7 +1393,7 @@ public class NetworkDiskPerson extends BaseFragment {
                 listener.getValue("RelKey"), parentId, "", title, remark
         };
         // An empty Id with request code 3 asks the server to create a new folder under parentId.
-        RequestBody body = Network.setParam(fields, values, 3);
+        RequestBody body = Network.assemblyParam(fields, values, 3);
         NetWorkManager.getRequest().addNetworkDiskPersonFolder(body)
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<ResponseBean>() {
@@ -1467,7 +1467,7 @@ public class NetworkDiskPerson extends BaseFragment {
         Object[] values = new Object[]{
                 listener.getValue("RelKey"), SourceFolderKey, FolderKey
         };
-        RequestBody body = Network.setParam(fields, values, 21);
+        RequestBody body = Network.assemblyParam(fields, values, 21);
         NetWorkManager.getRequest().copyNetworkDiskPersonFolder(body)
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<ResponseBean>() {
@@ -1554,7 +1554,7 @@ public class NetworkDiskPerson extends BaseFragment {
                 listener.getValue("RelKey"), SourceFolderKey, FolderKey
         };
         // Folder cut uses request code 22, next to copy's 21, with the same fields.
-        RequestBody body = Network.setParam(fields, values, 22);
+        RequestBody body = Network.assemblyParam(fields, values, 22);
         NetWorkManager.getRequest().shearNetworkDiskPersonFolder(body)
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<ResponseBean>() {
@@ -1628,7 +1628,7 @@ public class NetworkDiskPerson extends BaseFragment {
      * Id			需要删除的文件id
      */
     public void deleteNetworkDiskPersonFolderAndFile(String[] fields, Object[] values, int code, int len) {
-        RequestBody body = Network.setParam(fields, values, code);
+        RequestBody body = Network.assemblyParam(fields, values, code);
         NetWorkManager.getRequest().deleteNetworkDiskPersonFolderANDFile(body)
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<ResponseBean>() {
@@ -1677,7 +1677,7 @@ public class NetworkDiskPerson extends BaseFragment {
         Object[] values = new Object[]{
                 listener.getValue("RelKey"), title, id
         };
-        RequestBody body = Network.setParam(fields, values, code);
+        RequestBody body = Network.assemblyParam(fields, values, code);
         NetWorkManager.getRequest().renameNetworkDiskPersonFolderANDFile(body)
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<ResponseBean>() {
@@ -1709,7 +1709,7 @@ public class NetworkDiskPerson extends BaseFragment {
         Object[] values = new Object[]{
                 listener.getValue("RelKey"), tag, id
         };
-        RequestBody body = Network.setParam(fields, values, code);
+        RequestBody body = Network.assemblyParam(fields, values, code);
         NetWorkManager.getRequest().tagNetworkDiskPersonFolderANDFile(body)
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<ResponseBean>() {
@@ -1741,7 +1741,7 @@ public class NetworkDiskPerson extends BaseFragment {
         Object[] values = new Object[]{
                 listener.getValue("RelKey"), remark, id
         };
-        RequestBody body = Network.setParam(fields, values, code);
+        RequestBody body = Network.assemblyParam(fields, values, code);
         NetWorkManager.getRequest().remarkNetworkDiskPersonFolderANDFile(body)
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<ResponseBean>() {

@@ -58,7 +58,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.SortedMap;
+import java.util.Map;
 
 import network.Network;
 
@@ -479,7 +479,7 @@ public class OSRDetailFragment extends BaseFragment {
     }
 
     public void getSign(String docId) {
-        SortedMap<String, Object> param = Network.setParam(
+        Map<String, Object> param = Network.setParam(
                 new String[]{"RelKey", "TeacherKey", "Id"},
                 new Object[]{listener.getValue("relKey"), "", docId},
                 3
@@ -524,7 +524,7 @@ public class OSRDetailFragment extends BaseFragment {
      * "sign" file part, in one multipart request.
      */
     public void putSign(String remark, String id, File image) {
-        SortedMap<String, Object> param = Network.setParam(
+        Map<String, Object> param = Network.setParam(
                 new String[]{"RelKey", "Remark", "Id"},
                 new Object[]{listener.getValue("relKey"), remark, id},
                 2);
@@ -568,7 +568,7 @@ public class OSRDetailFragment extends BaseFragment {
     public void putFile(File file, String name) {
         if (name.isEmpty())
             name = file.getName();
-        SortedMap<String, Object> param = Network.setParam(
+        Map<String, Object> param = Network.setParam(
                 new String[]{"RelKey"},
                 new Object[]{listener.getValue("relKey")},
                 3);
@@ -619,7 +619,7 @@ public class OSRDetailFragment extends BaseFragment {
         JSONArray jsonArray = new JSONArray();
         jsonArray.add(object);
         OSRDocumentBean.ListDTO bean = (OSRDocumentBean.ListDTO) listener.getValue("document");
-        SortedMap<String, Object> param = Network.setParam(
+        Map<String, Object> param = Network.setParam(
                 new String[]{"RelKey", "DocId", "BackHaulList"},
                 new Object[]{listener.getValue("relKey"), bean.getId(), jsonArray},
                 14);
@@ -650,7 +650,7 @@ public class OSRDetailFragment extends BaseFragment {
      */
     public void getFile() {
         OSRDocumentBean.ListDTO bean = (OSRDocumentBean.ListDTO) listener.getValue("document");
-        SortedMap<String, Object> param = Network.setParam(
+        Map<String, Object> param = Network.setParam(
                 new String[]{"RelKey", "DocId"},
                 new Object[]{listener.getValue("relKey"), bean.getId()},
                 13);
@@ -696,7 +696,7 @@ public class OSRDetailFragment extends BaseFragment {
      * Removes one returned file by id, then reloads the list so the adapter matches the server.
      */
     public void deleteFile(String id) {
-        SortedMap<String, Object> param = Network.setParam(
+        Map<String, Object> param = Network.setParam(
                 new String[]{"RelKey", "Id"},
                 new Object[]{listener.getValue("relKey"), id},
                 16);

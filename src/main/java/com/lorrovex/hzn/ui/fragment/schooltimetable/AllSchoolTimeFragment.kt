@@ -120,7 +120,7 @@ class AllSchoolTimeFragment : BaseSchoolTimeFragment() {
                         val bottomStr = if (time == null) {
                             ""
                         } else {
-                            "${dropSecond(time.beginTime)}~${dropSecond(time.endTime)}"
+                            "${time.beginTime.dropSecond()}~${time.endTime.dropSecond()}"
                         }
                         "${it.subjectName}/${it.teacherName}\n${it.className}\n${bottomStr}"
                     } else {

@@ -142,7 +142,7 @@ abstract class BaseSchoolTimeFragment : IBaseFragment<FragmentSchooltimeBinding>
         SchoolTimetableAdjustPopup(this)
             .show(course, {
                 startActivityForResult(SchoolTimetableAdjustHistoryActivity::class, {
-                    SchoolTimetableAdjustHistoryActivity.buildIntent(it, course, requireBaseActivity().requireFunction())
+                    SchoolTimetableAdjustHistoryActivity.buildIntent(this, course, requireBaseActivity().requireFunction())
                 }) { result, _ ->
                     if (result == RESULT_OK) {
                         // The table reloads only when the history screen reports RESULT_OK;

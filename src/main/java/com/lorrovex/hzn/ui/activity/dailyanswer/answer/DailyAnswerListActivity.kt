@@ -47,7 +47,7 @@ class DailyAnswerListActivity : IBaseActivity<LayoutRecyclerviewBinding>() {
                     val batch = getModel<DailyAnswerBatch>()
                     // The batch's state picks the page: the answering screen when it can still be
                     // answered, otherwise the read-only details screen.
-                    if (batch.itemStateToAnswerPage) {
+                    if (batch.getItemStateToAnswerPage()) {
                         startActivityForResult(
                             DailyAnswerActivity::class,
                             {
@@ -59,7 +59,7 @@ class DailyAnswerListActivity : IBaseActivity<LayoutRecyclerviewBinding>() {
                                 // Only a RESULT_OK return reloads the list, so the batch's changed
                                 // state shows after answering; a cancelled return leaves the list
                                 // as it is.
-                                viewBinding.page.refresh()
+                                this@DailyAnswerListActivity.viewBinding.page.refresh()
                             }
                         }
                     } else {
