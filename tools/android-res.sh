@@ -20,8 +20,8 @@ for aar in "$T"/aar-files/*.aar; do
     find "$d/res" -path '*/layout*/*.xml' -print0 | xargs -0 -r perl -pi -e 's{"\@id/}{"\@+id/}g'
   fi
   # Libraries built against the old support library (and not themselves part of it) get their references jetified.
-  if [ -f "$d/classes.jar" ] && unzip -p "$d/classes.jar" | grep -aq 'android/support/' \
-      && ! unzip -l "$d/classes.jar" | grep -q ' android/support/'; then
+  if [ -f "$d/classes.jar" ] && [ "$(unzip -p "$d/classes.jar" | grep -ac 'android/support/')" != 0 ] \
+      && [ "$(unzip -l "$d/classes.jar" | grep -c ' android/support/')" = 0 ]; then
     java -cp "$T/tools/asm.jar:$T/tools/asm-commons.jar" tools/Jetify.java "$d/classes.jar" "$d/classes-jetified.jar"
     mv "$d/classes-jetified.jar" "$d/classes.jar"
   fi

@@ -16,8 +16,8 @@ public class PushManager {
         return INSTANCE;
     }
 
-    /** The client id the push server assigned to this device; null, as the SDK answers before registration. */
+    /** The client id the push server assigned to this device: empty, as no push server can be reached here. */
     public String getClientid(Context context) {
-        return null;
+        return "";
     }
 }

@@ -116,6 +116,27 @@ public final class AppDriver {
         }
     }
 
+    /** Launches the app and logs in with the given account (the login screen shows while no user is stored). */
+    public void login(String account, String password) {
+        launch(com.lorrovex.hzn.ui.activity.LauncherActivity.class);
+        step("type:R.id.login_username=" + account);
+        step("type:R.id.login_password=" + password);
+        step("click:R.id.login_login");
+    }
+
+    /** Logs in and opens a module by its title from the home grid's "全部" page. */
+    public void openModule(String account, String password, String title) {
+        login(account, password);
+        step("click:text=全部");
+        step("click:text=" + title);
+    }
+
+    /** Closes the activity in front, as the system does when it takes that activity away. */
+    public void closeTop() {
+        finish(stack.pop());
+        settle();
+    }
+
     /** Closes every activity, as when the user swipes the app's task away (the process and its data stay). */
     public void closeAll() {
         while (!stack.isEmpty()) {

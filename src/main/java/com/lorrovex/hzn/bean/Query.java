@@ -6,9 +6,9 @@ import java.io.Serializable;
  * Data bean: the fields its screens read and write.
  */
 public class Query implements Serializable {
-    private String key;
-    private String keyWord;
-    private String startTime;
+    private String key = "";
+    private String keyWord = "";
+    private String startTime = "";
 
     public String getKey() {
         return key;

@@ -21,7 +21,7 @@ public class TeaInfor implements Parcelable {
     private String enterpriseName;
     private String index;
     private Boolean ischeck;
-    public String JHXKEYA;
+    public String JHXKEYA = "";
     private String nowCount;
     private String a01005;
     private boolean check;
