@@ -62,6 +62,11 @@ final class Actions {
         HANDLERS.put("Dynamic/2", Actions::dynamicAuth);
         HANDLERS.put("Dynamic/3", Actions::dynamicDelete);
         HANDLERS.put("Dynamic/4", Actions::dynamicCover);
+        CommunicationHandlers.registerActions(HANDLERS);
+        StudentHandlers.registerActions(HANDLERS);
+        AttendanceHandlers.register(HANDLERS);
+        TeachingHandlers.register(HANDLERS);
+        OfficeHandlers.register(HANDLERS);
     }
 
     private Actions() {
@@ -70,13 +75,15 @@ final class Actions {
     static JsonObject handle(Store store, String module, JsonObject envelope) {
         String action = str(envelope, "action");
         JsonElement p = envelope.get("parameters");
-        JsonObject params = p != null && p.isJsonObject() ? p.getAsJsonObject() : new JsonObject();
-        Function<Call, JsonObject> h = HANDLERS.get(module + "/" + action);
+        // Calls whose path names the action (e.g. StudentViolation/List) post their parameters bare.
+        JsonObject params = p != null && p.isJsonObject() ? p.getAsJsonObject()
+                : envelope.has("action") ? new JsonObject() : envelope;
+        Function<Call, JsonObject> h = HANDLERS.get(envelope.has("action") ? module + "/" + action : module);
         if (h == null) {
             return result(2, "未实现的接口: " + module + " action " + action, null);
         }
         JsonObject user = null;
-        for (String k : new String[]{"relkey", "RelKey", "relKey", "device"}) {
+        for (String k : new String[]{"relkey", "RelKey", "relKey", "device", "user"}) {
             if (user == null && params.has(k)) {
                 user = Ashx.userByRelKey(store, str(params, k));
             }

@@ -28,6 +28,11 @@ final class Ashx {
         HANDLERS.put("GetMobileVersion", Ashx::getMobileVersion);
         HANDLERS.put("EnterpriseInfo", Ashx::enterpriseInfo);
         HANDLERS.put("GetHomeWhere", Ashx::getHomeWhere);
+        CommunicationHandlers.registerAshx(HANDLERS);
+        StudentHandlers.registerAshx(HANDLERS);
+        TeachingHandlers.registerAshx(HANDLERS);
+        OfficeHandlers.registerAshx(HANDLERS);
+        AttendanceHandlers.registerAshx(HANDLERS);
     }
 
     private Ashx() {

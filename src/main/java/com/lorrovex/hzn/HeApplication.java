@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.view.WindowManager;
 
+import com.example.skapplication.Network.NetWorkManagerV;
 import com.lorrovex.hzn.gen.GreenDaoManager;
 import com.lorrovex.hzn.network.HxConfigKt;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -14,7 +15,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * The application: opens the local database, runs the network/UI set-up of HxConfig and holds the
+ * The application: opens the local database, runs the network/UI set-up of HxConfig, builds the
+ * Retrofit client of NetWorkManagerV (its getRequest needs init to have run) and holds the
  * WeChat API, the open screens and the layout params of the floating call window.
  */
 public class HeApplication extends Application {
@@ -37,6 +39,7 @@ public class HeApplication extends Application {
 
         GreenDaoManager.init(this);
         HxConfigKt.init(this);
+        NetWorkManagerV.getInstance().init();
 
         api = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         api.registerApp(WX_APP_ID);

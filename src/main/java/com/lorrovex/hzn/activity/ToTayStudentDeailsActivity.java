@@ -52,7 +52,7 @@ public class ToTayStudentDeailsActivity extends BaseActivity{
         bindView(getWindow().getDecorView());
         userInfor= GetUser.getinstans().getuserinfor();
         type=getIntent().getStringExtra("type");
-        onlineTableInfor=getIntent().getParcelableExtra("infor");
+        onlineTableInfor=(OnlineTableInfor) getIntent().getSerializableExtra("infor");
         String title=getIntent().getStringExtra("title");
         context=this;
         // Any missing input stops setup after only the toast: no title, back handler, adapter or

@@ -8,6 +8,8 @@ import java.util.List;
  */
 public class DutySignInfor implements Serializable {
     private Boolean check;
+    /** The group's key as the server sends it; DutySignListActivity reads it back by this name. */
+    private String key;
     private List<DatasBean> datas;
     private String name;
     private String state;

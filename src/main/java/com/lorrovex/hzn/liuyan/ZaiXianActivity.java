@@ -91,8 +91,10 @@ public class ZaiXianActivity extends BaseActivity {
                             public void setitemlistener(int postion, HuiHuaGroupInfor infor) {
                                 Intent mintent=new Intent(ZaiXianActivity.this,HuiHuaActivity.class);
                                 mintent.putExtra("group",infor);
-                                // The conversation screen gets the same user key the adapter uses
-                                // to decide which side of the group is "the other person".
+                                // The conversation screen reads the logged-in user from "userinfor"
+                                // (its key decides which side of the group is "the other person");
+                                // "card" carries the same key and is not read there.
+                                mintent.putExtra("userinfor",user);
                                 mintent.putExtra("card",user.getUserKey());
                                 startActivityForResult(mintent,101);
                             }

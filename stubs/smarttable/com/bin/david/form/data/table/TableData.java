@@ -48,6 +48,10 @@ public class TableData<T> {
         return tableName;
     }
 
+    public List<T> getT() {
+        return t;
+    }
+
     /** Replaces the rows; columns that read from rows are refilled, columns given values directly are emptied. */
     public void setT(List<T> t) {
         this.t = t == null ? new ArrayList<>() : t;

@@ -1,0 +1,415 @@
+package com.lorrovex.hzn.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bin.david.form.core.SmartTable;
+import com.google.gson.JsonObject;
+import com.lorrovex.hzn.AppDriver;
+import com.lorrovex.hzn.HeApplication;
+import com.lorrovex.hzn.R;
+import com.lorrovex.hzn.activity.ClassDynamicActivity;
+import com.lorrovex.hzn.activity.NewSignActivity;
+import com.lorrovex.hzn.bean.SchoolTimeAll;
+import com.lorrovex.hzn.utils.CalendarHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.GregorianCalendar;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/**
+ * The attendance group of jobs (J50, J22, J33, J37, J43, J49, J56, J62, J80, J18, J09, J12), one test each,
+ * against the stand-in server; expectations are read from its store.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = HeApplication.class, qualifiers = "w360dp-h12000dp")
+public class AttendanceJobsTest {
+    private final StubServer server;
+    private final AppDriver app;
+
+    public AttendanceJobsTest() throws IOException {
+        server = StubServer.shared();
+        app = new AppDriver(server);
+    }
+
+    /** The account granted every module. */
+    private static final String PRINCIPAL = "principal";
+
+    private JsonObject user(String account) {
+        return server.store().first("user", "UserID", account);
+    }
+
+    private String text(String id) {
+        return String.valueOf(((TextView) app.findById(id)).getText());
+    }
+
+    /** J50: the sign-in screen offers the school's plans, counts the user's sign-ins, and lists them. */
+    @Test
+    public void staffSignInShowsPlansCountsAndRecords() {
+        app.openModule(PRINCIPAL, "654321", "员工考勤");
+        assertTrue("on " + app.top(), app.top() instanceof NewSignActivity);
+        String enterprise = Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
+        String teaKey = Store.str(user(PRINCIPAL), "TeaKey");
+        List<JsonObject> plans = server.store().select("code",
+                r -> "KQQDLX".equals(Store.str(r, "CodeBS")) && enterprise.equals(Store.str(r, "EnterpriseKey")));
+        assertTrue(plans.size() > 1);
+        for (JsonObject plan : plans) {
+            app.findByText(Store.str(plan, "CodeAllName"));
+        }
+        assertEquals("考勤类型 " + plans.size() + "个", text("R.id.tv_new_sign_plan_count"));
+        JsonObject first = plans.stream().filter(p -> "1".equals(Store.str(p, "CodeCustom"))).findFirst().get();
+        assertEquals(Store.str(first, "CodeAllName"), text("R.id.tv_new_sign_title"));
+        List<JsonObject> mine = server.store().select("staffSign", r -> teaKey.equals(Store.str(r, "teakey")));
+        assertEquals(String.valueOf(mine.stream().filter(r -> Store.str(first, "CodeALLID").equals(Store.str(r, "type"))).count()),
+                text("R.id.tv_new_sign_all_count"));
+
+        app.step("click:R.id.tv_new_sign_record");
+        assertEquals(signTimes(mine, null), texts("R.id.newsign_signtime"));
+        JsonObject other = plans.stream().filter(p -> !p.equals(first)).findFirst().get();
+        app.step("click:text=" + Store.str(other, "CodeAllName"));
+        assertEquals(signTimes(mine, Store.str(other, "CodeALLID")), texts("R.id.newsign_signtime"));
+    }
+
+    /**
+     * J22: today's students table has a row per class of the school with its counts in school, out of
+     * school, unknown and in all; a count opens the students it counts.
+     */
+    @Test
+    public void studentsInSchoolTodayCountsEachClass() {
+        app.openModule(PRINCIPAL, "654321", "今日学生");
+        String enterprise = Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
+        List<String> expected = new ArrayList<>();
+        List<JsonObject> classes = server.store().select("org",
+                r -> "class".equals(Store.str(r, "OrgType")) && enterprise.equals(Store.str(r, "EnterpriseKey")));
+        assertTrue(classes.size() > 1);
+        List<String> firstOut = new ArrayList<>();
+        for (JsonObject cls : classes) {
+            int in = 0;
+            int out = 0;
+            List<JsonObject> students = server.store().select("student", Store.eq("ClassKey", Store.str(cls, "OrgKey")));
+            for (JsonObject stu : students) {
+                String school = Store.str(server.store().first("studentStatus", "StuKey", Store.str(stu, "StuKey")), "school");
+                in += school.equals("在校") ? 1 : 0;
+                out += school.equals("离校") ? 1 : 0;
+                if (school.equals("离校") && cls == classes.get(0)) {
+                    firstOut.add(Store.str(stu, "StuName"));
+                }
+            }
+            expected.addAll(List.of(Store.str(cls, "OrgName"), String.valueOf(in), String.valueOf(out),
+                    String.valueOf(students.size() - in - out), String.valueOf(students.size())));
+        }
+        assertEquals(expected, texts(app.findById("R.id.online_student_recy"), "R.id.online_student_item_text"));
+        assertTrue(!firstOut.isEmpty());
+
+        ((ViewGroup) app.findById("R.id.online_student_recy")).getChildAt(2).performClick();
+        app.step("wait");
+        assertEquals(firstOut, texts(app.top().getWindow().getDecorView(), "R.id.student_all_kaoqing_item_personname"));
+    }
+
+    /** J33: my timetable shows my lessons of the latest term, and of another term once it is chosen. */
+    @Test
+    public void myTimetableShowsMyLessonsOfTheChosenTerm() {
+        app.openModule("teacher01", "123456", "我的课表");
+        String teaKey = Store.str(user("teacher01"), "TeaKey");
+        List<JsonObject> terms = server.store().all("courseTerm");
+        terms.sort(Comparator.comparing((JsonObject t) -> Store.str(t, "BeginTime")).reversed());
+        assertEquals(Store.str(terms.get(0), "TackName"), text("R.id.tv_tt_term"));
+        assertLessons(teaKey, Store.str(terms.get(0), "TackKey"));
+
+        app.step("click:R.id.tv_tt_term");
+        app.step("click:text=" + Store.str(terms.get(1), "TackName"));
+        assertLessons(teaKey, Store.str(terms.get(1), "TackKey"));
+    }
+
+    /** The timetable has one row per class the teacher teaches in the term, each lesson in its cell. */
+    private void assertLessons(String teaKey, String term) {
+        List<JsonObject> lessons = server.store().select("lesson",
+                r -> teaKey.equals(Store.str(r, "TeacherKey")) && term.equals(Store.str(r, "TackKey")));
+        assertTrue(!lessons.isEmpty());
+        @SuppressWarnings("unchecked")
+        List<SchoolTimeAll> rows = ((SmartTable<SchoolTimeAll>) app.findById("R.id.tl_table")).getTableData().getT();
+        assertEquals(lessons.stream().map(r -> Store.str(r, "ClassId")).distinct().sorted().collect(Collectors.toList()),
+                rows.stream().map(SchoolTimeAll::getClassId).sorted().collect(Collectors.toList()));
+        for (JsonObject lesson : lessons) {
+            SchoolTimeAll row = rows.stream().filter(r -> r.getClassId().equals(Store.str(lesson, "ClassId"))).findFirst().get();
+            String cell = row.getContent(Integer.parseInt(Store.str(lesson, "Week")), Integer.parseInt(Store.str(lesson, "What")));
+            assertTrue(cell, cell.startsWith(Store.str(lesson, "SubjectName") + "/" + Store.str(lesson, "TeacherName")
+                    + "\n" + Store.str(lesson, "ClassRoom")));
+        }
+    }
+
+    /** J37: student attendance lists the school's attendance records, newest first, with class and result. */
+    @Test
+    public void studentAttendanceListsTheSchoolsRecordsNewestFirst() {
+        app.openModule(PRINCIPAL, "654321", "学生考勤");
+        String enterprise = Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
+        List<JsonObject> records = server.store().select("studentAttd", Store.eq("EnterpriseKey", enterprise));
+        assertTrue(records.size() > 1);
+        records.sort(Comparator.comparing((JsonObject r) -> Store.str(r, "attdDate").substring(0, 10) + " "
+                + String.format("%5s", Store.str(r, "attdTime")).replace(' ', '0')).reversed());
+        assertEquals(records.stream().map(r -> Store.str(r, "name")).collect(Collectors.toList()),
+                texts("R.id.student_all_kaoqing_item_personname"));
+        assertEquals(records.stream().map(r -> Store.str(r, "attdResult")).collect(Collectors.toList()),
+                texts("R.id.student_all_kaoqing_item_kaoqing_type"));
+    }
+
+    /** J43: attendance areas lists the school's areas; a long press deletes one after confirmation. */
+    @Test
+    public void attendanceAreasListsAndDeletesAreas() {
+        app.openModule(PRINCIPAL, "654321", "考勤区域");
+        String enterprise = Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
+        List<JsonObject> areas = server.store().select("attdArea", Store.eq("AreaEnterpriseKey", enterprise));
+        areas.sort(Comparator.comparing((JsonObject r) -> Store.str(r, "AreaDate")));
+        assertTrue(areas.size() > 1);
+        assertEquals(areas.stream().map(r -> Store.str(r, "AreaName")).collect(Collectors.toList()), texts("R.id.item_title"));
+
+        String gone = Store.str(areas.get(1), "AreaName");
+        View row = app.findByText(gone);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        app.step("click:text=删除");
+        assertEquals(null, server.store().first("attdArea", "AreaName", gone));
+        areas.remove(1);
+        assertEquals(areas.stream().map(r -> Store.str(r, "AreaName")).collect(Collectors.toList()), texts("R.id.item_title"));
+    }
+
+    /**
+     * J49: class roll-call offers the classes I teach today (in a term that today falls in), then every class
+     * of the school.
+     */
+    @Test
+    public void classRollCallOffersTodaysClassesAndAllClasses() {
+        app.openModule(PRINCIPAL, "654321", "课堂记录");
+        String enterprise = Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
+        String teaKey = Store.str(user(PRINCIPAL), "TeaKey");
+        LocalDate today = LocalDate.now();
+        List<String> terms = server.store().all("courseTerm").stream()
+                .filter(t -> !today.isBefore(LocalDate.parse(Store.str(t, "BeginTime").substring(0, 10)))
+                        && !today.isAfter(LocalDate.parse(Store.str(t, "EndTime").substring(0, 10))))
+                .map(t -> Store.str(t, "TackKey")).collect(Collectors.toList());
+        List<String> expected = server.store().select("lesson", r -> terms.contains(Store.str(r, "TackKey"))
+                        && teaKey.equals(Store.str(r, "TeacherKey"))
+                        && String.valueOf(today.getDayOfWeek().getValue()).equals(Store.str(r, "Week")))
+                .stream().map(r -> Store.str(r, "ClassName")).distinct().collect(Collectors.toList());
+        if (expected.isEmpty()) {
+            expected.add("当前没有可选班级");
+        }
+        assertEquals(expected, texts(app.findById("R.id.ll_cc_content"), "R.id.tv_cc_text"));
+        List<JsonObject> classes = server.store().select("org",
+                r -> "class".equals(Store.str(r, "OrgType")) && enterprise.equals(Store.str(r, "EnterpriseKey")));
+        assertEquals(classes.stream().map(r -> Store.str(r, "OrgName")).collect(Collectors.toList()),
+                texts(app.findById("R.id.rv_cc_all"), "R.id.tv_cc_text"));
+    }
+
+    /** J56: leaving school shows, for this week, each class's students staying and leaving, and the totals. */
+    @Test
+    public void leaveSchoolCountsThisWeeksStayingAndLeavingStudents() {
+        String today = LocalDate.now() + " 16:30:00";
+        for (String[] r : new String[][]{{"马浩然", "IN"}, {"朱欣怡", "OUT"}, {"胡宇轩", "OUT"}, {"杨欣怡", "IN"}}) {
+            JsonObject stu = server.store().first("student", "StuName", r[0]);
+            JsonObject row = new JsonObject();
+            row.addProperty("key", Store.newKey());
+            row.addProperty("StuKey", Store.str(stu, "StuKey"));
+            row.addProperty("StuName", r[0]);
+            row.addProperty("ClassId", Store.str(stu, "ClassKey"));
+            row.addProperty("ClassName", Store.str(stu, "ClassName"));
+            row.addProperty("LeaveType", r[1]);
+            row.addProperty("Date", today);
+            row.addProperty("EnterpriseKey", Store.str(stu, "EnterpriseKey"));
+            server.store().insert("leaveSchool", row);
+        }
+        app.openModule(PRINCIPAL, "654321", "离校");
+        int year = CalendarHelper.INSTANCE.year(new GregorianCalendar());
+        int week = CalendarHelper.INSTANCE.weekOfYear(new GregorianCalendar());
+        String from = new SimpleDateFormat("yyyy-MM-dd").format(CalendarHelper.INSTANCE.firstDayOfWeek(year, week));
+        String to = new SimpleDateFormat("yyyy-MM-dd").format(CalendarHelper.INSTANCE.lastDayOfWeek(year, week));
+        List<JsonObject> rows = server.store().select("leaveSchool", r -> Store.str(r, "Date").substring(0, 10).compareTo(from) >= 0
+                && Store.str(r, "Date").substring(0, 10).compareTo(to) <= 0);
+        assertEquals(String.valueOf(rows.stream().filter(r -> Store.str(r, "LeaveType").equals("IN")).count()), text("R.id.tv_in_person"));
+        assertEquals(String.valueOf(rows.stream().filter(r -> Store.str(r, "LeaveType").equals("OUT")).count()), text("R.id.tv_out_person"));
+        for (JsonObject r : rows) {
+            app.findByText(Store.str(r, "ClassName"));
+        }
+    }
+
+    /** J09: real-name audit lists the waiting requests; passing one records the decision and drops it. */
+    @Test
+    public void realNameAuditPassesAWaitingRequest() {
+        app.openModule(PRINCIPAL, "654321", "实名审核");
+        List<JsonObject> waiting = server.store().select("realAuth", Store.eq("RealState", "0"));
+        waiting.sort(Comparator.comparing((JsonObject r) -> Store.str(r, "RealDate")));
+        assertTrue(waiting.size() > 1);
+        assertEquals(waiting.stream().map(r -> Store.str(r, "RealName")).collect(Collectors.toList()), texts("R.id.name"));
+
+        ((ViewGroup) app.findById("R.id.recy")).getChildAt(0).findViewById(R.id.tongguo).performClick();
+        app.step("click:text=通过");
+        assertEquals("1", Store.str(server.store().first("realAuth", "RealKey", Store.str(waiting.get(0), "RealKey")), "RealState"));
+        assertEquals(waiting.subList(1, waiting.size()).stream().map(r -> Store.str(r, "RealName")).collect(Collectors.toList()),
+                texts("R.id.name"));
+    }
+
+    /**
+     * J80: leaving school offers the school's dismissal screens, the first chosen; its records list the classes lined up, the
+     * latest first, and sending a lined-up class out of school marks it as left.
+     */
+    @Test
+    public void leavingSchoolSendsALinedUpClassOut() {
+        app.openModule(PRINCIPAL, "654321", "学生放学");
+        String enterprise = Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
+        List<JsonObject> devices = server.store().select("outDevice", Store.eq("EnterpriseKey", enterprise));
+        assertEquals(Store.str(devices.get(0), "name"), texts("R.id.item_device").get(0));
+        app.step("click:R.id.so_record");
+        List<JsonObject> records = server.store().select("outRecord", Store.eq("EnterpriseKey", enterprise));
+        records.sort(Comparator.comparing((JsonObject r) -> Store.str(r, "queueTime")).reversed());
+        assertEquals(records.stream().map(r -> Store.str(r, "orgName")).collect(Collectors.toList()), texts("R.id.item_oushcool_org"));
+        assertEquals(records.stream().map(r -> Store.str(r, "state").equals("02") ? "已出校" : "出校").collect(Collectors.toList()),
+                texts("R.id.item_oushcool_state"));
+
+        int first = records.indexOf(records.stream().filter(r -> Store.str(r, "state").equals("01")).findFirst().get());
+        ((ViewGroup) app.findById("R.id.recy")).getChildAt(first).findViewById(R.id.item_oushcool_state).performClick();
+        app.step("click:text=确定");
+        assertEquals("02", Store.str(server.store().first("outRecord", "key", Store.str(records.get(first), "key")), "state"));
+        assertEquals("已出校", texts("R.id.item_oushcool_state").get(first));
+    }
+
+    /**
+     * J18: footprints shows the school's departments and grades with how many people each holds, and a grade
+     * opens its classes with theirs.
+     */
+    @Test
+    public void footprintsShowsTheOrganisationWithHeadCounts() {
+        app.openModule(PRINCIPAL, "654321", "足迹");
+        String enterprise = Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
+        List<JsonObject> orgs = server.store().select("org", Store.eq("EnterpriseKey", enterprise));
+        String root = orgs.stream().filter(o -> Store.str(o, "ParentKey").isEmpty()).findFirst().map(o -> Store.str(o, "OrgKey")).get();
+        assertOrgGrid(orgs, root);
+        JsonObject grade = orgs.stream().filter(o -> "grade".equals(Store.str(o, "OrgType"))).findFirst().get();
+        app.step("click:text=" + Store.str(grade, "OrgName"));
+        assertOrgGrid(orgs, Store.str(grade, "OrgKey"));
+    }
+
+    /** The grid shows the parts right below parent, each with its teachers and students below it. */
+    private void assertOrgGrid(List<JsonObject> orgs, String parent) {
+        List<String> names = new ArrayList<>();
+        List<String> counts = new ArrayList<>();
+        for (JsonObject o : orgs) {
+            if (parent.equals(Store.str(o, "ParentKey"))) {
+                names.add(Store.str(o, "OrgName"));
+                List<String> below = new ArrayList<>(List.of(Store.str(o, "OrgKey")));
+                for (int i = 0; i < below.size(); i++) {
+                    String key = below.get(i);
+                    orgs.stream().filter(c -> key.equals(Store.str(c, "ParentKey"))).forEach(c -> below.add(Store.str(c, "OrgKey")));
+                }
+                counts.add((server.store().select("teacher", t -> below.contains(Store.str(t, "OrgKey"))).size()
+                        + server.store().select("student", t -> below.contains(Store.str(t, "ClassKey"))).size()) + "人");
+            }
+        }
+        assertEquals(names.stream().sorted().collect(Collectors.toList()), texts("R.id.classname").stream().sorted().collect(Collectors.toList()));
+        List<String> shownNames = texts("R.id.classname");
+        List<String> shownCounts = texts("R.id.personcount");
+        for (int i = 0; i < names.size(); i++) {
+            assertEquals(names.get(i), counts.get(i), shownCounts.get(shownNames.indexOf(names.get(i))));
+        }
+    }
+
+    /**
+     * J12: class information offers the school's class functions; class news opens on the first class the
+     * user looks after (a head teacher: their own class).
+     */
+    @Test
+    public void classInformationOpensClassNewsOnMyClass() {
+        app.openModule("teacher01", "123456", "班级信息");
+        String enterprise = Store.str(user("teacher01"), "TeaEnterpriseKey");
+        List<JsonObject> items = server.store().select("code",
+                r -> "BJGLLX".equals(Store.str(r, "CodeBS")) && enterprise.equals(Store.str(r, "EnterpriseKey")));
+        assertTrue(items.size() > 1);
+        assertEquals(items.stream().map(r -> Store.str(r, "CodeMemo")).collect(Collectors.toList()),
+                texts("R.id.item_health_dangan_name"));
+        JsonObject news = items.stream().filter(r -> "01".equals(Store.str(r, "CodeALLID"))).findFirst().get();
+        app.step("click:text=" + Store.str(news, "CodeMemo"));
+        assertTrue("on " + app.top(), app.top() instanceof ClassDynamicActivity);
+        String myClass = Store.str(server.store().first("teacher", "TeaKey", Store.str(user("teacher01"), "TeaKey")), "HeadClassKey");
+        assertEquals(Store.str(server.store().first("org", "OrgKey", myClass), "OrgName"), text("R.id.show_class"));
+    }
+
+    /** J62: switching attendance plans lists the school's attendance devices, each with the plans set on it. */
+    @Test
+    public void attendanceSettingsListsDevicesWithTheirPlans() {
+        app.openModule(PRINCIPAL, "654321", "考勤设置");
+        app.step("click:text=切换考勤");
+        String enterprise = Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
+        List<JsonObject> devices = server.store().select("attdDevice", Store.eq("EnterpriseKey", enterprise));
+        assertTrue(devices.size() > 1);
+        ViewGroup list = (ViewGroup) app.findById("R.id.rv_main");
+        assertEquals(devices.size(), list.getChildCount());
+        for (int i = 0; i < devices.size(); i++) {
+            List<String> plans = new ArrayList<>();
+            devices.get(i).getAsJsonArray("planKeys").forEach(
+                    k -> plans.add(Store.str(server.store().first("attdPlan", "key", k.getAsString()), "name")));
+            View row = list.getChildAt(i);
+            List<String> shown = new ArrayList<>();
+            collect(row, View.NO_ID, shown);
+            assertEquals(Store.str(devices.get(i), "name"), shown.get(0));
+            List<String> planTexts = new ArrayList<>();
+            collect(row.findViewById(R.id.rv_plan), View.NO_ID, planTexts);
+            assertEquals(plans, planTexts);
+        }
+    }
+
+    /** "date time" of the records of one plan (null: all), newest first, as the record list shows them. */
+    private static List<String> signTimes(List<JsonObject> records, String plan) {
+        return records.stream().filter(r -> plan == null || plan.equals(Store.str(r, "type")))
+                .map(r -> Store.str(r, "date") + " " + Store.str(r, "time"))
+                .sorted(Comparator.reverseOrder()).collect(Collectors.toList());
+    }
+
+    /** The texts of the shown views with this id in the front activity, in layout order. */
+    private List<String> texts(String id) {
+        return texts(app.top().getWindow().getDecorView(), id);
+    }
+
+    /** The texts of the shown views with this id under root (NO_ID: every non-empty text), in layout order. */
+    private List<String> texts(View root, String id) {
+        int res = app.application().getResources().getIdentifier(id.substring("R.id.".length()), "id",
+                app.application().getPackageName());
+        List<String> out = new ArrayList<>();
+        collect(root, res, out);
+        return out;
+    }
+
+    private static void collect(View v, int id, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && (v.getId() == id && id != View.NO_ID
+                || id == View.NO_ID && ((TextView) v).getText().length() > 0)) {
+            out.add(String.valueOf(((TextView) v).getText()));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+}

@@ -1,0 +1,282 @@
+package com.lorrovex.hzn.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lorrovex.hzn.AppDriver;
+import com.lorrovex.hzn.HeApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** The communication jobs (main tabs, notices, meetings, calls, messages, feedback, visitors) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = HeApplication.class, qualifiers = "w360dp-h12000dp")
+public class CommunicationJobsTest {
+    private static final String TEACHER = "teacher01";
+    private static final String PRINCIPAL = "principal";
+
+    private final StubServer server;
+    private final AppDriver app;
+
+    public CommunicationJobsTest() throws IOException {
+        server = StubServer.shared();
+        app = new AppDriver(server);
+    }
+
+    private Store store() {
+        return server.store();
+    }
+
+    private JsonObject user(String account) {
+        return store().first("user", "UserID", account);
+    }
+
+    /** The texts of the shown views with this id, front window first, in layout order. */
+    private List<String> texts(String id) {
+        int res = app.application().getResources().getIdentifier(id, "id", app.application().getPackageName());
+        List<String> out = new ArrayList<>();
+        for (View root : app.windows()) {
+            collect(root, res, out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, int id, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v.getId() == id && v instanceof TextView) {
+            out.add(String.valueOf(((TextView) v).getText()));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    private static List<String> column(List<JsonObject> rows, String field, String prefix) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            out.add(prefix + Store.str(r, field));
+        }
+        return out;
+    }
+
+    private List<JsonObject> school(String table, String field) {
+        String school = Store.str(user(TEACHER), "TeaEnterpriseKey");
+        return Store.newestFirst(store().select(table, Store.eq("EnterpriseKey", school)), field);
+    }
+
+    // ------------------------------------------------------------------ main tabs
+
+    /** J03: the live tab lists the school's channels and live rooms. */
+    @Test
+    public void liveTabListsTheSchoolsChannelsAndRooms() {
+        app.login(TEACHER, "123456");
+        app.step("click:text=直播");
+        String school = Store.str(user(TEACHER), "TeaEnterpriseKey");
+        assertEquals(column(store().select("liveChannel", Store.eq("EnterpriseKey", school)), "name", ""), texts("text"));
+        assertEquals(column(school("live", "liveStart"), "liveTitle", ""), texts("title"));
+    }
+
+    /** J04: the chat tab shows one conversation per peer with its last message. */
+    @Test
+    public void chatTabShowsEachConversationsLastMessage() {
+        app.login(TEACHER, "123456");
+        app.step("click:text=会话");
+        String me = Store.str(user(TEACHER), "UserKey");
+        List<JsonObject> mine = Store.newestFirst(store().select("chatMessage",
+                r -> me.equals(Store.str(r, "fromKey")) || me.equals(Store.str(r, "toKey"))), "time");
+        assertEquals(List.of(Store.str(mine.get(0), "content")), texts("item_chat_group_new_message"));
+    }
+
+    /** J05: the moments tab lists the school's posts newest first; a comment on the first is stored under it. */
+    @Test
+    public void dynamicTabListsPostsAndComments() {
+        app.login(TEACHER, "123456");
+        app.step("click:text=动态");
+        List<JsonObject> posts = school("dynamic", "createdOn");
+        assertEquals(column(posts, "content", ""), texts("dynamic_item_content"));
+
+        app.step("click:R.id.dynamic_item_pinglun_imageview");
+        app.step("click:R.id.popu_comment");
+        app.step("type:R.id.dynamic_all_list_pinglun_edit=下周我们班也去。");
+        app.step("click:R.id.dynamic_all_list_pinlun_textview");
+        String first = Store.str(posts.get(0), "key");
+        String teaKey = Store.str(user(TEACHER), "TeaKey");
+        assertEquals(1, store().select("dynamicComment", r -> first.equals(Store.str(r, "dynamicKey"))
+                && teaKey.equals(Store.str(r, "keyf")) && "下周我们班也去。".equals(Store.str(r, "content"))).size());
+    }
+
+    /** J06: the person tab shows who is logged in and at which school. */
+    @Test
+    public void personTabShowsTheUserAndSchool() {
+        app.login(TEACHER, "123456");
+        app.step("click:text=个人");
+        JsonObject school = store().first("enterprise", "EnterpriseKey", Store.str(user(TEACHER), "TeaEnterpriseKey"));
+        assertEquals(List.of(Store.str(user(TEACHER), "UserName")), texts("person_set_personname"));
+        assertEquals(List.of(Store.str(school, "EnterpriseName")), texts("person_set_schoolname"));
+    }
+
+    // ------------------------------------------------------------------ modules
+
+    /** J07: the notices list shows the school's notices; "mine" narrows it to the user's own. */
+    @Test
+    public void noticesListNarrowsToMine() {
+        app.openModule(PRINCIPAL, "654321", "通知");
+        List<JsonObject> all = Store.newestFirst(store().select("notice", r -> "01".equals(Store.str(r, "type"))), "time");
+        assertEquals(column(all, "title", ""), texts("noicenews_item_title"));
+        app.step("click:R.id.noicenews_myshow_line");
+        String me = Store.str(user(PRINCIPAL), "UserKey");
+        List<JsonObject> mine = new ArrayList<>();
+        all.stream().filter(r -> me.equals(Store.str(r, "createdBy"))).forEach(mine::add);
+        assertTrue(mine.size() < all.size());
+        assertEquals(column(mine, "title", ""), texts("noicenews_item_title"));
+    }
+
+    /** J32: "my meetings" lists the school's meetings the user hosts or attends, by latest start; one opens with its place and sign-in state. */
+    @Test
+    public void myMeetingsListsThoseTheUserHostsOrAttends() {
+        app.openModule(TEACHER, "123456", "我的会议");
+        String tea = Store.str(user(TEACHER), "TeaKey");
+        List<JsonObject> all = school("meeting", "A01002");
+        List<JsonObject> mine = new ArrayList<>();
+        all.stream().filter(m -> tea.equals(Store.str(m, "JHXKeyB"))
+                || (" " + Store.str(m, "attendees") + " ").contains(" " + tea + " ")).forEach(mine::add);
+        assertTrue(!mine.isEmpty() && mine.size() < all.size());
+        assertEquals(column(mine, "A01001", ""), texts("item_meeting_manage_date_title"));
+
+        JsonObject first = mine.get(0);
+        app.step("click:text=" + Store.str(first, "A01001"));
+        assertEquals(List.of(Store.str(first, "A01004")), texts("meeting_xiangqing_item_address"));
+        boolean signed = (" " + Store.str(first, "signed") + " ").contains(" " + tea + " ");
+        assertEquals(List.of(signed ? "已签到" : "未签到"), texts("huiyi_sign_text"));
+    }
+
+    /** J52: parent feedback lists what parents wrote to the user, newest first. */
+    @Test
+    public void parentFeedbackListsFeedbackToTheUser() {
+        app.openModule(PRINCIPAL, "654321", "家长反馈");
+        String tea = Store.str(user(PRINCIPAL), "TeaKey");
+        List<JsonObject> rows = Store.newestFirst(store().select("parentFeedback", Store.eq("JHXKEYB", tea)), "A04004");
+        assertTrue(rows.size() < store().all("parentFeedback").size());
+        assertEquals(column(rows, "A04001", ""), texts("feedback_item_title"));
+    }
+
+    /** J63: the visit list shows the visitors to the user; receiving the first waiting one is stored. */
+    @Test
+    public void visitorsListedAndReceiving() {
+        app.openModule(TEACHER, "123456", "来访登记");
+        String tea = Store.str(user(TEACHER), "TeaKey");
+        List<JsonObject> rows = Store.newestFirst(store().select("visit", Store.eq("teaKey", tea)), "visitTime");
+        assertEquals(column(rows, "name", "姓名："), texts("person_name"));
+        JsonObject waiting = rows.stream().filter(r -> "0".equals(Store.str(r, "inState"))).findFirst().get();
+        app.step("click:R.id.jiejian");
+        app.step("click:text=确定");
+        assertEquals("1", Store.str(store().first("visit", "key", Store.str(waiting, "key")), "inState"));
+    }
+
+    /** J10: the duty roster lists the school's duty groups in their order, each with its leader; a long press deletes one. */
+    @Test
+    public void dutyRosterListsGroupsInOrder() {
+        app.openModule(PRINCIPAL, "654321", "值班安排");
+        List<JsonObject> groups = store().select("dutyGroup", Store.eq("EnterpriseKey", Store.str(user(PRINCIPAL), "TeaEnterpriseKey")));
+        groups.sort((a, b) -> Integer.compare(Integer.parseInt(Store.str(a, "sort")), Integer.parseInt(Store.str(b, "sort"))));
+        List<String> leaders = new ArrayList<>();
+        groups.forEach(g -> leaders.add(Store.str(g.getAsJsonArray("datas").get(0).getAsJsonObject(), "name")));
+        assertEquals(column(groups, "name", ""), texts("name"));
+        assertEquals(leaders, texts("zuzhang"));
+
+        View first = app.findById("R.id.check_bg");
+        first.performLongClick();
+        app.step("click:text=确定");
+        String removed = Store.str(groups.get(0), "key");
+        assertTrue(store().select("dutyGroup", Store.eq("key", removed)).isEmpty());
+        assertEquals(column(groups.subList(1, groups.size()), "name", ""), texts("name"));
+    }
+
+    /** J11: official documents: the main list holds the user's documents, the review tab those others sent for review. */
+    @Test
+    public void officialDocumentsSplitIntoListAndReview() {
+        app.openModule(TEACHER, "123456", "公文管理");
+        JsonObject me = user(TEACHER);
+        String key = Store.str(me, "UserKey");
+        List<JsonObject> mine = new ArrayList<>();
+        List<JsonObject> review = new ArrayList<>();
+        for (JsonObject d : Store.newestFirst(store().select("document", r -> key.equals(Store.str(r, "CreateUser"))
+                || key.equals(Store.str(r, "ExamineUser")) || (" " + Store.str(r, "Users") + " ").contains(" " + key + " ")), "CreateTime")) {
+            boolean pending = "0".equals(Store.str(d, "State")) && !Store.str(me, "TeaName").equals(Store.str(d, "CreateUserName"));
+            (pending ? review : mine).add(d);
+        }
+        assertEquals(column(mine, "Title", ""), texts("tv_od_title"));
+        app.step("click:R.id.ll_om_exam");
+        assertEquals(column(review, "Title", ""), texts("tv_od_title"));
+    }
+
+    /** J39: the call list shows the school's phone calls, latest first. */
+    @Test
+    public void callListShowsCallsLatestFirst() {
+        app.openModule(PRINCIPAL, "654321", "通话清单");
+        List<JsonObject> calls = store().select("callRecord", Store.eq("EnterpriseKey", Store.str(user(PRINCIPAL), "TeaEnterpriseKey")));
+        calls.sort((a, b) -> (Store.str(b, "A04001") + Store.str(b, "A04003")).compareTo(Store.str(a, "A04001") + Store.str(a, "A04003")));
+        assertEquals(column(calls, "Name", ""), texts("calllist_item_personname"));
+    }
+
+    /** J40: the intercom list shows the school's phones and how many are online. */
+    @Test
+    public void intercomDevicesListedWithOnlineCount() {
+        app.openModule(PRINCIPAL, "654321", "可视对话");
+        List<JsonObject> devices = store().select("intercomDevice", Store.eq("EnterpriseKey", Store.str(user(PRINCIPAL), "TeaEnterpriseKey")));
+        long online = devices.stream().filter(d -> "1".equals(Store.str(d, "isonline"))).count();
+        assertEquals(column(devices, "name", ""), texts("heyun_divice_list_item_name"));
+        assertEquals(List.of(String.valueOf(online)), texts("heyun_divice_list_online"));
+    }
+
+    /**
+     * J41: parent-child messages: one conversation per correspondent, latest first, with its last message;
+     * a reply in the first conversation is stored for that correspondent.
+     */
+    @Test
+    public void parentChildMessagesGroupedAndReplied() {
+        app.openModule(PRINCIPAL, "654321", "亲情留言");
+        String me = Store.str(user(PRINCIPAL), "UserKey");
+        List<String> names = new ArrayList<>();
+        List<String> last = new ArrayList<>();
+        List<String> peers = new ArrayList<>();
+        for (JsonObject m : Store.newestFirst(store().select("leaveMessage",
+                r -> me.equals(Store.str(r, "fromKey")) || me.equals(Store.str(r, "toKey"))), "time")) {
+            boolean sent = me.equals(Store.str(m, "fromKey"));
+            String peer = Store.str(m, sent ? "toKey" : "fromKey");
+            if (!peers.contains(peer)) {
+                peers.add(peer);
+                names.add(Store.str(m, sent ? "toName" : "fromName"));
+                last.add(Store.str(m, "content"));
+            }
+        }
+        assertEquals(names, texts("zaixian_item_personname"));
+        assertEquals(last, texts("zaixian_item_number"));
+
+        app.step("click:text=" + names.get(0));
+        app.step("type:R.id.text_edit=请明天上午来办公室一趟。");
+        app.step("click:R.id.text_put");
+        String peer = peers.get(0);
+        assertEquals(1, store().select("leaveMessage", r -> me.equals(Store.str(r, "fromKey"))
+                && peer.equals(Store.str(r, "toKey")) && "请明天上午来办公室一趟。".equals(Store.str(r, "content"))).size());
+    }
+}

@@ -1,0 +1,402 @@
+package com.lorrovex.hzn.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lorrovex.hzn.AppDriver;
+import com.lorrovex.hzn.HeApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = HeApplication.class, qualifiers = "w360dp-h12000dp")
+public class StudentJobsTest {
+    private static final String SCHOOL = "630A7CFD-E4F9-544C-AA93-2E61082490DB";
+    private final StubServer server;
+    private final AppDriver app;
+
+    public StudentJobsTest() throws IOException {
+        server = StubServer.shared();
+        app = new AppDriver(server);
+    }
+
+    private Store store() {
+        return server.store();
+    }
+
+    /** Lays the windows out as the next frame would, so lists show what their adapters hold. */
+    private void layout() {
+        for (View root : app.windows()) {
+            forceLayout(root);
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        }
+    }
+
+    private static void forceLayout(View v) {
+        v.forceLayout();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                forceLayout(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
+    /** The texts of the visible views with the given id (R.id.NAME), front window first. */
+    private List<String> texts(String id) {
+        layout();
+        int want = app.application().getResources().getIdentifier(id, "id", app.application().getPackageName());
+        List<String> out = new ArrayList<>();
+        for (View root : app.windows()) {
+            collect(root, want, out);
+        }
+        return out;
+    }
+
+    /** The texts of the visible views with the given id inside the view with id within. */
+    private List<String> texts(String within, String id) {
+        layout();
+        List<String> out = new ArrayList<>();
+        collect(app.findById(within), app.application().getResources().getIdentifier(id, "id",
+                app.application().getPackageName()), out);
+        return out;
+    }
+
+    /** The visible views with the given id, front window first. */
+    private List<View> views(String id) {
+        layout();
+        int want = app.application().getResources().getIdentifier(id, "id", app.application().getPackageName());
+        List<View> out = new ArrayList<>();
+        for (View root : app.windows()) {
+            find(root, want, out);
+        }
+        return out;
+    }
+
+    private static void find(View v, int id, List<View> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                find(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** The class names (plain texts) and figure boxes (edit texts) of a list, in order. */
+    private static void collectRows(View v, List<String> names, List<TextView> edits) {
+        if (v instanceof android.widget.EditText) {
+            edits.add((TextView) v);
+        } else if (v instanceof TextView && v.getId() == View.NO_ID) {
+            names.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectRows(((ViewGroup) v).getChildAt(i), names, edits);
+            }
+        }
+    }
+
+    private static void collect(View v, int id, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v.getId() == id && v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    private static TreeSet<String> column(List<JsonObject> rows, String field) {
+        TreeSet<String> out = new TreeSet<>();
+        rows.forEach(r -> out.add(Store.str(r, field)));
+        return out;
+    }
+
+    /** J20: the employment register lists the school's graduates' employers. */
+    @Test
+    public void employmentRegisterListsTheSchoolsRecords() {
+        app.openModule("principal", "654321", "就业登记");
+        TreeSet<String> companies = column(store().select("workHistory", Store.eq("EnterpriseKey", SCHOOL)), "Company");
+        assertFalse(companies.isEmpty());
+        assertEquals(companies, new TreeSet<>(texts("stu_employment_item_company")));
+    }
+
+    /** J65: the merit tab lists the school's merits (type 01), the demerit tab its demerits (02). */
+    @Test
+    public void meritPointsListsMeritsAndDemeritsApart() {
+        app.openModule("principal", "654321", "学生积分");
+        assertEquals(column(store().select("goodBad", r -> "01".equals(Store.str(r, "A02004"))), "A02001"),
+                new TreeSet<>(texts("stu_good_bad_item_content")));
+        app.step("click:R.id.r2");
+        assertEquals(column(store().select("goodBad", r -> "02".equals(Store.str(r, "A02004"))), "A02001"),
+                new TreeSet<>(texts("stu_good_bad_item_content")));
+    }
+
+    /** J85: the approval list shows the accounts waiting (RelStatus 0); approving one lets it in. */
+    @Test
+    public void studentApprovalApprovesAWaitingAccount() {
+        app.openModule("principal", "654321", "学生审批");
+        List<JsonObject> waiting = store().select("user", r -> "0".equals(Store.str(r, "RelStatus")));
+        assertFalse(waiting.isEmpty());
+        assertEquals(column(waiting, "TeaName"), new TreeSet<>(texts("student_appproval_item_personname")));
+        String first = texts("student_appproval_item_personname").get(0);
+        app.step("click:R.id.student_appproval_item_degreen");
+        app.step("click:text=确定通过");
+        assertEquals("1", Store.str(store().select("user", r -> first.equals(Store.str(r, "TeaName"))
+                && "2".equals(Store.str(r, "UserType"))).get(0), "RelStatus"));
+        assertFalse(texts("student_appproval_item_personname").contains(first));
+    }
+
+    /** J47: the account query lets the user on only with the account's own password. */
+    @Test
+    public void accountQueryChecksThePassword() {
+        app.openModule("principal", "654321", "账号查询");
+        app.step("type:R.id.yanzhen_editview=wrong-password");
+        app.step("click:R.id.yanzhen_commit");
+        assertEquals("UserIdQueryOneActivity", app.top().getClass().getSimpleName());
+        app.step("type:R.id.yanzhen_editview=" + Store.str(store().first("user", "UserID", "principal"), "PassWord"));
+        app.step("click:R.id.yanzhen_commit");
+        assertTrue(app.top() == null || !"UserIdQueryOneActivity".equals(app.top().getClass().getSimpleName()));
+    }
+
+    /** J70: a student query by part of a name lists exactly the school's students whose names hold it. */
+    @Test
+    public void studentQueryFindsStudentsByName() {
+        app.openModule("principal", "654321", "学生查询");
+        String part = Store.str(store().all("student").get(0), "StuName").substring(0, 1);
+        app.step("type:R.id.studentquery_editview=" + part);
+        app.step("click:R.id.studentquery_commit");
+        TreeSet<String> names = column(store().select("student",
+                r -> SCHOOL.equals(Store.str(r, "EnterpriseKey")) && Store.str(r, "StuName").contains(part)), "StuName");
+        assertEquals(names, new TreeSet<>(texts("dangan_person_item_personname")));
+    }
+
+    /** J72: the punishment process lists the school's punishments with their reasons and students. */
+    @Test
+    public void punishmentProcessListsPunishmentsWithStudents() {
+        app.openModule("principal", "654321", "学生处分流程");
+        List<JsonObject> rows = store().select("violate", Store.eq("EnterpriseKey", SCHOOL));
+        assertFalse(rows.isEmpty());
+        assertEquals(column(rows, "reson"), new TreeSet<>(texts("reason")));
+        TreeSet<String> counts = new TreeSet<>();
+        rows.forEach(r -> counts.add("共(" + r.getAsJsonArray("students").size() + ")人"));
+        assertEquals(counts, new TreeSet<>(texts("puniment_personcount")));
+    }
+
+    /** J77: the aid records list the school's aid applications (table A06) by student. */
+    @Test
+    public void aidRecordsListTheSchoolsApplications() {
+        app.openModule("principal", "654321", "资助记录");
+        TreeSet<String> names = new TreeSet<>();
+        for (JsonObject r : store().select("dataRecord", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && "A06".equals(Store.str(r, "Table")))) {
+            r.getAsJsonArray("fields").forEach(f -> {
+                if ("A06001".equals(Store.str(f.getAsJsonObject(), "id"))) {
+                    names.add(Store.str(f.getAsJsonObject(), "value"));
+                }
+            });
+        }
+        assertFalse(names.isEmpty());
+        assertEquals(names, new TreeSet<>(texts("stu_name")));
+    }
+
+    /**
+     * J48: the health records list the school's kinds of health record (code list JKJCLX); a kind lists
+     * the staff's records of that kind.
+     */
+    @Test
+    public void healthRecordsListTheRecordKinds() {
+        app.openModule("principal", "654321", "健康档案");
+        TreeSet<String> kinds = column(store().select("code", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && "JKJCLX".equals(Store.str(r, "CodeBS"))), "CodeAllName");
+        assertEquals(kinds, new TreeSet<>(texts("item_health_dangan_name")));
+        JsonObject kind = store().select("code", r -> "JKJCLX".equals(Store.str(r, "CodeBS"))
+                && !"体温检测".equals(Store.str(r, "CodeAllName"))).get(0);
+        app.step("click:text=" + Store.str(kind, "CodeAllName"));
+        TreeSet<String> staff = new TreeSet<>();
+        for (JsonObject r : store().select("healthRecord", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && Store.str(kind, "CodeMemo").equals(Store.str(r, "Table")) && "0".equals(Store.str(r, "Type")))) {
+            staff.add(Store.str(r.getAsJsonArray("fields").get(0).getAsJsonObject(), "value"));
+        }
+        assertFalse(staff.isEmpty());
+        assertEquals(staff, new TreeSet<>(texts("text1")));
+    }
+
+    /** J45: the Youth League shows the school's top branches; opening one lists that branch's members. */
+    @Test
+    public void youthLeagueListsBranchesAndTheirMembers() {
+        app.openModule("principal", "654321", "团员档案");
+        List<JsonObject> top = store().select("leagueBranch", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && Store.str(r, "ParentId").isEmpty());
+        assertEquals(column(top, "Title"), new TreeSet<>(texts("rv_cb_branchList", "tv_cb_title")));
+        JsonObject branch = top.get(0);
+        app.step("click:text=" + Store.str(branch, "Title"));
+        TreeSet<String> members = column(store().select("leagueMember",
+                Store.eq("BranchKey", Store.str(branch, "JHXKEYA"))), "StudentName");
+        assertFalse(members.isEmpty());
+        assertEquals(members, new TreeSet<>(texts("tv_cm_name")));
+    }
+
+    /** J94: comprehensive quality opens on the school's first evaluation kind and lists the school's students. */
+    @Test
+    public void comprehensiveQualityListsStudentsForTheFirstKind() {
+        app.openModule("principal", "654321", "综合素质评价");
+        JsonObject kind = store().select("code", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && "ZHSZPJ".equals(Store.str(r, "CodeBS"))).get(0);
+        assertEquals(Store.str(kind, "CodeAllName"), texts("tv_cm_flag").get(0));
+        TreeSet<String> names = new TreeSet<>();
+        store().select("student", Store.eq("EnterpriseKey", SCHOOL)).forEach(r -> names.add("姓名：" + Store.str(r, "StuName")));
+        assertEquals(names, new TreeSet<>(texts("rv_cm_studentList", "tv_cm_name")));
+    }
+
+    /** J88: registering a student fills the school's required fields and the server keeps the registration. */
+    @Test
+    public void studentRegistrationKeepsTheFilledFields() {
+        app.openModule("principal", "654321", "注册学生");
+        int before = store().all("registeredStudent").size();
+        List<JsonObject> required = store().select("registField", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && "1".equals(Store.str(r, "FieldNull")));
+        assertFalse(required.isEmpty());
+        for (JsonObject f : required) {
+            app.step("click:text=" + Store.str(f, "FieldName") + ":");
+            app.step("type:R.id.editview=值" + Store.str(f, "FieldID"));
+            app.step("click:text=确定");
+        }
+        app.step("click:R.id.add_student_commit");
+        List<JsonObject> rows = store().all("registeredStudent");
+        assertEquals(before + 1, rows.size());
+        JsonObject added = rows.get(rows.size() - 1);
+        assertEquals(SCHOOL, Store.str(added, "EnterpriseKey"));
+        for (JsonObject f : required) {
+            assertEquals("值" + Store.str(f, "FieldID"), Store.str(added, Store.str(f, "TABLEID") + Store.str(f, "FieldID")));
+        }
+    }
+
+    /** J17: the freshman registration form shows the module's fields; submitting it keeps the values. */
+    @Test
+    public void freshmanRegistrationKeepsTheFilledForm() {
+        app.openModule("principal", "654321", "初中新生登记");
+        String model = Store.str(store().first("module", "ModuleFlag", "OFF_CZXSYDJ"), "ModuleKey");
+        List<JsonObject> fields = store().select("formField", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && model.equals(Store.str(r, "Model")));
+        fields.sort((a, b) -> Integer.compare(Integer.parseInt(Store.str(a, "Order")), Integer.parseInt(Store.str(b, "Order"))));
+        List<String> titles = texts("tv_d_title");
+        List<View> edits = views("et_d_text");
+        assertEquals(fields.size(), edits.size());
+        int before = store().all("formRegister").size();
+        for (int i = 0; i < fields.size(); i++) {
+            JsonObject f = fields.get(i).getAsJsonObject("field");
+            assertTrue(titles.get(i).endsWith(Store.str(f, "name")));
+            edits.get(i).requestFocus();
+            ((TextView) edits.get(i)).setText("填" + Store.str(f, "id"));
+        }
+        app.step("click:R.id.tv_nr_commit");
+        List<JsonObject> rows = store().all("formRegister");
+        assertEquals(before + 1, rows.size());
+        JsonObject values = rows.get(rows.size() - 1).getAsJsonObject("values");
+        for (JsonObject r : fields) {
+            String id = Store.str(r.getAsJsonObject("field"), "id");
+            assertEquals("填" + id, Store.str(values, id));
+        }
+    }
+
+    /** J21: the archive search finds the school's students by number or part of a name. */
+    @Test
+    public void archiveSearchFindsStudentsByNumberOrName() {
+        app.openModule("principal", "654321", "档案移动");
+        JsonObject one = store().select("student", Store.eq("EnterpriseKey", SCHOOL)).get(1);
+        app.step("type:R.id.move_serch_edit=" + Store.str(one, "StuNo"));
+        app.step("click:R.id.move_serch_query");
+        assertEquals(List.of(Store.str(one, "StuName")), texts("movedangan_person_item_personname"));
+        String part = Store.str(one, "StuName").substring(0, 1);
+        app.step("type:R.id.move_serch_edit=" + part);
+        app.step("click:R.id.move_serch_query");
+        assertEquals(column(store().select("student", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && Store.str(r, "StuName").contains(part)), "StuName"), new TreeSet<>(texts("movedangan_person_item_personname")));
+    }
+
+    /** J79: the study-style entry lists the school's classes; a submitted figure is kept for the day. */
+    @Test
+    public void studyStyleEntryKeepsTheDaysFigures() {
+        app.openModule("principal", "654321", "学风管理");
+        // the menu item's click target (v_container) is an empty view after its title in the layout
+        View entry = null;
+        for (View v : views("v_container")) {
+            if (entry == null && v.hasOnClickListeners()) {
+                entry = v;
+            }
+        }
+        entry.performClick();
+        app.step("wait");
+        List<JsonObject> classes = store().select("org", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && "class".equals(Store.str(r, "OrgType")));
+        List<String> rows = new ArrayList<>();
+        List<TextView> figures = new ArrayList<>();
+        for (View v : views("rv_main")) {
+            collectRows(v, rows, figures);
+        }
+        assertEquals(column(classes, "OrgName"), new TreeSet<>(rows));
+        String day = texts("tv_time").get(0);
+        figures.get(0).requestFocus();
+        figures.get(0).setText("7");
+        app.step("click:R.id.tv_submit");
+        app.step("click:R.id.tv_confirm");
+        String classId = Store.str(classes.stream().filter(r -> rows.get(0).equals(Store.str(r, "OrgName"))).findFirst().get(), "OrgKey");
+        List<JsonObject> kept = store().select("learnWind", r -> classId.equals(Store.str(r, "ClassID")) && day.equals(Store.str(r, "Time")));
+        assertEquals(1, kept.size());
+        assertEquals("7", Store.str(kept.get(0), "Morning"));
+    }
+
+    /** J90: a teacher finds a student, fills a leave request and the server keeps it for that student. */
+    @Test
+    public void studentLeaveRequestIsKeptForTheStudent() {
+        app.openModule("principal", "654321", "学生请假");
+        JsonObject student = store().select("student", Store.eq("EnterpriseKey", SCHOOL)).get(5);
+        JsonObject kind = store().select("code", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && "QJLX".equals(Store.str(r, "CodeBS"))).get(1);
+        app.step("click:R.id.ll_sa_search");
+        app.step("type:R.id.student_apply_query_edit=" + Store.str(student, "StuNo"));
+        assertEquals(List.of(Store.str(student, "StuName")), texts("student_apply_studnet_item_personname"));
+        app.step("click:R.id.student_apply_studnet_item_checkbox");
+        app.step("click:R.id.apply_commt");
+        app.step("click:R.id.tv_student_leave_type");
+        app.step("click:text=" + Store.str(kind, "CodeAllName"));
+        app.step("click:R.id.tv_student_leave_end_time");
+        app.step("click:text=确定");
+        app.step("type:R.id.et_student_leave_memo=发烧就医");
+        int before = store().all("studentLeave").size();
+        app.step("click:R.id.tv_student_leave_submit");
+        List<JsonObject> rows = store().all("studentLeave");
+        assertEquals(before + 1, rows.size());
+        JsonObject leave = rows.get(rows.size() - 1);
+        assertEquals(Store.str(student, "StuKey"), Store.str(leave, "StuKey"));
+        assertEquals(Store.str(kind, "CodeALLID"), Store.str(leave, "Type"));
+        assertEquals("发烧就医", Store.str(leave, "Memo"));
+    }
+}

@@ -1,0 +1,319 @@
+package com.lorrovex.hzn.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lorrovex.hzn.AppDriver;
+import com.lorrovex.hzn.HeApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** The teaching jobs (gaps/jobs.md, group G4), each driven from its module on the home grid's "全部" page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = HeApplication.class, qualifiers = "w360dp-h12000dp")
+public class TeachingJobsTest {
+    private static final String PRINCIPAL = "principal";
+    private static final String PASSWORD = "654321";
+
+    private final StubServer server;
+    private final AppDriver app;
+
+    public TeachingJobsTest() throws IOException {
+        server = StubServer.shared();
+        app = new AppDriver(server);
+    }
+
+    private JsonObject user(String account) {
+        return server.store().first("user", "UserID", account);
+    }
+
+    /** The rows of a table that belong to the user's school. */
+    private List<JsonObject> schoolRows(String table, String account) {
+        return server.store().select(table, Store.eq("EnterpriseKey", Store.str(user(account), "TeaEnterpriseKey")));
+    }
+
+    /** Every text the front windows show. */
+    private List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (View root : app.windows()) {
+            collect(root, out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            out.add(String.valueOf(((TextView) v).getText()));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The texts of the list row (the child of a RecyclerView) that shows the given text. */
+    private List<String> rowOf(String text) {
+        View row = app.findByText(text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        List<String> shown = new ArrayList<>();
+        collect(row, shown);
+        return shown;
+    }
+
+    /** J08: the homework list shows the school's homework; the search box narrows it to the matching titles. */
+    @Test
+    public void homeworkListAndSearch() {
+        app.openModule(PRINCIPAL, PASSWORD, "作业");
+        List<JsonObject> rows = schoolRows("homework", PRINCIPAL);
+        assertTrue(rows.size() > 1);
+        for (JsonObject r : rows) {
+            assertTrue(Store.str(r, "title"), texts().contains(Store.str(r, "title")));
+        }
+        String wanted = Store.str(rows.get(0), "title");
+        app.step("type:R.id.heyun_head_edit=" + wanted.substring(0, 2));
+        for (JsonObject r : rows) {
+            String t = Store.str(r, "title");
+            assertEquals(t, t.contains(wanted.substring(0, 2)) || Store.str(r, "desc").contains(wanted.substring(0, 2)),
+                    texts().contains(t));
+        }
+    }
+
+    /** J23: lesson observations open on the user's own registrations; "全部登记" shows the whole school's. */
+    @Test
+    public void lessonObservationLists() {
+        app.openModule(PRINCIPAL, PASSWORD, "试听登记");
+        String me = Store.str(user(PRINCIPAL), "UserKey");
+        List<JsonObject> rows = schoolRows("testListen", PRINCIPAL);
+        assertTrue(rows.stream().anyMatch(r -> !me.equals(Store.str(r, "createdBy"))));
+        for (JsonObject r : rows) {
+            assertEquals(me.equals(Store.str(r, "createdBy")), texts().contains(Store.str(r, "name")));
+        }
+        app.step("click:text=全部登记");
+        for (JsonObject r : rows) {
+            assertTrue(Store.str(r, "name"), texts().contains(Store.str(r, "name")));
+        }
+    }
+
+    /** J75: lesson comments open on those about the user's lessons; the other tab shows the ones the user wrote. */
+    @Test
+    public void courseCommentsByDirection() {
+        app.openModule(PRINCIPAL, PASSWORD, "排课管理");
+        JsonObject me = user(PRINCIPAL);
+        List<JsonObject> rows = schoolRows("courseComment", PRINCIPAL);
+        for (JsonObject r : rows) {
+            boolean aboutMe = Store.str(me, "TeaKey").equals(Store.str(r, "A01005"));
+            assertEquals(aboutMe, texts().contains(Store.str(r, "Content")));
+        }
+        app.step("click:R.id.comment_course_myto");
+        for (JsonObject r : rows) {
+            boolean byMe = Store.str(me, "UserKey").equals(Store.str(r, "ComUserKey"));
+            assertEquals(byMe, texts().contains(Store.str(r, "Content")));
+        }
+    }
+
+    /** J69: the exam arrangement lists the school's exams with their subjects. */
+    @Test
+    public void examArrangementList() {
+        app.openModule(PRINCIPAL, PASSWORD, "考试安排");
+        List<JsonObject> rows = schoolRows("exam", PRINCIPAL);
+        assertFalse(rows.isEmpty());
+        for (JsonObject r : rows) {
+            assertTrue(Store.str(r, "Title"), texts().contains(Store.str(r, "Title")));
+            assertTrue(texts().contains("科目：" + Store.str(r, "Subjects")));
+        }
+    }
+
+    /** J54: dormitory management lists the school's buildings with the number of students in their beds. */
+    @Test
+    public void dormitoryBuildingsWithResidents() {
+        app.openModule(PRINCIPAL, PASSWORD, "宿舍管理");
+        List<JsonObject> beds = schoolRows("dormBed", PRINCIPAL);
+        for (JsonObject b : schoolRows("dormBuilding", PRINCIPAL)) {
+            long residents = beds.stream().filter(r -> Store.str(b, "id").equals(Store.str(r, "buildingId"))
+                    && !Store.str(r, "StuKey").isEmpty()).count();
+            assertTrue(texts().contains(Store.str(b, "name")));
+            assertTrue(texts().contains("(共" + residents + "人)"));
+        }
+    }
+
+    /** J35: "问卷调查" lists the school's questionnaires (type 02) and "智能填报" its reports (type 01), not the other kind. */
+    @Test
+    public void questionnairesListedByType() {
+        List<JsonObject> rows = schoolRows("form", PRINCIPAL);
+        app.openModule(PRINCIPAL, PASSWORD, "问卷调查");
+        for (JsonObject r : rows) {
+            assertEquals(Store.str(r, "title"), "02".equals(Store.str(r, "type")), texts().contains(Store.str(r, "title")));
+        }
+        app.closeAll();
+        app.launch(com.lorrovex.hzn.ui.activity.LauncherActivity.class);
+        app.step("click:text=全部");
+        app.step("click:text=智能填报");
+        for (JsonObject r : rows) {
+            assertEquals(Store.str(r, "title"), "01".equals(Store.str(r, "type")), texts().contains(Store.str(r, "title")));
+        }
+    }
+
+    /** J67: student-assessment tasks list the school's tasks; deleting one (after confirming) removes it from the store. */
+    @Test
+    public void assessmentTasksListAndDelete() {
+        app.openModule(PRINCIPAL, PASSWORD, "学生评教");
+        List<JsonObject> rows = schoolRows("assessTask", PRINCIPAL);
+        assertFalse(rows.isEmpty());
+        for (JsonObject r : rows) {
+            assertTrue(Store.str(r, "Title"), texts().contains(Store.str(r, "Title")));
+        }
+        String first = String.valueOf(((TextView) app.findById("R.id.tv_tl_title")).getText());
+        app.step("click:R.id.ll_tl_delete");
+        app.step("click:R.id.tv_c_yes");
+        assertTrue(server.store().select("assessTask", Store.eq("Title", first)).isEmpty());
+        assertFalse(texts().contains(first));
+        assertEquals(rows.size() - 1, schoolRows("assessTask", PRINCIPAL).size());
+    }
+
+    /** J57: course management lists the user's own video courses, not other teachers'. */
+    @Test
+    public void teacherVideoCoursesAreTheTeachers() {
+        app.openModule(PRINCIPAL, PASSWORD, "课程管理");
+        String teaKey = Store.str(user(PRINCIPAL), "TeaKey");
+        List<JsonObject> rows = schoolRows("videoCourse", PRINCIPAL);
+        assertTrue(rows.stream().anyMatch(r -> !teaKey.equals(Store.str(r, "teacher"))));
+        for (JsonObject r : rows) {
+            assertEquals(Store.str(r, "title"), teaKey.equals(Store.str(r, "teacher")), texts().contains(Store.str(r, "title")));
+        }
+    }
+
+    /** J26: "每日一答" lists the user's own answer batches with their state, not other users' batches. */
+    @Test
+    public void dailyAnswerListIsTheUsers() {
+        app.openModule(PRINCIPAL, PASSWORD, "每日一答");
+        String me = Store.str(user(PRINCIPAL), "UserKey");
+        List<JsonObject> rows = server.store().all("answerBatch");
+        assertTrue(rows.stream().anyMatch(r -> !me.equals(Store.str(r, "AnswerUserKey"))));
+        for (JsonObject r : rows) {
+            assertEquals(Store.str(r, "Title"), me.equals(Store.str(r, "AnswerUserKey")), texts().contains(Store.str(r, "Title")));
+        }
+        assertTrue(texts().contains("已批改"));
+        assertTrue(texts().contains("已答题"));
+    }
+
+    /** J19: exam statistics group the school's results by month with the passed and failed attempts of each. */
+    @Test
+    public void examStatisticsByMonth() {
+        app.openModule(PRINCIPAL, PASSWORD, "考试统计");
+        List<JsonObject> rows = schoolRows("examResult", PRINCIPAL);
+        assertFalse(rows.isEmpty());
+        for (JsonObject r : rows) {
+            assertTrue(texts().contains(Store.str(r, "date").substring(0, 7)));
+            assertTrue(texts().contains(Store.str(r, "name") + "-" + Store.str(r, "subject")));
+        }
+        String month = Store.str(rows.get(0), "date").substring(0, 7);
+        long passed = rows.stream().filter(r -> Store.str(r, "date").startsWith(month) && "1".equals(Store.str(r, "passed"))).count();
+        long failed = rows.stream().filter(r -> Store.str(r, "date").startsWith(month)).count() - passed;
+        List<String> shown = rowOf(month);
+        assertTrue(shown.toString(), shown.contains(passed + "人次"));
+        assertTrue(shown.toString(), shown.contains(failed + "人次"));
+    }
+
+    /** J95: evaluation projects list the school's top catalogues (code FPSLML); adding one stores it and lists it. */
+    @Test
+    public void evaluationCataloguesListAndAdd() {
+        app.openModule(PRINCIPAL, PASSWORD, "扶贫");
+        for (JsonObject r : schoolRows("code", PRINCIPAL)) {
+            if ("FPSLML".equals(Store.str(r, "CodeBS"))) {
+                assertEquals(Store.str(r, "CodeName"), Store.str(r, "PrtCode").isEmpty(), texts().contains(Store.str(r, "CodeName")));
+            }
+        }
+        app.step("click:R.id.iv_ep_add");
+        app.step("type:R.id.et_ac_name=师资队伍评估");
+        app.step("click:R.id.tv_ac_yes");
+        List<JsonObject> added = server.store().select("code", Store.eq("CodeName", "师资队伍评估"));
+        assertEquals(1, added.size());
+        assertEquals("FPSLML", Store.str(added.get(0), "CodeBS"));
+        assertEquals("", Store.str(added.get(0), "PrtCode"));
+        assertTrue(texts().contains("师资队伍评估"));
+    }
+
+    /** J86: school inspection offers the inspection kinds; "我的检查" lists only the records the user checked. */
+    @Test
+    public void inspectionsCheckedByMe() {
+        app.openModule(PRINCIPAL, PASSWORD, "校园检查");
+        List<JsonObject> kinds = server.store().select("code", Store.eq("CodeBS", "XXDC"));
+        kinds.stream().filter(k -> Store.str(k, "PrtCode").isEmpty())
+                .forEach(k -> assertTrue(texts().contains(Store.str(k, "CodeName"))));
+        app.step("click:text=" + Store.str(kinds.stream().filter(k -> !Store.str(k, "PrtCode").isEmpty()
+                && "02".equals(Store.str(k, "CodeID"))).findFirst().get(), "CodeName"));
+        String me = Store.str(user(PRINCIPAL), "TeaKey");
+        List<JsonObject> rows = schoolRows("inspection", PRINCIPAL);
+        assertTrue(rows.stream().anyMatch(r -> !me.equals(Store.str(r, "checker"))));
+        for (JsonObject r : rows) {
+            assertEquals(Store.str(r, "content"), me.equals(Store.str(r, "checker")), texts().contains(Store.str(r, "content")));
+        }
+    }
+
+    /** J61: teacher property checks list the school's teachers, each with the number of items of property they hold. */
+    @Test
+    public void teacherPropertyCounts() {
+        app.openModule(PRINCIPAL, PASSWORD, "教师查岗");
+        List<JsonObject> property = schoolRows("teacherProperty", PRINCIPAL);
+        for (JsonObject t : schoolRows("teacher", PRINCIPAL)) {
+            int held = property.stream().filter(p -> Store.str(t, "TeaKey").equals(Store.str(p, "JHXKEYF")))
+                    .mapToInt(p -> Integer.parseInt(Store.str(p, "A02006"))).sum();
+            List<String> row = rowOf(Store.str(t, "TeaName"));
+            assertTrue(row.toString(), row.contains("资产数量：" + held));
+        }
+    }
+
+    /**
+     * J14: class patrol lists each class of the chosen grade with its lesson of today in the chosen section,
+     * from the running term's timetable.
+     */
+    @Test
+    public void classPatrolShowsTodaysLessons() {
+        app.openModule(PRINCIPAL, PASSWORD, "巡课");
+        String term = Store.str(server.store().select("courseTerm", Store.eq("Status", "START")).get(0), "TackKey");
+        String week = String.valueOf(java.time.LocalDate.now().getDayOfWeek().getValue());
+        JsonObject lesson = server.store().select("lesson", r -> term.equals(Store.str(r, "TackKey"))
+                && week.equals(Store.str(r, "Week"))).get(0);
+        JsonObject grade = server.store().first("org", "OrgKey",
+                Store.str(server.store().first("org", "OrgKey", Store.str(lesson, "ClassId")), "ParentKey"));
+        String what = Store.str(lesson, "What");
+        app.step("click:R.id.tv_cp_grade");
+        app.step("click:text=" + Store.str(grade, "OrgName"));
+        app.step("click:R.id.tv_cp_section");
+        app.step("click:text=第 " + what + " 节");
+        List<JsonObject> classes = server.store().select("org", Store.eq("ParentKey", Store.str(grade, "OrgKey")));
+        assertFalse(classes.isEmpty());
+        for (JsonObject cls : classes) {
+            List<String> row = rowOf(Store.str(cls, "OrgName"));
+            for (JsonObject l : server.store().select("lesson", Store.eq("ClassId", Store.str(cls, "OrgKey")))) {
+                if (term.equals(Store.str(l, "TackKey")) && week.equals(Store.str(l, "Week")) && what.equals(Store.str(l, "What"))) {
+                    assertTrue(row.toString(), row.contains(Store.str(l, "TeacherName")));
+                    assertTrue(row.toString(), row.contains(Store.str(l, "SubjectName")));
+                }
+            }
+        }
+        assertTrue(rowOf(Store.str(lesson, "ClassName")).contains(Store.str(lesson, "TeacherName")));
+    }
+}

@@ -1,0 +1,899 @@
+// Stand-in for the app's servers (see StubServer): the attendance group of jobs (staff sign-in, students today,
+// student attendance, timetables, attendance areas and settings, roll-call, leaving school, real-name audit,
+// organisation head counts) and the school's code lists (Data 0).
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.BiFunction;
+import java.util.function.Function;
+
+import static stubserver.Store.str;
+
+/**
+ * Handlers of the attendance jobs. Tables: code (the school's code lists: CodeBS = list name, PrtCode = parent
+ * CodeALLID) and org; staffSign, staffGroupMember (staff sign-in); studentStatus (students today); studentAttd;
+ * courseTerm, lessonTime, lesson (timetables, roll-call); attdArea; leaveSchool; outDevice, outRecord
+ * (leaving-school line-up); attdDevice, attdPlan (attendance settings); realAuth (real-name requests).
+ */
+final class AttendanceHandlers {
+    private AttendanceHandlers() {
+    }
+
+    /** The action handlers ("Module/action"). */
+    static void register(Map<String, Function<Actions.Call, JsonObject>> handlers) {
+        handlers.put("Data/0", AttendanceHandlers::codeList);
+        handlers.put("Attendance/0", AttendanceHandlers::attendance0);
+        handlers.put("Attendance/5", AttendanceHandlers::signStatistics);
+        handlers.put("Employee/1", AttendanceHandlers::signRecords);
+        handlers.put("SchedulingClasses/8", AttendanceHandlers::terms);
+        handlers.put("SchedulingClasses/38", AttendanceHandlers::timetable);
+        handlers.put("Seat/10", AttendanceHandlers::rollCallClasses);
+        handlers.put("LeaveSchool/6", AttendanceHandlers::leaveSchoolWeek);
+        handlers.put("Out/0", AttendanceHandlers::outDevices);
+        handlers.put("Out/1", AttendanceHandlers::outRecords);
+        handlers.put("Out/2", AttendanceHandlers::outLineUp);
+        handlers.put("Out/3", AttendanceHandlers::outLeave);
+        handlers.put("Out/4", AttendanceHandlers::outWaiting);
+        handlers.put("Out/5", AttendanceHandlers::outLeaveAll);
+        handlers.put("AttdPlan/2", AttendanceHandlers::planDevices);
+        handlers.put("AttdPlan/6", AttendanceHandlers::devicePlanChoices);
+        handlers.put("AttdPlan/7", AttendanceHandlers::setDevicePlans);
+    }
+
+    /** The V1 form handlers ("Name" of Name.ashx). */
+    static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
+        handlers.put("GetStudentDayReport", AttendanceHandlers::studentDayReport);
+        handlers.put("GetStudentDayReportDetail", AttendanceHandlers::studentDayReportDetail);
+        handlers.put("GetAttdArea", AttendanceHandlers::attendanceAreas);
+        handlers.put("RemoveAttdArea", AttendanceHandlers::removeAttendanceArea);
+        handlers.put("UploadAttdArea", AttendanceHandlers::addAttendanceArea);
+        handlers.put("GetRealAuthentication", AttendanceHandlers::realNameRequests);
+        handlers.put("AuditReal", AttendanceHandlers::auditRealName);
+        handlers.put("GetOrgDataCount", AttendanceHandlers::orgPersonCounts);
+    }
+
+    static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    }
+
+    // ------------------------------------------------------------------ code lists
+
+    /**
+     * Data 0 (relkey, model, flag): a code list of the user's school. flag names a list (CodeBS): its top
+     * codes (no parent, or their own parent), each with its children; else flag is a code (CodeALLID): its
+     * children. data.list = [CodeBs {CodeALLID, CodeAllName, CodeBS, CodeCustom, CodeID, CodeMemo, CodeName,
+     * CrtCode, PrtCode, id, text, children}], and data.orgs = the user's classes (below). The list HYBM is the school's organisation (table org) below
+     * the school itself: departments and grades, the grades with their classes.
+     */
+    private static JsonObject codeList(Actions.Call c) {
+        String flag = c.p("flag");
+        List<JsonObject> school = codes(c.store, c.enterprise());
+        List<JsonObject> top = new ArrayList<>();
+        for (JsonObject row : school) {
+            if (flag.equals(str(row, "CodeBS")) && isTop(row)) {
+                top.add(row);
+            }
+        }
+        if (top.isEmpty()) {
+            for (JsonObject row : school) {
+                if (flag.equals(str(row, "PrtCode")) && !isTop(row)) {
+                    top.add(row);
+                }
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject row : top) {
+            list.add(withChildren(row, school));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.add("orgs", myClasses(c, school));
+        return Actions.ok(data);
+    }
+
+    /**
+     * The classes the user looks after, as the HYBM codes of their grades with those classes below: every
+     * class for the school's admins, else the class the user is head teacher of.
+     */
+    private static JsonArray myClasses(Actions.Call c, List<JsonObject> school) {
+        JsonObject teacher = c.store.first("teacher", "TeaKey", str(c.user, "TeaKey"));
+        boolean admin = Actions.isAdmin(c);
+        JsonArray out = new JsonArray();
+        for (JsonObject grade : school) {
+            if (!"HYBM".equals(str(grade, "CodeBS")) || !"grade".equals(str(grade, "CodeCustom"))) {
+                continue;
+            }
+            JsonObject g = withChildren(grade, school);
+            JsonArray mine = new JsonArray();
+            for (com.google.gson.JsonElement cls : g.getAsJsonArray("children")) {
+                if (admin || str(cls.getAsJsonObject(), "CodeALLID").equals(str(teacher, "HeadClassKey"))) {
+                    mine.add(cls);
+                }
+            }
+            if (mine.size() > 0) {
+                g.add("children", mine);
+                out.add(g);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The school's codes: table code, and its organisation (table org, not code rows) as the list HYBM. An
+     * organisation without parts below it (a department, a class) is its own CrtCode, as the app's trees
+     * mark their last level.
+     */
+    static List<JsonObject> codes(Store store, String enterprise) {
+        List<JsonObject> out = store.select("code", row -> enterprise.equals(str(row, "EnterpriseKey"))
+                && !"HYBM".equals(str(row, "CodeBS")));
+        List<JsonObject> orgs = store.select("org", Store.eq("EnterpriseKey", enterprise));
+        for (JsonObject org : orgs) {
+            String parent = str(org, "ParentKey");
+            if (parent.isEmpty()) {
+                continue;
+            }
+            boolean underRoot = str(store.first("org", "OrgKey", parent), "ParentKey").isEmpty();
+            String key = str(org, "OrgKey");
+            JsonObject code = new JsonObject();
+            code.addProperty("CodeALLID", key);
+            code.addProperty("CodeID", key);
+            code.addProperty("CodeName", str(org, "OrgName"));
+            code.addProperty("CodeAllName", str(org, "OrgName"));
+            code.addProperty("CodeBS", "HYBM");
+            code.addProperty("PrtCode", underRoot ? "" : parent);
+            boolean leaf = orgs.stream().noneMatch(o -> key.equals(str(o, "ParentKey")));
+            code.addProperty("CrtCode", leaf ? key : "");
+            code.addProperty("CodeCustom", str(org, "OrgType"));
+            code.addProperty("CodeMemo", "");
+            code.addProperty("id", key);
+            code.addProperty("text", str(org, "OrgName"));
+            out.add(code);
+        }
+        return out;
+    }
+
+    private static boolean isTop(JsonObject code) {
+        String parent = str(code, "PrtCode");
+        return parent.isEmpty() || parent.equals(str(code, "CodeALLID"));
+    }
+
+    private static JsonObject withChildren(JsonObject code, List<JsonObject> school) {
+        JsonObject out = code.deepCopy();
+        out.remove("EnterpriseKey");
+        JsonArray children = new JsonArray();
+        for (JsonObject row : school) {
+            if (str(code, "CodeALLID").equals(str(row, "PrtCode")) && !isTop(row)
+                    && str(code, "CodeBS").equals(str(row, "CodeBS"))) {
+                children.add(withChildren(row, school));
+            }
+        }
+        out.add("children", children);
+        return out;
+    }
+
+    // ------------------------------------------------------------------ staff sign-in
+
+    /** Attendance 0: the sign-in upload (PUT: relkey,type,content,lgt,lat,pst,plan,captureType). */
+    private static JsonObject attendance0(Actions.Call c) {
+        if (c.params.has("lgt") || c.params.has("plan")) {
+            return signIn(c);
+        }
+        return studentAttendance(c);
+    }
+
+    /**
+     * Student attendance records (relkey, start, end = dates yyyy-MM-dd, device, org = a class or grade,
+     * telephone = a parent's phone, keyword = part of a name, data = a student key, index, size): the school's
+     * records (table studentAttd), newest first; data.list = [NewStudentKaoqinInforTwo].
+     */
+    private static JsonObject studentAttendance(Actions.Call c) {
+        String start = c.p("start");
+        String end = c.p("end");
+        String device = c.p("device");
+        String org = c.p("org");
+        String phone = c.p("telephone");
+        String keyword = c.p("keyword");
+        String student = c.p("data");
+        List<JsonObject> rows = c.store.select("studentAttd", row -> {
+            String date = day(str(row, "attdDate"));
+            JsonObject stu = c.store.first("student", "StuKey", str(row, "dataKey"));
+            return c.enterprise().equals(str(row, "EnterpriseKey"))
+                    && (start.isEmpty() || date.compareTo(day(start)) >= 0)
+                    && (end.isEmpty() || date.compareTo(day(end)) <= 0)
+                    && (device.isEmpty() || device.equals(str(row, "attdDeviceId")))
+                    && (org.isEmpty() || org.equals(str(row, "orgId")) || org.equals(parentOrg(c.store, str(row, "orgId"))))
+                    && (phone.isEmpty() || phone.equals(str(stu, "ParentPhone")))
+                    && (keyword.isEmpty() || str(row, "name").contains(keyword))
+                    && (student.isEmpty() || student.equals(str(row, "dataKey")));
+        });
+        rows.sort((a, b) -> sortTime(b).compareTo(sortTime(a)));
+        for (JsonObject row : rows) {
+            row.remove("EnterpriseKey");
+        }
+        return Actions.listOrEnd("list", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
+    }
+
+    /** The date part (yyyy-MM-dd) of a date or date-time text. */
+    private static String day(String dateTime) {
+        return dateTime.length() >= 10 ? dateTime.substring(0, 10) : dateTime;
+    }
+
+    /** An attendance record's date and time, comparable as text ("2026-12-10 07:31"). */
+    private static String sortTime(JsonObject row) {
+        String time = str(row, "attdTime");
+        return day(str(row, "attdDate")) + " " + (time.indexOf(':') == 1 ? "0" + time : time);
+    }
+
+    private static String parentOrg(Store store, String orgKey) {
+        return str(store.first("org", "OrgKey", orgKey), "ParentKey");
+    }
+
+    /**
+     * Sign-in (relkey, type = plan code, content, lgt, lat, pst = place, plan = the plan's CodeMemo,
+     * captureType): adds a staffSign row for the user; data {time, result}. The result is the plan's
+     * n-th sign of the day: for a plan with a time span "HH:mm-HH:mm" (CrtCode) the first is 上班 (迟到 after
+     * the start) and the next 下班 (早退 before the end); other plans give 正常.
+     */
+    private static JsonObject signIn(Actions.Call c) {
+        String type = c.p("type");
+        JsonObject plan = null;
+        for (JsonObject row : c.store.select("code", Store.eq("EnterpriseKey", c.enterprise()))) {
+            if ("KQQDLX".equals(str(row, "CodeBS")) && type.equals(str(row, "CodeALLID"))) {
+                plan = row;
+            }
+        }
+        if (plan == null || !"1".equals(str(plan, "CodeCustom"))) {
+            return Actions.result(2, "该考勤不能签到", null);
+        }
+        String now = Clock.now();
+        String date = now.substring(0, 10);
+        String time = now.substring(11);
+        String teaKey = str(c.user, "TeaKey");
+        int before = c.store.select("staffSign", row -> teaKey.equals(str(row, "teakey"))
+                && type.equals(str(row, "type")) && date.equals(str(row, "date"))).size();
+        String result = "正常";
+        String span = str(plan, "CrtCode");
+        if (span.matches("\\d\\d:\\d\\d-\\d\\d:\\d\\d")) {
+            String hm = time.substring(0, 5);
+            if (before == 0) {
+                result = hm.compareTo(span.substring(0, 5)) > 0 ? "迟到" : "上班";
+            } else {
+                result = hm.compareTo(span.substring(6)) < 0 ? "早退" : "下班";
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("teakey", teaKey);
+        row.addProperty("name", str(c.user, "TeaName"));
+        row.addProperty("type", type);
+        row.addProperty("typeText", str(plan, "CodeAllName"));
+        row.addProperty("codeALLID", type);
+        row.addProperty("codeName", str(plan, "CodeAllName"));
+        row.addProperty("content", c.p("content"));
+        row.addProperty("date", date);
+        row.addProperty("time", time);
+        row.addProperty("atttype", result);
+        row.addProperty("pst", c.p("pst"));
+        row.addProperty("lgt", c.p("lgt"));
+        row.addProperty("lat", c.p("lat"));
+        row.addProperty("image", "");
+        row.addProperty("category", "02");
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("staffSign", row);
+        JsonObject data = new JsonObject();
+        data.addProperty("time", now);
+        data.addProperty("result", result);
+        return Actions.result(0, "签到成功", data);
+    }
+
+    /**
+     * Attendance 5 (relkey, type = plan code, key): the user's sign-ins of the plan today and in all,
+     * data {todayCount, totalCount, cameraSwitch}.
+     */
+    private static JsonObject signStatistics(Actions.Call c) {
+        String type = c.p("type");
+        String teaKey = str(c.user, "TeaKey");
+        List<JsonObject> mine = c.store.select("staffSign",
+                row -> teaKey.equals(str(row, "teakey")) && type.equals(str(row, "type")));
+        String today = today();
+        int todayCount = 0;
+        for (JsonObject row : mine) {
+            if (today.equals(str(row, "date"))) {
+                todayCount++;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("todayCount", String.valueOf(todayCount));
+        data.addProperty("totalCount", String.valueOf(mine.size()));
+        data.addProperty("cameraSwitch", 1);
+        return Actions.ok(data);
+    }
+
+    /**
+     * Employee 1 (relkey, model, category "01" all / "02" phone / "03" card, key = a teacher, date, name,
+     * type = plan, group = a sign-in group, index, size): the school's sign-in records, newest first;
+     * data.list = [SignInfor].
+     */
+    private static JsonObject signRecords(Actions.Call c) {
+        String category = c.p("category");
+        String key = c.p("key");
+        String date = c.p("date");
+        String name = c.p("name");
+        String type = c.p("type");
+        String group = c.p("group");
+        List<String> members = new ArrayList<>();
+        for (JsonObject m : c.store.select("staffGroupMember", Store.eq("group", group))) {
+            members.add(str(m, "teakey"));
+        }
+        List<JsonObject> rows = c.store.select("staffSign", row -> c.enterprise().equals(str(row, "EnterpriseKey"))
+                && (category.isEmpty() || "01".equals(category) || category.equals(str(row, "category")))
+                && (key.isEmpty() || key.equals(str(row, "teakey")))
+                && (date.isEmpty() || str(row, "date").startsWith(date))
+                && (name.isEmpty() || str(row, "name").contains(name))
+                && (type.isEmpty() || type.equals(str(row, "type")))
+                && (group.isEmpty() || members.contains(str(row, "teakey"))));
+        rows.sort((a, b) -> (str(b, "date") + str(b, "time")).compareTo(str(a, "date") + str(a, "time")));
+        for (JsonObject row : rows) {
+            row.remove("EnterpriseKey");
+        }
+        return Actions.listOrEnd("list", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
+    }
+
+    // ------------------------------------------------------------------ students in school today
+
+    /** The classes of a school (org rows of type class), in the order of their grades and their own. */
+    static List<JsonObject> classes(Store store, String enterprise) {
+        List<JsonObject> orgs = store.select("org", Store.eq("EnterpriseKey", enterprise));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject grade : orgs) {
+            for (JsonObject org : orgs) {
+                if ("class".equals(str(org, "OrgType")) && str(grade, "OrgKey").equals(str(org, "ParentKey"))) {
+                    out.add(org);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** What one column of the day report (mtype 0 school, 1 dorm, 2 attendance, 3 leave) counts. */
+    private static boolean inColumn(String mtype, String column, JsonObject status) {
+        String school = str(status, "school");
+        String dorm = str(status, "dorm");
+        boolean boarder = "1".equals(str(status, "boarder"));
+        String attendance = str(status, "attendance");
+        switch (mtype + "/" + column) {
+            case "0/1": return "在校".equals(school);
+            case "0/2": return "离校".equals(school);
+            case "0/3": return !"在校".equals(school) && !"离校".equals(school);
+            case "0/4": return true;
+            case "1/1": return boarder && "在寝".equals(dorm);
+            case "1/2": return boarder && "离寝".equals(dorm);
+            case "1/3": return boarder && !"在寝".equals(dorm) && !"离寝".equals(dorm);
+            case "1/4": return boarder;
+            case "2/1": return "正常".equals(attendance);
+            case "2/2": return "请假".equals(attendance);
+            case "2/3": return "迟到".equals(attendance);
+            case "2/4": return "早退".equals(attendance);
+            case "2/5": return !attendance.isEmpty();
+            case "2/6": return true;
+            case "3/1": return "1".equals(str(status, "leaveToday"));
+            case "3/2": return Ashx.parseInt(str(status, "leaveTotal")) > 0;
+            default: return false;
+        }
+    }
+
+    private static final String[][] DAY_REPORT_FIELDS = {
+            {"在校人数", "离校人数", "在校状态未知", "总人数"},
+            {"在寝人数", "离寝人数", "在寝状态未知", "住校总人数"},
+            {"正常", "请假", "迟到", "早退", "今日考勤数", "考勤总数"},
+            {"今日请假数", "请假总数"}};
+
+    /** The students of a class with their status of today (table studentStatus; none = all unknown). */
+    private static List<JsonObject[]> classStudents(Store store, String classKey) {
+        List<JsonObject[]> out = new ArrayList<>();
+        for (JsonObject stu : store.select("student", Store.eq("ClassKey", classKey))) {
+            JsonObject status = store.first("studentStatus", "StuKey", str(stu, "StuKey"));
+            out.add(new JsonObject[]{stu, status == null ? new JsonObject() : status});
+        }
+        return out;
+    }
+
+    /**
+     * GetStudentDayReport (relkey, p1, mtype, model): one row per class of the user's school with today's
+     * counts of the tab mtype (0 in school, 1 in dorm, 2 attendance, 3 leave), under the app's Chinese
+     * field names; 年级班别 = class name, 编码 = class key, 日期 = today. The leave total counts leaves
+     * (leaveTotal), the others students.
+     */
+    private static JsonObject studentDayReport(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String mtype = f.getOrDefault("mtype", "0");
+        int tab = Ashx.parseInt(mtype);
+        if (tab < 0 || tab >= DAY_REPORT_FIELDS.length) {
+            return Ashx.reply("2", "未知的统计类型", null);
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject cls : classes(store, str(user, "TeaEnterpriseKey"))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("年级班别", str(cls, "OrgName"));
+            row.addProperty("编码", str(cls, "OrgKey"));
+            row.addProperty("日期", today());
+            List<JsonObject[]> students = classStudents(store, str(cls, "OrgKey"));
+            String[] fields = DAY_REPORT_FIELDS[tab];
+            for (int col = 0; col < fields.length; col++) {
+                int n = 0;
+                for (JsonObject[] s : students) {
+                    if (inColumn(mtype, String.valueOf(col + 1), s[1])) {
+                        n += tab == 3 && col == 1 ? Ashx.parseInt(str(s[1], "leaveTotal")) : 1;
+                    }
+                }
+                row.addProperty(fields[col], String.valueOf(n));
+            }
+            rows.add(row);
+        }
+        return Ashx.reply("0", "", rows);
+    }
+
+    /**
+     * GetStudentDayReportDetail (relkey, classname = class key, type = column, type3 = tab): the students
+     * of the class that the cell counts, [ToDayStudentInfor {name, org, bed, dataImage, lastAttdName,
+     * lastAttdTime, lastAttdImage}].
+     */
+    private static JsonObject studentDayReportDetail(Store store, Map<String, String> f) {
+        if (Ashx.userByRelKey(store, f.get("relkey")) == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject[] s : classStudents(store, f.getOrDefault("classname", ""))) {
+            if (inColumn(f.getOrDefault("type3", ""), f.getOrDefault("type", ""), s[1])) {
+                JsonObject row = new JsonObject();
+                row.addProperty("name", str(s[0], "StuName"));
+                row.addProperty("org", str(s[0], "ClassName"));
+                row.addProperty("bed", str(s[1], "bed"));
+                row.addProperty("dataImage", "");
+                row.addProperty("lastAttdName", str(s[1], "lastAttdName"));
+                row.addProperty("lastAttdTime", str(s[1], "lastAttdTime"));
+                row.addProperty("lastAttdImage", str(s[1], "lastAttdImage"));
+                rows.add(row);
+            }
+        }
+        return Ashx.reply("0", "", rows);
+    }
+
+    // ------------------------------------------------------------------ timetables
+
+    /** SchedulingClasses 8 (RelKey): the school's terms (courseTerm), the latest first; data.list. */
+    private static JsonObject terms(Actions.Call c) {
+        List<JsonObject> rows = Store.newestFirst(c.store.select("courseTerm", Store.eq("EnterpriseKey", c.enterprise())), "BeginTime");
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).remove("EnterpriseKey");
+            rows.get(i).addProperty("row_number", i + 1);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(rows));
+        return Actions.ok(data);
+    }
+
+    /**
+     * SchedulingClasses 38 (RelKey, Type, ClassId, TackKey, StudentKey, TeacherKey): the lessons of a term
+     * (table lesson) of one class, of a student's class or of a teacher, whichever is given, and the term's
+     * period times (lessonTime): data {time: [{Week, What, BeginTime, EndTime}], list: [{ClassId, ClassName,
+     * SubjectId, SubjectName, ClassRoom, Week, What, TeacherKey, TeacherName, Type}]}.
+     */
+    private static JsonObject timetable(Actions.Call c) {
+        String term = c.p("TackKey");
+        String classId = c.p("ClassId");
+        String teacher = c.p("TeacherKey");
+        if (!c.p("StudentKey").isEmpty()) {
+            JsonObject stu = c.store.first("student", "StuKey", c.p("StudentKey"));
+            if (stu == null) {
+                return Actions.result(2, "学生不存在", null);
+            }
+            classId = str(stu, "ClassKey");
+        }
+        String cls = classId;
+        List<JsonObject> lessons = c.store.select("lesson", row -> c.enterprise().equals(str(row, "EnterpriseKey"))
+                && term.equals(str(row, "TackKey"))
+                && (cls.isEmpty() || cls.equals(str(row, "ClassId")))
+                && (teacher.isEmpty() || teacher.equals(str(row, "TeacherKey"))));
+        for (JsonObject row : lessons) {
+            row.remove("EnterpriseKey");
+            row.remove("TackKey");
+        }
+        List<JsonObject> times = c.store.select("lessonTime", Store.eq("TackKey", term));
+        for (JsonObject row : times) {
+            row.remove("TackKey");
+        }
+        JsonObject data = new JsonObject();
+        data.add("time", Store.array(times));
+        data.add("list", Store.array(lessons));
+        return Actions.ok(data);
+    }
+
+    // ------------------------------------------------------------------ attendance areas
+
+    /** GetAttdArea (relkey): the school's attendance areas (table attdArea), oldest first. */
+    private static JsonObject attendanceAreas(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        List<JsonObject> rows = store.select("attdArea", Store.eq("AreaEnterpriseKey", str(user, "TeaEnterpriseKey")));
+        rows.sort((a, b) -> str(a, "AreaDate").compareTo(str(b, "AreaDate")));
+        return Ashx.reply("0", "", Store.array(rows));
+    }
+
+    /** RemoveAttdArea (relkey, areakey): deletes an area of the user's school. */
+    private static JsonObject removeAttendanceArea(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String key = f.getOrDefault("areakey", "");
+        int n = store.delete("attdArea", row -> key.equals(str(row, "AreaKey"))
+                && str(user, "TeaEnterpriseKey").equals(str(row, "AreaEnterpriseKey")));
+        return n == 0 ? Ashx.reply("2", "区域不存在", null) : Ashx.reply("0", "删除成功", null);
+    }
+
+    /** UploadAttdArea (p0 = relkey, p1 = area type, resultstr = name, mapinglats = the points as JSON). */
+    private static JsonObject addAttendanceArea(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("p0"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String name = f.getOrDefault("resultstr", "").trim();
+        if (name.isEmpty()) {
+            return Ashx.reply("2", "请输入区域名称", null);
+        }
+        String enterprise = str(user, "TeaEnterpriseKey");
+        JsonObject row = new JsonObject();
+        row.addProperty("AreaKey", Store.newKey());
+        row.addProperty("AreaName", name);
+        row.addProperty("AreaDate", Clock.now());
+        row.addProperty("AreaData", f.getOrDefault("mapinglats", "[]"));
+        row.addProperty("AreaType", f.getOrDefault("p1", "1"));
+        row.addProperty("AreaEnterpriseKey", enterprise);
+        row.addProperty("AreaEnterpriseNo", str(store.first("enterprise", "EnterpriseKey", enterprise), "EnterpriseNO"));
+        store.insert("attdArea", row);
+        return Ashx.reply("0", "添加成功", null);
+    }
+
+    // ------------------------------------------------------------------ class roll-call
+
+    /**
+     * Seat 10 (RelKey, Time = yyyy-MM-dd, Duration): the classes the user teaches on that day in the term
+     * that day falls in (tables lesson, courseTerm): data {list: [{CodeALLID, CodeAllName}], WhatId = the
+     * periods of those lessons, comma-separated}.
+     */
+    private static JsonObject rollCallClasses(Actions.Call c) {
+        String day = c.p("Time");
+        java.time.LocalDate date;
+        try {
+            date = java.time.LocalDate.parse(day);
+        } catch (java.time.format.DateTimeParseException e) {
+            return Actions.result(2, "日期格式错误", null);
+        }
+        String week = String.valueOf(date.getDayOfWeek().getValue());
+        List<String> terms = new ArrayList<>();
+        for (JsonObject t : c.store.select("courseTerm", Store.eq("EnterpriseKey", c.enterprise()))) {
+            if (day.compareTo(day(str(t, "BeginTime"))) >= 0 && day.compareTo(day(str(t, "EndTime"))) <= 0) {
+                terms.add(str(t, "TackKey"));
+            }
+        }
+        String teaKey = str(c.user, "TeaKey");
+        JsonArray list = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        List<String> periods = new ArrayList<>();
+        for (JsonObject lesson : c.store.select("lesson", row -> terms.contains(str(row, "TackKey"))
+                && week.equals(str(row, "Week")) && teaKey.equals(str(row, "TeacherKey")))) {
+            if (!seen.contains(str(lesson, "ClassId"))) {
+                seen.add(str(lesson, "ClassId"));
+                JsonObject cls = new JsonObject();
+                cls.addProperty("CodeALLID", str(lesson, "ClassId"));
+                cls.addProperty("CodeAllName", str(lesson, "ClassName"));
+                list.add(cls);
+            }
+            if (!periods.contains(str(lesson, "What"))) {
+                periods.add(str(lesson, "What"));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("WhatId", String.join(",", periods));
+        return Actions.ok(data);
+    }
+
+    // ------------------------------------------------------------------ leaving / staying at school
+
+    /**
+     * The days of a week as the app counts them (utils.CalendarHelper): week 1 runs from January 1 to the
+     * first Sunday, later weeks from Monday to Sunday, the last one ending on December 31.
+     */
+    static java.time.LocalDate[] weekDays(int year, int week) {
+        java.time.LocalDate jan1 = java.time.LocalDate.of(year, 1, 1);
+        java.time.LocalDate week2 = jan1.with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY));
+        java.time.LocalDate first = week <= 1 ? jan1 : week2.plusWeeks(week - 2);
+        java.time.LocalDate last = week <= 1 ? week2.minusDays(1) : first.plusDays(6);
+        java.time.LocalDate dec31 = java.time.LocalDate.of(year, 12, 31);
+        return new java.time.LocalDate[]{first, last.isAfter(dec31) ? dec31 : last};
+    }
+
+    /**
+     * LeaveSchool 6 (RelKey, Year, Weeks): per class of the school, how many students stayed (LeaveType IN)
+     * and left (OUT) in that week (table leaveSchool); data = [{CodeALlId, CodeAllName, CodeID, CodeName,
+     * StayCount, LeaveCount}], only classes with records.
+     */
+    private static JsonObject leaveSchoolWeek(Actions.Call c) {
+        java.time.LocalDate[] days = weekDays(c.i("Year"), c.i("Weeks"));
+        String from = days[0].toString();
+        String to = days[1].toString();
+        JsonArray data = new JsonArray();
+        for (JsonObject cls : classes(c.store, c.enterprise())) {
+            String key = str(cls, "OrgKey");
+            int stay = 0;
+            int leave = 0;
+            for (JsonObject row : c.store.select("leaveSchool", Store.eq("ClassId", key))) {
+                String date = day(str(row, "Date"));
+                if (date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+                    stay += "IN".equals(str(row, "LeaveType")) ? 1 : 0;
+                    leave += "OUT".equals(str(row, "LeaveType")) ? 1 : 0;
+                }
+            }
+            if (stay + leave > 0) {
+                JsonObject item = new JsonObject();
+                item.addProperty("CodeALlId", key);
+                item.addProperty("CodeAllName", str(cls, "OrgName"));
+                item.addProperty("CodeID", key);
+                item.addProperty("CodeName", str(cls, "OrgName"));
+                item.addProperty("StayCount", stay);
+                item.addProperty("LeaveCount", leave);
+                data.add(item);
+            }
+        }
+        if (data.size() == 0) {
+            return Actions.result(1, "没有数据", null);
+        }
+        return Actions.ok(data);
+    }
+
+    // ------------------------------------------------------------------ real-name audit
+
+    /** GetRealAuthentication (no fields): the real-name requests waiting for audit (realAuth, RealState 0), oldest first. */
+    private static JsonObject realNameRequests(Store store, Map<String, String> f) {
+        List<JsonObject> rows = store.select("realAuth", Store.eq("RealState", "0"));
+        rows.sort((a, b) -> str(a, "RealDate").compareTo(str(b, "RealDate")));
+        return Ashx.reply("0", "", Store.array(store.withUrls(rows, "RealIdCardFace", "RealIdCardBack", "RealLive")));
+    }
+
+    /** AuditReal (realkey, value = 1 pass / 2 reject, reson): decides a waiting request. */
+    private static JsonObject auditRealName(Store store, Map<String, String> f) {
+        String key = f.getOrDefault("realkey", "");
+        String value = f.getOrDefault("value", "");
+        if (!"1".equals(value) && !"2".equals(value)) {
+            return Ashx.reply("2", "审核结果错误", null);
+        }
+        int n = store.update("realAuth", row -> key.equals(str(row, "RealKey")) && "0".equals(str(row, "RealState")), row -> {
+            row.addProperty("RealState", value);
+            row.addProperty("RealReason", f.getOrDefault("reson", ""));
+        });
+        return n == 0 ? Ashx.reply("2", "该认证不存在或已审核", null) : Ashx.reply("0", "审核成功", null);
+    }
+
+    // ------------------------------------------------------------------ leaving-school line-up
+
+    /** Out 0 (relkey): the school's dismissal screens (outDevice) with their cameras; data.list. */
+    private static JsonObject outDevices(Actions.Call c) {
+        List<JsonObject> rows = c.store.select("outDevice", Store.eq("EnterpriseKey", c.enterprise()));
+        for (JsonObject row : rows) {
+            row.remove("EnterpriseKey");
+        }
+        return Actions.listOrEnd("list", rows, 0);
+    }
+
+    private static List<JsonObject> outRecordsOf(Actions.Call c, java.util.function.Predicate<JsonObject> where) {
+        List<JsonObject> rows = c.store.select("outRecord", row -> c.enterprise().equals(str(row, "EnterpriseKey")) && where.test(row));
+        rows.sort((a, b) -> str(b, "queueTime").compareTo(str(a, "queueTime")));
+        return rows;
+    }
+
+    /**
+     * Out 1 (relkey, my = a teacher key: only theirs, org = a class, key, index, size): the school's line-up
+     * records (outRecord, state 01 lined up, 02 left school), the latest first; data.list.
+     */
+    private static JsonObject outRecords(Actions.Call c) {
+        String my = c.p("my");
+        String org = c.p("org");
+        String key = c.p("key");
+        List<JsonObject> rows = outRecordsOf(c, row -> (my.isEmpty() || my.equals(str(row, "teaKey")))
+                && (org.isEmpty() || org.equals(str(row, "orgId"))) && (key.isEmpty() || key.equals(str(row, "key"))));
+        return Actions.listOrEnd("list", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
+    }
+
+    /**
+     * Out 2 (relkey, orgId, orgName, device = screen key, deviceId, camera, cameraIp): a class has lined up at
+     * a screen; adds a record in state 01 (refused while the class has one); data.key.
+     */
+    private static JsonObject outLineUp(Actions.Call c) {
+        String org = c.p("orgId");
+        JsonObject device = c.store.first("outDevice", "key", c.p("device"));
+        if (org.isEmpty() || device == null || !c.enterprise().equals(str(device, "EnterpriseKey"))) {
+            return Actions.result(2, "请选择班级和设备", null);
+        }
+        if (!outRecordsOf(c, row -> org.equals(str(row, "orgId")) && "01".equals(str(row, "state"))).isEmpty()) {
+            return Actions.result(2, "该班级已整队", null);
+        }
+        String cameraName = "";
+        for (com.google.gson.JsonElement cam : device.getAsJsonArray("cameras")) {
+            if (c.p("camera").equals(str(cam.getAsJsonObject(), "cameraKey"))) {
+                cameraName = str(cam.getAsJsonObject(), "name");
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("orgId", org);
+        row.addProperty("orgName", c.p("orgName"));
+        row.addProperty("name", c.p("orgName"));
+        row.addProperty("teaKey", str(c.user, "TeaKey"));
+        row.addProperty("teacherName", str(c.user, "TeaName"));
+        row.addProperty("deviceKey", str(device, "key"));
+        row.addProperty("deviceName", str(device, "name"));
+        row.addProperty("cameraName", cameraName);
+        row.addProperty("queueTime", Clock.now());
+        row.addProperty("outTime", "");
+        row.addProperty("state", "01");
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("outRecord", row);
+        JsonObject data = new JsonObject();
+        data.addProperty("key", str(row, "key"));
+        return Actions.result(0, "整队成功", data);
+    }
+
+    private static int leave(Actions.Call c, java.util.function.Predicate<JsonObject> which) {
+        String now = Clock.now();
+        return c.store.update("outRecord", row -> c.enterprise().equals(str(row, "EnterpriseKey"))
+                && "01".equals(str(row, "state")) && which.test(row), row -> {
+            row.addProperty("state", "02");
+            row.addProperty("outTime", now);
+        });
+    }
+
+    /** Out 3 (relkey, key): a lined-up class leaves school (state 02, outTime now). */
+    private static JsonObject outLeave(Actions.Call c) {
+        String key = c.p("key");
+        return leave(c, row -> key.equals(str(row, "key"))) == 0
+                ? Actions.result(2, "该班级未整队或已出校", null) : Actions.result(0, "出校成功", null);
+    }
+
+    /** Out 5 (relkey, device = a screen key): every class lined up at the screen leaves school. */
+    private static JsonObject outLeaveAll(Actions.Call c) {
+        String device = c.p("device");
+        int n = leave(c, row -> device.isEmpty() || device.equals(str(row, "deviceKey")));
+        return n == 0 ? Actions.result(2, "没有待出校的班级", null) : Actions.result(0, "已出校" + n + "个班级", null);
+    }
+
+    /** Out 4 (relkey): code 0 while some class of the school is lined up and waiting to leave, else 1. */
+    private static JsonObject outWaiting(Actions.Call c) {
+        return outRecordsOf(c, row -> "01".equals(str(row, "state"))).isEmpty()
+                ? Actions.result(1, "没有待出校的班级", null) : Actions.ok(null);
+    }
+
+    // ------------------------------------------------------------------ organisation head counts
+
+    /**
+     * GetOrgDataCount (model, relkey, org = an organisation, "" = the school): for each part right below it,
+     * the people in that part and all parts under it (teachers by OrgKey, students by ClassKey);
+     * data = [{机构: OrgKey, 人数}].
+     */
+    private static JsonObject orgPersonCounts(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String enterprise = str(user, "TeaEnterpriseKey");
+        List<JsonObject> orgs = store.select("org", Store.eq("EnterpriseKey", enterprise));
+        String parent = f.getOrDefault("org", "");
+        if (parent.isEmpty()) {
+            for (JsonObject o : orgs) {
+                if (str(o, "ParentKey").isEmpty()) {
+                    parent = str(o, "OrgKey");
+                }
+            }
+        }
+        JsonArray data = new JsonArray();
+        for (JsonObject o : orgs) {
+            if (!parent.equals(str(o, "ParentKey"))) {
+                continue;
+            }
+            List<String> subtree = new ArrayList<>();
+            subtree.add(str(o, "OrgKey"));
+            for (int i = 0; i < subtree.size(); i++) {
+                for (JsonObject child : orgs) {
+                    if (subtree.get(i).equals(str(child, "ParentKey"))) {
+                        subtree.add(str(child, "OrgKey"));
+                    }
+                }
+            }
+            int n = store.select("teacher", row -> subtree.contains(str(row, "OrgKey"))).size()
+                    + store.select("student", row -> subtree.contains(str(row, "ClassKey"))).size();
+            JsonObject item = new JsonObject();
+            item.addProperty("机构", str(o, "OrgKey"));
+            item.addProperty("人数", String.valueOf(n));
+            data.add(item);
+        }
+        return Ashx.reply("0", "", data);
+    }
+
+    // ------------------------------------------------------------------ attendance settings
+
+    private static JsonObject plainPlan(JsonObject plan) {
+        JsonObject p = plan.deepCopy();
+        p.remove("EnterpriseKey");
+        return p;
+    }
+
+    /**
+     * AttdPlan 2 (relkey): the school's attendance devices (attdDevice) with the plans (attdPlan) set on
+     * each (planKeys); data.list = [AttendanceDevice {key, id, name, type, ..., plans}].
+     */
+    private static JsonObject planDevices(Actions.Call c) {
+        List<JsonObject> devices = c.store.select("attdDevice", Store.eq("EnterpriseKey", c.enterprise()));
+        for (JsonObject d : devices) {
+            JsonArray plans = new JsonArray();
+            for (com.google.gson.JsonElement k : d.getAsJsonArray("planKeys")) {
+                JsonObject plan = c.store.first("attdPlan", "key", k.getAsString());
+                if (plan != null) {
+                    plans.add(plainPlan(plan));
+                }
+            }
+            d.add("plans", plans);
+            d.remove("planKeys");
+            d.remove("EnterpriseKey");
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(devices));
+        return devices.isEmpty() ? Actions.result(1, "没有考勤设备", null) : Actions.ok(data);
+    }
+
+    /** AttdPlan 6 (device, relkey): the plans a device of the school may use (all of the school's); data.list. */
+    private static JsonObject devicePlanChoices(Actions.Call c) {
+        JsonObject device = c.store.first("attdDevice", "key", c.p("device"));
+        if (device == null || !c.enterprise().equals(str(device, "EnterpriseKey"))) {
+            return Actions.result(1, "设备不存在", null);
+        }
+        JsonArray plans = new JsonArray();
+        for (JsonObject plan : c.store.select("attdPlan", Store.eq("EnterpriseKey", c.enterprise()))) {
+            plans.add(plainPlan(plan));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", plans);
+        return Actions.ok(data);
+    }
+
+    /** AttdPlan 7 (relkey, device, checks = plan keys): replaces the plans set on a device. */
+    private static JsonObject setDevicePlans(Actions.Call c) {
+        JsonArray checks = new JsonArray();
+        com.google.gson.JsonElement given = c.params.get("checks");
+        if (given != null && given.isJsonArray()) {
+            for (com.google.gson.JsonElement k : given.getAsJsonArray()) {
+                JsonObject plan = c.store.first("attdPlan", "key", k.getAsString());
+                if (plan == null || !c.enterprise().equals(str(plan, "EnterpriseKey"))) {
+                    return Actions.result(1, "考勤方案不存在", null);
+                }
+                checks.add(k.getAsString());
+            }
+        }
+        int n = c.store.update("attdDevice", row -> c.p("device").equals(str(row, "key"))
+                && c.enterprise().equals(str(row, "EnterpriseKey")), row -> row.add("planKeys", checks));
+        return n == 0 ? Actions.result(1, "设备不存在", null) : Actions.result(0, "切换成功", null);
+    }
+}

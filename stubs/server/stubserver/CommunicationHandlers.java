@@ -1,0 +1,375 @@
+// Stand-in handlers for group G1 (communication: visitors, parent feedback, meetings, messages, calls, duty,
+// documents): see StubServer, Ashx and Actions.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiFunction;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+import static stubserver.Store.str;
+
+/** The group's V1 forms ({@link #registerAshx}) and action envelopes ({@link #registerActions}). */
+final class CommunicationHandlers {
+    private CommunicationHandlers() {
+    }
+
+    static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
+        handlers.put("GetMyVisit2", CommunicationHandlers::myVisits);
+        handlers.put("UpdateVisit", CommunicationHandlers::updateVisit);
+        handlers.put("GetFaceBackToTeacher", CommunicationHandlers::feedbackToTeacher);
+        handlers.put("GetMeetingList", CommunicationHandlers::meetings);
+        handlers.put("GetMeetingDetail", CommunicationHandlers::meetingDetail);
+        handlers.put("GetLeaveMessageGroup", CommunicationHandlers::leaveMessageGroups);
+        handlers.put("GetLeaveMessageByCard", CommunicationHandlers::leaveMessages);
+        handlers.put("AddAppLeaveMessage", CommunicationHandlers::addLeaveMessage);
+        handlers.put("GetAppContacts", CommunicationHandlers::appContacts);
+        handlers.put("GetMemCallRecord", CommunicationHandlers::callRecords);
+    }
+
+    static void registerActions(Map<String, Function<Actions.Call, JsonObject>> handlers) {
+        handlers.put("Duty/3", CommunicationHandlers::dutyGroups);
+        handlers.put("Duty/2", CommunicationHandlers::deleteDutyGroup);
+        handlers.put("Document/1", CommunicationHandlers::documents);
+        handlers.put("Document/9", CommunicationHandlers::documentsToSign);
+    }
+
+    private static String f(Map<String, String> form, String name) {
+        return form.getOrDefault(name, "");
+    }
+
+    // ------------------------------------------------------------------ visitors (J63)
+
+    /**
+     * GetMyVisit2 (relkey, model, index, size, teakey): the visits to the teacher (table visit, teaKey),
+     * newest first, one page from index 0, as bean.VisitInfor.
+     */
+    private static JsonObject myVisits(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String teaKey = f(form, "teakey").isEmpty() ? str(user, "TeaKey") : f(form, "teakey");
+        List<JsonObject> rows = Store.newestFirst(store.select("visit", Store.eq("teaKey", teaKey)), "visitTime");
+        return Ashx.reply("0", "", Store.array(Store.page(rows, Ashx.parseInt(f(form, "index")), Ashx.parseInt(f(form, "size")))));
+    }
+
+    /**
+     * UpdateVisit: the app posts relkey, model, visit key, type ("in" receive / "out" let go), status ("1" yes,
+     * "2" refuse) and reason under the names of OkHttpConstparas.UpdateVisit_Arr in that order.
+     */
+    private static JsonObject updateVisit(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "code_crt"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String key = f(form, "code_adr");
+        String type = f(form, "person_code");
+        String status = f(form, "tel");
+        String reason = f(form, "regist_card_number");
+        int n = store.update("visit", row -> key.equals(str(row, "key")) && str(user, "TeaKey").equals(str(row, "teaKey")), row -> {
+            if ("in".equals(type) && "1".equals(status)) {
+                row.addProperty("inState", "1");
+                row.addProperty("inStateText", "正在接见");
+                row.addProperty("outState", "0");
+                row.addProperty("outStateText", "未放行");
+            } else if ("in".equals(type) && "2".equals(status)) {
+                row.addProperty("inState", "2");
+                row.addProperty("inStateText", "拒绝接见");
+                row.addProperty("memo", reason);
+            } else if ("out".equals(type) && "1".equals(status)) {
+                row.addProperty("outState", "1");
+                row.addProperty("outStateText", "已放行");
+            }
+        });
+        return n == 0 ? Ashx.reply("2", "来访记录不存在", null) : Ashx.reply("0", "操作成功", null);
+    }
+
+    // ------------------------------------------------------------------ parent feedback (J52)
+
+    /** GetFaceBackToTeacher (relkey): the parents' feedback to the teacher (table parentFeedback, JHXKEYB), newest first. */
+    private static JsonObject feedbackToTeacher(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        List<JsonObject> rows = Store.newestFirst(store.select("parentFeedback", Store.eq("JHXKEYB", str(user, "TeaKey"))), "A04004");
+        return Ashx.reply("0", "", Store.array(rows));
+    }
+
+    // ------------------------------------------------------------------ meetings (J32)
+
+    /**
+     * GetMeetingList (relkey, model, type, index, size): the school's meetings (table meeting) as
+     * bean.MeetingBean, latest start first; type "1" = the user's own (host JHXKeyB or among the attendees,
+     * space-separated teacher keys in attendees). hostname = the host's name.
+     */
+    private static JsonObject meetings(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String teaKey = str(user, "TeaKey");
+        boolean mine = "1".equals(f(form, "type"));
+        List<JsonObject> rows = Store.newestFirst(store.select("meeting", row ->
+                str(user, "TeaEnterpriseKey").equals(str(row, "EnterpriseKey"))
+                        && (!mine || teaKey.equals(str(row, "JHXKeyB"))
+                        || (" " + str(row, "attendees") + " ").contains(" " + teaKey + " "))), "A01002");
+        rows = Store.page(rows, Ashx.parseInt(f(form, "index")), Ashx.parseInt(f(form, "size")));
+        for (JsonObject m : rows) {
+            m.addProperty("hostname", str(store.first("teacher", "TeaKey", str(m, "JHXKeyB")), "TeaName"));
+        }
+        return Ashx.reply("0", "", Store.array(rows));
+    }
+
+    /**
+     * GetMeetingDetail (relkey, model, meetingkey): data = [the meeting] as MeetingXiangQingActivity reads it:
+     * title, start, end, address, host, publisher, meetingType (A01014), signtype "1" when the user is among
+     * the row's signed teacher keys, images, issues and files.
+     */
+    private static JsonObject meetingDetail(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        JsonObject m = store.first("meeting", "JHXKEYA", f(form, "meetingkey"));
+        if (m == null || !str(user, "TeaEnterpriseKey").equals(str(m, "EnterpriseKey"))) {
+            return Ashx.reply("2", "会议不存在", null);
+        }
+        JsonObject host = store.first("teacher", "TeaKey", str(m, "JHXKeyB"));
+        JsonObject d = new JsonObject();
+        d.addProperty("title", str(m, "A01001"));
+        d.addProperty("start", str(m, "A01002"));
+        d.addProperty("end", str(m, "A01003"));
+        d.addProperty("address", str(m, "A01004"));
+        d.addProperty("hostkey", str(m, "JHXKeyB"));
+        d.addProperty("hostname", str(host, "TeaName"));
+        d.addProperty("pushkey", str(m, "JHXKeyB"));
+        d.addProperty("pushname", str(host, "TeaName"));
+        d.addProperty("pushtime", str(m, "A01002"));
+        d.addProperty("other", "");
+        d.addProperty("memo", str(m, "A01005"));
+        d.addProperty("signtype", (" " + str(m, "signed") + " ").contains(" " + str(user, "TeaKey") + " ") ? "1" : "0");
+        d.addProperty("isQcode", "01");
+        d.addProperty("meetingType", str(m, "A01014"));
+        d.addProperty("live", "");
+        d.addProperty("url", "");
+        d.add("images", new JsonArray());
+        d.add("issues", m.has("issues") ? m.get("issues") : new JsonArray());
+        d.add("files", m.has("files") ? m.get("files") : new JsonArray());
+        JsonArray data = new JsonArray();
+        data.add(d);
+        return Ashx.reply("0", "", data);
+    }
+
+    // ------------------------------------------------------------------ parent-child messages (J41)
+
+    /**
+     * GetLeaveMessageGroup (userkey): one group per correspondent of the user (table leaveMessage: fromKey,
+     * fromName, toKey, toName, type, content, thumb, length, time, read), the latest first, as
+     * liuyan.HuiHuaGroupInfor. From is the correspondent and To the user, as the conversation screen takes
+     * the recipient from LeaveGroupFrom; unread counts the messages to the user not yet read.
+     */
+    private static JsonObject leaveMessageGroups(Store store, Map<String, String> form) {
+        String me = f(form, "userkey");
+        JsonObject user = store.first("user", "UserKey", me);
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        List<JsonObject> messages = store.select("leaveMessage", r -> me.equals(str(r, "fromKey")) || me.equals(str(r, "toKey")));
+        messages.sort(Comparator.comparing(r -> str(r, "time")));
+        Map<String, JsonObject> byPeer = new LinkedHashMap<>();
+        for (JsonObject m : messages) {
+            boolean sent = me.equals(str(m, "fromKey"));
+            String peer = sent ? str(m, "toKey") : str(m, "fromKey");
+            JsonObject g = byPeer.get(peer);
+            if (g == null) {
+                g = new JsonObject();
+                g.addProperty("LeaveGroupKey", peer + "," + me);
+                g.addProperty("LeaveGroupFrom", peer);
+                g.addProperty("LeaveGroupTo", me);
+                g.addProperty("LeaveGroupToName", str(user, "UserName"));
+                g.addProperty("unread", "0");
+                byPeer.put(peer, g);
+            }
+            g.addProperty("LeaveGroupFromName", str(m, sent ? "toName" : "fromName"));
+            g.addProperty("LeaveGroupLastMessage", str(m, "content"));
+            g.addProperty("LeaveGroupLastTime", str(m, "time"));
+            if (!sent && !"1".equals(str(m, "read"))) {
+                g.addProperty("unread", String.valueOf(Ashx.parseInt(str(g, "unread")) + 1));
+            }
+        }
+        return Ashx.reply("0", "", Store.array(Store.newestFirst(new ArrayList<>(byPeer.values()), "LeaveGroupLastTime")));
+    }
+
+    /**
+     * GetLeaveMessageByCard (userkey = the correspondent, userkey1 = the user): their messages oldest first
+     * as liuyan.HuiHuaPersonInfor; the user's unread ones become read.
+     */
+    private static JsonObject leaveMessages(Store store, Map<String, String> form) {
+        String peer = f(form, "userkey");
+        String me = f(form, "userkey1");
+        Predicate<JsonObject> between = r -> (peer.equals(str(r, "fromKey")) && me.equals(str(r, "toKey")))
+                || (me.equals(str(r, "fromKey")) && peer.equals(str(r, "toKey")));
+        List<JsonObject> rows = store.select("leaveMessage", between);
+        rows.sort(Comparator.comparing(r -> str(r, "time")));
+        store.update("leaveMessage", r -> between.test(r) && me.equals(str(r, "toKey")), r -> r.addProperty("read", "1"));
+        JsonArray out = new JsonArray();
+        rows.forEach(r -> out.add(personInfor(store, r)));
+        return Ashx.reply("0", "", out);
+    }
+
+    private static JsonObject personInfor(Store store, JsonObject m) {
+        JsonObject p = new JsonObject();
+        p.addProperty("LeaveKey", str(m, "key"));
+        p.addProperty("LeaveFromUserKey", str(m, "fromKey"));
+        p.addProperty("LeaveFromUserName", str(m, "fromName"));
+        p.addProperty("LeaveToUserKey", str(m, "toKey"));
+        p.addProperty("LeaveToUserName", str(m, "toName"));
+        p.addProperty("LeaveType", str(m, "type"));
+        p.addProperty("LeaveMessage", store.url(str(m, "content")));
+        p.addProperty("LeavePic", str(m, "thumb"));
+        p.addProperty("LeaveLength", str(m, "length"));
+        p.addProperty("LeaveDate", str(m, "time"));
+        p.addProperty("LeaveState", str(m, "read"));
+        return p;
+    }
+
+    /**
+     * AddAppLeaveMessage (relkey, userkey, username, userkey3 = recipient, tousername, type 0 text / 1 image /
+     * 2 voice / 3 video, content, thumb, p8 = length): stores the message and answers it as a one-row list.
+     */
+    private static JsonObject addLeaveMessage(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        if (user == null || !str(user, "UserKey").equals(f(form, "userkey"))) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        if (f(form, "userkey3").isEmpty() || f(form, "content").isEmpty()) {
+            return Ashx.reply("2", "留言内容不能为空", null);
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("key", Store.newKey());
+        m.addProperty("fromKey", f(form, "userkey"));
+        m.addProperty("fromName", f(form, "username"));
+        m.addProperty("toKey", f(form, "userkey3"));
+        m.addProperty("toName", f(form, "tousername"));
+        m.addProperty("type", f(form, "type"));
+        m.addProperty("content", f(form, "content"));
+        m.addProperty("thumb", f(form, "thumb"));
+        m.addProperty("length", f(form, "p8"));
+        m.addProperty("time", Clock.now());
+        m.addProperty("read", "0");
+        store.insert("leaveMessage", m);
+        JsonArray out = new JsonArray();
+        out.add(personInfor(store, m));
+        return Ashx.reply("0", "发送成功", out);
+    }
+
+    // ------------------------------------------------------------------ intercom devices (J40)
+
+    /** GetAppContacts (relkey): the school's intercom phones (table intercomDevice) as bean.HeYunInfor. */
+    private static JsonObject appContacts(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        return Ashx.reply("0", "", Store.array(store.select("intercomDevice", Store.eq("EnterpriseKey", str(user, "TeaEnterpriseKey")))));
+    }
+
+    // ------------------------------------------------------------------ call records (J39)
+
+    /**
+     * GetMemCallRecord (model, relkey, key, start, end, p5, index, size): the school's phone calls (table
+     * callRecord, as bean.CallInfor2: A04001 date, A04003 time, A04002 number, A04004 seconds, A04006 place,
+     * Name caller), latest first; key = one student (JHXKEYB), start/end = a date range (inclusive).
+     */
+    private static JsonObject callRecords(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String key = f(form, "key");
+        String start = f(form, "start");
+        String end = f(form, "end");
+        List<JsonObject> rows = store.select("callRecord", r -> str(user, "TeaEnterpriseKey").equals(str(r, "EnterpriseKey"))
+                && (key.isEmpty() || key.equals(str(r, "JHXKEYB")))
+                && (start.isEmpty() || str(r, "A04001").compareTo(start) >= 0)
+                && (end.isEmpty() || str(r, "A04001").compareTo(end) <= 0));
+        rows.sort(Comparator.comparing((JsonObject r) -> str(r, "A04001") + " " + str(r, "A04003")).reversed());
+        return Ashx.reply("0", "", Store.array(Store.page(rows, Ashx.parseInt(f(form, "index")), Ashx.parseInt(f(form, "size")))));
+    }
+
+    // ------------------------------------------------------------------ duty roster (J10)
+
+    /** Duty 3 (relkey): the school's duty groups (table dutyGroup: key,name,state "True" = active,sort,datas[{key,name}]) by sort. */
+    private static JsonObject dutyGroups(Actions.Call c) {
+        List<JsonObject> rows = c.store.select("dutyGroup", Store.eq("EnterpriseKey", c.enterprise()));
+        rows.sort(Comparator.comparingInt(r -> Ashx.parseInt(str(r, "sort"))));
+        return Actions.ok(Store.array(rows));
+    }
+
+    /** Duty 2 (relkey, key): removes one of the school's duty groups. */
+    private static JsonObject deleteDutyGroup(Actions.Call c) {
+        String key = c.p("key");
+        int n = c.store.delete("dutyGroup", r -> key.equals(str(r, "key")) && c.enterprise().equals(str(r, "EnterpriseKey")));
+        return n == 0 ? Actions.result(2, "分组不存在", null) : Actions.result(0, "删除成功", null);
+    }
+
+    // ------------------------------------------------------------------ official documents (J11)
+
+    /**
+     * Document 1 (RelKey, PageIndex, PageSize): the school's documents the user created, examines or
+     * receives (table document: CreateUser, ExamineUser, Users = space-separated user keys; signs = {user key: time}), newest first,
+     * as data {list, RecordCount, PageIndex, PageSize}; code 1 past the last page.
+     */
+    private static JsonObject documents(Actions.Call c) {
+        String me = str(c.user, "UserKey");
+        List<JsonObject> rows = Store.newestFirst(c.store.select("document", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && (me.equals(str(r, "CreateUser")) || me.equals(str(r, "ExamineUser")) || receives(r, me))), "CreateTime");
+        return documentPage(c, rows, null);
+    }
+
+    /** Document 9 (RelKey, TeacherKey, PageIndex, PageSize): the documents circulated to the user, with the user's SignTime. */
+    private static JsonObject documentsToSign(Actions.Call c) {
+        String me = str(c.user, "UserKey");
+        List<JsonObject> rows = Store.newestFirst(c.store.select("document", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && receives(r, me)), "CreateTime");
+        return documentPage(c, rows, me);
+    }
+
+    private static boolean receives(JsonObject doc, String userKey) {
+        return (" " + str(doc, "Users") + " ").contains(" " + userKey + " ");
+    }
+
+    private static JsonObject documentPage(Actions.Call c, List<JsonObject> rows, String signer) {
+        int index = c.i("PageIndex");
+        List<JsonObject> page = Store.page(rows, index, c.i("PageSize"));
+        if (page.isEmpty() && index > 0) {
+            return Actions.result(1, "没有更多数据了", null);
+        }
+        for (JsonObject d : page) {
+            JsonObject signs = d.has("signs") && d.get("signs").isJsonObject() ? d.getAsJsonObject("signs") : new JsonObject();
+            int receivers = str(d, "Users").trim().isEmpty() ? 0 : str(d, "Users").trim().split("\\s+").length;
+            d.addProperty("SignCount", signs.size());
+            d.addProperty("NoSignCount", Math.max(0, receivers - signs.size()));
+            d.addProperty("SignTime", signer == null ? "" : str(signs, signer));
+            d.remove("signs");
+            if (!d.has("Annex")) {
+                d.add("Annex", new JsonArray());
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(page));
+        data.addProperty("RecordCount", rows.size());
+        data.addProperty("PageIndex", index);
+        data.addProperty("PageSize", c.i("PageSize"));
+        return Actions.ok(data);
+    }
+}
