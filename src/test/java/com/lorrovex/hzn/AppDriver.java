@@ -322,6 +322,30 @@ public final class AppDriver {
         return null;
     }
 
+    /** Every text shown in the front activity's windows, front window first. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (View root : windows()) {
+            collectTexts(root, out);
+        }
+        return out;
+    }
+
+    /** Adds every text shown in the view and its children. */
+    public static void collectTexts(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            out.add(String.valueOf(((TextView) v).getText()));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectTexts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
     /** The visible view showing exactly this text (or content description), front window first. */
     public View findByText(String text) {
         for (View root : windows()) {

@@ -50,29 +50,6 @@ public class OfficeJobsTest {
         return store().first("user", "UserID", ACCOUNT);
     }
 
-    /** Every text shown in the front activity's windows. */
-    private List<String> texts() {
-        List<String> out = new ArrayList<>();
-        for (View root : app.windows()) {
-            collect(root, out);
-        }
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v instanceof TextView) {
-            out.add(String.valueOf(((TextView) v).getText()));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
     /** The texts of the given views in the list row that shows the given text. */
     private List<String> rowTexts(String text, String... ids) {
         View row = (View) app.findByText(text).getParent();
@@ -95,7 +72,7 @@ public class OfficeJobsTest {
 
     /** The texts shown among the given candidates, in the order of the candidates. */
     private List<String> shown(List<String> candidates) {
-        List<String> t = texts();
+        List<String> t = app.texts();
         List<String> out = new ArrayList<>();
         for (String c : candidates) {
             if (t.contains(c)) {
@@ -156,7 +133,7 @@ public class OfficeJobsTest {
     public void schoolShowcaseShowsTheSchoolsDescription() {
         app.openModule(ACCOUNT, PASSWORD, "学校风貌");
         JsonObject desc = store().first("enterpriseDesc", "EnterpriseKey", Store.str(me(), "TeaEnterpriseKey"));
-        List<String> t = texts();
+        List<String> t = app.texts();
         for (String k : new String[]{"name", "motto", "info", "address"}) {
             assertTrue(k, t.contains(Store.str(desc, k)));
         }
@@ -171,7 +148,7 @@ public class OfficeJobsTest {
         List<JsonObject> topics = store().select("artTopic", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey")));
         topics.sort((a, b) -> Store.str(a, "sort").compareTo(Store.str(b, "sort")));
         List<String> names = values(topics, "name");
-        List<String> t = texts();
+        List<String> t = app.texts();
         List<String> inScreenOrder = new ArrayList<>();
         for (String s : t) {
             if (names.contains(s)) {
@@ -209,7 +186,7 @@ public class OfficeJobsTest {
         app.step("click:R.id.tv_as_submit");
         assertEquals(1, store().select("schoolhouse",
                 r -> ent.equals(Store.str(r, "EnterpriseKey")) && "明德楼".equals(Store.str(r, "BuildName"))).size());
-        assertTrue(texts().contains("明德楼"));
+        assertTrue(app.texts().contains("明德楼"));
     }
 
     // ------------------------------------------------------------------ J53 materials
@@ -239,7 +216,7 @@ public class OfficeJobsTest {
         app.openModule(ACCOUNT, PASSWORD, "人员权限");
         List<JsonObject> rows = store().select("staffOut", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey")));
         assertFalse(rows.isEmpty());
-        List<String> t = texts();
+        List<String> t = app.texts();
         for (JsonObject r : rows) {
             assertTrue(t.contains(Store.str(r, "address")));
             assertTrue(t.contains(Store.str(r, "memo")));
@@ -335,7 +312,7 @@ public class OfficeJobsTest {
         List<String> times = values(records, "time");
         assertFalse(times.isEmpty());
         List<String> inScreenOrder = new ArrayList<>();
-        for (String s : texts()) {
+        for (String s : app.texts()) {
             if (times.contains(s)) {
                 inScreenOrder.add(s);
             }
@@ -358,7 +335,7 @@ public class OfficeJobsTest {
         List<JsonObject> fees = store().select("tuition", Store.eq("SchemeKey", Store.str(scheme, "Id")));
         List<String> names = values(fees, "SutdentName");
         long paid = fees.stream().filter(r -> "已缴费".equals(Store.str(r, "State"))).count();
-        List<String> t = texts();
+        List<String> t = app.texts();
         assertTrue(t.contains(Store.str(scheme, "Title")));
         assertTrue(t.contains("已缴纳人数：" + paid));
         assertTrue(t.contains("未缴纳人数：" + (fees.size() - paid)));
@@ -395,7 +372,7 @@ public class OfficeJobsTest {
         }
         assertTrue(enabled.size() < all.size());
         List<String> inScreenOrder = new ArrayList<>();
-        for (String s : texts()) {
+        for (String s : app.texts()) {
             if (all.contains(s)) {
                 inScreenOrder.add(s);
             }
@@ -419,7 +396,7 @@ public class OfficeJobsTest {
                 paid += Double.parseDouble(Store.str(o, "money"));
             }
         }
-        assertTrue(texts().contains(String.format(java.util.Locale.US, "%.2f", paid)));
+        assertTrue(app.texts().contains(String.format(java.util.Locale.US, "%.2f", paid)));
     }
 
     // ------------------------------------------------------------------ J64 enrollment
@@ -431,7 +408,7 @@ public class OfficeJobsTest {
         app.step("click:text=管理");
         List<JsonObject> plans = store().select("recruitPlan", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey")));
         assertFalse(plans.isEmpty());
-        List<String> t = texts();
+        List<String> t = app.texts();
         for (JsonObject p : plans) {
             assertTrue(t.contains(Store.str(p, "YearName")));
             assertEquals(List.of(Store.str(p, "YearName"), "计划招生 " + Store.str(p, "Count") + "  已招 " + Store.str(p, "Quantity")),
@@ -449,7 +426,7 @@ public class OfficeJobsTest {
         app.step("click:text=销售报备");
         List<JsonObject> reports = store().select("saleReport", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey")));
         assertFalse(reports.isEmpty());
-        List<String> t = texts();
+        List<String> t = app.texts();
         for (JsonObject r : reports) {
             assertTrue(t.contains(Store.str(r, "CompanyName")));
             assertTrue(t.contains(Store.str(r, "CompanyContacts")));
@@ -467,7 +444,7 @@ public class OfficeJobsTest {
         List<JsonObject> logs = store().select("cardLog", r -> "stu".equals(Store.str(r, "kind"))
                 && Store.str(me(), "TeaEnterpriseKey").equals(Store.str(r, "EnterpriseKey")));
         assertFalse(logs.isEmpty());
-        List<String> t = texts();
+        List<String> t = app.texts();
         for (JsonObject r : logs) {
             assertTrue(t.contains(Store.str(r, "name")));
             assertTrue(t.contains(Store.str(r, "oldCard")));
@@ -525,7 +502,7 @@ public class OfficeJobsTest {
         String ent = Store.str(me(), "TeaEnterpriseKey");
         String me = Store.str(me(), "UserKey");
         JsonObject flow = store().select("oaFlow", Store.eq("EnterpriseKey", ent)).get(0);
-        assertTrue(texts().contains(Store.str(flow, "text")));
+        assertTrue(app.texts().contains(Store.str(flow, "text")));
         List<JsonObject> all = store().select("oaRequest", Store.eq("flow", Store.str(flow, "flow")));
         List<String> reasons = new ArrayList<>();
         for (JsonObject r : all) {

@@ -48,29 +48,6 @@ public class TeachingJobsTest {
         return server.store().select(table, Store.eq("EnterpriseKey", Store.str(user(account), "TeaEnterpriseKey")));
     }
 
-    /** Every text the front windows show. */
-    private List<String> texts() {
-        List<String> out = new ArrayList<>();
-        for (View root : app.windows()) {
-            collect(root, out);
-        }
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v instanceof TextView) {
-            out.add(String.valueOf(((TextView) v).getText()));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
     /** The texts of the list row (the child of a RecyclerView) that shows the given text. */
     private List<String> rowOf(String text) {
         View row = app.findByText(text);
@@ -78,7 +55,7 @@ public class TeachingJobsTest {
             row = (View) row.getParent();
         }
         List<String> shown = new ArrayList<>();
-        collect(row, shown);
+        AppDriver.collectTexts(row, shown);
         return shown;
     }
 
@@ -89,14 +66,14 @@ public class TeachingJobsTest {
         List<JsonObject> rows = schoolRows("homework", PRINCIPAL);
         assertTrue(rows.size() > 1);
         for (JsonObject r : rows) {
-            assertTrue(Store.str(r, "title"), texts().contains(Store.str(r, "title")));
+            assertTrue(Store.str(r, "title"), app.texts().contains(Store.str(r, "title")));
         }
         String wanted = Store.str(rows.get(0), "title");
         app.step("type:R.id.heyun_head_edit=" + wanted.substring(0, 2));
         for (JsonObject r : rows) {
             String t = Store.str(r, "title");
             assertEquals(t, t.contains(wanted.substring(0, 2)) || Store.str(r, "desc").contains(wanted.substring(0, 2)),
-                    texts().contains(t));
+                    app.texts().contains(t));
         }
     }
 
@@ -108,11 +85,11 @@ public class TeachingJobsTest {
         List<JsonObject> rows = schoolRows("testListen", PRINCIPAL);
         assertTrue(rows.stream().anyMatch(r -> !me.equals(Store.str(r, "createdBy"))));
         for (JsonObject r : rows) {
-            assertEquals(me.equals(Store.str(r, "createdBy")), texts().contains(Store.str(r, "name")));
+            assertEquals(me.equals(Store.str(r, "createdBy")), app.texts().contains(Store.str(r, "name")));
         }
         app.step("click:text=全部登记");
         for (JsonObject r : rows) {
-            assertTrue(Store.str(r, "name"), texts().contains(Store.str(r, "name")));
+            assertTrue(Store.str(r, "name"), app.texts().contains(Store.str(r, "name")));
         }
     }
 
@@ -124,12 +101,12 @@ public class TeachingJobsTest {
         List<JsonObject> rows = schoolRows("courseComment", PRINCIPAL);
         for (JsonObject r : rows) {
             boolean aboutMe = Store.str(me, "TeaKey").equals(Store.str(r, "A01005"));
-            assertEquals(aboutMe, texts().contains(Store.str(r, "Content")));
+            assertEquals(aboutMe, app.texts().contains(Store.str(r, "Content")));
         }
         app.step("click:R.id.comment_course_myto");
         for (JsonObject r : rows) {
             boolean byMe = Store.str(me, "UserKey").equals(Store.str(r, "ComUserKey"));
-            assertEquals(byMe, texts().contains(Store.str(r, "Content")));
+            assertEquals(byMe, app.texts().contains(Store.str(r, "Content")));
         }
     }
 
@@ -140,8 +117,8 @@ public class TeachingJobsTest {
         List<JsonObject> rows = schoolRows("exam", PRINCIPAL);
         assertFalse(rows.isEmpty());
         for (JsonObject r : rows) {
-            assertTrue(Store.str(r, "Title"), texts().contains(Store.str(r, "Title")));
-            assertTrue(texts().contains("科目：" + Store.str(r, "Subjects")));
+            assertTrue(Store.str(r, "Title"), app.texts().contains(Store.str(r, "Title")));
+            assertTrue(app.texts().contains("科目：" + Store.str(r, "Subjects")));
         }
     }
 
@@ -153,8 +130,8 @@ public class TeachingJobsTest {
         for (JsonObject b : schoolRows("dormBuilding", PRINCIPAL)) {
             long residents = beds.stream().filter(r -> Store.str(b, "id").equals(Store.str(r, "buildingId"))
                     && !Store.str(r, "StuKey").isEmpty()).count();
-            assertTrue(texts().contains(Store.str(b, "name")));
-            assertTrue(texts().contains("(共" + residents + "人)"));
+            assertTrue(app.texts().contains(Store.str(b, "name")));
+            assertTrue(app.texts().contains("(共" + residents + "人)"));
         }
     }
 
@@ -164,14 +141,14 @@ public class TeachingJobsTest {
         List<JsonObject> rows = schoolRows("form", PRINCIPAL);
         app.openModule(PRINCIPAL, PASSWORD, "问卷调查");
         for (JsonObject r : rows) {
-            assertEquals(Store.str(r, "title"), "02".equals(Store.str(r, "type")), texts().contains(Store.str(r, "title")));
+            assertEquals(Store.str(r, "title"), "02".equals(Store.str(r, "type")), app.texts().contains(Store.str(r, "title")));
         }
         app.closeAll();
         app.launch(com.lorrovex.hzn.ui.activity.LauncherActivity.class);
         app.step("click:text=全部");
         app.step("click:text=智能填报");
         for (JsonObject r : rows) {
-            assertEquals(Store.str(r, "title"), "01".equals(Store.str(r, "type")), texts().contains(Store.str(r, "title")));
+            assertEquals(Store.str(r, "title"), "01".equals(Store.str(r, "type")), app.texts().contains(Store.str(r, "title")));
         }
     }
 
@@ -182,13 +159,13 @@ public class TeachingJobsTest {
         List<JsonObject> rows = schoolRows("assessTask", PRINCIPAL);
         assertFalse(rows.isEmpty());
         for (JsonObject r : rows) {
-            assertTrue(Store.str(r, "Title"), texts().contains(Store.str(r, "Title")));
+            assertTrue(Store.str(r, "Title"), app.texts().contains(Store.str(r, "Title")));
         }
         String first = String.valueOf(((TextView) app.findById("R.id.tv_tl_title")).getText());
         app.step("click:R.id.ll_tl_delete");
         app.step("click:R.id.tv_c_yes");
         assertTrue(server.store().select("assessTask", Store.eq("Title", first)).isEmpty());
-        assertFalse(texts().contains(first));
+        assertFalse(app.texts().contains(first));
         assertEquals(rows.size() - 1, schoolRows("assessTask", PRINCIPAL).size());
     }
 
@@ -200,7 +177,7 @@ public class TeachingJobsTest {
         List<JsonObject> rows = schoolRows("videoCourse", PRINCIPAL);
         assertTrue(rows.stream().anyMatch(r -> !teaKey.equals(Store.str(r, "teacher"))));
         for (JsonObject r : rows) {
-            assertEquals(Store.str(r, "title"), teaKey.equals(Store.str(r, "teacher")), texts().contains(Store.str(r, "title")));
+            assertEquals(Store.str(r, "title"), teaKey.equals(Store.str(r, "teacher")), app.texts().contains(Store.str(r, "title")));
         }
     }
 
@@ -212,10 +189,10 @@ public class TeachingJobsTest {
         List<JsonObject> rows = server.store().all("answerBatch");
         assertTrue(rows.stream().anyMatch(r -> !me.equals(Store.str(r, "AnswerUserKey"))));
         for (JsonObject r : rows) {
-            assertEquals(Store.str(r, "Title"), me.equals(Store.str(r, "AnswerUserKey")), texts().contains(Store.str(r, "Title")));
+            assertEquals(Store.str(r, "Title"), me.equals(Store.str(r, "AnswerUserKey")), app.texts().contains(Store.str(r, "Title")));
         }
-        assertTrue(texts().contains("已批改"));
-        assertTrue(texts().contains("已答题"));
+        assertTrue(app.texts().contains("已批改"));
+        assertTrue(app.texts().contains("已答题"));
     }
 
     /** J19: exam statistics group the school's results by month with the passed and failed attempts of each. */
@@ -225,8 +202,8 @@ public class TeachingJobsTest {
         List<JsonObject> rows = schoolRows("examResult", PRINCIPAL);
         assertFalse(rows.isEmpty());
         for (JsonObject r : rows) {
-            assertTrue(texts().contains(Store.str(r, "date").substring(0, 7)));
-            assertTrue(texts().contains(Store.str(r, "name") + "-" + Store.str(r, "subject")));
+            assertTrue(app.texts().contains(Store.str(r, "date").substring(0, 7)));
+            assertTrue(app.texts().contains(Store.str(r, "name") + "-" + Store.str(r, "subject")));
         }
         String month = Store.str(rows.get(0), "date").substring(0, 7);
         long passed = rows.stream().filter(r -> Store.str(r, "date").startsWith(month) && "1".equals(Store.str(r, "passed"))).count();
@@ -242,7 +219,7 @@ public class TeachingJobsTest {
         app.openModule(PRINCIPAL, PASSWORD, "扶贫");
         for (JsonObject r : schoolRows("code", PRINCIPAL)) {
             if ("FPSLML".equals(Store.str(r, "CodeBS"))) {
-                assertEquals(Store.str(r, "CodeName"), Store.str(r, "PrtCode").isEmpty(), texts().contains(Store.str(r, "CodeName")));
+                assertEquals(Store.str(r, "CodeName"), Store.str(r, "PrtCode").isEmpty(), app.texts().contains(Store.str(r, "CodeName")));
             }
         }
         app.step("click:R.id.iv_ep_add");
@@ -252,7 +229,7 @@ public class TeachingJobsTest {
         assertEquals(1, added.size());
         assertEquals("FPSLML", Store.str(added.get(0), "CodeBS"));
         assertEquals("", Store.str(added.get(0), "PrtCode"));
-        assertTrue(texts().contains("师资队伍评估"));
+        assertTrue(app.texts().contains("师资队伍评估"));
     }
 
     /** J86: school inspection offers the inspection kinds; "我的检查" lists only the records the user checked. */
@@ -261,14 +238,14 @@ public class TeachingJobsTest {
         app.openModule(PRINCIPAL, PASSWORD, "校园检查");
         List<JsonObject> kinds = server.store().select("code", Store.eq("CodeBS", "XXDC"));
         kinds.stream().filter(k -> Store.str(k, "PrtCode").isEmpty())
-                .forEach(k -> assertTrue(texts().contains(Store.str(k, "CodeName"))));
+                .forEach(k -> assertTrue(app.texts().contains(Store.str(k, "CodeName"))));
         app.step("click:text=" + Store.str(kinds.stream().filter(k -> !Store.str(k, "PrtCode").isEmpty()
                 && "02".equals(Store.str(k, "CodeID"))).findFirst().get(), "CodeName"));
         String me = Store.str(user(PRINCIPAL), "TeaKey");
         List<JsonObject> rows = schoolRows("inspection", PRINCIPAL);
         assertTrue(rows.stream().anyMatch(r -> !me.equals(Store.str(r, "checker"))));
         for (JsonObject r : rows) {
-            assertEquals(Store.str(r, "content"), me.equals(Store.str(r, "checker")), texts().contains(Store.str(r, "content")));
+            assertEquals(Store.str(r, "content"), me.equals(Store.str(r, "checker")), app.texts().contains(Store.str(r, "content")));
         }
     }
 
