@@ -88,6 +88,10 @@ final class Actions {
                 user = Ashx.userByRelKey(store, str(params, k));
             }
         }
+        if (user == null && params.has("enterprise") && params.has("key")) {
+            // Calls that name the user by school and teacher key instead of a relkey (Live 7).
+            user = store.first("user", "TeaKey", str(params, "key"));
+        }
         if (user == null) {
             return result(6, "登录已失效，请重新登录", null);
         }

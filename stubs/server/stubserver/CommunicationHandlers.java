@@ -39,6 +39,7 @@ final class CommunicationHandlers {
         handlers.put("Duty/2", CommunicationHandlers::deleteDutyGroup);
         handlers.put("Document/1", CommunicationHandlers::documents);
         handlers.put("Document/9", CommunicationHandlers::documentsToSign);
+        handlers.put("Live/7", CommunicationHandlers::channelLives);
     }
 
     private static String f(Map<String, String> form, String name) {
@@ -371,5 +372,14 @@ final class CommunicationHandlers {
         data.addProperty("PageIndex", index);
         data.addProperty("PageSize", c.i("PageSize"));
         return Actions.ok(data);
+    }
+
+    // ------------------------------------------------------------------ live channel (ChanelLiveActivity)
+
+    /** Live 7 (enterprise, key, index, size, channel): the school's live rooms in one channel, newest first. */
+    private static JsonObject channelLives(Actions.Call c) {
+        List<JsonObject> rows = Store.newestFirst(c.store.select("live", r -> c.p("enterprise").equals(str(r, "EnterpriseKey"))
+                && c.p("channel").equals(str(r, "channel"))), "liveStart");
+        return Actions.listOrEnd("lives", c.store.withUrls(Store.page(rows, c.i("index"), c.i("size")), "liveImage", "liveUserImage"), c.i("index"));
     }
 }
