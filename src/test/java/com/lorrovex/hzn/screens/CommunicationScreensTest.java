@@ -86,6 +86,42 @@ public class CommunicationScreensTest {
         assertEquals(column(rooms, "liveTitle"), texts("title"));
     }
 
+    /** The moments tab: a post's author photo opens that person's posts; the own head photo opens the user's own. */
+    @Test
+    public void dynamicTabOpensAPersonsPosts() {
+        app.login(TEACHER, "123456");
+        app.step("click:text=动态");
+        String school = Store.str(user(TEACHER), "TeaEnterpriseKey");
+        List<JsonObject> posts = Store.newestFirst(store().select("dynamic", Store.eq("EnterpriseKey", school)), "createdOn");
+        JsonObject first = posts.get(0);
+        app.step("click:R.id.dynamic_item_personimage_imageview");
+        assertEquals("com.lorrovex.hzn.activity.DynamicPersonActivity", app.top().getClass().getName());
+        assertEquals(List.of(Store.str(first, "createdBy")), texts("head_title"));
+        List<JsonObject> his = new ArrayList<>();
+        posts.stream().filter(r -> Store.str(first, "keyb").equals(Store.str(r, "keyb"))).forEach(his::add);
+        assertTrue(his.size() < posts.size());
+        assertEquals(column(his, "content"), texts("dynamic_personitem_content"));
+
+        app.step("back");
+        app.step("click:R.id.dynamic_headview_personphoto_imageview");
+        String me = Store.str(user(TEACHER), "TeaKey");
+        List<JsonObject> mine = new ArrayList<>();
+        posts.stream().filter(r -> me.equals(Store.str(r, "keyb"))).forEach(mine::add);
+        assertEquals(List.of(Store.str(user(TEACHER), "TeaName")), texts("head_title"));
+        assertEquals(column(mine, "content"), texts("dynamic_personitem_content"));
+    }
+
+    /** The person tab: "settings" opens the settings screen with its cache, picture and call entries. */
+    @Test
+    public void personTabOpensSettings() {
+        app.login(TEACHER, "123456");
+        app.step("click:text=个人");
+        app.step("click:R.id.person_set_shezhi_line");
+        assertEquals("com.lorrovex.hzn.activity.PersonSetSheZhiActivity", app.top().getClass().getName());
+        assertEquals(List.of("设置"), texts("head_title"));
+        assertEquals(List.of("清除图片缓存", "清除通话记录", "无图模式", "仅WIFI下加载图片", "关闭来电显示"), texts("person_set_shezhi_item_name"));
+    }
+
     private static List<String> column(List<JsonObject> rows, String field) {
         List<String> out = new ArrayList<>();
         for (JsonObject r : rows) {
