@@ -161,7 +161,7 @@ final class CommunicationHandlers {
         d.addProperty("isQcode", "01");
         d.addProperty("meetingType", str(m, "A01014"));
         d.addProperty("live", "");
-        d.addProperty("url", "");
+        d.addProperty("url", store.url(str(m, "url")));
         d.add("images", new JsonArray());
         d.add("issues", m.has("issues") ? m.get("issues") : new JsonArray());
         d.add("files", m.has("files") ? m.get("files") : new JsonArray());

@@ -2,9 +2,11 @@ package com.lorrovex.hzn.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -120,6 +122,74 @@ public class CommunicationScreensTest {
         assertEquals("com.lorrovex.hzn.activity.PersonSetSheZhiActivity", app.top().getClass().getName());
         assertEquals(List.of("设置"), texts("head_title"));
         assertEquals(List.of("清除图片缓存", "清除通话记录", "无图模式", "仅WIFI下加载图片", "关闭来电显示"), texts("person_set_shezhi_item_name"));
+    }
+
+    /** Notices: a notice in the list opens its details to sign; one of "mine" opens its details with the sign list. */
+    @Test
+    public void noticesOpenTheirDetails() {
+        app.openModule(PRINCIPAL, "654321", "通知");
+        List<JsonObject> all = Store.newestFirst(store().select("notice", r -> "01".equals(Store.str(r, "type"))), "time");
+        JsonObject first = all.get(0);
+        app.step("click:text=" + Store.str(first, "title"));
+        assertEquals("com.lorrovex.hzn.activity.NoticesDeailsActivity", app.top().getClass().getName());
+        assertEquals(List.of("通知详情"), texts("head_title"));
+        assertEquals(Store.str(first, "content"), shownHtml());
+        assertTrue(app.findById("R.id.sign").isShown());
+
+        app.step("back");
+        app.step("click:R.id.noicenews_myshow_line");
+        String me = Store.str(user(PRINCIPAL), "UserKey");
+        JsonObject mine = all.stream().filter(r -> me.equals(Store.str(r, "createdBy"))).findFirst().get();
+        app.step("click:text=" + Store.str(mine, "title"));
+        assertEquals("com.lorrovex.hzn.activity.NoticesDeailsActivity", app.top().getClass().getName());
+        assertEquals(Store.str(mine, "content"), shownHtml());
+        assertTrue(app.findById("R.id.push_person").isShown());
+    }
+
+    /** The home page: a notice in its list opens the notice's details. */
+    @Test
+    public void homeNoticeOpensItsDetails() {
+        app.login(PRINCIPAL, "654321");
+        JsonObject first = Store.newestFirst(store().select("notice", r -> "01".equals(Store.str(r, "type"))), "time").get(0);
+        app.step("click:text=" + Store.str(first, "title"));
+        assertEquals("com.lorrovex.hzn.activity.NoticesDeailsActivity", app.top().getClass().getName());
+        assertEquals(List.of("通知详情"), texts("head_title"));
+        assertEquals(Store.str(first, "content"), shownHtml());
+    }
+
+    /** Meeting details: the content link of a meeting that has a page opens that page. */
+    @Test
+    public void meetingContentOpensItsPage() {
+        app.openModule(TEACHER, "123456", "我的会议");
+        JsonObject meeting = store().select("meeting", r -> !Store.str(r, "url").isEmpty()).get(0);
+        app.step("click:text=" + Store.str(meeting, "A01001"));
+        app.step("click:R.id.meeting_xiangqing_item_content");
+        assertEquals("com.lorrovex.hzn.activity.NoticesDeailsActivity", app.top().getClass().getName());
+        assertEquals(List.of("会议详情"), texts("head_title"));
+        assertEquals(store().url(Store.str(meeting, "url")), shadowOf(webView()).getLastLoadedUrl());
+    }
+
+    /** The web view of the front activity. */
+    private WebView webView() {
+        List<View> found = new ArrayList<>();
+        find(app.top().getWindow().getDecorView(), WebView.class, found);
+        return (WebView) found.get(0);
+    }
+
+    private static void find(View v, Class<?> cls, List<View> out) {
+        if (cls.isInstance(v)) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                find(((ViewGroup) v).getChildAt(i), cls, out);
+            }
+        }
+    }
+
+    /** The HTML the front activity's web view was given. */
+    private String shownHtml() {
+        return shadowOf(webView()).getLastLoadDataWithBaseURL().data;
     }
 
     private static List<String> column(List<JsonObject> rows, String field) {
