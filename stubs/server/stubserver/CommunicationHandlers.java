@@ -40,6 +40,7 @@ final class CommunicationHandlers {
         handlers.put("Document/1", CommunicationHandlers::documents);
         handlers.put("Document/9", CommunicationHandlers::documentsToSign);
         handlers.put("Live/7", CommunicationHandlers::channelLives);
+        handlers.put("Notice/10", CommunicationHandlers::noticesToApprove);
     }
 
     private static String f(Map<String, String> form, String name) {
@@ -381,5 +382,13 @@ final class CommunicationHandlers {
         List<JsonObject> rows = Store.newestFirst(c.store.select("live", r -> c.p("enterprise").equals(str(r, "EnterpriseKey"))
                 && c.p("channel").equals(str(r, "channel"))), "liveStart");
         return Actions.listOrEnd("lives", c.store.withUrls(Store.page(rows, c.i("index"), c.i("size")), "liveImage", "liveUserImage"), c.i("index"));
+    }
+
+    /** Notice 10 (relkey, index, size): the school's notices waiting for the user's approval (approve "00"), newest first. */
+    private static JsonObject noticesToApprove(Actions.Call c) {
+        String userKey = str(c.user, "UserKey");
+        List<JsonObject> rows = Store.newestFirst(c.store.select("notice", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && "00".equals(str(r, "approve")) && userKey.equals(str(r, "approver"))), "time");
+        return Actions.listOrEnd("notices", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
     }
 }

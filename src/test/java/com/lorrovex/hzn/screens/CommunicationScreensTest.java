@@ -146,6 +146,19 @@ public class CommunicationScreensTest {
         assertTrue(app.findById("R.id.push_person").isShown());
     }
 
+    /** Notices to approve: one waiting for the user opens its details with the button to publish it. */
+    @Test
+    public void noticeToApproveOpensItsDetails() {
+        app.openModule(PRINCIPAL, "654321", "通知");
+        app.step("click:R.id.noicenews_myshenpi_line");
+        String me = Store.str(user(PRINCIPAL), "UserKey");
+        JsonObject waiting = store().select("notice", r -> "00".equals(Store.str(r, "approve")) && me.equals(Store.str(r, "approver"))).get(0);
+        app.step("click:text=" + Store.str(waiting, "title"));
+        assertEquals("com.lorrovex.hzn.activity.NoticesDeailsActivity", app.top().getClass().getName());
+        assertEquals(Store.str(waiting, "content"), shownHtml());
+        assertTrue(app.findById("R.id.push").isShown());
+    }
+
     /** The home page: a notice in its list opens the notice's details. */
     @Test
     public void homeNoticeOpensItsDetails() {
