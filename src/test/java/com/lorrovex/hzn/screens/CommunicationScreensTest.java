@@ -182,6 +182,29 @@ public class CommunicationScreensTest {
         assertEquals(store().url(Store.str(meeting, "url")), shadowOf(webView()).getLastLoadedUrl());
     }
 
+    /** The update check: a newer version the server marks as forced closes the main screen and downloads it. */
+    @Test
+    public void forcedUpdateOpensTheDownload() {
+        JsonObject current = store().all("appVersion").get(0);
+        JsonObject newer = current.deepCopy();
+        newer.addProperty("VersionCode", String.valueOf(Integer.parseInt(Store.str(current, "VersionCode")) + 1));
+        newer.addProperty("DownloadURL", "/download/hyx-next.apk?force=true");
+        newer.addProperty("UpdateInfo", "重要版本更新");
+        store().insert("appVersion", newer);
+        try {
+            server.drainLog();
+            app.login(TEACHER, "123456");
+            assertEquals("com.lorrovex.hzn.activity.AppDownloadActivity", app.top().getClass().getName());
+            assertEquals(List.of("版本更新"), texts("head_title"));
+            assertTrue(app.findById("R.id.progress").isShown());
+            // The stand-in server keeps no packages: the screen asks for the one it was handed and offers a retry.
+            assertTrue(server.drainLog().contains("GET /download/hyx-next.apk -> 404"));
+            assertEquals(List.of("下载失败, 点击重新下载"), texts("text_text"));
+        } finally {
+            store().delete("appVersion", r -> r == newer);
+        }
+    }
+
     /** The web view of the front activity. */
     private WebView webView() {
         List<View> found = new ArrayList<>();
