@@ -41,6 +41,8 @@ final class CommunicationHandlers {
         handlers.put("Document/9", CommunicationHandlers::documentsToSign);
         handlers.put("Live/7", CommunicationHandlers::channelLives);
         handlers.put("Notice/10", CommunicationHandlers::noticesToApprove);
+        handlers.put("Bridge/0", CommunicationHandlers::callPerson);
+        handlers.put("Bridge/1", CommunicationHandlers::callDevice);
     }
 
     private static String f(Map<String, String> form, String name) {
@@ -390,5 +392,39 @@ final class CommunicationHandlers {
         List<JsonObject> rows = Store.newestFirst(c.store.select("notice", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
                 && "00".equals(str(r, "approve")) && userKey.equals(str(r, "approver"))), "time");
         return Actions.listOrEnd("notices", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
+    }
+
+    // ------------------------------------------------------------------ calls (VideoActivity, VoiceActivity)
+
+    /** Bridge 0 (contactor, device = relkey, type): rings a person (a user key); the call is stored in bridgeCall. */
+    private static JsonObject callPerson(Actions.Call c) {
+        if (c.store.first("user", "UserKey", c.p("contactor")) == null) {
+            return Actions.result(2, "联系人不存在", null);
+        }
+        return ring(c, c.p("contactor"), "P2P", "");
+    }
+
+    /** Bridge 1 (device, relkey, channel, type): rings one of the school's intercom phones; the call is stored in bridgeCall. */
+    private static JsonObject callDevice(Actions.Call c) {
+        JsonObject device = c.store.first("intercomDevice", "key", c.p("device"));
+        if (device == null || !c.enterprise().equals(str(device, "EnterpriseKey"))) {
+            return Actions.result(2, "设备不存在", null);
+        }
+        return ring(c, c.p("device"), "P2D", c.p("channel"));
+    }
+
+    private static JsonObject ring(Actions.Call c, String to, String pushType, String channel) {
+        JsonObject call = new JsonObject();
+        call.addProperty("key", Store.newKey());
+        call.addProperty("from", str(c.user, "UserKey"));
+        call.addProperty("to", to);
+        call.addProperty("pushType", pushType);
+        call.addProperty("type", c.p("type"));
+        call.addProperty("channel", channel);
+        call.addProperty("time", Clock.now());
+        c.store.insert("bridgeCall", call);
+        JsonObject data = new JsonObject();
+        data.addProperty("channel", channel);
+        return Actions.ok(data);
     }
 }

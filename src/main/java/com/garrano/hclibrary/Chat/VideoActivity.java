@@ -142,7 +142,9 @@ public class VideoActivity extends AppCompatActivity {
         } else {
             request.setAction(0);
             request.setKeys(NetworkConstant.Bridge_arr_a0);
-            request.setValues(new String[]{infor.getTo(), infor.getDevice(), infor.getType()});
+            // "device" names the caller by relkey, as in the Videophone calls; the callers leave the
+            // CallInfor's device empty.
+            request.setValues(new String[]{infor.getTo(), infor.getRelkey(), infor.getType()});
         }
         request.setCallBack((code, result) -> {
             if (code == 0) {

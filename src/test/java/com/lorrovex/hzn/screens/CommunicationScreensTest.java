@@ -205,6 +205,30 @@ public class CommunicationScreensTest {
         }
     }
 
+    /** The intercom list: a phone's call sheet starts a video call to it, and after hanging up a voice call. */
+    @Test
+    public void intercomPhoneVideoAndVoiceCalls() {
+        app.openModule(PRINCIPAL, "654321", "可视对话");
+        JsonObject phone = store().select("intercomDevice", Store.eq("EnterpriseKey", Store.str(user(PRINCIPAL), "TeaEnterpriseKey"))).get(0);
+        app.step("click:R.id.heyun_divice_list_item_call");
+        app.step("click:text=视频通话");
+        assertCalling("com.garrano.hclibrary.Chat.VideoActivity", PRINCIPAL, Store.str(phone, "name"), Store.str(phone, "key"), "1");
+        app.step("click:R.id.chat_guaduan");
+        app.step("click:R.id.heyun_divice_list_item_call");
+        app.step("click:text=语音通话");
+        assertCalling("com.garrano.hclibrary.Chat.VoiceActivity", PRINCIPAL, Store.str(phone, "name"), Store.str(phone, "key"), "0");
+    }
+
+    /** The call screen in front calls the given peer, and the server's last call from the user to it is of the given type. */
+    private void assertCalling(String screen, String account, String name, String to, String type) {
+        assertEquals(screen, app.top().getClass().getName());
+        assertEquals(List.of(name), texts("person_name"));
+        assertEquals(List.of("等待对方接听..."), texts("chat_status"));
+        String me = Store.str(user(account), "UserKey");
+        List<JsonObject> calls = store().select("bridgeCall", r -> me.equals(Store.str(r, "from")) && to.equals(Store.str(r, "to")));
+        assertEquals(type, Store.str(calls.get(calls.size() - 1), "type"));
+    }
+
     /** The web view of the front activity. */
     private WebView webView() {
         List<View> found = new ArrayList<>();
