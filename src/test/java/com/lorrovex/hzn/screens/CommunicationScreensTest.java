@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -217,6 +220,40 @@ public class CommunicationScreensTest {
         app.step("click:R.id.heyun_divice_list_item_call");
         app.step("click:text=语音通话");
         assertCalling("com.garrano.hclibrary.Chat.VoiceActivity", PRINCIPAL, Store.str(phone, "name"), Store.str(phone, "key"), "0");
+    }
+
+    /** A chat: its call buttons start a video call and, after hanging up, a voice call to the peer; its map button opens the place picker. */
+    @Test
+    public void chatVideoAndVoiceCalls() {
+        grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.application().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        app.login(TEACHER, "123456");
+        app.step("click:text=会话");
+        app.step("click:R.id.item_chat_group_new_message");
+        String me = Store.str(user(TEACHER), "UserKey");
+        JsonObject last = Store.newestFirst(store().select("chatMessage",
+                r -> me.equals(Store.str(r, "fromKey")) || me.equals(Store.str(r, "toKey"))), "time").get(0);
+        String peerKey = Store.str(last, me.equals(Store.str(last, "fromKey")) ? "toKey" : "fromKey");
+        String peer = texts("head_title").get(0);
+        app.step("click:R.id.videocall_line");
+        assertCalling("com.garrano.hclibrary.Chat.VideoActivity", TEACHER, peer, peerKey, "1");
+        app.step("click:R.id.chat_guaduan");
+        app.step("click:R.id.voicecall_line");
+        assertCalling("com.garrano.hclibrary.Chat.VoiceActivity", TEACHER, peer, peerKey, "0");
+        app.step("click:R.id.chat_guaduan");
+
+        // The place picker lists where the phone is; the stand-in location service knows no place name.
+        app.step("click:R.id.map_line");
+        assertEquals("com.lorrovex.hzn.activity.ChocieLocalMapActivity", app.top().getClass().getName());
+        assertEquals(List.of("选择位置"), texts("head_title"));
+        assertEquals(List.of("当前位置"), texts("name"));
+    }
+
+    /** The user grants these permissions when the app asks. */
+    private void grant(String... permissions) {
+        shadowOf(app.application()).grantPermissions(permissions);
     }
 
     /** The call screen in front calls the given peer, and the server's last call from the user to it is of the given type. */
