@@ -404,9 +404,15 @@ final class CommunicationHandlers {
         return ring(c, c.p("contactor"), "P2P", "");
     }
 
-    /** Bridge 1 (device, relkey, channel, type): rings one of the school's intercom phones; the call is stored in bridgeCall. */
+    /**
+     * Bridge 1 (device, relkey, channel, type): rings one of the school's intercom phones, named by its key (the
+     * intercom list) or its number (a card's messages); the call is stored in bridgeCall.
+     */
     private static JsonObject callDevice(Actions.Call c) {
         JsonObject device = c.store.first("intercomDevice", "key", c.p("device"));
+        if (device == null) {
+            device = c.store.first("intercomDevice", "id", c.p("device"));
+        }
         if (device == null || !c.enterprise().equals(str(device, "EnterpriseKey"))) {
             return Actions.result(2, "设备不存在", null);
         }

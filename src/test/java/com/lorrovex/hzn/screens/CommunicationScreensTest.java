@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.content.Context;
 import android.location.LocationManager;
 import android.view.View;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lorrovex.hzn.AppDriver;
 import com.lorrovex.hzn.HeApplication;
+import com.lorrovex.hzn.ui.activity.VideoRecordActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -254,6 +257,45 @@ public class CommunicationScreensTest {
     /** The user grants these permissions when the app asks. */
     private void grant(String... permissions) {
         shadowOf(app.application()).grantPermissions(permissions);
+    }
+
+    /** Parent-child messages: a conversation records a video, and calls the correspondent's card phone by video and voice. */
+    @Test
+    public void messagesRecordVideoAndCallTheCardPhone() {
+        app.openModule(PRINCIPAL, "654321", "亲情留言");
+        app.step("click:R.id.zaixian_item_personname");
+        app.step("click:R.id.text_put");
+        app.step("click:R.id.huihua_photo_line");
+        assertEquals("com.lorrovex.hzn.ui.activity.VideoRecordActivity", app.top().getClass().getName());
+        app.step("back");
+        // The recorder screen started by RecorderVideoActivity closes without a clip; RecorderVideoActivity waits for that answer.
+        assertEquals("com.lorrovex.hzn.liuyan.RecorderVideoActivity", app.top().getClass().getName());
+        answerFromRecorder();
+        assertEquals("com.lorrovex.hzn.liuyan.HuiHuaActivity", app.top().getClass().getName());
+
+        String me = Store.str(user(PRINCIPAL), "UserKey");
+        JsonObject last = Store.newestFirst(store().select("leaveMessage",
+                r -> me.equals(Store.str(r, "fromKey")) || me.equals(Store.str(r, "toKey"))), "time").get(0);
+        String peer = Store.str(last, me.equals(Store.str(last, "fromKey")) ? "toKey" : "fromKey");
+        JsonObject phone = store().select("intercomDevice", Store.eq("stucard", peer)).get(0);
+        // The conversation hands the call screen its LeaveGroupToName, the user's own name.
+        String shown = Store.str(user(PRINCIPAL), "UserName");
+        app.step("click:R.id.huihua_videocall_line");
+        app.step("click:text=" + Store.str(phone, "name") + "（在线）");
+        assertCalling("com.garrano.hclibrary.Chat.VideoActivity", PRINCIPAL, shown, Store.str(phone, "id"), "1");
+        app.step("click:R.id.chat_guaduan");
+        app.step("click:R.id.huihua_voicecall_line");
+        app.step("click:text=" + Store.str(phone, "name") + "（在线）");
+        assertCalling("com.garrano.hclibrary.Chat.VoiceActivity", PRINCIPAL, shown, Store.str(phone, "id"), "0");
+    }
+
+    /**
+     * Hands RecorderVideoActivity the recorder's "no clip" answer. AppDriver gives the results of activities started
+     * from onCreate to the activity that was in front before (here the conversation), so this test delivers it.
+     */
+    private void answerFromRecorder() {
+        shadowOf(app.top()).receiveResult(new Intent(app.application(), VideoRecordActivity.class), Activity.RESULT_CANCELED, null);
+        app.settle();
     }
 
     /** The call screen in front calls the given peer, and the server's last call from the user to it is of the given type. */
