@@ -12,15 +12,25 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.garrano.hclibrary.Chat.CallInfor;
+import com.garrano.hclibrary.Chat.VideoKSDHActivity;
 import com.google.gson.JsonObject;
 import com.lorrovex.hzn.AppDriver;
 import com.lorrovex.hzn.HeApplication;
+import com.lorrovex.hzn.R;
+import com.lorrovex.hzn.fragment.Dynamic_All_Fragment;
+import com.lorrovex.hzn.fragment.PersonSetFragment;
 import com.lorrovex.hzn.ui.activity.VideoRecordActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -296,6 +306,48 @@ public class CommunicationScreensTest {
     private void answerFromRecorder() {
         shadowOf(app.top()).receiveResult(new Intent(app.application(), VideoRecordActivity.class), Activity.RESULT_CANCELED, null);
         app.settle();
+    }
+
+    /**
+     * Screens nothing in the app opens: the quick video call screen, with a call in as the push services hand one
+     * over; the "mine" fragment; and the moments list fragment, whose post picture opens the picture preview.
+     */
+    @Test
+    public void screensWithoutCallerShowTheirLayouts() {
+        app.login(TEACHER, "123456");
+        JsonObject caller = user(PRINCIPAL);
+        CallInfor call = new CallInfor();
+        call.setFrom(Store.str(caller, "UserKey"));
+        call.setFrom_name(Store.str(caller, "UserName"));
+        call.setType("1");
+        Activity ksdh = Robolectric.buildActivity(VideoKSDHActivity.class,
+                new Intent(app.application(), VideoKSDHActivity.class).putExtra("infor", call)).setup().get();
+        assertEquals(Store.str(caller, "UserName"), ((TextView) ksdh.findViewById(R.id.video_touser_name)).getText().toString());
+        assertEquals("邀请你视频通话", ((TextView) ksdh.findViewById(R.id.video_touser_type)).getText().toString());
+
+        JsonObject me = user(TEACHER);
+        View mine = host(new PersonSetFragment());
+        assertEquals(Store.str(me, "UserName"), ((TextView) mine.findViewById(R.id.person_set_personname)).getText().toString());
+        assertEquals(Store.str(store().first("enterprise", "EnterpriseKey", Store.str(me, "TeaEnterpriseKey")), "EnterpriseName"),
+                ((TextView) mine.findViewById(R.id.person_set_schoolname)).getText().toString());
+
+        View moments = host(new Dynamic_All_Fragment());
+        JsonObject post = store().select("dynamic", r -> r.has("sourceList") && r.getAsJsonArray("sourceList").size() > 1).get(0);
+        List<View> pictures = new ArrayList<>();
+        find(moments, ImageView.class, pictures);
+        pictures.removeIf(v -> v.getId() != R.id.image);
+        pictures.get(1).performClick();
+        app.settle();
+        assertEquals("com.lorrovex.hzn.activity.ImagePreviewActivity", app.top().getClass().getName());
+        assertEquals(List.of("2/" + post.getAsJsonArray("sourceList").size()), app.texts());
+    }
+
+    /** Shows the fragment in an activity of its own, as a FragmentScenario would, and lets the app settle. */
+    private View host(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        app.settle();
+        return fragment.requireView();
     }
 
     /** The call screen in front calls the given peer, and the server's last call from the user to it is of the given type. */
