@@ -32,6 +32,7 @@ final class CommunicationHandlers {
         handlers.put("AddAppLeaveMessage", CommunicationHandlers::addLeaveMessage);
         handlers.put("GetAppContacts", CommunicationHandlers::appContacts);
         handlers.put("GetMemCallRecord", CommunicationHandlers::callRecords);
+        handlers.put("GetTongXunLu", CommunicationHandlers::contactDatabases);
     }
 
     static void registerActions(Map<String, Function<Actions.Call, JsonObject>> handlers) {
@@ -432,5 +433,19 @@ final class CommunicationHandlers {
         JsonObject data = new JsonObject();
         data.addProperty("channel", channel);
         return Actions.ok(data);
+    }
+
+    // ------------------------------------------------------------------ my calls (MyCallActivity)
+
+    /** GetTongXunLu (no fields): the contact database to download, newest first, as [{SQLiteName, SQLiteUrl}]. */
+    private static JsonObject contactDatabases(Store store, Map<String, String> form) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : Store.newestFirst(store.all("contactDb"), "time")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("SQLiteName", str(r, "SQLiteName"));
+            o.addProperty("SQLiteUrl", store.url(str(r, "SQLiteUrl")));
+            out.add(o);
+        }
+        return Ashx.reply("0", "", out);
     }
 }

@@ -8,7 +8,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.Context;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
 import android.location.LocationManager;
+import android.provider.CallLog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garrano.hclibrary.Chat.CallInfor;
 import com.garrano.hclibrary.Chat.VideoKSDHActivity;
@@ -24,6 +32,7 @@ import com.google.gson.JsonObject;
 import com.lorrovex.hzn.AppDriver;
 import com.lorrovex.hzn.HeApplication;
 import com.lorrovex.hzn.R;
+import com.lorrovex.hzn.adapter.TestFragmentAdapter;
 import com.lorrovex.hzn.fragment.Dynamic_All_Fragment;
 import com.lorrovex.hzn.fragment.PersonSetFragment;
 import com.lorrovex.hzn.ui.activity.VideoRecordActivity;
@@ -33,10 +42,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -348,6 +359,66 @@ public class CommunicationScreensTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         app.settle();
         return fragment.requireView();
+    }
+
+    /**
+     * My calls: the phone's call log is read into three pages (all calls, school calls, my tags) of one pager
+     * (TestFragmentAdapter) once the user declines to download the school's contact database.
+     */
+    @Test
+    public void myCallsShowTheCallLogPages() {
+        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CALL_LOG);
+        Robolectric.buildContentProvider(PhoneCallLog.class).create(CallLog.AUTHORITY);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        app.openModule(PRINCIPAL, "654321", "我的通话");
+        app.step("click:text=取消");
+        assertEquals("com.lorrovex.hzn.activity.MyCallActivity", app.top().getClass().getName());
+        ViewPager pager = (ViewPager) app.findById("R.id.my_call_viewpager");
+        assertTrue(pager.getAdapter() instanceof TestFragmentAdapter);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertTrue(app.texts().containsAll(List.of("全部通话", "合云校通话", "我的标签")));
+    }
+
+    /** The phone's call log, as the system's call-log provider answers: one outgoing call of 75 seconds. */
+    public static final class PhoneCallLog extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor log = new MatrixCursor(projection);
+            Map<String, Object> call = Map.of(CallLog.Calls.CACHED_NAME, "李华", CallLog.Calls.GEOCODED_LOCATION, "杭州",
+                    CallLog.Calls.NUMBER, "13900000102", CallLog.Calls.DATE, 1765600000000L, CallLog.Calls.DURATION, 75,
+                    CallLog.Calls.TYPE, CallLog.Calls.OUTGOING_TYPE);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = call.get(projection[i]);
+            }
+            log.addRow(row);
+            return log;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** The call screen in front calls the given peer, and the server's last call from the user to it is of the given type. */
