@@ -44,6 +44,9 @@ final class CommunicationHandlers {
         handlers.put("Notice/10", CommunicationHandlers::noticesToApprove);
         handlers.put("Bridge/0", CommunicationHandlers::callPerson);
         handlers.put("Bridge/1", CommunicationHandlers::callDevice);
+        handlers.put("Seat/4", CommunicationHandlers::rollCallRecords);
+        handlers.put("Seat/6", CommunicationHandlers::classSeats);
+        handlers.put("Seat/9", CommunicationHandlers::rollCallStudents);
     }
 
     private static String f(Map<String, String> form, String name) {
@@ -447,5 +450,57 @@ final class CommunicationHandlers {
             out.add(o);
         }
         return Ashx.reply("0", "", out);
+    }
+
+    // ------------------------------------------------------------------ class roll-call screen (CRCMainActivity)
+
+    private static List<JsonObject> classStudents(Actions.Call c) {
+        String name = c.p("StudentName");
+        return c.store.select("student", r -> c.p("ClassId").equals(str(r, "ClassKey"))
+                && c.enterprise().equals(str(r, "EnterpriseKey")) && str(r, "StuName").contains(name));
+    }
+
+    /**
+     * Seat 6 (RelKey, ClassId): the class's seat grid {ClassId, Horizontal, VerticalRow} (table classSeat); a class
+     * without one gets six columns and as many rows as its students fill.
+     */
+    private static JsonObject classSeats(Actions.Call c) {
+        JsonObject seat = c.store.first("classSeat", "ClassId", c.p("ClassId"));
+        int students = classStudents(c).size();
+        JsonObject data = new JsonObject();
+        data.addProperty("ClassId", c.p("ClassId"));
+        data.addProperty("Horizontal", seat == null ? "6" : str(seat, "Horizontal"));
+        data.addProperty("VerticalRow", seat == null ? String.valueOf(Math.max(1, (students + 5) / 6)) : str(seat, "VerticalRow"));
+        return Actions.ok(data);
+    }
+
+    /** Seat 9 (RelKey, StudentName, ClassId): the class's students whose names hold StudentName, with their seats. */
+    private static JsonObject rollCallStudents(Actions.Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject s : classStudents(c)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("StudentKey", str(s, "StuKey"));
+            o.addProperty("IdImage", "");
+            o.addProperty("ClassId", str(s, "ClassKey"));
+            o.addProperty("ClassName", str(s, "ClassName"));
+            o.addProperty("StudentName", str(s, "StuName"));
+            o.addProperty("Sex", str(s, "Sex"));
+            o.addProperty("VerticalRow", str(s, "SeatRow"));
+            o.addProperty("Horizontal", str(s, "SeatColumn"));
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Actions.ok(data);
+    }
+
+    /** Seat 4 (RelKey, StudentName, ClassId, Time, WhatId): the class's roll-call records of that day and period (table rollCallRecord). */
+    private static JsonObject rollCallRecords(Actions.Call c) {
+        String name = c.p("StudentName");
+        List<JsonObject> rows = c.store.select("rollCallRecord", r -> c.p("ClassId").equals(str(r, "ClassId"))
+                && str(r, "Day").equals(c.p("Time")) && str(r, "WhatId").equals(c.p("WhatId")) && str(r, "StudentName").contains(name));
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(rows));
+        return Actions.ok(data);
     }
 }

@@ -32,6 +32,7 @@ import com.google.gson.JsonObject;
 import com.lorrovex.hzn.AppDriver;
 import com.lorrovex.hzn.HeApplication;
 import com.lorrovex.hzn.R;
+import com.lorrovex.hzn.adapter.CommonPagerAdapter;
 import com.lorrovex.hzn.adapter.TestFragmentAdapter;
 import com.lorrovex.hzn.fragment.Dynamic_All_Fragment;
 import com.lorrovex.hzn.fragment.PersonSetFragment;
@@ -419,6 +420,29 @@ public class CommunicationScreensTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    /**
+     * Class roll-call: a class opens the roll-call screen, whose pages (roll call, records; seats, list) run through
+     * CommonPagerAdapter; the seat page shows the class's students in their seats.
+     */
+    @Test
+    public void rollCallClassShowsItsSeats() {
+        app.openModule(PRINCIPAL, "654321", "课堂记录");
+        JsonObject cls = store().select("org", r -> "class".equals(Store.str(r, "OrgType"))
+                && !store().select("student", s -> Store.str(r, "OrgKey").equals(Store.str(s, "ClassKey")) && !Store.str(s, "SeatRow").isEmpty()).isEmpty()).get(0);
+        app.step("click:text=" + Store.str(cls, "OrgName"));
+        assertEquals("com.lorrovex.hzn.ui.activity.ClassRollCall.CRCMainActivity", app.top().getClass().getName());
+        ViewPager pages = (ViewPager) app.findById("R.id.vp_cm_p");
+        assertTrue(pages.getAdapter() instanceof CommonPagerAdapter);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(List.of(Store.str(cls, "OrgName")), texts("tv_cs_class"));
+        List<String> seated = new ArrayList<>();
+        store().select("student", s -> Store.str(cls, "OrgKey").equals(Store.str(s, "ClassKey"))).stream()
+                .sorted((a, b) -> Store.str(a, "SeatColumn").compareTo(Store.str(b, "SeatColumn")))
+                .forEach(s -> seated.add(Store.str(s, "StuName")));
+        List<String> names = texts("tv_cs_name");
+        assertEquals(seated, names.subList(0, seated.size()));
     }
 
     /** The call screen in front calls the given peer, and the server's last call from the user to it is of the given type. */
