@@ -229,7 +229,7 @@ public class CommunicationScreensTest {
             assertTrue(server.drainLog().contains("GET /download/hyx-next.apk -> 404"));
             assertEquals(List.of("下载失败, 点击重新下载"), texts("text_text"));
         } finally {
-            store().delete("appVersion", r -> r == newer);
+            store().delete("appVersion", r -> Store.str(newer, "DownloadURL").equals(Store.str(r, "DownloadURL")));
         }
     }
 
