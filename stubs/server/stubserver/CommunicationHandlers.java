@@ -47,6 +47,7 @@ final class CommunicationHandlers {
         handlers.put("Seat/4", CommunicationHandlers::rollCallRecords);
         handlers.put("Seat/6", CommunicationHandlers::classSeats);
         handlers.put("Seat/9", CommunicationHandlers::rollCallStudents);
+        handlers.put("Form/1", CommunicationHandlers::formQuestions);
     }
 
     private static String f(Map<String, String> form, String name) {
@@ -501,6 +502,26 @@ final class CommunicationHandlers {
                 && str(r, "Day").equals(c.p("Time")) && str(r, "WhatId").equals(c.p("WhatId")) && str(r, "StudentName").contains(name));
         JsonObject data = new JsonObject();
         data.add("list", Store.array(rows));
+        return Actions.ok(data);
+    }
+
+    // ------------------------------------------------------------------ questionnaire to fill (QuestionTianDeailsActivity)
+
+    /**
+     * Form 1 (relkey, key, user): one of the school's questionnaires to fill: data.item = {isSign, signImage,
+     * questions} with the questions of the form row (QuestionItemInfor, each with its answer).
+     */
+    private static JsonObject formQuestions(Actions.Call c) {
+        JsonObject form = c.store.first("form", "key", c.p("key"));
+        if (form == null || !c.enterprise().equals(str(form, "EnterpriseKey"))) {
+            return Actions.result(2, "问卷不存在", null);
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("isSign", str(form, "isSign"));
+        item.addProperty("signImage", str(form, "signImage"));
+        item.add("questions", form.has("questions") ? form.get("questions") : new JsonArray());
+        JsonObject data = new JsonObject();
+        data.add("item", item);
         return Actions.ok(data);
     }
 }

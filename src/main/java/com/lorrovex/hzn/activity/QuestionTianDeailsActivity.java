@@ -65,7 +65,7 @@ public class QuestionTianDeailsActivity extends BaseActivity {
         userInfor = GetUser.getinstans().getuserinfor();
         queryKey = getIntent().getStringExtra("key");
         context = this;
-        questionNetInfor = getIntent().getParcelableExtra("infor");
+        questionNetInfor = (QuestionNetInfor) getIntent().getSerializableExtra("infor");
         recy.setLayoutManager(new LinearLayoutManager(context));
         recy.setAdapter(new QuestionAdpter(list, context, this, new QuestionAdpter.ItemOnclick() {
             @Override

@@ -445,6 +445,27 @@ public class CommunicationScreensTest {
         assertEquals(seated, names.subList(0, seated.size()));
     }
 
+    /** A questionnaire to fill: its location question opens the place picker. */
+    @Test
+    public void questionnaireLocationOpensThePlacePicker() {
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.application().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        app.openModule(PRINCIPAL, "654321", "问卷调查");
+        JsonObject form = store().select("form", r -> "02".equals(Store.str(r, "type")) && r.has("questions")
+                && r.getAsJsonArray("questions").toString().contains("\"type\":\"14\"")).get(0);
+        app.step("click:text=" + Store.str(form, "title"));
+        // The layout gives every question the location views; the location question's overlay is the one that answers a click.
+        List<View> overlays = new ArrayList<>();
+        find(app.top().getWindow().getDecorView(), View.class, overlays);
+        overlays.removeIf(v -> v.getId() != R.id.mapview_addbg || !v.isShown() || !v.hasOnClickListeners());
+        overlays.get(0).performClick();
+        app.settle();
+        assertEquals("com.lorrovex.hzn.activity.ChocieLocalMapActivity", app.top().getClass().getName());
+        assertEquals(List.of("选择位置"), texts("head_title"));
+        assertEquals(List.of("当前位置"), texts("name"));
+    }
+
     /** The call screen in front calls the given peer, and the server's last call from the user to it is of the given type. */
     private void assertCalling(String screen, String account, String name, String to, String type) {
         assertEquals(screen, app.top().getClass().getName());
