@@ -1,0 +1,108 @@
+package com.lorrovex.hzn.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lorrovex.hzn.AppDriver;
+import com.lorrovex.hzn.HeApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.List;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = HeApplication.class, qualifiers = "w360dp-h12000dp")
+public class OfficeScreensTest {
+    private final StubServer server;
+    private final AppDriver app;
+
+    public OfficeScreensTest() throws IOException {
+        server = StubServer.shared();
+        app = new AppDriver(server);
+    }
+
+    private Store store() {
+        return server.store();
+    }
+
+    private JsonObject user(String account) {
+        return store().first("user", "UserID", account);
+    }
+
+    /** The text of the visible view with the given id. */
+    private String text(String id) {
+        return String.valueOf(((TextView) app.findById(id)).getText());
+    }
+
+    private String title() {
+        return text("head_title");
+    }
+
+    /** 我的会议 → a meeting → its notes (handed the meeting's title) → back → its messages. */
+    @Test
+    public void meetingDetailsOpenNotesAndMessages() {
+        app.openModule("teacher01", "123456", "我的会议");
+        String meeting = text("item_meeting_manage_date_title");
+        app.step("click:text=" + meeting);
+        assertEquals("MeetingXiangQingActivity", app.top().getClass().getSimpleName());
+
+        app.step("click:R.id.biji_rt");
+        assertEquals("MeetingBiJiActivity", app.top().getClass().getSimpleName());
+        assertEquals("会议笔记", title());
+        assertEquals(meeting, text("biji_title"));
+
+        app.step("back");
+        app.step("click:R.id.liuyan_rt");
+        assertEquals("MeetingLiuyanActivity", app.top().getClass().getSimpleName());
+        assertEquals("会议留言", title());
+    }
+
+    /** The host of a live meeting ("我要开播") gets a new live room to fill in. */
+    @Test
+    public void liveMeetingHostOpensANewLiveRoom() {
+        app.openModule("principal", "654321", "我的会议");
+        String me = Store.str(user("principal"), "TeaKey");
+        JsonObject live = store().select("meeting", r -> "02".equals(Store.str(r, "A01014"))
+                && me.equals(Store.str(r, "JHXKeyB"))).get(0);
+        app.step("click:text=" + Store.str(live, "A01001"));
+        assertEquals("我要开播", text("huiyi_commit"));
+        app.step("click:R.id.huiyi_commit");
+        assertEquals("AddLiveRoomActivity", app.top().getClass().getSimpleName());
+        assertEquals("新建直播间", title());
+    }
+
+    /** Live tab → a channel → 开播 → the "add" tile opens a new live room for that channel. */
+    @Test
+    public void liveChannelAddTileOpensANewLiveRoom() {
+        app.login("teacher01", "123456");
+        app.step("click:text=直播");
+        String channel = Store.str(store().all("liveChannel").get(0), "name");
+        app.step("click:text=" + channel);
+        app.step("click:R.id.open_live");
+        assertEquals("ChoiceLiveRoomActivity", app.top().getClass().getSimpleName());
+        app.step("click:R.id.line2");
+        assertEquals("AddLiveRoomActivity", app.top().getClass().getSimpleName());
+        assertEquals("新建直播间", title());
+    }
+
+    /** 会议管理 → add → the attendees line opens the attendee list with its two (empty) groups. */
+    @Test
+    public void newMeetingOpensTheAttendeeList() {
+        app.openModule("principal", "654321", "会议管理");
+        app.step("click:R.id.act_meeting_manage_add");
+        app.step("click:R.id.new_addmeeting_addperson_line");
+        assertEquals("MeetingAddPersonListActivity", app.top().getClass().getSimpleName());
+        assertEquals("参会人员", title());
+        assertTrue(app.texts().containsAll(List.of("参会人员", "列会人员", "0人")));
+    }
+}
