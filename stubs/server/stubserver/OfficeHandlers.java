@@ -17,6 +17,8 @@ final class OfficeHandlers {
 
     static void register(Map<String, Function<Actions.Call, JsonObject>> handlers) {
         handlers.put("WorkOrder/0", OfficeHandlers::workOrders);
+        handlers.put("WorkOrder/1", OfficeHandlers::workOrderReplies);
+        handlers.put("WorkOrder/9", OfficeHandlers::schoolWorkOrders);
         handlers.put("SchedulingClasses/12", OfficeHandlers::schoolhouses);
         handlers.put("SchedulingClasses/14", OfficeHandlers::setSchoolhouse);
         handlers.put("Procurement/0", OfficeHandlers::procurements);
@@ -83,6 +85,67 @@ final class OfficeHandlers {
             }
         }
         return Actions.listOrEnd("list", page, c.i("index"));
+    }
+
+    /**
+     * WorkOrder 9 (relkey,state,index,size): the statistics list, every order of the user's school; state ""
+     * all, else that state; newest first, with the sender's, receiver's and school's names.
+     */
+    private static JsonObject schoolWorkOrders(Actions.Call c) {
+        String state = c.p("state");
+        List<JsonObject> rows = Store.newestFirst(c.store.select("workOrder", row ->
+                c.enterprise().equals(str(row, "EnterpriseKey"))
+                        && (state.isEmpty() || state.equals(str(row, "state")))), "time");
+        List<JsonObject> page = Store.page(rows, c.i("index"), c.i("size"));
+        String school = str(c.store.first("enterprise", "EnterpriseKey", c.enterprise()), "EnterpriseName");
+        for (JsonObject r : page) {
+            r.addProperty("fromUserName", userName(c.store, str(r, "fromUserKey")));
+            r.addProperty("toUserName", userName(c.store, str(r, "toUserKey")));
+            r.addProperty("enterpiseName", school);
+            int s = Ashx.parseInt(str(r, "state"));
+            r.addProperty("stateText", WORK_ORDER_STATES[Math.max(0, Math.min(2, s))]);
+        }
+        return Actions.listOrEnd("list", page, c.i("index"));
+    }
+
+    /**
+     * WorkOrder 1 (relkey,key[,content]): with content, stores the user's reply to the order; without, the
+     * order's replies (table workOrderReply) oldest first as data.reply, the reply's author by teacher key
+     * and name.
+     */
+    private static JsonObject workOrderReplies(Actions.Call c) {
+        String order = c.p("key");
+        JsonObject wo = c.store.first("workOrder", "key", order);
+        if (wo == null || !c.enterprise().equals(str(wo, "EnterpriseKey"))) {
+            return Actions.result(2, "工单不存在", null);
+        }
+        if (c.params.has("content")) {
+            JsonObject r = new JsonObject();
+            r.addProperty("key", Store.newKey());
+            r.addProperty("workOrderKey", order);
+            r.addProperty("userKey", str(c.user, "UserKey"));
+            r.addProperty("content", c.p("content"));
+            r.addProperty("time", Clock.now());
+            c.store.insert("workOrderReply", r);
+            return Actions.result(0, "回复成功", null);
+        }
+        List<JsonObject> rows = c.store.select("workOrderReply", Store.eq("workOrderKey", order));
+        rows.sort((a, b) -> str(a, "time").compareTo(str(b, "time")));
+        com.google.gson.JsonArray reply = new com.google.gson.JsonArray();
+        for (JsonObject r : rows) {
+            JsonObject u = c.store.first("user", "UserKey", str(r, "userKey"));
+            JsonObject b = new JsonObject();
+            b.addProperty("content", str(r, "content"));
+            b.add("image", new com.google.gson.JsonArray());
+            b.addProperty("replyUserImage", "");
+            b.addProperty("replyUserKey", str(u, "TeaKey"));
+            b.addProperty("replyUserName", str(u, "UserName"));
+            b.addProperty("time", str(r, "time"));
+            reply.add(b);
+        }
+        JsonObject data = new JsonObject();
+        data.add("reply", reply);
+        return Actions.ok(data);
     }
 
     static String userName(Store store, String userKey) {

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Store;
@@ -104,5 +105,42 @@ public class OfficeScreensTest {
         assertEquals("MeetingAddPersonListActivity", app.top().getClass().getSimpleName());
         assertEquals("参会人员", title());
         assertTrue(app.texts().containsAll(List.of("参会人员", "列会人员", "0人")));
+    }
+
+    /** An order's details show its text and its replies, oldest first. */
+    private void assertWorkOrderDetails(JsonObject order) {
+        assertEquals("WorkOrderChatActivity", app.top().getClass().getSimpleName());
+        assertEquals(Store.str(order, "content"), text("pa_text"));
+        List<String> replies = new ArrayList<>();
+        store().select("workOrderReply", Store.eq("workOrderKey", Store.str(order, "key"))).stream()
+                .sorted((a, b) -> Store.str(a, "time").compareTo(Store.str(b, "time")))
+                .forEach(r -> replies.add(Store.str(r, "content")));
+        assertTrue(replies.size() > 1);
+        List<String> shown = new ArrayList<>(app.texts());
+        shown.retainAll(replies);
+        assertEquals(replies, shown);
+    }
+
+    /** The school's order that has replies. */
+    private JsonObject repliedOrder() {
+        return store().first("workOrder", "key", Store.str(store().all("workOrderReply").get(0), "workOrderKey"));
+    }
+
+    /** 工单信息 → an order sent to the user → its details. */
+    @Test
+    public void workOrderListOpensTheOrdersDetails() {
+        app.openModule("principal", "654321", "工单信息");
+        JsonObject order = repliedOrder();
+        app.step("click:text=" + Store.str(order, "content"));
+        assertWorkOrderDetails(order);
+    }
+
+    /** 工单统计 → any order of the school → its details. */
+    @Test
+    public void workOrderStatisticsOpenTheOrdersDetails() {
+        app.openModule("principal", "654321", "工单统计");
+        JsonObject order = repliedOrder();
+        app.step("click:text=" + Store.str(order, "content"));
+        assertWorkOrderDetails(order);
     }
 }
