@@ -19,6 +19,8 @@ final class OfficeHandlers {
         handlers.put("WorkOrder/0", OfficeHandlers::workOrders);
         handlers.put("WorkOrder/1", OfficeHandlers::workOrderReplies);
         handlers.put("WorkOrder/9", OfficeHandlers::schoolWorkOrders);
+        handlers.put("HomeWork/2", OfficeHandlers::homeworkStudents);
+        handlers.put("HomeWork/3", OfficeHandlers::homeworkAnswer);
         handlers.put("SchedulingClasses/12", OfficeHandlers::schoolhouses);
         handlers.put("SchedulingClasses/14", OfficeHandlers::setSchoolhouse);
         handlers.put("Procurement/0", OfficeHandlers::procurements);
@@ -146,6 +148,60 @@ final class OfficeHandlers {
         JsonObject data = new JsonObject();
         data.add("reply", reply);
         return Actions.ok(data);
+    }
+
+    // ------------------------------------------------------------------ homework answers
+
+    /**
+     * HomeWork 2 (relkey,key,type,index,size): the students of the homework's class (student.ClassName = org)
+     * who answered it (type "1", table homeworkAnswer) or did not (type "0"), as TaskPersonInfor.
+     */
+    private static JsonObject homeworkStudents(Actions.Call c) {
+        JsonObject hw = c.store.first("homework", "key", c.p("key"));
+        if (hw == null || !c.enterprise().equals(str(hw, "EnterpriseKey"))) {
+            return Actions.result(2, "作业不存在", null);
+        }
+        boolean answered = "1".equals(c.p("type"));
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject st : c.store.select("student", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && str(hw, "org").equals(str(r, "ClassName")))) {
+            JsonObject a = answerOf(c.store, str(hw, "key"), str(st, "StuKey"));
+            if ((a != null) != answered) {
+                continue;
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("student", str(st, "StuKey"));
+            p.addProperty("name", str(st, "StuName"));
+            p.addProperty("image", "");
+            p.addProperty("sign", "");
+            p.addProperty("state", answered ? "1" : "0");
+            p.addProperty("correct", a == null ? "0" : str(a, "correct"));
+            p.addProperty("levelText", a == null ? "" : str(a, "levelText"));
+            out.add(p);
+        }
+        return Actions.listOrEnd("list", Store.page(out, c.i("index"), c.i("size")), c.i("index"));
+    }
+
+    private static JsonObject answerOf(Store store, String homework, String student) {
+        List<JsonObject> rows = store.select("homeworkAnswer",
+                r -> homework.equals(str(r, "homeworkKey")) && student.equals(str(r, "student")));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** HomeWork 3 (relkey,key,student): the student's answer to the homework: key, content, time, images. */
+    private static JsonObject homeworkAnswer(Actions.Call c) {
+        JsonObject hw = c.store.first("homework", "key", c.p("key"));
+        JsonObject a = hw == null || !c.enterprise().equals(str(hw, "EnterpriseKey")) ? null
+                : answerOf(c.store, c.p("key"), c.p("student"));
+        if (a == null) {
+            return Actions.result(1, "没有作答", null);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("key", str(a, "key"));
+        d.addProperty("content", str(a, "content"));
+        d.addProperty("time", str(a, "time"));
+        d.add("images", new com.google.gson.JsonArray());
+        return Actions.ok(d);
     }
 
     static String userName(Store store, String userKey) {

@@ -8,8 +8,6 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.lorrovex.hzn.adapter.PunimentPicAdpter;
 import com.lorrovex.hzn.bean.TaskPersonInfor;
 import com.lorrovex.hzn.databinding.TaskDeailsBinding;
@@ -51,7 +49,6 @@ public class TaskDeailsActivity extends BaseActivity {
         setContentView(binding.getRoot());
         context = this;
         userInfor = GetUser.getinstans().getuserinfor();
-        // Read through get() so it works whichever way the list screen puts the student.
         infor = (TaskPersonInfor) getIntent().getExtras().get("infor");
         key = getIntent().getStringExtra("key");
         setback(() -> finish());
@@ -71,14 +68,6 @@ public class TaskDeailsActivity extends BaseActivity {
         getdata();
     }
 
-    private static String valueOf(Object bean, String name) {
-        JsonElement tree = new Gson().toJsonTree(bean);
-        if (tree.isJsonObject() && tree.getAsJsonObject().has(name) && !tree.getAsJsonObject().get(name).isJsonNull()) {
-            return tree.getAsJsonObject().get(name).getAsString();
-        }
-        return "";
-    }
-
     /**
      * 获取学生作答
      */
@@ -88,7 +77,7 @@ public class TaskDeailsActivity extends BaseActivity {
         request.setUrl("HomeWork");
         request.setShowLoading(false);
         request.setKeys(NetworkConstant.HomeWork_arr_a3);
-        request.setValues(new String[]{userInfor.getRelKey(), key, valueOf(infor, "student")});
+        request.setValues(new String[]{userInfor.getRelKey(), key, infor.getStudent()});
         request.setCallBack((code, response) -> {
             if (code == 0) {
                 try {

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.lorrovex.hzn.adapter.TaskPerosnAdpter;
 import com.lorrovex.hzn.bean.TaskInfor;
@@ -55,9 +53,8 @@ public class TaskPerosnListActivity extends BaseActivity {
         setContentView(binding.getRoot());
         context = this;
         userInfor = GetUser.getinstans().getuserinfor();
-        // Read through get() so it works whichever way the list screen puts the task.
         infor = (TaskInfor) getIntent().getExtras().get("infor");
-        taskkey = valueOf(infor, "key");
+        taskkey = infor.getKey();
         setback(() -> finish());
         setTitle("完成情况");
         setGoneAdd(false, false, "");
@@ -71,21 +68,6 @@ public class TaskPerosnListActivity extends BaseActivity {
         binding.taskPersonYesLine.setOnClickListener(v -> settype("1"));
         binding.taskPersonNoLine.setOnClickListener(v -> settype("0"));
         settype("1");
-    }
-
-    /**
-     * A field of the task as the server sent it; the bean carries what the list shows, the key
-     * comes with it.
-     */
-    private static String valueOf(Object bean, String name) {
-        JsonElement tree = new Gson().toJsonTree(bean);
-        if (tree.isJsonObject()) {
-            JsonObject object = tree.getAsJsonObject();
-            if (object.has(name) && !object.get(name).isJsonNull()) {
-                return object.get(name).getAsString();
-            }
-        }
-        return "";
     }
 
     private void settype(String type) {

@@ -13,6 +13,11 @@ public class TaskInfor implements Serializable {
     private String time;
     private String title;
     private String yes;
+    private String key;
+
+    public String getKey() {
+        return key;
+    }
 
     public String getComplete() {
         return complete;

@@ -12,6 +12,11 @@ public class TaskPersonInfor implements Serializable {
     private String name;
     private String sign;
     private String state;
+    private String student;
+
+    public String getStudent() {
+        return student;
+    }
 
     public String getCorrect() {
         return correct;

@@ -45,6 +45,30 @@ public class OfficeScreensTest {
         return String.valueOf(((TextView) app.findById(id)).getText());
     }
 
+    /** The texts of the visible views with the given id, in screen order. */
+    private List<String> texts(String id) {
+        List<String> out = new ArrayList<>();
+        int rid = app.application().getResources().getIdentifier(id, "id", app.application().getPackageName());
+        for (android.view.View root : app.windows()) {
+            collect(root, rid, out);
+        }
+        return out;
+    }
+
+    private static void collect(android.view.View v, int id, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v.getId() == id && v instanceof TextView) {
+            out.add(String.valueOf(((TextView) v).getText()));
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
     private String title() {
         return text("head_title");
     }
@@ -142,5 +166,26 @@ public class OfficeScreensTest {
         JsonObject order = repliedOrder();
         app.step("click:text=" + Store.str(order, "content"));
         assertWorkOrderDetails(order);
+    }
+
+    /** 作业 → a homework → who answered it → one student's answer. */
+    @Test
+    public void homeworkOpensItsStudentsAndAnAnswer() {
+        app.openModule("principal", "654321", "作业");
+        JsonObject answer = store().all("homeworkAnswer").get(0);
+        JsonObject homework = store().first("homework", "key", Store.str(answer, "homeworkKey"));
+        app.step("click:text=" + Store.str(homework, "title"));
+        assertEquals("TaskPerosnListActivity", app.top().getClass().getSimpleName());
+        assertEquals(Store.str(homework, "title"), text("task_person_title"));
+        List<String> answered = new ArrayList<>();
+        for (JsonObject a : store().select("homeworkAnswer", Store.eq("homeworkKey", Store.str(homework, "key")))) {
+            answered.add(Store.str(store().first("student", "StuKey", Store.str(a, "student")), "StuName"));
+        }
+        assertEquals(answered, texts("item_person_name"));
+
+        app.step("click:text=" + answered.get(0));
+        assertEquals("TaskDeailsActivity", app.top().getClass().getSimpleName());
+        assertEquals(answered.get(0), text("task_deails_personname"));
+        assertEquals(Store.str(answer, "content"), text("task_deails_text"));
     }
 }
