@@ -188,4 +188,21 @@ public class OfficeScreensTest {
         assertEquals(answered.get(0), text("task_deails_personname"));
         assertEquals(Store.str(answer, "content"), text("task_deails_text"));
     }
+
+    /** 校园检查 → "待我整改" → a record waiting for the user's signature → the sign-off screen. */
+    @Test
+    public void inspectionToRectifyOpensTheSignOff() {
+        app.openModule("principal", "654321", "校园检查");
+        String me = Store.str(user("principal"), "TeaKey");
+        JsonObject kind = store().select("code", r -> "XXDC".equals(Store.str(r, "CodeBS"))
+                && "03".equals(Store.str(r, "CodeID")) && !Store.str(r, "PrtCode").isEmpty()).get(0);
+        app.step("click:text=" + Store.str(kind, "CodeName"));
+        JsonObject mine = store().select("inspection", r -> me.equals(Store.str(r, "reciver"))
+                && Store.str(r, "reciverSign").isEmpty()).get(0);
+        assertTrue(app.texts().contains(Store.str(mine, "content")));
+        app.step("click:text=点击签名");
+        assertEquals("SignSecurActivity", app.top().getClass().getSimpleName());
+        assertEquals("签收", title());
+        assertEquals(Store.str(mine, "key"), app.top().getIntent().getStringExtra("key"));
+    }
 }
