@@ -54,6 +54,8 @@ final class OfficeHandlers {
         handlers.put("GetReciveTransfer", (s, f) -> transfers(s, f, "receiverKey"));
         handlers.put("GetCardLog", OfficeHandlers::cardLogs);
         handlers.put("GetEnpAttdDevice", OfficeHandlers::attendanceDevices);
+        handlers.put("GetFlow", OfficeHandlers::flows);
+        handlers.put("GetMyAuditRequest", OfficeHandlers::auditRequests);
     }
 
     // ------------------------------------------------------------------ work orders
@@ -390,6 +392,72 @@ final class OfficeHandlers {
                 && me.equals(str(r, "userKey")) && c.p("flow").equals(str(r, "flow"))
                 && (state.isEmpty() || state.equals(str(r, "state")))), "time");
         return Actions.listOrEnd("list", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
+    }
+
+    /**
+     * GetFlow (relkey,mytype): the school's enabled application flows (table oaFlow) as ApplyApprovalInfor;
+     * unreadcount = the flow's applications waiting for the user's approval.
+     */
+    private static JsonObject flows(Store store, Map<String, String> f) {
+        JsonObject user = formUser(store, f);
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (JsonObject fl : store.select("oaFlow", r -> str(user, "TeaEnterpriseKey").equals(str(r, "EnterpriseKey"))
+                && r.has("enable") && r.get("enable").getAsBoolean())) {
+            JsonObject o = new JsonObject();
+            o.addProperty("FlowKey", str(fl, "flow"));
+            o.addProperty("FlowName", str(fl, "text"));
+            o.addProperty("FlowColor", "");
+            o.addProperty("FlowType", "");
+            o.addProperty("FlowIcon", "");
+            o.addProperty("unreadcount", String.valueOf(waitingFor(store, user, str(fl, "flow")).size()));
+            out.add(o);
+        }
+        return Ashx.reply("0", "", out);
+    }
+
+    /** The applications of a flow whose running step the user approves (runs[].runing, teaName). */
+    private static List<JsonObject> waitingFor(Store store, JsonObject user, String flow) {
+        return Store.newestFirst(store.select("oaRequest", r -> str(user, "TeaEnterpriseKey").equals(str(r, "EnterpriseKey"))
+                && flow.equals(str(r, "flow")) && r.has("runs") && java.util.stream.StreamSupport
+                .stream(r.getAsJsonArray("runs").spliterator(), false).map(e -> e.getAsJsonObject())
+                .anyMatch(run -> run.has("runing") && run.get("runing").getAsBoolean()
+                        && str(user, "UserName").equals(str(run, "teaName")))), "time");
+    }
+
+    /**
+     * GetMyAuditRequest (model,relkey,flowkey,index,size): the applications waiting for the user's approval,
+     * each as {data:[FieldInfor]} with its key first, then the applicant's key and name, date and state.
+     */
+    private static JsonObject auditRequests(Store store, Map<String, String> f) {
+        JsonObject user = formUser(store, f);
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (JsonObject r : Store.page(waitingFor(store, user, f.getOrDefault("flowkey", "")),
+                Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size")))) {
+            com.google.gson.JsonArray fields = new com.google.gson.JsonArray();
+            fields.add(field("申请编号", str(r, "key"), ""));
+            fields.add(field("申请人", str(r, "userKey"), ""));
+            fields.add(field("申请人姓名", userName(store, str(r, "userKey")), ""));
+            fields.add(field("申请日期", str(r, "time"), ""));
+            fields.add(field("申请状态", str(r, "state"), "审批中"));
+            JsonObject o = new JsonObject();
+            o.add("data", fields);
+            out.add(o);
+        }
+        return Ashx.reply("0", "", out);
+    }
+
+    private static JsonObject field(String name, String value, String query) {
+        JsonObject o = new JsonObject();
+        o.addProperty("fieldName", name);
+        o.addProperty("fieldValue", value);
+        o.addProperty("fieldQuery", query);
+        return o;
     }
 
     // ------------------------------------------------------------------ network disk

@@ -1,8 +1,10 @@
 package com.lorrovex.hzn.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -204,5 +206,73 @@ public class OfficeScreensTest {
         assertEquals("SignSecurActivity", app.top().getClass().getSimpleName());
         assertEquals("签收", title());
         assertEquals(Store.str(mine, "key"), app.top().getIntent().getStringExtra("key"));
+    }
+
+    /** Starts a screen as its caller would, from the screen in front, and lets the app settle. */
+    private void startFromTop(Class<?> screen, String... extras) {
+        Intent intent = new Intent(app.top(), screen);
+        for (int k = 0; k + 1 < extras.length; k += 2) {
+            intent.putExtra(extras[k], extras[k + 1]);
+        }
+        intent.putExtra("func", (android.os.Parcelable) app.top().getIntent().getParcelableExtra("func"));
+        app.top().startActivity(intent);
+        app.step("wait");
+    }
+
+    /** Sign-in times of staffSign rows, as the record list shows them, newest first. */
+    private static List<String> signTimes(List<JsonObject> rows) {
+        List<String> out = new ArrayList<>();
+        rows.stream().sorted((a, b) -> (Store.str(b, "date") + Store.str(b, "time")).compareTo(Store.str(a, "date") + Store.str(a, "time")))
+                .forEach(r -> out.add(Store.str(r, "date") + " " + Store.str(r, "time")));
+        return out;
+    }
+
+    /**
+     * SignActivity (the older sign-in screen; nothing starts it, so it is started here from 员工考勤 with that
+     * module) → "my sign-ins" → back → "sign-in records": both open the record list.
+     */
+    @Test
+    public void signScreenOpensMyRecordsAndAllRecords() {
+        app.openModule("principal", "654321", "员工考勤");
+        startFromTop(com.lorrovex.hzn.activity.SignActivity.class);
+        assertEquals("SignActivity", app.top().getClass().getSimpleName());
+        JsonObject me = user("principal");
+        List<JsonObject> school = store().select("staffSign", Store.eq("EnterpriseKey", Store.str(me, "TeaEnterpriseKey")));
+        List<JsonObject> mine = new ArrayList<>();
+        school.stream().filter(r -> Store.str(me, "TeaKey").equals(Store.str(r, "teakey"))).forEach(mine::add);
+
+        app.step("click:R.id.sign_mysign");
+        assertEquals("SignList", app.top().getClass().getSimpleName());
+        assertEquals(Store.str(me, "TeaName") + "的考勤", title());
+        assertEquals(signTimes(mine), texts("newsign_signtime"));
+
+        app.step("back");
+        app.step("click:R.id.sign_signrecode");
+        assertEquals("SignList", app.top().getClass().getSimpleName());
+        List<String> shown = texts("newsign_signtime");
+        assertFalse(shown.isEmpty());
+        assertTrue(signTimes(school).containsAll(shown));
+    }
+
+    /**
+     * ApplyApprovalFunc (the older approval menu; nothing starts it, so it is started here from 我的审批 with that
+     * module and the approver's type "") → a flow → the applications of that flow waiting for the user.
+     */
+    @Test
+    public void approvalFlowOpensTheApplicationsWaitingForMe() {
+        app.openModule("principal", "654321", "我的审批");
+        startFromTop(com.lorrovex.hzn.activity.ApplyApprovalFunc.class, "type", "");
+        JsonObject flow = store().select("oaFlow", r -> r.get("enable").getAsBoolean()).get(0);
+        app.step("click:text=" + Store.str(flow, "text"));
+        assertEquals("ApprovalActivity", app.top().getClass().getSimpleName());
+        assertEquals("我的审批", title());
+        String me = Store.str(user("principal"), "UserName");
+        List<JsonObject> waiting = Store.newestFirst(store().select("oaRequest", r -> Store.str(flow, "flow").equals(Store.str(r, "flow"))
+                && r.getAsJsonArray("runs").toString().contains("\"runing\":true")
+                && r.getAsJsonArray("runs").toString().contains("\"teaName\":\"" + me + "\"")), "time");
+        assertFalse(waiting.isEmpty());
+        List<String> keys = new ArrayList<>();
+        waiting.forEach(r -> keys.add(Store.str(r, "key")));
+        assertEquals(keys, texts("apply_fragment_item_bianhao"));
     }
 }
