@@ -13,6 +13,7 @@ import com.lorrovex.hzn.HeApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -274,5 +275,34 @@ public class OfficeScreensTest {
         List<String> keys = new ArrayList<>();
         waiting.forEach(r -> keys.add(Store.str(r, "key")));
         assertEquals(keys, texts("apply_fragment_item_bianhao"));
+    }
+
+    /**
+     * Screens nothing starts, opened directly: NewsignListActivity (the old name of the sign-in record list)
+     * with the 员工考勤 module and the user's teacher key shows the record list's layout and the user's records.
+     */
+    @Test
+    public void screensWithoutCallersShowTheirLayouts() {
+        app.openModule("principal", "654321", "员工考勤");
+        JsonObject me = user("principal");
+        Intent intent = new Intent(app.top(), com.lorrovex.hzn.activity.NewsignListActivity.class)
+                .putExtra("func", (android.os.Parcelable) app.top().getIntent().getParcelableExtra("func"))
+                .putExtra("key", Store.str(me, "TeaKey"))
+                .putExtra("name", Store.str(me, "TeaName"));
+        android.app.Activity list = Robolectric.buildActivity(com.lorrovex.hzn.activity.NewsignListActivity.class, intent)
+                .setup().get();
+        app.step("wait");
+        assertFalse(list.isFinishing());
+        assertEquals(Store.str(me, "TeaName") + "的考勤",
+                String.valueOf(((TextView) list.findViewById(com.lorrovex.hzn.R.id.head_title)).getText()));
+        for (String id : new String[]{"recy", "swi", "query_edit", "choice_text", "choice_time"}) {
+            assertTrue(id, list.findViewById(list.getResources().getIdentifier(id, "id", list.getPackageName())) != null);
+        }
+        List<String> shown = new ArrayList<>();
+        AppDriver.collectTexts(list.findViewById(com.lorrovex.hzn.R.id.recy), shown);
+        List<JsonObject> mine = store().select("staffSign", Store.eq("teakey", Store.str(me, "TeaKey")));
+        for (String t : signTimes(mine)) {
+            assertTrue(t, shown.contains(t));
+        }
     }
 }
