@@ -305,4 +305,91 @@ public class OfficeScreensTest {
             assertTrue(t, shown.contains(t));
         }
     }
+
+    /**
+     * Hosts OfficeFragment, the older office grid that no screen of the app hosts any more. It reads the older
+     * login's user (utils.DataUtil.userinfor), which nothing sets now, so the host sets it from the stored user.
+     */
+    public static class OfficeHost extends androidx.fragment.app.FragmentActivity {
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            android.widget.FrameLayout frame = new android.widget.FrameLayout(this);
+            frame.setId(android.view.View.generateViewId());
+            setContentView(frame);
+            getSupportFragmentManager().beginTransaction()
+                    .add(frame.getId(), new com.lorrovex.hzn.fragment.OfficeFragment()).commitNow();
+        }
+    }
+
+    /** Opens the older office grid for the principal. */
+    private void openOfficeGrid() {
+        app.login("principal", "654321");
+        JsonObject me = user("principal");
+        com.lorrovex.hzn.bean.UserInfor legacy = new com.lorrovex.hzn.bean.UserInfor();
+        legacy.setUserKey(Store.str(me, "UserKey"));
+        legacy.setUserID(Store.str(me, "UserID"));
+        legacy.setUserName(Store.str(me, "UserName"));
+        legacy.setEnterpriseKey(Store.str(me, "TeaEnterpriseKey"));
+        legacy.setEnterpriseNO(Store.str(store().first("enterprise", "EnterpriseKey", Store.str(me, "TeaEnterpriseKey")), "EnterpriseNO"));
+        com.lorrovex.hzn.utils.DataUtil.userinfor = legacy;
+        app.top().startActivity(new Intent(app.top(), OfficeHost.class));
+        app.step("wait");
+    }
+
+    /** Clicks the row of a list or grid (an AdapterView) that shows the text. */
+    private void clickItem(String text) {
+        android.view.View v = app.findByText(text);
+        while (!(v.getParent() instanceof android.widget.AdapterView)) {
+            v = (android.view.View) v.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        app.step("wait");
+    }
+
+    /** The code rows of the older per-school code table. */
+    private List<String> legacyCodes(java.util.function.Predicate<JsonObject> which) {
+        String no = Store.str(store().first("enterprise", "EnterpriseKey", Store.str(user("principal"), "TeaEnterpriseKey")), "EnterpriseNO");
+        List<String> out = new ArrayList<>();
+        store().select("USR" + no + "SYSCodeData", which).forEach(r -> out.add(Store.str(r, "CodeName")));
+        return out;
+    }
+
+    /** Office grid → 学生档案 shows the school's top codes (grades) → back → 教师风采 shows its departments. */
+    @Test
+    public void officeGridOpensStudentArchiveAndTeacherShowcase() {
+        openOfficeGrid();
+        clickItem("学生档案");
+        assertEquals("QueryLocainfortionActivity", app.top().getClass().getSimpleName());
+        assertEquals("学生档案", title());
+        List<String> grades = legacyCodes(r -> Store.str(r, "PrtCode").isEmpty());
+        assertFalse(grades.isEmpty());
+        assertEquals(grades, texts("title"));
+
+        app.step("back");
+        clickItem("教师风采");
+        assertEquals("student_tea", app.top().getClass().getSimpleName());
+        assertEquals("教师风采", title());
+        List<String> departments = legacyCodes(r -> "BMXX".equals(Store.str(r, "CodeBS")));
+        assertFalse(departments.isEmpty());
+        assertEquals(departments, texts("title"));
+    }
+
+    /** Office grid → 信息发布 → add → the publish-time line opens the calendar; 确定 hands the day back. */
+    @Test
+    public void newsAddOpensTheCalendarForThePublishDay() {
+        openOfficeGrid();
+        clickItem("信息发布");
+        app.step("click:R.id.head_add");
+        assertEquals("AddnewsOneActivity", app.top().getClass().getSimpleName());
+        app.step("click:R.id.addnews_push_linelayout");
+        assertEquals("CalenderActivity", app.top().getClass().getSimpleName());
+        assertEquals("选择日期", title());
+        app.step("click:R.id.head_add_text");
+        assertEquals("AddnewsOneActivity", app.top().getClass().getSimpleName());
+        assertEquals(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日")),
+                text("addnews_push_time_textview2"));
+    }
 }
