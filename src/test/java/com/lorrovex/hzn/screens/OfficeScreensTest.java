@@ -392,4 +392,56 @@ public class OfficeScreensTest {
         assertEquals(java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日")),
                 text("addnews_push_time_textview2"));
     }
+
+    /** The adapters of the recycler views shown in front, with their item counts. */
+    private java.util.Map<String, Integer> shownAdapters() {
+        java.util.Map<String, Integer> out = new java.util.HashMap<>();
+        for (android.view.View root : app.windows()) {
+            collectAdapters(root, out);
+        }
+        return out;
+    }
+
+    private static void collectAdapters(android.view.View v, java.util.Map<String, Integer> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof androidx.recyclerview.widget.RecyclerView
+                && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null) {
+            androidx.recyclerview.widget.RecyclerView.Adapter<?> a = ((androidx.recyclerview.widget.RecyclerView) v).getAdapter();
+            out.merge(a.getClass().getSimpleName(), a.getItemCount(), Integer::sum);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collectAdapters(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** 我的申请 → an application with an attachment and a photo → its details list both (file and picture rows). */
+    @Test
+    public void applicationDetailsShowTheAttachmentAndPhoto() {
+        app.openModule("principal", "654321", "我的申请");
+        JsonObject request = store().select("oaRequest", r -> r.getAsJsonArray("list").toString().contains("\"FILE\"")).get(0);
+        String reason = null;
+        String file = null;
+        int photos = 0;
+        for (com.google.gson.JsonElement e : request.getAsJsonArray("list")) {
+            JsonObject f = e.getAsJsonObject();
+            if (reason == null) {
+                reason = Store.str(f, "value");
+            }
+            if ("FILE".equals(Store.str(f, "type"))) {
+                file = Store.str(f, "value").substring(Store.str(f, "value").lastIndexOf('/') + 1);
+            }
+            if ("IMAGE".equals(Store.str(f, "type"))) {
+                photos += Store.str(f, "value").split(",").length;
+            }
+        }
+        app.step("click:text=" + reason);
+        assertEquals("NewApplyFuncDeailsActivity", app.top().getClass().getSimpleName());
+        assertTrue(app.texts().contains(file));
+        assertEquals(Integer.valueOf(1), shownAdapters().get("TextCodeFileDeleteAdpter"));
+        assertEquals(Integer.valueOf(photos), shownAdapters().get("PunimentAddPicAdpter"));
+    }
 }
