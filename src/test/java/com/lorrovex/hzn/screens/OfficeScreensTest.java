@@ -444,4 +444,23 @@ public class OfficeScreensTest {
         assertEquals(Integer.valueOf(1), shownAdapters().get("TextCodeFileDeleteAdpter"));
         assertEquals(Integer.valueOf(photos), shownAdapters().get("PunimentAddPicAdpter"));
     }
+
+    /** 排课管理 → add a course comment → its class line opens the class picker on the school's grades. */
+    @Test
+    public void courseCommentClassLineOpensTheClassPicker() {
+        app.openModule("principal", "654321", "排课管理");
+        app.step("click:R.id.comment_course_add");
+        assertEquals("AddComentCourseActivity", app.top().getClass().getSimpleName());
+        app.step("click:R.id.add_comment_headview_classname");
+        assertEquals("DialogOrgNoModuleActivity", app.top().getClass().getSimpleName());
+        List<String> grades = new ArrayList<>();
+        store().select("org", r -> "grade".equals(Store.str(r, "OrgType"))
+                && Store.str(user("principal"), "TeaEnterpriseKey").equals(Store.str(r, "EnterpriseKey")))
+                .forEach(r -> grades.add(Store.str(r, "OrgName")));
+        assertFalse(grades.isEmpty());
+        List<String> shown = new ArrayList<>(app.texts());
+        shown.retainAll(grades);
+        assertEquals(grades, shown);
+        assertEquals(Integer.valueOf(grades.size()), shownAdapters().get("DialogOrgContentAdpter"));
+    }
 }
