@@ -172,7 +172,8 @@ public class SecurityFuncActivity extends BaseActivity {
                         } else if (item.getCodeID().equals("03")) {
                             reciver = userInfor.getTeaKey();
                         }
-                        startActivity(new Intent(context, SecurityListActivity.class).putExtra("type", codeInfor.getCodeALLID())
+                        startActivity(new Intent(context, SecurityListActivity.class).putExtra("type1", codeInfor)
+                                .putExtra("type2", codeInfor.getCodeALLID())
                                 .putExtra("check", check)
                                 .putExtra("reciver", reciver));
                     }

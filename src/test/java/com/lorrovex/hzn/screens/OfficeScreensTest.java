@@ -220,6 +220,28 @@ public class OfficeScreensTest {
         app.step("wait");
     }
 
+    /**
+     * SecurityFuncActivity (the older inspection menu; nothing starts it, so it is started here from 校园检查
+     * with that module) → "待我整改" → a record waiting for the user's signature → the sign-off screen.
+     */
+    @Test
+    public void olderInspectionListOpensTheSignOff() {
+        app.openModule("principal", "654321", "校园检查");
+        startFromTop(com.lorrovex.hzn.activity.SecurityFuncActivity.class);
+        JsonObject kind = store().select("code", r -> "XXDC".equals(Store.str(r, "CodeBS"))
+                && "03".equals(Store.str(r, "CodeID")) && !Store.str(r, "PrtCode").isEmpty()).get(0);
+        app.step("click:text=" + Store.str(kind, "CodeName"));
+        assertEquals("SecurityListActivity", app.top().getClass().getSimpleName());
+        String me = Store.str(user("principal"), "TeaKey");
+        JsonObject mine = store().select("inspection", r -> me.equals(Store.str(r, "reciver"))
+                && Store.str(r, "reciverSign").isEmpty()).get(0);
+        assertTrue(app.texts().contains(Store.str(mine, "content")));
+        app.step("click:text=点击签名");
+        assertEquals("SignSecurActivity", app.top().getClass().getSimpleName());
+        assertEquals("签收", title());
+        assertEquals(Store.str(mine, "key"), app.top().getIntent().getStringExtra("key"));
+    }
+
     /** Sign-in times of staffSign rows, as the record list shows them, newest first. */
     private static List<String> signTimes(List<JsonObject> rows) {
         List<String> out = new ArrayList<>();
