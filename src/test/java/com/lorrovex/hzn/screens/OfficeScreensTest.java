@@ -24,6 +24,11 @@ import java.util.List;
 import stubserver.Store;
 import stubserver.StubServer;
 
+/**
+ * The written office screens (meetings, live rooms, work orders, homework, sign-in, inspections, approvals, the
+ * older office grid) opened from the screens that start them, with the extras those give; a screen whose caller
+ * nothing starts is reached by starting that caller as its own caller would, from the module it belongs to.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = HeApplication.class, qualifiers = "w360dp-h12000dp")
 public class OfficeScreensTest {
@@ -114,7 +119,8 @@ public class OfficeScreensTest {
     public void liveChannelAddTileOpensANewLiveRoom() {
         app.login("teacher01", "123456");
         app.step("click:text=直播");
-        String channel = Store.str(store().all("liveChannel").get(0), "name");
+        String channel = Store.str(store().select("liveChannel",
+                Store.eq("EnterpriseKey", Store.str(user("teacher01"), "TeaEnterpriseKey"))).get(0), "name");
         app.step("click:text=" + channel);
         app.step("click:R.id.open_live");
         assertEquals("ChoiceLiveRoomActivity", app.top().getClass().getSimpleName());
