@@ -17,6 +17,10 @@ final class OfficeHandlers {
 
     static void register(Map<String, Function<Actions.Call, JsonObject>> handlers) {
         handlers.put("WorkOrder/0", OfficeHandlers::workOrders);
+        handlers.put("WorkOrder/1", OfficeHandlers::workOrderReplies);
+        handlers.put("WorkOrder/9", OfficeHandlers::schoolWorkOrders);
+        handlers.put("HomeWork/2", OfficeHandlers::homeworkStudents);
+        handlers.put("HomeWork/3", OfficeHandlers::homeworkAnswer);
         handlers.put("SchedulingClasses/12", OfficeHandlers::schoolhouses);
         handlers.put("SchedulingClasses/14", OfficeHandlers::setSchoolhouse);
         handlers.put("Procurement/0", OfficeHandlers::procurements);
@@ -50,6 +54,10 @@ final class OfficeHandlers {
         handlers.put("GetReciveTransfer", (s, f) -> transfers(s, f, "receiverKey"));
         handlers.put("GetCardLog", OfficeHandlers::cardLogs);
         handlers.put("GetEnpAttdDevice", OfficeHandlers::attendanceDevices);
+        handlers.put("GetFlow", OfficeHandlers::flows);
+        handlers.put("GetMyAuditRequest", OfficeHandlers::auditRequests);
+        handlers.put("GetNoticeCanOrg", (st, f) -> orgLevel(st, f, null));
+        handlers.put("GetNoticeCanChildOrg", (st, f) -> orgLevel(st, f, f.getOrDefault("org", "")));
     }
 
     // ------------------------------------------------------------------ work orders
@@ -83,6 +91,121 @@ final class OfficeHandlers {
             }
         }
         return Actions.listOrEnd("list", page, c.i("index"));
+    }
+
+    /**
+     * WorkOrder 9 (relkey,state,index,size): the statistics list, every order of the user's school; state ""
+     * all, else that state; newest first, with the sender's, receiver's and school's names.
+     */
+    private static JsonObject schoolWorkOrders(Actions.Call c) {
+        String state = c.p("state");
+        List<JsonObject> rows = Store.newestFirst(c.store.select("workOrder", row ->
+                c.enterprise().equals(str(row, "EnterpriseKey"))
+                        && (state.isEmpty() || state.equals(str(row, "state")))), "time");
+        List<JsonObject> page = Store.page(rows, c.i("index"), c.i("size"));
+        String school = str(c.store.first("enterprise", "EnterpriseKey", c.enterprise()), "EnterpriseName");
+        for (JsonObject r : page) {
+            r.addProperty("fromUserName", userName(c.store, str(r, "fromUserKey")));
+            r.addProperty("toUserName", userName(c.store, str(r, "toUserKey")));
+            r.addProperty("enterpiseName", school);
+            int s = Ashx.parseInt(str(r, "state"));
+            r.addProperty("stateText", WORK_ORDER_STATES[Math.max(0, Math.min(2, s))]);
+        }
+        return Actions.listOrEnd("list", page, c.i("index"));
+    }
+
+    /**
+     * WorkOrder 1 (relkey,key[,content]): with content, stores the user's reply to the order; without, the
+     * order's replies (table workOrderReply) oldest first as data.reply, the reply's author by teacher key
+     * and name.
+     */
+    private static JsonObject workOrderReplies(Actions.Call c) {
+        String order = c.p("key");
+        JsonObject wo = c.store.first("workOrder", "key", order);
+        if (wo == null || !c.enterprise().equals(str(wo, "EnterpriseKey"))) {
+            return Actions.result(2, "工单不存在", null);
+        }
+        if (c.params.has("content")) {
+            JsonObject r = new JsonObject();
+            r.addProperty("key", Store.newKey());
+            r.addProperty("workOrderKey", order);
+            r.addProperty("userKey", str(c.user, "UserKey"));
+            r.addProperty("content", c.p("content"));
+            r.addProperty("time", Clock.now());
+            c.store.insert("workOrderReply", r);
+            return Actions.result(0, "回复成功", null);
+        }
+        List<JsonObject> rows = c.store.select("workOrderReply", Store.eq("workOrderKey", order));
+        rows.sort((a, b) -> str(a, "time").compareTo(str(b, "time")));
+        com.google.gson.JsonArray reply = new com.google.gson.JsonArray();
+        for (JsonObject r : rows) {
+            JsonObject u = c.store.first("user", "UserKey", str(r, "userKey"));
+            JsonObject b = new JsonObject();
+            b.addProperty("content", str(r, "content"));
+            b.add("image", new com.google.gson.JsonArray());
+            b.addProperty("replyUserImage", "");
+            b.addProperty("replyUserKey", str(u, "TeaKey"));
+            b.addProperty("replyUserName", str(u, "UserName"));
+            b.addProperty("time", str(r, "time"));
+            reply.add(b);
+        }
+        JsonObject data = new JsonObject();
+        data.add("reply", reply);
+        return Actions.ok(data);
+    }
+
+    // ------------------------------------------------------------------ homework answers
+
+    /**
+     * HomeWork 2 (relkey,key,type,index,size): the students of the homework's class (student.ClassName = org)
+     * who answered it (type "1", table homeworkAnswer) or did not (type "0"), as TaskPersonInfor.
+     */
+    private static JsonObject homeworkStudents(Actions.Call c) {
+        JsonObject hw = c.store.first("homework", "key", c.p("key"));
+        if (hw == null || !c.enterprise().equals(str(hw, "EnterpriseKey"))) {
+            return Actions.result(2, "作业不存在", null);
+        }
+        boolean answered = "1".equals(c.p("type"));
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject st : c.store.select("student", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && str(hw, "org").equals(str(r, "ClassName")))) {
+            JsonObject a = answerOf(c.store, str(hw, "key"), str(st, "StuKey"));
+            if ((a != null) != answered) {
+                continue;
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("student", str(st, "StuKey"));
+            p.addProperty("name", str(st, "StuName"));
+            p.addProperty("image", "");
+            p.addProperty("sign", "");
+            p.addProperty("state", answered ? "1" : "0");
+            p.addProperty("correct", a == null ? "0" : str(a, "correct"));
+            p.addProperty("levelText", a == null ? "" : str(a, "levelText"));
+            out.add(p);
+        }
+        return Actions.listOrEnd("list", Store.page(out, c.i("index"), c.i("size")), c.i("index"));
+    }
+
+    private static JsonObject answerOf(Store store, String homework, String student) {
+        List<JsonObject> rows = store.select("homeworkAnswer",
+                r -> homework.equals(str(r, "homeworkKey")) && student.equals(str(r, "student")));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** HomeWork 3 (relkey,key,student): the student's answer to the homework: key, content, time, images. */
+    private static JsonObject homeworkAnswer(Actions.Call c) {
+        JsonObject hw = c.store.first("homework", "key", c.p("key"));
+        JsonObject a = hw == null || !c.enterprise().equals(str(hw, "EnterpriseKey")) ? null
+                : answerOf(c.store, c.p("key"), c.p("student"));
+        if (a == null) {
+            return Actions.result(1, "没有作答", null);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("key", str(a, "key"));
+        d.addProperty("content", str(a, "content"));
+        d.addProperty("time", str(a, "time"));
+        d.add("images", new com.google.gson.JsonArray());
+        return Actions.ok(d);
     }
 
     static String userName(Store store, String userKey) {
@@ -271,6 +394,109 @@ final class OfficeHandlers {
                 && me.equals(str(r, "userKey")) && c.p("flow").equals(str(r, "flow"))
                 && (state.isEmpty() || state.equals(str(r, "state")))), "time");
         return Actions.listOrEnd("list", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
+    }
+
+    /**
+     * GetFlow (relkey,mytype): the school's enabled application flows (table oaFlow) as ApplyApprovalInfor;
+     * unreadcount = the flow's applications waiting for the user's approval.
+     */
+    private static JsonObject flows(Store store, Map<String, String> f) {
+        JsonObject user = formUser(store, f);
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (JsonObject fl : store.select("oaFlow", r -> str(user, "TeaEnterpriseKey").equals(str(r, "EnterpriseKey"))
+                && r.has("enable") && r.get("enable").getAsBoolean())) {
+            JsonObject o = new JsonObject();
+            o.addProperty("FlowKey", str(fl, "flow"));
+            o.addProperty("FlowName", str(fl, "text"));
+            o.addProperty("FlowColor", "");
+            o.addProperty("FlowType", "");
+            o.addProperty("FlowIcon", "");
+            o.addProperty("unreadcount", String.valueOf(waitingFor(store, user, str(fl, "flow")).size()));
+            out.add(o);
+        }
+        return Ashx.reply("0", "", out);
+    }
+
+    /** The applications of a flow whose running step the user approves (runs[].runing, teaName). */
+    private static List<JsonObject> waitingFor(Store store, JsonObject user, String flow) {
+        return Store.newestFirst(store.select("oaRequest", r -> str(user, "TeaEnterpriseKey").equals(str(r, "EnterpriseKey"))
+                && flow.equals(str(r, "flow")) && r.has("runs") && java.util.stream.StreamSupport
+                .stream(r.getAsJsonArray("runs").spliterator(), false).map(e -> e.getAsJsonObject())
+                .anyMatch(run -> run.has("runing") && run.get("runing").getAsBoolean()
+                        && str(user, "UserName").equals(str(run, "teaName")))), "time");
+    }
+
+    /**
+     * GetMyAuditRequest (model,relkey,flowkey,index,size): the applications waiting for the user's approval,
+     * each as {data:[FieldInfor]} with its key first, then the applicant's key and name, date and state.
+     */
+    private static JsonObject auditRequests(Store store, Map<String, String> f) {
+        JsonObject user = formUser(store, f);
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (JsonObject r : Store.page(waitingFor(store, user, f.getOrDefault("flowkey", "")),
+                Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size")))) {
+            com.google.gson.JsonArray fields = new com.google.gson.JsonArray();
+            fields.add(field("申请编号", str(r, "key"), ""));
+            fields.add(field("申请人", str(r, "userKey"), ""));
+            fields.add(field("申请人姓名", userName(store, str(r, "userKey")), ""));
+            fields.add(field("申请日期", str(r, "time"), ""));
+            fields.add(field("申请状态", str(r, "state"), "审批中"));
+            JsonObject o = new JsonObject();
+            o.add("data", fields);
+            out.add(o);
+        }
+        return Ashx.reply("0", "", out);
+    }
+
+    private static JsonObject field(String name, String value, String query) {
+        JsonObject o = new JsonObject();
+        o.addProperty("fieldName", name);
+        o.addProperty("fieldValue", value);
+        o.addProperty("fieldQuery", query);
+        return o;
+    }
+
+    /**
+     * GetNoticeCanOrg (relkey,type) / GetNoticeCanChildOrg (relkey,org,type): one level of the school's
+     * organisation tree (table org) as CodeInfor: the school's top level, or the children of org; type "1"
+     * (classes) keeps grades and classes. A unit with children has a CrtCode other than its own key.
+     */
+    private static JsonObject orgLevel(Store store, Map<String, String> f, String parent) {
+        JsonObject user = formUser(store, f);
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String ent = str(user, "TeaEnterpriseKey");
+        List<JsonObject> orgs = store.select("org", Store.eq("EnterpriseKey", ent));
+        String from = parent;
+        if (from == null) {
+            from = orgs.stream().filter(o -> str(o, "ParentKey").isEmpty()).map(o -> str(o, "OrgKey")).findFirst().orElse("");
+        }
+        boolean classes = "1".equals(f.getOrDefault("type", ""));
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (JsonObject o : orgs) {
+            if (!from.equals(str(o, "ParentKey"))
+                    || (classes && !"grade".equals(str(o, "OrgType")) && !"class".equals(str(o, "OrgType")))) {
+                continue;
+            }
+            String child = orgs.stream().filter(c -> str(o, "OrgKey").equals(str(c, "ParentKey")))
+                    .map(c -> str(c, "OrgKey")).findFirst().orElse(str(o, "OrgKey"));
+            JsonObject c = new JsonObject();
+            c.addProperty("CodeALLID", str(o, "OrgKey"));
+            c.addProperty("CodeID", str(o, "OrgKey"));
+            c.addProperty("CodeName", str(o, "OrgName"));
+            c.addProperty("CodeAllName", str(o, "OrgName"));
+            c.addProperty("CrtCode", child);
+            c.addProperty("PrtCode", str(o, "ParentKey"));
+            out.add(c);
+        }
+        return Ashx.reply("0", "", out);
     }
 
     // ------------------------------------------------------------------ network disk
