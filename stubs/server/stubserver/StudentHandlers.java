@@ -31,6 +31,8 @@ final class StudentHandlers {
         h.put("StudentRequestTip", StudentHandlers::studentRequestTip);
         h.put("TeacherSubmitStudentRequest", StudentHandlers::teacherSubmitStudentRequest);
         h.put("RegistData", StudentHandlers::registData);
+        h.put("GetRoomData", StudentHandlers::getRoomData);
+        h.put("GetBedData", StudentHandlers::getBedData);
     }
 
     static void registerActions(Map<String, Function<Actions.Call, JsonObject>> h) {
@@ -48,6 +50,7 @@ final class StudentHandlers {
         h.put("Form/8", StudentHandlers::formSave);
         h.put("DynamicComprehensive/5", StudentHandlers::qualityStudents);
         h.put("LeagueMember/30", StudentHandlers::leagueMembers);
+        h.put("Apart/2", StudentHandlers::dormFloors);
     }
 
     private static String school(Store store, Map<String, String> f) {
@@ -697,5 +700,68 @@ final class StudentHandlers {
             store.insert("studentLeave", row);
         }
         return Ashx.reply("0", "提交成功", null);
+    }
+
+    // ------------------------------------------------------------------ J54 dormitory floors, rooms, beds (dormBed)
+    // A floor's key is "<buildingId>/<floor>", a room's "<floor key>/<room>": the beds are the only rows.
+
+    private static List<JsonObject> beds(Store store, String school, String prefix) {
+        return store.select("dormBed", r -> school.equals(str(r, "EnterpriseKey"))
+                && (str(r, "buildingId") + "/" + str(r, "floor") + "/" + str(r, "room") + "/").startsWith(prefix + "/"));
+    }
+
+    /** Apart 2 (relkey, id = building id): the building's floors, data.list[{key, floorName, admins}]. */
+    private static JsonObject dormFloors(Actions.Call c) {
+        java.util.TreeSet<String> floors = new java.util.TreeSet<>();
+        beds(c.store, c.enterprise(), c.p("id")).forEach(r -> floors.add(str(r, "floor")));
+        List<JsonObject> out = new ArrayList<>();
+        for (String floor : floors) {
+            JsonObject row = new JsonObject();
+            row.addProperty("key", c.p("id") + "/" + floor);
+            row.addProperty("floorName", floor);
+            row.add("admins", new JsonArray());
+            out.add(row);
+        }
+        return Actions.listOrEnd("list", out, 0);
+    }
+
+    /** GetRoomData: model, relkey, chengkey (floor key) → the floor's rooms, [{data:[JHXKEYA, A02001 name]}]. */
+    private static JsonObject getRoomData(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        java.util.TreeSet<String> rooms = new java.util.TreeSet<>();
+        beds(store, school, f.getOrDefault("chengkey", "")).forEach(r -> rooms.add(str(r, "room")));
+        List<JsonObject> out = new ArrayList<>();
+        for (String room : rooms) {
+            JsonArray data = new JsonArray();
+            data.add(field("JHXKEYA", "", f.get("chengkey") + "/" + room));
+            data.add(field("A02001", "寝室名", room));
+            JsonObject row = new JsonObject();
+            row.add("data", data);
+            out.add(row);
+        }
+        return rowsOrNone(out);
+    }
+
+    /** GetBedData: relkey, model, room (room key) → the room's beds, [{data:[JHXKEYA, A03001 bed, A03003 student]}]. */
+    private static JsonObject getBedData(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject bed : beds(store, school, f.getOrDefault("room", ""))) {
+            JsonArray data = new JsonArray();
+            data.add(field("JHXKEYA", "", str(bed, "bedKey")));
+            data.add(field("A03001", "床位", str(bed, "bed")));
+            data.add(field("A03003", "学生", str(bed, "StuKey")));
+            data.add(field("A03003Text", "学生", str(bed, "StuName")));
+            JsonObject row = new JsonObject();
+            row.add("data", data);
+            out.add(row);
+        }
+        return rowsOrNone(out);
     }
 }

@@ -9,12 +9,14 @@ import com.example.skapplication.Utils.ToastUtils
 import com.example.skapplication.Weight.CommonDialog
 import com.lorrovex.hzn.R
 
-class RoomNameDialog(private val activity: DormitoryRoomActivity) :
+class RoomNameDialog(activity: DormitoryRoomActivity) :
     CommonDialog(activity, R.layout.dialog_networkdisk_remark, 1000) {
     /**
-     * The view is dereferenced with !!, so it must be non-null here.
+     * The view is dereferenced with !!, so it must be non-null here. CommonDialog's constructor calls
+     * this before a subclass property is set, so the room screen is taken from the view's context.
      */
     override fun initContent(dialog: Dialog?, view: View?) {
+        val activity = view!!.context as DormitoryRoomActivity
         val iv = view!!.findViewById<ImageView>(R.id.iv_nr_edit)
         val text = view.findViewById<EditText>(R.id.et_nr_new)
         val tvYes = view.findViewById<TextView>(R.id.tv_nr_yes)

@@ -1,0 +1,189 @@
+package com.lorrovex.hzn.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lorrovex.hzn.AppDriver;
+import com.lorrovex.hzn.HeApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = HeApplication.class, qualifiers = "w360dp-h12000dp")
+public class StudentScreensTest {
+    private static final String SCHOOL = "630A7CFD-E4F9-544C-AA93-2E61082490DB";
+    private final StubServer server;
+    private final AppDriver app;
+
+    public StudentScreensTest() throws IOException {
+        server = StubServer.shared();
+        app = new AppDriver(server);
+    }
+
+    private Store store() {
+        return server.store();
+    }
+
+    /** Lays the windows out as the next frame would, so lists show what their adapters hold. */
+    private void layout() {
+        for (View root : app.windows()) {
+            forceLayout(root);
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        }
+    }
+
+    private static void forceLayout(View v) {
+        v.forceLayout();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                forceLayout(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
+    /** The texts of the visible views with the given id (NAME of R.id.NAME), front window first. */
+    private List<String> texts(String id) {
+        layout();
+        int want = app.application().getResources().getIdentifier(id, "id", app.application().getPackageName());
+        List<String> out = new ArrayList<>();
+        for (View root : app.windows()) {
+            collect(root, want, out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, int id, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v.getId() == id && v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    private static TreeSet<String> column(List<JsonObject> rows, String field) {
+        TreeSet<String> out = new TreeSet<>();
+        rows.forEach(r -> out.add(Store.str(r, field)));
+        return out;
+    }
+
+    private String topName() {
+        return app.top().getClass().getSimpleName();
+    }
+
+    /** The school's registration fields, the form the add screens of the dormitory show. */
+    private List<String> addFieldNames() {
+        List<JsonObject> rows = store().select("registField", Store.eq("EnterpriseKey", SCHOOL));
+        rows.sort((a, b) -> Integer.compare(Integer.parseInt(Store.str(a, "FieldOrder")), Integer.parseInt(Store.str(b, "FieldOrder"))));
+        List<String> out = new ArrayList<>();
+        rows.forEach(r -> out.add(Store.str(r, "FieldName")));
+        return out;
+    }
+
+    /**
+     * Dormitory: a building's floors (and its admins), the add-floor form; a floor's rooms, the add-room form;
+     * a room's beds, its menu's add-bed form and rename dialog.
+     */
+    @Test
+    public void dormitoryAddScreensAndRoomRename() {
+        app.openModule("principal", "654321", "宿舍管理");
+        JsonObject building = store().select("dormBuilding", Store.eq("EnterpriseKey", SCHOOL)).get(0);
+        List<JsonObject> beds = store().select("dormBed", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && Store.str(building, "id").equals(Store.str(r, "buildingId")));
+        app.step("click:text=" + Store.str(building, "name"));
+        assertEquals("DorMitoryChengActivity", topName());
+        assertEquals(column(beds, "floor"), new TreeSet<>(texts("tv_dc_room")));
+        TreeSet<String> admins = new TreeSet<>();
+        building.getAsJsonArray("admins").forEach(e -> admins.add(Store.str(e.getAsJsonObject(), "name")));
+        assertEquals(admins, new TreeSet<>(texts("name")));
+
+        app.step("click:text=新增楼层");
+        assertEquals("AddDormintorActivity", topName());
+        assertEquals(List.of("新增楼层"), texts("head_title"));
+        assertEquals(addFieldNames(), texts("add_dormintor_item_name"));
+        app.step("back");
+
+        String floor = Store.str(beds.get(0), "floor");
+        app.step("click:text=" + floor);
+        assertEquals("DormintoryRoom", topName());
+        List<JsonObject> floorBeds = beds.stream().filter(r -> floor.equals(Store.str(r, "floor"))).toList();
+        assertEquals(column(floorBeds, "room"), new TreeSet<>(texts("dormintory_room_item_name")));
+        app.step("click:text=新增寝室");
+        assertEquals("AddDormintorActivity", topName());
+        assertEquals(List.of("新增寝室"), texts("head_title"));
+        assertEquals(addFieldNames(), texts("add_dormintor_item_name"));
+        app.step("back");
+
+        String room = Store.str(floorBeds.get(0), "room");
+        app.step("click:text=" + room);
+        assertEquals("DormitoryRoomActivity", topName());
+        TreeSet<String> students = column(floorBeds.stream().filter(r -> room.equals(Store.str(r, "room"))
+                && !Store.str(r, "StuKey").isEmpty()).toList(), "StuName");
+        assertEquals(students, new TreeSet<>(texts("tv_student_name")));
+        app.step("click:R.id.title_menu_image");
+        app.step("click:text=新增床位");
+        assertEquals("AddDormintorActivity", topName());
+        assertEquals(List.of("新增床位"), texts("head_title"));
+        app.step("back");
+        app.step("click:R.id.title_menu_image");
+        app.step("click:text=修改寝室名");
+        assertEquals("DormitoryRoomActivity", topName());
+        assertEquals(List.of(room), texts("et_nr_new"));
+    }
+
+    /** Dormitory management's help opens the hint screen with the module's explanation. */
+    @Test
+    public void dormitoryHelpShowsTheHint() {
+        app.openModule("principal", "654321", "宿舍管理");
+        app.step("click:text=帮助");
+        assertEquals("DiaLogTishi", topName());
+        String[] lines = texts("dialog_tishi_text").get(0).split("\n");
+        assertEquals(2, lines.length);
+        assertTrue(lines[0].startsWith("    宿舍管理:"));
+        assertTrue(lines[1].startsWith("    查询:"));
+    }
+
+    /** Exam statistics: a month's analysis (opened from its header) has a help that opens the hint screen. */
+    @Test
+    public void examMonthAnalysisHelpShowsTheHint() {
+        app.openModule("principal", "654321", "考试统计");
+        String month = new TreeSet<>(store().select("examResult", Store.eq("EnterpriseKey", SCHOOL)).stream()
+                .map(r -> Store.str(r, "date").substring(0, 7)).toList()).last();
+        app.step("click:text=" + month);
+        assertEquals("JX_KaosiFenxi", topName());
+        assertEquals(List.of(month), texts("jx_fenxi_checkmoth"));
+        app.step("click:text=帮助");
+        assertEquals("DiaLogTishi", topName());
+        assertTrue(texts("dialog_tishi_text").get(0).startsWith("温馨提示："));
+    }
+
+    @Test
+    public void explore() {
+        app.openModule("principal", "654321", "校园考试");
+        app.print(System.out);
+    }
+}
