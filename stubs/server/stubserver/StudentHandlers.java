@@ -33,6 +33,7 @@ final class StudentHandlers {
         h.put("RegistData", StudentHandlers::registData);
         h.put("GetRoomData", StudentHandlers::getRoomData);
         h.put("GetBedData", StudentHandlers::getBedData);
+        h.put("GetNoticeCanOrg", StudentHandlers::topOrgs);
     }
 
     static void registerActions(Map<String, Function<Actions.Call, JsonObject>> h) {
@@ -51,6 +52,7 @@ final class StudentHandlers {
         h.put("DynamicComprehensive/5", StudentHandlers::qualityStudents);
         h.put("LeagueMember/30", StudentHandlers::leagueMembers);
         h.put("Apart/2", StudentHandlers::dormFloors);
+        h.put("Field/3", StudentHandlers::unitFields);
     }
 
     private static String school(Store store, Map<String, String> f) {
@@ -763,5 +765,57 @@ final class StudentHandlers {
             out.add(row);
         }
         return rowsOrNone(out);
+    }
+
+    // ------------------------------------------------------------------ org/student picker (org)
+
+    /**
+     * GetNoticeCanOrg (relkey, type): the orgs right below the user's school, in their order, as codes
+     * {CodeALLID, CodeID, CodeName, CodeAllName, PrtCode, CrtCode}; CrtCode is the org's own id when nothing
+     * lies below it.
+     */
+    private static JsonObject topOrgs(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String top = store.select("org", r -> school.equals(str(r, "EnterpriseKey")) && str(r, "ParentKey").isEmpty())
+                .stream().map(r -> str(r, "OrgKey")).findFirst().orElse("");
+        List<JsonObject> orgs = store.select("org", r -> school.equals(str(r, "EnterpriseKey")) && !top.isEmpty()
+                && top.equals(str(r, "ParentKey")));
+        orgs.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "OrgOrder")), Ashx.parseInt(str(b, "OrgOrder"))));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : orgs) {
+            String key = str(o, "OrgKey");
+            JsonObject c = new JsonObject();
+            c.addProperty("CodeALLID", key);
+            c.addProperty("CodeID", key);
+            c.addProperty("CodeName", str(o, "OrgName"));
+            c.addProperty("CodeAllName", str(o, "OrgName"));
+            c.addProperty("PrtCode", top);
+            c.addProperty("CrtCode", store.select("org", Store.eq("ParentKey", key)).isEmpty() ? key : "");
+            out.add(c);
+        }
+        return rowsOrNone(out);
+    }
+
+    // ------------------------------------------------------------------ J77 aid form (unitField)
+
+    /** Field 3 (relkey, unit, table): the school's form fields of a unit's table, data.fields[HealthFiedValue] by order. */
+    private static JsonObject unitFields(Actions.Call c) {
+        String ent = c.enterprise();
+        List<JsonObject> rows = c.store.select("unitField", r -> ent.equals(str(r, "EnterpriseKey"))
+                && c.p("unit").equals(str(r, "Unit")) && c.p("table").equals(str(r, "Table")));
+        rows.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "order")), Ashx.parseInt(str(b, "order"))));
+        JsonArray fields = new JsonArray();
+        for (JsonObject r : rows) {
+            JsonObject f = r.deepCopy();
+            f.remove("EnterpriseKey");
+            f.addProperty("tableId", str(r, "Table"));
+            fields.add(f);
+        }
+        JsonObject data = new JsonObject();
+        data.add("fields", fields);
+        return Actions.ok(data);
     }
 }

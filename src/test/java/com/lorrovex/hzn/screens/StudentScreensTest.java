@@ -181,9 +181,101 @@ public class StudentScreensTest {
         assertTrue(texts("dialog_tishi_text").get(0).startsWith("温馨提示："));
     }
 
+    /** The visible views with the given id (NAME of R.id.NAME), front window first. */
+    private List<View> views(String id) {
+        layout();
+        int want = app.application().getResources().getIdentifier(id, "id", app.application().getPackageName());
+        List<View> out = new ArrayList<>();
+        for (View root : app.windows()) {
+            find(root, want, out);
+        }
+        return out;
+    }
+
+    private static void find(View v, int id, List<View> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                find(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** The orgs right below the school, in their order: the picker's first level. */
+    private List<String> topOrgNames() {
+        String school = Store.str(store().select("org", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && Store.str(r, "ParentKey").isEmpty()).get(0), "OrgKey");
+        List<JsonObject> orgs = store().select("org", Store.eq("ParentKey", school));
+        orgs.sort((a, b) -> Integer.compare(Integer.parseInt(Store.str(a, "OrgOrder")), Integer.parseInt(Store.str(b, "OrgOrder"))));
+        List<String> out = new ArrayList<>();
+        orgs.forEach(r -> out.add(Store.str(r, "OrgName")));
+        return out;
+    }
+
+    /**
+     * Student attendance: the org line opens the org picker, whose pick opens the org's attendance; there the
+     * org line opens the picker again and its pick comes back to the attendance.
+     */
+    @Test
+    public void studentAttendanceOrgPickers() {
+        app.openModule("principal", "654321", "学生考勤");
+        app.step("click:R.id.student_all_kaoqin_org_line");
+        assertEquals("StuentChiceveMentChoiceOrg", topName());
+        List<String> orgs = topOrgNames();
+        assertEquals(orgs, texts("choiceorg_item_name"));
+        views("choiceorg_item_checkbox").get(0).performClick();
+        app.step("click:text=确定");
+        assertEquals("StudentKaoqingActivity", topName());
+        assertEquals(List.of(orgs.get(0)), texts("student_kaoqin_choiceorg_noworg"));
+
+        app.step("click:R.id.student_kaoqin_choiceorg_choiceorg");
+        assertEquals("StuentChiceveMentChoiceOrg", topName());
+        assertEquals(orgs, texts("choiceorg_item_name"));
+        views("choiceorg_item_checkbox").get(1).performClick();
+        app.step("click:text=确定");
+        assertEquals("StudentKaoqingActivity", topName());
+        assertEquals(List.of(orgs.get(1)), texts("student_kaoqin_choiceorg_noworg"));
+    }
+
+    /**
+     * Aid records: "新增" opens the new-aid form with the school's aid fields, whose student row opens the
+     * student picker; a record opens the aid details with the record's values.
+     */
+    @Test
+    public void aidFormPickerAndDetails() {
+        app.openModule("principal", "654321", "资助记录");
+        app.step("click:text=新增");
+        assertEquals("AddZiZhuActiivty", topName());
+        assertEquals(List.of("新增资助"), texts("head_title"));
+        List<JsonObject> fields = store().select("unitField", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && "A06".equals(Store.str(r, "Table")));
+        assertFalse(fields.isEmpty());
+        assertEquals(new TreeSet<>(column(fields, "fieldName")), new TreeSet<>(texts("name")));
+        app.step("click:R.id.relativeLayout");
+        assertEquals("StuentChiceveMentChoiceOrg", topName());
+        assertEquals(topOrgNames(), texts("choiceorg_item_name"));
+        app.step("back");
+        app.step("back");
+
+        String name = texts("stu_name").get(0);
+        JsonObject record = store().select("dataRecord", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && "A06".equals(Store.str(r, "Table")) && r.getAsJsonArray("fields").get(0).getAsJsonObject()
+                .get("value").getAsString().equals(name)).get(0);
+        app.step("click:R.id.stu_name");
+        assertEquals("AddZiZhuActiivty", topName());
+        assertEquals(List.of("资助详情"), texts("head_title"));
+        List<String> names = new ArrayList<>();
+        record.getAsJsonArray("fields").forEach(f -> names.add(Store.str(f.getAsJsonObject(), "name")));
+        assertEquals(names, texts("name"));
+        assertTrue(texts("choice_text").contains(Store.str(record.getAsJsonArray("fields").get(1).getAsJsonObject(), "value")));
+    }
+
     @Test
     public void explore() {
-        app.openModule("principal", "654321", "校园考试");
-        app.print(System.out);
     }
 }
