@@ -53,6 +53,7 @@ final class StudentHandlers {
         h.put("LeagueMember/30", StudentHandlers::leagueMembers);
         h.put("Apart/2", StudentHandlers::dormFloors);
         h.put("Field/3", StudentHandlers::unitFields);
+        h.put("Violate/4", StudentHandlers::appealMessages);
     }
 
     private static String school(Store store, Map<String, String> f) {
@@ -817,5 +818,23 @@ final class StudentHandlers {
         JsonObject data = new JsonObject();
         data.add("fields", fields);
         return Actions.ok(data);
+    }
+
+    // ------------------------------------------------------------------ J72 appeal messages (violate.appeals[].messages)
+
+    /** Violate 4 (relkey, key = an appeal's key, index, size): the appeal's messages, data.list[PunimentChatInfor]. */
+    private static JsonObject appealMessages(Actions.Call c) {
+        String key = c.p("key");
+        List<JsonObject> messages = new ArrayList<>();
+        for (JsonObject v : c.store.select("violate", Store.eq("EnterpriseKey", c.enterprise()))) {
+            if (v.has("appeals")) {
+                v.getAsJsonArray("appeals").forEach(a -> {
+                    if (key.equals(str(a.getAsJsonObject(), "key")) && a.getAsJsonObject().has("messages")) {
+                        a.getAsJsonObject().getAsJsonArray("messages").forEach(m -> messages.add(m.getAsJsonObject()));
+                    }
+                });
+            }
+        }
+        return Actions.listOrEnd("list", Store.page(messages, c.i("index"), c.i("size")), c.i("index"));
     }
 }

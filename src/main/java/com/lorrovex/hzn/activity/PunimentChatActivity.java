@@ -30,7 +30,8 @@ import network.NetworkConstant;
 import network.NetworkRequest;
 
 /**
- * 申诉沟通：一条申诉（"infor"）的往来消息；"app" 为 true 时可以回复。"result" 是申诉结果说明。
+ * 申诉沟通：一条申诉（"infor"）的往来消息，上方是申诉的状态。"app" 为 true 时可以回复，除非 "result"
+ * （处罚记录的 isAppealMessage，Boolean）为 false。
  */
 public class PunimentChatActivity extends BaseActivity {
 
@@ -51,13 +52,13 @@ public class PunimentChatActivity extends BaseActivity {
         userInfor = GetUser.getinstans().getuserinfor();
         infor = getIntent().getParcelableExtra("infor");
         boolean app = getIntent().getBooleanExtra("app", false);
-        String result = getIntent().getStringExtra("result");
+        boolean messages = getIntent().getBooleanExtra("result", true);
         setback(() -> finish());
         setTitle("申诉沟通");
         setGoneAdd(false, false, "");
-        binding.chatState.setText(result == null ? "" : result);
-        binding.chatState.setVisibility(TextUtils.isEmpty(result) ? View.GONE : View.VISIBLE);
-        binding.chatCommit.setVisibility(app ? View.VISIBLE : View.GONE);
+        binding.chatState.setText(infor.getStateText());
+        binding.chatState.setVisibility(TextUtils.isEmpty(infor.getStateText()) ? View.GONE : View.VISIBLE);
+        binding.chatCommit.setVisibility(app && messages ? View.VISIBLE : View.GONE);
         binding.chatCommit.setOnClickListener(v ->
                 MyAlertDialog.GetMyAlertDialog().showaEditlert(context, "", "回复", "", "发送", "取消", (touch, text) -> {
                     if (touch && !TextUtils.isEmpty(text)) {

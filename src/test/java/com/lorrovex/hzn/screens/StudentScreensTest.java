@@ -275,6 +275,37 @@ public class StudentScreensTest {
         assertTrue(texts("choice_text").contains(Store.str(record.getAsJsonArray("fields").get(1).getAsJsonObject(), "value")));
     }
 
+    /**
+     * Punishment process: "新增处罚" opens the new-punishment form; a punishment's details show its execution
+     * records with their pictures, and its appeal's "信息回复" opens the appeal's messages.
+     */
+    @Test
+    public void punishmentAddAndAppealMessages() {
+        app.openModule("principal", "654321", "学生处分流程");
+        app.step("click:text=新增处罚");
+        assertEquals("PunimentAddActivity", topName());
+        assertEquals(List.of("新增惩罚"), texts("head_title"));
+        app.step("back");
+
+        JsonObject v = store().select("violate", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && r.getAsJsonArray("appeals").size() > 0 && r.getAsJsonArray("executes").size() > 0).get(0);
+        app.step("click:text=" + Store.str(v, "reson"));
+        assertEquals("PunimentDeailsActivity", topName());
+        JsonObject execute = v.getAsJsonArray("executes").get(0).getAsJsonObject();
+        assertEquals(List.of(Store.str(execute, "memo")), texts("memo"));
+        int pictures = execute.getAsJsonArray("images").size()
+                + v.getAsJsonArray("appeals").get(0).getAsJsonObject().getAsJsonArray("images").size();
+        assertEquals(pictures, views("image").size());
+
+        app.step("click:text=信息回复");
+        assertEquals("PunimentChatActivity", topName());
+        JsonObject appeal = v.getAsJsonArray("appeals").get(0).getAsJsonObject();
+        assertEquals(List.of(Store.str(appeal, "stateText")), texts("chat_state"));
+        List<String> messages = new ArrayList<>();
+        appeal.getAsJsonArray("messages").forEach(m -> messages.add(Store.str(m.getAsJsonObject(), "content")));
+        assertEquals(messages, texts("chat_message_text"));
+    }
+
     @Test
     public void explore() {
     }
