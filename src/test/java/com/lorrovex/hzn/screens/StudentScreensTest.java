@@ -306,6 +306,45 @@ public class StudentScreensTest {
         assertEquals(messages, texts("chat_message_text"));
     }
 
+    /** Parent feedback: a feedback opens its details with its title and content. */
+    @Test
+    public void parentFeedbackDetails() {
+        app.openModule("principal", "654321", "家长反馈");
+        JsonObject feedback = store().select("parentFeedback", Store.eq("EnterpriseKey", SCHOOL)).get(0);
+        app.step("click:text=" + Store.str(feedback, "A04001"));
+        assertEquals("ParentFeedBackXiangqing", topName());
+        assertEquals(List.of(Store.str(feedback, "A04001") + "\n" + Store.str(feedback, "A04002")),
+                texts("feedback_xiangqing_title"));
+    }
+
+    /**
+     * Family numbers (school cards): a found student's relatives list adds a member; the member's relation
+     * row opens the relation editor, whose pick comes back to the member.
+     */
+    @Test
+    public void familyNumberRelationEditor() {
+        app.openModule("principal", "654321", "校牌管理");
+        app.step("click:R.id.qingqin_line");
+        app.step("click:R.id.head_add_image");
+        String name = Store.str(store().select("student", Store.eq("EnterpriseKey", SCHOOL)).get(0), "StuName");
+        app.step("type:R.id.student_apply_query_edit=" + name);
+        assertEquals(List.of(name), texts("student_apply_studnet_item_personname"));
+        // the row's own click (its inner content view takes clicks on the name)
+        ((ViewGroup) views("student_apply_query_recy").get(0)).getChildAt(0).performClick();
+        app.step("wait");
+        app.step("click:R.id.student_qinqin_add");
+        assertEquals("StudentQinqinEditActivity", topName());
+        app.step("click:R.id.qinqin_edit_guanxi_line");
+        assertEquals("TypeEditActivity", topName());
+        assertEquals(List.of("关系"), texts("head_title"));
+        assertEquals(List.of("爸爸", "妈妈", "爷爷", "奶奶"), List.of(texts("type_edit_chocie_1").get(0),
+                texts("type_edit_chocie_2").get(0), texts("type_edit_chocie_3").get(0), texts("type_edit_chocie_4").get(0)));
+        app.step("click:R.id.type_edit_chocie_2");
+        app.step("click:R.id.type_edit_commit");
+        assertEquals("StudentQinqinEditActivity", topName());
+        assertEquals(List.of("妈妈"), texts("qinqin_edit_tel_guanli"));
+    }
+
     @Test
     public void explore() {
     }
