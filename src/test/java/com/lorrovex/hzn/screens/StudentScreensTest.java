@@ -345,6 +345,20 @@ public class StudentScreensTest {
         assertEquals(List.of("妈妈"), texts("qinqin_edit_tel_guanli"));
     }
 
+    /** Student scores open on the personal-score tab; back to it from the average tab, its mode menu lists the modes. */
+    @Test
+    public void scoresOpenOnThePersonalScoreTab() {
+        app.openModule("principal", "654321", "学生成绩");
+        assertEquals("ScoreAnalysisActivity", topName());
+        assertEquals(List.of("选择学生"), texts("tv_ps_person"));
+        app.step("click:R.id.tv_as_t2");
+        assertTrue(texts("tv_ps_person").isEmpty());
+        app.step("click:R.id.tv_as_t1");
+        assertEquals(List.of("总分"), texts("tv_ps_mode"));
+        app.step("click:R.id.tv_ps_mode");
+        assertTrue(app.texts().containsAll(List.of("总分", "各科成绩")));
+    }
+
     @Test
     public void explore() {
     }
