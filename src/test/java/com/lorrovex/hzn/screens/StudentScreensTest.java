@@ -359,6 +359,30 @@ public class StudentScreensTest {
         assertTrue(app.texts().containsAll(List.of("总分", "各科成绩")));
     }
 
+    /**
+     * Screens whose only callers are unreachable (ComeRegisterXiangqing: its adapter lives in fragments no screen
+     * hosts), opened directly with the extra that caller puts: a registration record as "infor".
+     */
+    @Test
+    public void screensWithUnreachableCallers() {
+        app.login("principal", "654321");
+        JsonObject student = store().select("student", Store.eq("EnterpriseKey", SCHOOL)).get(0);
+        JsonObject row = new JsonObject();
+        row.addProperty("JHXKEYA", Store.str(student, "StuKey"));
+        row.addProperty("A01001", Store.str(student, "StuName"));
+        row.addProperty("A01002", Store.str(student, "StuNo"));
+        row.addProperty("A01005", Store.str(student, "ParentPhone"));
+        android.content.Intent intent = new android.content.Intent(app.application(), com.lorrovex.hzn.activity.ComeRegisterXiangqing.class)
+                .putExtra("infor", new com.google.gson.Gson().fromJson(row, com.lorrovex.hzn.bean.ComeRegister.class));
+        android.app.Activity a = org.robolectric.Robolectric.buildActivity(com.lorrovex.hzn.activity.ComeRegisterXiangqing.class, intent)
+                .setup().get();
+        List<String> shown = new ArrayList<>();
+        AppDriver.collectTexts(a.getWindow().getDecorView(), shown);
+        assertTrue(shown.contains("来访详情"));
+        assertTrue(shown.contains("姓名：" + Store.str(student, "StuName")));
+        assertTrue(shown.containsAll(List.of(Store.str(student, "StuNo"), Store.str(student, "ParentPhone"))));
+    }
+
     @Test
     public void explore() {
     }
