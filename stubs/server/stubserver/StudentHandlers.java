@@ -34,6 +34,7 @@ final class StudentHandlers {
         h.put("GetRoomData", StudentHandlers::getRoomData);
         h.put("GetBedData", StudentHandlers::getBedData);
         h.put("GetNoticeCanOrg", StudentHandlers::topOrgs);
+        h.put("GetDormitoryInfo", StudentHandlers::getDormitoryInfo);
     }
 
     static void registerActions(Map<String, Function<Actions.Call, JsonObject>> h) {
@@ -836,5 +837,37 @@ final class StudentHandlers {
             }
         }
         return Actions.listOrEnd("list", Store.page(messages, c.i("index"), c.i("size")), c.i("index"));
+    }
+
+    /**
+     * GetDormitoryInfo: model, relkey, name (part of a name) → the residents whose names hold it, with their
+     * beds: [{data:[JHXKEYA, name, 家长电话, A03004Text sex, A03002Text class, area building, flo, room, A03001 bed]}].
+     */
+    private static JsonObject getDormitoryInfo(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String part = f.getOrDefault("name", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject bed : store.select("dormBed", r -> school.equals(str(r, "EnterpriseKey"))
+                && !str(r, "StuKey").isEmpty() && str(r, "StuName").contains(part))) {
+            JsonObject stu = store.first("student", "StuKey", str(bed, "StuKey"));
+            JsonObject building = store.first("dormBuilding", "id", str(bed, "buildingId"));
+            JsonArray data = new JsonArray();
+            data.add(field("JHXKEYA", "", str(bed, "StuKey")));
+            data.add(field("name", "姓名", str(bed, "StuName")));
+            data.add(field("A01005", "家长电话", str(stu, "ParentPhone")));
+            data.add(field("A03004Text", "性别", str(stu, "Sex")));
+            data.add(field("A03002Text", "班级", str(stu, "ClassName")));
+            data.add(field("area", "楼栋", str(building, "name")));
+            data.add(field("flo", "楼层", str(bed, "floor")));
+            data.add(field("room", "寝室", str(bed, "room")));
+            data.add(field("A03001", "床位", str(bed, "bed")));
+            JsonObject row = new JsonObject();
+            row.add("data", data);
+            out.add(row);
+        }
+        return rowsOrNone(out);
     }
 }

@@ -85,6 +85,10 @@ public class StudentScreensTest {
         }
     }
 
+    private static List<String> nonBlank(List<String> texts) {
+        return texts.stream().filter(t -> !t.isEmpty()).toList();
+    }
+
     private static TreeSet<String> column(List<JsonObject> rows, String field) {
         TreeSet<String> out = new TreeSet<>();
         rows.forEach(r -> out.add(Store.str(r, field)));
@@ -381,6 +385,27 @@ public class StudentScreensTest {
         assertTrue(shown.contains("来访详情"));
         assertTrue(shown.contains("姓名：" + Store.str(student, "StuName")));
         assertTrue(shown.containsAll(List.of(Store.str(student, "StuNo"), Store.str(student, "ParentPhone"))));
+    }
+
+    /** Dormitory search: a part of a name lists the residents who match; one opens with its building, floor, room and bed. */
+    @Test
+    public void dormitorySearchShowsAResidentsBed() {
+        app.openModule("principal", "654321", "宿舍管理");
+        JsonObject bed = store().select("dormBed", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && !Store.str(r, "StuKey").isEmpty()).get(0);
+        String part = Store.str(bed, "StuName").substring(0, 1);
+        app.step("click:R.id.dormitory_floor_query1");
+        app.step("type:R.id.dormitory_floor_edit=" + part);
+        app.step("click:R.id.dormitory_floor_query2");
+        assertEquals(column(store().select("dormBed", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && !Store.str(r, "StuKey").isEmpty() && Store.str(r, "StuName").contains(part)), "StuName"),
+                new TreeSet<>(texts("dormitory_floor_studentlist_item_name")));
+        app.step("click:text=" + Store.str(bed, "StuName"));
+        // (the stand-in row layout keeps the header's views outside the part the line rows hide: blank there)
+        assertEquals(List.of(Store.str(bed, "StuName")), nonBlank(texts("dormitory_floor_studentxiangqing_item_name")));
+        String building = Store.str(store().first("dormBuilding", "id", Store.str(bed, "buildingId")), "name");
+        assertEquals(List.of(building, Store.str(bed, "floor"), Store.str(bed, "room"), Store.str(bed, "bed")),
+                nonBlank(texts("dormitory_floor_studentxiangqing_item_line_value")));
     }
 
     @Test
