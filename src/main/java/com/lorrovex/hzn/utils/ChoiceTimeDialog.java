@@ -69,7 +69,7 @@ public class ChoiceTimeDialog {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 StringBuffer sp = new StringBuffer();
-                sp.append(String.format("",datePicker.getYear(),datePicker.getMonth()+1,datePicker.getDayOfMonth()));
+                sp.append(String.format("%d-%02d-%02d",datePicker.getYear(),datePicker.getMonth()+1,datePicker.getDayOfMonth()));
                 getTime.gettime(sp.toString());
                 dialog.cancel();
             }
@@ -97,7 +97,7 @@ public class ChoiceTimeDialog {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 StringBuffer sp = new StringBuffer();
-                sp.append(String.format("",datePicker.getYear(),datePicker.getMonth()+1,datePicker.getDayOfMonth()));
+                sp.append(String.format("%d-%02d-%02d",datePicker.getYear(),datePicker.getMonth()+1,datePicker.getDayOfMonth()));
                 getTime.gettime(sp.toString());
                 dialog.cancel();
             }

@@ -408,6 +408,24 @@ public class StudentScreensTest {
                 nonBlank(texts("dormitory_floor_studentxiangqing_item_line_value")));
     }
 
+    /** Class information: a class's no-return list adds a record, whose picked date shows as a removable label. */
+    @Test
+    public void noReturnAddShowsThePickedDate() {
+        app.openModule("principal", "654321", "班级信息");
+        app.step("click:text=未归寝");
+        String cls = Store.str(store().select("org", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && "class".equals(Store.str(r, "OrgType"))).get(0), "OrgName");
+        app.step("click:text=" + cls);
+        assertEquals("NoReturnBedActivity", topName());
+        app.step("click:R.id.head_add_text");
+        assertEquals("NoreturnAddActivity", topName());
+        app.step("click:R.id.choice_date");
+        android.widget.DatePicker picker = (android.widget.DatePicker) views("choice_date").get(0);
+        String date = String.format("%d-%02d-%02d", picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth());
+        app.step("click:text=确定");
+        assertEquals(List.of(date), texts("name"));
+    }
+
     @Test
     public void explore() {
     }
