@@ -35,6 +35,7 @@ final class StudentHandlers {
         h.put("GetBedData", StudentHandlers::getBedData);
         h.put("GetNoticeCanOrg", StudentHandlers::topOrgs);
         h.put("GetDormitoryInfo", StudentHandlers::getDormitoryInfo);
+        h.put("GetDriverBigData", StudentHandlers::enrolmentByMonth);
     }
 
     static void registerActions(Map<String, Function<Actions.Call, JsonObject>> h) {
@@ -869,5 +870,42 @@ final class StudentHandlers {
             out.add(row);
         }
         return rowsOrNone(out);
+    }
+
+    // ------------------------------------------------------------------ J19 study statistics (enrolment)
+
+    /**
+     * GetDriverBigData: model, relkey, index, size → the school's enrolments by month, newest month first:
+     * [{month, newcount (enrolled), oldcount (graduated), drivers:[{key, name, date, graduation}]}].
+     */
+    private static JsonObject enrolmentByMonth(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        java.util.TreeMap<String, List<JsonObject>> months = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (JsonObject r : store.select("enrolment", Store.eq("EnterpriseKey", school))) {
+            months.computeIfAbsent(str(r, "date").substring(0, 7), m -> new ArrayList<>()).add(r);
+        }
+        List<JsonObject> groups = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> m : months.entrySet()) {
+            JsonObject g = new JsonObject();
+            g.addProperty("month", m.getKey());
+            long graduated = m.getValue().stream().filter(r -> "毕业".equals(str(r, "graduation"))).count();
+            g.addProperty("newcount", String.valueOf(m.getValue().size() - graduated));
+            g.addProperty("oldcount", String.valueOf(graduated));
+            JsonArray drivers = new JsonArray();
+            for (JsonObject r : Store.newestFirst(m.getValue(), "date")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("key", str(r, "StuKey"));
+                o.addProperty("name", str(r, "name"));
+                o.addProperty("date", str(r, "date"));
+                o.addProperty("graduation", str(r, "graduation"));
+                drivers.add(o);
+            }
+            g.add("drivers", drivers);
+            groups.add(g);
+        }
+        return Ashx.reply("0", "", Store.array(Store.page(groups, Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size")))));
     }
 }

@@ -426,6 +426,20 @@ public class StudentScreensTest {
         assertEquals(List.of(date), texts("name"));
     }
 
+    /** Study statistics: a month's analysis (opened from its header) has a help that opens the hint screen. */
+    @Test
+    public void studyMonthAnalysisHelpShowsTheHint() {
+        app.openModule("principal", "654321", "学业统计");
+        String month = new TreeSet<>(store().select("enrolment", Store.eq("EnterpriseKey", SCHOOL)).stream()
+                .map(r -> Store.str(r, "date").substring(0, 7)).toList()).last();
+        app.step("click:text=" + month);
+        assertEquals("JX_stu_fenxi", topName());
+        assertEquals(List.of(month), texts("jx_fenxi_checkmoth"));
+        app.step("click:text=帮助");
+        assertEquals("DiaLogTishi", topName());
+        assertTrue(texts("dialog_tishi_text").get(0).startsWith("温馨提示："));
+    }
+
     @Test
     public void explore() {
     }
