@@ -439,8 +439,4 @@ public class StudentScreensTest {
         assertEquals("DiaLogTishi", topName());
         assertTrue(texts("dialog_tishi_text").get(0).startsWith("温馨提示："));
     }
-
-    @Test
-    public void explore() {
-    }
 }
