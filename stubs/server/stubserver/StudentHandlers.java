@@ -31,6 +31,11 @@ final class StudentHandlers {
         h.put("StudentRequestTip", StudentHandlers::studentRequestTip);
         h.put("TeacherSubmitStudentRequest", StudentHandlers::teacherSubmitStudentRequest);
         h.put("RegistData", StudentHandlers::registData);
+        h.put("GetRoomData", StudentHandlers::getRoomData);
+        h.put("GetBedData", StudentHandlers::getBedData);
+        h.put("GetNoticeCanOrg", StudentHandlers::topOrgs);
+        h.put("GetDormitoryInfo", StudentHandlers::getDormitoryInfo);
+        h.put("GetDriverBigData", StudentHandlers::enrolmentByMonth);
     }
 
     static void registerActions(Map<String, Function<Actions.Call, JsonObject>> h) {
@@ -48,6 +53,9 @@ final class StudentHandlers {
         h.put("Form/8", StudentHandlers::formSave);
         h.put("DynamicComprehensive/5", StudentHandlers::qualityStudents);
         h.put("LeagueMember/30", StudentHandlers::leagueMembers);
+        h.put("Apart/2", StudentHandlers::dormFloors);
+        h.put("Field/3", StudentHandlers::unitFields);
+        h.put("Violate/4", StudentHandlers::appealMessages);
     }
 
     private static String school(Store store, Map<String, String> f) {
@@ -697,5 +705,207 @@ final class StudentHandlers {
             store.insert("studentLeave", row);
         }
         return Ashx.reply("0", "提交成功", null);
+    }
+
+    // ------------------------------------------------------------------ J54 dormitory floors, rooms, beds (dormBed)
+    // A floor's key is "<buildingId>/<floor>", a room's "<floor key>/<room>": the beds are the only rows.
+
+    private static List<JsonObject> beds(Store store, String school, String prefix) {
+        return store.select("dormBed", r -> school.equals(str(r, "EnterpriseKey"))
+                && (str(r, "buildingId") + "/" + str(r, "floor") + "/" + str(r, "room") + "/").startsWith(prefix + "/"));
+    }
+
+    /** Apart 2 (relkey, id = building id): the building's floors, data.list[{key, floorName, admins}]. */
+    private static JsonObject dormFloors(Actions.Call c) {
+        java.util.TreeSet<String> floors = new java.util.TreeSet<>();
+        beds(c.store, c.enterprise(), c.p("id")).forEach(r -> floors.add(str(r, "floor")));
+        List<JsonObject> out = new ArrayList<>();
+        for (String floor : floors) {
+            JsonObject row = new JsonObject();
+            row.addProperty("key", c.p("id") + "/" + floor);
+            row.addProperty("floorName", floor);
+            row.add("admins", new JsonArray());
+            out.add(row);
+        }
+        return Actions.listOrEnd("list", out, 0);
+    }
+
+    /** GetRoomData: model, relkey, chengkey (floor key) → the floor's rooms, [{data:[JHXKEYA, A02001 name]}]. */
+    private static JsonObject getRoomData(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        java.util.TreeSet<String> rooms = new java.util.TreeSet<>();
+        beds(store, school, f.getOrDefault("chengkey", "")).forEach(r -> rooms.add(str(r, "room")));
+        List<JsonObject> out = new ArrayList<>();
+        for (String room : rooms) {
+            JsonArray data = new JsonArray();
+            data.add(field("JHXKEYA", "", f.get("chengkey") + "/" + room));
+            data.add(field("A02001", "寝室名", room));
+            JsonObject row = new JsonObject();
+            row.add("data", data);
+            out.add(row);
+        }
+        return rowsOrNone(out);
+    }
+
+    /** GetBedData: relkey, model, room (room key) → the room's beds, [{data:[JHXKEYA, A03001 bed, A03003 student]}]. */
+    private static JsonObject getBedData(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject bed : beds(store, school, f.getOrDefault("room", ""))) {
+            JsonArray data = new JsonArray();
+            data.add(field("JHXKEYA", "", str(bed, "bedKey")));
+            data.add(field("A03001", "床位", str(bed, "bed")));
+            data.add(field("A03003", "学生", str(bed, "StuKey")));
+            data.add(field("A03003Text", "学生", str(bed, "StuName")));
+            JsonObject row = new JsonObject();
+            row.add("data", data);
+            out.add(row);
+        }
+        return rowsOrNone(out);
+    }
+
+    // ------------------------------------------------------------------ org/student picker (org)
+
+    /**
+     * GetNoticeCanOrg (relkey, type): the orgs right below the user's school, in their order, as codes
+     * {CodeALLID, CodeID, CodeName, CodeAllName, PrtCode, CrtCode}; CrtCode is the org's own id when nothing
+     * lies below it.
+     */
+    private static JsonObject topOrgs(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String top = store.select("org", r -> school.equals(str(r, "EnterpriseKey")) && str(r, "ParentKey").isEmpty())
+                .stream().map(r -> str(r, "OrgKey")).findFirst().orElse("");
+        List<JsonObject> orgs = store.select("org", r -> school.equals(str(r, "EnterpriseKey")) && !top.isEmpty()
+                && top.equals(str(r, "ParentKey")));
+        orgs.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "OrgOrder")), Ashx.parseInt(str(b, "OrgOrder"))));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : orgs) {
+            String key = str(o, "OrgKey");
+            JsonObject c = new JsonObject();
+            c.addProperty("CodeALLID", key);
+            c.addProperty("CodeID", key);
+            c.addProperty("CodeName", str(o, "OrgName"));
+            c.addProperty("CodeAllName", str(o, "OrgName"));
+            c.addProperty("PrtCode", top);
+            c.addProperty("CrtCode", store.select("org", Store.eq("ParentKey", key)).isEmpty() ? key : "");
+            out.add(c);
+        }
+        return rowsOrNone(out);
+    }
+
+    // ------------------------------------------------------------------ J77 aid form (unitField)
+
+    /** Field 3 (relkey, unit, table): the school's form fields of a unit's table, data.fields[HealthFiedValue] by order. */
+    private static JsonObject unitFields(Actions.Call c) {
+        String ent = c.enterprise();
+        List<JsonObject> rows = c.store.select("unitField", r -> ent.equals(str(r, "EnterpriseKey"))
+                && c.p("unit").equals(str(r, "Unit")) && c.p("table").equals(str(r, "Table")));
+        rows.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "order")), Ashx.parseInt(str(b, "order"))));
+        JsonArray fields = new JsonArray();
+        for (JsonObject r : rows) {
+            JsonObject f = r.deepCopy();
+            f.remove("EnterpriseKey");
+            f.addProperty("tableId", str(r, "Table"));
+            fields.add(f);
+        }
+        JsonObject data = new JsonObject();
+        data.add("fields", fields);
+        return Actions.ok(data);
+    }
+
+    // ------------------------------------------------------------------ J72 appeal messages (violate.appeals[].messages)
+
+    /** Violate 4 (relkey, key = an appeal's key, index, size): the appeal's messages, data.list[PunimentChatInfor]. */
+    private static JsonObject appealMessages(Actions.Call c) {
+        String key = c.p("key");
+        List<JsonObject> messages = new ArrayList<>();
+        for (JsonObject v : c.store.select("violate", Store.eq("EnterpriseKey", c.enterprise()))) {
+            if (v.has("appeals")) {
+                v.getAsJsonArray("appeals").forEach(a -> {
+                    if (key.equals(str(a.getAsJsonObject(), "key")) && a.getAsJsonObject().has("messages")) {
+                        a.getAsJsonObject().getAsJsonArray("messages").forEach(m -> messages.add(m.getAsJsonObject()));
+                    }
+                });
+            }
+        }
+        return Actions.listOrEnd("list", Store.page(messages, c.i("index"), c.i("size")), c.i("index"));
+    }
+
+    /**
+     * GetDormitoryInfo: model, relkey, name (part of a name) → the residents whose names hold it, with their
+     * beds: [{data:[JHXKEYA, name, 家长电话, A03004Text sex, A03002Text class, area building, flo, room, A03001 bed]}].
+     */
+    private static JsonObject getDormitoryInfo(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String part = f.getOrDefault("name", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject bed : store.select("dormBed", r -> school.equals(str(r, "EnterpriseKey"))
+                && !str(r, "StuKey").isEmpty() && str(r, "StuName").contains(part))) {
+            JsonObject stu = store.first("student", "StuKey", str(bed, "StuKey"));
+            JsonObject building = store.first("dormBuilding", "id", str(bed, "buildingId"));
+            JsonArray data = new JsonArray();
+            data.add(field("JHXKEYA", "", str(bed, "StuKey")));
+            data.add(field("name", "姓名", str(bed, "StuName")));
+            data.add(field("A01005", "家长电话", str(stu, "ParentPhone")));
+            data.add(field("A03004Text", "性别", str(stu, "Sex")));
+            data.add(field("A03002Text", "班级", str(stu, "ClassName")));
+            data.add(field("area", "楼栋", str(building, "name")));
+            data.add(field("flo", "楼层", str(bed, "floor")));
+            data.add(field("room", "寝室", str(bed, "room")));
+            data.add(field("A03001", "床位", str(bed, "bed")));
+            JsonObject row = new JsonObject();
+            row.add("data", data);
+            out.add(row);
+        }
+        return rowsOrNone(out);
+    }
+
+    // ------------------------------------------------------------------ J19 study statistics (enrolment)
+
+    /**
+     * GetDriverBigData: model, relkey, index, size → the school's enrolments by month, newest month first:
+     * [{month, newcount (enrolled), oldcount (graduated), drivers:[{key, name, date, graduation}]}].
+     */
+    private static JsonObject enrolmentByMonth(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        java.util.TreeMap<String, List<JsonObject>> months = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (JsonObject r : store.select("enrolment", Store.eq("EnterpriseKey", school))) {
+            months.computeIfAbsent(str(r, "date").substring(0, 7), m -> new ArrayList<>()).add(r);
+        }
+        List<JsonObject> groups = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> m : months.entrySet()) {
+            JsonObject g = new JsonObject();
+            g.addProperty("month", m.getKey());
+            long graduated = m.getValue().stream().filter(r -> "毕业".equals(str(r, "graduation"))).count();
+            g.addProperty("newcount", String.valueOf(m.getValue().size() - graduated));
+            g.addProperty("oldcount", String.valueOf(graduated));
+            JsonArray drivers = new JsonArray();
+            for (JsonObject r : Store.newestFirst(m.getValue(), "date")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("key", str(r, "StuKey"));
+                o.addProperty("name", str(r, "name"));
+                o.addProperty("date", str(r, "date"));
+                o.addProperty("graduation", str(r, "graduation"));
+                drivers.add(o);
+            }
+            g.add("drivers", drivers);
+            groups.add(g);
+        }
+        return Ashx.reply("0", "", Store.array(Store.page(groups, Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size")))));
     }
 }
