@@ -58,6 +58,7 @@ final class AttendanceHandlers {
         handlers.put("GetRealAuthentication", AttendanceHandlers::realNameRequests);
         handlers.put("AuditReal", AttendanceHandlers::auditRealName);
         handlers.put("GetOrgDataCount", AttendanceHandlers::orgPersonCounts);
+        handlers.put("GetSelfAllWhere", AttendanceHandlers::personStaffOut);
     }
 
     static String today() {
@@ -895,5 +896,24 @@ final class AttendanceHandlers {
         int n = c.store.update("attdDevice", row -> c.p("device").equals(str(row, "key"))
                 && c.enterprise().equals(str(row, "EnterpriseKey")), row -> row.add("planKeys", checks));
         return n == 0 ? Actions.result(1, "设备不存在", null) : Actions.result(0, "切换成功", null);
+    }
+
+    // ------------------------------------------------------------------ screens: staff whereabouts
+
+    /**
+     * GetSelfAllWhere (model,relkey,personkey,index,size,p5): one person's out-of-school records in the user's
+     * school (table staffOut, keyb = the person), newest first.
+     */
+    private static JsonObject personStaffOut(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String ent = str(user, "TeaEnterpriseKey");
+        String person = f.getOrDefault("personkey", "");
+        List<JsonObject> rows = Store.newestFirst(store.select("staffOut",
+                r -> ent.equals(str(r, "EnterpriseKey")) && person.equals(str(r, "keyb"))), "date");
+        return Ashx.reply("0", "", Store.array(store.withUrls(Store.page(rows,
+                Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size"))), "imgUrl")));
     }
 }

@@ -9,7 +9,8 @@ public class StaffPicInfor implements Serializable {
     private java.io.File file;
     private String memot1;
     private String memot2;
-    private String type;
+    // A new (blank) slot has type "": the photo adapters and AddStaffActivity compare it with equals("").
+    private String type = "";
 
     public java.io.File getFile() {
         return file;
