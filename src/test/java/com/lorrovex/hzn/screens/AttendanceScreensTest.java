@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lorrovex.hzn.AppDriver;
 import com.lorrovex.hzn.HeApplication;
+import com.lorrovex.hzn.activity.HznCameraActivity;
 import com.lorrovex.hzn.activity.StaffXiangqingActivity;
 
 import org.junit.Test;
@@ -44,6 +45,22 @@ public class AttendanceScreensTest {
 
     private JsonObject me() {
         return store().first("user", "UserID", PRINCIPAL);
+    }
+
+    /** The person allows the camera and media when the system asks (Robolectric's stand-in only records the ask). */
+    private void allowCameraAndMedia() {
+        org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+                android.Manifest.permission.READ_MEDIA_AUDIO);
+    }
+
+    /** The camera screen is in front with its controls (Robolectric's device has no camera to preview). */
+    private void assertCameraOpen() {
+        assertTrue("on " + app.top(), app.top() instanceof HznCameraActivity);
+        app.findById("R.id.pv_hzn_camera");
+        app.findById("R.id.iv_hzn_back");
+        app.findById("R.id.tv_hzn_switch");
+        app.findById("R.id.iv_hzn_capture");
     }
 
     private String text(String id) {
@@ -81,5 +98,15 @@ public class AttendanceScreensTest {
         app.step("click:R.id.staff_list_item_personimage");
         app.step("click:text=" + Store.str(rec, "address"));
         assertStaffDetails(rec);
+    }
+
+    /** 人员权限 → 登记: the new-record screen's photo slot opens the camera. */
+    @Test
+    public void staffRegisterPhotoOpensTheCamera() {
+        app.openModule(PRINCIPAL, PASSWORD, "人员权限");
+        app.step("click:text=登记");
+        allowCameraAndMedia();
+        app.step("click:R.id.add_staff_photo_image");
+        assertCameraOpen();
     }
 }
