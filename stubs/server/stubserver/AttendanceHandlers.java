@@ -46,6 +46,7 @@ final class AttendanceHandlers {
         handlers.put("AttdPlan/2", AttendanceHandlers::planDevices);
         handlers.put("AttdPlan/6", AttendanceHandlers::devicePlanChoices);
         handlers.put("AttdPlan/7", AttendanceHandlers::setDevicePlans);
+        handlers.put("User/7", AttendanceHandlers::groupMembers);
     }
 
     /** The V1 form handlers ("Name" of Name.ashx). */
@@ -915,5 +916,39 @@ final class AttendanceHandlers {
                 r -> ent.equals(str(r, "EnterpriseKey")) && person.equals(str(r, "keyb"))), "date");
         return Ashx.reply("0", "", Store.array(store.withUrls(Store.page(rows,
                 Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size"))), "imgUrl")));
+    }
+
+    // ------------------------------------------------------------------ screens: group members
+
+    /**
+     * User 7 (relkey,id,index,size): the members of a group of the user's school (code id, CodeBS ZDFZ; table
+     * staffGroupMember {group, teakey}) as data.list [FenzuPersonInfor {dataName, dataPhone, dataCard, dataImage,
+     * idName = the group's name}].
+     */
+    private static JsonObject groupMembers(Actions.Call c) {
+        String id = c.p("id");
+        JsonObject group = null;
+        for (JsonObject row : codes(c.store, c.enterprise())) {
+            if (id.equals(str(row, "CodeALLID"))) {
+                group = row;
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        if (group != null) {
+            for (JsonObject m : c.store.select("staffGroupMember", Store.eq("group", id))) {
+                JsonObject t = c.store.first("teacher", "TeaKey", str(m, "teakey"));
+                if (t == null) {
+                    continue;
+                }
+                JsonObject p = new JsonObject();
+                p.addProperty("dataName", str(t, "TeaName"));
+                p.addProperty("dataPhone", str(t, "Phone"));
+                p.addProperty("dataCard", "");
+                p.addProperty("dataImage", "");
+                p.addProperty("idName", str(group, "CodeName"));
+                out.add(p);
+            }
+        }
+        return Actions.listOrEnd("list", Store.page(out, c.i("index"), c.i("size")), c.i("index"));
     }
 }

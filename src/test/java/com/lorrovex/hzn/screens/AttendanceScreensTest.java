@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lorrovex.hzn.AppDriver;
 import com.lorrovex.hzn.HeApplication;
+import com.lorrovex.hzn.activity.AddFenzuActivity;
+import com.lorrovex.hzn.activity.AddFenzuPersonActivity;
 import com.lorrovex.hzn.activity.HznCameraActivity;
 import com.lorrovex.hzn.activity.StaffXiangqingActivity;
 
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Store;
@@ -108,5 +111,65 @@ public class AttendanceScreensTest {
         allowCameraAndMedia();
         app.step("click:R.id.add_staff_photo_image");
         assertCameraOpen();
+    }
+
+    /** 员工考勤: the sign-in button asks for the camera and opens it (the module asks for a plain photo). */
+    @Test
+    public void staffSignInOpensTheCamera() {
+        app.openModule(PRINCIPAL, PASSWORD, "员工考勤");
+        allowCameraAndMedia();
+        app.step("click:R.id.v_new_sign_take");
+        assertCameraOpen();
+    }
+
+    /** 分组管理: "新增分组" opens the new-group screen; a group with no groups below it opens its members. */
+    @Test
+    public void groupsOpenNewGroupAndMembers() {
+        app.openModule(PRINCIPAL, PASSWORD, "分组管理");
+        app.step("click:R.id.add_fenzu");
+        assertTrue("on " + app.top(), app.top() instanceof AddFenzuActivity);
+        assertEquals("新增分组", text("R.id.head_title"));
+        app.findById("R.id.add_fenzu_edit");
+
+        app.step("back");
+        String ent = Store.str(me(), "TeaEnterpriseKey");
+        JsonObject group = store().select("code", r -> ent.equals(Store.str(r, "EnterpriseKey"))
+                && "ZDFZ".equals(Store.str(r, "CodeBS")) && Store.str(r, "PrtCode").isEmpty()
+                && Store.str(r, "CodeALLID").equals(Store.str(r, "CrtCode"))
+                && !store().select("staffGroupMember", Store.eq("group", Store.str(r, "CodeALLID"))).isEmpty()).get(0);
+        app.step("click:text=" + Store.str(group, "CodeName"));
+        assertTrue("on " + app.top(), app.top() instanceof AddFenzuPersonActivity);
+        assertEquals(Store.str(group, "CodeAllName"), text("R.id.head_title"));
+        List<String> members = new ArrayList<>();
+        for (JsonObject m : store().select("staffGroupMember", Store.eq("group", Store.str(group, "CodeALLID")))) {
+            members.add(Store.str(store().first("teacher", "TeaKey", Store.str(m, "teakey")), "TeaName"));
+        }
+        assertEquals(members, texts("R.id.fenzu_person_name"));
+        assertEquals("共" + members.size() + "人", text("R.id.total_count"));
+    }
+
+    /** The texts of the shown views with this id, in screen order. */
+    private List<String> texts(String id) {
+        List<String> out = new ArrayList<>();
+        int rid = app.application().getResources().getIdentifier(id.replace("R.id.", ""), "id", app.application().getPackageName());
+        for (View root : app.windows()) {
+            collect(root, rid, out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, int id, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v.getId() == id && v instanceof TextView) {
+            out.add(String.valueOf(((TextView) v).getText()));
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), id, out);
+            }
+        }
     }
 }
