@@ -47,6 +47,8 @@ final class AttendanceHandlers {
         handlers.put("AttdPlan/6", AttendanceHandlers::devicePlanChoices);
         handlers.put("AttdPlan/7", AttendanceHandlers::setDevicePlans);
         handlers.put("User/7", AttendanceHandlers::groupMembers);
+        handlers.put("Car/0", AttendanceHandlers::carWhiteList);
+        handlers.put("Consume/30", AttendanceHandlers::recharges);
     }
 
     /** The V1 form handlers ("Name" of Name.ashx). */
@@ -950,5 +952,38 @@ final class AttendanceHandlers {
             }
         }
         return Actions.listOrEnd("list", Store.page(out, c.i("index"), c.i("size")), c.i("index"));
+    }
+
+    // ------------------------------------------------------------------ screens: car white list, recharges
+
+    /** Car 0 (relkey,enterprise): the school's car white list (table carWhite, WriteCarInfor fields) as data.list. */
+    private static JsonObject carWhiteList(Actions.Call c) {
+        List<JsonObject> rows = c.store.select("carWhite", Store.eq("EnterpriseKey", c.enterprise()));
+        rows.forEach(r -> r.remove("EnterpriseKey"));
+        return Actions.listOrEnd("list", rows, 0);
+    }
+
+    /**
+     * Consume 30 (relkey,model,device,date,dateEnd,index,size): the school's card recharges (table consumeRecharge)
+     * whose day (dataDate) lies from date's day to dateEnd's day, newest first, paged; data {today: their total
+     * "N 元", list: [Record]}.
+     */
+    private static JsonObject recharges(Actions.Call c) {
+        String from = c.p("date").length() >= 10 ? c.p("date").substring(0, 10) : c.p("date");
+        String to = c.p("dateEnd").length() >= 10 ? c.p("dateEnd").substring(0, 10) : c.p("dateEnd");
+        List<JsonObject> rows = Store.newestFirst(c.store.select("consumeRecharge", r -> {
+            String day = str(r, "dataDate").length() >= 10 ? str(r, "dataDate").substring(0, 10) : str(r, "dataDate");
+            return c.enterprise().equals(str(r, "EnterpriseKey")) && (from.isEmpty() || day.compareTo(from) >= 0)
+                    && (to.isEmpty() || day.compareTo(to) <= 0);
+        }), "dataDate");
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (JsonObject r : rows) {
+            total = total.add(new java.math.BigDecimal(str(r, "dataMoney").isEmpty() ? "0" : str(r, "dataMoney")));
+            r.remove("EnterpriseKey");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("today", total.stripTrailingZeros().toPlainString() + " 元");
+        data.add("list", Store.array(Store.page(rows, c.i("index"), c.i("size"))));
+        return Actions.ok(data);
     }
 }

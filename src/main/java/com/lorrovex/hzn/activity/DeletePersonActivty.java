@@ -24,7 +24,7 @@ import java.util.List;
 import network.ServerAddress;
 
 /**
- * 已选人员：列出 "list" 中已选的人，可逐个移除；返回时把移除的人以 "delete" 和 RESULT_OK 交回。
+ * 已选人员：列出 "list" 中已选的人，可逐个移除；返回时把移除的人以 "delete" 和 RESULT_OK 交回（没有移除时 RESULT_CANCELED）。
  */
 public class DeletePersonActivty extends BaseActivity {
 
@@ -59,8 +59,10 @@ public class DeletePersonActivty extends BaseActivity {
     }
 
     private void back() {
-        // Put as a list, which works whichever way the person bean is written.
-        setResult(RESULT_OK, new Intent().putExtra("delete", deleted));
+        // TeaInfor is parcelable, and the picker reads "delete" with getParcelableArrayListExtra. With nobody
+        // removed there is nothing to hand back (the picker's selection may even be unset), so it is cancelled.
+        setResult(deleted.isEmpty() ? RESULT_CANCELED : RESULT_OK,
+                new Intent().putParcelableArrayListExtra("delete", deleted));
         finish();
     }
 

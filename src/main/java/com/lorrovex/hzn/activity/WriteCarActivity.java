@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.adapter.WriteCarAdpter;
 import com.lorrovex.hzn.bean.WriteCarInfor;
@@ -18,6 +20,10 @@ import com.lorrovex.hzn.genBean.UserInfor;
 import com.lorrovex.hzn.utils.DataUtil;
 import com.lorrovex.hzn.utils.GetUser;
 import com.lorrovex.hzn.utils.MyAlertDialog;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +37,7 @@ import network.NetworkConstant;
 import network.NetworkRequest;
 
 /**
- * 车辆白名单：按车牌筛选，点击修改，长按删除。名单由 "list" 传入（WriteCarInfor 列表）。
+ * 车辆白名单：按车牌筛选，点击修改，长按删除。名单由本页向服务器（Car 0）获取。
  */
 public class WriteCarActivity extends BaseActivity {
 
@@ -57,10 +63,6 @@ public class WriteCarActivity extends BaseActivity {
         ButterKnife.bind(this);
         context = this;
         userInfor = GetUser.getinstans().getuserinfor();
-        List<WriteCarInfor> list = getIntent().getParcelableArrayListExtra("list");
-        if (list != null) {
-            alllist.addAll(list);
-        }
         setback(() -> finish());
         setTitle("白名单");
         setGoneAdd(false, false, "");
@@ -96,6 +98,36 @@ public class WriteCarActivity extends BaseActivity {
             }
         });
         filter();
+        getdata();
+    }
+
+    /**
+     * 获取白名单（车辆管理不传名单，这里自己取）
+     */
+    private void getdata() {
+        NetworkRequest request = new NetworkRequest();
+        request.setAction(0);
+        request.setUrl("Car");
+        request.setShowLoading(false);
+        request.setKeys(new String[]{"relkey", "enterprise"});
+        request.setValues(new String[]{userInfor.getRelKey(), userInfor.getTeaEnterpriseKey()});
+        request.setCallBack((code, result) -> {
+            alllist.clear();
+            if (code == 0) {
+                try {
+                    JSONArray array = new JSONObject(result).getJSONObject("data").getJSONArray("list");
+                    List<WriteCarInfor> cars = new Gson().fromJson(array.toString(), new TypeToken<List<WriteCarInfor>>() {
+                    }.getType());
+                    if (cars != null) {
+                        alllist.addAll(cars);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            filter();
+        });
+        Network.post(request, getLifecycle());
     }
 
     private void filter() {

@@ -12,7 +12,13 @@ import com.lorrovex.hzn.AppDriver;
 import com.lorrovex.hzn.HeApplication;
 import com.lorrovex.hzn.activity.AddFenzuActivity;
 import com.lorrovex.hzn.activity.AddFenzuPersonActivity;
+import com.lorrovex.hzn.activity.AddFixedDeviceActivity;
+import com.lorrovex.hzn.activity.ChoicePersoActivity;
+import com.lorrovex.hzn.activity.DeletePersonActivty;
+import com.lorrovex.hzn.activity.FoodManageRechargeActivity;
 import com.lorrovex.hzn.activity.HznCameraActivity;
+import com.lorrovex.hzn.activity.SchoolApplyCardActivity;
+import com.lorrovex.hzn.activity.WriteCarActivity;
 import com.lorrovex.hzn.activity.StaffXiangqingActivity;
 
 import org.junit.Test;
@@ -171,5 +177,94 @@ public class AttendanceScreensTest {
                 collect(g.getChildAt(i), id, out);
             }
         }
+    }
+
+    /** The scanner in front reads this code: it returns it as a scan result and closes. */
+    private void scan(String code) {
+        android.app.Activity scanner = app.top();
+        scanner.setResult(android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra(com.king.camera.scan.CameraScan.SCAN_RESULT, code));
+        scanner.finish();
+        app.step("wait");
+    }
+
+    /** 食堂管理 → 充值: the recharge records of the range the canteen screen shows, with their total. */
+    @Test
+    public void canteenRechargeOpensTheRecords() {
+        app.openModule(PRINCIPAL, PASSWORD, "食堂管理");
+        String start = text("R.id.tv_date_start");
+        String end = text("R.id.tv_date_end");
+        app.step("click:R.id.v_recharge");
+        assertTrue("on " + app.top(), app.top() instanceof FoodManageRechargeActivity);
+        assertEquals("充值记录", text("R.id.head_title"));
+        assertEquals(start, text("R.id.tv_date_start"));
+        assertEquals(end, text("R.id.tv_date_end"));
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        List<String> names = new ArrayList<>();
+        for (JsonObject r : store().select("consumeRecharge", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey")))) {
+            String day = Store.str(r, "dataDate").substring(0, 10);
+            if (day.compareTo(start.substring(0, 10)) >= 0 && day.compareTo(end.substring(0, 10)) <= 0) {
+                total = total.add(new java.math.BigDecimal(Store.str(r, "dataMoney")));
+                names.add(Store.str(r, "Name"));
+            }
+        }
+        assertEquals(total.stripTrailingZeros().toPlainString() + " 元", text("R.id.tv_recharge"));
+        assertEquals(names, texts("R.id.tv_name"));
+    }
+
+    /** 车辆管理 → 白名单: the school's white-listed cars. */
+    @Test
+    public void carWhiteListShowsTheSchoolsCars() {
+        app.openModule(PRINCIPAL, PASSWORD, "车辆管理");
+        app.step("click:R.id.carinout_write");
+        assertTrue("on " + app.top(), app.top() instanceof WriteCarActivity);
+        assertEquals("白名单", text("R.id.head_title"));
+        List<String> plates = new ArrayList<>();
+        for (JsonObject r : store().select("carWhite", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey")))) {
+            plates.add(Store.str(r, "A01001"));
+        }
+        assertFalse(plates.isEmpty());
+        assertEquals(plates, texts("R.id.item_write_carnumber"));
+    }
+
+    /** 校牌管理 → 申请学生卡. */
+    @Test
+    public void schoolCardApplyOpens() {
+        app.openModule(PRINCIPAL, PASSWORD, "校牌管理");
+        app.step("click:R.id.applycard_line");
+        assertTrue("on " + app.top(), app.top() instanceof SchoolApplyCardActivity);
+        assertEquals(Store.str(store().first("module", "ModuleFlag", "OFF_XPGL"), "ModuleTitle"), text("R.id.head_title"));
+    }
+
+    /** 定点巡查 → 扫码: a point's code opens its check form with the point's items. */
+    @Test
+    public void fixedPointScanOpensTheCheckForm() {
+        app.openModule(PRINCIPAL, PASSWORD, "定点巡查");
+        allowCameraAndMedia();
+        app.step("click:R.id.erweima_line");
+        JsonObject point = store().select("checkPoint", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey"))).get(0);
+        scan(Store.str(point, "card"));
+        assertTrue("on " + app.top(), app.top() instanceof AddFixedDeviceActivity);
+        assertEquals(Store.str(point, "name"), text("R.id.add_device_title"));
+        List<String> items = new ArrayList<>();
+        point.getAsJsonArray("items").forEach(e -> items.add(Store.str(e.getAsJsonObject(), "content")));
+        assertEquals(items, texts("R.id.check_message"));
+    }
+
+    /**
+     * 会议管理 → 新增 → 主持人: the chooser's chosen-people line opens the chosen-people screen with the chooser's
+     * selection (the host chooser is handed none, and picking a host closes it at once).
+     */
+    @Test
+    public void meetingHostChooserOpensTheChosenPeople() {
+        app.openModule(PRINCIPAL, PASSWORD, "会议管理");
+        app.step("click:R.id.act_meeting_manage_add");
+        app.step("click:R.id.new_addmeeting_zhuchi_line");
+        app.step("click:R.id.meeting_choice_checkname");
+        assertTrue("on " + app.top(), app.top() instanceof DeletePersonActivty);
+        assertEquals("已选人员", text("R.id.head_title"));
+        assertEquals("已选0人", text("R.id.delete_person_number"));
+        app.step("back");
+        assertTrue("on " + app.top(), app.top() instanceof ChoicePersoActivity);
     }
 }
