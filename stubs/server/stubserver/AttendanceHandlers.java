@@ -49,6 +49,7 @@ final class AttendanceHandlers {
         handlers.put("User/7", AttendanceHandlers::groupMembers);
         handlers.put("Car/0", AttendanceHandlers::carWhiteList);
         handlers.put("Consume/30", AttendanceHandlers::recharges);
+        handlers.put("Consume/27", AttendanceHandlers::consumeDailyReport);
     }
 
     /** The V1 form handlers ("Name" of Name.ashx). */
@@ -62,6 +63,9 @@ final class AttendanceHandlers {
         handlers.put("AuditReal", AttendanceHandlers::auditRealName);
         handlers.put("GetOrgDataCount", AttendanceHandlers::orgPersonCounts);
         handlers.put("GetSelfAllWhere", AttendanceHandlers::personStaffOut);
+        handlers.put("GetNoticeCanOrg", (store, f) -> orgCodes(store, f, ""));
+        handlers.put("GetNoticeCanChildOrg", (store, f) -> orgCodes(store, f, f.getOrDefault("org", "")));
+        handlers.put("GetStudentByOrg", AttendanceHandlers::studentsOfOrg);
     }
 
     static String today() {
@@ -985,5 +989,114 @@ final class AttendanceHandlers {
         data.addProperty("today", total.stripTrailingZeros().toPlainString() + " 元");
         data.add("list", Store.array(Store.page(rows, c.i("index"), c.i("size"))));
         return Actions.ok(data);
+    }
+
+    /**
+     * Consume 27 (relkey,date,dateEnd,flag,model,group,parent) for the canteens: the school's consumption points
+     * (table consumeGroup {id, text, flag, parent}: ST canteens, LC their floors, GP counters, DV machines) of the
+     * level flag (below parent, for LC/GP/DV), each with the sales (table consumeSale {group = a machine,
+     * dataDate, money}) below it from date's day to dateEnd's day as total, those in all as saleTotal, and the
+     * recharges (table consumeRecharge, dataType 现金充值/自助充值/远程充值) of those days as reciveTotal and its
+     * parts.
+     */
+    private static JsonObject consumeDailyReport(Actions.Call c) {
+        String from = day(c.p("date"));
+        String to = day(c.p("dateEnd"));
+        java.util.function.Predicate<JsonObject> inRange = r -> {
+            String d = day(str(r, "dataDate"));
+            return c.enterprise().equals(str(r, "EnterpriseKey")) && (from.isEmpty() || d.compareTo(from) >= 0)
+                    && (to.isEmpty() || d.compareTo(to) <= 0);
+        };
+        List<JsonObject> points = c.store.select("consumeGroup", Store.eq("EnterpriseKey", c.enterprise()));
+        List<JsonObject> sold = c.store.select("consumeSale", inRange);
+        java.math.BigDecimal sales = java.math.BigDecimal.ZERO;
+        for (JsonObject sale : sold) {
+            sales = sales.add(new java.math.BigDecimal(str(sale, "money")));
+        }
+        String flag = c.p("flag");
+        JsonArray groups = new JsonArray();
+        for (JsonObject g : points) {
+            if (!flag.equals(str(g, "flag")) || (!"ST".equals(flag) && !c.p("parent").equals(str(g, "parent")))) {
+                continue;
+            }
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            for (JsonObject sale : sold) {
+                if (below(points, str(sale, "group"), str(g, "id"))) {
+                    total = total.add(new java.math.BigDecimal(str(sale, "money")));
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("flag", str(g, "flag"));
+            row.addProperty("id", str(g, "id"));
+            row.addProperty("text", str(g, "text"));
+            row.addProperty("total", total.stripTrailingZeros().toPlainString());
+            groups.add(row);
+        }
+        java.util.Map<String, java.math.BigDecimal> recharge = new java.util.HashMap<>();
+        java.math.BigDecimal allRecharge = java.math.BigDecimal.ZERO;
+        for (JsonObject r : c.store.select("consumeRecharge", inRange)) {
+            java.math.BigDecimal m = new java.math.BigDecimal(str(r, "dataMoney"));
+            recharge.merge(str(r, "dataType"), m, java.math.BigDecimal::add);
+            allRecharge = allRecharge.add(m);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", groups);
+        data.addProperty("saleTotal", sales.doubleValue());
+        data.addProperty("reciveTotal", allRecharge.doubleValue());
+        data.addProperty("recharge", allRecharge.doubleValue());
+        data.addProperty("cashRecharge", recharge.getOrDefault("现金充值", java.math.BigDecimal.ZERO).doubleValue());
+        data.addProperty("selfRecharge", recharge.getOrDefault("自助充值", java.math.BigDecimal.ZERO).doubleValue());
+        data.addProperty("remoteRecharge", recharge.getOrDefault("远程充值", java.math.BigDecimal.ZERO).doubleValue());
+        return Actions.ok(data);
+    }
+
+    // ------------------------------------------------------------------ screens: organisation tree, students
+
+    /**
+     * GetNoticeCanOrg (relkey,type) with parent "" and GetNoticeCanChildOrg (relkey,org,type) with parent org: the
+     * user's school's organisation codes (HYBM, see codes) below that parent, as [CodeInfor].
+     */
+    private static JsonObject orgCodes(Store store, Map<String, String> f, String parent) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject code : codes(store, str(user, "TeaEnterpriseKey"))) {
+            if ("HYBM".equals(str(code, "CodeBS")) && parent.equals(str(code, "PrtCode"))) {
+                out.add(code);
+            }
+        }
+        return Ashx.reply("0", "", Store.array(out));
+    }
+
+    /** GetStudentByOrg (relkey,org): the students of a class of the user's school as [{JHXKEYA key, A01002 name}]. */
+    private static JsonObject studentsOfOrg(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String ent = str(user, "TeaEnterpriseKey");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject stu : store.select("student", r -> ent.equals(str(r, "EnterpriseKey"))
+                && f.getOrDefault("org", "").equals(str(r, "ClassKey")))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("JHXKEYA", str(stu, "StuKey"));
+            row.addProperty("A01002", str(stu, "StuName"));
+            out.add(row);
+        }
+        return Ashx.reply("0", "", Store.array(out));
+    }
+
+    /** Whether consumption point id is point top or lies below it (consumeGroup parents). */
+    private static boolean below(List<JsonObject> points, String id, String top) {
+        for (String at = id; !at.isEmpty(); ) {
+            if (at.equals(top)) {
+                return true;
+            }
+            String here = at;
+            at = points.stream().filter(p -> here.equals(str(p, "id"))).map(p -> str(p, "parent")).findFirst().orElse("");
+        }
+        return false;
     }
 }

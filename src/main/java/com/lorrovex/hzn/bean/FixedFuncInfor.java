@@ -1,12 +1,16 @@
 package com.lorrovex.hzn.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Data bean: the fields its screens read and write.
  */
-public class FixedFuncInfor implements Serializable {
+public class FixedFuncInfor implements Parcelable {
     private String card;
     private List<ItemsBean> items;
     private String key;
@@ -14,6 +18,50 @@ public class FixedFuncInfor implements Serializable {
     private String latestTime;
     private String latestUser;
     private String name;
+
+    public FixedFuncInfor() {
+    }
+
+    // Parcelable: the device screens hand a point on as a parcelable extra (FixedDeviceActivty reads it so).
+    protected FixedFuncInfor(Parcel in) {
+        card = in.readString();
+        @SuppressWarnings("unchecked")
+        List<ItemsBean> read = (List<ItemsBean>) in.readSerializable();
+        items = read;
+        key = in.readString();
+        latestResult = in.readString();
+        latestTime = in.readString();
+        latestUser = in.readString();
+        name = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(card);
+        dest.writeSerializable(items == null ? null : new ArrayList<>(items));
+        dest.writeString(key);
+        dest.writeString(latestResult);
+        dest.writeString(latestTime);
+        dest.writeString(latestUser);
+        dest.writeString(name);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<FixedFuncInfor> CREATOR = new Creator<FixedFuncInfor>() {
+        @Override
+        public FixedFuncInfor createFromParcel(Parcel in) {
+            return new FixedFuncInfor(in);
+        }
+
+        @Override
+        public FixedFuncInfor[] newArray(int size) {
+            return new FixedFuncInfor[size];
+        }
+    };
 
     public String getCard() {
         return card;

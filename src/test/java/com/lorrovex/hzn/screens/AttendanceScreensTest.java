@@ -10,10 +10,19 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lorrovex.hzn.AppDriver;
 import com.lorrovex.hzn.HeApplication;
+import com.lorrovex.hzn.bean.FixedFuncInfor;
+import com.lorrovex.hzn.genBean.FunctionInfor;
+import com.lorrovex.hzn.utils.GetUser;
 import com.lorrovex.hzn.activity.AddFenzuActivity;
 import com.lorrovex.hzn.activity.AddFenzuPersonActivity;
 import com.lorrovex.hzn.activity.AddFixedDeviceActivity;
 import com.lorrovex.hzn.activity.ChoicePersoActivity;
+import com.lorrovex.hzn.activity.CollectionOrgActvity;
+import com.lorrovex.hzn.activity.FixedDeviceActivty;
+import com.lorrovex.hzn.activity.MyCameraActivity;
+import com.lorrovex.hzn.activity.NewFoodOneActivity;
+import com.lorrovex.hzn.activity.NewFoodTongjiActivity;
+import com.lorrovex.hzn.activity.NewFoodTwoActivity;
 import com.lorrovex.hzn.activity.DeletePersonActivty;
 import com.lorrovex.hzn.activity.FoodManageRechargeActivity;
 import com.lorrovex.hzn.activity.HznCameraActivity;
@@ -266,5 +275,64 @@ public class AttendanceScreensTest {
         assertEquals("已选0人", text("R.id.delete_person_number"));
         app.step("back");
         assertTrue("on " + app.top(), app.top() instanceof ChoicePersoActivity);
+    }
+
+    /** A module of the store as the app holds it. */
+    private FunctionInfor module(String flag) {
+        return new com.google.gson.Gson().fromJson(store().first("module", "ModuleFlag", flag), FunctionInfor.class);
+    }
+
+    /** Starts a screen that nothing in the app starts, with the extras it reads, over the screen in front. */
+    private void startUncalled(android.content.Intent intent) {
+        app.top().startActivity(intent);
+        app.step("wait");
+    }
+
+    /**
+     * Screens whose callers nothing starts, reached from those callers opened directly: 采集照片's org screen →
+     * a student → the photo screen → its camera; the canteen overview → statistics and a canteen's details; a
+     * device's details → its check form.
+     */
+    @Test
+    public void screensBehindUncalledCallersOpen() {
+        app.login(PRINCIPAL, PASSWORD);
+        android.app.Application ctx = app.application();
+        org.robolectric.Shadows.shadowOf(ctx).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        allowCameraAndMedia();
+        startUncalled(new android.content.Intent(ctx, CollectionOrgActvity.class)
+                .putExtra("userinfor", GetUser.getinstans().getuserinfor()).putExtra("func", module("OFF_CJZP")));
+        JsonObject stu = store().select("student", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey"))).get(0);
+        JsonObject cls = store().first("org", "OrgKey", Store.str(stu, "ClassKey"));
+        JsonObject grade = store().first("org", "OrgKey", Store.str(cls, "ParentKey"));
+        app.step("click:text=" + Store.str(grade, "OrgName"));
+        app.step("click:text=" + Store.str(cls, "OrgName"));
+        List<JsonObject> classmates = store().select("student", Store.eq("ClassKey", Store.str(cls, "OrgKey")));
+        app.step("click:text=" + Store.str(stu, "StuName"));
+        assertTrue("on " + app.top(), app.top() instanceof MyCameraActivity);
+        app.findByText("1/" + classmates.size() + "  " + Store.str(stu, "StuName"));
+        app.step("click:text=拍照");
+        assertCameraOpen();
+        app.closeAll();
+
+        app.step("launch");
+        startUncalled(new android.content.Intent(ctx, NewFoodOneActivity.class).putExtra("func", module("OFF_STGL")));
+        app.step("click:R.id.newfood_one_tongji");
+        assertTrue("on " + app.top(), app.top() instanceof NewFoodTongjiActivity);
+        app.step("back");
+        JsonObject canteen = store().select("consumeGroup", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey"))).get(0);
+        app.step("click:text=" + Store.str(canteen, "text"));
+        assertTrue("on " + app.top(), app.top() instanceof NewFoodTwoActivity);
+        assertEquals(Store.str(canteen, "text"), text("R.id.tv_back"));
+        JsonObject floor = store().first("consumeGroup", "parent", Store.str(canteen, "id"));
+        app.findByText(Store.str(floor, "text"));
+        app.closeAll();
+
+        app.step("launch");
+        JsonObject point = store().select("checkPoint", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey"))).get(0);
+        startUncalled(new android.content.Intent(ctx, FixedDeviceActivty.class)
+                .putExtra("infor", new com.google.gson.Gson().fromJson(point, FixedFuncInfor.class)));
+        app.step("click:R.id.device_deails_add_line");
+        assertTrue("on " + app.top(), app.top() instanceof AddFixedDeviceActivity);
+        assertEquals(Store.str(point, "name"), text("R.id.add_device_title"));
     }
 }
