@@ -50,6 +50,7 @@ final class AttendanceHandlers {
         handlers.put("Car/0", AttendanceHandlers::carWhiteList);
         handlers.put("Consume/30", AttendanceHandlers::recharges);
         handlers.put("Consume/27", AttendanceHandlers::consumeDailyReport);
+        handlers.put("CourseAttd/1", AttendanceHandlers::pointsByCode);
     }
 
     /** The V1 form handlers ("Name" of Name.ashx). */
@@ -1098,5 +1099,25 @@ final class AttendanceHandlers {
             at = points.stream().filter(p -> here.equals(str(p, "id"))).map(p -> str(p, "parent")).findFirst().orElse("");
         }
         return false;
+    }
+
+    // ------------------------------------------------------------------ screens: fixed-point attendance
+
+    /**
+     * CourseAttd 1 (RelKey,Code,CardId): the fixed-point attendance entries of the user's school (table pointAttd)
+     * whose QR code (Code) or card (CardId) is the one given, as data.list [ScanCodeQueryBean.Data.List].
+     */
+    private static JsonObject pointsByCode(Actions.Call c) {
+        String code = c.p("Code");
+        String card = c.p("CardId");
+        List<JsonObject> rows = c.store.select("pointAttd", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && ((!code.isEmpty() && code.equals(str(r, "Code"))) || (!card.isEmpty() && card.equalsIgnoreCase(str(r, "CardId")))));
+        if (rows.isEmpty()) {
+            return Actions.result(2, "未找到定点考勤", null);
+        }
+        rows.forEach(r -> r.remove("EnterpriseKey"));
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(rows));
+        return Actions.ok(data);
     }
 }

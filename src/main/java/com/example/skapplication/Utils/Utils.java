@@ -11,14 +11,15 @@ public class Utils {
     private static long lastClickTime;
 
     /**
-     * True when this click follows the previous one within half a second (the click is then ignored).
+     * True when this click may go ahead: it does not follow the previous accepted one within half a second. Every
+     * caller acts inside {@code if (Utils.isFastClick())}, so a quick repeat (false) is ignored.
      */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        boolean fast = now - lastClickTime < MIN_CLICK_DELAY_TIME;
-        if (!fast) {
+        boolean allowed = now - lastClickTime >= MIN_CLICK_DELAY_TIME;
+        if (allowed) {
             lastClickTime = now;
         }
-        return fast;
+        return allowed;
     }
 }

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.lorrovex.hzn.AppDriver;
 import com.lorrovex.hzn.HeApplication;
 import com.lorrovex.hzn.bean.FixedFuncInfor;
+import com.lorrovex.hzn.ui.activity.fixepointattendance.PointAttendanceActivity;
 import com.lorrovex.hzn.genBean.FunctionInfor;
 import com.lorrovex.hzn.utils.GetUser;
 import com.lorrovex.hzn.activity.AddFenzuActivity;
@@ -275,6 +276,22 @@ public class AttendanceScreensTest {
         assertEquals("已选0人", text("R.id.delete_person_number"));
         app.step("back");
         assertTrue("on " + app.top(), app.top() instanceof ChoicePersoActivity);
+    }
+
+    /** Home → 扫码 a fixed-point attendance code: the point's screen, whose photo row opens the camera. */
+    @Test
+    public void scannedPointAttendancePhotoOpensTheCamera() {
+        app.login(PRINCIPAL, PASSWORD);
+        allowCameraAndMedia();
+        org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.step("click:R.id.iv_head_scan_code");
+        JsonObject point = store().select("pointAttd", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey"))).get(0);
+        scan(Store.str(point, "Code"));
+        assertTrue("on " + app.top(), app.top() instanceof PointAttendanceActivity);
+        assertEquals(Store.str(point, "ClassName"), text("R.id.tv_org_name"));
+        assertEquals(Store.str(point, "Title"), text("R.id.tv_point_title"));
+        app.step("click:R.id.ll_pae_photograph");
+        assertCameraOpen();
     }
 
     /** A module of the store as the app holds it. */
