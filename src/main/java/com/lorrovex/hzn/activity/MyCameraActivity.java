@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lorrovex.hzn.bean.CodeInfor;
 import com.lorrovex.hzn.bean.TeaInfor;
 import com.lorrovex.hzn.utils.GlideUtil;
 
@@ -18,8 +19,8 @@ import java.util.List;
 import es.dmoral.toasty.Toasty;
 
 /**
- * 照片采集：从 "pos" 起逐个为 "list" 中的人拍照（HznCameraActivity），照片存为
- * 采集目录下以此人关键字命名的 jpg，"下一个" 换人，最后一人之后关闭。
+ * 照片采集：从 "pos" 起逐个为 "list" 中的人拍照（HznCameraActivity），照片存在采集照片页显示和上传的
+ * 位置：由 "listhead"（机构路径）得出的目录下的 "姓名#!#关键字.jpg"；"下一个" 换人，最后一人之后关闭。
  */
 public class MyCameraActivity extends BaseActivity {
 
@@ -84,11 +85,20 @@ public class MyCameraActivity extends BaseActivity {
     }
 
     private File photoFile(TeaInfor infor) {
-        File dir = new File(getExternalFilesDir(null), "collection");
+        // The same directory the org screen builds from its path (CollectionOrgActvity.setadpter).
+        String root = "";
+        List<CodeInfor> head = getIntent().getParcelableArrayListExtra("listhead");
+        if (head != null) {
+            for (CodeInfor code : head) {
+                root = root.equals("") ? "/sdcard/" + code.getCodeName()
+                        : root + File.separator + code.getCodeName() + "#!#" + code.getCodeALLID();
+            }
+        }
+        File dir = root.equals("") ? new File(getExternalFilesDir(null), "collection") : new File(root);
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        return new File(dir, infor.getJHXKEYA() + ".jpg");
+        return new File(dir, infor.getA01001() + "#!#" + infor.getJHXKEYA() + ".jpg");
     }
 
     @Override
