@@ -10,26 +10,27 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lorrovex.hzn.AppDriver;
 import com.lorrovex.hzn.HeApplication;
-import com.lorrovex.hzn.bean.FixedFuncInfor;
-import com.lorrovex.hzn.ui.activity.fixepointattendance.PointAttendanceActivity;
-import com.lorrovex.hzn.genBean.FunctionInfor;
-import com.lorrovex.hzn.utils.GetUser;
 import com.lorrovex.hzn.activity.AddFenzuActivity;
 import com.lorrovex.hzn.activity.AddFenzuPersonActivity;
 import com.lorrovex.hzn.activity.AddFixedDeviceActivity;
 import com.lorrovex.hzn.activity.ChoicePersoActivity;
 import com.lorrovex.hzn.activity.CollectionOrgActvity;
+import com.lorrovex.hzn.activity.DeletePersonActivty;
 import com.lorrovex.hzn.activity.FixedDeviceActivty;
+import com.lorrovex.hzn.activity.FoodManageRechargeActivity;
+import com.lorrovex.hzn.activity.HznCameraActivity;
 import com.lorrovex.hzn.activity.MyCameraActivity;
 import com.lorrovex.hzn.activity.NewFoodOneActivity;
 import com.lorrovex.hzn.activity.NewFoodTongjiActivity;
 import com.lorrovex.hzn.activity.NewFoodTwoActivity;
-import com.lorrovex.hzn.activity.DeletePersonActivty;
-import com.lorrovex.hzn.activity.FoodManageRechargeActivity;
-import com.lorrovex.hzn.activity.HznCameraActivity;
 import com.lorrovex.hzn.activity.SchoolApplyCardActivity;
-import com.lorrovex.hzn.activity.WriteCarActivity;
+import com.lorrovex.hzn.activity.StaffPersonctivity;
 import com.lorrovex.hzn.activity.StaffXiangqingActivity;
+import com.lorrovex.hzn.activity.WriteCarActivity;
+import com.lorrovex.hzn.bean.FixedFuncInfor;
+import com.lorrovex.hzn.genBean.FunctionInfor;
+import com.lorrovex.hzn.ui.activity.fixepointattendance.PointAttendanceActivity;
+import com.lorrovex.hzn.utils.GetUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,6 +116,7 @@ public class AttendanceScreensTest {
 
         app.step("back");
         app.step("click:R.id.staff_list_item_personimage");
+        assertTrue("on " + app.top(), app.top() instanceof StaffPersonctivity);
         app.step("click:text=" + Store.str(rec, "address"));
         assertStaffDetails(rec);
     }
