@@ -46,6 +46,11 @@ final class AttendanceHandlers {
         handlers.put("AttdPlan/2", AttendanceHandlers::planDevices);
         handlers.put("AttdPlan/6", AttendanceHandlers::devicePlanChoices);
         handlers.put("AttdPlan/7", AttendanceHandlers::setDevicePlans);
+        handlers.put("User/7", AttendanceHandlers::groupMembers);
+        handlers.put("Car/0", AttendanceHandlers::carWhiteList);
+        handlers.put("Consume/30", AttendanceHandlers::recharges);
+        handlers.put("Consume/27", AttendanceHandlers::consumeDailyReport);
+        handlers.put("CourseAttd/1", AttendanceHandlers::pointsByCode);
     }
 
     /** The V1 form handlers ("Name" of Name.ashx). */
@@ -58,6 +63,10 @@ final class AttendanceHandlers {
         handlers.put("GetRealAuthentication", AttendanceHandlers::realNameRequests);
         handlers.put("AuditReal", AttendanceHandlers::auditRealName);
         handlers.put("GetOrgDataCount", AttendanceHandlers::orgPersonCounts);
+        handlers.put("GetSelfAllWhere", AttendanceHandlers::personStaffOut);
+        handlers.put("GetNoticeCanOrg", (store, f) -> orgCodes(store, f, ""));
+        handlers.put("GetNoticeCanChildOrg", (store, f) -> orgCodes(store, f, f.getOrDefault("org", "")));
+        handlers.put("GetStudentByOrg", AttendanceHandlers::studentsOfOrg);
     }
 
     static String today() {
@@ -895,5 +904,220 @@ final class AttendanceHandlers {
         int n = c.store.update("attdDevice", row -> c.p("device").equals(str(row, "key"))
                 && c.enterprise().equals(str(row, "EnterpriseKey")), row -> row.add("planKeys", checks));
         return n == 0 ? Actions.result(1, "设备不存在", null) : Actions.result(0, "切换成功", null);
+    }
+
+    // ------------------------------------------------------------------ screens: staff whereabouts
+
+    /**
+     * GetSelfAllWhere (model,relkey,personkey,index,size,p5): one person's out-of-school records in the user's
+     * school (table staffOut, keyb = the person), newest first.
+     */
+    private static JsonObject personStaffOut(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String ent = str(user, "TeaEnterpriseKey");
+        String person = f.getOrDefault("personkey", "");
+        List<JsonObject> rows = Store.newestFirst(store.select("staffOut",
+                r -> ent.equals(str(r, "EnterpriseKey")) && person.equals(str(r, "keyb"))), "date");
+        return Ashx.reply("0", "", Store.array(store.withUrls(Store.page(rows,
+                Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size"))), "imgUrl")));
+    }
+
+    // ------------------------------------------------------------------ screens: group members
+
+    /**
+     * User 7 (relkey,id,index,size): the members of a group of the user's school (code id, CodeBS ZDFZ; table
+     * staffGroupMember {group, teakey}) as data.list [FenzuPersonInfor {dataName, dataPhone, dataCard, dataImage,
+     * idName = the group's name}].
+     */
+    private static JsonObject groupMembers(Actions.Call c) {
+        String id = c.p("id");
+        JsonObject group = null;
+        for (JsonObject row : codes(c.store, c.enterprise())) {
+            if (id.equals(str(row, "CodeALLID"))) {
+                group = row;
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        if (group != null) {
+            for (JsonObject m : c.store.select("staffGroupMember", Store.eq("group", id))) {
+                JsonObject t = c.store.first("teacher", "TeaKey", str(m, "teakey"));
+                if (t == null) {
+                    continue;
+                }
+                JsonObject p = new JsonObject();
+                p.addProperty("dataName", str(t, "TeaName"));
+                p.addProperty("dataPhone", str(t, "Phone"));
+                p.addProperty("dataCard", "");
+                p.addProperty("dataImage", "");
+                p.addProperty("idName", str(group, "CodeName"));
+                out.add(p);
+            }
+        }
+        return Actions.listOrEnd("list", Store.page(out, c.i("index"), c.i("size")), c.i("index"));
+    }
+
+    // ------------------------------------------------------------------ screens: car white list, recharges
+
+    /** Car 0 (relkey,enterprise): the school's car white list (table carWhite, WriteCarInfor fields) as data.list. */
+    private static JsonObject carWhiteList(Actions.Call c) {
+        List<JsonObject> rows = c.store.select("carWhite", Store.eq("EnterpriseKey", c.enterprise()));
+        rows.forEach(r -> r.remove("EnterpriseKey"));
+        return Actions.listOrEnd("list", rows, 0);
+    }
+
+    /**
+     * Consume 30 (relkey,model,device,date,dateEnd,index,size): the school's card recharges (table consumeRecharge)
+     * whose day (dataDate) lies from date's day to dateEnd's day, newest first, paged; data {today: their total
+     * "N 元", list: [Record]}.
+     */
+    private static JsonObject recharges(Actions.Call c) {
+        String from = c.p("date").length() >= 10 ? c.p("date").substring(0, 10) : c.p("date");
+        String to = c.p("dateEnd").length() >= 10 ? c.p("dateEnd").substring(0, 10) : c.p("dateEnd");
+        List<JsonObject> rows = Store.newestFirst(c.store.select("consumeRecharge", r -> {
+            String day = str(r, "dataDate").length() >= 10 ? str(r, "dataDate").substring(0, 10) : str(r, "dataDate");
+            return c.enterprise().equals(str(r, "EnterpriseKey")) && (from.isEmpty() || day.compareTo(from) >= 0)
+                    && (to.isEmpty() || day.compareTo(to) <= 0);
+        }), "dataDate");
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (JsonObject r : rows) {
+            total = total.add(new java.math.BigDecimal(str(r, "dataMoney").isEmpty() ? "0" : str(r, "dataMoney")));
+            r.remove("EnterpriseKey");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("today", total.stripTrailingZeros().toPlainString() + " 元");
+        data.add("list", Store.array(Store.page(rows, c.i("index"), c.i("size"))));
+        return Actions.ok(data);
+    }
+
+    /**
+     * Consume 27 (relkey,date,dateEnd,flag,model,group,parent) for the canteens: the school's consumption points
+     * (table consumeGroup {id, text, flag, parent}: ST canteens, LC their floors, GP counters, DV machines) of the
+     * level flag (below parent, for LC/GP/DV), each with the sales (table consumeSale {group = a machine,
+     * dataDate, money}) below it from date's day to dateEnd's day as total, those in all as saleTotal, and the
+     * recharges (table consumeRecharge, dataType 现金充值/自助充值/远程充值) of those days as reciveTotal and its
+     * parts.
+     */
+    private static JsonObject consumeDailyReport(Actions.Call c) {
+        String from = day(c.p("date"));
+        String to = day(c.p("dateEnd"));
+        java.util.function.Predicate<JsonObject> inRange = r -> {
+            String d = day(str(r, "dataDate"));
+            return c.enterprise().equals(str(r, "EnterpriseKey")) && (from.isEmpty() || d.compareTo(from) >= 0)
+                    && (to.isEmpty() || d.compareTo(to) <= 0);
+        };
+        List<JsonObject> points = c.store.select("consumeGroup", Store.eq("EnterpriseKey", c.enterprise()));
+        List<JsonObject> sold = c.store.select("consumeSale", inRange);
+        java.math.BigDecimal sales = java.math.BigDecimal.ZERO;
+        for (JsonObject sale : sold) {
+            sales = sales.add(new java.math.BigDecimal(str(sale, "money")));
+        }
+        String flag = c.p("flag");
+        JsonArray groups = new JsonArray();
+        for (JsonObject g : points) {
+            if (!flag.equals(str(g, "flag")) || (!"ST".equals(flag) && !c.p("parent").equals(str(g, "parent")))) {
+                continue;
+            }
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            for (JsonObject sale : sold) {
+                if (below(points, str(sale, "group"), str(g, "id"))) {
+                    total = total.add(new java.math.BigDecimal(str(sale, "money")));
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("flag", str(g, "flag"));
+            row.addProperty("id", str(g, "id"));
+            row.addProperty("text", str(g, "text"));
+            row.addProperty("total", total.stripTrailingZeros().toPlainString());
+            groups.add(row);
+        }
+        java.util.Map<String, java.math.BigDecimal> recharge = new java.util.HashMap<>();
+        java.math.BigDecimal allRecharge = java.math.BigDecimal.ZERO;
+        for (JsonObject r : c.store.select("consumeRecharge", inRange)) {
+            java.math.BigDecimal m = new java.math.BigDecimal(str(r, "dataMoney"));
+            recharge.merge(str(r, "dataType"), m, java.math.BigDecimal::add);
+            allRecharge = allRecharge.add(m);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", groups);
+        data.addProperty("saleTotal", sales.doubleValue());
+        data.addProperty("reciveTotal", allRecharge.doubleValue());
+        data.addProperty("recharge", allRecharge.doubleValue());
+        data.addProperty("cashRecharge", recharge.getOrDefault("现金充值", java.math.BigDecimal.ZERO).doubleValue());
+        data.addProperty("selfRecharge", recharge.getOrDefault("自助充值", java.math.BigDecimal.ZERO).doubleValue());
+        data.addProperty("remoteRecharge", recharge.getOrDefault("远程充值", java.math.BigDecimal.ZERO).doubleValue());
+        return Actions.ok(data);
+    }
+
+    // ------------------------------------------------------------------ screens: organisation tree, students
+
+    /**
+     * GetNoticeCanOrg (relkey,type) with parent "" and GetNoticeCanChildOrg (relkey,org,type) with parent org: the
+     * user's school's organisation codes (HYBM, see codes) below that parent, as [CodeInfor].
+     */
+    private static JsonObject orgCodes(Store store, Map<String, String> f, String parent) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject code : codes(store, str(user, "TeaEnterpriseKey"))) {
+            if ("HYBM".equals(str(code, "CodeBS")) && parent.equals(str(code, "PrtCode"))) {
+                out.add(code);
+            }
+        }
+        return Ashx.reply("0", "", Store.array(out));
+    }
+
+    /** GetStudentByOrg (relkey,org): the students of a class of the user's school as [{JHXKEYA key, A01002 name}]. */
+    private static JsonObject studentsOfOrg(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String ent = str(user, "TeaEnterpriseKey");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject stu : store.select("student", r -> ent.equals(str(r, "EnterpriseKey"))
+                && f.getOrDefault("org", "").equals(str(r, "ClassKey")))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("JHXKEYA", str(stu, "StuKey"));
+            row.addProperty("A01002", str(stu, "StuName"));
+            out.add(row);
+        }
+        return Ashx.reply("0", "", Store.array(out));
+    }
+
+    /** Whether consumption point id is point top or lies below it (consumeGroup parents). */
+    private static boolean below(List<JsonObject> points, String id, String top) {
+        for (String at = id; !at.isEmpty(); ) {
+            if (at.equals(top)) {
+                return true;
+            }
+            String here = at;
+            at = points.stream().filter(p -> here.equals(str(p, "id"))).map(p -> str(p, "parent")).findFirst().orElse("");
+        }
+        return false;
+    }
+
+    // ------------------------------------------------------------------ screens: fixed-point attendance
+
+    /**
+     * CourseAttd 1 (RelKey,Code,CardId): the fixed-point attendance entries of the user's school (table pointAttd)
+     * whose QR code (Code) or card (CardId) is the one given, as data.list [ScanCodeQueryBean.Data.List].
+     */
+    private static JsonObject pointsByCode(Actions.Call c) {
+        String code = c.p("Code");
+        String card = c.p("CardId");
+        List<JsonObject> rows = c.store.select("pointAttd", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && ((!code.isEmpty() && code.equals(str(r, "Code"))) || (!card.isEmpty() && card.equalsIgnoreCase(str(r, "CardId")))));
+        if (rows.isEmpty()) {
+            return Actions.result(2, "未找到定点考勤", null);
+        }
+        rows.forEach(r -> r.remove("EnterpriseKey"));
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(rows));
+        return Actions.ok(data);
     }
 }
