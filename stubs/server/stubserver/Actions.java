@@ -67,6 +67,7 @@ final class Actions {
         AttendanceHandlers.register(HANDLERS);
         TeachingHandlers.register(HANDLERS);
         OfficeHandlers.register(HANDLERS);
+        QuantificationHandlers.register(HANDLERS);
     }
 
     private Actions() {

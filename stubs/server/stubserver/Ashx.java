@@ -33,6 +33,7 @@ final class Ashx {
         TeachingHandlers.registerAshx(HANDLERS);
         OfficeHandlers.registerAshx(HANDLERS);
         AttendanceHandlers.registerAshx(HANDLERS);
+        PhotoCollectionHandlers.registerAshx(HANDLERS);
     }
 
     private Ashx() {

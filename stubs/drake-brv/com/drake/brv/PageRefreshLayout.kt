@@ -34,6 +34,9 @@ open class PageRefreshLayout @JvmOverloads constructor(
     /** Whether a page was loaded successfully. */
     var loaded: Boolean = false
 
+    /** Whether the running load ended the refresh/load-more itself (addData, showContent/Empty/Error, finish). */
+    var stateChanged: Boolean = false
+
     /** Whether the content is wrapped in a StateLayout showing loading/empty/error. */
     var stateEnabled: Boolean = true
 
@@ -164,6 +167,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
     /** Ends the running refresh or load-more. */
     @JvmOverloads
     fun finish(success: Boolean = true, hasMore: Boolean = true) {
+        stateChanged = true
         if (success) loaded = true
         val current = state
         if (current == RefreshState.Loading) {

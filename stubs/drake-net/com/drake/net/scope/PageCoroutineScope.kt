@@ -11,7 +11,8 @@ import kotlinx.coroutines.Dispatchers
 
 /**
  * The block loads page [index]; an error on the first page shows the layout's error state, an error
- * on a later page ends the load-more as failed.
+ * on a later page ends the load-more as failed. A block that ends without ending the page itself
+ * (addData, showContent/showEmpty/showError, finish) shows the content.
  */
 class PageCoroutineScope(
     val page: PageRefreshLayout,
@@ -21,6 +22,15 @@ class PageCoroutineScope(
     /** The page being loaded. */
     val index: Int
         get() = page.index
+
+    override fun start() {
+        page.stateChanged = false
+    }
+
+    override fun finally(e: Throwable?) {
+        super.finally(e)
+        if (e == null && !page.stateChanged) page.showContent()
+    }
 
     override fun catch(e: Throwable) {
         super.catch(e)

@@ -399,4 +399,33 @@ public class StudentJobsTest {
         assertEquals(Store.str(kind, "CodeALLID"), Store.str(leave, "Type"));
         assertEquals("发烧就医", Store.str(leave, "Memo"));
     }
+
+    /**
+     * J13: photo collection walks the school's organisation: the grades and departments, a grade's classes with
+     * their head counts, then a class's students, whose photos are to be taken.
+     */
+    @Test
+    public void photoCollectionListsAClassesStudents() {
+        app.openModule("principal", "654321", "采集照片");
+        app.step("click:R.id.iv_start");
+        JsonObject school = store().select("org", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && Store.str(r, "ParentKey").isEmpty()).get(0);
+        assertEquals(column(store().select("org", Store.eq("ParentKey", Store.str(school, "OrgKey"))), "OrgName"),
+                new TreeSet<>(texts("tv_name")));
+        JsonObject cls = store().select("student", Store.eq("EnterpriseKey", SCHOOL)).get(0);
+        JsonObject grade = store().first("org", "OrgKey", Store.str(store().first("org", "OrgKey", Store.str(cls, "ClassKey")), "ParentKey"));
+        app.step("click:text=" + Store.str(grade, "OrgName"));
+        List<JsonObject> classes = store().select("org", Store.eq("ParentKey", Store.str(grade, "OrgKey")));
+        assertEquals(column(classes, "OrgName"), new TreeSet<>(texts("tv_name")));
+        List<String> counts = texts("tv_user_count");
+        List<String> names = texts("tv_name");
+        for (JsonObject c : classes) {
+            String key = Store.str(c, "OrgKey");
+            int people = store().select("student", Store.eq("ClassKey", key)).size() + store().select("teacher", Store.eq("OrgKey", key)).size();
+            assertEquals(people + " 人", counts.get(names.indexOf(Store.str(c, "OrgName"))));
+        }
+        app.step("click:text=" + Store.str(cls, "ClassName"));
+        assertEquals(column(store().select("student", Store.eq("ClassKey", Store.str(cls, "ClassKey"))), "StuName"),
+                new TreeSet<>(texts("tv_user_name")));
+    }
 }

@@ -293,4 +293,42 @@ public class TeachingJobsTest {
         }
         assertTrue(rowOf(Store.str(lesson, "ClassName")).contains(Store.str(lesson, "TeacherName")));
     }
+
+    /**
+     * The menu of a security-style module (J96, J59) shows the functions open to the principal's role in the
+     * role table; its records function lists the school's records, each with its teacher and state.
+     */
+    private void menuAndRecords(String module, String roles, String functions, String records) {
+        app.openModule(PRINCIPAL, PASSWORD, module);
+        String role = Store.str(server.store().first(roles, "UserKey", Store.str(user(PRINCIPAL), "UserKey")), "typeId");
+        List<String> shown = app.texts();
+        String recordsTitle = null;
+        for (JsonObject f : server.store().all(functions)) {
+            String open = Store.str(f, "roles");
+            assertEquals(Store.str(f, "title"), open.isEmpty() || List.of(open.split(",")).contains(role),
+                    shown.contains(Store.str(f, "title")));
+            if ("SECURITY_FUNC_XCJL".equals(Store.str(f, "id"))) {
+                recordsTitle = Store.str(f, "title");
+            }
+        }
+        app.step("click:text=" + recordsTitle);
+        List<JsonObject> rows = schoolRows(records, PRINCIPAL);
+        assertFalse(rows.isEmpty());
+        for (JsonObject r : rows) {
+            List<String> row = rowOf(Store.str(r, "date"));
+            assertTrue(row.toString(), row.contains(Store.str(r, "teacherName")) && row.contains(Store.str(r, "stateText")));
+        }
+    }
+
+    /** J96: school security offers the functions of the user's security role and lists the school's patrol records. */
+    @Test
+    public void securityMenuAndRecords() {
+        menuAndRecords("安全巡查", "securityUser", "securityFunction", "securityRecord");
+    }
+
+    /** J59: class quantification offers the functions of the user's assessment role and lists the school's assessments. */
+    @Test
+    public void quantificationMenuAndRecords() {
+        menuAndRecords("量化考核", "quantUser", "quantFunction", "quantRecord");
+    }
 }

@@ -1,0 +1,99 @@
+// Stand-in server: the organisation browser of photo collection (J13): orgs level by level, a class's students.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiFunction;
+
+import static stubserver.Store.str;
+
+/**
+ * The school's organisation (table org: the school, its departments and grades, the grades' classes) as code
+ * rows, and the students of a class (table student).
+ */
+final class PhotoCollectionHandlers {
+    private PhotoCollectionHandlers() {
+    }
+
+    static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
+        handlers.put("GetNoticeCanOrg", PhotoCollectionHandlers::topOrgs);
+        handlers.put("GetNoticeCanChildOrg", PhotoCollectionHandlers::childOrgs);
+        handlers.put("GetStudentByOrg", PhotoCollectionHandlers::studentsOfOrg);
+    }
+
+    /** GetNoticeCanOrg (relkey, type): the orgs right below the user's school. */
+    private static JsonObject topOrgs(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String ent = str(user, "TeaEnterpriseKey");
+        JsonObject school = store.select("org", r -> ent.equals(str(r, "EnterpriseKey")) && str(r, "ParentKey").isEmpty())
+                .stream().findFirst().orElse(null);
+        return school == null ? Ashx.reply("1", "暂无数据", null) : orgsBelow(store, ent, str(school, "OrgKey"));
+    }
+
+    /** GetNoticeCanChildOrg (relkey, org, type): the orgs right below the given one. */
+    private static JsonObject childOrgs(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        return orgsBelow(store, str(user, "TeaEnterpriseKey"), f.getOrDefault("org", ""));
+    }
+
+    /**
+     * The school's orgs below the parent, in their order, as codes {CodeALLID, CodeID, CodeName, CodeAllName,
+     * PrtCode, CrtCode}; CrtCode is the org's own id when nothing lies below it (a class: open its people).
+     */
+    private static JsonObject orgsBelow(Store store, String ent, String parent) {
+        List<JsonObject> orgs = store.select("org", r -> ent.equals(str(r, "EnterpriseKey")) && parent.equals(str(r, "ParentKey")));
+        if (orgs.isEmpty()) {
+            return Ashx.reply("1", "暂无下级机构", null);
+        }
+        orgs.sort(Comparator.comparingInt(r -> Ashx.parseInt(str(r, "OrgOrder"))));
+        JsonArray data = new JsonArray();
+        for (JsonObject o : orgs) {
+            String key = str(o, "OrgKey");
+            boolean leaf = store.select("org", Store.eq("ParentKey", key)).isEmpty();
+            JsonObject c = new JsonObject();
+            c.addProperty("CodeALLID", key);
+            c.addProperty("CodeID", key);
+            c.addProperty("CodeName", str(o, "OrgName"));
+            c.addProperty("CodeAllName", str(o, "OrgName"));
+            c.addProperty("PrtCode", parent);
+            c.addProperty("CrtCode", leaf ? key : "");
+            data.add(c);
+        }
+        return Ashx.reply("0", "", data);
+    }
+
+    /** GetStudentByOrg (relkey, org): the class's students by number: [{JHXKEYA, a01002 (name), a01001 (number), codeALLID}]. */
+    private static JsonObject studentsOfOrg(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String ent = str(user, "TeaEnterpriseKey");
+        String org = f.getOrDefault("org", "");
+        List<JsonObject> students = store.select("student", r -> ent.equals(str(r, "EnterpriseKey")) && org.equals(str(r, "ClassKey")));
+        if (students.isEmpty()) {
+            return Ashx.reply("1", "暂无人员", null);
+        }
+        students.sort(Comparator.comparing(r -> str(r, "StuNo")));
+        JsonArray data = new JsonArray();
+        for (JsonObject s : students) {
+            JsonObject t = new JsonObject();
+            t.addProperty("JHXKEYA", str(s, "StuKey"));
+            t.addProperty("a01002", str(s, "StuName"));
+            t.addProperty("a01001", str(s, "StuNo"));
+            t.addProperty("codeALLID", org);
+            data.add(t);
+        }
+        return Ashx.reply("0", "", data);
+    }
+}
