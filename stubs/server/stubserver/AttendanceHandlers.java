@@ -64,9 +64,6 @@ final class AttendanceHandlers {
         handlers.put("AuditReal", AttendanceHandlers::auditRealName);
         handlers.put("GetOrgDataCount", AttendanceHandlers::orgPersonCounts);
         handlers.put("GetSelfAllWhere", AttendanceHandlers::personStaffOut);
-        handlers.put("GetNoticeCanOrg", (store, f) -> orgCodes(store, f, ""));
-        handlers.put("GetNoticeCanChildOrg", (store, f) -> orgCodes(store, f, f.getOrDefault("org", "")));
-        handlers.put("GetStudentByOrg", AttendanceHandlers::studentsOfOrg);
     }
 
     static String today() {
@@ -1052,42 +1049,6 @@ final class AttendanceHandlers {
     }
 
     // ------------------------------------------------------------------ screens: organisation tree, students
-
-    /**
-     * GetNoticeCanOrg (relkey,type) with parent "" and GetNoticeCanChildOrg (relkey,org,type) with parent org: the
-     * user's school's organisation codes (HYBM, see codes) below that parent, as [CodeInfor].
-     */
-    private static JsonObject orgCodes(Store store, Map<String, String> f, String parent) {
-        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
-        if (user == null) {
-            return Ashx.reply("2", "用户不存在", null);
-        }
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject code : codes(store, str(user, "TeaEnterpriseKey"))) {
-            if ("HYBM".equals(str(code, "CodeBS")) && parent.equals(str(code, "PrtCode"))) {
-                out.add(code);
-            }
-        }
-        return Ashx.reply("0", "", Store.array(out));
-    }
-
-    /** GetStudentByOrg (relkey,org): the students of a class of the user's school as [{JHXKEYA key, A01002 name}]. */
-    private static JsonObject studentsOfOrg(Store store, Map<String, String> f) {
-        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
-        if (user == null) {
-            return Ashx.reply("2", "用户不存在", null);
-        }
-        String ent = str(user, "TeaEnterpriseKey");
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject stu : store.select("student", r -> ent.equals(str(r, "EnterpriseKey"))
-                && f.getOrDefault("org", "").equals(str(r, "ClassKey")))) {
-            JsonObject row = new JsonObject();
-            row.addProperty("JHXKEYA", str(stu, "StuKey"));
-            row.addProperty("A01002", str(stu, "StuName"));
-            out.add(row);
-        }
-        return Ashx.reply("0", "", Store.array(out));
-    }
 
     /** Whether consumption point id is point top or lies below it (consumeGroup parents). */
     private static boolean below(List<JsonObject> points, String id, String top) {

@@ -56,8 +56,6 @@ final class OfficeHandlers {
         handlers.put("GetEnpAttdDevice", OfficeHandlers::attendanceDevices);
         handlers.put("GetFlow", OfficeHandlers::flows);
         handlers.put("GetMyAuditRequest", OfficeHandlers::auditRequests);
-        handlers.put("GetNoticeCanOrg", (st, f) -> orgLevel(st, f, null));
-        handlers.put("GetNoticeCanChildOrg", (st, f) -> orgLevel(st, f, f.getOrDefault("org", "")));
     }
 
     // ------------------------------------------------------------------ work orders
@@ -460,43 +458,6 @@ final class OfficeHandlers {
         o.addProperty("fieldValue", value);
         o.addProperty("fieldQuery", query);
         return o;
-    }
-
-    /**
-     * GetNoticeCanOrg (relkey,type) / GetNoticeCanChildOrg (relkey,org,type): one level of the school's
-     * organisation tree (table org) as CodeInfor: the school's top level, or the children of org; type "1"
-     * (classes) keeps grades and classes. A unit with children has a CrtCode other than its own key.
-     */
-    private static JsonObject orgLevel(Store store, Map<String, String> f, String parent) {
-        JsonObject user = formUser(store, f);
-        if (user == null) {
-            return Ashx.reply("2", "用户不存在", null);
-        }
-        String ent = str(user, "TeaEnterpriseKey");
-        List<JsonObject> orgs = store.select("org", Store.eq("EnterpriseKey", ent));
-        String from = parent;
-        if (from == null) {
-            from = orgs.stream().filter(o -> str(o, "ParentKey").isEmpty()).map(o -> str(o, "OrgKey")).findFirst().orElse("");
-        }
-        boolean classes = "1".equals(f.getOrDefault("type", ""));
-        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
-        for (JsonObject o : orgs) {
-            if (!from.equals(str(o, "ParentKey"))
-                    || (classes && !"grade".equals(str(o, "OrgType")) && !"class".equals(str(o, "OrgType")))) {
-                continue;
-            }
-            String child = orgs.stream().filter(c -> str(o, "OrgKey").equals(str(c, "ParentKey")))
-                    .map(c -> str(c, "OrgKey")).findFirst().orElse(str(o, "OrgKey"));
-            JsonObject c = new JsonObject();
-            c.addProperty("CodeALLID", str(o, "OrgKey"));
-            c.addProperty("CodeID", str(o, "OrgKey"));
-            c.addProperty("CodeName", str(o, "OrgName"));
-            c.addProperty("CodeAllName", str(o, "OrgName"));
-            c.addProperty("CrtCode", child);
-            c.addProperty("PrtCode", str(o, "ParentKey"));
-            out.add(c);
-        }
-        return Ashx.reply("0", "", out);
     }
 
     // ------------------------------------------------------------------ network disk

@@ -72,7 +72,7 @@ final class PhotoCollectionHandlers {
         return Ashx.reply("0", "", data);
     }
 
-    /** GetStudentByOrg (relkey, org): the class's students by number: [{JHXKEYA, a01002 (name), a01001 (number), codeALLID}]. */
+    /** GetStudentByOrg (relkey, org): the class's students by number: [{JHXKEYA, a01002 and A01002 (name, as the Gson beans and the JSON readers ask for it), a01001 (number), codeALLID}]. */
     private static JsonObject studentsOfOrg(Store store, Map<String, String> f) {
         JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
         if (user == null) {
@@ -90,6 +90,7 @@ final class PhotoCollectionHandlers {
             JsonObject t = new JsonObject();
             t.addProperty("JHXKEYA", str(s, "StuKey"));
             t.addProperty("a01002", str(s, "StuName"));
+            t.addProperty("A01002", str(s, "StuName"));
             t.addProperty("a01001", str(s, "StuNo"));
             t.addProperty("codeALLID", org);
             data.add(t);

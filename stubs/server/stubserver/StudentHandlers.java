@@ -33,7 +33,6 @@ final class StudentHandlers {
         h.put("RegistData", StudentHandlers::registData);
         h.put("GetRoomData", StudentHandlers::getRoomData);
         h.put("GetBedData", StudentHandlers::getBedData);
-        h.put("GetNoticeCanOrg", StudentHandlers::topOrgs);
         h.put("GetDormitoryInfo", StudentHandlers::getDormitoryInfo);
         h.put("GetDriverBigData", StudentHandlers::enrolmentByMonth);
     }
@@ -771,36 +770,6 @@ final class StudentHandlers {
     }
 
     // ------------------------------------------------------------------ org/student picker (org)
-
-    /**
-     * GetNoticeCanOrg (relkey, type): the orgs right below the user's school, in their order, as codes
-     * {CodeALLID, CodeID, CodeName, CodeAllName, PrtCode, CrtCode}; CrtCode is the org's own id when nothing
-     * lies below it.
-     */
-    private static JsonObject topOrgs(Store store, Map<String, String> f) {
-        String school = school(store, f);
-        if (school.isEmpty()) {
-            return noUser();
-        }
-        String top = store.select("org", r -> school.equals(str(r, "EnterpriseKey")) && str(r, "ParentKey").isEmpty())
-                .stream().map(r -> str(r, "OrgKey")).findFirst().orElse("");
-        List<JsonObject> orgs = store.select("org", r -> school.equals(str(r, "EnterpriseKey")) && !top.isEmpty()
-                && top.equals(str(r, "ParentKey")));
-        orgs.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "OrgOrder")), Ashx.parseInt(str(b, "OrgOrder"))));
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : orgs) {
-            String key = str(o, "OrgKey");
-            JsonObject c = new JsonObject();
-            c.addProperty("CodeALLID", key);
-            c.addProperty("CodeID", key);
-            c.addProperty("CodeName", str(o, "OrgName"));
-            c.addProperty("CodeAllName", str(o, "OrgName"));
-            c.addProperty("PrtCode", top);
-            c.addProperty("CrtCode", store.select("org", Store.eq("ParentKey", key)).isEmpty() ? key : "");
-            out.add(c);
-        }
-        return rowsOrNone(out);
-    }
 
     // ------------------------------------------------------------------ J77 aid form (unitField)
 

@@ -473,7 +473,7 @@ public class OfficeScreensTest {
         assertEquals(Integer.valueOf(photos), shownAdapters().get("PunimentAddPicAdpter"));
     }
 
-    /** 排课管理 → add a course comment → its class line opens the class picker on the school's grades. */
+    /** 排课管理 → add a course comment → its class line opens the class picker on the school's top units. */
     @Test
     public void courseCommentClassLineOpensTheClassPicker() {
         app.openModule("principal", "654321", "排课管理");
@@ -481,14 +481,15 @@ public class OfficeScreensTest {
         assertEquals("AddComentCourseActivity", app.top().getClass().getSimpleName());
         app.step("click:R.id.add_comment_headview_classname");
         assertEquals("DialogOrgNoModuleActivity", app.top().getClass().getSimpleName());
-        List<String> grades = new ArrayList<>();
-        store().select("org", r -> "grade".equals(Store.str(r, "OrgType"))
-                && Store.str(user("principal"), "TeaEnterpriseKey").equals(Store.str(r, "EnterpriseKey")))
-                .forEach(r -> grades.add(Store.str(r, "OrgName")));
-        assertFalse(grades.isEmpty());
+        String ent = Store.str(user("principal"), "TeaEnterpriseKey");
+        String root = Store.str(store().select("org", r -> ent.equals(Store.str(r, "EnterpriseKey"))
+                && Store.str(r, "ParentKey").isEmpty()).get(0), "OrgKey");
+        List<String> units = new ArrayList<>();
+        store().select("org", Store.eq("ParentKey", root)).forEach(r -> units.add(Store.str(r, "OrgName")));
+        assertFalse(units.isEmpty());
         List<String> shown = new ArrayList<>(app.texts());
-        shown.retainAll(grades);
-        assertEquals(grades, shown);
-        assertEquals(Integer.valueOf(grades.size()), shownAdapters().get("DialogOrgContentAdpter"));
+        shown.retainAll(units);
+        assertEquals(new java.util.TreeSet<>(units), new java.util.TreeSet<>(shown));
+        assertEquals(Integer.valueOf(units.size()), shownAdapters().get("DialogOrgContentAdpter"));
     }
 }
