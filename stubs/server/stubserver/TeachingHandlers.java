@@ -33,6 +33,7 @@ final class TeachingHandlers {
         handlers.put("FunctionConfig/1", TeachingHandlers::functionConfigRows);
         handlers.put("CourseAttd/4", TeachingHandlers::patrolSections);
         handlers.put("CourseAttd/3", TeachingHandlers::patrolClasses);
+        handlers.put("Art/5", TeachingHandlers::artVideos);
     }
 
     /** The V1 form handlers (name without ".ashx"). */
@@ -563,5 +564,28 @@ final class TeachingHandlers {
             out.add(row);
         }
         return Actions.ok(out);
+    }
+
+    // ------------------------------------------------------------------ art library videos
+
+    /**
+     * Art 5 (relkey,channel,topic,id,recommend,hot,keyword,teacher,sort,sortBy,type,index,size): the school's art
+     * videos, newest first, narrowed by category, topic, id, teacher and a keyword in the name or intro.
+     */
+    private static JsonObject artVideos(Actions.Call c) {
+        String ent = c.enterprise();
+        String channel = c.p("channel");
+        String topic = c.p("topic");
+        String id = c.p("id");
+        String teacher = c.p("teacher");
+        String keyword = c.p("keyword");
+        List<JsonObject> rows = Store.newestFirst(c.store.select("artVideo", r -> ent.equals(str(r, "EnterpriseKey"))
+                && (channel.isEmpty() || channel.equals(str(r, "channel")))
+                && (topic.isEmpty() || topic.equals(str(r, "topic")))
+                && (id.isEmpty() || id.equals(str(r, "id")))
+                && (teacher.isEmpty() || teacher.equals(str(r, "teacher")))
+                && contains(r, keyword, "name", "intro")), "createdOn");
+        return Actions.listOrEnd("list", c.store.withUrls(Store.page(rows, c.i("index"), c.i("size")), "url", "pictrue"),
+                c.i("index"));
     }
 }

@@ -1,11 +1,12 @@
 package com.lorrovex.hzn.bean;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * Data bean: the fields its screens read and write.
  */
-public class ArtCategoryInfor implements Serializable {
+public class ArtCategoryInfor implements Parcelable {
     private Boolean check;
     private String codeName;
     private String commentCount;
@@ -24,6 +25,70 @@ public class ArtCategoryInfor implements Serializable {
     private String viewCount;
     private int sort;
     private String teacher;
+
+    // Parcelable, as the art screens pass it as an extra and read it with getParcelableExtra.
+    public ArtCategoryInfor() {
+    }
+
+    protected ArtCategoryInfor(Parcel in) {
+        check = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        codeName = in.readString();
+        commentCount = in.readString();
+        createdByName = in.readString();
+        favouriteCount = in.readString();
+        goodCount = in.readString();
+        id = in.readString();
+        intro = in.readString();
+        name = in.readString();
+        pageImage = in.readString();
+        payCount = in.readString();
+        price = in.readString();
+        teacherName = in.readString();
+        videoCount = in.readString();
+        videoPayCount = in.readString();
+        viewCount = in.readString();
+        sort = in.readInt();
+        teacher = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(check);
+        dest.writeString(codeName);
+        dest.writeString(commentCount);
+        dest.writeString(createdByName);
+        dest.writeString(favouriteCount);
+        dest.writeString(goodCount);
+        dest.writeString(id);
+        dest.writeString(intro);
+        dest.writeString(name);
+        dest.writeString(pageImage);
+        dest.writeString(payCount);
+        dest.writeString(price);
+        dest.writeString(teacherName);
+        dest.writeString(videoCount);
+        dest.writeString(videoPayCount);
+        dest.writeString(viewCount);
+        dest.writeInt(sort);
+        dest.writeString(teacher);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ArtCategoryInfor> CREATOR = new Creator<ArtCategoryInfor>() {
+        @Override
+        public ArtCategoryInfor createFromParcel(Parcel in) {
+            return new ArtCategoryInfor(in);
+        }
+
+        @Override
+        public ArtCategoryInfor[] newArray(int size) {
+            return new ArtCategoryInfor[size];
+        }
+    };
 
     public Boolean getCheck() {
         return check;

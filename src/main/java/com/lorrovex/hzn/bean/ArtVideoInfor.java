@@ -1,11 +1,12 @@
 package com.lorrovex.hzn.bean;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * Data bean: the fields its screens read and write.
  */
-public class ArtVideoInfor implements Serializable {
+public class ArtVideoInfor implements Parcelable {
     private String channel;
     private String channelName;
     private Boolean check;
@@ -30,6 +31,82 @@ public class ArtVideoInfor implements Serializable {
     private String viewCount;
     private boolean hot;
     private boolean recommend;
+
+    // Parcelable, as the art screens pass it as an extra and read it with getParcelableExtra.
+    public ArtVideoInfor() {
+    }
+
+    protected ArtVideoInfor(Parcel in) {
+        channel = in.readString();
+        channelName = in.readString();
+        check = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        codeALLID = in.readString();
+        codeAllName = in.readString();
+        commentCount = in.readString();
+        favouriteCount = in.readString();
+        goodCount = in.readString();
+        id = in.readString();
+        intro = in.readString();
+        ischeck = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        name = in.readString();
+        payCount = in.readString();
+        pictrue = in.readString();
+        price = in.readString();
+        tags = in.readString();
+        teacher = in.readString();
+        teacherName = in.readString();
+        topic = in.readString();
+        topicName = in.readString();
+        url = in.readString();
+        viewCount = in.readString();
+        hot = in.readInt() != 0;
+        recommend = in.readInt() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(channel);
+        dest.writeString(channelName);
+        dest.writeValue(check);
+        dest.writeString(codeALLID);
+        dest.writeString(codeAllName);
+        dest.writeString(commentCount);
+        dest.writeString(favouriteCount);
+        dest.writeString(goodCount);
+        dest.writeString(id);
+        dest.writeString(intro);
+        dest.writeValue(ischeck);
+        dest.writeString(name);
+        dest.writeString(payCount);
+        dest.writeString(pictrue);
+        dest.writeString(price);
+        dest.writeString(tags);
+        dest.writeString(teacher);
+        dest.writeString(teacherName);
+        dest.writeString(topic);
+        dest.writeString(topicName);
+        dest.writeString(url);
+        dest.writeString(viewCount);
+        dest.writeInt(hot ? 1 : 0);
+        dest.writeInt(recommend ? 1 : 0);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ArtVideoInfor> CREATOR = new Creator<ArtVideoInfor>() {
+        @Override
+        public ArtVideoInfor createFromParcel(Parcel in) {
+            return new ArtVideoInfor(in);
+        }
+
+        @Override
+        public ArtVideoInfor[] newArray(int size) {
+            return new ArtVideoInfor[size];
+        }
+    };
 
     public String getChannel() {
         return channel;

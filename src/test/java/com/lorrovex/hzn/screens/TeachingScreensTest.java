@@ -1,0 +1,123 @@
+package com.lorrovex.hzn.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorrovex.hzn.AppDriver;
+import com.lorrovex.hzn.HeApplication;
+import com.lorrovex.hzn.activity.AddArtCategoryActivity;
+import com.lorrovex.hzn.activity.ArtCategoryDeailsActivity;
+import com.lorrovex.hzn.activity.AddArtSpeciallActivity;
+import com.lorrovex.hzn.activity.ArtModifyActivity;
+import com.lorrovex.hzn.activity.ArtVideoDeailsActivity;
+import com.lorrovex.hzn.activity.VideoPlayGSTYActivity;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.List;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** The teaching group's written screens, each opened from the screen that starts it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = HeApplication.class, qualifiers = "w360dp-h12000dp")
+public class TeachingScreensTest {
+    private static final String PRINCIPAL = "principal";
+    private static final String PASSWORD = "654321";
+
+    private final StubServer server;
+    private final AppDriver app;
+
+    public TeachingScreensTest() throws IOException {
+        server = StubServer.shared();
+        app = new AppDriver(server);
+    }
+
+    private JsonObject user(String account) {
+        return server.store().first("user", "UserID", account);
+    }
+
+    /** The rows of a table that belong to the user's school. */
+    private List<JsonObject> schoolRows(String table, String account) {
+        return server.store().select(table, Store.eq("EnterpriseKey", Store.str(user(account), "TeaEnterpriseKey")));
+    }
+
+    private String text(String id) {
+        return String.valueOf(((TextView) app.findById(id)).getText());
+    }
+
+    /** Clicks the view with the given id in the list row (the child of a RecyclerView) that shows the text. */
+    private void clickInRow(String text, String id) {
+        View row = app.findByText(text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(app.application().getResources().getIdentifier(id, "id", app.application().getPackageName()))
+                .performClick();
+        app.step("wait");
+    }
+
+    private void assertOn(Class<?> screen) {
+        assertTrue("on " + app.top(), screen.isInstance(app.top()));
+    }
+
+    /** 艺术库分类: "添加" opens the new-category form; a category opens its details, whose "修改" opens the edit form on it. */
+    @Test
+    public void artCategoryAddDetailsAndModify() {
+        app.openModule(PRINCIPAL, PASSWORD, "艺术库分类");
+        app.step("click:R.id.add");
+        assertOn(AddArtCategoryActivity.class);
+        assertEquals("新增分类", text("R.id.head_title"));
+        app.step("back");
+        JsonObject category = schoolRows("artCategory", PRINCIPAL).get(0);
+        clickInRow(Store.str(category, "name"), "check_bg");
+        assertOn(ArtCategoryDeailsActivity.class);
+        assertEquals(Store.str(category, "name"), text("R.id.art_deails_name"));
+        assertEquals(Store.str(category, "intro"), text("R.id.art_deails_memo"));
+        app.step("click:text=修改");
+        assertOn(ArtModifyActivity.class);
+        assertEquals(Store.str(category, "name"), text("R.id.add_art_category_edit"));
+        assertEquals(Store.str(category, "intro"), text("R.id.add_art_category_memo"));
+    }
+
+    /** 艺术库专题: "添加" opens the new-topic form. */
+    @Test
+    public void artTopicAdd() {
+        app.openModule(PRINCIPAL, PASSWORD, "艺术库专题");
+        app.step("click:R.id.add");
+        assertOn(AddArtSpeciallActivity.class);
+        assertEquals("新增专题", text("R.id.head_title"));
+    }
+
+    /** 艺术库视频: a video opens its details; tapping the picture plays it, titled with the video's name. */
+    @Test
+    public void artVideoDetailsPlay() {
+        app.openModule(PRINCIPAL, PASSWORD, "艺术库视频");
+        JsonObject video = schoolRows("artVideo", PRINCIPAL).get(0);
+        app.step("click:text=" + Store.str(video, "name"));
+        assertOn(ArtVideoDeailsActivity.class);
+        assertEquals(Store.str(video, "name"), text("R.id.art_video_deails_name"));
+        app.step("click:R.id.relative");
+        assertOn(VideoPlayGSTYActivity.class);
+        StandardGSYVideoPlayer player = (StandardGSYVideoPlayer) app.findById("R.id.play");
+        assertEquals(Store.str(video, "name"), String.valueOf(player.getTitleTextView().getText()));
+    }
+
+    @Test
+    public void explore() {
+        app.openModule(PRINCIPAL, PASSWORD, "每日一答");
+        app.print(System.out);
+    }
+}
