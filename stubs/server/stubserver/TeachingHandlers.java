@@ -34,6 +34,7 @@ final class TeachingHandlers {
         handlers.put("CourseAttd/4", TeachingHandlers::patrolSections);
         handlers.put("CourseAttd/3", TeachingHandlers::patrolClasses);
         handlers.put("Art/5", TeachingHandlers::artVideos);
+        handlers.put("Answer/7", TeachingHandlers::answerQuestions);
     }
 
     /** The V1 form handlers (name without ".ashx"). */
@@ -587,5 +588,19 @@ final class TeachingHandlers {
                 && contains(r, keyword, "name", "intro")), "createdOn");
         return Actions.listOrEnd("list", c.store.withUrls(Store.page(rows, c.i("index"), c.i("size")), "url", "pictrue"),
                 c.i("index"));
+    }
+
+    /** Answer 7 (RelKey,BatchKey): data.Answerlist = the questions of the user's batch, in their order, with their options. */
+    private static JsonObject answerQuestions(Actions.Call c) {
+        String batch = c.p("BatchKey");
+        String userKey = str(c.user, "UserKey");
+        if (c.store.select("answerBatch", r -> batch.equals(str(r, "BatchKey")) && userKey.equals(str(r, "AnswerUserKey"))).isEmpty()) {
+            return Actions.result(2, "题目批次不存在", null);
+        }
+        List<JsonObject> rows = c.store.select("answerQuestion", Store.eq("AnswerBatchKey", batch));
+        rows.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "AnswerNO")), Ashx.parseInt(str(b, "AnswerNO"))));
+        JsonObject data = new JsonObject();
+        data.add("Answerlist", Store.array(rows));
+        return Actions.ok(data);
     }
 }

@@ -17,6 +17,7 @@ import com.lorrovex.hzn.activity.AddArtSpeciallActivity;
 import com.lorrovex.hzn.activity.ArtModifyActivity;
 import com.lorrovex.hzn.activity.ArtVideoDeailsActivity;
 import com.lorrovex.hzn.activity.VideoPlayGSTYActivity;
+import com.lorrovex.hzn.ui.activity.dailyanswer.answer.DailyAnswerActivity;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Test;
@@ -115,9 +116,42 @@ public class TeachingScreensTest {
         assertEquals(Store.str(video, "name"), String.valueOf(player.getTitleTextView().getText()));
     }
 
+    /** The batch still to be answered by the user (Status 01). */
+    private JsonObject openBatch(String account) {
+        return server.store().select("answerBatch", r -> Store.str(user(account), "UserKey").equals(Store.str(r, "AnswerUserKey"))
+                && "01".equals(Store.str(r, "Status"))).get(0);
+    }
+
+    /** The answer screen's first page shows the batch it was handed and the number of its questions. */
+    private void assertAnswering(JsonObject batch) {
+        assertOn(DailyAnswerActivity.class);
+        assertEquals(Store.str(batch, "Title"), text("R.id.tv_title"));
+        assertEquals(Store.str(batch, "Remark"), text("R.id.tv_remark"));
+        assertEquals(String.valueOf(server.store().select("answerQuestion",
+                Store.eq("AnswerBatchKey", Store.str(batch, "BatchKey"))).size()), text("R.id.tv_answer_count"));
+    }
+
+    /** The home page's daily-answer reminder lists the batch still to answer; tapping it opens the answer screen on it. */
+    @Test
+    public void dailyAnswerFromHomeReminder() {
+        JsonObject batch = openBatch("teacher02");
+        app.login("teacher02", "123456");
+        clickInRow(Store.str(batch, "Title"), "v_container");
+        assertAnswering(batch);
+    }
+
+    /** 每日一答: a batch still to answer opens the answer screen on it. */
+    @Test
+    public void dailyAnswerFromList() {
+        JsonObject batch = openBatch("teacher02");
+        app.openModule("teacher02", "123456", "每日一答");
+        clickInRow("答题开始时间: " + Store.str(batch, "BeginTime"), "v_container");
+        assertAnswering(batch);
+    }
+
     @Test
     public void explore() {
-        app.openModule(PRINCIPAL, PASSWORD, "每日一答");
+        app.openModule(PRINCIPAL, PASSWORD, "班级信息");
         app.print(System.out);
     }
 }
