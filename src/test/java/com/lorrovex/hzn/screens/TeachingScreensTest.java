@@ -14,6 +14,7 @@ import com.lorrovex.hzn.HeApplication;
 import com.lorrovex.hzn.activity.AddArtCategoryActivity;
 import com.lorrovex.hzn.activity.ArtCategoryDeailsActivity;
 import com.lorrovex.hzn.activity.AddArtSpeciallActivity;
+import com.lorrovex.hzn.activity.AddClassDynamicActivity;
 import com.lorrovex.hzn.activity.ArtModifyActivity;
 import com.lorrovex.hzn.activity.ArtVideoDeailsActivity;
 import com.lorrovex.hzn.activity.VideoPlayGSTYActivity;
@@ -149,9 +150,25 @@ public class TeachingScreensTest {
         assertAnswering(batch);
     }
 
+    /** 班级信息 → 班级动态: the title bar's add button opens the class-news editor with its picture tile. */
+    @Test
+    public void classNewsAdd() {
+        app.openModule("teacher01", "123456", "班级信息");
+        app.step("click:text=班级动态");
+        app.step("click:R.id.head_add_image");
+        assertOn(AddClassDynamicActivity.class);
+        assertEquals("班级动态", text("R.id.head_title"));
+        assertEquals(1, ((RecyclerView) app.findById("R.id.add_dynamic_recyclerview")).getChildCount());
+    }
+
     @Test
     public void explore() {
-        app.openModule(PRINCIPAL, PASSWORD, "班级信息");
+        app.openModule(PRINCIPAL, PASSWORD, "展屏操作");
+        app.print(System.out);
+        app.closeAll();
+        app.launch(com.lorrovex.hzn.ui.activity.LauncherActivity.class);
+        app.step("click:text=全部");
+        app.step("click:text=考勤设备");
         app.print(System.out);
     }
 }
