@@ -15,6 +15,7 @@ import com.lorrovex.hzn.activity.AddArtCategoryActivity;
 import com.lorrovex.hzn.activity.ArtCategoryDeailsActivity;
 import com.lorrovex.hzn.activity.AddArtSpeciallActivity;
 import com.lorrovex.hzn.activity.AddClassDynamicActivity;
+import com.lorrovex.hzn.activity.TextVoiceActivity;
 import com.lorrovex.hzn.activity.ArtModifyActivity;
 import com.lorrovex.hzn.activity.ArtVideoDeailsActivity;
 import com.lorrovex.hzn.activity.VideoPlayGSTYActivity;
@@ -161,14 +162,22 @@ public class TeachingScreensTest {
         assertEquals(1, ((RecyclerView) app.findById("R.id.add_dynamic_recyclerview")).getChildCount());
     }
 
+    /** 展屏操作: the template command opens the text-and-voice form. */
+    @Test
+    public void displayScreenTemplateOpensTextVoice() {
+        app.openModule(PRINCIPAL, PASSWORD, "展屏操作");
+        JsonObject template = schoolRows("code", PRINCIPAL).stream()
+                .filter(r -> "GTTSGN".equals(Store.str(r, "CodeBS")) && "230".equals(Store.str(r, "CodeCustom"))).findFirst().get();
+        app.step("click:text=" + Store.str(template, "CodeAllName"));
+        assertOn(TextVoiceActivity.class);
+        assertEquals("文字语音", text("R.id.head_title"));
+        assertEquals("发送", text("R.id.head_add_text"));
+    }
+
     @Test
     public void explore() {
-        app.openModule(PRINCIPAL, PASSWORD, "展屏操作");
-        app.print(System.out);
-        app.closeAll();
-        app.launch(com.lorrovex.hzn.ui.activity.LauncherActivity.class);
-        app.step("click:text=全部");
-        app.step("click:text=考勤设备");
+        app.openModule(PRINCIPAL, PASSWORD, "考勤设备");
+        app.step("click:text=示例实验学校");
         app.print(System.out);
     }
 }
