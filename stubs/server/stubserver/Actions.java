@@ -88,7 +88,7 @@ final class Actions {
                 user = Ashx.userByRelKey(store, str(params, k));
             }
         }
-        if (user == null) {
+        if (user == null && !TeachingHandlers.WITHOUT_USER.contains(module + "/" + action)) {
             return result(6, "登录已失效，请重新登录", null);
         }
         return h.apply(new Call(store, params, user));

@@ -15,6 +15,9 @@ final class TeachingHandlers {
     private TeachingHandlers() {
     }
 
+    /** Actions the app sends without the user's key (Data 19 names only the school). */
+    static final java.util.Set<String> WITHOUT_USER = java.util.Set.of("Data/19");
+
     /** The action-API handlers ("Module/action"). */
     static void register(Map<String, Function<Actions.Call, JsonObject>> handlers) {
         handlers.put("HomeWork/1", TeachingHandlers::homeworkList);
@@ -35,6 +38,7 @@ final class TeachingHandlers {
         handlers.put("CourseAttd/3", TeachingHandlers::patrolClasses);
         handlers.put("Art/5", TeachingHandlers::artVideos);
         handlers.put("Answer/7", TeachingHandlers::answerQuestions);
+        handlers.put("Data/19", TeachingHandlers::videoTeachers);
     }
 
     /** The V1 form handlers (name without ".ashx"). */
@@ -602,5 +606,29 @@ final class TeachingHandlers {
         JsonObject data = new JsonObject();
         data.add("Answerlist", Store.array(rows));
         return Actions.ok(data);
+    }
+
+    /**
+     * Data 19 (enterprise,name,index,size): the teachers of a school (table teacher) whose name holds the text, by
+     * name, as {DataKey,DataName,DataDepart,DataCard,DataTime,DataType,DataUserType,ImageTime}.
+     */
+    private static JsonObject videoTeachers(Actions.Call c) {
+        String ent = c.p("enterprise");
+        List<JsonObject> rows = c.store.select("teacher", r -> ent.equals(str(r, "EnterpriseKey")) && contains(r, c.p("name"), "TeaName"));
+        rows.sort(java.util.Comparator.comparing(r -> str(r, "TeaName")));
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject t : Store.page(rows, c.i("index"), c.i("size"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("DataKey", str(t, "TeaKey"));
+            o.addProperty("DataName", str(t, "TeaName"));
+            o.addProperty("DataDepart", str(c.store.first("org", "OrgKey", str(t, "OrgKey")), "OrgName"));
+            o.addProperty("DataCard", "");
+            o.addProperty("DataTime", "");
+            o.addProperty("DataType", "");
+            o.addProperty("DataUserType", "");
+            o.addProperty("ImageTime", "");
+            out.add(o);
+        }
+        return Actions.listOrEnd("list", out, c.i("index"));
     }
 }

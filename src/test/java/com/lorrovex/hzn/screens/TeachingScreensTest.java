@@ -3,7 +3,11 @@ package com.lorrovex.hzn.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +19,11 @@ import com.lorrovex.hzn.activity.AddArtCategoryActivity;
 import com.lorrovex.hzn.activity.ArtCategoryDeailsActivity;
 import com.lorrovex.hzn.activity.AddArtSpeciallActivity;
 import com.lorrovex.hzn.activity.AddClassDynamicActivity;
+import com.lorrovex.hzn.activity.ShowwebActivity;
+import com.lorrovex.hzn.activity.ShowwebActivity2;
 import com.lorrovex.hzn.activity.TextVoiceActivity;
+import com.lorrovex.hzn.R;
+import com.lorrovex.hzn.ui.activity.teacher.video.TeacherVideoManageTeacherListActivity;
 import com.lorrovex.hzn.activity.ArtModifyActivity;
 import com.lorrovex.hzn.activity.ArtVideoDeailsActivity;
 import com.lorrovex.hzn.activity.VideoPlayGSTYActivity;
@@ -24,6 +32,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -174,10 +183,41 @@ public class TeachingScreensTest {
         assertEquals("发送", text("R.id.head_add_text"));
     }
 
+    /** 课程管理 in the school that manages courses by teacher: the module goes to the choice of the school's teachers. */
+    @Test
+    public void courseManagementByTeacher() {
+        app.openModule("ruiyun01", "123456", "课程管理");
+        app.step("wait"); // the list starts loading 400 ms after it opens
+        assertOn(TeacherVideoManageTeacherListActivity.class);
+        List<String> shown = app.texts();
+        for (JsonObject t : server.store().all("teacher")) {
+            assertEquals(Store.str(t, "TeaName"), Store.str(t, "EnterpriseKey").equals(Store.str(user("ruiyun01"), "TeaEnterpriseKey")),
+                    shown.contains(Store.str(t, "TeaName")));
+        }
+    }
+
+    /**
+     * ShowwebActivity has no reachable caller (NewInformotionFragment is shown nowhere): it is started with the
+     * extras that fragment gives; a link tapped in its page opens ShowwebActivity2 on that link, titled 文章信息.
+     */
+    @Test
+    public void webPageLinkOpensArticlePage() {
+        app.login(PRINCIPAL, PASSWORD);
+        List<JsonObject> articles = server.store().all("article");
+        String page = server.store().url(Store.str(articles.get(0), "url"));
+        String link = server.store().url(Store.str(articles.get(1), "url"));
+        Intent intent = new Intent(app.application(), ShowwebActivity.class).putExtra("uri", page).putExtra("name", "校园网站");
+        ShowwebActivity web = Robolectric.buildActivity(ShowwebActivity.class, intent).setup().get();
+        WebView view = web.findViewById(R.id.depart_web_webview);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link);
+        Intent started = shadowOf(web).getNextStartedActivity();
+        assertEquals(ShowwebActivity2.class.getName(), started.getComponent().getClassName());
+        ShowwebActivity2 article = Robolectric.buildActivity(ShowwebActivity2.class, started).setup().get();
+        assertEquals("文章信息", String.valueOf(((TextView) article.findViewById(R.id.head_title)).getText()));
+        assertEquals(link, shadowOf((WebView) article.findViewById(R.id.depart_web_webview)).getLastLoadedUrl());
+    }
+
     @Test
     public void explore() {
-        app.openModule(PRINCIPAL, PASSWORD, "考勤设备");
-        app.step("click:text=示例实验学校");
-        app.print(System.out);
     }
 }
