@@ -19,6 +19,7 @@ import com.lorrovex.hzn.activity.AddArtCategoryActivity;
 import com.lorrovex.hzn.activity.ArtCategoryDeailsActivity;
 import com.lorrovex.hzn.activity.AddArtSpeciallActivity;
 import com.lorrovex.hzn.activity.AddClassDynamicActivity;
+import com.lorrovex.hzn.activity.NewDisplayChoiceVideoActivity;
 import com.lorrovex.hzn.activity.ShowwebActivity;
 import com.lorrovex.hzn.activity.ShowwebActivity2;
 import com.lorrovex.hzn.activity.TextVoiceActivity;
@@ -215,6 +216,25 @@ public class TeachingScreensTest {
         ShowwebActivity2 article = Robolectric.buildActivity(ShowwebActivity2.class, started).setup().get();
         assertEquals("文章信息", String.valueOf(((TextView) article.findViewById(R.id.head_title)).getText()));
         assertEquals(link, shadowOf((WebView) article.findViewById(R.id.depart_web_webview)).getLastLoadedUrl());
+    }
+
+    /** 展屏操作 → 锁屏视频: the video chooser's add button offers the command's videos in a check list. */
+    @Test
+    public void displayScreenVideoChoice() {
+        app.openModule(PRINCIPAL, PASSWORD, "展屏操作");
+        List<JsonObject> codes = schoolRows("code", PRINCIPAL);
+        JsonObject video = codes.stream().filter(r -> "GTTSGN".equals(Store.str(r, "CodeBS")) && "210".equals(Store.str(r, "CodeCustom")))
+                .findFirst().get();
+        app.step("click:text=" + Store.str(video, "CodeAllName"));
+        assertOn(NewDisplayChoiceVideoActivity.class);
+        app.step("click:R.id.add");
+        List<String> shown = app.texts();
+        assertTrue(shown.toString(), shown.contains("添加网络视频地址"));
+        for (JsonObject r : codes) {
+            if (Store.str(video, "CodeALLID").equals(Store.str(r, "PrtCode"))) {
+                assertTrue(shown.toString(), shown.contains(Store.str(r, "CodeAllName")));
+            }
+        }
     }
 
     @Test
