@@ -237,7 +237,23 @@ public class TeachingScreensTest {
         }
     }
 
+    /**
+     * 考勤设备 → school → a display device's details → 设置: the device's "语音通知+文字通知" command opens the
+     * text-and-voice form.
+     */
     @Test
-    public void explore() {
+    public void deviceSettingsOpenTextVoice() {
+        app.openModule(PRINCIPAL, PASSWORD, "考勤设备");
+        String school = Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
+        app.step("click:text=" + Store.str(server.store().first("enterprise", "EnterpriseKey", school), "EnterpriseName"));
+        List<JsonObject> displays = server.store().select("attdDevice", r -> school.equals(Store.str(r, "AttdDeviceEnterpriseNO"))
+                && "1".equals(Store.str(r, "AttdDeviceType")));
+        long online = displays.stream().filter(r -> !"0".equals(Store.str(r, "AttdDeviceZT"))).count();
+        clickInRow("在线 " + online + " / 离线 " + (displays.size() - online), "v_group_container");
+        clickInRow(Store.str(displays.get(0), "AttdDeviceName"), "v_container");
+        app.step("click:text=设置");
+        app.step("click:text=语音通知+文字通知");
+        assertOn(TextVoiceActivity.class);
+        assertEquals("文字语音", text("R.id.head_title"));
     }
 }
