@@ -1,16 +1,55 @@
 package com.lorrovex.hzn.bean;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 /**
  * Data bean: the fields its screens read and write.
  */
-public class DormitoryFloorInfor implements Serializable {
+public class DormitoryFloorInfor implements Parcelable {
     private List<AdminsBean> admins;
     private String count;
     private String id;
     private String name;
+
+    // Parcelable, as the buildings screen passes it as "floorinfor" and the floors screen reads it with
+    // getParcelableExtra.
+    public DormitoryFloorInfor() {
+    }
+
+    protected DormitoryFloorInfor(Parcel in) {
+        admins = in.createTypedArrayList(AdminsBean.CREATOR);
+        count = in.readString();
+        id = in.readString();
+        name = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(admins);
+        dest.writeString(count);
+        dest.writeString(id);
+        dest.writeString(name);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<DormitoryFloorInfor> CREATOR = new Creator<DormitoryFloorInfor>() {
+        @Override
+        public DormitoryFloorInfor createFromParcel(Parcel in) {
+            return new DormitoryFloorInfor(in);
+        }
+
+        @Override
+        public DormitoryFloorInfor[] newArray(int size) {
+            return new DormitoryFloorInfor[size];
+        }
+    };
 
     public List<AdminsBean> getAdmins() {
         return admins;
@@ -45,11 +84,46 @@ public class DormitoryFloorInfor implements Serializable {
     }
 
 
-    public static class AdminsBean implements Serializable {
+    public static class AdminsBean implements Parcelable {
         private String name;
         private String fieldId;
         private String fieldValue;
         private String key;
+
+        public AdminsBean() {
+        }
+
+        protected AdminsBean(Parcel in) {
+            name = in.readString();
+            fieldId = in.readString();
+            fieldValue = in.readString();
+            key = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(name);
+            dest.writeString(fieldId);
+            dest.writeString(fieldValue);
+            dest.writeString(key);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<AdminsBean> CREATOR = new Creator<AdminsBean>() {
+            @Override
+            public AdminsBean createFromParcel(Parcel in) {
+                return new AdminsBean(in);
+            }
+
+            @Override
+            public AdminsBean[] newArray(int size) {
+                return new AdminsBean[size];
+            }
+        };
 
         public String getName() {
             return name;

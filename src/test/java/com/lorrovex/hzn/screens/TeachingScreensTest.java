@@ -256,4 +256,18 @@ public class TeachingScreensTest {
         assertOn(TextVoiceActivity.class);
         assertEquals("文字语音", text("R.id.head_title"));
     }
+
+    /** 宿舍管理 → a building with more than six keepers: "更多" lists them all in the sheet that deletes them. */
+    @Test
+    public void dormitoryKeepersSheet() {
+        app.openModule(PRINCIPAL, PASSWORD, "宿舍管理");
+        JsonObject building = schoolRows("dormBuilding", PRINCIPAL).stream()
+                .filter(b -> b.getAsJsonArray("admins").size() > 6).findFirst().get();
+        app.step("click:text=" + Store.str(building, "name"));
+        app.step("click:text=更多(" + building.getAsJsonArray("admins").size() + ")");
+        List<String> shown = app.texts();
+        for (com.google.gson.JsonElement a : building.getAsJsonArray("admins")) {
+            assertTrue(shown.toString(), shown.contains(Store.str(a.getAsJsonObject(), "name")));
+        }
+    }
 }
