@@ -93,7 +93,7 @@ final class Actions {
             // Calls that name the user by school and teacher key instead of a relkey (Live 7).
             user = store.first("user", "TeaKey", str(params, "key"));
         }
-        if (user == null) {
+        if (user == null && !TeachingHandlers.WITHOUT_USER.contains(module + "/" + action)) {
             return result(6, "登录已失效，请重新登录", null);
         }
         return h.apply(new Call(store, params, user));

@@ -15,6 +15,9 @@ final class TeachingHandlers {
     private TeachingHandlers() {
     }
 
+    /** Actions the app sends without the user's key (Data 19 names only the school). */
+    static final java.util.Set<String> WITHOUT_USER = java.util.Set.of("Data/19");
+
     /** The action-API handlers ("Module/action"). */
     static void register(Map<String, Function<Actions.Call, JsonObject>> handlers) {
         handlers.put("HomeWork/1", TeachingHandlers::homeworkList);
@@ -33,6 +36,9 @@ final class TeachingHandlers {
         handlers.put("FunctionConfig/1", TeachingHandlers::functionConfigRows);
         handlers.put("CourseAttd/4", TeachingHandlers::patrolSections);
         handlers.put("CourseAttd/3", TeachingHandlers::patrolClasses);
+        handlers.put("Art/5", TeachingHandlers::artVideos);
+        handlers.put("Answer/7", TeachingHandlers::answerQuestions);
+        handlers.put("Data/19", TeachingHandlers::videoTeachers);
     }
 
     /** The V1 form handlers (name without ".ashx"). */
@@ -563,5 +569,66 @@ final class TeachingHandlers {
             out.add(row);
         }
         return Actions.ok(out);
+    }
+
+    // ------------------------------------------------------------------ art library videos
+
+    /**
+     * Art 5 (relkey,channel,topic,id,recommend,hot,keyword,teacher,sort,sortBy,type,index,size): the school's art
+     * videos, newest first, narrowed by category, topic, id, teacher and a keyword in the name or intro.
+     */
+    private static JsonObject artVideos(Actions.Call c) {
+        String ent = c.enterprise();
+        String channel = c.p("channel");
+        String topic = c.p("topic");
+        String id = c.p("id");
+        String teacher = c.p("teacher");
+        String keyword = c.p("keyword");
+        List<JsonObject> rows = Store.newestFirst(c.store.select("artVideo", r -> ent.equals(str(r, "EnterpriseKey"))
+                && (channel.isEmpty() || channel.equals(str(r, "channel")))
+                && (topic.isEmpty() || topic.equals(str(r, "topic")))
+                && (id.isEmpty() || id.equals(str(r, "id")))
+                && (teacher.isEmpty() || teacher.equals(str(r, "teacher")))
+                && contains(r, keyword, "name", "intro")), "createdOn");
+        return Actions.listOrEnd("list", c.store.withUrls(Store.page(rows, c.i("index"), c.i("size")), "url", "pictrue"),
+                c.i("index"));
+    }
+
+    /** Answer 7 (RelKey,BatchKey): data.Answerlist = the questions of the user's batch, in their order, with their options. */
+    private static JsonObject answerQuestions(Actions.Call c) {
+        String batch = c.p("BatchKey");
+        String userKey = str(c.user, "UserKey");
+        if (c.store.select("answerBatch", r -> batch.equals(str(r, "BatchKey")) && userKey.equals(str(r, "AnswerUserKey"))).isEmpty()) {
+            return Actions.result(2, "题目批次不存在", null);
+        }
+        List<JsonObject> rows = c.store.select("answerQuestion", Store.eq("AnswerBatchKey", batch));
+        rows.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "AnswerNO")), Ashx.parseInt(str(b, "AnswerNO"))));
+        JsonObject data = new JsonObject();
+        data.add("Answerlist", Store.array(rows));
+        return Actions.ok(data);
+    }
+
+    /**
+     * Data 19 (enterprise,name,index,size): the teachers of a school (table teacher) whose name holds the text, by
+     * name, as {DataKey,DataName,DataDepart,DataCard,DataTime,DataType,DataUserType,ImageTime}.
+     */
+    private static JsonObject videoTeachers(Actions.Call c) {
+        String ent = c.p("enterprise");
+        List<JsonObject> rows = c.store.select("teacher", r -> ent.equals(str(r, "EnterpriseKey")) && contains(r, c.p("name"), "TeaName"));
+        rows.sort(java.util.Comparator.comparing(r -> str(r, "TeaName")));
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject t : Store.page(rows, c.i("index"), c.i("size"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("DataKey", str(t, "TeaKey"));
+            o.addProperty("DataName", str(t, "TeaName"));
+            o.addProperty("DataDepart", str(c.store.first("org", "OrgKey", str(t, "OrgKey")), "OrgName"));
+            o.addProperty("DataCard", "");
+            o.addProperty("DataTime", "");
+            o.addProperty("DataType", "");
+            o.addProperty("DataUserType", "");
+            o.addProperty("ImageTime", "");
+            out.add(o);
+        }
+        return Actions.listOrEnd("list", out, c.i("index"));
     }
 }
