@@ -131,6 +131,15 @@ public final class AppDriver {
         step("click:text=" + title);
     }
 
+    /**
+     * Starts an activity over the one in front, as a caller that nothing in the app starts would, and lets the
+     * app settle.
+     */
+    public void startOver(Intent intent) {
+        top().startActivity(intent);
+        settle();
+    }
+
     /** Closes the activity in front, as the system does when it takes that activity away. */
     public void closeTop() {
         finish(stack.pop());
@@ -329,6 +338,32 @@ public final class AppDriver {
             collectTexts(root, out);
         }
         return out;
+    }
+
+    /** The texts of the shown text views with the given id (R.id.NAME or NAME), front window first. */
+    public List<String> texts(String id) {
+        String n = id.startsWith("R.id.") ? id.substring("R.id.".length()) : id;
+        int want = application().getResources().getIdentifier(n, "id", application().getPackageName());
+        List<String> out = new ArrayList<>();
+        for (View root : windows()) {
+            collectTexts(root, want, out);
+        }
+        return out;
+    }
+
+    /** Adds the texts of the shown text views with the given id in the view and its children. */
+    public static void collectTexts(View v, int id, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v.getId() == id && v instanceof TextView) {
+            out.add(String.valueOf(((TextView) v).getText()));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectTexts(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
     }
 
     /** Adds every text shown in the view and its children. */

@@ -46,30 +46,6 @@ public class CommunicationJobsTest {
         return store().first("user", "UserID", account);
     }
 
-    /** The texts of the shown views with this id, front window first, in layout order. */
-    private List<String> texts(String id) {
-        int res = app.application().getResources().getIdentifier(id, "id", app.application().getPackageName());
-        List<String> out = new ArrayList<>();
-        for (View root : app.windows()) {
-            collect(root, res, out);
-        }
-        return out;
-    }
-
-    private static void collect(View v, int id, List<String> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v.getId() == id && v instanceof TextView) {
-            out.add(String.valueOf(((TextView) v).getText()));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), id, out);
-            }
-        }
-    }
-
     private static List<String> column(List<JsonObject> rows, String field, String prefix) {
         List<String> out = new ArrayList<>();
         for (JsonObject r : rows) {
@@ -91,8 +67,8 @@ public class CommunicationJobsTest {
         app.login(TEACHER, "123456");
         app.step("click:text=直播");
         String school = Store.str(user(TEACHER), "TeaEnterpriseKey");
-        assertEquals(column(store().select("liveChannel", Store.eq("EnterpriseKey", school)), "name", ""), texts("text"));
-        assertEquals(column(school("live", "liveStart"), "liveTitle", ""), texts("title"));
+        assertEquals(column(store().select("liveChannel", Store.eq("EnterpriseKey", school)), "name", ""), app.texts("text"));
+        assertEquals(column(school("live", "liveStart"), "liveTitle", ""), app.texts("title"));
     }
 
     /** J04: the chat tab shows one conversation per peer with its last message. */
@@ -103,7 +79,7 @@ public class CommunicationJobsTest {
         String me = Store.str(user(TEACHER), "UserKey");
         List<JsonObject> mine = Store.newestFirst(store().select("chatMessage",
                 r -> me.equals(Store.str(r, "fromKey")) || me.equals(Store.str(r, "toKey"))), "time");
-        assertEquals(List.of(Store.str(mine.get(0), "content")), texts("item_chat_group_new_message"));
+        assertEquals(List.of(Store.str(mine.get(0), "content")), app.texts("item_chat_group_new_message"));
     }
 
     /** J05: the moments tab lists the school's posts newest first; a comment on the first is stored under it. */
@@ -112,7 +88,7 @@ public class CommunicationJobsTest {
         app.login(TEACHER, "123456");
         app.step("click:text=动态");
         List<JsonObject> posts = school("dynamic", "createdOn");
-        assertEquals(column(posts, "content", ""), texts("dynamic_item_content"));
+        assertEquals(column(posts, "content", ""), app.texts("dynamic_item_content"));
 
         app.step("click:R.id.dynamic_item_pinglun_imageview");
         app.step("click:R.id.popu_comment");
@@ -130,8 +106,8 @@ public class CommunicationJobsTest {
         app.login(TEACHER, "123456");
         app.step("click:text=个人");
         JsonObject school = store().first("enterprise", "EnterpriseKey", Store.str(user(TEACHER), "TeaEnterpriseKey"));
-        assertEquals(List.of(Store.str(user(TEACHER), "UserName")), texts("person_set_personname"));
-        assertEquals(List.of(Store.str(school, "EnterpriseName")), texts("person_set_schoolname"));
+        assertEquals(List.of(Store.str(user(TEACHER), "UserName")), app.texts("person_set_personname"));
+        assertEquals(List.of(Store.str(school, "EnterpriseName")), app.texts("person_set_schoolname"));
     }
 
     // ------------------------------------------------------------------ modules
@@ -141,13 +117,13 @@ public class CommunicationJobsTest {
     public void noticesListNarrowsToMine() {
         app.openModule(PRINCIPAL, "654321", "通知");
         List<JsonObject> all = Store.newestFirst(store().select("notice", r -> "01".equals(Store.str(r, "type"))), "time");
-        assertEquals(column(all, "title", ""), texts("noicenews_item_title"));
+        assertEquals(column(all, "title", ""), app.texts("noicenews_item_title"));
         app.step("click:R.id.noicenews_myshow_line");
         String me = Store.str(user(PRINCIPAL), "UserKey");
         List<JsonObject> mine = new ArrayList<>();
         all.stream().filter(r -> me.equals(Store.str(r, "createdBy"))).forEach(mine::add);
         assertTrue(mine.size() < all.size());
-        assertEquals(column(mine, "title", ""), texts("noicenews_item_title"));
+        assertEquals(column(mine, "title", ""), app.texts("noicenews_item_title"));
     }
 
     /** J32: "my meetings" lists the school's meetings the user hosts or attends, by latest start; one opens with its place and sign-in state. */
@@ -160,13 +136,13 @@ public class CommunicationJobsTest {
         all.stream().filter(m -> tea.equals(Store.str(m, "JHXKeyB"))
                 || (" " + Store.str(m, "attendees") + " ").contains(" " + tea + " ")).forEach(mine::add);
         assertTrue(!mine.isEmpty() && mine.size() < all.size());
-        assertEquals(column(mine, "A01001", ""), texts("item_meeting_manage_date_title"));
+        assertEquals(column(mine, "A01001", ""), app.texts("item_meeting_manage_date_title"));
 
         JsonObject first = mine.get(0);
         app.step("click:text=" + Store.str(first, "A01001"));
-        assertEquals(List.of(Store.str(first, "A01004")), texts("meeting_xiangqing_item_address"));
+        assertEquals(List.of(Store.str(first, "A01004")), app.texts("meeting_xiangqing_item_address"));
         boolean signed = (" " + Store.str(first, "signed") + " ").contains(" " + tea + " ");
-        assertEquals(List.of(signed ? "已签到" : "未签到"), texts("huiyi_sign_text"));
+        assertEquals(List.of(signed ? "已签到" : "未签到"), app.texts("huiyi_sign_text"));
     }
 
     /** J52: parent feedback lists what parents wrote to the user, newest first. */
@@ -176,7 +152,7 @@ public class CommunicationJobsTest {
         String tea = Store.str(user(PRINCIPAL), "TeaKey");
         List<JsonObject> rows = Store.newestFirst(store().select("parentFeedback", Store.eq("JHXKEYB", tea)), "A04004");
         assertTrue(rows.size() < store().all("parentFeedback").size());
-        assertEquals(column(rows, "A04001", ""), texts("feedback_item_title"));
+        assertEquals(column(rows, "A04001", ""), app.texts("feedback_item_title"));
     }
 
     /** J63: the visit list shows the visitors to the user; receiving the first waiting one is stored. */
@@ -185,7 +161,7 @@ public class CommunicationJobsTest {
         app.openModule(TEACHER, "123456", "来访登记");
         String tea = Store.str(user(TEACHER), "TeaKey");
         List<JsonObject> rows = Store.newestFirst(store().select("visit", Store.eq("teaKey", tea)), "visitTime");
-        assertEquals(column(rows, "name", "姓名："), texts("person_name"));
+        assertEquals(column(rows, "name", "姓名："), app.texts("person_name"));
         JsonObject waiting = rows.stream().filter(r -> "0".equals(Store.str(r, "inState"))).findFirst().get();
         app.step("click:R.id.jiejian");
         app.step("click:text=确定");
@@ -200,15 +176,15 @@ public class CommunicationJobsTest {
         groups.sort((a, b) -> Integer.compare(Integer.parseInt(Store.str(a, "sort")), Integer.parseInt(Store.str(b, "sort"))));
         List<String> leaders = new ArrayList<>();
         groups.forEach(g -> leaders.add(Store.str(g.getAsJsonArray("datas").get(0).getAsJsonObject(), "name")));
-        assertEquals(column(groups, "name", ""), texts("name"));
-        assertEquals(leaders, texts("zuzhang"));
+        assertEquals(column(groups, "name", ""), app.texts("name"));
+        assertEquals(leaders, app.texts("zuzhang"));
 
         View first = app.findById("R.id.check_bg");
         first.performLongClick();
         app.step("click:text=确定");
         String removed = Store.str(groups.get(0), "key");
         assertTrue(store().select("dutyGroup", Store.eq("key", removed)).isEmpty());
-        assertEquals(column(groups.subList(1, groups.size()), "name", ""), texts("name"));
+        assertEquals(column(groups.subList(1, groups.size()), "name", ""), app.texts("name"));
     }
 
     /** J11: official documents: the main list holds the user's documents, the review tab those others sent for review. */
@@ -224,9 +200,9 @@ public class CommunicationJobsTest {
             boolean pending = "0".equals(Store.str(d, "State")) && !Store.str(me, "TeaName").equals(Store.str(d, "CreateUserName"));
             (pending ? review : mine).add(d);
         }
-        assertEquals(column(mine, "Title", ""), texts("tv_od_title"));
+        assertEquals(column(mine, "Title", ""), app.texts("tv_od_title"));
         app.step("click:R.id.ll_om_exam");
-        assertEquals(column(review, "Title", ""), texts("tv_od_title"));
+        assertEquals(column(review, "Title", ""), app.texts("tv_od_title"));
     }
 
     /** J39: the call list shows the school's phone calls, latest first. */
@@ -235,7 +211,7 @@ public class CommunicationJobsTest {
         app.openModule(PRINCIPAL, "654321", "通话清单");
         List<JsonObject> calls = store().select("callRecord", Store.eq("EnterpriseKey", Store.str(user(PRINCIPAL), "TeaEnterpriseKey")));
         calls.sort((a, b) -> (Store.str(b, "A04001") + Store.str(b, "A04003")).compareTo(Store.str(a, "A04001") + Store.str(a, "A04003")));
-        assertEquals(column(calls, "Name", ""), texts("calllist_item_personname"));
+        assertEquals(column(calls, "Name", ""), app.texts("calllist_item_personname"));
     }
 
     /** J40: the intercom list shows the school's phones and how many are online. */
@@ -244,8 +220,8 @@ public class CommunicationJobsTest {
         app.openModule(PRINCIPAL, "654321", "可视对话");
         List<JsonObject> devices = store().select("intercomDevice", Store.eq("EnterpriseKey", Store.str(user(PRINCIPAL), "TeaEnterpriseKey")));
         long online = devices.stream().filter(d -> "1".equals(Store.str(d, "isonline"))).count();
-        assertEquals(column(devices, "name", ""), texts("heyun_divice_list_item_name"));
-        assertEquals(List.of(String.valueOf(online)), texts("heyun_divice_list_online"));
+        assertEquals(column(devices, "name", ""), app.texts("heyun_divice_list_item_name"));
+        assertEquals(List.of(String.valueOf(online)), app.texts("heyun_divice_list_online"));
     }
 
     /**
@@ -269,8 +245,8 @@ public class CommunicationJobsTest {
                 last.add(Store.str(m, "content"));
             }
         }
-        assertEquals(names, texts("zaixian_item_personname"));
-        assertEquals(last, texts("zaixian_item_number"));
+        assertEquals(names, app.texts("zaixian_item_personname"));
+        assertEquals(last, app.texts("zaixian_item_number"));
 
         app.step("click:text=" + names.get(0));
         app.step("type:R.id.text_edit=请明天上午来办公室一趟。");

@@ -42,6 +42,12 @@ public class StudentJobsTest {
     }
 
     /** Lays the windows out as the next frame would, so lists show what their adapters hold. */
+    /** The texts of the shown views with this id, front window first, once the windows are laid out. */
+    private List<String> texts(String id) {
+        layout();
+        return app.texts(id);
+    }
+
     private void layout() {
         for (View root : app.windows()) {
             forceLayout(root);
@@ -60,22 +66,11 @@ public class StudentJobsTest {
         }
     }
 
-    /** The texts of the visible views with the given id (R.id.NAME), front window first. */
-    private List<String> texts(String id) {
-        layout();
-        int want = app.application().getResources().getIdentifier(id, "id", app.application().getPackageName());
-        List<String> out = new ArrayList<>();
-        for (View root : app.windows()) {
-            collect(root, want, out);
-        }
-        return out;
-    }
-
     /** The texts of the visible views with the given id inside the view with id within. */
     private List<String> texts(String within, String id) {
         layout();
         List<String> out = new ArrayList<>();
-        collect(app.findById(within), app.application().getResources().getIdentifier(id, "id",
+        AppDriver.collectTexts(app.findById(within), app.application().getResources().getIdentifier(id, "id",
                 app.application().getPackageName()), out);
         return out;
     }
@@ -114,20 +109,6 @@ public class StudentJobsTest {
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 collectRows(((ViewGroup) v).getChildAt(i), names, edits);
-            }
-        }
-    }
-
-    private static void collect(View v, int id, List<String> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v.getId() == id && v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), id, out);
             }
         }
     }

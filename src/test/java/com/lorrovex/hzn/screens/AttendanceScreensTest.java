@@ -162,33 +162,8 @@ public class AttendanceScreensTest {
         for (JsonObject m : store().select("staffGroupMember", Store.eq("group", Store.str(group, "CodeALLID")))) {
             members.add(Store.str(store().first("teacher", "TeaKey", Store.str(m, "teakey")), "TeaName"));
         }
-        assertEquals(members, texts("R.id.fenzu_person_name"));
+        assertEquals(members, app.texts("R.id.fenzu_person_name"));
         assertEquals("共" + members.size() + "人", text("R.id.total_count"));
-    }
-
-    /** The texts of the shown views with this id, in screen order. */
-    private List<String> texts(String id) {
-        List<String> out = new ArrayList<>();
-        int rid = app.application().getResources().getIdentifier(id.replace("R.id.", ""), "id", app.application().getPackageName());
-        for (View root : app.windows()) {
-            collect(root, rid, out);
-        }
-        return out;
-    }
-
-    private static void collect(View v, int id, List<String> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v.getId() == id && v instanceof TextView) {
-            out.add(String.valueOf(((TextView) v).getText()));
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), id, out);
-            }
-        }
     }
 
     /** The scanner in front reads this code: it returns it as a scan result and closes. */
@@ -221,7 +196,7 @@ public class AttendanceScreensTest {
             }
         }
         assertEquals(total.stripTrailingZeros().toPlainString() + " 元", text("R.id.tv_recharge"));
-        assertEquals(names, texts("R.id.tv_name"));
+        assertEquals(names, app.texts("R.id.tv_name"));
     }
 
     /** 车辆管理 → 白名单: the school's white-listed cars. */
@@ -236,7 +211,7 @@ public class AttendanceScreensTest {
             plates.add(Store.str(r, "A01001"));
         }
         assertFalse(plates.isEmpty());
-        assertEquals(plates, texts("R.id.item_write_carnumber"));
+        assertEquals(plates, app.texts("R.id.item_write_carnumber"));
     }
 
     /** 校牌管理 → 申请学生卡. */
@@ -260,7 +235,7 @@ public class AttendanceScreensTest {
         assertEquals(Store.str(point, "name"), text("R.id.add_device_title"));
         List<String> items = new ArrayList<>();
         point.getAsJsonArray("items").forEach(e -> items.add(Store.str(e.getAsJsonObject(), "content")));
-        assertEquals(items, texts("R.id.check_message"));
+        assertEquals(items, app.texts("R.id.check_message"));
     }
 
     /**
@@ -301,12 +276,6 @@ public class AttendanceScreensTest {
         return new com.google.gson.Gson().fromJson(store().first("module", "ModuleFlag", flag), FunctionInfor.class);
     }
 
-    /** Starts a screen that nothing in the app starts, with the extras it reads, over the screen in front. */
-    private void startUncalled(android.content.Intent intent) {
-        app.top().startActivity(intent);
-        app.step("wait");
-    }
-
     /**
      * Screens whose callers nothing starts, reached from those callers opened directly: 采集照片's org screen →
      * a student → the photo screen → its camera; the canteen overview → statistics and a canteen's details; a
@@ -318,7 +287,7 @@ public class AttendanceScreensTest {
         android.app.Application ctx = app.application();
         org.robolectric.Shadows.shadowOf(ctx).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         allowCameraAndMedia();
-        startUncalled(new android.content.Intent(ctx, CollectionOrgActvity.class)
+        app.startOver(new android.content.Intent(ctx, CollectionOrgActvity.class)
                 .putExtra("userinfor", GetUser.getinstans().getuserinfor()).putExtra("func", module("OFF_CJZP")));
         JsonObject stu = store().select("student", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey"))).get(0);
         JsonObject cls = store().first("org", "OrgKey", Store.str(stu, "ClassKey"));
@@ -334,7 +303,7 @@ public class AttendanceScreensTest {
         app.closeAll();
 
         app.step("launch");
-        startUncalled(new android.content.Intent(ctx, NewFoodOneActivity.class).putExtra("func", module("OFF_STGL")));
+        app.startOver(new android.content.Intent(ctx, NewFoodOneActivity.class).putExtra("func", module("OFF_STGL")));
         app.step("click:R.id.newfood_one_tongji");
         assertTrue("on " + app.top(), app.top() instanceof NewFoodTongjiActivity);
         app.step("back");
@@ -348,7 +317,7 @@ public class AttendanceScreensTest {
 
         app.step("launch");
         JsonObject point = store().select("checkPoint", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey"))).get(0);
-        startUncalled(new android.content.Intent(ctx, FixedDeviceActivty.class)
+        app.startOver(new android.content.Intent(ctx, FixedDeviceActivty.class)
                 .putExtra("infor", new com.google.gson.Gson().fromJson(point, FixedFuncInfor.class)));
         app.step("click:R.id.device_deails_add_line");
         assertTrue("on " + app.top(), app.top() instanceof AddFixedDeviceActivity);

@@ -76,30 +76,6 @@ public class CommunicationScreensTest {
         return store().first("user", "UserID", account);
     }
 
-    /** The texts of the shown views with this id, front window first, in layout order. */
-    private List<String> texts(String id) {
-        int res = app.application().getResources().getIdentifier(id, "id", app.application().getPackageName());
-        List<String> out = new ArrayList<>();
-        for (View root : app.windows()) {
-            collect(root, res, out);
-        }
-        return out;
-    }
-
-    private static void collect(View v, int id, List<String> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v.getId() == id && v instanceof TextView) {
-            out.add(String.valueOf(((TextView) v).getText()));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), id, out);
-            }
-        }
-    }
-
     /** The live tab: a channel opens the list of that channel's live rooms, under the channel's name. */
     @Test
     public void liveTabChannelOpensItsRooms() {
@@ -109,11 +85,11 @@ public class CommunicationScreensTest {
         JsonObject channel = store().select("liveChannel", Store.eq("EnterpriseKey", school)).get(0);
         app.step("click:text=" + Store.str(channel, "name"));
         assertEquals("com.lorrovex.hzn.activity.ChanelLiveActivity", app.top().getClass().getName());
-        assertEquals(List.of(Store.str(channel, "name")), texts("head_title"));
+        assertEquals(List.of(Store.str(channel, "name")), app.texts("head_title"));
         List<JsonObject> rooms = Store.newestFirst(store().select("live", r -> school.equals(Store.str(r, "EnterpriseKey"))
                 && Store.str(channel, "id").equals(Store.str(r, "channel"))), "liveStart");
         assertTrue(!rooms.isEmpty() && rooms.size() < store().all("live").size());
-        assertEquals(column(rooms, "liveTitle"), texts("title"));
+        assertEquals(column(rooms, "liveTitle"), app.texts("title"));
     }
 
     /** The moments tab: a post's author photo opens that person's posts; the own head photo opens the user's own. */
@@ -126,19 +102,19 @@ public class CommunicationScreensTest {
         JsonObject first = posts.get(0);
         app.step("click:R.id.dynamic_item_personimage_imageview");
         assertEquals("com.lorrovex.hzn.activity.DynamicPersonActivity", app.top().getClass().getName());
-        assertEquals(List.of(Store.str(first, "createdBy")), texts("head_title"));
+        assertEquals(List.of(Store.str(first, "createdBy")), app.texts("head_title"));
         List<JsonObject> his = new ArrayList<>();
         posts.stream().filter(r -> Store.str(first, "keyb").equals(Store.str(r, "keyb"))).forEach(his::add);
         assertTrue(his.size() < posts.size());
-        assertEquals(column(his, "content"), texts("dynamic_personitem_content"));
+        assertEquals(column(his, "content"), app.texts("dynamic_personitem_content"));
 
         app.step("back");
         app.step("click:R.id.dynamic_headview_personphoto_imageview");
         String me = Store.str(user(TEACHER), "TeaKey");
         List<JsonObject> mine = new ArrayList<>();
         posts.stream().filter(r -> me.equals(Store.str(r, "keyb"))).forEach(mine::add);
-        assertEquals(List.of(Store.str(user(TEACHER), "TeaName")), texts("head_title"));
-        assertEquals(column(mine, "content"), texts("dynamic_personitem_content"));
+        assertEquals(List.of(Store.str(user(TEACHER), "TeaName")), app.texts("head_title"));
+        assertEquals(column(mine, "content"), app.texts("dynamic_personitem_content"));
     }
 
     /** The person tab: "settings" opens the settings screen with its cache, picture and call entries. */
@@ -148,8 +124,8 @@ public class CommunicationScreensTest {
         app.step("click:text=个人");
         app.step("click:R.id.person_set_shezhi_line");
         assertEquals("com.lorrovex.hzn.activity.PersonSetSheZhiActivity", app.top().getClass().getName());
-        assertEquals(List.of("设置"), texts("head_title"));
-        assertEquals(List.of("清除图片缓存", "清除通话记录", "无图模式", "仅WIFI下加载图片", "关闭来电显示"), texts("person_set_shezhi_item_name"));
+        assertEquals(List.of("设置"), app.texts("head_title"));
+        assertEquals(List.of("清除图片缓存", "清除通话记录", "无图模式", "仅WIFI下加载图片", "关闭来电显示"), app.texts("person_set_shezhi_item_name"));
     }
 
     /** Notices: a notice in the list opens its details to sign; one of "mine" opens its details with the sign list. */
@@ -160,7 +136,7 @@ public class CommunicationScreensTest {
         JsonObject first = all.get(0);
         app.step("click:text=" + Store.str(first, "title"));
         assertEquals("com.lorrovex.hzn.activity.NoticesDeailsActivity", app.top().getClass().getName());
-        assertEquals(List.of("通知详情"), texts("head_title"));
+        assertEquals(List.of("通知详情"), app.texts("head_title"));
         assertEquals(Store.str(first, "content"), shownHtml());
         assertTrue(app.findById("R.id.sign").isShown());
 
@@ -194,7 +170,7 @@ public class CommunicationScreensTest {
         JsonObject first = Store.newestFirst(store().select("notice", r -> "01".equals(Store.str(r, "type"))), "time").get(0);
         app.step("click:text=" + Store.str(first, "title"));
         assertEquals("com.lorrovex.hzn.activity.NoticesDeailsActivity", app.top().getClass().getName());
-        assertEquals(List.of("通知详情"), texts("head_title"));
+        assertEquals(List.of("通知详情"), app.texts("head_title"));
         assertEquals(Store.str(first, "content"), shownHtml());
     }
 
@@ -206,7 +182,7 @@ public class CommunicationScreensTest {
         app.step("click:text=" + Store.str(meeting, "A01001"));
         app.step("click:R.id.meeting_xiangqing_item_content");
         assertEquals("com.lorrovex.hzn.activity.NoticesDeailsActivity", app.top().getClass().getName());
-        assertEquals(List.of("会议详情"), texts("head_title"));
+        assertEquals(List.of("会议详情"), app.texts("head_title"));
         assertEquals(store().url(Store.str(meeting, "url")), shadowOf(webView()).getLastLoadedUrl());
     }
 
@@ -223,11 +199,11 @@ public class CommunicationScreensTest {
             server.drainLog();
             app.login(TEACHER, "123456");
             assertEquals("com.lorrovex.hzn.activity.AppDownloadActivity", app.top().getClass().getName());
-            assertEquals(List.of("版本更新"), texts("head_title"));
+            assertEquals(List.of("版本更新"), app.texts("head_title"));
             assertTrue(app.findById("R.id.progress").isShown());
             // The stand-in server keeps no packages: the screen asks for the one it was handed and offers a retry.
             assertTrue(server.drainLog().contains("GET /download/hyx-next.apk -> 404"));
-            assertEquals(List.of("下载失败, 点击重新下载"), texts("text_text"));
+            assertEquals(List.of("下载失败, 点击重新下载"), app.texts("text_text"));
         } finally {
             store().delete("appVersion", r -> Store.str(newer, "DownloadURL").equals(Store.str(r, "DownloadURL")));
         }
@@ -261,7 +237,7 @@ public class CommunicationScreensTest {
         JsonObject last = Store.newestFirst(store().select("chatMessage",
                 r -> me.equals(Store.str(r, "fromKey")) || me.equals(Store.str(r, "toKey"))), "time").get(0);
         String peerKey = Store.str(last, me.equals(Store.str(last, "fromKey")) ? "toKey" : "fromKey");
-        String peer = texts("head_title").get(0);
+        String peer = app.texts("head_title").get(0);
         app.step("click:R.id.videocall_line");
         assertCalling("com.garrano.hclibrary.Chat.VideoActivity", TEACHER, peer, peerKey, "1");
         app.step("click:R.id.chat_guaduan");
@@ -272,8 +248,8 @@ public class CommunicationScreensTest {
         // The place picker lists where the phone is; the stand-in location service knows no place name.
         app.step("click:R.id.map_line");
         assertEquals("com.lorrovex.hzn.activity.ChocieLocalMapActivity", app.top().getClass().getName());
-        assertEquals(List.of("选择位置"), texts("head_title"));
-        assertEquals(List.of("当前位置"), texts("name"));
+        assertEquals(List.of("选择位置"), app.texts("head_title"));
+        assertEquals(List.of("当前位置"), app.texts("name"));
     }
 
     /** The user grants these permissions when the app asks. */
@@ -436,12 +412,12 @@ public class CommunicationScreensTest {
         ViewPager pages = (ViewPager) app.findById("R.id.vp_cm_p");
         assertTrue(pages.getAdapter() instanceof CommonPagerAdapter);
         assertEquals(2, pages.getAdapter().getCount());
-        assertEquals(List.of(Store.str(cls, "OrgName")), texts("tv_cs_class"));
+        assertEquals(List.of(Store.str(cls, "OrgName")), app.texts("tv_cs_class"));
         List<String> seated = new ArrayList<>();
         store().select("student", s -> Store.str(cls, "OrgKey").equals(Store.str(s, "ClassKey"))).stream()
                 .sorted((a, b) -> Store.str(a, "SeatColumn").compareTo(Store.str(b, "SeatColumn")))
                 .forEach(s -> seated.add(Store.str(s, "StuName")));
-        List<String> names = texts("tv_cs_name");
+        List<String> names = app.texts("tv_cs_name");
         assertEquals(seated, names.subList(0, seated.size()));
     }
 
@@ -462,15 +438,15 @@ public class CommunicationScreensTest {
         overlays.get(0).performClick();
         app.settle();
         assertEquals("com.lorrovex.hzn.activity.ChocieLocalMapActivity", app.top().getClass().getName());
-        assertEquals(List.of("选择位置"), texts("head_title"));
-        assertEquals(List.of("当前位置"), texts("name"));
+        assertEquals(List.of("选择位置"), app.texts("head_title"));
+        assertEquals(List.of("当前位置"), app.texts("name"));
     }
 
     /** The call screen in front calls the given peer, and the server's last call from the user to it is of the given type. */
     private void assertCalling(String screen, String account, String name, String to, String type) {
         assertEquals(screen, app.top().getClass().getName());
-        assertEquals(List.of(name), texts("person_name"));
-        assertEquals(List.of("等待对方接听..."), texts("chat_status"));
+        assertEquals(List.of(name), app.texts("person_name"));
+        assertEquals(List.of("等待对方接听..."), app.texts("chat_status"));
         String me = Store.str(user(account), "UserKey");
         List<JsonObject> calls = store().select("bridgeCall", r -> me.equals(Store.str(r, "from")) && to.equals(Store.str(r, "to")));
         assertEquals(type, Store.str(calls.get(calls.size() - 1), "type"));

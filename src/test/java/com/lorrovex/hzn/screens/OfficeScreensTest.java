@@ -53,30 +53,6 @@ public class OfficeScreensTest {
         return String.valueOf(((TextView) app.findById(id)).getText());
     }
 
-    /** The texts of the visible views with the given id, in screen order. */
-    private List<String> texts(String id) {
-        List<String> out = new ArrayList<>();
-        int rid = app.application().getResources().getIdentifier(id, "id", app.application().getPackageName());
-        for (android.view.View root : app.windows()) {
-            collect(root, rid, out);
-        }
-        return out;
-    }
-
-    private static void collect(android.view.View v, int id, List<String> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v.getId() == id && v instanceof TextView) {
-            out.add(String.valueOf(((TextView) v).getText()));
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) v).getChildAt(i), id, out);
-            }
-        }
-    }
-
     private String title() {
         return text("head_title");
     }
@@ -190,7 +166,7 @@ public class OfficeScreensTest {
         for (JsonObject a : store().select("homeworkAnswer", Store.eq("homeworkKey", Store.str(homework, "key")))) {
             answered.add(Store.str(store().first("student", "StuKey", Store.str(a, "student")), "StuName"));
         }
-        assertEquals(answered, texts("item_person_name"));
+        assertEquals(answered, app.texts("item_person_name"));
 
         app.step("click:text=" + answered.get(0));
         assertEquals("TaskDeailsActivity", app.top().getClass().getSimpleName());
@@ -222,8 +198,7 @@ public class OfficeScreensTest {
             intent.putExtra(extras[k], extras[k + 1]);
         }
         intent.putExtra("func", (android.os.Parcelable) app.top().getIntent().getParcelableExtra("func"));
-        app.top().startActivity(intent);
-        app.step("wait");
+        app.startOver(intent);
     }
 
     /**
@@ -273,12 +248,12 @@ public class OfficeScreensTest {
         app.step("click:R.id.sign_mysign");
         assertEquals("SignList", app.top().getClass().getSimpleName());
         assertEquals(Store.str(me, "TeaName") + "的考勤", title());
-        assertEquals(signTimes(mine), texts("newsign_signtime"));
+        assertEquals(signTimes(mine), app.texts("newsign_signtime"));
 
         app.step("back");
         app.step("click:R.id.sign_signrecode");
         assertEquals("SignList", app.top().getClass().getSimpleName());
-        List<String> shown = texts("newsign_signtime");
+        List<String> shown = app.texts("newsign_signtime");
         assertFalse(shown.isEmpty());
         assertTrue(signTimes(school).containsAll(shown));
     }
@@ -302,7 +277,7 @@ public class OfficeScreensTest {
         assertFalse(waiting.isEmpty());
         List<String> keys = new ArrayList<>();
         waiting.forEach(r -> keys.add(Store.str(r, "key")));
-        assertEquals(keys, texts("apply_fragment_item_bianhao"));
+        assertEquals(keys, app.texts("apply_fragment_item_bianhao"));
     }
 
     /**
@@ -361,8 +336,7 @@ public class OfficeScreensTest {
         legacy.setEnterpriseKey(Store.str(me, "TeaEnterpriseKey"));
         legacy.setEnterpriseNO(Store.str(store().first("enterprise", "EnterpriseKey", Store.str(me, "TeaEnterpriseKey")), "EnterpriseNO"));
         com.lorrovex.hzn.utils.DataUtil.userinfor = legacy;
-        app.top().startActivity(new Intent(app.top(), OfficeHost.class));
-        app.step("wait");
+        app.startOver(new Intent(app.top(), OfficeHost.class));
     }
 
     /** Clicks the row of a list or grid (an AdapterView) that shows the text. */
@@ -394,7 +368,7 @@ public class OfficeScreensTest {
         assertEquals("学生档案", title());
         List<String> grades = legacyCodes(r -> Store.str(r, "PrtCode").isEmpty());
         assertFalse(grades.isEmpty());
-        assertEquals(grades, texts("title"));
+        assertEquals(grades, app.texts("title"));
 
         app.step("back");
         clickItem("教师风采");
@@ -402,7 +376,7 @@ public class OfficeScreensTest {
         assertEquals("教师风采", title());
         List<String> departments = legacyCodes(r -> "BMXX".equals(Store.str(r, "CodeBS")));
         assertFalse(departments.isEmpty());
-        assertEquals(departments, texts("title"));
+        assertEquals(departments, app.texts("title"));
     }
 
     /** Office grid → 信息发布 → add → the publish-time line opens the calendar; 确定 hands the day back. */

@@ -42,6 +42,12 @@ public class StudentScreensTest {
     }
 
     /** Lays the windows out as the next frame would, so lists show what their adapters hold. */
+    /** The texts of the shown views with this id, front window first, once the windows are laid out. */
+    private List<String> texts(String id) {
+        layout();
+        return app.texts(id);
+    }
+
     private void layout() {
         for (View root : app.windows()) {
             forceLayout(root);
@@ -56,31 +62,6 @@ public class StudentScreensTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 forceLayout(((ViewGroup) v).getChildAt(i));
-            }
-        }
-    }
-
-    /** The texts of the visible views with the given id (NAME of R.id.NAME), front window first. */
-    private List<String> texts(String id) {
-        layout();
-        int want = app.application().getResources().getIdentifier(id, "id", app.application().getPackageName());
-        List<String> out = new ArrayList<>();
-        for (View root : app.windows()) {
-            collect(root, want, out);
-        }
-        return out;
-    }
-
-    private static void collect(View v, int id, List<String> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v.getId() == id && v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), id, out);
             }
         }
     }
