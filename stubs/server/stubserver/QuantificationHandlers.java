@@ -43,23 +43,7 @@ final class QuantificationHandlers {
         if (type.isEmpty()) {
             return Actions.result(1, "您不是班级量化考核人员", null);
         }
-        List<JsonObject> rows = new ArrayList<>(c.store.all("quantFunction"));
-        rows.sort(Comparator.comparingInt(r -> Ashx.parseInt(str(r, "order"))));
-        JsonArray functions = new JsonArray();
-        for (JsonObject r : rows) {
-            if (str(r, "roles").isEmpty() || Arrays.asList(str(r, "roles").split(",")).contains(type)) {
-                JsonObject f = new JsonObject();
-                f.addProperty("icon", c.store.url(str(r, "icon")));
-                f.addProperty("id", str(r, "id"));
-                f.addProperty("title", str(r, "title"));
-                f.add("allAdded", r.get("allAdded"));
-                functions.add(f);
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.add("functions", functions);
-        data.addProperty("type", type);
-        return Actions.ok(data);
+        return TeachingHandlers.roleMenu(c, "quantFunction", type);
     }
 
     /**

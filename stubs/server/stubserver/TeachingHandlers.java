@@ -278,8 +278,13 @@ final class TeachingHandlers {
         if (type.isEmpty()) {
             return Actions.result(1, "您不是安全巡查人员", null);
         }
+        return roleMenu(c, "securityFunction", type);
+    }
+
+    /** A module's menu {type, functions[{icon,id,title,allAdded}]}: the table's functions open to the role, in order. */
+    static JsonObject roleMenu(Actions.Call c, String table, String type) {
         com.google.gson.JsonArray functions = new com.google.gson.JsonArray();
-        List<JsonObject> rows = new java.util.ArrayList<>(c.store.all("securityFunction"));
+        List<JsonObject> rows = new java.util.ArrayList<>(c.store.all(table));
         rows.sort(java.util.Comparator.comparingInt(r -> Ashx.parseInt(str(r, "order"))));
         for (JsonObject r : rows) {
             String roles = str(r, "roles");

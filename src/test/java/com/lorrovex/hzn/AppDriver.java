@@ -340,6 +340,26 @@ public final class AppDriver {
         return out;
     }
 
+    /** Lays the windows out as the next frame would, so lists show what their adapters hold. */
+    public void layout() {
+        for (View root : windows()) {
+            forceLayout(root);
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        }
+    }
+
+    private static void forceLayout(View v) {
+        v.forceLayout();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                forceLayout(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
+
     /** The texts of the shown text views with the given id (R.id.NAME or NAME), front window first. */
     public List<String> texts(String id) {
         String n = id.startsWith("R.id.") ? id.substring("R.id.".length()) : id;

@@ -41,29 +41,10 @@ public class StudentScreensTest {
         return server.store();
     }
 
-    /** Lays the windows out as the next frame would, so lists show what their adapters hold. */
     /** The texts of the shown views with this id, front window first, once the windows are laid out. */
     private List<String> texts(String id) {
-        layout();
+        app.layout();
         return app.texts(id);
-    }
-
-    private void layout() {
-        for (View root : app.windows()) {
-            forceLayout(root);
-            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
-        }
-    }
-
-    private static void forceLayout(View v) {
-        v.forceLayout();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                forceLayout(((ViewGroup) v).getChildAt(i));
-            }
-        }
     }
 
     private static List<String> nonBlank(List<String> texts) {
@@ -168,7 +149,7 @@ public class StudentScreensTest {
 
     /** The visible views with the given id (NAME of R.id.NAME), front window first. */
     private List<View> views(String id) {
-        layout();
+        app.layout();
         int want = app.application().getResources().getIdentifier(id, "id", app.application().getPackageName());
         List<View> out = new ArrayList<>();
         for (View root : app.windows()) {
