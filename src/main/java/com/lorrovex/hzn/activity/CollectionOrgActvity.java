@@ -443,8 +443,9 @@ public class CollectionOrgActvity extends BaseActivity {
         },context,true);
     }
 
-    public void setadpter(Boolean isper,Boolean isedit){
-        saveroot="";
+    /** The directory of an org path's photos: the first org's name under /sdcard, then name#!#id for each org below. */
+    static String saveRoot(List<CodeInfor> listhead){
+        String saveroot="";
         for (int i=0;i<listhead.size();i++){
             if (saveroot.equals("")){
                 saveroot="/sdcard/"+listhead.get(i).getCodeName();
@@ -452,6 +453,11 @@ public class CollectionOrgActvity extends BaseActivity {
                 saveroot=saveroot+File.separator+listhead.get(i).getCodeName()+"#!#"+listhead.get(i).getCodeALLID();
             }
         }
+        return saveroot;
+    }
+
+    public void setadpter(Boolean isper,Boolean isedit){
+        saveroot=saveRoot(listhead);
         if (isper){
             sousou1.setVisibility(View.VISIBLE);
         }else{

@@ -85,15 +85,9 @@ public class MyCameraActivity extends BaseActivity {
     }
 
     private File photoFile(TeaInfor infor) {
-        // The same directory the org screen builds from its path (CollectionOrgActvity.setadpter).
-        String root = "";
+        // The same directory the org screen shows and uploads from.
         List<CodeInfor> head = getIntent().getParcelableArrayListExtra("listhead");
-        if (head != null) {
-            for (CodeInfor code : head) {
-                root = root.equals("") ? "/sdcard/" + code.getCodeName()
-                        : root + File.separator + code.getCodeName() + "#!#" + code.getCodeALLID();
-            }
-        }
+        String root = head == null ? "" : CollectionOrgActvity.saveRoot(head);
         File dir = root.equals("") ? new File(getExternalFilesDir(null), "collection") : new File(root);
         if (!dir.exists()) {
             dir.mkdirs();
