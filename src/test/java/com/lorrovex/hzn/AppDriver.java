@@ -360,6 +360,32 @@ public final class AppDriver {
     }
 
 
+    /** The shown views with the given id (R.id.NAME or NAME), front window first, once the windows are laid out. */
+    public List<View> views(String id) {
+        layout();
+        String n = id.startsWith("R.id.") ? id.substring("R.id.".length()) : id;
+        int want = application().getResources().getIdentifier(n, "id", application().getPackageName());
+        List<View> out = new ArrayList<>();
+        for (View root : windows()) {
+            collectViews(root, want, out);
+        }
+        return out;
+    }
+
+    private static void collectViews(View v, int id, List<View> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectViews(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
     /** The texts of the shown text views with the given id (R.id.NAME or NAME), front window first. */
     public List<String> texts(String id) {
         String n = id.startsWith("R.id.") ? id.substring("R.id.".length()) : id;

@@ -56,31 +56,6 @@ public class StudentJobsTest {
         return out;
     }
 
-    /** The visible views with the given id, front window first. */
-    private List<View> views(String id) {
-        app.layout();
-        int want = app.application().getResources().getIdentifier(id, "id", app.application().getPackageName());
-        List<View> out = new ArrayList<>();
-        for (View root : app.windows()) {
-            find(root, want, out);
-        }
-        return out;
-    }
-
-    private static void find(View v, int id, List<View> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v.getId() == id) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                find(((ViewGroup) v).getChildAt(i), id, out);
-            }
-        }
-    }
-
     /** The class names (plain texts) and figure boxes (edit texts) of a list, in order. */
     private static void collectRows(View v, List<String> names, List<TextView> edits) {
         if (v instanceof android.widget.EditText) {
@@ -269,7 +244,7 @@ public class StudentJobsTest {
                 && model.equals(Store.str(r, "Model")));
         fields.sort((a, b) -> Integer.compare(Integer.parseInt(Store.str(a, "Order")), Integer.parseInt(Store.str(b, "Order"))));
         List<String> titles = texts("tv_d_title");
-        List<View> edits = views("et_d_text");
+        List<View> edits = app.views("et_d_text");
         assertEquals(fields.size(), edits.size());
         int before = store().all("formRegister").size();
         for (int i = 0; i < fields.size(); i++) {
@@ -309,7 +284,7 @@ public class StudentJobsTest {
         app.openModule("principal", "654321", "学风管理");
         // the menu item's click target (v_container) is an empty view after its title in the layout
         View entry = null;
-        for (View v : views("v_container")) {
+        for (View v : app.views("v_container")) {
             if (entry == null && v.hasOnClickListeners()) {
                 entry = v;
             }
@@ -320,7 +295,7 @@ public class StudentJobsTest {
                 && "class".equals(Store.str(r, "OrgType")));
         List<String> rows = new ArrayList<>();
         List<TextView> figures = new ArrayList<>();
-        for (View v : views("rv_main")) {
+        for (View v : app.views("rv_main")) {
             collectRows(v, rows, figures);
         }
         assertEquals(column(classes, "OrgName"), new TreeSet<>(rows));

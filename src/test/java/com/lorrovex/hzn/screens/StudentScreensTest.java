@@ -147,31 +147,6 @@ public class StudentScreensTest {
         assertTrue(texts("dialog_tishi_text").get(0).startsWith("温馨提示："));
     }
 
-    /** The visible views with the given id (NAME of R.id.NAME), front window first. */
-    private List<View> views(String id) {
-        app.layout();
-        int want = app.application().getResources().getIdentifier(id, "id", app.application().getPackageName());
-        List<View> out = new ArrayList<>();
-        for (View root : app.windows()) {
-            find(root, want, out);
-        }
-        return out;
-    }
-
-    private static void find(View v, int id, List<View> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v.getId() == id) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                find(((ViewGroup) v).getChildAt(i), id, out);
-            }
-        }
-    }
-
     /** The orgs right below the school, in their order: the picker's first level. */
     private List<String> topOrgNames() {
         String school = Store.str(store().select("org", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
@@ -194,7 +169,7 @@ public class StudentScreensTest {
         assertEquals("StuentChiceveMentChoiceOrg", topName());
         List<String> orgs = topOrgNames();
         assertEquals(orgs, texts("choiceorg_item_name"));
-        views("choiceorg_item_checkbox").get(0).performClick();
+        app.views("choiceorg_item_checkbox").get(0).performClick();
         app.step("click:text=确定");
         assertEquals("StudentKaoqingActivity", topName());
         assertEquals(List.of(orgs.get(0)), texts("student_kaoqin_choiceorg_noworg"));
@@ -202,7 +177,7 @@ public class StudentScreensTest {
         app.step("click:R.id.student_kaoqin_choiceorg_choiceorg");
         assertEquals("StuentChiceveMentChoiceOrg", topName());
         assertEquals(orgs, texts("choiceorg_item_name"));
-        views("choiceorg_item_checkbox").get(1).performClick();
+        app.views("choiceorg_item_checkbox").get(1).performClick();
         app.step("click:text=确定");
         assertEquals("StudentKaoqingActivity", topName());
         assertEquals(List.of(orgs.get(1)), texts("student_kaoqin_choiceorg_noworg"));
@@ -261,7 +236,7 @@ public class StudentScreensTest {
         assertEquals(List.of(Store.str(execute, "memo")), texts("memo"));
         int pictures = execute.getAsJsonArray("images").size()
                 + v.getAsJsonArray("appeals").get(0).getAsJsonObject().getAsJsonArray("images").size();
-        assertEquals(pictures, views("image").size());
+        assertEquals(pictures, app.views("image").size());
 
         app.step("click:text=信息回复");
         assertEquals("PunimentChatActivity", topName());
@@ -296,7 +271,7 @@ public class StudentScreensTest {
         app.step("type:R.id.student_apply_query_edit=" + name);
         assertEquals(List.of(name), texts("student_apply_studnet_item_personname"));
         // the row's own click (its inner content view takes clicks on the name)
-        ((ViewGroup) views("student_apply_query_recy").get(0)).getChildAt(0).performClick();
+        ((ViewGroup) app.views("student_apply_query_recy").get(0)).getChildAt(0).performClick();
         app.step("wait");
         app.step("click:R.id.student_qinqin_add");
         assertEquals("StudentQinqinEditActivity", topName());
@@ -382,7 +357,7 @@ public class StudentScreensTest {
         app.step("click:R.id.head_add_text");
         assertEquals("NoreturnAddActivity", topName());
         app.step("click:R.id.choice_date");
-        android.widget.DatePicker picker = (android.widget.DatePicker) views("choice_date").get(0);
+        android.widget.DatePicker picker = (android.widget.DatePicker) app.views("choice_date").get(0);
         String date = String.format("%d-%02d-%02d", picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth());
         app.step("click:text=确定");
         assertEquals(List.of(date), texts("name"));
