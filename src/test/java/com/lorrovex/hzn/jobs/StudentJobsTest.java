@@ -344,6 +344,7 @@ public class StudentJobsTest {
     @Test
     public void photoCollectionListsAClassesStudents() {
         app.openModule("principal", "654321", "采集照片");
+        assertEquals(List.of("采集照片"), texts("title_text"));
         app.step("click:R.id.iv_start");
         JsonObject school = store().select("org", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
                 && Store.str(r, "ParentKey").isEmpty()).get(0);

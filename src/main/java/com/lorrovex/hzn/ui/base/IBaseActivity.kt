@@ -52,6 +52,11 @@ abstract class IBaseActivity<V : ViewBinding> : HeBaseActivity(),
             field = value
         }//标题
 
+    /** The screens call setTitle(...) as on any Activity; the text goes to title_text, as [title] does. */
+    override fun setTitle(title: CharSequence?) {
+        this.title = title?.toString() ?: ""
+    }
+
     /**
      * The result is null when the layout has no state view, so the show*View helpers then do
      * nothing. Because it is lazy, it must not be read before setContentView, or null gets cached.
