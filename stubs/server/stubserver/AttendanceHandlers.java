@@ -51,6 +51,7 @@ final class AttendanceHandlers {
         handlers.put("Consume/30", AttendanceHandlers::recharges);
         handlers.put("Consume/27", AttendanceHandlers::consumeDailyReport);
         handlers.put("CourseAttd/1", AttendanceHandlers::pointsByCode);
+        handlers.put("Attendance/10", AttendanceHandlers::noReturnRecords);
     }
 
     /** The V1 form handlers ("Name" of Name.ashx). */
@@ -1080,5 +1081,76 @@ final class AttendanceHandlers {
         JsonObject data = new JsonObject();
         data.add("list", Store.array(rows));
         return Actions.ok(data);
+    }
+
+    // ------------------------------------------------------------------ screens: no-return records
+
+    /**
+     * Attendance 10 (relkey, org = a class, date = a day or "" for every day, index = page, size): the class's
+     * no-return records (table noReturn) that name that day, newest first, as data.list [NoreturnInfor {no,
+     * time, typeText = the BGQSJD code's name, memo, userName = the recorder, students [{name, org, image}],
+     * dates}].
+     */
+    private static JsonObject noReturnRecords(Actions.Call c) {
+        String org = c.p("org");
+        String date = c.p("date");
+        List<JsonObject> rows = Store.newestFirst(c.store.select("noReturn", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && org.equals(str(r, "org")) && (date.isEmpty() || r.getAsJsonArray("dates").contains(new com.google.gson.JsonPrimitive(date)))), "time");
+        List<JsonObject> school = codes(c.store, c.enterprise());
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : Store.page(rows, c.i("index"), c.i("size"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("no", str(r, "no"));
+            o.addProperty("time", str(r, "time"));
+            o.addProperty("typeText", school.stream().filter(k -> "BGQSJD".equals(str(k, "CodeBS"))
+                    && str(r, "type").equals(str(k, "CodeALLID"))).map(k -> str(k, "CodeName")).findFirst().orElse(""));
+            o.addProperty("memo", str(r, "memo"));
+            o.addProperty("userName", str(c.store.first("user", "UserKey", str(r, "createdBy")), "UserName"));
+            JsonArray students = new JsonArray();
+            for (com.google.gson.JsonElement k : r.getAsJsonArray("students")) {
+                JsonObject stu = c.store.first("student", "StuKey", k.getAsString());
+                JsonObject s = new JsonObject();
+                s.addProperty("name", str(stu, "StuName"));
+                s.addProperty("org", str(c.store.first("org", "OrgKey", str(stu, "ClassKey")), "OrgName"));
+                s.addProperty("image", c.store.url("/DataImages/" + k.getAsString() + ".jpg"));
+                students.add(s);
+            }
+            o.add("students", students);
+            o.add("dates", r.getAsJsonArray("dates").deepCopy());
+            out.add(o);
+        }
+        return Actions.listOrEnd("list", out, c.i("index"));
+    }
+
+    // ------------------------------------------------------------------ screens: footprints' people
+
+    /**
+     * Data 1 with flag HYBM (relkey, id = an organisation of the school, flag, type): the people of that
+     * organisation, a class's students (by ClassKey) or a department's teachers (by OrgKey), as data.list
+     * [PersonInfor {codeALLID = StuKey or TeaKey, codeBS, name, sex, sexText, orgId, orgName, telephone, image}].
+     */
+    static JsonObject orgPeople(Actions.Call c) {
+        String org = c.p("id");
+        JsonObject o = c.store.first("org", "OrgKey", org);
+        if (o == null || !c.enterprise().equals(str(o, "EnterpriseKey"))) {
+            return Actions.result(2, "机构不存在", null);
+        }
+        boolean cls = "class".equals(str(o, "OrgType"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : cls ? c.store.select("student", Store.eq("ClassKey", org)) : c.store.select("teacher", Store.eq("OrgKey", org))) {
+            String key = str(r, cls ? "StuKey" : "TeaKey");
+            JsonObject p = new JsonObject();
+            p.addProperty("codeALLID", key);
+            p.addProperty("codeBS", "HYBM");
+            p.addProperty("name", str(r, cls ? "StuName" : "TeaName"));
+            p.addProperty("sex", str(r, "Sex"));
+            p.addProperty("sexText", str(r, "Sex"));
+            p.addProperty("orgId", org);
+            p.addProperty("orgName", str(o, "OrgName"));
+            p.addProperty("telephone", str(r, cls ? "ParentPhone" : "Phone"));
+            p.addProperty("image", c.store.url("/DataImages/" + key + ".jpg"));
+            out.add(p);
+        }
+        return Actions.listOrEnd("list", out, 0);
     }
 }

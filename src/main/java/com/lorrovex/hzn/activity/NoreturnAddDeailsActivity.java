@@ -43,7 +43,7 @@ public class NoreturnAddDeailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.noreturn_add_deails);
         bindView(getWindow().getDecorView());
-        infor = getIntent().getParcelableExtra("infor");
+        infor = (NoreturnInfor) getIntent().getSerializableExtra("infor");
         userInfor = GetUser.getinstans().getuserinfor();
         context = this;
         initview();

@@ -376,4 +376,89 @@ public class StudentScreensTest {
         assertEquals("DiaLogTishi", topName());
         assertTrue(texts("dialog_tishi_text").get(0).startsWith("温馨提示："));
     }
+
+    /** The labels (TextShowAdpter's rows) shown in a list. */
+    private static List<String> labels(View list) {
+        List<String> out = new ArrayList<>();
+        AppDriver.collectTexts(list, com.lorrovex.hzn.R.id.name, out);
+        return out;
+    }
+
+    private List<String> studentNames(JsonObject record) {
+        List<String> out = new ArrayList<>();
+        record.getAsJsonArray("students").forEach(k -> out.add(Store.str(store().first("student", "StuKey", k.getAsString()), "StuName")));
+        return out;
+    }
+
+    private static List<String> dates(JsonObject record) {
+        List<String> out = new ArrayList<>();
+        record.getAsJsonArray("dates").forEach(d -> out.add(d.getAsString()));
+        return out;
+    }
+
+    private String typeText(JsonObject record) {
+        return Store.str(store().select("code", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && "BGQSJD".equals(Store.str(r, "CodeBS")) && Store.str(record, "type").equals(Store.str(r, "CodeALLID"))).get(0), "CodeName");
+    }
+
+    /**
+     * Class information → 未归寝: a record row shows its students and (the first three) dates as labels, and a
+     * label opens the record's details with all of them; on the students tab, a day's row opens that student's
+     * details with the record's dates.
+     */
+    @Test
+    public void noReturnRecordsOpenTheirDetails() {
+        app.openModule("principal", "654321", "班级信息");
+        app.step("click:text=未归寝");
+        JsonObject cls = store().select("org", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && "class".equals(Store.str(r, "OrgType"))).get(0);
+        app.step("click:text=" + Store.str(cls, "OrgName"));
+        assertEquals("NoReturnBedActivity", topName());
+        List<JsonObject> records = Store.newestFirst(store().select("noReturn", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && Store.str(cls, "OrgKey").equals(Store.str(r, "org"))), "time");
+        JsonObject rec = records.get(0);
+        List<View> rows = new ArrayList<>();
+        app.views("stu_count").forEach(v -> rows.add((View) v.getParent()));
+        assertEquals(records.size(), rows.size());
+        View row = rows.get(0);
+        List<String> recDates = dates(rec);
+        assertEquals(studentNames(rec), labels(row.findViewById(com.lorrovex.hzn.R.id.stu_recy)));
+        assertEquals(recDates.subList(0, Math.min(3, recDates.size())), labels(row.findViewById(com.lorrovex.hzn.R.id.date_recy)));
+        ((ViewGroup) row.findViewById(com.lorrovex.hzn.R.id.stu_recy)).getChildAt(0).performClick();
+        app.step("wait");
+        assertEquals("NoreturnAddDeailsActivity", topName());
+        assertEquals(List.of(typeText(rec)), texts("typetext"));
+        assertEquals(List.of(Store.str(rec, "memo")), texts("memo_edit"));
+        assertEquals(studentNames(rec), labels(app.views("stu_recy").get(0)));
+        assertEquals(recDates, labels(app.views("date_recy").get(0)));
+        app.step("back");
+
+        JsonObject many = records.stream().filter(r -> r.getAsJsonArray("students").size() > 1).findFirst().get();
+        String day = dates(many).get(0);
+        app.step("click:text=不归寝学生");
+        app.step("click:R.id.choice_date");
+        ((android.widget.DatePicker) app.views("choice_date").get(0)).updateDate(Integer.parseInt(day.substring(0, 4)),
+                Integer.parseInt(day.substring(5, 7)) - 1, Integer.parseInt(day.substring(8, 10)));
+        app.step("click:text=确定");
+        assertEquals(List.of(day), texts("choice_date"));
+        List<String> names = studentNames(many);
+        // (a row's own name view, beside the labels of its dates)
+        assertEquals(names, app.views("user").stream().map(v -> {
+            ViewGroup r = (ViewGroup) v.getParent();
+            for (int i = 0; i < r.getChildCount(); i++) {
+                if (r.getChildAt(i).getId() == com.lorrovex.hzn.R.id.name) {
+                    return String.valueOf(((TextView) r.getChildAt(i)).getText());
+                }
+            }
+            return "";
+        }).toList());
+        ((View) app.views("user").get(1).getParent()).performClick();
+        app.step("wait");
+        assertEquals("NoReturnStudentDeailsActivity", topName());
+        assertEquals(List.of(names.get(1)), texts("person_name"));
+        assertEquals(List.of(Store.str(cls, "OrgName")), texts("person_org"));
+        assertEquals(List.of(typeText(many)), texts("type_text"));
+        assertEquals(List.of(Store.str(many, "memo")), texts("memo_edit"));
+        assertEquals(dates(many), labels(app.views("date_recy").get(0)));
+    }
 }
