@@ -423,9 +423,12 @@ final class TeachingHandlers {
     /**
      * Data 1 (relkey,flag,id): the people of an organisation kind. flag "BMXX" (departments): the school's
      * teachers, id = a department key narrowing them: list[{CodeALLID = TeaKey, CodeBS, name, sex, sexText,
-     * orgId, orgName, image}]. Other kinds: code 1.
+     * orgId, orgName, image}]; flag "HYBM": an organisation's people (AttendanceHandlers.orgPeople). Other kinds: code 1.
      */
     private static JsonObject departmentPeople(Actions.Call c) {
+        if ("HYBM".equals(c.p("flag"))) {
+            return AttendanceHandlers.orgPeople(c);
+        }
         if (!"BMXX".equals(c.p("flag"))) {
             return Actions.result(1, "没有数据", null);
         }

@@ -18,6 +18,7 @@ import com.lorrovex.hzn.activity.CollectionOrgActvity;
 import com.lorrovex.hzn.activity.DeletePersonActivty;
 import com.lorrovex.hzn.activity.FixedDeviceActivty;
 import com.lorrovex.hzn.activity.FoodManageRechargeActivity;
+import com.lorrovex.hzn.activity.GuijiDeailsActivity;
 import com.lorrovex.hzn.activity.HznCameraActivity;
 import com.lorrovex.hzn.activity.MyCameraActivity;
 import com.lorrovex.hzn.activity.NewFoodOneActivity;
@@ -322,5 +323,100 @@ public class AttendanceScreensTest {
         app.step("click:R.id.device_deails_add_line");
         assertTrue("on " + app.top(), app.top() instanceof AddFixedDeviceActivity);
         assertEquals(Store.str(point, "name"), text("R.id.add_device_title"));
+    }
+
+    /**
+     * 足迹: a class shows its students; one opens their footprints, whose calendar shows this month's days with
+     * today picked.
+     */
+    @Test
+    public void footprintsStudentOpensTheirCalendar() {
+        app.openModule(PRINCIPAL, PASSWORD, "足迹");
+        JsonObject stu = store().select("student", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey"))).get(0);
+        JsonObject cls = store().first("org", "OrgKey", Store.str(stu, "ClassKey"));
+        app.step("click:text=" + Store.str(store().first("org", "OrgKey", Store.str(cls, "ParentKey")), "OrgName"));
+        app.step("click:text=" + Store.str(cls, "OrgName"));
+        List<String> names = new ArrayList<>();
+        store().select("student", Store.eq("ClassKey", Store.str(cls, "OrgKey"))).forEach(r -> names.add(Store.str(r, "StuName")));
+        app.layout();
+        assertEquals(names, app.texts("R.id.person_name"));
+        app.step("click:text=" + Store.str(stu, "StuName"));
+        assertTrue("on " + app.top(), app.top() instanceof GuijiDeailsActivity);
+        assertEquals(Store.str(stu, "StuName") + "的足迹", text("R.id.title"));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertEquals(java.time.YearMonth.from(today).toString(), text("R.id.guiji_deails_head_year_month"));
+        app.layout();
+        List<String> days = new ArrayList<>();
+        for (String d : app.texts("R.id.text")) {
+            if (!d.isEmpty()) {
+                days.add(d);
+            }
+        }
+        List<String> month = new ArrayList<>();
+        for (int d = 1; d <= today.lengthOfMonth(); d++) {
+            month.add(String.valueOf(d));
+        }
+        assertEquals(month, days);
+        TextView picked = (TextView) app.findByText(String.valueOf(today.getDayOfMonth()));
+        assertEquals(app.application().getColor(com.lorrovex.hzn.R.color.white), picked.getCurrentTextColor());
+    }
+
+    /**
+     * 巡课: while a lesson of today's timetable is on (one is added around the present time for the test), the
+     * class's unpatrolled status opens the patrol sheet, whose photo opens the camera facing as the screen asks.
+     */
+    @Test
+    public void tourClassPhotoOpensTheCamera() {
+        String ent = Store.str(me(), "TeaEnterpriseKey");
+        String term = Store.str(store().select("courseTerm", r -> ent.equals(Store.str(r, "EnterpriseKey"))
+                && "START".equals(Store.str(r, "Status"))).get(0), "TackKey");
+        int what = 1 + store().select("lessonTime", Store.eq("TackKey", term)).stream()
+                .mapToInt(r -> Integer.parseInt(Store.str(r, "What"))).max().orElse(0);
+        java.time.LocalTime now = java.time.LocalTime.now().withNano(0);
+        java.time.LocalTime begin = now.isBefore(java.time.LocalTime.of(0, 30)) ? java.time.LocalTime.MIDNIGHT : now.minusMinutes(30);
+        java.time.LocalTime end = now.isAfter(java.time.LocalTime.of(23, 29)) ? java.time.LocalTime.of(23, 59, 59) : now.plusMinutes(30);
+        String week = String.valueOf(java.time.LocalDate.now().getDayOfWeek().getValue());
+        JsonObject cls = store().select("org", r -> ent.equals(Store.str(r, "EnterpriseKey")) && "class".equals(Store.str(r, "OrgType"))).get(0);
+        JsonObject teacher = store().first("teacher", "TeaKey", Store.str(me(), "TeaKey"));
+        JsonObject time = new JsonObject();
+        time.addProperty("TackKey", term);
+        time.addProperty("Week", week);
+        time.addProperty("What", String.valueOf(what));
+        java.time.format.DateTimeFormatter hms = java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss");
+        time.addProperty("BeginTime", begin.format(hms));
+        time.addProperty("EndTime", end.format(hms));
+        JsonObject lesson = new JsonObject();
+        lesson.addProperty("TackKey", term);
+        lesson.addProperty("ClassId", Store.str(cls, "OrgKey"));
+        lesson.addProperty("ClassName", Store.str(cls, "OrgName"));
+        lesson.addProperty("SubjectId", "SX");
+        lesson.addProperty("SubjectName", "数学");
+        lesson.addProperty("ClassRoom", "");
+        lesson.addProperty("Week", week);
+        lesson.addProperty("What", String.valueOf(what));
+        lesson.addProperty("TeacherKey", Store.str(teacher, "TeaKey"));
+        lesson.addProperty("TeacherName", Store.str(teacher, "TeaName"));
+        lesson.addProperty("Type", "1");
+        lesson.addProperty("EnterpriseKey", ent);
+        store().insert("lessonTime", time);
+        store().insert("lesson", lesson);
+        try {
+            app.openModule(PRINCIPAL, PASSWORD, "巡课");
+            app.step("click:R.id.tv_cp_grade");
+            app.step("click:text=" + Store.str(store().first("org", "OrgKey", Store.str(cls, "ParentKey")), "OrgName"));
+            app.step("click:R.id.tv_cp_section");
+            app.step("click:text=第 " + what + " 节");
+            app.findByText(Store.str(time, "BeginTime"));
+            app.step("click:text=未巡课");
+            allowCameraAndMedia();
+            app.step("click:R.id.iv_cc_photo");
+            assertCameraOpen();
+            assertEquals(2, app.top().getIntent().getIntExtra("extra_camera_direction", 0));
+        } finally {
+            java.util.function.Predicate<JsonObject> added = r -> term.equals(Store.str(r, "TackKey"))
+                    && week.equals(Store.str(r, "Week")) && String.valueOf(what).equals(Store.str(r, "What"));
+            store().delete("lesson", added);
+            store().delete("lessonTime", added);
+        }
     }
 }
