@@ -157,6 +157,11 @@ public final class StubServer {
                 log.add(ex.getRequestMethod() + " " + path + " action " + Store.str(envelope, "action") + " -> " + outcome);
                 send(ex, 200, "application/json; charset=utf-8", reply);
                 return;
+            } else if ("/".equals(path)) {
+                // A plain page: JX_ExamXiangqingActivity reads the date from its Date header.
+                log.add(ex.getRequestMethod() + " " + path + " -> 200");
+                send(ex, 200, "text/plain; charset=utf-8", "");
+                return;
             } else {
                 log.add(ex.getRequestMethod() + " " + path + " -> 404");
                 send(ex, 404, "text/plain; charset=utf-8", "not found");

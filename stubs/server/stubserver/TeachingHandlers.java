@@ -48,6 +48,8 @@ final class TeachingHandlers {
         handlers.put("DeleteTestListenData", TeachingHandlers::testListenDelete);
         handlers.put("GetExecisesCourse", TeachingHandlers::courseComments);
         handlers.put("GetDriverBigTestData", TeachingHandlers::examStatistics);
+        handlers.put("GetDriverTest", TeachingHandlers::examSessions);
+        handlers.put("GetDriverTestStudent", TeachingHandlers::examSessionStudents);
     }
 
     private static boolean contains(JsonObject row, String text, String... fields) {
@@ -364,6 +366,53 @@ final class TeachingHandlers {
             groups.add(g);
         }
         return Ashx.reply("0", "", Store.array(Store.page(groups, Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size")))));
+    }
+
+    /**
+     * GetDriverTest (model,relkey): the school's exam sessions (table examResult grouped by subject and date),
+     * latest first: [{A03001 subject, A03001Text subject, A03002 date, Total students}].
+     */
+    private static JsonObject examSessions(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("3", "登录已失效", null);
+        }
+        String ent = str(user, "TeaEnterpriseKey");
+        Map<String, JsonObject> sessions = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (JsonObject r : store.select("examResult", r -> ent.equals(str(r, "EnterpriseKey")))) {
+            JsonObject s = sessions.computeIfAbsent(str(r, "date") + "|" + str(r, "subject"), k -> {
+                JsonObject n = new JsonObject();
+                n.addProperty("A03001", str(r, "subject"));
+                n.addProperty("A03001Text", str(r, "subject"));
+                n.addProperty("A03002", str(r, "date"));
+                n.addProperty("Total", "0");
+                return n;
+            });
+            s.addProperty("Total", String.valueOf(Integer.parseInt(str(s, "Total")) + 1));
+        }
+        return Ashx.reply("0", "", Store.array(new java.util.ArrayList<>(sessions.values())));
+    }
+
+    /**
+     * GetDriverTestStudent (model,relkey,subject,date): the students of one exam session of the school:
+     * [{JHXKEYA result key, A01002 name, SFTG "01" passed / "02" failed}].
+     */
+    private static JsonObject examSessionStudents(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("3", "登录已失效", null);
+        }
+        String ent = str(user, "TeaEnterpriseKey");
+        com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+        for (JsonObject r : store.select("examResult", r -> ent.equals(str(r, "EnterpriseKey"))
+                && str(r, "subject").equals(f.get("subject")) && str(r, "date").equals(f.get("date")))) {
+            JsonObject s = new JsonObject();
+            s.addProperty("JHXKEYA", str(r, "key"));
+            s.addProperty("A01002", str(r, "name"));
+            s.addProperty("SFTG", "1".equals(str(r, "passed")) ? "01" : "02");
+            rows.add(s);
+        }
+        return Ashx.reply("0", "", rows);
     }
 
     // ------------------------------------------------------------------ J95 evaluation projects

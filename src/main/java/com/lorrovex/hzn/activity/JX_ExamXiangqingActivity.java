@@ -215,7 +215,7 @@ public class JX_ExamXiangqingActivity extends BaseActivity {
             @Override
             public void run() {
                 try {
-                    URL url = new URL("http://www.baidu.com");
+                    URL url = new URL(network.ServerAddress.of("http://www.baidu.com"));
                     URLConnection uc = url.openConnection();//生成连接对象
                     uc.connect(); //发出连接
                     // getDate() is in milliseconds since the epoch and returns 0 when the header

@@ -279,6 +279,9 @@ public class OkHttpConstparas {
     public static final String GetDriverDetail = SERVERIP + "GetDriverDetail.ashx";
     public static final String[] GetDriverDetail_Arr = {"model", "relkey", "stukey"};
 
+    public static final String GetDriverTest = SERVERIP + "GetDriverTest.ashx";
+    public static final String[] GetDriverTest_Arr = {"model", "relkey"};
+
     public static final String GetDriverTestStudent = SERVERIP + "GetDriverTestStudent.ashx";
     public static final String[] GetDriverTestStudent_Arr = {"model", "relkey", "subject", "date"};
 

@@ -19,6 +19,8 @@ import com.lorrovex.hzn.activity.AddArtCategoryActivity;
 import com.lorrovex.hzn.activity.ArtCategoryDeailsActivity;
 import com.lorrovex.hzn.activity.AddArtSpeciallActivity;
 import com.lorrovex.hzn.activity.AddClassDynamicActivity;
+import com.lorrovex.hzn.activity.JX_CJ_Activty;
+import com.lorrovex.hzn.activity.JX_ExamXiangqingActivity;
 import com.lorrovex.hzn.activity.NewDisplayChoiceVideoActivity;
 import com.lorrovex.hzn.activity.ShowwebActivity;
 import com.lorrovex.hzn.activity.ShowwebActivity2;
@@ -39,6 +41,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -269,5 +272,30 @@ public class TeachingScreensTest {
         for (com.google.gson.JsonElement a : building.getAsJsonArray("admins")) {
             assertTrue(shown.toString(), shown.contains(Store.str(a.getAsJsonObject(), "name")));
         }
+    }
+
+    /**
+     * 校园考试: a session (subject and date) opens its students; past the exam date, "成绩录入" opens the score
+     * entry on that session and its students.
+     */
+    @Test
+    public void examSessionStudentsAndScores() {
+        JsonObject result = schoolRows("examResult", PRINCIPAL).get(0);
+        String subject = Store.str(result, "subject");
+        String date = Store.str(result, "date");
+        List<String> names = schoolRows("examResult", PRINCIPAL).stream()
+                .filter(r -> subject.equals(Store.str(r, "subject")) && date.equals(Store.str(r, "date")))
+                .map(r -> Store.str(r, "name")).collect(Collectors.toList());
+        app.openModule(PRINCIPAL, PASSWORD, "校园考试");
+        app.step("click:text=" + date);
+        assertOn(JX_ExamXiangqingActivity.class);
+        assertEquals(subject, text("R.id.jx_exam_xiangqing_km"));
+        assertEquals(names, app.texts("R.id.jx_exam_xiangqing_item_name"));
+        assertEquals("成绩录入", text("R.id.jx_exam_xiangqing_add"));
+        app.step("click:R.id.jx_exam_xiangqing_add_line");
+        assertOn(JX_CJ_Activty.class);
+        assertEquals(subject, text("R.id.jx_cj_km"));
+        assertEquals(date, text("R.id.jx_cj_time"));
+        assertEquals(names.stream().map(n -> "姓名:  " + n).collect(Collectors.toList()), app.texts("R.id.jx_cj_item_name"));
     }
 }
