@@ -102,6 +102,9 @@ final class AttendanceHandlers {
         JsonObject data = new JsonObject();
         data.add("list", list);
         data.add("orgs", myClasses(c, school));
+        if ("LHKHB".equals(flag)) { // the class assessments' kinds come with the span of those assessments
+            TeachingHandlers.assessPeriod(c.store, c.enterprise(), data);
+        }
         return Actions.ok(data);
     }
 

@@ -39,6 +39,7 @@ final class TeachingHandlers {
         handlers.put("Art/5", TeachingHandlers::artVideos);
         handlers.put("Answer/7", TeachingHandlers::answerQuestions);
         handlers.put("Data/19", TeachingHandlers::videoTeachers);
+        handlers.put("Class/6", TeachingHandlers::classAssessments);
     }
 
     /** The V1 form handlers (name without ".ashx"). */
@@ -413,6 +414,79 @@ final class TeachingHandlers {
             rows.add(s);
         }
         return Ashx.reply("0", "", rows);
+    }
+
+    // ------------------------------------------------------------------ class assessment (班级考核)
+
+    /** The span of the school's class assessments (table assessRecord): data.start and data.end, first and last date. */
+    static void assessPeriod(Store store, String ent, JsonObject data) {
+        java.util.TreeSet<String> dates = new java.util.TreeSet<>();
+        for (JsonObject r : store.select("assessRecord", Store.eq("EnterpriseKey", ent))) {
+            dates.add(str(r, "Date"));
+        }
+        data.addProperty("start", dates.isEmpty() ? "" : dates.first());
+        data.addProperty("end", dates.isEmpty() ? "" : dates.last());
+    }
+
+    /**
+     * Class 6 (relkey,org,table,start,end): the school's class assessments (assessRecord) dated start..end, of
+     * the class org ("" = all). table "" = per class, the number of each kind (the LHKHB codes, by CodeCustom):
+     * data.list [{orgId, orgName, data [{id, name, total}]}]; else the assessments of that kind as table rows:
+     * data.list [{datas [{group, name, value}]}], class and date first.
+     */
+    private static JsonObject classAssessments(Actions.Call c) {
+        String ent = c.enterprise();
+        String org = c.p("org");
+        String table = c.p("table");
+        String start = c.p("start");
+        String end = c.p("end");
+        List<JsonObject> records = c.store.select("assessRecord", r -> ent.equals(str(r, "EnterpriseKey"))
+                && (org.isEmpty() || org.equals(str(r, "Org")))
+                && (table.isEmpty() || table.equals(str(r, "Table")))
+                && (start.isEmpty() || str(r, "Date").compareTo(start) >= 0)
+                && (end.isEmpty() || str(r, "Date").compareTo(end) <= 0));
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        if (table.isEmpty()) {
+            List<JsonObject> kinds = c.store.select("code", r -> ent.equals(str(r, "EnterpriseKey")) && "LHKHB".equals(str(r, "CodeBS")));
+            for (JsonObject cls : c.store.select("org", r -> ent.equals(str(r, "EnterpriseKey")) && "class".equals(str(r, "OrgType"))
+                    && (org.isEmpty() || org.equals(str(r, "OrgKey"))))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("orgId", str(cls, "OrgKey"));
+                row.addProperty("orgName", str(cls, "OrgName"));
+                com.google.gson.JsonArray counts = new com.google.gson.JsonArray();
+                for (JsonObject kind : kinds) {
+                    JsonObject n = new JsonObject();
+                    n.addProperty("id", str(kind, "CodeCustom"));
+                    n.addProperty("name", str(kind, "CodeAllName"));
+                    n.addProperty("total", String.valueOf(records.stream().filter(r -> str(cls, "OrgKey").equals(str(r, "Org"))
+                            && str(kind, "CodeCustom").equals(str(r, "Table"))).count()));
+                    counts.add(n);
+                }
+                row.add("data", counts);
+                list.add(row);
+            }
+        } else {
+            for (JsonObject r : records) {
+                com.google.gson.JsonArray datas = new com.google.gson.JsonArray();
+                datas.add(cell("", "班级", str(c.store.first("org", "OrgKey", str(r, "Org")), "OrgName")));
+                datas.add(cell("", "日期", str(r, "Date")));
+                datas.addAll(r.getAsJsonArray("datas"));
+                JsonObject row = new JsonObject();
+                row.add("datas", datas);
+                list.add(row);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Actions.ok(data);
+    }
+
+    private static JsonObject cell(String group, String name, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("group", group);
+        o.addProperty("name", name);
+        o.addProperty("value", value);
+        return o;
     }
 
     // ------------------------------------------------------------------ J95 evaluation projects

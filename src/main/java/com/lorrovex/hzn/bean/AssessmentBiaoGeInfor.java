@@ -1,12 +1,23 @@
 package com.lorrovex.hzn.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Data bean: the fields its screens read and write.
  */
 public class AssessmentBiaoGeInfor implements Serializable {
 
+    /** The row's cells (the server's "datas"), shown side by side by AssessmentBiaogeNewAdpter. */
+    private List<DatasBean> datas;
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
+    public void setDatas(List<DatasBean> datas) {
+        this.datas = datas;
+    }
 
     public static class DatasBean implements Serializable {
         private String group;

@@ -19,6 +19,7 @@ import com.lorrovex.hzn.activity.AddArtCategoryActivity;
 import com.lorrovex.hzn.activity.ArtCategoryDeailsActivity;
 import com.lorrovex.hzn.activity.AddArtSpeciallActivity;
 import com.lorrovex.hzn.activity.AddClassDynamicActivity;
+import com.lorrovex.hzn.activity.AssessmentBiaoGeActivity;
 import com.lorrovex.hzn.activity.JX_CJ_Activty;
 import com.lorrovex.hzn.activity.JX_ExamXiangqingActivity;
 import com.lorrovex.hzn.activity.NewDisplayChoiceVideoActivity;
@@ -297,5 +298,32 @@ public class TeachingScreensTest {
         assertEquals(subject, text("R.id.jx_cj_km"));
         assertEquals(date, text("R.id.jx_cj_time"));
         assertEquals(names.stream().map(n -> "姓名:  " + n).collect(Collectors.toList()), app.texts("R.id.jx_cj_item_name"));
+    }
+
+    /**
+     * 班级信息 → 班级考核: a kind of assessment opens its table over the span the list was given, one row of
+     * cells (class, date, the assessment's values) per assessment of that kind.
+     */
+    @Test
+    public void classAssessmentTable() {
+        app.openModule(PRINCIPAL, PASSWORD, "班级信息");
+        app.step("click:text=班级考核");
+        JsonObject kind = schoolRows("code", PRINCIPAL).stream().filter(r -> "LHKHB".equals(Store.str(r, "CodeBS"))).findFirst().get();
+        app.step("click:text=" + Store.str(kind, "CodeAllName"));
+        assertOn(AssessmentBiaoGeActivity.class);
+        assertEquals(Store.str(kind, "CodeAllName"), text("R.id.org_table"));
+        List<JsonObject> all = schoolRows("assessRecord", PRINCIPAL);
+        List<String> dates = all.stream().map(r -> Store.str(r, "Date")).sorted().collect(Collectors.toList());
+        assertEquals(dates.get(0) + "  至  " + dates.get(dates.size() - 1), text("R.id.start_end"));
+        List<String> cells = new java.util.ArrayList<>();
+        for (JsonObject r : all) {
+            if (Store.str(kind, "CodeCustom").equals(Store.str(r, "Table"))) {
+                cells.add(Store.str(server.store().first("org", "OrgKey", Store.str(r, "Org")), "OrgName"));
+                cells.add(Store.str(r, "Date"));
+                r.getAsJsonArray("datas").forEach(c -> cells.add(Store.str(c.getAsJsonObject(), "value")));
+            }
+        }
+        app.layout();
+        assertEquals(cells, app.texts("R.id.text"));
     }
 }
