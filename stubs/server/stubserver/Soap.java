@@ -127,6 +127,11 @@ final class Soap {
                 continue;
             }
             JsonObject r = new JsonObject();
+            for (String k : row.keySet()) { // the record's system columns JHXKEYA..G come with every select
+                if (k.toUpperCase().startsWith("JHXKEY")) {
+                    r.add(k, row.get(k));
+                }
+            }
             for (JsonObject f : wanted) {
                 String id = str(f, "Id");
                 r.addProperty(id, str(row, id));

@@ -256,7 +256,7 @@ public class ChoiceClassScheduleActicity extends Activity{
 		
 		scheduleView = new ScheduleView(this);
 		scheduleView.setClassList(classList);
-		flipper.addView(scheduleView,0);
+		flipper.addView(scheduleView);
 		scheduleView.setOnItemClassClickListener(new ScheduleView.OnItemClassClickListener() {
 			@Override
 			public void onClick(ClassInfo info) {
@@ -360,7 +360,7 @@ public class ChoiceClassScheduleActicity extends Activity{
 		}
 		scheduleView.setClassList(classList);
 		// The same view is added to the flipper again after refreshing its list.
-		flipper.addView(scheduleView,0);
+		flipper.addView(scheduleView);
 	}
 
 	/*

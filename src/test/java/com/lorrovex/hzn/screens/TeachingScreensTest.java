@@ -20,6 +20,9 @@ import com.lorrovex.hzn.activity.ArtCategoryDeailsActivity;
 import com.lorrovex.hzn.activity.AddArtSpeciallActivity;
 import com.lorrovex.hzn.activity.AddClassDynamicActivity;
 import com.lorrovex.hzn.activity.AssessmentBiaoGeActivity;
+import com.lorrovex.hzn.activity.ChoiceClassScheduleActicity;
+import com.lorrovex.hzn.activity.ChoiceTearchActivity;
+import com.lorrovex.hzn.bean.FunctionInformation;
 import com.lorrovex.hzn.activity.JX_CJ_Activty;
 import com.lorrovex.hzn.activity.JX_ExamXiangqingActivity;
 import com.lorrovex.hzn.activity.NewDisplayChoiceVideoActivity;
@@ -325,5 +328,50 @@ public class TeachingScreensTest {
         }
         app.layout();
         assertEquals(cells, app.texts("R.id.text"));
+    }
+
+    /**
+     * A class's timetable (ChoiceClassScheduleActicity; nothing shown in the app reaches it, so it is started with
+     * the extras the timetable module's class list gives): tapping a cell opens the choice of a subject and a
+     * teacher, listing the school's subjects and its teachers under their groups.
+     */
+    @Test
+    public void timetableCellOpensSubjectAndTeacherChoice() {
+        app.login(PRINCIPAL, PASSWORD);
+        String no = Store.str(server.store().first("enterprise", "EnterpriseKey", Store.str(user(PRINCIPAL), "TeaEnterpriseKey")), "EnterpriseNO");
+        FunctionInformation func = new com.google.gson.Gson().fromJson(server.store().select("JHX_MobileFunc",
+                r -> no.equals(Store.str(r, "EnterpriseKey")) && "课表管理".equals(Store.str(r, "FuncName"))).get(0), FunctionInformation.class);
+        JsonObject cls = server.store().select("USR" + no + "SYSCodeData", r -> "NJBJ".equals(Store.str(r, "CodeBS"))
+                && Store.str(r, "CrtCode").isEmpty()).get(0);
+        app.startOver(new Intent(app.application(), ChoiceClassScheduleActicity.class).putExtra("func", func)
+                .putExtra("key", Store.str(cls, "CodeALLID")).putExtra("name", Store.str(cls, "CodeName")));
+        assertEquals(Store.str(cls, "CodeName") + "课表", text("R.id.head_title"));
+        app.layout();
+        View timetable = ((android.view.ViewGroup) app.findById("R.id.class_flipper")).getChildAt(0);
+        float unit = 30 * timetable.getResources().getDisplayMetrics().density; // the header and the period column
+        tap(timetable, unit + (timetable.getWidth() - unit) / 10, unit + unit); // Monday, first period
+        assertOn(ChoiceTearchActivity.class);
+        List<String> subjects = server.store().all("USR" + no + "EXTCJFXCJFXA01").stream()
+                .map(r -> Store.str(r, "A01004")).sorted().collect(Collectors.toList());
+        List<JsonObject> teachers = server.store().all("USR" + no + "EXTJSDAZZRYKA01");
+        List<JsonObject> groups = server.store().select("USR" + no + "SYSCodeData", r -> "BMXX".equals(Store.str(r, "CodeBS"))
+                && teachers.stream().anyMatch(t -> Store.str(r, "CodeALLID").equals(Store.str(t, "A01001"))));
+        app.layout();
+        assertEquals(subjects, app.texts("R.id.title"));
+        assertEquals(groups.stream().map(r -> Store.str(r, "CodeName")).collect(Collectors.toList()), app.texts("R.id.title_name"));
+        ((android.widget.ExpandableListView) app.findById("R.id.choicels_expandlistview")).expandGroup(0);
+        app.layout();
+        List<String> shown = new java.util.ArrayList<>(subjects);
+        teachers.stream().filter(t -> Store.str(groups.get(0), "CodeALLID").equals(Store.str(t, "A01001")))
+                .forEach(t -> shown.add(Store.str(t, "A01004")));
+        assertEquals(shown, app.texts("R.id.title"));
+    }
+
+    /** A tap (down and up) at a point of the view. */
+    private void tap(View view, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        app.step("wait");
     }
 }
