@@ -430,9 +430,9 @@ final class TeachingHandlers {
 
     /**
      * Class 6 (relkey,org,table,start,end): the school's class assessments (assessRecord) dated start..end, of
-     * the class org ("" = all). table "" = per class, the number of each kind (the LHKHB codes, by CodeCustom):
-     * data.list [{orgId, orgName, data [{id, name, total}]}]; else the assessments of that kind as table rows:
-     * data.list [{datas [{group, name, value}]}], class and date first.
+     * the class org ("" = all) and of the kind table (a LHKHB code's CodeCustom, "" = all). With neither, per
+     * class the number of each kind: data.list [{orgId, orgName, data [{id, name, total}]}]; else the assessments
+     * as table rows: data.list [{datas [{group, name, value}]}], class and date first.
      */
     private static JsonObject classAssessments(Actions.Call c) {
         String ent = c.enterprise();
@@ -446,10 +446,9 @@ final class TeachingHandlers {
                 && (start.isEmpty() || str(r, "Date").compareTo(start) >= 0)
                 && (end.isEmpty() || str(r, "Date").compareTo(end) <= 0));
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
-        if (table.isEmpty()) {
+        if (table.isEmpty() && org.isEmpty()) {
             List<JsonObject> kinds = c.store.select("code", r -> ent.equals(str(r, "EnterpriseKey")) && "LHKHB".equals(str(r, "CodeBS")));
-            for (JsonObject cls : c.store.select("org", r -> ent.equals(str(r, "EnterpriseKey")) && "class".equals(str(r, "OrgType"))
-                    && (org.isEmpty() || org.equals(str(r, "OrgKey"))))) {
+            for (JsonObject cls : c.store.select("org", r -> ent.equals(str(r, "EnterpriseKey")) && "class".equals(str(r, "OrgType")))) {
                 JsonObject row = new JsonObject();
                 row.addProperty("orgId", str(cls, "OrgKey"));
                 row.addProperty("orgName", str(cls, "OrgName"));

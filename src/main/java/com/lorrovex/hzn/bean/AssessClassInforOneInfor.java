@@ -1,12 +1,17 @@
 package com.lorrovex.hzn.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Data bean: the fields its screens read and write.
+ * Data bean: the fields its screens read and write. Parcelable, as AssessmentBiaoGeActivity reads the class it is
+ * handed with getParcelableExtra("org").
  */
-public class AssessClassInforOneInfor implements Serializable {
+public class AssessClassInforOneInfor implements Parcelable {
     private List<DataBean> data;
     private String orgId;
     private String orgName;
@@ -62,6 +67,61 @@ public class AssessClassInforOneInfor implements Serializable {
         this.codeCustom = codeCustom;
     }
 
+    public AssessClassInforOneInfor() {
+    }
+
+    protected AssessClassInforOneInfor(Parcel in) {
+        int n = in.readInt();
+        if (n >= 0) {
+            data = new ArrayList<>();
+            for (int i = 0; i < n; i++) {
+                DataBean d = new DataBean();
+                d.setId(in.readString());
+                d.setName(in.readString());
+                d.setTotal(in.readString());
+                data.add(d);
+            }
+        }
+        orgId = in.readString();
+        orgName = in.readString();
+        codeALLID = in.readString();
+        codeAllName = in.readString();
+        codeCustom = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(data == null ? -1 : data.size());
+        if (data != null) {
+            for (DataBean d : data) {
+                dest.writeString(d.getId());
+                dest.writeString(d.getName());
+                dest.writeString(d.getTotal());
+            }
+        }
+        dest.writeString(orgId);
+        dest.writeString(orgName);
+        dest.writeString(codeALLID);
+        dest.writeString(codeAllName);
+        dest.writeString(codeCustom);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<AssessClassInforOneInfor> CREATOR = new Creator<AssessClassInforOneInfor>() {
+        @Override
+        public AssessClassInforOneInfor createFromParcel(Parcel in) {
+            return new AssessClassInforOneInfor(in);
+        }
+
+        @Override
+        public AssessClassInforOneInfor[] newArray(int size) {
+            return new AssessClassInforOneInfor[size];
+        }
+    };
 
     public static class DataBean implements Serializable {
         private String id;

@@ -290,7 +290,7 @@ public class TeachingScreensTest {
         List<String> names = schoolRows("examResult", PRINCIPAL).stream()
                 .filter(r -> subject.equals(Store.str(r, "subject")) && date.equals(Store.str(r, "date")))
                 .map(r -> Store.str(r, "name")).collect(Collectors.toList());
-        app.openModule(PRINCIPAL, PASSWORD, "校园考试");
+        app.openModule(PRINCIPAL, PASSWORD, Store.str(server.store().first("module", "ModuleFlag", "OFF_XYKS"), "ModuleTitle"));
         app.step("click:text=" + date);
         assertOn(JX_ExamXiangqingActivity.class);
         assertEquals(subject, text("R.id.jx_exam_xiangqing_km"));
@@ -305,12 +305,14 @@ public class TeachingScreensTest {
 
     /**
      * 班级信息 → 班级考核: a kind of assessment opens its table over the span the list was given, one row of
-     * cells (class, date, the assessment's values) per assessment of that kind.
+     * cells (class, date, the assessment's values) per assessment of that kind; back, a class opens the table of
+     * its assessments.
      */
     @Test
     public void classAssessmentTable() {
         app.openModule(PRINCIPAL, PASSWORD, "班级信息");
-        app.step("click:text=班级考核");
+        app.step("click:text=" + Store.str(schoolRows("code", PRINCIPAL).stream().filter(r -> "BJGLLX".equals(Store.str(r, "CodeBS"))
+                && "03".equals(Store.str(r, "CodeALLID"))).findFirst().get(), "CodeMemo")); // the class assessments
         JsonObject kind = schoolRows("code", PRINCIPAL).stream().filter(r -> "LHKHB".equals(Store.str(r, "CodeBS"))).findFirst().get();
         app.step("click:text=" + Store.str(kind, "CodeAllName"));
         assertOn(AssessmentBiaoGeActivity.class);
@@ -328,6 +330,21 @@ public class TeachingScreensTest {
         }
         app.layout();
         assertEquals(cells, app.texts("R.id.text"));
+        app.step("back");
+        JsonObject cls = server.store().first("org", "OrgKey", Store.str(all.get(0), "Org"));
+        app.step("click:text=" + Store.str(cls, "OrgName"));
+        assertOn(AssessmentBiaoGeActivity.class);
+        assertEquals(Store.str(cls, "OrgName"), text("R.id.org_table"));
+        List<String> classCells = new java.util.ArrayList<>();
+        for (JsonObject r : all) {
+            if (Store.str(cls, "OrgKey").equals(Store.str(r, "Org"))) {
+                classCells.add(Store.str(cls, "OrgName"));
+                classCells.add(Store.str(r, "Date"));
+                r.getAsJsonArray("datas").forEach(c -> classCells.add(Store.str(c.getAsJsonObject(), "value")));
+            }
+        }
+        app.layout();
+        assertEquals(classCells, app.texts("R.id.text"));
     }
 
     /**
