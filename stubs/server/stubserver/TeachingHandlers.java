@@ -39,6 +39,7 @@ final class TeachingHandlers {
         handlers.put("Art/5", TeachingHandlers::artVideos);
         handlers.put("Answer/7", TeachingHandlers::answerQuestions);
         handlers.put("Data/19", TeachingHandlers::videoTeachers);
+        handlers.put("Class/6", TeachingHandlers::classAssessments);
     }
 
     /** The V1 form handlers (name without ".ashx"). */
@@ -48,6 +49,8 @@ final class TeachingHandlers {
         handlers.put("DeleteTestListenData", TeachingHandlers::testListenDelete);
         handlers.put("GetExecisesCourse", TeachingHandlers::courseComments);
         handlers.put("GetDriverBigTestData", TeachingHandlers::examStatistics);
+        handlers.put("GetDriverTest", TeachingHandlers::examSessions);
+        handlers.put("GetDriverTestStudent", TeachingHandlers::examSessionStudents);
     }
 
     private static boolean contains(JsonObject row, String text, String... fields) {
@@ -364,6 +367,125 @@ final class TeachingHandlers {
             groups.add(g);
         }
         return Ashx.reply("0", "", Store.array(Store.page(groups, Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size")))));
+    }
+
+    /**
+     * GetDriverTest (model,relkey): the school's exam sessions (table examResult grouped by subject and date),
+     * latest first: [{A03001 subject, A03001Text subject, A03002 date, Total students}].
+     */
+    private static JsonObject examSessions(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("3", "登录已失效", null);
+        }
+        String ent = str(user, "TeaEnterpriseKey");
+        Map<String, JsonObject> sessions = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (JsonObject r : store.select("examResult", r -> ent.equals(str(r, "EnterpriseKey")))) {
+            JsonObject s = sessions.computeIfAbsent(str(r, "date") + "|" + str(r, "subject"), k -> {
+                JsonObject n = new JsonObject();
+                n.addProperty("A03001", str(r, "subject"));
+                n.addProperty("A03001Text", str(r, "subject"));
+                n.addProperty("A03002", str(r, "date"));
+                n.addProperty("Total", "0");
+                return n;
+            });
+            s.addProperty("Total", String.valueOf(Integer.parseInt(str(s, "Total")) + 1));
+        }
+        return Ashx.reply("0", "", Store.array(new java.util.ArrayList<>(sessions.values())));
+    }
+
+    /**
+     * GetDriverTestStudent (model,relkey,subject,date): the students of one exam session of the school:
+     * [{JHXKEYA result key, A01002 name, SFTG "01" passed / "02" failed}].
+     */
+    private static JsonObject examSessionStudents(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("3", "登录已失效", null);
+        }
+        String ent = str(user, "TeaEnterpriseKey");
+        com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+        for (JsonObject r : store.select("examResult", r -> ent.equals(str(r, "EnterpriseKey"))
+                && str(r, "subject").equals(f.get("subject")) && str(r, "date").equals(f.get("date")))) {
+            JsonObject s = new JsonObject();
+            s.addProperty("JHXKEYA", str(r, "key"));
+            s.addProperty("A01002", str(r, "name"));
+            s.addProperty("SFTG", "1".equals(str(r, "passed")) ? "01" : "02");
+            rows.add(s);
+        }
+        return Ashx.reply("0", "", rows);
+    }
+
+    // ------------------------------------------------------------------ class assessment (班级考核)
+
+    /** The span of the school's class assessments (table assessRecord): data.start and data.end, first and last date. */
+    static void assessPeriod(Store store, String ent, JsonObject data) {
+        java.util.TreeSet<String> dates = new java.util.TreeSet<>();
+        for (JsonObject r : store.select("assessRecord", Store.eq("EnterpriseKey", ent))) {
+            dates.add(str(r, "Date"));
+        }
+        data.addProperty("start", dates.isEmpty() ? "" : dates.first());
+        data.addProperty("end", dates.isEmpty() ? "" : dates.last());
+    }
+
+    /**
+     * Class 6 (relkey,org,table,start,end): the school's class assessments (assessRecord) dated start..end, of
+     * the class org ("" = all) and of the kind table (a LHKHB code's CodeCustom, "" = all). With neither, per
+     * class the number of each kind: data.list [{orgId, orgName, data [{id, name, total}]}]; else the assessments
+     * as table rows: data.list [{datas [{group, name, value}]}], class and date first.
+     */
+    private static JsonObject classAssessments(Actions.Call c) {
+        String ent = c.enterprise();
+        String org = c.p("org");
+        String table = c.p("table");
+        String start = c.p("start");
+        String end = c.p("end");
+        List<JsonObject> records = c.store.select("assessRecord", r -> ent.equals(str(r, "EnterpriseKey"))
+                && (org.isEmpty() || org.equals(str(r, "Org")))
+                && (table.isEmpty() || table.equals(str(r, "Table")))
+                && (start.isEmpty() || str(r, "Date").compareTo(start) >= 0)
+                && (end.isEmpty() || str(r, "Date").compareTo(end) <= 0));
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        if (table.isEmpty() && org.isEmpty()) {
+            List<JsonObject> kinds = c.store.select("code", r -> ent.equals(str(r, "EnterpriseKey")) && "LHKHB".equals(str(r, "CodeBS")));
+            for (JsonObject cls : c.store.select("org", r -> ent.equals(str(r, "EnterpriseKey")) && "class".equals(str(r, "OrgType")))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("orgId", str(cls, "OrgKey"));
+                row.addProperty("orgName", str(cls, "OrgName"));
+                com.google.gson.JsonArray counts = new com.google.gson.JsonArray();
+                for (JsonObject kind : kinds) {
+                    JsonObject n = new JsonObject();
+                    n.addProperty("id", str(kind, "CodeCustom"));
+                    n.addProperty("name", str(kind, "CodeAllName"));
+                    n.addProperty("total", String.valueOf(records.stream().filter(r -> str(cls, "OrgKey").equals(str(r, "Org"))
+                            && str(kind, "CodeCustom").equals(str(r, "Table"))).count()));
+                    counts.add(n);
+                }
+                row.add("data", counts);
+                list.add(row);
+            }
+        } else {
+            for (JsonObject r : records) {
+                com.google.gson.JsonArray datas = new com.google.gson.JsonArray();
+                datas.add(cell("", "班级", str(c.store.first("org", "OrgKey", str(r, "Org")), "OrgName")));
+                datas.add(cell("", "日期", str(r, "Date")));
+                datas.addAll(r.getAsJsonArray("datas"));
+                JsonObject row = new JsonObject();
+                row.add("datas", datas);
+                list.add(row);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Actions.ok(data);
+    }
+
+    private static JsonObject cell(String group, String name, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("group", group);
+        o.addProperty("name", name);
+        o.addProperty("value", value);
+        return o;
     }
 
     // ------------------------------------------------------------------ J95 evaluation projects

@@ -19,6 +19,12 @@ import com.lorrovex.hzn.activity.AddArtCategoryActivity;
 import com.lorrovex.hzn.activity.ArtCategoryDeailsActivity;
 import com.lorrovex.hzn.activity.AddArtSpeciallActivity;
 import com.lorrovex.hzn.activity.AddClassDynamicActivity;
+import com.lorrovex.hzn.activity.AssessmentBiaoGeActivity;
+import com.lorrovex.hzn.activity.ChoiceClassScheduleActicity;
+import com.lorrovex.hzn.activity.ChoiceTearchActivity;
+import com.lorrovex.hzn.bean.FunctionInformation;
+import com.lorrovex.hzn.activity.JX_CJ_Activty;
+import com.lorrovex.hzn.activity.JX_ExamXiangqingActivity;
 import com.lorrovex.hzn.activity.NewDisplayChoiceVideoActivity;
 import com.lorrovex.hzn.activity.ShowwebActivity;
 import com.lorrovex.hzn.activity.ShowwebActivity2;
@@ -39,6 +45,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -269,5 +276,119 @@ public class TeachingScreensTest {
         for (com.google.gson.JsonElement a : building.getAsJsonArray("admins")) {
             assertTrue(shown.toString(), shown.contains(Store.str(a.getAsJsonObject(), "name")));
         }
+    }
+
+    /**
+     * 校园考试: a session (subject and date) opens its students; past the exam date, "成绩录入" opens the score
+     * entry on that session and its students.
+     */
+    @Test
+    public void examSessionStudentsAndScores() {
+        JsonObject result = schoolRows("examResult", PRINCIPAL).get(0);
+        String subject = Store.str(result, "subject");
+        String date = Store.str(result, "date");
+        List<String> names = schoolRows("examResult", PRINCIPAL).stream()
+                .filter(r -> subject.equals(Store.str(r, "subject")) && date.equals(Store.str(r, "date")))
+                .map(r -> Store.str(r, "name")).collect(Collectors.toList());
+        app.openModule(PRINCIPAL, PASSWORD, Store.str(server.store().first("module", "ModuleFlag", "OFF_XYKS"), "ModuleTitle"));
+        app.step("click:text=" + date);
+        assertOn(JX_ExamXiangqingActivity.class);
+        assertEquals(subject, text("R.id.jx_exam_xiangqing_km"));
+        assertEquals(names, app.texts("R.id.jx_exam_xiangqing_item_name"));
+        assertEquals("成绩录入", text("R.id.jx_exam_xiangqing_add"));
+        app.step("click:R.id.jx_exam_xiangqing_add_line");
+        assertOn(JX_CJ_Activty.class);
+        assertEquals(subject, text("R.id.jx_cj_km"));
+        assertEquals(date, text("R.id.jx_cj_time"));
+        assertEquals(names.stream().map(n -> "姓名:  " + n).collect(Collectors.toList()), app.texts("R.id.jx_cj_item_name"));
+    }
+
+    /**
+     * 班级信息 → 班级考核: a kind of assessment opens its table over the span the list was given, one row of
+     * cells (class, date, the assessment's values) per assessment of that kind; back, a class opens the table of
+     * its assessments.
+     */
+    @Test
+    public void classAssessmentTable() {
+        app.openModule(PRINCIPAL, PASSWORD, "班级信息");
+        app.step("click:text=" + Store.str(schoolRows("code", PRINCIPAL).stream().filter(r -> "BJGLLX".equals(Store.str(r, "CodeBS"))
+                && "03".equals(Store.str(r, "CodeALLID"))).findFirst().get(), "CodeMemo")); // the class assessments
+        JsonObject kind = schoolRows("code", PRINCIPAL).stream().filter(r -> "LHKHB".equals(Store.str(r, "CodeBS"))).findFirst().get();
+        app.step("click:text=" + Store.str(kind, "CodeAllName"));
+        assertOn(AssessmentBiaoGeActivity.class);
+        assertEquals(Store.str(kind, "CodeAllName"), text("R.id.org_table"));
+        List<JsonObject> all = schoolRows("assessRecord", PRINCIPAL);
+        List<String> dates = all.stream().map(r -> Store.str(r, "Date")).sorted().collect(Collectors.toList());
+        assertEquals(dates.get(0) + "  至  " + dates.get(dates.size() - 1), text("R.id.start_end"));
+        List<String> cells = new java.util.ArrayList<>();
+        for (JsonObject r : all) {
+            if (Store.str(kind, "CodeCustom").equals(Store.str(r, "Table"))) {
+                cells.add(Store.str(server.store().first("org", "OrgKey", Store.str(r, "Org")), "OrgName"));
+                cells.add(Store.str(r, "Date"));
+                r.getAsJsonArray("datas").forEach(c -> cells.add(Store.str(c.getAsJsonObject(), "value")));
+            }
+        }
+        app.layout();
+        assertEquals(cells, app.texts("R.id.text"));
+        app.step("back");
+        JsonObject cls = server.store().first("org", "OrgKey", Store.str(all.get(0), "Org"));
+        app.step("click:text=" + Store.str(cls, "OrgName"));
+        assertOn(AssessmentBiaoGeActivity.class);
+        assertEquals(Store.str(cls, "OrgName"), text("R.id.org_table"));
+        List<String> classCells = new java.util.ArrayList<>();
+        for (JsonObject r : all) {
+            if (Store.str(cls, "OrgKey").equals(Store.str(r, "Org"))) {
+                classCells.add(Store.str(cls, "OrgName"));
+                classCells.add(Store.str(r, "Date"));
+                r.getAsJsonArray("datas").forEach(c -> classCells.add(Store.str(c.getAsJsonObject(), "value")));
+            }
+        }
+        app.layout();
+        assertEquals(classCells, app.texts("R.id.text"));
+    }
+
+    /**
+     * A class's timetable (ChoiceClassScheduleActicity; nothing shown in the app reaches it, so it is started with
+     * the extras the timetable module's class list gives): tapping a cell opens the choice of a subject and a
+     * teacher, listing the school's subjects and its teachers under their groups.
+     */
+    @Test
+    public void timetableCellOpensSubjectAndTeacherChoice() {
+        app.login(PRINCIPAL, PASSWORD);
+        String no = Store.str(server.store().first("enterprise", "EnterpriseKey", Store.str(user(PRINCIPAL), "TeaEnterpriseKey")), "EnterpriseNO");
+        FunctionInformation func = new com.google.gson.Gson().fromJson(server.store().select("JHX_MobileFunc",
+                r -> no.equals(Store.str(r, "EnterpriseKey")) && "课表管理".equals(Store.str(r, "FuncName"))).get(0), FunctionInformation.class);
+        JsonObject cls = server.store().select("USR" + no + "SYSCodeData", r -> "NJBJ".equals(Store.str(r, "CodeBS"))
+                && Store.str(r, "CrtCode").isEmpty()).get(0);
+        app.startOver(new Intent(app.application(), ChoiceClassScheduleActicity.class).putExtra("func", func)
+                .putExtra("key", Store.str(cls, "CodeALLID")).putExtra("name", Store.str(cls, "CodeName")));
+        assertEquals(Store.str(cls, "CodeName") + "课表", text("R.id.head_title"));
+        app.layout();
+        View timetable = ((android.view.ViewGroup) app.findById("R.id.class_flipper")).getChildAt(0);
+        float unit = 30 * timetable.getResources().getDisplayMetrics().density; // the header and the period column
+        tap(timetable, unit + (timetable.getWidth() - unit) / 10, unit + unit); // Monday, first period
+        assertOn(ChoiceTearchActivity.class);
+        List<String> subjects = server.store().all("USR" + no + "EXTCJFXCJFXA01").stream()
+                .map(r -> Store.str(r, "A01004")).sorted().collect(Collectors.toList());
+        List<JsonObject> teachers = server.store().all("USR" + no + "EXTJSDAZZRYKA01");
+        List<JsonObject> groups = server.store().select("USR" + no + "SYSCodeData", r -> "BMXX".equals(Store.str(r, "CodeBS"))
+                && teachers.stream().anyMatch(t -> Store.str(r, "CodeALLID").equals(Store.str(t, "A01001"))));
+        app.layout();
+        assertEquals(subjects, app.texts("R.id.title"));
+        assertEquals(groups.stream().map(r -> Store.str(r, "CodeName")).collect(Collectors.toList()), app.texts("R.id.title_name"));
+        ((android.widget.ExpandableListView) app.findById("R.id.choicels_expandlistview")).expandGroup(0);
+        app.layout();
+        List<String> shown = new java.util.ArrayList<>(subjects);
+        teachers.stream().filter(t -> Store.str(groups.get(0), "CodeALLID").equals(Store.str(t, "A01001")))
+                .forEach(t -> shown.add(Store.str(t, "A01004")));
+        assertEquals(shown, app.texts("R.id.title"));
+    }
+
+    /** A tap (down and up) at a point of the view. */
+    private void tap(View view, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        app.step("wait");
     }
 }
