@@ -48,6 +48,9 @@ final class CommunicationHandlers {
         handlers.put("Seat/6", CommunicationHandlers::classSeats);
         handlers.put("Seat/9", CommunicationHandlers::rollCallStudents);
         handlers.put("Form/1", CommunicationHandlers::formQuestions);
+        // Dynamic 0 both lists posts (relkey,key,index,size) and, as a PUT with files, adds one (relkey,content).
+        Function<Actions.Call, JsonObject> listDynamics = handlers.get("Dynamic/0");
+        handlers.put("Dynamic/0", c -> c.params.has("content") && !c.params.has("index") ? addDynamic(c) : listDynamics.apply(c));
     }
 
     private static String f(Map<String, String> form, String name) {
@@ -523,5 +526,26 @@ final class CommunicationHandlers {
         JsonObject data = new JsonObject();
         data.add("item", item);
         return Actions.ok(data);
+    }
+
+    // ------------------------------------------------------------------ moments
+
+    /**
+     * Dynamic 0 PUT (relkey, content, files): a post of the user's at the user's school, now; the files it carries
+     * are not kept (the stand-in stores no uploads), so its picture list is empty.
+     */
+    private static JsonObject addDynamic(Actions.Call c) {
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("keyb", str(c.user, "TeaKey"));
+        row.addProperty("createdBy", str(c.user, "TeaName"));
+        row.addProperty("createdOn", Clock.now());
+        row.addProperty("content", c.p("content"));
+        row.addProperty("imgUrl", "");
+        row.addProperty("pageImg", "");
+        row.add("sourceList", new JsonArray());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("dynamic", row);
+        return Actions.result(0, "发布成功", null);
     }
 }

@@ -117,6 +117,32 @@ public class CommunicationScreensTest {
         assertEquals(column(mine, "content"), app.texts("dynamic_personitem_content"));
     }
 
+    /** The moments tab: its add button opens the new-post screen; a posted text is kept and the tab lists it first. */
+    @Test
+    public void dynamicTabAddsAPost() {
+        app.login(TEACHER, "123456");
+        app.step("click:text=动态");
+        // The main screen's own head bar (first) carries an add button too; the tab's head bar is the last.
+        List<View> adds = app.views("head_add_image");
+        adds.get(adds.size() - 1).performClick();
+        app.settle();
+        assertEquals("com.lorrovex.hzn.activity.AddDynamic", app.top().getClass().getName());
+        assertEquals(List.of("发布动态"), app.texts("head_title"));
+        String text = "运动会的照片稍后上传。";
+        app.step("type:R.id.add_dynamic_editview=" + text);
+        app.step("click:text=发布");
+        String me = Store.str(user(TEACHER), "TeaKey");
+        try {
+            List<JsonObject> added = store().select("dynamic", r -> me.equals(Store.str(r, "keyb")) && text.equals(Store.str(r, "content")));
+            assertEquals(1, added.size());
+            assertEquals(Store.str(user(TEACHER), "TeaEnterpriseKey"), Store.str(added.get(0), "EnterpriseKey"));
+            assertEquals("com.lorrovex.hzn.activity.MainActivity", app.top().getClass().getName());
+            assertEquals(text, app.texts("dynamic_item_content").get(0));
+        } finally {
+            store().delete("dynamic", r -> me.equals(Store.str(r, "keyb")) && text.equals(Store.str(r, "content")));
+        }
+    }
+
     /** The person tab: "settings" opens the settings screen with its cache, picture and call entries. */
     @Test
     public void personTabOpensSettings() {
