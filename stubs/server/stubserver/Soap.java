@@ -25,8 +25,8 @@ import static stubserver.Store.str;
 
 /**
  * DBOperation.asmx: SOAP 1.1 calls whose parameter {@code paras} is the JSON the app builds
- * (utils.DBOperation), run over the store's tables. Every result is a JSON array (what utils.DataUtil
- * reads): DBSelect/DBSelectPage the selected rows (their Fields only, when given; pageIndex from 1),
+ * (utils.DBOperation), run over the store's tables. Every result is {"type":0,"message":[rows]} (what
+ * utils.DataUtil and ArchivesOneActivity read): DBSelect/DBSelectPage the selected rows (their Fields only, when given; pageIndex from 1),
  * DBInsert/DBInsertRtnKey the inserted row (with a new "Key" when it has none), DBUpdate the changed rows,
  * DBDelete the removed rows.
  */
@@ -103,7 +103,10 @@ final class Soap {
             default:
                 result = new JsonArray();
         }
-        return envelope(method, result.toString());
+        JsonObject reply = new JsonObject();
+        reply.addProperty("type", 0);
+        reply.add("message", result);
+        return envelope(method, reply.toString());
     }
 
     private static JsonArray select(Store store, JsonObject paras, int pageIndex, int pageSize) {
@@ -130,6 +133,14 @@ final class Soap {
             for (JsonObject f : wanted) {
                 String id = str(f, "Id");
                 r.addProperty(id, str(row, id));
+            }
+            if (str(paras, "Table").matches("USR.+EXT.+")) {
+                // A row of a library table (USR<no>EXT…) always comes with its record columns JHXKEYA…G.
+                for (String k : row.keySet()) {
+                    if (k.startsWith("JHXKEY")) {
+                        r.add(k, row.get(k));
+                    }
+                }
             }
             out.add(r);
         }

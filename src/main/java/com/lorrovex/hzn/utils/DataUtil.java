@@ -225,9 +225,11 @@ public class DataUtil {
                 msg.obj = "无法连接服务器";
             } else {
                 try {
-                    msg.obj = new JSONArray(result);
-                    msg.what = RESULT_OK;
-                } catch (JSONException e) {
+                    // The service answers {"type":0,"message":[rows]}: what is "100" + type (ArchivesOneActivity).
+                    JSONObject reply = new JSONObject(result);
+                    msg.what = Integer.parseInt("100" + reply.get("type"));
+                    msg.obj = reply.get("message");
+                } catch (JSONException | NumberFormatException e) {
                     msg.what = RESULT_FAIL;
                     msg.obj = result;
                 }

@@ -466,4 +466,65 @@ public class OfficeScreensTest {
         assertEquals(new java.util.TreeSet<>(units), new java.util.TreeSet<>(shown));
         assertEquals(Integer.valueOf(units.size()), shownAdapters().get("DialogOrgContentAdpter"));
     }
+
+    /**
+     * Office grid → 成绩分析: the first grade's classes (grade name + class name, with their student count) →
+     * a class opens onto its students, from the older student library.
+     */
+    @Test
+    public void resultsAnalysisShowsTheClassesAndTheirStudents() {
+        openOfficeGrid();
+        clickItem("成绩分析");
+        assertEquals("AchieveMentActivity", app.top().getClass().getSimpleName());
+        assertEquals("成绩分析", title());
+        String no = Store.str(store().first("enterprise", "EnterpriseKey", Store.str(user("principal"), "TeaEnterpriseKey")), "EnterpriseNO");
+        String set = Store.str(store().first("JHX_MobileFunc", "FuncName", "成绩分析"), "Enterprise");
+        List<JsonObject> codes = store().select("USR" + no + "SYSCodeData", Store.eq("CodeBS", set));
+        codes.sort((a, b) -> Store.str(a, "CodeALLID").compareTo(Store.str(b, "CodeALLID")));
+        JsonObject klass = codes.stream().filter(r -> Store.str(r, "CrtCode").isEmpty()).findFirst().get();
+        String grade = Store.str(store().first("USR" + no + "SYSCodeData", "CodeALLID", Store.str(klass, "PrtCode")), "CodeName");
+        List<String> students = new ArrayList<>();
+        store().select("USR" + no + "EXTXSDAZXXSKA01", r -> Store.str(klass, "CodeALLID").equals(Store.str(r, "A01003"))
+                && "0".equals(Store.str(r, "JHXKEYG"))).forEach(r -> students.add(Store.str(r, "A01004")));
+        assertFalse(students.isEmpty());
+        String row = grade + Store.str(klass, "CodeName") + "(" + students.size() + ")";
+        assertTrue(app.texts("groupText").contains(row));
+
+        clickItem(row);
+        List<String> shown = app.texts("title");
+        java.util.Collections.sort(students);
+        java.util.Collections.sort(shown);
+        assertEquals(students, shown);
+    }
+
+    /**
+     * ArchivesOneActivity (the platform's area tree; nothing starts it and it reads no extras, so it is started
+     * here from 档案移动) shows the top areas with their sub-areas; a sub-area that has its own opens the next
+     * level (ArchivesTwoActivity), which shows those.
+     */
+    @Test
+    public void areaTreeShowsAreasAndOpensTheNextLevel() {
+        app.openModule("principal", "654321", "档案移动");
+        app.startOver(new Intent(app.top(), com.lorrovex.hzn.activity.ArchivesOneActivity.class));
+        assertEquals("ArchivesOneActivity", app.top().getClass().getSimpleName());
+        List<JsonObject> areas = store().all("JHX_AreaInfo");
+        JsonObject top = areas.stream().filter(r -> areas.stream().noneMatch(p -> Store.str(p, "Code").equals(Store.str(r, "Code_Prt"))))
+                .findFirst().get();
+        List<JsonObject> under = store().select("JHX_AreaInfo", Store.eq("Code_Prt", Store.str(top, "Code")));
+        assertEquals(List.of(Store.str(top, "CodeName")), app.texts("title_name"));
+        assertEquals(List.of(String.valueOf(under.size())), app.texts("title_num"));
+
+        clickItem(Store.str(top, "CodeName"));
+        List<String> names = new ArrayList<>();
+        under.forEach(r -> names.add(Store.str(r, "CodeName")));
+        assertEquals(names, app.texts("title"));
+
+        JsonObject middle = under.stream().filter(r -> !store().select("JHX_AreaInfo", Store.eq("Code_Prt", Store.str(r, "Code"))).isEmpty())
+                .findFirst().get();
+        clickItem(Store.str(middle, "CodeName"));
+        assertEquals("ArchivesTwoActivity", app.top().getClass().getSimpleName());
+        List<String> next = new ArrayList<>();
+        store().select("JHX_AreaInfo", Store.eq("Code_Prt", Store.str(middle, "Code"))).forEach(r -> next.add(Store.str(r, "CodeName")));
+        assertEquals(next, app.texts("title_name"));
+    }
 }
