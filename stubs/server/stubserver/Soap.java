@@ -77,6 +77,18 @@ final class Soap {
                 if (!row.has("Key")) {
                     row.addProperty("Key", Store.newKey());
                 }
+                if (table.matches("USR.+EXT.+")) {
+                    // A new record of a library table gets its record columns: key, parent key, order, date, by,
+                    // deleted by, deleted.
+                    String[][] record = {{"JHXKEYA", Store.newKey()}, {"JHXKEYB", ""},
+                            {"JHXKEYC", String.valueOf(store.all(table).size() + 1)}, {"JHXKEYD", Clock.now()},
+                            {"JHXKEYE", ""}, {"JHXKEYF", ""}, {"JHXKEYG", "0"}};
+                    for (String[] c : record) {
+                        if (!row.has(c[0])) {
+                            row.addProperty(c[0], c[1]);
+                        }
+                    }
+                }
                 store.insert(table, row);
                 result = new JsonArray();
                 result.add(row);
