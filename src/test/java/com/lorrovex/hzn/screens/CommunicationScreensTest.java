@@ -35,9 +35,12 @@ import com.lorrovex.hzn.HeApplication;
 import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.adapter.CommonPagerAdapter;
 import com.lorrovex.hzn.adapter.TestFragmentAdapter;
+import com.lorrovex.hzn.bean.FunctionExport;
+import com.lorrovex.hzn.bean.FunctionInformation;
 import com.lorrovex.hzn.fragment.Dynamic_All_Fragment;
 import com.lorrovex.hzn.fragment.OfficeFragment;
 import com.lorrovex.hzn.fragment.PersonSetFragment;
+import com.lorrovex.hzn.fragment.PushClassFragment;
 import com.lorrovex.hzn.ui.activity.VideoRecordActivity;
 import com.lorrovex.hzn.utils.DataUtil;
 
@@ -449,7 +452,9 @@ public class CommunicationScreensTest {
 
     /**
      * Screens nothing in the app opens: the quick video call screen, with a call in as the push services hand one
-     * over; the "mine" fragment; and the moments list fragment, whose post picture opens the picture preview.
+     * over; the "mine" fragment; the moments list fragment, whose post picture opens the picture preview; and the
+     * push schedule's class list (PushClassAdapter) for a user whose student-archive scope (set by the older login)
+     * is a grade.
      */
     @Test
     public void screensWithoutCallerShowTheirLayouts() {
@@ -479,6 +484,29 @@ public class CommunicationScreensTest {
         app.settle();
         assertEquals("com.lorrovex.hzn.activity.ImagePreviewActivity", app.top().getClass().getName());
         assertEquals(List.of("2/" + post.getAsJsonArray("sourceList").size()), app.texts());
+
+        String codes = "USR" + schoolNo() + "SYSCodeData";
+        JsonObject grade = store().select(codes, r -> "NJBJ".equals(Store.str(r, "CodeBS")) && Store.str(r, "PrtCode").isEmpty()).get(0);
+        List<JsonObject> classes = store().select(codes, Store.eq("PrtCode", Store.str(grade, "CodeALLID")));
+        classes.sort((a, b) -> Store.str(a, "CodeALLID").compareTo(Store.str(b, "CodeALLID")));
+        List<FunctionExport> scope = DataUtil.listexport;
+        FunctionExport students = new FunctionExport();
+        students.setUnitExt("XSDA");
+        students.setGroupJG(Store.str(grade, "CodeALLID"));
+        DataUtil.listexport = List.of(students);
+        try {
+            FunctionInformation func = new FunctionInformation();
+            func.setEnterpriseKey(schoolNo());
+            FragmentActivity pushHost = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            android.app.Fragment pushClasses = new PushClassFragment(func);
+            pushHost.getFragmentManager().beginTransaction().add(android.R.id.content, pushClasses).commitNow();
+            app.settle();
+            List<String> shown = new ArrayList<>();
+            AppDriver.collectTexts(pushClasses.getView(), R.id.title, shown);
+            assertEquals(column(classes, "CodeName"), shown);
+        } finally {
+            DataUtil.listexport = scope;
+        }
     }
 
     /** Shows the fragment in an activity of its own, as a FragmentScenario would, and lets the app settle. */
