@@ -151,14 +151,6 @@ final class Soap {
                 String id = str(f, "Id");
                 r.addProperty(id, str(row, id));
             }
-            if (str(paras, "Table").matches("USR.+EXT.+")) {
-                // A row of a library table (USR<no>EXT…) always comes with its record columns JHXKEYA…G.
-                for (String k : row.keySet()) {
-                    if (k.startsWith("JHXKEY")) {
-                        r.add(k, row.get(k));
-                    }
-                }
-            }
             out.add(r);
         }
         return out;
