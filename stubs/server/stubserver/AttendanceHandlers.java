@@ -479,12 +479,16 @@ final class AttendanceHandlers {
 
     // ------------------------------------------------------------------ timetables
 
-    /** SchedulingClasses 8 (RelKey): the school's terms (courseTerm), the latest first; data.list. */
+    /** SchedulingClasses 8 (RelKey; PageIndex, PageSize when paged): the school's terms (courseTerm), the latest first; data.list. */
     private static JsonObject terms(Actions.Call c) {
         List<JsonObject> rows = Store.newestFirst(c.store.select("courseTerm", Store.eq("EnterpriseKey", c.enterprise())), "BeginTime");
         for (int i = 0; i < rows.size(); i++) {
             rows.get(i).remove("EnterpriseKey");
             rows.get(i).addProperty("row_number", i + 1);
+        }
+        if (c.params.has("PageIndex")) {
+            // The course-selection screen pages them (PageIndex, PageSize) until code 1.
+            return Actions.listOrEnd("list", Store.page(rows, c.i("PageIndex"), c.i("PageSize")), c.i("PageIndex"));
         }
         JsonObject data = new JsonObject();
         data.add("list", Store.array(rows));

@@ -101,7 +101,7 @@ public class ArrangeLessonActivity extends BaseActivity implements BaseFragment.
         censusfragment.setListener(this);
         fragmentsUtils.addFrag(chooseLessonFragment);
         fragmentsUtils.addFrag(censusfragment);
-        // Fragments are switched by these name strings. They must match the names checked against
+        // Fragments are switched by these name strings. They must match the tags checked on
         // getCurrentfragment() in the class dialog and in getTaskDetail.
         fragmentsUtils.selectFragment("ChooseLessonFragment");
         // Starts the paged task load. Its last page then selects the first task and loads that
@@ -258,9 +258,9 @@ public class ArrangeLessonActivity extends BaseActivity implements BaseFragment.
                                 }
                                 // Only the visible fragment is notified. The other one has to read
                                 // the stored values when it is shown.
-                                if (fragmentsUtils.getCurrentfragment().equals("ChooseLessonFragment")){
+                                if (fragmentsUtils.getCurrentfragment().getTag().equals("ChooseLessonFragment")){
                                     chooseListener.clickListener();
-                                }else if (fragmentsUtils.getCurrentfragment().equals("Censusfragment")){
+                                }else if (fragmentsUtils.getCurrentfragment().getTag().equals("Censusfragment")){
                                     censusListener.clickListener();
                                 }
                                 dialog.dismiss();
@@ -427,9 +427,9 @@ public class ArrangeLessonActivity extends BaseActivity implements BaseFragment.
                             }else {
                                 putValue("taskDetailList",taskDetailList);
                             }
-                            if (fragmentsUtils.getCurrentfragment().equals("ChooseLessonFragment")){
+                            if (fragmentsUtils.getCurrentfragment().getTag().equals("ChooseLessonFragment")){
                                 chooseListener.clickListener();
-                            }else if (fragmentsUtils.getCurrentfragment().equals("Censusfragment")){
+                            }else if (fragmentsUtils.getCurrentfragment().getTag().equals("Censusfragment")){
                                 censusListener.clickListener();
                             }
                         }else {

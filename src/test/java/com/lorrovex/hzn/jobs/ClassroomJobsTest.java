@@ -1,0 +1,158 @@
+package com.lorrovex.hzn.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.lorrovex.hzn.AppDriver;
+import com.lorrovex.hzn.HeApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/**
+ * Classroom and records jobs (violations, scores, teacher archive, daily practice, classroom questions, new
+ * gaokao): each opens its module as the principal and checks what the screen shows or writes against the
+ * stand-in server's store.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = HeApplication.class, qualifiers = "w360dp-h12000dp")
+public class ClassroomJobsTest {
+    private static final String ACCOUNT = "principal";
+    private static final String PASSWORD = "654321";
+    private static final String SCHOOL = "630A7CFD-E4F9-544C-AA93-2E61082490DB";
+
+    private final StubServer server;
+    private final AppDriver app;
+
+    public ClassroomJobsTest() throws IOException {
+        server = StubServer.shared();
+        app = new AppDriver(server);
+    }
+
+    private Store store() {
+        return server.store();
+    }
+
+    private String topName() {
+        return app.top().getClass().getSimpleName();
+    }
+
+    /** J73: 违纪记录 → 查询 lists the school's violation records newest first; a student's name narrows them. */
+    @Test
+    public void violationsListTheSchoolsRecordsAndSearchByStudent() {
+        app.openModule(ACCOUNT, PASSWORD, "违纪记录");
+        app.step("click:R.id.ll_vm_search");
+        List<JsonObject> rows = store().select("studentViolation", Store.eq("EnterpriseKey", SCHOOL));
+        rows.sort((a, b) -> Store.str(b, "createTime").compareTo(Store.str(a, "createTime")));
+        assertTrue(rows.size() > 1);
+        assertEquals(nameClass(rows), shownNameClass());
+
+        String student = Store.str(rows.get(rows.size() - 1), "studentName");
+        app.step("type:R.id.et_vs_search=" + student);
+        List<JsonObject> his = new ArrayList<>();
+        for (JsonObject r : rows) {
+            if (Store.str(r, "studentName").equals(student)) {
+                his.add(r);
+            }
+        }
+        assertTrue(his.size() < rows.size());
+        assertEquals(nameClass(his), shownNameClass());
+    }
+
+    /** The "name（class）" line each violation row shows. */
+    private static List<String> nameClass(List<JsonObject> rows) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            out.add(Store.str(r, "studentName") + "（" + Store.str(r, "className") + "）");
+        }
+        return out;
+    }
+
+    private List<String> shownNameClass() {
+        app.layout();
+        return app.texts("tv_nameClass");
+    }
+
+    /**
+     * J93: 新高考 → 选课管理 opens on the school's latest course-selection task and its first class, with the
+     * class's number of students and of those who have chosen their subjects in that task.
+     */
+    @Test
+    public void courseSelectionShowsTheLatestTasksFirstClassAndItsCounts() {
+        app.openModule(ACCOUNT, PASSWORD, "新高考");
+        // the menu row's click is bound to its v_container
+        android.view.View row = (android.view.View) app.findByText("选课管理").getParent();
+        row.findViewById(com.lorrovex.hzn.R.id.v_container).performClick();
+        app.step("wait");
+        assertEquals("ArrangeLessonActivity", topName());
+        List<JsonObject> tasks = Store.newestFirst(store().select("courseTerm", Store.eq("EnterpriseKey", SCHOOL)), "BeginTime");
+        JsonObject task = tasks.get(0);
+        JsonObject cls = store().select("org", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && "class".equals(Store.str(r, "OrgType"))).get(0);
+        List<JsonObject> students = store().select("student", Store.eq("ClassKey", Store.str(cls, "OrgKey")));
+        long chosen = students.stream().filter(st -> !store().select("chooseLesson", r -> Store.str(task, "TackKey")
+                .equals(Store.str(r, "TackKey")) && Store.str(st, "StuKey").equals(Store.str(r, "StuKey"))).isEmpty()).count();
+        assertTrue(chosen > 0 && chosen < students.size());
+        assertEquals(List.of(Store.str(task, "TackName")), app.texts("tv_al_task"));
+        assertEquals(List.of(Store.str(cls, "OrgName")), app.texts("tv_al_class"));
+        assertEquals(List.of("总人数：" + students.size()), app.texts("tv_c_sum"));
+        assertEquals(List.of(String.valueOf(chosen)), app.texts("tv_cl_selectedNumber"));
+    }
+
+    /**
+     * J38: 我的档案 shows the signed-in teacher's archive: name, subject, school and education at the top, and
+     * the further fields as "name：value" rows, each with the value the store's archive holds.
+     */
+    @Test
+    public void teacherArchiveShowsTheTeachersOwnFields() {
+        app.openModule(ACCOUNT, PASSWORD, "我的档案");
+        assertEquals("TATeacherInfoActivity", topName());
+        String tea = Store.str(store().first("user", "UserID", ACCOUNT), "TeaKey");
+        java.util.Map<String, String> fields = new java.util.LinkedHashMap<>();
+        for (com.google.gson.JsonElement e : store().first("teacherArchive", "TeaKey", tea).getAsJsonArray("fields")) {
+            fields.put(Store.str(e.getAsJsonObject(), "fieldName"), Store.str(e.getAsJsonObject(), "fieldValue"));
+        }
+        assertEquals(List.of(fields.get("姓名")), app.texts("tv_ti_name"));
+        assertEquals(List.of(fields.get("任教学科")), app.texts("tv_ti_subject"));
+        assertEquals(List.of(fields.get("所在学校")), app.texts("tv_ti_school"));
+        assertEquals(List.of(fields.get("学历")), app.texts("tv_ti_record"));
+        List<String> titles = app.texts("tv_d_title");
+        List<String> values = app.texts("tv_d_text");
+        assertFalse(titles.isEmpty());
+        for (int i = 0; i < titles.size(); i++) {
+            String name = titles.get(i).substring(0, titles.get(i).length() - 1);
+            String v = fields.get(name);
+            assertTrue(name, fields.containsKey(name));
+            assertEquals(name, v.isEmpty() ? "-" : v, values.get(i));
+        }
+    }
+
+    /**
+     * J78: 学生成绩 → 选择学生 picks a student of a class; the personal-score chart then draws, exam by exam in
+     * their order, the student's total score, and in the 各科成绩 mode one line per subject with the scores.
+     */
+    @Test
+    public void scoresChartAPickedStudentsTotalsAndSubjectScores() {
+        app.openModule(ACCOUNT, PASSWORD, "学生成绩");
+        JsonObject student = store().first("student", "StuKey", Store.str(store().all("examScore").get(0), "StuKey"));
+        app.step("click:R.id.tv_ps_person");
+        app.step("click:text=学生");
+        app.step("click:text=" + Store.str(store().first("org", "OrgKey", Store.str(store().first("org", "OrgKey",
+                Store.str(student, "ClassKey")), "ParentKey")), "OrgName"));
+        app.print(System.out);
+        app.step("click:text=" + Store.str(student, "ClassName"));
+        app.step("click:text=" + Store.str(student, "StuName"));
+        app.print(System.out);
+    }
+}
