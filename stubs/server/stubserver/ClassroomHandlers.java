@@ -20,6 +20,7 @@ final class ClassroomHandlers {
         handlers.put("SchedulingClasses/22", ClassroomHandlers::chooseTaskClasses);
         handlers.put("Exam/9", c -> studentExams(c, false));
         handlers.put("Exam/10", c -> studentExams(c, true));
+        handlers.put("Data/4", ClassroomHandlers::findPeople);
     }
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
@@ -52,6 +53,41 @@ final class ClassroomHandlers {
     }
 
     // ------------------------------------------------------------------ J78 score analysis
+
+    /**
+     * Data 4 (relkey, name, org, type, index, size): the school's people whose name holds the given part; type
+     * "S" students, "T" teachers, others both: data.list [{CodeALLID, CodeBS, name, image, orgId, orgName,
+     * dataType}], a page of size (all when 0); code 1 past the last page.
+     */
+    private static JsonObject findPeople(Actions.Call c) {
+        String part = c.p("name");
+        String type = c.p("type");
+        String ent = c.enterprise();
+        List<JsonObject> out = new java.util.ArrayList<>();
+        if (!"S".equals(type)) {
+            for (JsonObject t : c.store.select("teacher", r -> ent.equals(str(r, "EnterpriseKey")) && str(r, "TeaName").contains(part))) {
+                out.add(person(c, str(t, "TeaKey"), "BMXX", str(t, "TeaName"), str(t, "OrgKey"), "T"));
+            }
+        }
+        if (!"T".equals(type)) {
+            for (JsonObject st : c.store.select("student", r -> ent.equals(str(r, "EnterpriseKey")) && str(r, "StuName").contains(part))) {
+                out.add(person(c, str(st, "StuKey"), "HYBM", str(st, "StuName"), str(st, "ClassKey"), "S"));
+            }
+        }
+        return Actions.listOrEnd("list", Store.page(out, c.i("index"), c.i("size")), c.i("index"));
+    }
+
+    private static JsonObject person(Actions.Call c, String key, String bs, String name, String org, String type) {
+        JsonObject p = new JsonObject();
+        p.addProperty("CodeALLID", key);
+        p.addProperty("CodeBS", bs);
+        p.addProperty("name", name);
+        p.addProperty("image", c.store.url("/DataImages/" + key + ".jpg"));
+        p.addProperty("orgId", org);
+        p.addProperty("orgName", str(c.store.first("org", "OrgKey", org), "OrgName"));
+        p.addProperty("dataType", type);
+        return p;
+    }
 
     /**
      * Exam 9 / 10 (RelKey, StudentKey): the school's exams (exam rows, earliest first) in which the student has

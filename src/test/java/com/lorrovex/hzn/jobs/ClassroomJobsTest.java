@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.example.skapplication.AAChartCoreLib.AAChartCreator.AAChartModel;
+import com.example.skapplication.AAChartCoreLib.AAChartCreator.AAChartView;
+import com.example.skapplication.AAChartCoreLib.AAChartCreator.AASeriesElement;
 import com.google.gson.JsonObject;
 import com.lorrovex.hzn.AppDriver;
 import com.lorrovex.hzn.HeApplication;
@@ -139,20 +142,68 @@ public class ClassroomJobsTest {
     }
 
     /**
-     * J78: 学生成绩 → 选择学生 picks a student of a class; the personal-score chart then draws, exam by exam in
-     * their order, the student's total score, and in the 各科成绩 mode one line per subject with the scores.
+     * J78: 学生成绩 → 选择学生 finds a student by name in the picker; the personal-score chart then draws, exam by
+     * exam in their order, the student's total score, and in the 各科成绩 mode one line per subject with its scores.
      */
     @Test
     public void scoresChartAPickedStudentsTotalsAndSubjectScores() {
         app.openModule(ACCOUNT, PASSWORD, "学生成绩");
         JsonObject student = store().first("student", "StuKey", Store.str(store().all("examScore").get(0), "StuKey"));
         app.step("click:R.id.tv_ps_person");
-        app.step("click:text=学生");
-        app.step("click:text=" + Store.str(store().first("org", "OrgKey", Store.str(store().first("org", "OrgKey",
-                Store.str(student, "ClassKey")), "ParentKey")), "OrgName"));
-        app.print(System.out);
-        app.step("click:text=" + Store.str(student, "ClassName"));
+        app.step("click:R.id.my_head_add_image");
+        app.step("type:R.id.et_ts_name=" + Store.str(student, "StuName"));
+        app.step("click:R.id.tv_ts_search");
         app.step("click:text=" + Store.str(student, "StuName"));
-        app.print(System.out);
+        app.step("click:R.id.commit");
+
+        List<JsonObject> exams = new ArrayList<>();
+        for (JsonObject e : store().select("exam", Store.eq("EnterpriseKey", SCHOOL))) {
+            if (!scores(e, student).isEmpty()) {
+                exams.add(e);
+            }
+        }
+        exams.sort((a, b) -> Store.str(a, "BeginTime").compareTo(Store.str(b, "BeginTime")));
+        assertTrue(exams.size() > 1);
+        List<String> titles = new ArrayList<>();
+        List<Object> totals = new ArrayList<>();
+        for (JsonObject e : exams) {
+            titles.add(Store.str(e, "Title"));
+            totals.add(scores(e, student).stream().mapToInt(r -> r.get("score").getAsInt()).sum());
+        }
+        AAChartModel chart = chart();
+        assertEquals(titles, List.of(chart.categories));
+        assertEquals(1, chart.series.length);
+        assertEquals("总分", chart.series[0].name);
+        assertEquals(totals, List.of(chart.series[0].data));
+
+        app.step("click:R.id.tv_ps_mode");
+        app.step("click:text=各科成绩");
+        chart = chart();
+        assertEquals(titles, List.of(chart.categories));
+        for (AASeriesElement line : chart.series) {
+            List<Object> want = new ArrayList<>();
+            for (JsonObject e : exams) {
+                want.add(scores(e, student).stream().filter(r -> line.name.equals(Store.str(r, "subject")))
+                        .mapToDouble(r -> r.get("score").getAsDouble()).findFirst().orElse(0));
+            }
+            assertEquals(line.name, want, List.of(line.data));
+        }
+    }
+
+    /** The student's scores (examScore rows) in the exam. */
+    private List<JsonObject> scores(JsonObject exam, JsonObject student) {
+        return store().select("examScore", r -> Store.str(exam, "ExamKey").equals(Store.str(r, "ExamKey"))
+                && Store.str(student, "StuKey").equals(Store.str(r, "StuKey")));
+    }
+
+    /** What the shown chart view was last asked to draw. */
+    private AAChartModel chart() {
+        try {
+            java.lang.reflect.Field f = AAChartView.class.getDeclaredField("model");
+            f.setAccessible(true);
+            return (AAChartModel) f.get(app.findById("cv_ps_chart"));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
