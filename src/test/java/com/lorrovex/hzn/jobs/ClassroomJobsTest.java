@@ -51,7 +51,10 @@ public class ClassroomJobsTest {
         return app.top().getClass().getSimpleName();
     }
 
-    /** J73: 违纪记录 → 查询 lists the school's violation records newest first; a student's name narrows them. */
+    /**
+     * J73: 违纪记录 → 查询 lists the school's violation records newest first; a student's name narrows them, and a
+     * record opens with its student, class, teacher and remark.
+     */
     @Test
     public void violationsListTheSchoolsRecordsAndSearchByStudent() {
         app.openModule(ACCOUNT, PASSWORD, "违纪记录");
@@ -71,6 +74,15 @@ public class ClassroomJobsTest {
         }
         assertTrue(his.size() < rows.size());
         assertEquals(nameClass(his), shownNameClass());
+
+        app.step("click:text=" + nameClass(his).get(0));
+        assertEquals("VPAddActivity", topName());
+        JsonObject first = his.get(0);
+        assertEquals(List.of("记录详情"), app.texts("tv_va_title"));
+        assertEquals(List.of(student), app.texts("tv_va_name"));
+        assertEquals(List.of(Store.str(first, "className")), app.texts("tv_va_class"));
+        assertEquals(List.of(Store.str(first, "teacherName")), app.texts("tv_va_create"));
+        assertEquals(List.of(Store.str(first, "remark")), app.texts("et_va_remark"));
     }
 
     /** The "name（class）" line each violation row shows. */
