@@ -18,6 +18,7 @@ final class ClassroomHandlers {
 
     static void register(Map<String, Function<Actions.Call, JsonObject>> handlers) {
         handlers.put("SchedulingClasses/22", ClassroomHandlers::chooseTaskClasses);
+        handlers.put("SchedulingClasses/23", ClassroomHandlers::chooseTaskStudents);
         handlers.put("Exam/9", c -> studentExams(c, false));
         handlers.put("Exam/10", c -> studentExams(c, true));
         handlers.put("Data/4", ClassroomHandlers::findPeople);
@@ -147,6 +148,30 @@ final class ClassroomHandlers {
             o.addProperty("CodeAllName", str(cl, "OrgName"));
             o.addProperty("Total", students.size());
             o.addProperty("SelectTotal", chosen);
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Actions.ok(data);
+    }
+
+    /**
+     * SchedulingClasses 23 (RelKey, TackKey, ClassId): the class's students with the subjects they have chosen
+     * in the task (chooseLesson Lesson, "" when not yet): data.list [{StudentKey, StudentName, CardId = student
+     * number, FirstChoice}].
+     */
+    private static JsonObject chooseTaskStudents(Actions.Call c) {
+        String task = c.p("TackKey");
+        JsonArray list = new JsonArray();
+        for (JsonObject st : c.store.select("student", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && c.p("ClassId").equals(str(r, "ClassKey")))) {
+            List<JsonObject> chosen = c.store.select("chooseLesson", r -> task.equals(str(r, "TackKey"))
+                    && str(st, "StuKey").equals(str(r, "StuKey")));
+            JsonObject o = new JsonObject();
+            o.addProperty("StudentKey", str(st, "StuKey"));
+            o.addProperty("StudentName", str(st, "StuName"));
+            o.addProperty("CardId", str(st, "StuNo"));
+            o.addProperty("FirstChoice", chosen.isEmpty() ? "" : str(chosen.get(0), "Lesson"));
             list.add(o);
         }
         JsonObject data = new JsonObject();

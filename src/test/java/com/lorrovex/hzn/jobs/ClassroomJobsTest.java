@@ -101,7 +101,8 @@ public class ClassroomJobsTest {
 
     /**
      * J93: 新高考 → 选课管理 opens on the school's latest course-selection task and its first class, with the
-     * class's number of students and of those who have chosen their subjects in that task.
+     * class's number of students and of those who have chosen their subjects in that task; 已选 lists those
+     * students with the subjects they chose.
      */
     @Test
     public void courseSelectionShowsTheLatestTasksFirstClassAndItsCounts() {
@@ -123,6 +124,23 @@ public class ClassroomJobsTest {
         assertEquals(List.of(Store.str(cls, "OrgName")), app.texts("tv_al_class"));
         assertEquals(List.of("总人数：" + students.size()), app.texts("tv_c_sum"));
         assertEquals(List.of(String.valueOf(chosen)), app.texts("tv_cl_selectedNumber"));
+
+        app.step("click:R.id.ll_cl_selected");
+        assertEquals("StudentChoosedActivity", topName());
+        List<String> names = new ArrayList<>();
+        List<String> lessons = new ArrayList<>();
+        for (JsonObject st : students) {
+            JsonObject c = store().select("chooseLesson", r -> Store.str(task, "TackKey").equals(Store.str(r, "TackKey"))
+                    && Store.str(st, "StuKey").equals(Store.str(r, "StuKey"))).stream().findFirst().orElse(null);
+            if (c != null) {
+                names.add(Store.str(st, "StuName") + "/" + Store.str(cls, "OrgName"));
+                lessons.add(Store.str(c, "Lesson"));
+            }
+        }
+        assertEquals(List.of("已选课人数: " + chosen), app.texts("tv_sc_num"));
+        app.layout();
+        assertEquals(names, app.texts("tv_ssl_nameAndClass"));
+        assertEquals(lessons, app.texts("tv_ssl_lesson"));
     }
 
     /**
