@@ -1,0 +1,239 @@
+package com.lorrovex.hzn.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.example.skapplication.AAChartCoreLib.AAChartCreator.AAChartModel;
+import com.example.skapplication.AAChartCoreLib.AAChartCreator.AAChartView;
+import com.example.skapplication.AAChartCoreLib.AAChartCreator.AASeriesElement;
+import com.google.gson.JsonObject;
+import com.lorrovex.hzn.AppDriver;
+import com.lorrovex.hzn.HeApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/**
+ * Classroom and records jobs (violations, scores, teacher archive, daily practice, classroom questions, new
+ * gaokao): each opens its module as the principal and checks what the screen shows or writes against the
+ * stand-in server's store.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = HeApplication.class, qualifiers = "w360dp-h12000dp")
+public class ClassroomJobsTest {
+    private static final String ACCOUNT = "principal";
+    private static final String PASSWORD = "654321";
+    private static final String SCHOOL = "630A7CFD-E4F9-544C-AA93-2E61082490DB";
+
+    private final StubServer server;
+    private final AppDriver app;
+
+    public ClassroomJobsTest() throws IOException {
+        server = StubServer.shared();
+        app = new AppDriver(server);
+    }
+
+    private Store store() {
+        return server.store();
+    }
+
+    private String topName() {
+        return app.top().getClass().getSimpleName();
+    }
+
+    /**
+     * J73: 违纪记录 → 查询 lists the school's violation records newest first; a student's name narrows them, and a
+     * record opens with its student, class, teacher and remark.
+     */
+    @Test
+    public void violationsListTheSchoolsRecordsAndSearchByStudent() {
+        app.openModule(ACCOUNT, PASSWORD, "违纪记录");
+        app.step("click:R.id.ll_vm_search");
+        List<JsonObject> rows = store().select("studentViolation", Store.eq("EnterpriseKey", SCHOOL));
+        rows.sort((a, b) -> Store.str(b, "createTime").compareTo(Store.str(a, "createTime")));
+        assertTrue(rows.size() > 1);
+        assertEquals(nameClass(rows), shownNameClass());
+
+        String student = Store.str(rows.get(rows.size() - 1), "studentName");
+        app.step("type:R.id.et_vs_search=" + student);
+        List<JsonObject> his = new ArrayList<>();
+        for (JsonObject r : rows) {
+            if (Store.str(r, "studentName").equals(student)) {
+                his.add(r);
+            }
+        }
+        assertTrue(his.size() < rows.size());
+        assertEquals(nameClass(his), shownNameClass());
+
+        app.step("click:text=" + nameClass(his).get(0));
+        assertEquals("VPAddActivity", topName());
+        JsonObject first = his.get(0);
+        assertEquals(List.of("记录详情"), app.texts("tv_va_title"));
+        assertEquals(List.of(student), app.texts("tv_va_name"));
+        assertEquals(List.of(Store.str(first, "className")), app.texts("tv_va_class"));
+        assertEquals(List.of(Store.str(first, "teacherName")), app.texts("tv_va_create"));
+        assertEquals(List.of(Store.str(first, "remark")), app.texts("et_va_remark"));
+    }
+
+    /** The "name（class）" line each violation row shows. */
+    private static List<String> nameClass(List<JsonObject> rows) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            out.add(Store.str(r, "studentName") + "（" + Store.str(r, "className") + "）");
+        }
+        return out;
+    }
+
+    private List<String> shownNameClass() {
+        app.layout();
+        return app.texts("tv_nameClass");
+    }
+
+    /**
+     * J93: 新高考 → 选课管理 opens on the school's latest course-selection task and its first class, with the
+     * class's number of students and of those who have chosen their subjects in that task; 已选 lists those
+     * students with the subjects they chose.
+     */
+    @Test
+    public void courseSelectionShowsTheLatestTasksFirstClassAndItsCounts() {
+        app.openModule(ACCOUNT, PASSWORD, "新高考");
+        // the menu row's click is bound to its v_container
+        android.view.View row = (android.view.View) app.findByText("选课管理").getParent();
+        row.findViewById(com.lorrovex.hzn.R.id.v_container).performClick();
+        app.step("wait");
+        assertEquals("ArrangeLessonActivity", topName());
+        List<JsonObject> tasks = Store.newestFirst(store().select("courseTerm", Store.eq("EnterpriseKey", SCHOOL)), "BeginTime");
+        JsonObject task = tasks.get(0);
+        JsonObject cls = store().select("org", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && "class".equals(Store.str(r, "OrgType"))).get(0);
+        List<JsonObject> students = store().select("student", Store.eq("ClassKey", Store.str(cls, "OrgKey")));
+        long chosen = students.stream().filter(st -> !store().select("chooseLesson", r -> Store.str(task, "TackKey")
+                .equals(Store.str(r, "TackKey")) && Store.str(st, "StuKey").equals(Store.str(r, "StuKey"))).isEmpty()).count();
+        assertTrue(chosen > 0 && chosen < students.size());
+        assertEquals(List.of(Store.str(task, "TackName")), app.texts("tv_al_task"));
+        assertEquals(List.of(Store.str(cls, "OrgName")), app.texts("tv_al_class"));
+        assertEquals(List.of("总人数：" + students.size()), app.texts("tv_c_sum"));
+        assertEquals(List.of(String.valueOf(chosen)), app.texts("tv_cl_selectedNumber"));
+
+        app.step("click:R.id.ll_cl_selected");
+        assertEquals("StudentChoosedActivity", topName());
+        List<String> names = new ArrayList<>();
+        List<String> lessons = new ArrayList<>();
+        for (JsonObject st : students) {
+            JsonObject c = store().select("chooseLesson", r -> Store.str(task, "TackKey").equals(Store.str(r, "TackKey"))
+                    && Store.str(st, "StuKey").equals(Store.str(r, "StuKey"))).stream().findFirst().orElse(null);
+            if (c != null) {
+                names.add(Store.str(st, "StuName") + "/" + Store.str(cls, "OrgName"));
+                lessons.add(Store.str(c, "Lesson"));
+            }
+        }
+        assertEquals(List.of("已选课人数: " + chosen), app.texts("tv_sc_num"));
+        app.layout();
+        assertEquals(names, app.texts("tv_ssl_nameAndClass"));
+        assertEquals(lessons, app.texts("tv_ssl_lesson"));
+    }
+
+    /**
+     * J38: 我的档案 shows the signed-in teacher's archive: name, subject, school and education at the top, and
+     * the further fields as "name：value" rows, each with the value the store's archive holds.
+     */
+    @Test
+    public void teacherArchiveShowsTheTeachersOwnFields() {
+        app.openModule(ACCOUNT, PASSWORD, "我的档案");
+        assertEquals("TATeacherInfoActivity", topName());
+        String tea = Store.str(store().first("user", "UserID", ACCOUNT), "TeaKey");
+        java.util.Map<String, String> fields = new java.util.LinkedHashMap<>();
+        for (com.google.gson.JsonElement e : store().first("teacherArchive", "TeaKey", tea).getAsJsonArray("fields")) {
+            fields.put(Store.str(e.getAsJsonObject(), "fieldName"), Store.str(e.getAsJsonObject(), "fieldValue"));
+        }
+        assertEquals(List.of(fields.get("姓名")), app.texts("tv_ti_name"));
+        assertEquals(List.of(fields.get("任教学科")), app.texts("tv_ti_subject"));
+        assertEquals(List.of(fields.get("所在学校")), app.texts("tv_ti_school"));
+        assertEquals(List.of(fields.get("学历")), app.texts("tv_ti_record"));
+        List<String> titles = app.texts("tv_d_title");
+        List<String> values = app.texts("tv_d_text");
+        assertFalse(titles.isEmpty());
+        for (int i = 0; i < titles.size(); i++) {
+            String name = titles.get(i).substring(0, titles.get(i).length() - 1);
+            String v = fields.get(name);
+            assertTrue(name, fields.containsKey(name));
+            assertEquals(name, v.isEmpty() ? "-" : v, values.get(i));
+        }
+    }
+
+    /**
+     * J78: 学生成绩 → 选择学生 finds a student by name in the picker; the personal-score chart then draws, exam by
+     * exam in their order, the student's total score, and in the 各科成绩 mode one line per subject with its scores.
+     */
+    @Test
+    public void scoresChartAPickedStudentsTotalsAndSubjectScores() {
+        app.openModule(ACCOUNT, PASSWORD, "学生成绩");
+        JsonObject student = store().first("student", "StuKey", Store.str(store().all("examScore").get(0), "StuKey"));
+        app.step("click:R.id.tv_ps_person");
+        app.step("click:R.id.my_head_add_image");
+        app.step("type:R.id.et_ts_name=" + Store.str(student, "StuName"));
+        app.step("click:R.id.tv_ts_search");
+        app.step("click:text=" + Store.str(student, "StuName"));
+        app.step("click:R.id.commit");
+
+        List<JsonObject> exams = new ArrayList<>();
+        for (JsonObject e : store().select("exam", Store.eq("EnterpriseKey", SCHOOL))) {
+            if (!scores(e, student).isEmpty()) {
+                exams.add(e);
+            }
+        }
+        exams.sort((a, b) -> Store.str(a, "BeginTime").compareTo(Store.str(b, "BeginTime")));
+        assertTrue(exams.size() > 1);
+        List<String> titles = new ArrayList<>();
+        List<Object> totals = new ArrayList<>();
+        for (JsonObject e : exams) {
+            titles.add(Store.str(e, "Title"));
+            totals.add(scores(e, student).stream().mapToInt(r -> r.get("score").getAsInt()).sum());
+        }
+        AAChartModel chart = chart();
+        assertEquals(titles, List.of(chart.categories));
+        assertEquals(1, chart.series.length);
+        assertEquals("总分", chart.series[0].name);
+        assertEquals(totals, List.of(chart.series[0].data));
+
+        app.step("click:R.id.tv_ps_mode");
+        app.step("click:text=各科成绩");
+        chart = chart();
+        assertEquals(titles, List.of(chart.categories));
+        for (AASeriesElement line : chart.series) {
+            List<Object> want = new ArrayList<>();
+            for (JsonObject e : exams) {
+                want.add(scores(e, student).stream().filter(r -> line.name.equals(Store.str(r, "subject")))
+                        .mapToDouble(r -> r.get("score").getAsDouble()).findFirst().orElse(0));
+            }
+            assertEquals(line.name, want, List.of(line.data));
+        }
+    }
+
+    /** The student's scores (examScore rows) in the exam. */
+    private List<JsonObject> scores(JsonObject exam, JsonObject student) {
+        return store().select("examScore", r -> Store.str(exam, "ExamKey").equals(Store.str(r, "ExamKey"))
+                && Store.str(student, "StuKey").equals(Store.str(r, "StuKey")));
+    }
+
+    /** What the shown chart view was last asked to draw. */
+    private AAChartModel chart() {
+        try {
+            java.lang.reflect.Field f = AAChartView.class.getDeclaredField("model");
+            f.setAccessible(true);
+            return (AAChartModel) f.get(app.findById("cv_ps_chart"));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
