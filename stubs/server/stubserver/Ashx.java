@@ -34,6 +34,7 @@ final class Ashx {
         OfficeHandlers.registerAshx(HANDLERS);
         AttendanceHandlers.registerAshx(HANDLERS);
         PhotoCollectionHandlers.registerAshx(HANDLERS);
+        ServicesHandlers.registerAshx(HANDLERS);
     }
 
     private Ashx() {

@@ -1,0 +1,163 @@
+package com.lorrovex.hzn.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lorrovex.hzn.AppDriver;
+import com.lorrovex.hzn.HeApplication;
+import com.lorrovex.hzn.activity.FoodStudentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/**
+ * Card and payment services (canteen, consumption records, online top-up, school cards, card encryption, cars):
+ * each opens its module as the principal and checks that the screen shows (or sends) what the stand-in server's
+ * store holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = HeApplication.class, qualifiers = "w360dp-h12000dp")
+public class ServicesJobsTest {
+    private static final String ACCOUNT = "principal";
+    private static final String PASSWORD = "654321";
+
+    private final StubServer server;
+    private final AppDriver app;
+
+    public ServicesJobsTest() throws IOException {
+        server = StubServer.shared();
+        app = new AppDriver(server);
+    }
+
+    private Store store() {
+        return server.store();
+    }
+
+    private String school() {
+        return Store.str(store().first("user", "UserID", ACCOUNT), "TeaEnterpriseKey");
+    }
+
+    private String text(String id) {
+        return String.valueOf(((TextView) app.findById(id)).getText());
+    }
+
+    /** The texts of the views with the given id inside the list with the given id. */
+    private List<String> textsIn(String list, String id) {
+        android.view.View root = app.findById("R.id." + list);
+        int rid = root.getResources().getIdentifier(id, "id", root.getContext().getPackageName());
+        List<String> out = new ArrayList<>();
+        collect(root, rid, out);
+        return out;
+    }
+
+    private static void collect(android.view.View v, int id, List<String> out) {
+        if (v.getId() == id && v instanceof TextView) {
+            out.add(String.valueOf(((TextView) v).getText()));
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), id, out);
+            }
+        }
+    }
+
+    private static String plain(BigDecimal d) {
+        return d.signum() == 0 ? "0" : d.stripTrailingZeros().toPlainString();
+    }
+
+    // ------------------------------------------------------------------ J24 canteen
+
+    /**
+     * J24: 食堂管理 shows each canteen's takings on the day it opens on (the day before) and their sum; a student
+     * looked up by name opens their card: its balance, what was spent on it and its ledger, newest first.
+     */
+    @Test
+    public void canteenShowsTakingsAndAStudentsCard() {
+        String ent = school();
+        List<JsonObject> points = store().select("consumeGroup", Store.eq("EnterpriseKey", ent));
+        JsonObject machine = points.stream().filter(p -> "DV".equals(Store.str(p, "flag"))).findFirst().get();
+        JsonObject sale = new JsonObject();
+        sale.addProperty("group", Store.str(machine, "id"));
+        sale.addProperty("dataDate", LocalDate.now().minusDays(1) + " 12:00:00");
+        sale.addProperty("money", "9.5");
+        sale.addProperty("EnterpriseKey", ent);
+        store().insert("consumeSale", sale);
+
+        app.openModule(ACCOUNT, PASSWORD, "食堂管理");
+        String day = text("R.id.tv_date_start").substring(0, 10);
+        List<String> names = new ArrayList<>();
+        List<String> takings = new ArrayList<>();
+        BigDecimal all = BigDecimal.ZERO;
+        for (JsonObject canteen : points) {
+            if (!"ST".equals(Store.str(canteen, "flag"))) {
+                continue;
+            }
+            BigDecimal sum = BigDecimal.ZERO;
+            for (JsonObject s : store().select("consumeSale", r -> ent.equals(Store.str(r, "EnterpriseKey"))
+                    && Store.str(r, "dataDate").startsWith(day))) {
+                if (below(points, Store.str(s, "group"), Store.str(canteen, "id"))) {
+                    sum = sum.add(new BigDecimal(Store.str(s, "money")));
+                }
+            }
+            all = all.add(sum);
+            names.add(Store.str(canteen, "text"));
+            takings.add("营业额" + plain(sum) + "元");
+        }
+        assertEquals(names, app.texts("R.id.tv_name"));
+        assertEquals(takings, app.texts("R.id.tv_money"));
+        assertTrue(all.signum() > 0);
+        assertEquals(plain(all) + "元", text("R.id.tv_total"));
+
+        JsonObject stu = store().first("student", "StuKey", Store.str(store().all("cardRecord").get(0), "StuKey"));
+        app.step("type:R.id.et_query_student=" + Store.str(stu, "StuName"));
+        ((TextView) app.findById("R.id.et_query_student")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.step("wait");
+        assertEquals(List.of(Store.str(stu, "StuName")), textsIn("rv_student", "tv_name"));
+        assertEquals(List.of(Store.str(stu, "ClassName")), textsIn("rv_student", "tv_class"));
+        ((android.view.ViewGroup) app.findById("R.id.rv_student")).getChildAt(0).performClick();
+        app.step("wait");
+        assertTrue("on " + app.top(), app.top() instanceof FoodStudentActivity);
+        List<JsonObject> ledger = Store.newestFirst(store().select("cardRecord", Store.eq("StuKey", Store.str(stu, "StuKey"))), "dataDate");
+        List<String> devices = new ArrayList<>();
+        BigDecimal spent = BigDecimal.ZERO;
+        for (JsonObject r : ledger) {
+            devices.add(Store.str(r, "dataDevice"));
+            if ("消费".equals(Store.str(r, "dataType"))) {
+                spent = spent.add(new BigDecimal(Store.str(r, "dataMoney")));
+            }
+        }
+        assertFalse(ledger.isEmpty());
+        assertEquals(Store.str(ledger.get(0), "dataNewMoney") + "元", text("R.id.food_studnt_stumoney"));
+        assertEquals("￥" + plain(spent) + "元", text("R.id.food_studnt_myxiaofei"));
+        assertEquals(devices, app.texts("R.id.student_kaoqing_xiangqing_item2_shebei"));
+    }
+
+    /** Whether consumption point id is top or lies below it. */
+    private static boolean below(List<JsonObject> points, String id, String top) {
+        for (String at = id; !at.isEmpty(); ) {
+            if (at.equals(top)) {
+                return true;
+            }
+            String here = at;
+            at = points.stream().filter(p -> here.equals(Store.str(p, "id"))).map(p -> Store.str(p, "parent")).findFirst().orElse("");
+        }
+        return false;
+    }
+}
