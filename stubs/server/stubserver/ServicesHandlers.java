@@ -17,7 +17,9 @@ import static stubserver.Store.str;
 
 /**
  * Handlers of the card and payment jobs. Tables: cardRecord (a student's card ledger {StuKey, dataKey, dataDate,
- * dataDevice, dataType 消费/充值, dataMoney, dataOldMoney, dataNewMoney, dataImage}); student, org.
+ * dataDevice, dataType 消费/充值, dataMoney, dataOldMoney, dataNewMoney, dataImage}); eCard (a student's e-school-card
+ * {key, student, imei, name, type 01-05, typeText, sim, card, remindWhenClose, battery, createdBy, createdOn,
+ * connectTime}); student, org.
  */
 final class ServicesHandlers {
     private ServicesHandlers() {
@@ -25,12 +27,18 @@ final class ServicesHandlers {
 
     /** The action handlers ("Module/action"). */
     static void register(Map<String, Function<Actions.Call, JsonObject>> handlers) {
+        handlers.put("ECard/18", ServicesHandlers::eCardStudents);
+        handlers.put("ECard/16", ServicesHandlers::eCardOfStudent);
+        handlers.put("ECard/0", ServicesHandlers::bindECard);
+        handlers.put("ECard/19", ServicesHandlers::unbindECard);
     }
 
     /** The V1 form handlers ("Name" of Name.ashx). */
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
         handlers.put("GetStudentByCardOrName", ServicesHandlers::studentsByCardOrName);
         handlers.put("GetUserConsumeDetailByKey", ServicesHandlers::cardLedger);
+        handlers.put("GetCanOrg", ServicesHandlers::studentOrgs);
+        handlers.put("GetCanChildOrg", ServicesHandlers::studentChildOrgs);
     }
 
     // ------------------------------------------------------------------ canteen: students and their cards
@@ -97,6 +105,182 @@ final class ServicesHandlers {
         reply.addProperty("allConTotal", plain(allCon));
         reply.addProperty("allRegTotal", plain(allReg));
         return reply;
+    }
+
+    // ------------------------------------------------------------------ school cards: students by organisation
+
+    /** GetCanOrg (model, relkey): the orgs right below the user's school that hold students, as codes. */
+    private static JsonObject studentOrgs(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String ent = str(user, "TeaEnterpriseKey");
+        return store.select("org", r -> ent.equals(str(r, "EnterpriseKey")) && str(r, "ParentKey").isEmpty()).stream()
+                .findFirst().map(school -> studentOrgsBelow(store, ent, str(school, "OrgKey")))
+                .orElse(Ashx.reply("1", "暂无数据", null));
+    }
+
+    /** GetCanChildOrg (model, relkey, org): the orgs right below org that hold students, as codes. */
+    private static JsonObject studentChildOrgs(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        return studentOrgsBelow(store, str(user, "TeaEnterpriseKey"), f.getOrDefault("org", ""));
+    }
+
+    /**
+     * The school's orgs below parent, in their order, that hold students at or below them, as codes {CodeALLID,
+     * CodeID, CodeName, CodeAllName (both the org's name), PrtCode, CrtCode: the
+     * org's own id when it is a class (nothing below it: pick it), else empty (open it)}.
+     */
+    private static JsonObject studentOrgsBelow(Store store, String ent, String parent) {
+        List<JsonObject> orgs = store.select("org", r -> ent.equals(str(r, "EnterpriseKey")) && parent.equals(str(r, "ParentKey")));
+        orgs.sort(Comparator.comparingInt(r -> Ashx.parseInt(str(r, "OrgOrder"))));
+        JsonArray data = new JsonArray();
+        for (JsonObject o : orgs) {
+            String key = str(o, "OrgKey");
+            if (!holdsStudents(store, key)) {
+                continue;
+            }
+            boolean leaf = store.select("org", Store.eq("ParentKey", key)).isEmpty();
+            JsonObject c = new JsonObject();
+            c.addProperty("CodeALLID", key);
+            c.addProperty("CodeID", key);
+            c.addProperty("CodeName", str(o, "OrgName"));
+            c.addProperty("CodeAllName", str(o, "OrgName"));
+            c.addProperty("PrtCode", parent);
+            c.addProperty("CrtCode", leaf ? key : "");
+            data.add(c);
+        }
+        return data.size() == 0 ? Ashx.reply("1", "暂无下级机构", null) : Ashx.reply("0", "", data);
+    }
+
+    private static boolean holdsStudents(Store store, String org) {
+        return !store.select("student", Store.eq("ClassKey", org)).isEmpty()
+                || store.select("org", Store.eq("ParentKey", org)).stream().anyMatch(c -> holdsStudents(store, str(c, "OrgKey")));
+    }
+
+    // ------------------------------------------------------------------ e-school-cards
+
+    /** The cards of a student (table eCard) as the app reads them (ElectronSchoolCardBean.ListDTO). */
+    private static JsonArray cardsOf(Store store, String student) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : store.select("eCard", Store.eq("student", student))) {
+            JsonObject o = r.deepCopy();
+            o.remove("student");
+            o.remove("EnterpriseKey");
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * ECard 18 (relkey, model, id, keyword, index, size): the students of class id (or of every class below org
+     * id) whose name holds keyword, by number, paged: data {total, list [{key, orgId, orgName, name, image, sex,
+     * id, card, telephone, bindState, binds}]}; code 1 past the end.
+     */
+    private static JsonObject eCardStudents(Actions.Call c) {
+        String org = c.p("id");
+        String keyword = c.p("keyword");
+        List<JsonObject> rows = c.store.select("student", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && (org.isEmpty() || org.equals(str(r, "ClassKey")) || below(c.store, str(r, "ClassKey"), org))
+                && str(r, "StuName").contains(keyword));
+        rows.sort(Comparator.comparing(r -> str(r, "StuNo")));
+        List<JsonObject> page = Store.page(rows, c.i("index"), c.i("size"));
+        if (page.isEmpty() && c.i("index") > 0) {
+            return Actions.result(1, "没有更多数据了", null);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject s : page) {
+            JsonArray binds = cardsOf(c.store, str(s, "StuKey"));
+            JsonObject o = new JsonObject();
+            o.addProperty("key", str(s, "StuKey"));
+            o.addProperty("orgId", str(s, "ClassKey"));
+            o.addProperty("orgName", str(s, "ClassName"));
+            o.addProperty("name", str(s, "StuName"));
+            o.addProperty("image", "");
+            o.addProperty("sex", str(s, "Sex"));
+            o.addProperty("id", str(s, "StuNo"));
+            o.addProperty("card", binds.size() > 0 ? str(binds.get(0).getAsJsonObject(), "card") : "");
+            o.addProperty("telephone", str(s, "ParentPhone"));
+            o.addProperty("bindState", binds.size() > 0);
+            o.add("binds", binds);
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", String.valueOf(rows.size()));
+        data.add("list", list);
+        return Actions.ok(data);
+    }
+
+    private static boolean below(Store store, String org, String top) {
+        for (JsonObject at = store.first("org", "OrgKey", org); at != null; at = store.first("org", "OrgKey", str(at, "ParentKey"))) {
+            if (top.equals(str(at, "OrgKey"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** ECard 16 (relkey, model, student): the student's cards as data.list; code 1 when none is bound. */
+    private static JsonObject eCardOfStudent(Actions.Call c) {
+        JsonArray cards = cardsOf(c.store, c.p("student"));
+        if (cards.size() == 0) {
+            return Actions.result(1, "未绑定校牌", null);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", cards);
+        return Actions.ok(data);
+    }
+
+    private static final String[] CARD_TYPES = {"无屏", "黑白小屏", "彩色小屏", "彩色大屏", "彩色大屏智能"};
+
+    /**
+     * ECard 0 (relkey, key, model, student, name, imei, type, sim, iccard): binds a card to the student (key empty)
+     * or changes the bound card key. A device (imei) is bound to one card only.
+     */
+    private static JsonObject bindECard(Actions.Call c) {
+        String key = c.p("key");
+        String imei = c.p("imei");
+        if (c.p("student").isEmpty() || imei.isEmpty()) {
+            return Actions.result(2, "参数错误", null);
+        }
+        if (!c.store.select("eCard", r -> imei.equals(str(r, "imei")) && !key.equals(str(r, "key"))).isEmpty()) {
+            return Actions.result(2, "该校牌已被绑定", null);
+        }
+        int type = Ashx.parseInt(c.p("type"));
+        java.util.function.Consumer<JsonObject> fill = r -> {
+            r.addProperty("name", c.p("name"));
+            r.addProperty("imei", imei);
+            r.addProperty("type", c.p("type"));
+            r.addProperty("typeText", type >= 1 && type <= CARD_TYPES.length ? CARD_TYPES[type - 1] : "");
+            r.addProperty("sim", c.p("sim"));
+            r.addProperty("card", c.p("iccard"));
+        };
+        if (!key.isEmpty()) {
+            return c.store.update("eCard", Store.eq("key", key), fill) > 0 ? Actions.result(0, "修改成功", null)
+                    : Actions.result(2, "校牌不存在", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", java.util.UUID.randomUUID().toString().toUpperCase());
+        row.addProperty("student", c.p("student"));
+        fill.accept(row);
+        row.addProperty("remindWhenClose", "0");
+        row.addProperty("battery", "");
+        row.addProperty("createdBy", str(c.user, "UserKey"));
+        row.addProperty("createdOn", Clock.now());
+        row.addProperty("connectTime", "");
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("eCard", row);
+        return Actions.result(0, "绑定成功", null);
+    }
+
+    /** ECard 19 (relkey, key): unbinds (removes) the card. */
+    private static JsonObject unbindECard(Actions.Call c) {
+        return c.store.delete("eCard", Store.eq("key", c.p("key"))) > 0 ? Actions.result(0, "解绑成功", null)
+                : Actions.result(2, "校牌不存在", null);
     }
 
     private static String plain(BigDecimal d) {

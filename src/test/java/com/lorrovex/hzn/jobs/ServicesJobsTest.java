@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.lorrovex.hzn.AppDriver;
 import com.lorrovex.hzn.HeApplication;
 import com.lorrovex.hzn.activity.FoodStudentActivity;
+import com.lorrovex.hzn.ui.activity.ElectronSchoolCard.ElectronSchoolCardInfoActivity;
+import com.lorrovex.hzn.ui.activity.ElectronSchoolCard.ElectronSchoolCardStudentListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -147,6 +149,54 @@ public class ServicesJobsTest {
         assertEquals(Store.str(ledger.get(0), "dataNewMoney") + "元", text("R.id.food_studnt_stumoney"));
         assertEquals("￥" + plain(spent) + "元", text("R.id.food_studnt_myxiaofei"));
         assertEquals(devices, app.texts("R.id.student_kaoqing_xiangqing_item2_shebei"));
+    }
+
+    // ------------------------------------------------------------------ J84 school cards
+
+    /**
+     * J84: 校牌管理 → 电子校牌: a class picked from its grade lists its students with whether a card is bound; an
+     * unbound student's settings bind a card (named after class and student), which the store then holds and the
+     * card's information shows.
+     */
+    @Test
+    public void schoolCardsListAClassAndBindACard() {
+        JsonObject carded = store().first("student", "StuKey", Store.str(store().all("eCard").get(0), "student"));
+        JsonObject cls = store().first("org", "OrgKey", Store.str(carded, "ClassKey"));
+        app.openModule(ACCOUNT, PASSWORD, "校牌管理");
+        app.step("click:R.id.bindcard_line");
+        app.step("click:text=" + Store.str(store().first("org", "OrgKey", Store.str(cls, "ParentKey")), "OrgName"));
+        app.step("click:text=" + Store.str(cls, "OrgName"));
+        assertTrue("on " + app.top(), app.top() instanceof ElectronSchoolCardStudentListActivity);
+        List<JsonObject> students = store().select("student", Store.eq("ClassKey", Store.str(cls, "OrgKey")));
+        students.sort(java.util.Comparator.comparing(r -> Store.str(r, "StuNo")));
+        List<String> names = new ArrayList<>();
+        List<String> states = new ArrayList<>();
+        JsonObject unbound = null;
+        for (JsonObject st : students) {
+            names.add(Store.str(st, "StuName"));
+            boolean bound = store().first("eCard", "student", Store.str(st, "StuKey")) != null;
+            states.add(bound ? "已绑定" : "未绑定");
+            unbound = unbound == null && !bound ? st : unbound;
+        }
+        assertEquals(names, app.texts("R.id.tv_es_name"));
+        assertEquals(states, app.texts("R.id.tv_es_state"));
+
+        app.views("tv_es_set").get(names.indexOf(Store.str(unbound, "StuName"))).performClick();
+        app.step("wait");
+        app.step("click:text=绑定校牌");
+        app.step("type:R.id.et_eb_imei=864512030998877");
+        app.step("type:R.id.et_eb_phone=13911112222");
+        app.step("click:R.id.tv_eb_bind");
+        JsonObject card = store().first("eCard", "student", Store.str(unbound, "StuKey"));
+        assertEquals("864512030998877", Store.str(card, "imei"));
+        assertEquals("13911112222", Store.str(card, "sim"));
+        assertEquals(Store.str(unbound, "ClassName") + Store.str(unbound, "StuName"), Store.str(card, "name"));
+
+        app.step("click:text=校牌信息");
+        assertTrue("on " + app.top(), app.top() instanceof ElectronSchoolCardInfoActivity);
+        assertEquals(Store.str(card, "name"), text("R.id.tv_ei_name"));
+        assertEquals(Store.str(card, "imei"), text("R.id.tv_ei_imei"));
+        assertEquals(Store.str(card, "typeText"), text("R.id.tv_ei_type"));
     }
 
     /** Whether consumption point id is top or lies below it. */
