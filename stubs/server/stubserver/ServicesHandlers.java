@@ -19,7 +19,8 @@ import static stubserver.Store.str;
  * Handlers of the card and payment jobs. Tables: cardRecord (a student's card ledger {StuKey, dataKey, dataDate,
  * dataDevice, dataType 消费/充值, dataMoney, dataOldMoney, dataNewMoney, dataImage}); eCard (a student's e-school-card
  * {key, student, imei, name, type 01-05, typeText, sim, card, remindWhenClose, battery, createdBy, createdOn,
- * connectTime}); student, org.
+ * connectTime}); payWay (the school's pay ways {PayType, PayTypeName, PayApi, PayAction}); chargeOrder (card top-up
+ * orders, BankOrderBean fields plus UserKey, PayType, and PayTries: the billing stand-in's attempts); student, org.
  */
 final class ServicesHandlers {
     private ServicesHandlers() {
@@ -31,6 +32,8 @@ final class ServicesHandlers {
         handlers.put("ECard/16", ServicesHandlers::eCardOfStudent);
         handlers.put("ECard/0", ServicesHandlers::bindECard);
         handlers.put("ECard/19", ServicesHandlers::unbindECard);
+        handlers.put("Pay/1", c -> billing(c, "1"));
+        handlers.put("Pay/2", c -> billing(c, "2"));
     }
 
     /** The V1 form handlers ("Name" of Name.ashx). */
@@ -39,6 +42,8 @@ final class ServicesHandlers {
         handlers.put("GetUserConsumeDetailByKey", ServicesHandlers::cardLedger);
         handlers.put("GetCanOrg", ServicesHandlers::studentOrgs);
         handlers.put("GetCanChildOrg", ServicesHandlers::studentChildOrgs);
+        handlers.put("GetPayWay", ServicesHandlers::payWays);
+        handlers.put("GetRemoteChargeOrder", ServicesHandlers::chargeOrders);
     }
 
     // ------------------------------------------------------------------ canteen: students and their cards
@@ -281,6 +286,99 @@ final class ServicesHandlers {
     private static JsonObject unbindECard(Actions.Call c) {
         return c.store.delete("eCard", Store.eq("key", c.p("key"))) > 0 ? Actions.result(0, "解绑成功", null)
                 : Actions.result(2, "校牌不存在", null);
+    }
+
+    // ------------------------------------------------------------------ online top-up
+
+    /** GetPayWay (relkey): the school's pay ways; the reply itself is read as PayWay {data: [PayWayBean]}. */
+    private static JsonObject payWays(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        JsonArray data = new JsonArray();
+        for (JsonObject w : store.select("payWay", Store.eq("EnterpriseKey", str(user, "TeaEnterpriseKey")))) {
+            JsonObject o = w.deepCopy();
+            o.remove("EnterpriseKey");
+            data.add(o);
+        }
+        return data.size() == 0 ? Ashx.reply("1", "未开通在线缴费", null) : Ashx.reply("0", "", data);
+    }
+
+    /** GetRemoteChargeOrder (relkey, index, p2 = page size): the user's top-up orders, newest first, paged; type 1 past the end. */
+    private static JsonObject chargeOrders(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        List<JsonObject> rows = Store.page(Store.newestFirst(store.select("chargeOrder", Store.eq("UserKey", str(user, "UserKey"))),
+                "OrderTime"), Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("p2")));
+        if (rows.isEmpty()) {
+            return Ashx.reply("1", "没有更多数据了", null);
+        }
+        JsonArray data = new JsonArray();
+        rows.forEach(r -> {
+            JsonObject o = r.deepCopy();
+            o.remove("EnterpriseKey");
+            o.remove("PayTries");
+            data.add(o);
+        });
+        return Ashx.reply("0", "", data);
+    }
+
+    /**
+     * The billing stand-in (a pay way's PayApi, action PayAction), posted {OrderAmount, Student, UserKey, CardKey,
+     * Image, OrderNo}: an order given by OrderNo, or else a new order of the user for the student, is handed to
+     * the payer's payment page: code 1 with data.ResultPayUrl. No payment ever arrives here, so the order stays
+     * unpaid; each attempt is kept on the order (PayTries: the pay way's type and the amount asked).
+     */
+    private static JsonObject billing(Actions.Call c, String action) {
+        JsonObject user = c.store.first("user", "UserKey", c.p("UserKey"));
+        if (user == null) {
+            return Actions.result(2, "用户不存在", null);
+        }
+        String no = c.p("OrderNo");
+        JsonObject order = no.isEmpty() ? null : c.store.first("chargeOrder", "OrderNo", no);
+        if (!no.isEmpty() && order == null) {
+            return Actions.result(2, "订单不存在", null);
+        }
+        JsonObject way = c.store.select("payWay", r -> str(user, "TeaEnterpriseKey").equals(str(r, "EnterpriseKey"))
+                && action.equals(str(r, "PayAction"))).stream().findFirst().orElse(null);
+        if (order == null) {
+            JsonObject student = c.store.first("user", "TeaKey", c.p("Student"));
+            no = "CZ" + Clock.now().replaceAll("[^0-9]", "").substring(0, 8) + String.format("%04d", c.store.all("chargeOrder").size() + 1);
+            order = new JsonObject();
+            order.addProperty("Key", java.util.UUID.randomUUID().toString().toUpperCase());
+            order.addProperty("OrderNo", no);
+            order.addProperty("StudentKey", c.p("Student"));
+            order.addProperty("StudentName", student == null ? "" : str(student, "TeaName"));
+            order.addProperty("UserKey", c.p("UserKey"));
+            order.addProperty("OrderAmount", c.p("OrderAmount"));
+            order.addProperty("OrderPayState", "1");
+            order.addProperty("OrderPayStateText", "未支付");
+            order.addProperty("OrderSyncState", "0");
+            order.addProperty("OrderSyncStateText", "未同步");
+            order.addProperty("OrderBankCard", "");
+            order.addProperty("CardKey", c.p("CardKey"));
+            order.addProperty("OrderImage", c.p("Image").isEmpty() ? "" : "data:image/jpeg;base64," + c.p("Image"));
+            order.addProperty("StudentImage", "");
+            order.addProperty("OrderTime", Clock.now());
+            order.addProperty("EntKey", str(user, "TeaEnterpriseKey"));
+            order.addProperty("EnterpriseKey", str(user, "TeaEnterpriseKey"));
+            c.store.insert("chargeOrder", order);
+        }
+        JsonObject attempt = new JsonObject();
+        attempt.addProperty("PayType", way == null ? "" : str(way, "PayType"));
+        attempt.addProperty("OrderAmount", c.p("OrderAmount"));
+        String orderNo = no;
+        c.store.update("chargeOrder", Store.eq("OrderNo", orderNo), r -> {
+            JsonArray tries = r.has("PayTries") ? r.getAsJsonArray("PayTries") : new JsonArray();
+            tries.add(attempt);
+            r.add("PayTries", tries);
+        });
+        JsonObject data = new JsonObject();
+        data.addProperty("ResultPayUrl", c.store.url("/pay/" + orderNo));
+        return Actions.result(1, "订单已提交，请完成支付", data);
     }
 
     private static String plain(BigDecimal d) {

@@ -16,7 +16,7 @@ final class TeachingHandlers {
     }
 
     /** Actions the app sends without the user's key (Data 19 names only the school). */
-    static final java.util.Set<String> WITHOUT_USER = java.util.Set.of("Data/19");
+    static final java.util.Set<String> WITHOUT_USER = java.util.Set.of("Data/19", "Pay/1", "Pay/2");
 
     /** The action-API handlers ("Module/action"). */
     static void register(Map<String, Function<Actions.Call, JsonObject>> handlers) {

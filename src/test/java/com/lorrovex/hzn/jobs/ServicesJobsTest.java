@@ -12,6 +12,8 @@ import com.lorrovex.hzn.AppDriver;
 import com.lorrovex.hzn.HeApplication;
 import com.lorrovex.hzn.activity.FoodStudentActivity;
 import com.lorrovex.hzn.ui.activity.ElectronSchoolCard.ElectronSchoolCardInfoActivity;
+import com.lorrovex.hzn.yuanchen.BankOrderActivity;
+import com.lorrovex.hzn.yuanchen.WebPayActivity;
 import com.lorrovex.hzn.ui.activity.ElectronSchoolCard.ElectronSchoolCardStudentListActivity;
 
 import org.junit.Test;
@@ -197,6 +199,54 @@ public class ServicesJobsTest {
         assertEquals(Store.str(card, "name"), text("R.id.tv_ei_name"));
         assertEquals(Store.str(card, "imei"), text("R.id.tv_ei_imei"));
         assertEquals(Store.str(card, "typeText"), text("R.id.tv_ei_type"));
+    }
+
+    // ------------------------------------------------------------------ J74 online top-up
+
+    /**
+     * J74: 在线缴费 offers the school's pay ways for the user's card and, without the selfie it asks for, sends
+     * nothing; its order history lists the user's orders, newest first, and paying an unpaid one sends that
+     * order to the billing stand-in, which hands the payment page over and leaves the order unpaid.
+     */
+    @Test
+    public void onlineTopUpOffersPayWaysAndPaysAnOrder() {
+        JsonObject me = store().first("user", "UserID", ACCOUNT);
+        List<String> ways = new ArrayList<>();
+        store().select("payWay", Store.eq("EnterpriseKey", school())).forEach(w -> ways.add(Store.str(w, "PayTypeName")));
+        app.openModule(ACCOUNT, PASSWORD, "在线缴费");
+        assertEquals(ways, app.texts("R.id.tv_text"));
+        app.step("click:text=" + ways.get(1));
+        app.findById("R.id.v_pay_way_alipay");
+        assertEquals(List.of(Store.str(me, "TeaName")), app.texts("R.id.tv_name"));
+        app.step("click:R.id.tv_money_100");
+        int orders = store().all("chargeOrder").size();
+        app.step("click:R.id.tv_submit");
+        assertEquals("请拍取一张现场自拍照 ", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(orders, store().all("chargeOrder").size());
+
+        app.step("click:text=历史订单");
+        assertTrue("on " + app.top(), app.top() instanceof BankOrderActivity);
+        List<JsonObject> mine = Store.newestFirst(store().select("chargeOrder", Store.eq("UserKey", Store.str(me, "UserKey"))), "OrderTime");
+        List<String> numbers = new ArrayList<>();
+        List<String> states = new ArrayList<>();
+        mine.forEach(o -> {
+            numbers.add("订单号: " + Store.str(o, "OrderNo"));
+            states.add(Store.str(o, "OrderPayStateText"));
+        });
+        assertEquals(numbers, app.texts("R.id.tv_order_id"));
+        assertEquals(states, app.texts("R.id.tv_pay_state"));
+
+        JsonObject unpaid = mine.stream().filter(o -> "1".equals(Store.str(o, "OrderPayState"))).findFirst().get();
+        app.views("tv_pay").get(0).performClick();
+        app.step("wait");
+        app.step("click:text=" + ways.get(0));
+        assertTrue("on " + app.top(), app.top() instanceof WebPayActivity);
+        JsonObject after = store().first("chargeOrder", "OrderNo", Store.str(unpaid, "OrderNo"));
+        assertEquals("1", Store.str(after, "OrderPayState"));
+        JsonObject attempt = after.getAsJsonArray("PayTries").get(0).getAsJsonObject();
+        assertEquals(Store.str(unpaid, "OrderAmount"), Store.str(attempt, "OrderAmount"));
+        assertEquals(Store.str(store().select("payWay", Store.eq("PayTypeName", ways.get(0))).get(0), "PayType"),
+                Store.str(attempt, "PayType"));
     }
 
     /** Whether consumption point id is top or lies below it. */
