@@ -16,11 +16,14 @@ import java.util.function.Function;
 import static stubserver.Store.str;
 
 /**
- * Handlers of the card and payment jobs. Tables: cardRecord (a student's card ledger {StuKey, dataKey, dataDate,
+ * Handlers of the card and payment jobs. Tables: cardRecord (a card ledger {owner: a student's StuKey or staff TeaKey, dataKey, dataDate,
  * dataDevice, dataType 消费/充值, dataMoney, dataOldMoney, dataNewMoney, dataImage}); eCard (a student's e-school-card
  * {key, student, imei, name, type 01-05, typeText, sim, card, remindWhenClose, battery, createdBy, createdOn,
  * connectTime}); payWay (the school's pay ways {PayType, PayTypeName, PayApi, PayAction}); chargeOrder (card top-up
- * orders, BankOrderBean fields plus UserKey, PayType, and PayTries: the billing stand-in's attempts); student, org.
+ * orders, BankOrderBean fields plus UserKey, PayType, and PayTries: the billing stand-in's attempts); cardAuthority (who
+ * may write cards {UserKey, type: 0 encrypt, 1 decrypt}) and cardAuthLog (the asks {UserKey, card, type, authority,
+ * time}); carWhite (the school's white-listed cars, WriteCarInfor fields: JHXKEYA key, A01001 plate, A01002 owner);
+ * student, org.
  */
 final class ServicesHandlers {
     private ServicesHandlers() {
@@ -32,6 +35,11 @@ final class ServicesHandlers {
         handlers.put("ECard/16", ServicesHandlers::eCardOfStudent);
         handlers.put("ECard/0", ServicesHandlers::bindECard);
         handlers.put("ECard/19", ServicesHandlers::unbindECard);
+        handlers.put("Consume/25", ServicesHandlers::mySpending);
+        handlers.put("Consume/26", ServicesHandlers::myCardRecords);
+        handlers.put("Card/0", ServicesHandlers::cardAuthority);
+        handlers.put("Car/1", ServicesHandlers::changeCar);
+        handlers.put("Car/2", ServicesHandlers::deleteCar);
         handlers.put("Pay/1", c -> billing(c, "1"));
         handlers.put("Pay/2", c -> billing(c, "2"));
     }
@@ -81,7 +89,7 @@ final class ServicesHandlers {
         if (Ashx.userByRelKey(store, f.get("relkey")) == null) {
             return Ashx.reply("2", "用户不存在", null);
         }
-        List<JsonObject> rows = Store.newestFirst(store.select("cardRecord", Store.eq("StuKey", f.getOrDefault("jhxkeya", ""))), "dataDate");
+        List<JsonObject> rows = Store.newestFirst(store.select("cardRecord", Store.eq("owner", f.getOrDefault("jhxkeya", ""))), "dataDate");
         String today = Clock.now().substring(0, 10);
         BigDecimal todayCon = BigDecimal.ZERO, todayReg = BigDecimal.ZERO, allCon = BigDecimal.ZERO, allReg = BigDecimal.ZERO;
         for (JsonObject r : rows) {
@@ -99,7 +107,7 @@ final class ServicesHandlers {
         JsonArray data = new JsonArray();
         for (JsonObject r : Store.page(rows, Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size")))) {
             JsonObject o = r.deepCopy();
-            o.remove("StuKey");
+            o.remove("owner");
             o.remove("EnterpriseKey");
             o.addProperty("dataDateStr", str(r, "dataDate"));
             data.add(o);
@@ -379,6 +387,206 @@ final class ServicesHandlers {
         JsonObject data = new JsonObject();
         data.addProperty("ResultPayUrl", c.store.url("/pay/" + orderNo));
         return Actions.result(1, "订单已提交，请完成支付", data);
+    }
+
+    // ------------------------------------------------------------------ consumption records (own card)
+
+    /** The card records of owner (table cardRecord) from day days before today on, newest first. */
+    private static List<JsonObject> recordsOfDays(Store store, String owner, int days) {
+        String from = java.time.LocalDate.now().minusDays(days).toString();
+        return Store.newestFirst(store.select("cardRecord", r -> owner.equals(str(r, "owner"))
+                && str(r, "dataDate").compareTo(from) >= 0), "dataDate");
+    }
+
+    /**
+     * Consume 26 (relkey, index, size, day): the user's own card records (owner = TeaKey) of the last day days,
+     * newest first, paged, as data {data: [records, dataDate the day and dataDateStr the time], allConTotal
+     * (spent), allRegTotal (topped up), todayConTotal, todayRegTotal, the other totals 0, and their texts}; code 1
+     * when the page is empty.
+     */
+    private static JsonObject myCardRecords(Actions.Call c) {
+        List<JsonObject> rows = recordsOfDays(c.store, str(c.user, "TeaKey"), Ashx.parseInt(c.p("day")));
+        List<JsonObject> page = Store.page(rows, c.i("index"), c.i("size"));
+        if (page.isEmpty()) {
+            return Actions.result(1, "没有更多数据了", null);
+        }
+        String today = java.time.LocalDate.now().toString();
+        BigDecimal con = BigDecimal.ZERO, reg = BigDecimal.ZERO, todayCon = BigDecimal.ZERO, todayReg = BigDecimal.ZERO;
+        for (JsonObject r : rows) {
+            BigDecimal m = new BigDecimal(str(r, "dataMoney"));
+            boolean isToday = str(r, "dataDate").startsWith(today);
+            if ("消费".equals(str(r, "dataType"))) {
+                con = con.add(m);
+                todayCon = isToday ? todayCon.add(m) : todayCon;
+            } else {
+                reg = reg.add(m);
+                todayReg = isToday ? todayReg.add(m) : todayReg;
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject r : page) {
+            JsonObject o = r.deepCopy();
+            o.remove("owner");
+            o.remove("EnterpriseKey");
+            o.addProperty("dataDate", str(r, "dataDate").substring(0, 10));
+            o.addProperty("dataDateStr", str(r, "dataDate"));
+            o.addProperty("dataInsTime", str(r, "dataDate"));
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("allConText", "累计消费");
+        data.addProperty("allConTotal", con.doubleValue());
+        data.addProperty("allRegText", "累计充值");
+        data.addProperty("allRegTotal", reg.doubleValue());
+        data.addProperty("allErrText", "累计异常扣费");
+        data.addProperty("allErrTotal", 0.0);
+        data.addProperty("allPayText", "累计取款");
+        data.addProperty("allPayTotal", 0.0);
+        data.addProperty("allSupplyText", "累计补助");
+        data.addProperty("allSupplyTotal", 0.0);
+        data.addProperty("todayConTotal", todayCon.doubleValue());
+        data.addProperty("todayRegTotal", todayReg.doubleValue());
+        data.add("data", list);
+        return Actions.ok(data);
+    }
+
+    /**
+     * Consume 25 (relkey, start, end): what the user's own card spent (table cardRecord, 消费) from start's day to
+     * end's day: data {list: [{day, total}] each day of the range, summary: [{day: a device, total}] where it was
+     * spent}.
+     */
+    private static JsonObject mySpending(Actions.Call c) {
+        String owner = str(c.user, "TeaKey");
+        java.time.LocalDate from, to;
+        try {
+            from = java.time.LocalDate.parse(c.p("start").substring(0, 10));
+            to = java.time.LocalDate.parse(c.p("end").substring(0, 10));
+        } catch (RuntimeException e) {
+            return Actions.result(2, "日期错误", null);
+        }
+        Map<String, BigDecimal> byDay = new java.util.LinkedHashMap<>();
+        for (java.time.LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
+            byDay.put(d.toString(), BigDecimal.ZERO);
+        }
+        Map<String, BigDecimal> byDevice = new java.util.LinkedHashMap<>();
+        for (JsonObject r : c.store.select("cardRecord", r -> owner.equals(str(r, "owner")) && "消费".equals(str(r, "dataType")))) {
+            String day = str(r, "dataDate").substring(0, 10);
+            if (byDay.containsKey(day)) {
+                BigDecimal m = new BigDecimal(str(r, "dataMoney"));
+                byDay.merge(day, m, BigDecimal::add);
+                byDevice.merge(str(r, "dataDevice"), m, BigDecimal::add);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", dayTotals(byDay));
+        data.add("summary", dayTotals(byDevice));
+        return Actions.ok(data);
+    }
+
+    private static JsonArray dayTotals(Map<String, BigDecimal> totals) {
+        JsonArray out = new JsonArray();
+        totals.forEach((k, v) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("day", k);
+            o.addProperty("total", v.doubleValue());
+            out.add(o);
+        });
+        return out;
+    }
+
+    /**
+     * The card system's socket stand-in (the app asks it to get a person's records ready before paging them over
+     * HTTP, Consume 26): on a loopback port that the system property hzn.socket then names. It greets with "you
+     * connect success", reads "APP <enterpriseNo> <teaKey> <days>" and answers "SUCCESS|Get success" when that
+     * person of that school has records in those days, else "ERROR|未查询到消费记录".
+     */
+    static void startCardSocket(Store store) throws java.io.IOException {
+        java.net.ServerSocket listener = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress());
+        System.setProperty("hzn.socket", "127.0.0.1:" + listener.getLocalPort());
+        Thread accept = new Thread(() -> {
+            while (!listener.isClosed()) {
+                try {
+                    java.net.Socket s = listener.accept();
+                    Thread t = new Thread(() -> cardSocket(store, s), "stubserver-card");
+                    t.setDaemon(true);
+                    t.start();
+                } catch (java.io.IOException e) {
+                    return;
+                }
+            }
+        }, "stubserver-card-accept");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    private static void cardSocket(Store store, java.net.Socket s) {
+        try (s) {
+            java.io.OutputStream out = s.getOutputStream();
+            out.write("you connect success".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            out.flush();
+            String line = new java.io.BufferedReader(new java.io.InputStreamReader(s.getInputStream(),
+                    java.nio.charset.StandardCharsets.UTF_8)).readLine();
+            String[] parts = line == null ? new String[0] : line.trim().split(" ");
+            JsonObject user = parts.length == 4 && "APP".equals(parts[0]) ? store.first("user", "TeaKey", parts[2]) : null;
+            boolean found = user != null && parts[1].equals(str(user, "TeaEnterpriseKey"))
+                    && !recordsOfDays(store, parts[2], Ashx.parseInt(parts[3])).isEmpty();
+            out.write((found ? "SUCCESS|Get success" : "ERROR|未查询到消费记录").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            out.flush();
+            Thread.sleep(500);
+        } catch (Exception e) {
+            // the app went away
+        }
+    }
+
+    // ------------------------------------------------------------------ card encryption
+
+    /**
+     * Card 0 (relkey, card, type): whether the user may encrypt (type 0) or decrypt (type 1) cards (table
+     * cardAuthority) as data.authority; every ask is logged (table cardAuthLog).
+     */
+    private static JsonObject cardAuthority(Actions.Call c) {
+        String user = str(c.user, "UserKey");
+        boolean authority = !c.store.select("cardAuthority", r -> user.equals(str(r, "UserKey"))
+                && c.p("type").equals(str(r, "type"))).isEmpty();
+        JsonObject log = new JsonObject();
+        log.addProperty("UserKey", user);
+        log.addProperty("card", c.p("card"));
+        log.addProperty("type", c.p("type"));
+        log.addProperty("authority", authority);
+        log.addProperty("time", Clock.now());
+        c.store.insert("cardAuthLog", log);
+        JsonObject data = new JsonObject();
+        data.addProperty("authority", authority);
+        return Actions.result(0, authority ? "" : "未授权该操作", data);
+    }
+
+    // ------------------------------------------------------------------ car white list
+
+    /**
+     * Car 1 (enterprise, key, no, name, brand, type, state): changes the plate and owner of the school's white-listed
+     * car key (table carWhite; brand is its note A01003, type "0" all gates A01004, state A01005). These calls name
+     * the school and the car, not the user.
+     */
+    private static JsonObject changeCar(Actions.Call c) {
+        if (c.p("no").isEmpty() || c.p("name").isEmpty()) {
+            return Actions.result(2, "车牌和姓名不能为空", null);
+        }
+        int n = c.store.update("carWhite", r -> c.p("enterprise").equals(str(r, "EnterpriseKey")) && c.p("key").equals(str(r, "JHXKEYA")), r -> {
+            r.addProperty("A01001", c.p("no"));
+            r.addProperty("A01002", c.p("name"));
+            r.addProperty("A01003", c.p("brand"));
+            r.addProperty("A01004", c.p("type"));
+            r.addProperty("A01005", c.p("state"));
+            r.addProperty("A01006", "0");
+            r.addProperty("A01006Text", "同步中");
+        });
+        return n > 0 ? Actions.result(0, "修改成功", null) : Actions.result(2, "车辆不存在", null);
+    }
+
+    /** Car 2 (enterprise, key): removes the school's white-listed car key. */
+    private static JsonObject deleteCar(Actions.Call c) {
+        return c.store.delete("carWhite", r -> c.p("enterprise").equals(str(r, "EnterpriseKey")) && c.p("key").equals(str(r, "JHXKEYA"))) > 0
+                ? Actions.result(0, "删除成功", null) : Actions.result(2, "车辆不存在", null);
     }
 
     private static String plain(BigDecimal d) {

@@ -62,6 +62,7 @@ public final class StubServer {
         StubServer server = new StubServer(Store.load(Store.seedFile()), port);
         server.store.setBaseUrl(server.url());
         server.http.start();
+        ServicesHandlers.startCardSocket(server.store);
         return server;
     }
 

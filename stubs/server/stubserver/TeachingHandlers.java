@@ -15,8 +15,8 @@ final class TeachingHandlers {
     private TeachingHandlers() {
     }
 
-    /** Actions the app sends without the user's key (Data 19 names only the school). */
-    static final java.util.Set<String> WITHOUT_USER = java.util.Set.of("Data/19", "Pay/1", "Pay/2");
+    /** Actions the app sends without the user's key (Data 19 and Car 1/2 name only the school; Pay 1/2, the billing stand-in, the user's UserKey). */
+    static final java.util.Set<String> WITHOUT_USER = java.util.Set.of("Data/19", "Pay/1", "Pay/2", "Car/1", "Car/2");
 
     /** The action-API handlers ("Module/action"). */
     static void register(Map<String, Function<Actions.Call, JsonObject>> handlers) {

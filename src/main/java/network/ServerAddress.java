@@ -7,6 +7,8 @@ package network;
  */
 public final class ServerAddress {
     public static final String PROPERTY = "hzn.server";
+    /** The same for the plain sockets the code opens: {@code hzn.socket} = host:port (for example 127.0.0.1:8898). */
+    public static final String SOCKET_PROPERTY = "hzn.socket";
 
     private ServerAddress() {
     }
@@ -23,5 +25,15 @@ public final class ServerAddress {
         int path = address.indexOf('/', scheme + 3);
         String base = server.endsWith("/") ? server.substring(0, server.length() - 1) : server;
         return path < 0 ? base : base + address.substring(path);
+    }
+
+    /** The socket address the code names (host, port), or the one {@code hzn.socket} points every socket at. */
+    public static java.net.InetSocketAddress socket(String host, int port) {
+        String server = System.getProperty(SOCKET_PROPERTY);
+        int colon = server == null ? -1 : server.lastIndexOf(':');
+        if (colon < 0) {
+            return new java.net.InetSocketAddress(host, port);
+        }
+        return new java.net.InetSocketAddress(server.substring(0, colon), Integer.parseInt(server.substring(colon + 1)));
     }
 }

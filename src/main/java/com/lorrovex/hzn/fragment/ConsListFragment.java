@@ -186,7 +186,7 @@ public class ConsListFragment extends BaseFragment {
                     socket = new Socket();
                     // Connect waits up to 10 s; each later read waits up to 60 s before a timeout
                     // exception ends the thread.
-                    socket.connect(new InetSocketAddress("server.example", 41711), 10000);
+                    socket.connect(network.ServerAddress.socket("server.example", 41711), 10000);
                     socket.setSoTimeout(60000);
                     InputStream is = socket.getInputStream();
                     byte[] data = new byte[256];

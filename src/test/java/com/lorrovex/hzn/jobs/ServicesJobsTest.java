@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.lorrovex.hzn.AppDriver;
 import com.lorrovex.hzn.HeApplication;
 import com.lorrovex.hzn.activity.FoodStudentActivity;
+import com.lorrovex.hzn.activity.ModifyCarWriteActivity;
 import com.lorrovex.hzn.ui.activity.ElectronSchoolCard.ElectronSchoolCardInfoActivity;
 import com.lorrovex.hzn.yuanchen.BankOrderActivity;
 import com.lorrovex.hzn.yuanchen.WebPayActivity;
@@ -86,6 +87,46 @@ public class ServicesJobsTest {
         return d.signum() == 0 ? "0" : d.stripTrailingZeros().toPlainString();
     }
 
+    // ------------------------------------------------------------------ J15 cars
+
+    /**
+     * J15: 车辆管理 → 白名单 lists the school's cars; a car changed there is saved with its plate in capitals and
+     * shows so, and a car deleted (long press, confirmed) leaves the store and the list.
+     */
+    @Test
+    public void carWhiteListChangesAndDeletesCars() {
+        app.openModule(ACCOUNT, PASSWORD, "车辆管理");
+        app.step("click:R.id.carinout_write");
+        List<JsonObject> cars = store().select("carWhite", Store.eq("EnterpriseKey", school()));
+        assertTrue(cars.size() > 1);
+        JsonObject car = cars.get(0);
+        app.step("click:text=" + Store.str(car, "A01001"));
+        assertTrue("on " + app.top(), app.top() instanceof ModifyCarWriteActivity);
+        assertEquals(Store.str(car, "A01002"), text("R.id.add_write_name_content"));
+        app.step("type:R.id.add_write_carnumber_content=苏e55aa8");
+        app.step("type:R.id.add_write_name_content=周建国");
+        app.step("click:R.id.add_write_commit");
+        JsonObject changed = store().first("carWhite", "JHXKEYA", Store.str(car, "JHXKEYA"));
+        assertEquals("苏E55AA8", Store.str(changed, "A01001"));
+        assertEquals("周建国", Store.str(changed, "A01002"));
+        app.step("back");
+        List<String> plates = new ArrayList<>();
+        store().select("carWhite", Store.eq("EnterpriseKey", school())).forEach(r -> plates.add(Store.str(r, "A01001")));
+        assertEquals(plates, app.texts("R.id.item_write_carnumber"));
+
+        JsonObject gone = cars.get(1);
+        android.view.View row = app.findByText(Store.str(gone, "A01001"));
+        while (!row.isLongClickable()) {
+            row = (android.view.View) row.getParent();
+        }
+        row.performLongClick();
+        app.step("wait");
+        app.step("click:text=确定");
+        assertEquals(null, store().first("carWhite", "JHXKEYA", Store.str(gone, "JHXKEYA")));
+        plates.remove(Store.str(gone, "A01001"));
+        assertEquals(plates, app.texts("R.id.item_write_carnumber"));
+    }
+
     // ------------------------------------------------------------------ J24 canteen
 
     /**
@@ -129,7 +170,7 @@ public class ServicesJobsTest {
         assertTrue(all.signum() > 0);
         assertEquals(plain(all) + "元", text("R.id.tv_total"));
 
-        JsonObject stu = store().first("student", "StuKey", Store.str(store().all("cardRecord").get(0), "StuKey"));
+        JsonObject stu = store().first("student", "StuKey", Store.str(store().all("cardRecord").get(0), "owner"));
         app.step("type:R.id.et_query_student=" + Store.str(stu, "StuName"));
         ((TextView) app.findById("R.id.et_query_student")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.step("wait");
@@ -138,7 +179,7 @@ public class ServicesJobsTest {
         ((android.view.ViewGroup) app.findById("R.id.rv_student")).getChildAt(0).performClick();
         app.step("wait");
         assertTrue("on " + app.top(), app.top() instanceof FoodStudentActivity);
-        List<JsonObject> ledger = Store.newestFirst(store().select("cardRecord", Store.eq("StuKey", Store.str(stu, "StuKey"))), "dataDate");
+        List<JsonObject> ledger = Store.newestFirst(store().select("cardRecord", Store.eq("owner", Store.str(stu, "StuKey"))), "dataDate");
         List<String> devices = new ArrayList<>();
         BigDecimal spent = BigDecimal.ZERO;
         for (JsonObject r : ledger) {
@@ -201,6 +242,42 @@ public class ServicesJobsTest {
         assertEquals(Store.str(card, "typeText"), text("R.id.tv_ei_type"));
     }
 
+    // ------------------------------------------------------------------ J60 consumption records
+
+    /**
+     * J60: 消费记录 over the last three years (the longest range) lists the user's own card records, newest first,
+     * under a head with the card's balance (the newest record's) and what was spent and topped up.
+     */
+    @Test
+    public void consumptionRecordsListTheUsersCard() {
+        String me = Store.str(store().first("user", "UserID", ACCOUNT), "TeaKey");
+        app.openModule(ACCOUNT, PASSWORD, "消费记录");
+        app.step("click:R.id.tv_query_d1095");
+        String from = LocalDate.now().minusDays(1095).toString();
+        List<JsonObject> mine = Store.newestFirst(store().select("cardRecord",
+                r -> me.equals(Store.str(r, "owner")) && Store.str(r, "dataDate").compareTo(from) >= 0), "dataDate");
+        List<String> devices = new ArrayList<>();
+        List<String> times = new ArrayList<>();
+        BigDecimal spent = BigDecimal.ZERO;
+        BigDecimal added = BigDecimal.ZERO;
+        for (JsonObject r : mine) {
+            devices.add(Store.str(r, "dataDevice"));
+            times.add(Store.str(r, "dataDate"));
+            BigDecimal m = new BigDecimal(Store.str(r, "dataMoney"));
+            if ("消费".equals(Store.str(r, "dataType"))) {
+                spent = spent.add(m);
+            } else {
+                added = added.add(m);
+            }
+        }
+        assertFalse(mine.isEmpty());
+        assertEquals(devices, app.texts("R.id.cons_adress"));
+        assertEquals(times, app.texts("R.id.cons_time"));
+        assertEquals(Store.str(mine.get(0), "dataNewMoney"), text("R.id.head_card_money"));
+        assertEquals(String.valueOf(spent.doubleValue()), text("R.id.head_all_cons"));
+        assertEquals(String.valueOf(added.doubleValue()), text("R.id.head_all_add"));
+    }
+
     // ------------------------------------------------------------------ J74 online top-up
 
     /**
@@ -247,6 +324,70 @@ public class ServicesJobsTest {
         assertEquals(Store.str(unpaid, "OrderAmount"), Store.str(attempt, "OrderAmount"));
         assertEquals(Store.str(store().select("payWay", Store.eq("PayTypeName", ways.get(0))).get(0), "PayType"),
                 Store.str(attempt, "PayType"));
+    }
+
+    // ------------------------------------------------------------------ J91 card encryption
+
+    /**
+     * J91: 校园卡加密 on a phone with NFC on: a card held to it asks the server whether the user may do the chosen
+     * operation on that card; with the right (encrypt) the card is read and its id shown, without it (decrypt)
+     * the user is told and the card is left alone.
+     */
+    @Test
+    public void cardEncryptionAsksTheServerForTheRight() throws Exception {
+        org.robolectric.shadows.ShadowNfcAdapter.setNfcHardwareExists(true);
+        org.robolectric.Shadows.shadowOf(app.application().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
+        app.login(ACCOUNT, PASSWORD);
+        org.robolectric.Shadows.shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(app.application())).setEnabled(true);
+        app.step("click:text=全部");
+        app.step("click:text=" + Store.str(store().first("module", "ModuleFlag", "OFF_XYKJM"), "ModuleTitle"));
+        assertEquals(android.view.View.GONE, app.top().findViewById(com.lorrovex.hzn.R.id.v_nfc_tips).getVisibility());
+        String me = Store.str(store().first("user", "UserID", ACCOUNT), "UserKey");
+        byte[] id = {0x04, (byte) 0xA1, 0x22, 0x33};
+        String card = String.valueOf(0x04L + 0xA1L * 256 + 0x22L * 65536 + 0x33L * 16777216);
+
+        app.step("click:R.id.cb_encryption");
+        holdCard(id);
+        JsonObject ask = last(store().select("cardAuthLog", Store.eq("UserKey", me)));
+        assertEquals(card, Store.str(ask, "card"));
+        assertEquals("0", Store.str(ask, "type"));
+        assertEquals("true", Store.str(ask, "authority"));
+        assertEquals(card, text("R.id.tv_card_id"));
+
+        app.step("click:R.id.cb_decryption");
+        holdCard(id);
+        ask = last(store().select("cardAuthLog", Store.eq("UserKey", me)));
+        assertEquals("1", Store.str(ask, "type"));
+        assertEquals("false", Store.str(ask, "authority"));
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("无权限"));
+    }
+
+    private static JsonObject last(List<JsonObject> rows) {
+        return rows.get(rows.size() - 1);
+    }
+
+    /** A MIFARE Classic card with the given id is held to the phone: the screen in front receives the tag. */
+    private void holdCard(byte[] id) throws Exception {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putShort("sak", (short) 0x08);
+        extras.putByteArray("atqa", new byte[]{0x04, 0x00});
+        android.nfc.Tag tag = null;
+        for (java.lang.reflect.Method m : android.nfc.Tag.class.getDeclaredMethods()) {
+            if (m.getName().equals("createMockTag")) {
+                // NfcA (1) with its sak/atqa, and MIFARE Classic (8)
+                int[] techs = {1, 8};
+                android.os.Bundle[] techExtras = {extras, new android.os.Bundle()};
+                Object[] args = m.getParameterCount() == 3 ? new Object[]{id, techs, techExtras} : new Object[]{id, techs, techExtras, 0L};
+                tag = (android.nfc.Tag) m.invoke(null, args);
+            }
+        }
+        android.content.Intent intent = new android.content.Intent(android.nfc.NfcAdapter.ACTION_TECH_DISCOVERED)
+                .putExtra(android.nfc.NfcAdapter.EXTRA_TAG, tag).putExtra(android.nfc.NfcAdapter.EXTRA_ID, id);
+        java.lang.reflect.Method onNewIntent = android.app.Activity.class.getDeclaredMethod("onNewIntent", android.content.Intent.class);
+        onNewIntent.setAccessible(true);
+        onNewIntent.invoke(app.top(), intent);
+        app.step("wait");
     }
 
     /** Whether consumption point id is top or lies below it. */
