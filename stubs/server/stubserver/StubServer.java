@@ -38,6 +38,7 @@ import java.util.regex.Pattern;
  * <li>{@code /DBOperation.asmx} — SOAP 1.1 DBSelect/DBSelectPage/DBInsert/DBInsertRtnKey/DBUpdate/DBDelete
  * over the store's tables ({@link Soap}).</li>
  * </ul>
+ * Beside it, the card system's socket (ServicesHandlers.startCardSocket, named by the property {@code hzn.socket}).
  */
 public final class StubServer {
     private final Store store;

@@ -3,7 +3,8 @@ package network;
 /**
  * The one setting that points every server address the code names at another host: the system property
  * {@code hzn.server} (for example {@code http://127.0.0.1:8899}). Unset, each address stays as the code writes it;
- * set, its scheme, host and port are replaced and its path is kept.
+ * set, its scheme, host and port are replaced and its path is kept. The plain sockets the code opens have their own,
+ * {@code hzn.socket} ({@link #socket}).
  */
 public final class ServerAddress {
     public static final String PROPERTY = "hzn.server";

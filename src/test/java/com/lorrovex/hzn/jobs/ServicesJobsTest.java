@@ -13,9 +13,9 @@ import com.lorrovex.hzn.HeApplication;
 import com.lorrovex.hzn.activity.FoodStudentActivity;
 import com.lorrovex.hzn.activity.ModifyCarWriteActivity;
 import com.lorrovex.hzn.ui.activity.ElectronSchoolCard.ElectronSchoolCardInfoActivity;
+import com.lorrovex.hzn.ui.activity.ElectronSchoolCard.ElectronSchoolCardStudentListActivity;
 import com.lorrovex.hzn.yuanchen.BankOrderActivity;
 import com.lorrovex.hzn.yuanchen.WebPayActivity;
-import com.lorrovex.hzn.ui.activity.ElectronSchoolCard.ElectronSchoolCardStudentListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
