@@ -69,6 +69,7 @@ final class Actions {
         OfficeHandlers.register(HANDLERS);
         QuantificationHandlers.register(HANDLERS);
         ClassroomHandlers.register(HANDLERS);
+        ServicesHandlers.register(HANDLERS);
     }
 
     private Actions() {

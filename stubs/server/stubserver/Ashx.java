@@ -35,6 +35,7 @@ final class Ashx {
         AttendanceHandlers.registerAshx(HANDLERS);
         PhotoCollectionHandlers.registerAshx(HANDLERS);
         ClassroomHandlers.registerAshx(HANDLERS);
+        ServicesHandlers.registerAshx(HANDLERS);
     }
 
     private Ashx() {
