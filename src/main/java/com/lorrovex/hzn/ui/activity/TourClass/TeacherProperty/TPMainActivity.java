@@ -103,15 +103,15 @@ public class TPMainActivity extends BaseActivity implements BaseFragment.FragToA
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getPosition() == 0) {
                     // The tab selection is matched to the fragment name that FragmentsUtils
-                    // reports. Reselecting the current fragment does nothing, so the visibility of
+                    // reports as its tag. Reselecting the current fragment does nothing, so the visibility of
                     // the filter and search controls is not toggled twice.
-                    if (!fragmentsUtils.getCurrentfragment().equals("TPTeacherFragment")) {
+                    if (!fragmentsUtils.getCurrentfragment().getTag().equals("TPTeacherFragment")) {
                         fragmentsUtils.selectFragment("TPTeacherFragment");
                         viewBinding.etTmSearch.setVisibility(View.GONE);
                         viewBinding.tvTmFilter.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    if (!fragmentsUtils.getCurrentfragment().equals("TPPropertyFragment")) {
+                    if (!fragmentsUtils.getCurrentfragment().getTag().equals("TPPropertyFragment")) {
                         fragmentsUtils.selectFragment("TPPropertyFragment");
                         viewBinding.etTmSearch.setVisibility(View.VISIBLE);
                         viewBinding.tvTmFilter.setVisibility(View.GONE);
