@@ -68,6 +68,7 @@ final class Actions {
         TeachingHandlers.register(HANDLERS);
         OfficeHandlers.register(HANDLERS);
         QuantificationHandlers.register(HANDLERS);
+        DevicesHandlers.register(HANDLERS);
     }
 
     private Actions() {

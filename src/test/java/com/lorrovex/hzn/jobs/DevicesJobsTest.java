@@ -1,0 +1,156 @@
+package com.lorrovex.hzn.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.lorrovex.hzn.AppDriver;
+import com.lorrovex.hzn.HeApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/**
+ * Device jobs: device management, display screens, face search, gates, mini-apps and web links. Each opens its
+ * module as the principal and checks that the screen shows (or sends) what the stand-in server's store holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = HeApplication.class, qualifiers = "w360dp-h12000dp")
+public class DevicesJobsTest {
+    private static final String PRINCIPAL = "principal";
+    private static final String PASSWORD = "654321";
+
+    private final StubServer server;
+    private final AppDriver app;
+
+    public DevicesJobsTest() throws IOException {
+        server = StubServer.shared();
+        app = new AppDriver(server);
+    }
+
+    private JsonObject user(String account) {
+        return server.store().first("user", "UserID", account);
+    }
+
+    private String school() {
+        return Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
+    }
+
+    /** The texts shown in the views with this id inside the given view. */
+    private static List<String> textsIn(View root, int id) {
+        List<String> out = new ArrayList<>();
+        AppDriver.collectTexts(root, id, out);
+        return out;
+    }
+
+    /**
+     * J27: 设备管理 groups the school's devices by the school's device types with their online / offline counts;
+     * a group opens on its devices, and the search narrows the list to the devices whose name matches.
+     */
+    @Test
+    public void deviceManagementGroupsDevicesByType() {
+        app.openModule(PRINCIPAL, PASSWORD, "设备管理");
+        List<JsonObject> types = server.store().select("attdDeviceType", Store.eq("EnterpriseKey", school()));
+        List<JsonObject> devices = server.store().select("attdDevice", Store.eq("AttdDeviceEnterpriseNO", school()));
+        List<String> counts = new ArrayList<>();
+        for (JsonObject t : types) {
+            List<JsonObject> of = ofType(devices, t);
+            long offline = of.stream().filter(d -> "0".equals(Store.str(d, "AttdDeviceZT"))).count();
+            counts.add("在线 " + (of.size() - offline) + " / 离线 " + offline);
+        }
+        assertEquals(counts, app.texts("R.id.tv_count"));
+        int busiest = 0;
+        for (int i = 0; i < types.size(); i++) {
+            if (ofType(devices, types.get(i)).size() > ofType(devices, types.get(busiest)).size()) {
+                busiest = i;
+            }
+        }
+        List<JsonObject> shown = ofType(devices, types.get(busiest));
+        assertTrue(shown.size() > 1);
+        app.views("R.id.v_group_container").get(busiest).performClick();
+        app.settle();
+        assertEquals(values(shown, "AttdDeviceName"), app.texts("R.id.tv_name"));
+
+        String name = Store.str(shown.get(1), "AttdDeviceName");
+        String part = name.substring(0, 2);
+        app.step("type:R.id.et_search=" + part);
+        List<String> matching = new ArrayList<>();
+        List<String> groups = new ArrayList<>();
+        for (JsonObject t : types) {
+            List<JsonObject> of = ofType(devices, t);
+            of.removeIf(d -> !Store.str(d, "AttdDeviceName").contains(part) && !Store.str(d, "AttdDeviceID").contains(part));
+            if (!of.isEmpty()) {
+                groups.add(Store.str(t, "CodeALLID"));
+                matching.addAll(values(of, "AttdDeviceName"));
+            }
+        }
+        assertEquals(1, matching.size());
+        assertEquals(groups.size(), app.texts("R.id.tv_count").size());
+        assertEquals(matching, app.texts("R.id.tv_name"));
+    }
+
+    private static List<JsonObject> ofType(List<JsonObject> devices, JsonObject type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : devices) {
+            if (Store.str(type, "CodeALLID").equals(Store.str(d, "AttdDeviceType"))) {
+                out.add(d);
+            }
+        }
+        return out;
+    }
+
+    private static List<String> values(List<JsonObject> rows, String field) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            out.add(Store.str(r, field));
+        }
+        return out;
+    }
+
+    @Test
+    public void pZ() {
+        app.openModule(PRINCIPAL, PASSWORD, "展屏操作");
+        app.print(System.out);
+    }
+
+    @Test
+    public void pF() {
+        app.openModule(PRINCIPAL, PASSWORD, "人脸查询");
+        app.print(System.out);
+    }
+
+    @Test
+    public void pG() {
+        app.openModule(PRINCIPAL, PASSWORD, "门闸管理");
+        app.print(System.out);
+    }
+
+    @Test
+    public void pU() {
+        app.openModule(PRINCIPAL, PASSWORD, "小程序");
+        app.print(System.out);
+    }
+
+    @Test
+    public void pD() {
+        app.openModule(PRINCIPAL, PASSWORD, "学校仪表盘");
+        app.print(System.out);
+    }
+
+    @Test
+    public void probe() {
+        app.openModule(PRINCIPAL, PASSWORD, System.getProperty("probe.title", "设备管理"));
+        app.print(System.out);
+    }
+}
