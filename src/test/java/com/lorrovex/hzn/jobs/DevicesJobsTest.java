@@ -1,9 +1,12 @@
 package com.lorrovex.hzn.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lorrovex.hzn.AppDriver;
@@ -98,6 +101,65 @@ public class DevicesJobsTest {
         assertEquals(1, matching.size());
         assertEquals(groups.size(), app.texts("R.id.tv_count").size());
         assertEquals(matching, app.texts("R.id.tv_name"));
+    }
+
+    /**
+     * J27: 中控状态 lists the school's central-control devices from the device monitor and shows the checked one's
+     * basics, status and cameras (a device without status shows the status error); 中控预警 lists the warnings of
+     * the devices that have any.
+     */
+    @Test
+    public void deviceMonitorShowsStatusAndWarnings() {
+        app.openModule(PRINCIPAL, PASSWORD, "设备管理");
+        List<JsonObject> monitored = server.store().select("deviceMonitor", Store.eq("EnterpriseKey", school()));
+        assertTrue(monitored.size() > 1);
+        app.step("click:text=中控状态");
+        ViewGroup list = (ViewGroup) app.findById("R.id.rv_device");
+        List<String> names = new ArrayList<>();
+        for (JsonObject m : monitored) {
+            names.add(Store.str(m.getAsJsonObject("deviceBasic"), "deviceName"));
+        }
+        assertEquals(names, textsIn(list, View.NO_ID));
+        for (int i = 0; i < monitored.size(); i++) {
+            if (i > 0) {
+                list.getChildAt(i).performClick();
+                app.settle();
+            }
+            JsonObject m = monitored.get(i);
+            JsonObject basic = m.getAsJsonObject("deviceBasic");
+            assertEquals(Store.str(basic, "deviceName"), text("R.id.tv_device_name"));
+            // the title-and-value rows show "title: value"
+            assertTrue(text("R.id.tv_device_basic_id").endsWith(": " + Store.str(basic, "deviceId")));
+            assertTrue(text("R.id.tv_device_basic_hb").endsWith(": " + Store.str(basic, "lastHeartbeat")));
+            boolean hasStatus = m.get("deviceStatus").isJsonObject();
+            assertEquals(hasStatus, !app.views("R.id.v_status_container").isEmpty());
+            assertEquals(!hasStatus, !app.views("R.id.v_status_error").isEmpty());
+            if (hasStatus) {
+                assertTrue(text("R.id.tv_status_ip").endsWith(": " + Store.str(m.getAsJsonObject("deviceStatus"), "ip")));
+            }
+            List<String> cameras = new ArrayList<>();
+            m.getAsJsonArray("gateCamera").forEach(c -> cameras.add(Store.str(c.getAsJsonObject(), "name")));
+            assertEquals(cameras, textsIn(app.findById("R.id.rv_gate_camera"), id("tv_gate_name")));
+        }
+
+        app.step("click:text=中控预警");
+        List<String> warnings = new ArrayList<>();
+        for (JsonObject m : monitored) {
+            m.getAsJsonObject("deviceHealth").getAsJsonArray("healths")
+                    .forEach(h -> warnings.add(Store.str(h.getAsJsonObject(), "message")));
+        }
+        assertFalse(warnings.isEmpty());
+        List<String> shown = new ArrayList<>();
+        app.views("R.id.rv_main").forEach(v -> shown.addAll(textsIn(v, id("tv_health_message"))));
+        assertEquals(warnings, shown);
+    }
+
+    private int id(String name) {
+        return app.application().getResources().getIdentifier(name, "id", app.application().getPackageName());
+    }
+
+    private String text(String id) {
+        return String.valueOf(((TextView) app.findById(id)).getText());
     }
 
     private static List<JsonObject> ofType(List<JsonObject> devices, JsonObject type) {
