@@ -12,7 +12,8 @@ import static stubserver.Store.str;
 
 /**
  * Device jobs. Tables: deviceMonitor (the central-control devices of a school as the device monitor reports them:
- * deviceBasic, deviceHealth, deviceStatus, gateCamera; EnterpriseKey).
+ * deviceBasic, deviceHealth, deviceStatus, gateCamera; EnterpriseKey); attdDevice / attdDeviceType (the school's
+ * devices by type, as GetEnpAttdDevice answers them); pushCommand (the commands sent to devices: written).
  */
 final class DevicesHandlers {
     private DevicesHandlers() {
@@ -21,6 +22,8 @@ final class DevicesHandlers {
     static void register(Map<String, Function<Actions.Call, JsonObject>> handlers) {
         handlers.put("device/1", DevicesHandlers::monitorHealth);
         handlers.put("device/4", DevicesHandlers::monitors);
+        handlers.put("Notice/14", DevicesHandlers::pushDevices);
+        handlers.put("Getui/0", DevicesHandlers::pushCommand);
     }
 
     /** The school's monitored devices (enterpriseKey; deviceId = one device, blank = all). */
@@ -58,5 +61,65 @@ final class DevicesHandlers {
             out.add(r.getAsJsonObject("deviceHealth").deepCopy());
         }
         return list(out);
+    }
+
+    /**
+     * Notice 14 (relkey): the school's devices that take commands, by device type:
+     * data.list[{name,type,empty,devices[{id,type,name,getui,key}]}].
+     */
+    private static JsonObject pushDevices(Actions.Call c) {
+        String ent = c.enterprise();
+        List<JsonObject> devices = c.store.select("attdDevice", Store.eq("AttdDeviceEnterpriseNO", ent));
+        JsonArray groups = new JsonArray();
+        for (JsonObject t : c.store.select("attdDeviceType", Store.eq("EnterpriseKey", ent))) {
+            JsonArray of = new JsonArray();
+            for (JsonObject d : devices) {
+                if (str(t, "CodeALLID").equals(str(d, "AttdDeviceType"))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", str(d, "AttdDeviceID"));
+                    o.addProperty("type", str(d, "AttdDeviceType"));
+                    o.addProperty("name", str(d, "AttdDeviceName"));
+                    o.addProperty("getui", str(d, "getui"));
+                    o.addProperty("key", str(d, "AttdDeviceKey"));
+                    of.add(o);
+                }
+            }
+            JsonObject g = new JsonObject();
+            g.addProperty("name", str(t, "CodeAllName"));
+            g.addProperty("type", str(t, "CodeALLID"));
+            g.addProperty("empty", of.size() == 0);
+            g.add("devices", of);
+            groups.add(g);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", groups);
+        return Actions.ok(data);
+    }
+
+    /**
+     * Getui 0 (relkey,type,content,title,device,loop; files as parts): a command to the given devices
+     * (device = [{id,getui}] as JSON), written to pushCommand with the sender and the time.
+     */
+    private static JsonObject pushCommand(Actions.Call c) {
+        JsonArray devices;
+        try {
+            devices = com.google.gson.JsonParser.parseString(c.p("device")).getAsJsonArray();
+        } catch (RuntimeException | IllegalStateException e) {
+            return Actions.result(2, "设备参数有误", null);
+        }
+        if (devices.size() == 0) {
+            return Actions.result(2, "请选择设备", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", java.util.UUID.randomUUID().toString().toUpperCase());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("UserKey", str(c.user, "UserKey"));
+        for (String k : new String[]{"type", "content", "title", "loop"}) {
+            row.addProperty(k, c.p(k));
+        }
+        row.add("devices", devices);
+        row.addProperty("time", Clock.now());
+        c.store.insert("pushCommand", row);
+        return Actions.ok(null);
     }
 }

@@ -162,6 +162,47 @@ public class DevicesJobsTest {
         return String.valueOf(((TextView) app.findById(id)).getText());
     }
 
+    /**
+     * J30: 展屏操作 → 轮播文字: the typed text goes, as the command chosen from the school's commands, to every
+     * device of the device type checked in the device sheet (which lists the school's device types).
+     */
+    @Test
+    public void displayScreenSendsScrollingText() {
+        app.openModule(PRINCIPAL, PASSWORD, "展屏操作");
+        JsonObject command = server.store().select("code", r -> school().equals(Store.str(r, "EnterpriseKey"))
+                && "GTTSGN".equals(Store.str(r, "CodeBS")) && "240".equals(Store.str(r, "CodeCustom"))).get(0);
+        app.step("click:text=" + Store.str(command, "CodeAllName"));
+        app.step("type:R.id.long_editview=今天下午三点全体师生在操场集合");
+        app.step("click:text=确定");
+        List<JsonObject> types = server.store().select("attdDeviceType", Store.eq("EnterpriseKey", school()));
+        List<String> shown = app.texts("R.id.item_notice_device_name");
+        assertEquals(values(types, "CodeAllName"), shown);
+        List<JsonObject> devices = server.store().select("attdDevice", Store.eq("AttdDeviceEnterpriseNO", school()));
+        JsonObject type = types.get(0);
+        for (JsonObject t : types) {
+            if (ofType(devices, t).size() > ofType(devices, type).size()) {
+                type = t;
+            }
+        }
+        View row = (View) app.findByText(Store.str(type, "CodeAllName")).getParent();
+        while (row.findViewById(id("item_notice_device_check")) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(id("item_notice_device_check")).performClick();
+        app.settle();
+        int before = server.store().all("pushCommand").size();
+        app.step("click:R.id.commit");
+        List<JsonObject> sent = server.store().all("pushCommand");
+        assertEquals(before + 1, sent.size());
+        JsonObject last = sent.get(sent.size() - 1);
+        assertEquals(Store.str(user(PRINCIPAL), "UserKey"), Store.str(last, "UserKey"));
+        assertEquals("240", Store.str(last, "type"));
+        assertEquals("今天下午三点全体师生在操场集合", Store.str(last, "content"));
+        List<String> ids = new ArrayList<>();
+        last.getAsJsonArray("devices").forEach(d -> ids.add(Store.str(d.getAsJsonObject(), "id")));
+        assertEquals(values(ofType(devices, type), "AttdDeviceID"), ids);
+    }
+
     private static List<JsonObject> ofType(List<JsonObject> devices, JsonObject type) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject d : devices) {
