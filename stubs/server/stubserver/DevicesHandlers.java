@@ -13,7 +13,9 @@ import static stubserver.Store.str;
 /**
  * Device jobs. Tables: deviceMonitor (the central-control devices of a school as the device monitor reports them:
  * deviceBasic, deviceHealth, deviceStatus, gateCamera; EnterpriseKey); attdDevice / attdDeviceType (the school's
- * devices by type, as GetEnpAttdDevice answers them); pushCommand (the commands sent to devices: written).
+ * devices by type, as GetEnpAttdDevice answers them); pushCommand (the commands sent to devices: written); face (the
+ * school's enrolled faces: key = stored picture, personKey = a teacher's TeaKey or a student's StuKey, userType
+ * TEACHER / STUDENT, confidence = how well the stand-in's picture matches it).
  */
 final class DevicesHandlers {
     private DevicesHandlers() {
@@ -24,6 +26,7 @@ final class DevicesHandlers {
         handlers.put("device/4", DevicesHandlers::monitors);
         handlers.put("Notice/14", DevicesHandlers::pushDevices);
         handlers.put("Getui/0", DevicesHandlers::pushCommand);
+        handlers.put("face/search", DevicesHandlers::faceSearch);
     }
 
     /** The school's monitored devices (enterpriseKey; deviceId = one device, blank = all). */
@@ -104,7 +107,7 @@ final class DevicesHandlers {
         JsonArray devices;
         try {
             devices = com.google.gson.JsonParser.parseString(c.p("device")).getAsJsonArray();
-        } catch (RuntimeException | IllegalStateException e) {
+        } catch (RuntimeException e) {
             return Actions.result(2, "设备参数有误", null);
         }
         if (devices.size() == 0) {
@@ -121,5 +124,47 @@ final class DevicesHandlers {
         row.addProperty("time", Clock.now());
         c.store.insert("pushCommand", row);
         return Actions.ok(null);
+    }
+
+    /**
+     * face/search (relKey, param.searchMe; the picture as the part "file"): the face service's best match among
+     * the school's enrolled faces (the highest confidence; without searchMe the user's own face is left out), as
+     * {key,faceId,confidence,name,userType,orgId,orgName,enterpriseName}; code 1 when none matches. The stand-in
+     * does no recognition: the enrolled rows carry the confidence it answers.
+     */
+    private static JsonObject faceSearch(Actions.Call c) {
+        JsonObject param = c.params.has("param") && c.params.get("param").isJsonObject()
+                ? c.params.getAsJsonObject("param") : new JsonObject();
+        boolean me = !param.has("searchMe") || param.get("searchMe").getAsBoolean();
+        String own = str(c.user, "TeaKey");
+        JsonObject best = null;
+        for (JsonObject f : c.store.select("face", Store.eq("EnterpriseKey", c.enterprise()))) {
+            if ((me || !own.equals(str(f, "personKey")))
+                    && (best == null || f.get("confidence").getAsDouble() > best.get("confidence").getAsDouble())) {
+                best = f;
+            }
+        }
+        if (best == null) {
+            return Actions.result(1, "未找到匹配的人脸", null);
+        }
+        boolean teacher = "TEACHER".equals(str(best, "userType"));
+        JsonObject person = teacher ? c.store.first("teacher", "TeaKey", str(best, "personKey"))
+                : c.store.first("student", "StuKey", str(best, "personKey"));
+        if (person == null) {
+            return Actions.result(1, "未找到匹配的人脸", null);
+        }
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"key", "faceId", "userType"}) {
+            out.addProperty(k, str(best, k));
+        }
+        out.add("confidence", best.get("confidence"));
+        out.addProperty("name", str(person, teacher ? "TeaName" : "StuName"));
+        String org = str(person, teacher ? "OrgKey" : "ClassKey");
+        JsonObject orgRow = c.store.first("org", "OrgKey", org);
+        out.addProperty("orgId", org);
+        out.addProperty("orgName", teacher ? (orgRow == null ? "" : str(orgRow, "OrgName")) : str(person, "ClassName"));
+        JsonObject ent = c.store.first("enterprise", "EnterpriseKey", c.enterprise());
+        out.addProperty("enterpriseName", ent == null ? "" : str(ent, "EnterpriseName"));
+        return Actions.ok(out);
     }
 }

@@ -11,13 +11,18 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lorrovex.hzn.AppDriver;
 import com.lorrovex.hzn.HeApplication;
+import com.lorrovex.hzn.ui.activity.FaceSearchActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -201,6 +206,40 @@ public class DevicesJobsTest {
         List<String> ids = new ArrayList<>();
         last.getAsJsonArray("devices").forEach(d -> ids.add(Store.str(d.getAsJsonObject(), "id")));
         assertEquals(values(ofType(devices, type), "AttdDeviceID"), ids);
+    }
+
+    /**
+     * J16: 人脸查询: a picked picture goes to the face service, and the screen shows the best match among the
+     * school's enrolled faces other than the user's own: the person's name, class and kind, and the likeness.
+     */
+    @Test
+    public void faceSearchShowsTheMatchedPerson() throws IOException {
+        app.openModule(PRINCIPAL, PASSWORD, "人脸查询");
+        app.step("click:R.id.tv_select");
+        File picture = File.createTempFile("face", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        media.setRealPath(picture.getAbsolutePath());
+        // the gallery is the device's: its answer is handed to the callback the screen gave it, and it closes
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        app.closeTop();
+        app.settle();
+        assertTrue("on " + app.top(), app.top() instanceof FaceSearchActivity);
+
+        JsonObject best = null;
+        for (JsonObject f : server.store().select("face", Store.eq("EnterpriseKey", school()))) {
+            if (!Store.str(user(PRINCIPAL), "TeaKey").equals(Store.str(f, "personKey"))
+                    && (best == null || f.get("confidence").getAsDouble() > best.get("confidence").getAsDouble())) {
+                best = f;
+            }
+        }
+        assertEquals("STUDENT", Store.str(best, "userType"));
+        JsonObject student = server.store().first("student", "StuKey", Store.str(best, "personKey"));
+        assertEquals(Store.str(student, "StuName"), text("R.id.tv_query_name"));
+        assertEquals(Store.str(student, "ClassName"), text("R.id.tv_query_org"));
+        assertEquals("学生", text("R.id.tv_query_type"));
+        assertEquals("相似度: " + String.format("%.1f", best.get("confidence").getAsDouble()) + "%", text("R.id.tv_query_confidence"));
     }
 
     private static List<JsonObject> ofType(List<JsonObject> devices, JsonObject type) {
