@@ -34,6 +34,7 @@ final class Ashx {
         OfficeHandlers.registerAshx(HANDLERS);
         AttendanceHandlers.registerAshx(HANDLERS);
         PhotoCollectionHandlers.registerAshx(HANDLERS);
+        DevicesHandlers.registerAshx(HANDLERS);
     }
 
     private Ashx() {

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiFunction;
 import java.util.function.Function;
 
 import static stubserver.Store.str;
@@ -15,7 +16,9 @@ import static stubserver.Store.str;
  * deviceBasic, deviceHealth, deviceStatus, gateCamera; EnterpriseKey); attdDevice / attdDeviceType (the school's
  * devices by type, as GetEnpAttdDevice answers them); pushCommand (the commands sent to devices: written); face (the
  * school's enrolled faces: key = stored picture, personKey = a teacher's TeaKey or a student's StuKey, userType
- * TEACHER / STUDENT, confidence = how well the stand-in's picture matches it).
+ * TEACHER / STUDENT, confidence = how well the stand-in's picture matches it); gateDevice (the school's gates, kind
+ * "1", and central controls, kind "2", each with its channels, doors[{doorName,doorIp}]); deviceMessage (the
+ * commands sent to a device through the push service: written).
  */
 final class DevicesHandlers {
     private DevicesHandlers() {
@@ -27,6 +30,11 @@ final class DevicesHandlers {
         handlers.put("Notice/14", DevicesHandlers::pushDevices);
         handlers.put("Getui/0", DevicesHandlers::pushCommand);
         handlers.put("face/search", DevicesHandlers::faceSearch);
+    }
+
+    static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
+        handlers.put("GetDoorOrZk", DevicesHandlers::gates);
+        handlers.put("MessageFromAppToDeviceByGeTui", DevicesHandlers::messageToDevice);
     }
 
     /** The school's monitored devices (enterpriseKey; deviceId = one device, blank = all). */
@@ -166,5 +174,57 @@ final class DevicesHandlers {
         JsonObject ent = c.store.first("enterprise", "EnterpriseKey", c.enterprise());
         out.addProperty("enterpriseName", ent == null ? "" : str(ent, "EnterpriseName"));
         return Actions.ok(out);
+    }
+
+    /**
+     * GetDoorOrZk (relkey, p1 = kind: 1 gates): the school's devices of that kind as
+     * [{deviceId,deviceName,deviceStatus,deviceDoors[{doorName,doorIp,ischeck}]}]; deviceStatus "1" online.
+     */
+    private static JsonObject gates(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String ent = str(user, "TeaEnterpriseKey");
+        String kind = f.getOrDefault("p1", "");
+        JsonArray out = new JsonArray();
+        for (JsonObject g : store.select("gateDevice", r -> ent.equals(str(r, "EnterpriseKey")) && kind.equals(str(r, "kind")))) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"deviceId", "deviceName", "deviceStatus"}) {
+                o.addProperty(k, str(g, k));
+            }
+            JsonArray doors = new JsonArray();
+            for (com.google.gson.JsonElement d : g.getAsJsonArray("doors")) {
+                JsonObject door = d.getAsJsonObject().deepCopy();
+                door.addProperty("ischeck", false);
+                doors.add(door);
+            }
+            o.add("deviceDoors", doors);
+            out.add(o);
+        }
+        return Ashx.reply("0", "", out);
+    }
+
+    /**
+     * MessageFromAppToDeviceByGeTui (command, data, devicesn): a command pushed to a known device (a gate or
+     * central control, or an attendance device by its id), written to deviceMessage; data is the command's JSON.
+     */
+    private static JsonObject messageToDevice(Store store, Map<String, String> f) {
+        String sn = f.getOrDefault("devicesn", "");
+        if (sn.isEmpty() || (store.first("gateDevice", "deviceId", sn) == null
+                && store.first("attdDevice", "AttdDeviceID", sn) == null)) {
+            return Ashx.reply("1", "设备不存在", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("devicesn", sn);
+        row.addProperty("command", f.getOrDefault("command", ""));
+        try {
+            row.add("data", com.google.gson.JsonParser.parseString(f.getOrDefault("data", "")));
+        } catch (RuntimeException e) {
+            row.addProperty("data", f.getOrDefault("data", ""));
+        }
+        row.addProperty("time", Clock.now());
+        store.insert("deviceMessage", row);
+        return Ashx.reply("0", "指令已发送", null);
     }
 }

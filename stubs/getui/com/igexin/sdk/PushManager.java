@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Getui push SDK (com.igexin.sdk): PushManager. No Getui service exists here, so nothing is
- * registered with a push server and no client id is ever assigned.
+ * registered with a push server; the client id it would assign can be given by the system property
+ * {@code hzn.getui.cid} (unset: none).
  */
 package com.igexin.sdk;
 
@@ -16,8 +17,8 @@ public class PushManager {
         return INSTANCE;
     }
 
-    /** The client id the push server assigned to this device: empty, as no push server can be reached here. */
+    /** The client id the push server assigned to this device: the property hzn.getui.cid, else empty. */
     public String getClientid(Context context) {
-        return "";
+        return System.getProperty("hzn.getui.cid", "");
     }
 }

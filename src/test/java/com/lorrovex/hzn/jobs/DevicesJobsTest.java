@@ -242,6 +242,47 @@ public class DevicesJobsTest {
         assertEquals("相似度: " + String.format("%.1f", best.get("confidence").getAsDouble()) + "%", text("R.id.tv_query_confidence"));
     }
 
+    /**
+     * J28: 门闸管理 lists the school's gates with their state and channels; "open" on a gate sends the command
+     * with the checked channel's address and this phone's push id to that gate.
+     */
+    @Test
+    public void gateControlOpensTheCheckedChannel() {
+        System.setProperty("hzn.getui.cid", "CID-PRINCIPAL-PHONE");
+        try {
+            app.openModule(PRINCIPAL, PASSWORD, "门闸管理");
+        } finally {
+            System.clearProperty("hzn.getui.cid");
+        }
+        List<JsonObject> gates = server.store().select("gateDevice",
+                r -> school().equals(Store.str(r, "EnterpriseKey")) && "1".equals(Store.str(r, "kind")));
+        assertTrue(gates.size() > 1);
+        assertEquals(values(gates, "deviceName"), app.texts("R.id.menza_list_item_name"));
+        List<String> states = new ArrayList<>();
+        gates.forEach(g -> states.add("1".equals(Store.str(g, "deviceStatus")) ? "在线" : "离线"));
+        assertEquals(states, app.texts("R.id.menza_list_item_line"));
+
+        JsonObject gate = gates.get(0);
+        JsonObject door = gate.getAsJsonArray("doors").get(1).getAsJsonObject();
+        app.step("click:text=" + Store.str(door, "doorName"));
+        View row = app.findByText(Store.str(gate, "deviceName"));
+        while (row.findViewById(id("menza_list_item_t1")) == null) {
+            row = (View) row.getParent();
+        }
+        int before = server.store().all("deviceMessage").size();
+        row.findViewById(id("menza_list_item_t1")).performClick();
+        app.settle();
+        List<JsonObject> sent = server.store().all("deviceMessage");
+        assertEquals(before + 1, sent.size());
+        JsonObject message = sent.get(sent.size() - 1);
+        assertEquals(Store.str(gate, "deviceId"), Store.str(message, "devicesn"));
+        assertEquals("260", Store.str(message, "command"));
+        JsonObject data = message.getAsJsonObject("data");
+        assertEquals("CID-PRINCIPAL-PHONE", Store.str(data, "uid"));
+        assertEquals(1, data.getAsJsonArray("ip").size());
+        assertEquals(Store.str(door, "doorIp"), data.getAsJsonArray("ip").get(0).getAsString());
+    }
+
     private static List<JsonObject> ofType(List<JsonObject> devices, JsonObject type) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject d : devices) {
