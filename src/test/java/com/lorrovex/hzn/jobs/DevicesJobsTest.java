@@ -3,8 +3,10 @@ package com.lorrovex.hzn.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -281,6 +283,30 @@ public class DevicesJobsTest {
         assertEquals("CID-PRINCIPAL-PHONE", Store.str(data, "uid"));
         assertEquals(1, data.getAsJsonArray("ip").size());
         assertEquals(Store.str(door, "doorIp"), data.getAsJsonArray("ip").get(0).getAsString());
+    }
+
+    /** J82: 学校仪表盘 opens the web dashboard of this module for the user's school, under the module's title. */
+    @Test
+    public void dashboardOpensTheSchoolsDashboardPage() {
+        app.openModule(PRINCIPAL, PASSWORD, "学校仪表盘");
+        JsonObject module = server.store().first("module", "ModuleFlag", "OFF_XXYBP");
+        assertEquals(Store.str(module, "ModuleTitle"), text("R.id.head_title"));
+        List<String> pages = new ArrayList<>();
+        webPages(app.findById("R.id.webview_line"), pages);
+        assertEquals(1, pages.size());
+        String page = pages.get(0);
+        assertTrue(page, page.endsWith("/Dashboard.aspx?ModuleKey=" + Store.str(module, "ModuleKey") + "&Enp=" + school()));
+    }
+
+    /** The addresses the web views under v have loaded. */
+    private static void webPages(View v, List<String> out) {
+        if (v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) {
+            out.add(shadowOf((WebView) v).getLastLoadedUrl());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                webPages(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     private static List<JsonObject> ofType(List<JsonObject> devices, JsonObject type) {
