@@ -18,7 +18,8 @@ import static stubserver.Store.str;
  * school's enrolled faces: key = stored picture, personKey = a teacher's TeaKey or a student's StuKey, userType
  * TEACHER / STUDENT, confidence = how well the stand-in's picture matches it); gateDevice (the school's gates, kind
  * "1", and central controls, kind "2", each with its channels, doors[{doorName,doorIp}]); deviceMessage (the
- * commands sent to a device through the push service: written).
+ * commands sent to a device through the push service: written); sysCode (the system's code lists, CodeBS = the
+ * list: DeviceType, CarIDType, DHBDFS, AttdMemTTSType, DeviceKQType).
  */
 final class DevicesHandlers {
     private DevicesHandlers() {
@@ -35,6 +36,10 @@ final class DevicesHandlers {
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
         handlers.put("GetDoorOrZk", DevicesHandlers::gates);
         handlers.put("MessageFromAppToDeviceByGeTui", DevicesHandlers::messageToDevice);
+        handlers.put("GetSysCode", DevicesHandlers::sysCodes);
+        handlers.put("AddAttdDevice", DevicesHandlers::addDevice);
+        handlers.put("RemoveAttdDevice", DevicesHandlers::removeDevice);
+        handlers.put("EditAttdDevice", DevicesHandlers::editDevice);
     }
 
     /** The school's monitored devices (enterpriseKey; deviceId = one device, blank = all). */
@@ -226,5 +231,103 @@ final class DevicesHandlers {
         row.addProperty("time", Clock.now());
         store.insert("deviceMessage", row);
         return Ashx.reply("0", "指令已发送", null);
+    }
+
+    /** GetSysCode (config): the system code list of that name as [{CodeALLID,CodeAllName}], in order. */
+    private static JsonObject sysCodes(Store store, Map<String, String> f) {
+        List<JsonObject> rows = store.select("sysCode", Store.eq("CodeBS", f.getOrDefault("config", "")));
+        rows.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "CodeOrder")), Ashx.parseInt(str(b, "CodeOrder"))));
+        return Ashx.reply("0", "", Store.array(rows));
+    }
+
+    private static String codeName(Store store, String list, String id) {
+        for (JsonObject r : store.select("sysCode", Store.eq("CodeBS", list))) {
+            if (id.equals(str(r, "CodeALLID"))) {
+                return str(r, "CodeAllName");
+            }
+        }
+        return "";
+    }
+
+    /**
+     * AddAttdDevice (relkey, enterprise, p2 number, p3 name, p4 machine number, p5 device type, p6 card type,
+     * p7 dialling, p8 announcement, p9 linked phone, p10 attendance type, p11 IMSI, p12 phone, p13 production
+     * date): a new device of the school in attdDevice, offline until it reports; a number already in use is
+     * refused.
+     */
+    private static JsonObject addDevice(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String id = f.getOrDefault("p2", "");
+        if (id.isEmpty() || f.getOrDefault("p3", "").isEmpty()) {
+            return Ashx.reply("1", "请填写设备名称和编号", null);
+        }
+        if (store.first("attdDevice", "AttdDeviceID", id) != null) {
+            return Ashx.reply("1", "设备编号已存在", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("AttdDeviceKey", java.util.UUID.randomUUID().toString().toUpperCase());
+        row.addProperty("AttdDeviceID", id);
+        row.addProperty("AttdDeviceName", f.get("p3"));
+        row.addProperty("AttdDeviceType", f.getOrDefault("p5", ""));
+        row.addProperty("AttdDeviceTypeText", codeName(store, "DeviceType", f.getOrDefault("p5", "")));
+        row.addProperty("AttdDeviceZT", "0");
+        row.addProperty("AttdDeviceVer", "");
+        row.addProperty("AttdDeviceIMSI", f.getOrDefault("p11", ""));
+        row.addProperty("AttdDevicePhone", f.getOrDefault("p12", ""));
+        row.addProperty("AttdDeviceLogDate", "");
+        row.addProperty("AttdDeviceCreatedBy", str(user, "UserName"));
+        row.addProperty("AttdDeviceCreatedOn", Clock.now());
+        row.addProperty("AttdDeviceEnterpriseNO", f.getOrDefault("enterprise", ""));
+        row.addProperty("AttdSSBH", f.getOrDefault("p4", ""));
+        row.addProperty("CarIDTypeText", codeName(store, "CarIDType", f.getOrDefault("p6", "")));
+        row.addProperty("DHBDFSText", codeName(store, "DHBDFS", f.getOrDefault("p7", "")));
+        row.addProperty("AttdMemTTSTypeText", codeName(store, "AttdMemTTSType", f.getOrDefault("p8", "")));
+        row.addProperty("AttdDeviceKQTypeText", codeName(store, "DeviceKQType", f.getOrDefault("p10", "")));
+        row.addProperty("AttdProductionDate", f.getOrDefault("p13", ""));
+        store.insert("attdDevice", row);
+        return Ashx.reply("0", "新增成功", null);
+    }
+
+    /** RemoveAttdDevice (key): removes the device with that AttdDeviceKey. */
+    private static JsonObject removeDevice(Store store, Map<String, String> f) {
+        String key = f.getOrDefault("key", "");
+        int n = store.delete("attdDevice", r -> !key.isEmpty() && key.equals(str(r, "AttdDeviceKey")));
+        return n > 0 ? Ashx.reply("0", "删除成功", null) : Ashx.reply("1", "设备不存在", null);
+    }
+
+    /** The device fields EditAttdDevice may change; a coded one names its code list and the field of its text. */
+    private static final String[][] EDITABLE = {{"AttdDeviceName"}, {"AttdDeviceID"}, {"AttdDevicePhone"},
+            {"AttdDeviceIMSI"}, {"AttdSSBH"}, {"AttdRoom"}, {"AttdVoice"}, {"AttdCountTotal"}, {"AttdOrg"},
+            {"AttdChildType"}, {"AttdOnScreen"}, {"AttdOffScreen"}, {"AttdCardSplit"},
+            {"AttdDeviceType", "DeviceType", "AttdDeviceTypeText"}, {"CarIDType", "CarIDType", "CarIDTypeText"},
+            {"DHBDFS", "DHBDFS", "DHBDFSText"}, {"AttdDeviceKQType", "DeviceKQType", "AttdDeviceKQTypeText"},
+            {"AttdMemTTSType", "AttdMemTTSType", "AttdMemTTSTypeText"}, {"AttdCounter", "BSF", "AttdCounterText"},
+            {"AttdCameraType", "SXTLX", "AttdCameraTypeText"}, {"AttdNotOpenPush", "BSF", "AttdNotOpenPushText"}};
+
+    /** EditAttdDevice (attddevicekey, id = the field, value): sets one field of a device (a coded one with its text). */
+    private static JsonObject editDevice(Store store, Map<String, String> f) {
+        String key = f.getOrDefault("attddevicekey", "");
+        String id = f.getOrDefault("id", "");
+        String value = f.getOrDefault("value", "");
+        String[] field = null;
+        for (String[] e : EDITABLE) {
+            if (e[0].equals(id)) {
+                field = e;
+            }
+        }
+        if (field == null) {
+            return Ashx.reply("1", "该字段不可修改", null);
+        }
+        String[] which = field;
+        int n = store.update("attdDevice", r -> !key.isEmpty() && key.equals(str(r, "AttdDeviceKey")), r -> {
+            r.addProperty(which[0], value);
+            if (which.length > 1) {
+                r.addProperty(which[2], codeName(store, which[1], value));
+            }
+        });
+        return n > 0 ? Ashx.reply("0", "修改成功", null) : Ashx.reply("1", "设备不存在", null);
     }
 }

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.lorrovex.hzn.AppDriver;
 import com.lorrovex.hzn.HeApplication;
 import com.lorrovex.hzn.ui.activity.FaceSearchActivity;
+import com.lorrovex.hzn.ui.activity.device.DeviceManageActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -26,7 +27,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -108,6 +111,114 @@ public class DevicesJobsTest {
         assertEquals(1, matching.size());
         assertEquals(groups.size(), app.texts("R.id.tv_count").size());
         assertEquals(matching, app.texts("R.id.tv_name"));
+    }
+
+    /**
+     * J27: 设备管理's add button registers a device of the school with the values and codes chosen in the form
+     * (a new device is offline); once listed, a long press removes it.
+     */
+    @Test
+    public void deviceManagementAddsAndRemovesADevice() {
+        app.openModule(PRINCIPAL, PASSWORD, "设备管理");
+        app.step("click:R.id.title_menu_image");
+        fill("设备名称:", "图书馆考勤机");
+        fill("设备编号:", "KQ-LIBRARY");
+        fill("公话串号:", "860000000000117");
+        fill("电话号码:", "13800000117");
+        Map<String, JsonObject> chosen = new LinkedHashMap<>();
+        String[][] choices = {{"设备类型:", "DeviceType"}, {"卡  类  型:", "CarIDType"}, {"拨打方式:", "DHBDFS"},
+                {"播报类型:", "AttdMemTTSType"}, {"考勤类型:", "DeviceKQType"}};
+        for (String[] c : choices) {
+            List<JsonObject> codes = server.store().select("sysCode", Store.eq("CodeBS", c[1]));
+            JsonObject code = codes.get(codes.size() - 1);
+            app.step("click:text=" + c[0]);
+            assertEquals(values(codes, "CodeAllName"), app.texts("R.id.type_code_name"));
+            app.step("click:text=" + Store.str(code, "CodeAllName"));
+            chosen.put(c[1], code);
+        }
+        app.step("click:text=完成");
+        assertTrue("on " + app.top(), app.top() instanceof DeviceManageActivity);
+        JsonObject added = server.store().first("attdDevice", "AttdDeviceID", "KQ-LIBRARY");
+        assertEquals("图书馆考勤机", Store.str(added, "AttdDeviceName"));
+        assertEquals(school(), Store.str(added, "AttdDeviceEnterpriseNO"));
+        assertEquals("0", Store.str(added, "AttdDeviceZT"));
+        assertEquals("860000000000117", Store.str(added, "AttdDeviceIMSI"));
+        assertEquals("13800000117", Store.str(added, "AttdDevicePhone"));
+        assertEquals(Store.str(chosen.get("DeviceType"), "CodeALLID"), Store.str(added, "AttdDeviceType"));
+        assertEquals(Store.str(chosen.get("CarIDType"), "CodeAllName"), Store.str(added, "CarIDTypeText"));
+        assertEquals(Store.str(chosen.get("DHBDFS"), "CodeAllName"), Store.str(added, "DHBDFSText"));
+        assertEquals(Store.str(chosen.get("AttdMemTTSType"), "CodeAllName"), Store.str(added, "AttdMemTTSTypeText"));
+        assertEquals(Store.str(chosen.get("DeviceKQType"), "CodeAllName"), Store.str(added, "AttdDeviceKQTypeText"));
+
+        app.closeTop();
+        app.step("click:text=设备管理");
+        List<JsonObject> types = server.store().select("attdDeviceType", Store.eq("EnterpriseKey", school()));
+        int group = values(types, "CodeALLID").indexOf(Store.str(added, "AttdDeviceType"));
+        app.views("R.id.v_group_container").get(group).performClick();
+        app.settle();
+        View row = app.findByText("图书馆考勤机");
+        while (row.getId() != id("v_container")) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        app.settle();
+        app.step("click:text=确定");
+        assertEquals(null, server.store().first("attdDevice", "AttdDeviceID", "KQ-LIBRARY"));
+        assertFalse(app.texts("R.id.tv_name").contains("图书馆考勤机"));
+    }
+
+    /**
+     * J27: 考勤设备 → the school → a device: its details show the store's values; a typed field and a coded field
+     * changed there are saved to the device and shown.
+     */
+    @Test
+    public void attendanceDeviceDetailsEditFields() {
+        app.openModule(PRINCIPAL, PASSWORD, "考勤设备");
+        app.step("click:text=" + Store.str(server.store().first("enterprise", "EnterpriseKey", school()), "EnterpriseName"));
+        List<JsonObject> types = server.store().select("attdDeviceType", Store.eq("EnterpriseKey", school()));
+        List<JsonObject> devices = server.store().select("attdDevice", Store.eq("AttdDeviceEnterpriseNO", school()));
+        JsonObject device = devices.get(0);
+        app.views("R.id.v_group_container").get(values(types, "CodeALLID").indexOf(Store.str(device, "AttdDeviceType"))).performClick();
+        app.settle();
+        app.step("click:text=" + Store.str(device, "AttdDeviceName"));
+        assertEquals(Store.str(device, "AttdDeviceName"), fieldValue("设备名称"));
+        assertEquals(Store.str(device, "AttdDeviceID"), fieldValue("设备自编号"));
+        assertEquals(Store.str(device, "AttdDeviceTypeText"), fieldValue("设备类型"));
+        assertEquals(Store.str(device, "AttdDeviceCreatedBy"), fieldValue("注册人"));
+
+        String key = Store.str(device, "AttdDeviceKey");
+        String volume = "65";
+        assertFalse(volume.equals(Store.str(device, "AttdVoice")));
+        app.step("click:text=音量");
+        app.step("type:R.id.editview=" + volume);
+        app.step("click:text=确定修改");
+        assertEquals(volume, Store.str(server.store().first("attdDevice", "AttdDeviceKey", key), "AttdVoice"));
+        assertEquals(volume, fieldValue("音量"));
+
+        List<JsonObject> codes = server.store().select("sysCode", Store.eq("CodeBS", "AttdMemTTSType"));
+        JsonObject code = codes.get(codes.size() - 1);
+        app.step("click:text=播报类型");
+        app.step("click:text=" + Store.str(code, "CodeAllName"));
+        JsonObject saved = server.store().first("attdDevice", "AttdDeviceKey", key);
+        assertEquals(Store.str(code, "CodeALLID"), Store.str(saved, "AttdMemTTSType"));
+        assertEquals(Store.str(code, "CodeAllName"), Store.str(saved, "AttdMemTTSTypeText"));
+        assertEquals(Store.str(code, "CodeAllName"), fieldValue("播报类型"));
+    }
+
+    /** The value shown in the device-details row with this label. */
+    private String fieldValue(String label) {
+        View row = app.findByText(label);
+        while (row.findViewById(id("shebei_xiangqing_item_value")) == null) {
+            row = (View) row.getParent();
+        }
+        return String.valueOf(((TextView) row.findViewById(id("shebei_xiangqing_item_value"))).getText());
+    }
+
+    /** Fills a text row of the add-device form through its input dialog. */
+    private void fill(String field, String value) {
+        app.step("click:text=" + field);
+        app.step("type:R.id.editview=" + value);
+        app.step("click:text=确定");
     }
 
     /**
@@ -327,39 +438,4 @@ public class DevicesJobsTest {
         return out;
     }
 
-    @Test
-    public void pZ() {
-        app.openModule(PRINCIPAL, PASSWORD, "展屏操作");
-        app.print(System.out);
-    }
-
-    @Test
-    public void pF() {
-        app.openModule(PRINCIPAL, PASSWORD, "人脸查询");
-        app.print(System.out);
-    }
-
-    @Test
-    public void pG() {
-        app.openModule(PRINCIPAL, PASSWORD, "门闸管理");
-        app.print(System.out);
-    }
-
-    @Test
-    public void pU() {
-        app.openModule(PRINCIPAL, PASSWORD, "小程序");
-        app.print(System.out);
-    }
-
-    @Test
-    public void pD() {
-        app.openModule(PRINCIPAL, PASSWORD, "学校仪表盘");
-        app.print(System.out);
-    }
-
-    @Test
-    public void probe() {
-        app.openModule(PRINCIPAL, PASSWORD, System.getProperty("probe.title", "设备管理"));
-        app.print(System.out);
-    }
 }

@@ -216,8 +216,9 @@ class DeviceManageFragment : IBaseFragment<FragmentDeviceManageBinding>() {
                         val type = json.optString("type")
                         toast(message)
                         if(type == "0"){ // 需要刷新
-                            // 刷新本界面
-                            viewBinding.page.refresh()
+                            // 刷新本界面: reloads through the loading state, as pull-to-refresh is disabled
+                            // (refresh() would go through it and do nothing)
+                            viewBinding.page.showLoading()
                         }
                     }
 
