@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.webkit.WebView;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -35,8 +35,9 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 /**
- * Device jobs: device management, display screens, face search, gates, mini-apps and web links. Each opens its
+ * Device jobs: device management, display screens, face search, gates and the dashboard link. Each opens its
  * module as the principal and checks that the screen shows (or sends) what the stand-in server's store holds.
+ * (Mini-apps, UNI_APP, have no test: the uni-MP engine is not there, so the job stops before it asks the server.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = HeApplication.class, qualifiers = "w360dp-h12000dp")
@@ -330,6 +331,7 @@ public class DevicesJobsTest {
         app.openModule(PRINCIPAL, PASSWORD, "人脸查询");
         app.step("click:R.id.tv_select");
         File picture = File.createTempFile("face", ".jpg");
+        picture.deleteOnExit();
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getAbsolutePath());
