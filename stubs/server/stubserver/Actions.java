@@ -70,6 +70,7 @@ final class Actions {
         QuantificationHandlers.register(HANDLERS);
         ClassroomHandlers.register(HANDLERS);
         ServicesHandlers.register(HANDLERS);
+        DevicesHandlers.register(HANDLERS);
     }
 
     private Actions() {

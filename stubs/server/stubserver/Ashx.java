@@ -36,6 +36,7 @@ final class Ashx {
         PhotoCollectionHandlers.registerAshx(HANDLERS);
         ClassroomHandlers.registerAshx(HANDLERS);
         ServicesHandlers.registerAshx(HANDLERS);
+        DevicesHandlers.registerAshx(HANDLERS);
     }
 
     private Ashx() {

@@ -1,0 +1,333 @@
+// Stand-in handlers for the device jobs (device monitor, display screens, gates, mini-apps): see StubServer.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiFunction;
+import java.util.function.Function;
+
+import static stubserver.Store.str;
+
+/**
+ * Device jobs. Tables: deviceMonitor (the central-control devices of a school as the device monitor reports them:
+ * deviceBasic, deviceHealth, deviceStatus, gateCamera; EnterpriseKey); attdDevice / attdDeviceType (the school's
+ * devices by type, as GetEnpAttdDevice answers them); pushCommand (the commands sent to devices: written); face (the
+ * school's enrolled faces: key = stored picture, personKey = a teacher's TeaKey or a student's StuKey, userType
+ * TEACHER / STUDENT, confidence = how well the stand-in's picture matches it); gateDevice (the school's gates, kind
+ * "1", and central controls, kind "2", each with its channels, doors[{doorName,doorIp}]); deviceMessage (the
+ * commands sent to a device through the push service: written); sysCode (the system's code lists, CodeBS = the
+ * list: DeviceType, CarIDType, DHBDFS, AttdMemTTSType, DeviceKQType).
+ */
+final class DevicesHandlers {
+    private DevicesHandlers() {
+    }
+
+    static void register(Map<String, Function<Actions.Call, JsonObject>> handlers) {
+        handlers.put("device/1", DevicesHandlers::monitorHealth);
+        handlers.put("device/4", DevicesHandlers::monitors);
+        handlers.put("Notice/14", DevicesHandlers::pushDevices);
+        handlers.put("Getui/0", DevicesHandlers::pushCommand);
+        handlers.put("face/search", DevicesHandlers::faceSearch);
+    }
+
+    static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
+        handlers.put("GetDoorOrZk", DevicesHandlers::gates);
+        handlers.put("MessageFromAppToDeviceByGeTui", DevicesHandlers::messageToDevice);
+        handlers.put("GetSysCode", DevicesHandlers::sysCodes);
+        handlers.put("AddAttdDevice", DevicesHandlers::addDevice);
+        handlers.put("RemoveAttdDevice", DevicesHandlers::removeDevice);
+        handlers.put("EditAttdDevice", DevicesHandlers::editDevice);
+    }
+
+    /** The school's monitored devices (enterpriseKey; deviceId = one device, blank = all). */
+    private static List<JsonObject> monitored(Actions.Call c) {
+        String ent = c.p("enterpriseKey").isEmpty() ? c.enterprise() : c.p("enterpriseKey");
+        String id = c.p("deviceId");
+        return c.store.select("deviceMonitor", r -> ent.equals(str(r, "EnterpriseKey"))
+                && (id.isEmpty() || id.equals(str(r.getAsJsonObject("deviceBasic"), "deviceId"))));
+    }
+
+    private static JsonObject list(JsonArray rows) {
+        if (rows.size() == 0) {
+            return Actions.result(1, "没有数据", null);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", rows);
+        return Actions.ok(data);
+    }
+
+    /** device 4 (relKey, enterpriseKey, deviceId): each device's basics, health, status and cameras. */
+    private static JsonObject monitors(Actions.Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : monitored(c)) {
+            JsonObject m = r.deepCopy();
+            m.remove("EnterpriseKey");
+            out.add(m);
+        }
+        return list(out);
+    }
+
+    /** device 1 (relKey, enterpriseKey, deviceId): each device's health report (its warnings). */
+    private static JsonObject monitorHealth(Actions.Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : monitored(c)) {
+            out.add(r.getAsJsonObject("deviceHealth").deepCopy());
+        }
+        return list(out);
+    }
+
+    /**
+     * Notice 14 (relkey): the school's devices that take commands, by device type:
+     * data.list[{name,type,empty,devices[{id,type,name,getui,key}]}].
+     */
+    private static JsonObject pushDevices(Actions.Call c) {
+        String ent = c.enterprise();
+        List<JsonObject> devices = c.store.select("attdDevice", Store.eq("AttdDeviceEnterpriseNO", ent));
+        JsonArray groups = new JsonArray();
+        for (JsonObject t : c.store.select("attdDeviceType", Store.eq("EnterpriseKey", ent))) {
+            JsonArray of = new JsonArray();
+            for (JsonObject d : devices) {
+                if (str(t, "CodeALLID").equals(str(d, "AttdDeviceType"))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", str(d, "AttdDeviceID"));
+                    o.addProperty("type", str(d, "AttdDeviceType"));
+                    o.addProperty("name", str(d, "AttdDeviceName"));
+                    o.addProperty("getui", str(d, "getui"));
+                    o.addProperty("key", str(d, "AttdDeviceKey"));
+                    of.add(o);
+                }
+            }
+            JsonObject g = new JsonObject();
+            g.addProperty("name", str(t, "CodeAllName"));
+            g.addProperty("type", str(t, "CodeALLID"));
+            g.addProperty("empty", of.size() == 0);
+            g.add("devices", of);
+            groups.add(g);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", groups);
+        return Actions.ok(data);
+    }
+
+    /**
+     * Getui 0 (relkey,type,content,title,device,loop; files as parts): a command to the given devices
+     * (device = [{id,getui}] as JSON), written to pushCommand with the sender and the time.
+     */
+    private static JsonObject pushCommand(Actions.Call c) {
+        JsonArray devices;
+        try {
+            devices = com.google.gson.JsonParser.parseString(c.p("device")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return Actions.result(2, "设备参数有误", null);
+        }
+        if (devices.size() == 0) {
+            return Actions.result(2, "请选择设备", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", java.util.UUID.randomUUID().toString().toUpperCase());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("UserKey", str(c.user, "UserKey"));
+        for (String k : new String[]{"type", "content", "title", "loop"}) {
+            row.addProperty(k, c.p(k));
+        }
+        row.add("devices", devices);
+        row.addProperty("time", Clock.now());
+        c.store.insert("pushCommand", row);
+        return Actions.ok(null);
+    }
+
+    /**
+     * face/search (relKey, param.searchMe; the picture as the part "file"): the face service's best match among
+     * the school's enrolled faces (the highest confidence; without searchMe the user's own face is left out), as
+     * {key,faceId,confidence,name,userType,orgId,orgName,enterpriseName}; code 1 when none matches. The stand-in
+     * does no recognition: the enrolled rows carry the confidence it answers.
+     */
+    private static JsonObject faceSearch(Actions.Call c) {
+        JsonObject param = c.params.has("param") && c.params.get("param").isJsonObject()
+                ? c.params.getAsJsonObject("param") : new JsonObject();
+        boolean me = !param.has("searchMe") || param.get("searchMe").getAsBoolean();
+        String own = str(c.user, "TeaKey");
+        JsonObject best = null;
+        for (JsonObject f : c.store.select("face", Store.eq("EnterpriseKey", c.enterprise()))) {
+            if ((me || !own.equals(str(f, "personKey")))
+                    && (best == null || f.get("confidence").getAsDouble() > best.get("confidence").getAsDouble())) {
+                best = f;
+            }
+        }
+        if (best == null) {
+            return Actions.result(1, "未找到匹配的人脸", null);
+        }
+        boolean teacher = "TEACHER".equals(str(best, "userType"));
+        JsonObject person = teacher ? c.store.first("teacher", "TeaKey", str(best, "personKey"))
+                : c.store.first("student", "StuKey", str(best, "personKey"));
+        if (person == null) {
+            return Actions.result(1, "未找到匹配的人脸", null);
+        }
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"key", "faceId", "userType"}) {
+            out.addProperty(k, str(best, k));
+        }
+        out.add("confidence", best.get("confidence"));
+        out.addProperty("name", str(person, teacher ? "TeaName" : "StuName"));
+        String org = str(person, teacher ? "OrgKey" : "ClassKey");
+        JsonObject orgRow = c.store.first("org", "OrgKey", org);
+        out.addProperty("orgId", org);
+        out.addProperty("orgName", teacher ? (orgRow == null ? "" : str(orgRow, "OrgName")) : str(person, "ClassName"));
+        JsonObject ent = c.store.first("enterprise", "EnterpriseKey", c.enterprise());
+        out.addProperty("enterpriseName", ent == null ? "" : str(ent, "EnterpriseName"));
+        return Actions.ok(out);
+    }
+
+    /**
+     * GetDoorOrZk (relkey, p1 = kind: 1 gates): the school's devices of that kind as
+     * [{deviceId,deviceName,deviceStatus,deviceDoors[{doorName,doorIp,ischeck}]}]; deviceStatus "1" online.
+     */
+    private static JsonObject gates(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String ent = str(user, "TeaEnterpriseKey");
+        String kind = f.getOrDefault("p1", "");
+        JsonArray out = new JsonArray();
+        for (JsonObject g : store.select("gateDevice", r -> ent.equals(str(r, "EnterpriseKey")) && kind.equals(str(r, "kind")))) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"deviceId", "deviceName", "deviceStatus"}) {
+                o.addProperty(k, str(g, k));
+            }
+            JsonArray doors = new JsonArray();
+            for (com.google.gson.JsonElement d : g.getAsJsonArray("doors")) {
+                JsonObject door = d.getAsJsonObject().deepCopy();
+                door.addProperty("ischeck", false);
+                doors.add(door);
+            }
+            o.add("deviceDoors", doors);
+            out.add(o);
+        }
+        return Ashx.reply("0", "", out);
+    }
+
+    /**
+     * MessageFromAppToDeviceByGeTui (command, data, devicesn): a command pushed to a known device (a gate or
+     * central control, or an attendance device by its id), written to deviceMessage; data is the command's JSON.
+     */
+    private static JsonObject messageToDevice(Store store, Map<String, String> f) {
+        String sn = f.getOrDefault("devicesn", "");
+        if (sn.isEmpty() || (store.first("gateDevice", "deviceId", sn) == null
+                && store.first("attdDevice", "AttdDeviceID", sn) == null)) {
+            return Ashx.reply("1", "设备不存在", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("devicesn", sn);
+        row.addProperty("command", f.getOrDefault("command", ""));
+        try {
+            row.add("data", com.google.gson.JsonParser.parseString(f.getOrDefault("data", "")));
+        } catch (RuntimeException e) {
+            row.addProperty("data", f.getOrDefault("data", ""));
+        }
+        row.addProperty("time", Clock.now());
+        store.insert("deviceMessage", row);
+        return Ashx.reply("0", "指令已发送", null);
+    }
+
+    /** GetSysCode (config): the system code list of that name as [{CodeALLID,CodeAllName}], in order. */
+    private static JsonObject sysCodes(Store store, Map<String, String> f) {
+        List<JsonObject> rows = store.select("sysCode", Store.eq("CodeBS", f.getOrDefault("config", "")));
+        rows.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "CodeOrder")), Ashx.parseInt(str(b, "CodeOrder"))));
+        return Ashx.reply("0", "", Store.array(rows));
+    }
+
+    private static String codeName(Store store, String list, String id) {
+        for (JsonObject r : store.select("sysCode", Store.eq("CodeBS", list))) {
+            if (id.equals(str(r, "CodeALLID"))) {
+                return str(r, "CodeAllName");
+            }
+        }
+        return "";
+    }
+
+    /**
+     * AddAttdDevice (relkey, enterprise, p2 number, p3 name, p4 machine number, p5 device type, p6 card type,
+     * p7 dialling, p8 announcement, p9 linked phone, p10 attendance type, p11 IMSI, p12 phone, p13 production
+     * date): a new device of the school in attdDevice, offline until it reports; a number already in use is
+     * refused.
+     */
+    private static JsonObject addDevice(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String id = f.getOrDefault("p2", "");
+        if (id.isEmpty() || f.getOrDefault("p3", "").isEmpty()) {
+            return Ashx.reply("1", "请填写设备名称和编号", null);
+        }
+        if (store.first("attdDevice", "AttdDeviceID", id) != null) {
+            return Ashx.reply("1", "设备编号已存在", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("AttdDeviceKey", java.util.UUID.randomUUID().toString().toUpperCase());
+        row.addProperty("AttdDeviceID", id);
+        row.addProperty("AttdDeviceName", f.get("p3"));
+        row.addProperty("AttdDeviceType", f.getOrDefault("p5", ""));
+        row.addProperty("AttdDeviceTypeText", codeName(store, "DeviceType", f.getOrDefault("p5", "")));
+        row.addProperty("AttdDeviceZT", "0");
+        row.addProperty("AttdDeviceVer", "");
+        row.addProperty("AttdDeviceIMSI", f.getOrDefault("p11", ""));
+        row.addProperty("AttdDevicePhone", f.getOrDefault("p12", ""));
+        row.addProperty("AttdDeviceLogDate", "");
+        row.addProperty("AttdDeviceCreatedBy", str(user, "UserName"));
+        row.addProperty("AttdDeviceCreatedOn", Clock.now());
+        row.addProperty("AttdDeviceEnterpriseNO", f.getOrDefault("enterprise", ""));
+        row.addProperty("AttdSSBH", f.getOrDefault("p4", ""));
+        row.addProperty("CarIDTypeText", codeName(store, "CarIDType", f.getOrDefault("p6", "")));
+        row.addProperty("DHBDFSText", codeName(store, "DHBDFS", f.getOrDefault("p7", "")));
+        row.addProperty("AttdMemTTSTypeText", codeName(store, "AttdMemTTSType", f.getOrDefault("p8", "")));
+        row.addProperty("AttdDeviceKQTypeText", codeName(store, "DeviceKQType", f.getOrDefault("p10", "")));
+        row.addProperty("AttdProductionDate", f.getOrDefault("p13", ""));
+        store.insert("attdDevice", row);
+        return Ashx.reply("0", "新增成功", null);
+    }
+
+    /** RemoveAttdDevice (key): removes the device with that AttdDeviceKey. */
+    private static JsonObject removeDevice(Store store, Map<String, String> f) {
+        String key = f.getOrDefault("key", "");
+        int n = store.delete("attdDevice", r -> !key.isEmpty() && key.equals(str(r, "AttdDeviceKey")));
+        return n > 0 ? Ashx.reply("0", "删除成功", null) : Ashx.reply("1", "设备不存在", null);
+    }
+
+    /** The device fields EditAttdDevice may change; a coded one names its code list and the field of its text. */
+    private static final String[][] EDITABLE = {{"AttdDeviceName"}, {"AttdDeviceID"}, {"AttdDevicePhone"},
+            {"AttdDeviceIMSI"}, {"AttdSSBH"}, {"AttdRoom"}, {"AttdVoice"}, {"AttdCountTotal"}, {"AttdOrg"},
+            {"AttdChildType"}, {"AttdOnScreen"}, {"AttdOffScreen"}, {"AttdCardSplit"},
+            {"AttdDeviceType", "DeviceType", "AttdDeviceTypeText"}, {"CarIDType", "CarIDType", "CarIDTypeText"},
+            {"DHBDFS", "DHBDFS", "DHBDFSText"}, {"AttdDeviceKQType", "DeviceKQType", "AttdDeviceKQTypeText"},
+            {"AttdMemTTSType", "AttdMemTTSType", "AttdMemTTSTypeText"}, {"AttdCounter", "BSF", "AttdCounterText"},
+            {"AttdCameraType", "SXTLX", "AttdCameraTypeText"}, {"AttdNotOpenPush", "BSF", "AttdNotOpenPushText"}};
+
+    /** EditAttdDevice (attddevicekey, id = the field, value): sets one field of a device (a coded one with its text). */
+    private static JsonObject editDevice(Store store, Map<String, String> f) {
+        String key = f.getOrDefault("attddevicekey", "");
+        String id = f.getOrDefault("id", "");
+        String value = f.getOrDefault("value", "");
+        String[] field = null;
+        for (String[] e : EDITABLE) {
+            if (e[0].equals(id)) {
+                field = e;
+            }
+        }
+        if (field == null) {
+            return Ashx.reply("1", "该字段不可修改", null);
+        }
+        String[] which = field;
+        int n = store.update("attdDevice", r -> !key.isEmpty() && key.equals(str(r, "AttdDeviceKey")), r -> {
+            r.addProperty(which[0], value);
+            if (which.length > 1) {
+                r.addProperty(which[2], codeName(store, which[1], value));
+            }
+        });
+        return n > 0 ? Ashx.reply("0", "修改成功", null) : Ashx.reply("1", "设备不存在", null);
+    }
+}
