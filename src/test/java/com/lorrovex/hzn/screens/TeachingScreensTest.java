@@ -295,8 +295,7 @@ public class TeachingScreensTest {
         assertOn(JX_ExamXiangqingActivity.class);
         assertEquals(subject, text("R.id.jx_exam_xiangqing_km"));
         assertEquals(names, app.texts("R.id.jx_exam_xiangqing_item_name"));
-        assertEquals("成绩录入", text("R.id.jx_exam_xiangqing_add"));
-        app.step("click:R.id.jx_exam_xiangqing_add_line");
+        app.step("click:text=成绩录入");
         assertOn(JX_CJ_Activty.class);
         assertEquals(subject, text("R.id.jx_cj_km"));
         assertEquals(date, text("R.id.jx_cj_time"));
