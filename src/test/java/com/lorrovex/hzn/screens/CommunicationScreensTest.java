@@ -151,8 +151,9 @@ public class CommunicationScreensTest {
 
     /**
      * Office news (the older office grid, which nothing hosts now): 信息发布 → add → the type line's popup lists the
-     * school's message types (MyPopwindow, PopWindowAdapter); a typed, typed-in news goes on to its receivers, where
-     * the teachers chosen show by their department (MySelectExpandableListAdapter).
+     * school's message types (MyPopwindow, PopWindowAdapter); with a type, a validity, a title and a text the news is
+     * kept as a draft and goes on to its receivers, where a checked class shows with its students
+     * (MySelectExpandableListAdapter).
      */
     @Test
     public void officeNewsChoosesItsReceivers() {
