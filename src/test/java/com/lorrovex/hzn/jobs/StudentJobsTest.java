@@ -110,7 +110,7 @@ public class StudentJobsTest {
         assertFalse(texts("student_appproval_item_personname").contains(first));
     }
 
-    /** J47: the account query lets the user on only with the account's own password. */
+    /** J47: the account query lets the user on, to the account's details, only with the account's own password. */
     @Test
     public void accountQueryChecksThePassword() {
         app.openModule("principal", "654321", "账号查询");
@@ -119,7 +119,14 @@ public class StudentJobsTest {
         assertEquals("UserIdQueryOneActivity", app.top().getClass().getSimpleName());
         app.step("type:R.id.yanzhen_editview=" + Store.str(store().first("user", "UserID", "principal"), "PassWord"));
         app.step("click:R.id.yanzhen_commit");
-        assertTrue(app.top() == null || !"UserIdQueryOneActivity".equals(app.top().getClass().getSimpleName()));
+        assertEquals("UserIDQueryTwoActivity", app.top().getClass().getSimpleName());
+        JsonObject me = store().first("user", "UserID", "principal");
+        assertEquals(List.of("账号信息"), texts("head_title"));
+        assertEquals(List.of(Store.str(me, "UserName")), texts("query_head_name"));
+        assertEquals(List.of(Store.str(me, "UserID")), texts("query_head_userid"));
+        assertEquals(List.of(Store.str(me, "TeaName")), texts("query_item_name"));
+        assertEquals(List.of(Store.str(store().first("enterprise", "EnterpriseKey", Store.str(me, "TeaEnterpriseKey")), "EnterpriseName")),
+                texts("query_item_company"));
     }
 
     /** J70: a student query by part of a name lists exactly the school's students whose names hold it. */

@@ -19,7 +19,6 @@ import android.provider.CallLog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -38,7 +37,6 @@ import com.lorrovex.hzn.adapter.TestFragmentAdapter;
 import com.lorrovex.hzn.bean.FunctionExport;
 import com.lorrovex.hzn.bean.FunctionInformation;
 import com.lorrovex.hzn.fragment.Dynamic_All_Fragment;
-import com.lorrovex.hzn.fragment.OfficeFragment;
 import com.lorrovex.hzn.fragment.PersonSetFragment;
 import com.lorrovex.hzn.fragment.PushClassFragment;
 import com.lorrovex.hzn.ui.activity.VideoRecordActivity;
@@ -80,6 +78,10 @@ public class CommunicationScreensTest {
 
     private JsonObject user(String account) {
         return store().first("user", "UserID", account);
+    }
+
+    private String schoolNo() {
+        return Store.str(store().first("enterprise", "EnterpriseKey", Store.str(user(PRINCIPAL), "TeaEnterpriseKey")), "EnterpriseNO");
     }
 
     /** The live tab: a channel opens the list of that channel's live rooms, under the channel's name. */
@@ -147,129 +149,6 @@ public class CommunicationScreensTest {
         } finally {
             store().delete("dynamic", r -> me.equals(Store.str(r, "keyb")) && text.equals(Store.str(r, "content")));
         }
-    }
-
-    /**
-     * Office news (the older office grid, which nothing hosts now): 信息发布 → add → the type line's popup lists the
-     * school's message types (MyPopwindow, PopWindowAdapter); with a type, a validity, a title and a text the news is
-     * kept as a draft and goes on to its receivers, where a checked class shows with its students
-     * (MySelectExpandableListAdapter).
-     */
-    @Test
-    public void officeNewsChoosesItsReceivers() {
-        openOfficeGrid();
-        clickItem("信息发布");
-        app.step("click:R.id.head_add");
-        assertEquals("AddnewsOneActivity", app.top().getClass().getSimpleName());
-        app.step("click:R.id.addnews_type_linelayout");
-        List<String> types = legacyCodes("XXFL");
-        assertEquals(List.of("请选择消息类型"), app.texts("mclass_choice_title"));
-        assertEquals(types, app.texts("title"));
-        clickItem(types.get(types.size() - 1));
-        app.step("click:R.id.addnews_time_linelayout");
-        List<String> times = legacyCodes("YXSJ");
-        assertEquals(times, app.texts("title"));
-        clickItem(times.get(0));
-        assertEquals(List.of(types.get(types.size() - 1)), app.texts("addnews_one_type"));
-        String title = "运动会通知";
-        app.step("type:R.id.et_title=" + title);
-        app.step("type:R.id.et_memo=下周三举行秋季运动会。");
-        app.step("click:R.id.mhead_add");
-        assertEquals("AddnewsTwoActivity", app.top().getClass().getSimpleName());
-        String news = "USR" + schoolNo() + "EXTXXFB01A01";
-        try {
-            // The news is kept as a draft (XXZT01) until it is sent to its receivers.
-            JsonObject draft = store().first(news, "A01004", title);
-            assertEquals("XXZT01", Store.str(draft, "A01016"));
-
-            // Students: a grade's classes, one class checked, then back with its students as the receivers.
-            app.step("click:R.id.addnews_r2");
-            assertEquals("ChoicecheckActivity", app.top().getClass().getSimpleName());
-            JsonObject cls = store().select("USR" + schoolNo() + "SYSCodeData", r -> "NJBJ".equals(Store.str(r, "CodeBS"))
-                    && !Store.str(r, "PrtCode").isEmpty()).get(0);
-            JsonObject grade = store().first("USR" + schoolNo() + "SYSCodeData", "CodeALLID", Store.str(cls, "PrtCode"));
-            clickItem(Store.str(grade, "CodeName"));
-            checkRow(Store.str(cls, "CodeName"));
-            app.step("click:R.id.hor_commit");
-            assertEquals("AddnewsTwoActivity", app.top().getClass().getSimpleName());
-            List<JsonObject> students = store().select("USR" + schoolNo() + "EXTXSDAZXXSKA01", Store.eq("A01003", Store.str(cls, "CodeALLID")));
-            students.sort((a, b) -> Store.str(a, "A01004").compareTo(Store.str(b, "A01004")));
-            assertEquals(List.of("▶ " + Store.str(cls, "CodeName") + "(" + students.size() + ")"), app.texts("text"));
-            clickItem(app.texts("text").get(0));
-            List<String> shown = app.texts("text");
-            assertEquals("▼ " + Store.str(cls, "CodeName") + "(" + students.size() + ")", shown.get(0));
-            assertEquals(column(students, "A01004"), shown.subList(1, shown.size()));
-        } finally {
-            store().delete(news, Store.eq("A01004", title));
-        }
-    }
-
-    /** Clicks the check box in the list row that shows the text. */
-    private void checkRow(String text) {
-        View row = app.findByText(text);
-        while (!(row.getParent() instanceof AdapterView)) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.check).performClick();
-        app.settle();
-    }
-
-    /** The names of the older per-school code table's codes of one kind (CodeBS), in code order. */
-    private List<String> legacyCodes(String kind) {
-        List<JsonObject> rows = store().select("USR" + schoolNo() + "SYSCodeData", Store.eq("CodeBS", kind));
-        rows.sort((a, b) -> Store.str(a, "CodeALLID").compareTo(Store.str(b, "CodeALLID")));
-        return column(rows, "CodeName");
-    }
-
-    private String schoolNo() {
-        return Store.str(store().first("enterprise", "EnterpriseKey", Store.str(user(PRINCIPAL), "TeaEnterpriseKey")), "EnterpriseNO");
-    }
-
-    /**
-     * Hosts OfficeFragment, the older office grid that no screen of the app hosts any more (as OfficeScreensTest
-     * does). Its screens read the older login's user and teacher (utils.DataUtil.userinfor, tearch), which nothing
-     * sets now.
-     */
-    public static class OfficeGridHost extends FragmentActivity {
-        @Override
-        protected void onCreate(android.os.Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            android.widget.FrameLayout frame = new android.widget.FrameLayout(this);
-            frame.setId(View.generateViewId());
-            setContentView(frame);
-            getSupportFragmentManager().beginTransaction().add(frame.getId(), new OfficeFragment()).commitNow();
-        }
-    }
-
-    /** Logs the principal in and opens the older office grid, with the older login's user and teacher set from the store. */
-    private void openOfficeGrid() {
-        app.login(PRINCIPAL, "654321");
-        JsonObject me = user(PRINCIPAL);
-        com.lorrovex.hzn.bean.UserInfor legacy = new com.lorrovex.hzn.bean.UserInfor();
-        legacy.setUserKey(Store.str(me, "UserKey"));
-        legacy.setUserID(Store.str(me, "UserID"));
-        legacy.setUserName(Store.str(me, "UserName"));
-        legacy.setEnterpriseKey(Store.str(me, "TeaEnterpriseKey"));
-        legacy.setEnterpriseNO(schoolNo());
-        DataUtil.userinfor = legacy;
-        com.lorrovex.hzn.bean.TearchInformation teacher = new com.lorrovex.hzn.bean.TearchInformation();
-        teacher.setUserKey(Store.str(me, "UserKey"));
-        teacher.setTeaKey(Store.str(me, "TeaKey"));
-        teacher.setTeaSchName(Store.str(store().first("enterprise", "EnterpriseKey", Store.str(me, "TeaEnterpriseKey")), "EnterpriseName"));
-        DataUtil.tearch = teacher;
-        app.startOver(new Intent(app.top(), OfficeGridHost.class));
-    }
-
-    /** Clicks the row of a list or grid (an AdapterView) that shows the text. */
-    private void clickItem(String text) {
-        View v = app.findByText(text);
-        while (!(v.getParent() instanceof AdapterView)) {
-            v = (View) v.getParent();
-        }
-        AdapterView<?> list = (AdapterView<?>) v.getParent();
-        int position = list.getPositionForView(v);
-        list.performItemClick(v, position, list.getItemIdAtPosition(position));
-        app.settle();
     }
 
     /** The person tab: "settings" opens the settings screen with its cache, picture and call entries. */

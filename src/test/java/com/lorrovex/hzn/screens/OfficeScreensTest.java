@@ -325,7 +325,7 @@ public class OfficeScreensTest {
         }
     }
 
-    /** Opens the older office grid for the principal. */
+    /** Opens the older office grid for the principal, with the older login's user and teacher set from the store. */
     private void openOfficeGrid() {
         app.login("principal", "654321");
         JsonObject me = user("principal");
@@ -334,8 +334,13 @@ public class OfficeScreensTest {
         legacy.setUserID(Store.str(me, "UserID"));
         legacy.setUserName(Store.str(me, "UserName"));
         legacy.setEnterpriseKey(Store.str(me, "TeaEnterpriseKey"));
-        legacy.setEnterpriseNO(Store.str(store().first("enterprise", "EnterpriseKey", Store.str(me, "TeaEnterpriseKey")), "EnterpriseNO"));
+        legacy.setEnterpriseNO(schoolNo());
         com.lorrovex.hzn.utils.DataUtil.userinfor = legacy;
+        com.lorrovex.hzn.bean.TearchInformation teacher = new com.lorrovex.hzn.bean.TearchInformation();
+        teacher.setUserKey(Store.str(me, "UserKey"));
+        teacher.setTeaKey(Store.str(me, "TeaKey"));
+        teacher.setTeaSchName(Store.str(store().first("enterprise", "EnterpriseKey", Store.str(me, "TeaEnterpriseKey")), "EnterpriseName"));
+        com.lorrovex.hzn.utils.DataUtil.tearch = teacher;
         app.startOver(new Intent(app.top(), OfficeHost.class));
     }
 
@@ -351,11 +356,15 @@ public class OfficeScreensTest {
         app.step("wait");
     }
 
+    /** The number of the principal's school, which names its older per-school tables. */
+    private String schoolNo() {
+        return Store.str(store().first("enterprise", "EnterpriseKey", Store.str(user("principal"), "TeaEnterpriseKey")), "EnterpriseNO");
+    }
+
     /** The code rows of the older per-school code table. */
     private List<String> legacyCodes(java.util.function.Predicate<JsonObject> which) {
-        String no = Store.str(store().first("enterprise", "EnterpriseKey", Store.str(user("principal"), "TeaEnterpriseKey")), "EnterpriseNO");
         List<String> out = new ArrayList<>();
-        store().select("USR" + no + "SYSCodeData", which).forEach(r -> out.add(Store.str(r, "CodeName")));
+        store().select("USR" + schoolNo() + "SYSCodeData", which).forEach(r -> out.add(Store.str(r, "CodeName")));
         return out;
     }
 
@@ -526,5 +535,72 @@ public class OfficeScreensTest {
         List<String> next = new ArrayList<>();
         store().select("JHX_AreaInfo", Store.eq("Code_Prt", Store.str(middle, "Code"))).forEach(r -> next.add(Store.str(r, "CodeName")));
         assertEquals(next, app.texts("title_name"));
+    }
+
+    /**
+     * Office news (the older office grid, which nothing hosts now): 信息发布 → add → the type line's popup lists the
+     * school's message types (MyPopwindow, PopWindowAdapter); with a type, a validity, a title and a text the news is
+     * kept as a draft and goes on to its receivers, where a checked class shows with its students
+     * (MySelectExpandableListAdapter).
+     */
+    @Test
+    public void officeNewsChoosesItsReceivers() {
+        openOfficeGrid();
+        clickItem("信息发布");
+        app.step("click:R.id.head_add");
+        assertEquals("AddnewsOneActivity", app.top().getClass().getSimpleName());
+        app.step("click:R.id.addnews_type_linelayout");
+        List<String> types = legacyCodes(Store.eq("CodeBS", "XXFL"));
+        assertEquals(List.of("请选择消息类型"), app.texts("mclass_choice_title"));
+        assertEquals(types, app.texts("title"));
+        clickItem(types.get(types.size() - 1));
+        app.step("click:R.id.addnews_time_linelayout");
+        List<String> times = legacyCodes(Store.eq("CodeBS", "YXSJ"));
+        assertEquals(times, app.texts("title"));
+        clickItem(times.get(0));
+        assertEquals(List.of(types.get(types.size() - 1)), app.texts("addnews_one_type"));
+        String title = "运动会通知";
+        app.step("type:R.id.et_title=" + title);
+        app.step("type:R.id.et_memo=下周三举行秋季运动会。");
+        app.step("click:R.id.mhead_add");
+        assertEquals("AddnewsTwoActivity", app.top().getClass().getSimpleName());
+        String news = "USR" + schoolNo() + "EXTXXFB01A01";
+        try {
+            // The news is kept as a draft (XXZT01) until it is sent to its receivers.
+            JsonObject draft = store().first(news, "A01004", title);
+            assertEquals("XXZT01", Store.str(draft, "A01016"));
+
+            // Students: a grade's classes, one class checked, then back with its students as the receivers.
+            app.step("click:R.id.addnews_r2");
+            assertEquals("ChoicecheckActivity", app.top().getClass().getSimpleName());
+            JsonObject cls = store().select("USR" + schoolNo() + "SYSCodeData", r -> "NJBJ".equals(Store.str(r, "CodeBS"))
+                    && !Store.str(r, "PrtCode").isEmpty()).get(0);
+            JsonObject grade = store().first("USR" + schoolNo() + "SYSCodeData", "CodeALLID", Store.str(cls, "PrtCode"));
+            clickItem(Store.str(grade, "CodeName"));
+            checkRow(Store.str(cls, "CodeName"));
+            app.step("click:R.id.hor_commit");
+            assertEquals("AddnewsTwoActivity", app.top().getClass().getSimpleName());
+            List<JsonObject> students = store().select("USR" + schoolNo() + "EXTXSDAZXXSKA01", Store.eq("A01003", Store.str(cls, "CodeALLID")));
+            students.sort((a, b) -> Store.str(a, "A01004").compareTo(Store.str(b, "A01004")));
+            assertEquals(List.of("▶ " + Store.str(cls, "CodeName") + "(" + students.size() + ")"), app.texts("text"));
+            clickItem(app.texts("text").get(0));
+            List<String> shown = app.texts("text");
+            assertEquals("▼ " + Store.str(cls, "CodeName") + "(" + students.size() + ")", shown.get(0));
+            List<String> names = new ArrayList<>();
+            students.forEach(r -> names.add(Store.str(r, "A01004")));
+            assertEquals(names, shown.subList(1, shown.size()));
+        } finally {
+            store().delete(news, Store.eq("A01004", title));
+        }
+    }
+
+    /** Clicks the check box in the list row that shows the text. */
+    private void checkRow(String text) {
+        android.view.View row = app.findByText(text);
+        while (!(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (android.view.View) row.getParent();
+        }
+        row.findViewById(com.lorrovex.hzn.R.id.check).performClick();
+        app.settle();
     }
 }
