@@ -8,6 +8,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
+import java.util.function.Predicate;
 
 import static stubserver.Store.str;
 
@@ -20,13 +21,13 @@ final class PhotoCollectionHandlers {
     }
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
-        handlers.put("GetNoticeCanOrg", PhotoCollectionHandlers::topOrgs);
-        handlers.put("GetNoticeCanChildOrg", PhotoCollectionHandlers::childOrgs);
+        handlers.put("GetNoticeCanOrg", (store, f) -> topOrgs(store, f, org -> true));
+        handlers.put("GetNoticeCanChildOrg", (store, f) -> childOrgs(store, f, org -> true));
         handlers.put("GetStudentByOrg", PhotoCollectionHandlers::studentsOfOrg);
     }
 
-    /** GetNoticeCanOrg (relkey, type): the orgs right below the user's school. */
-    private static JsonObject topOrgs(Store store, Map<String, String> f) {
+    /** GetNoticeCanOrg (relkey, type): the orgs right below the user's school that shown takes (by OrgKey). */
+    static JsonObject topOrgs(Store store, Map<String, String> f, Predicate<String> shown) {
         JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
         if (user == null) {
             return Ashx.reply("2", "用户不存在", null);
@@ -34,31 +35,31 @@ final class PhotoCollectionHandlers {
         String ent = str(user, "TeaEnterpriseKey");
         JsonObject school = store.select("org", r -> ent.equals(str(r, "EnterpriseKey")) && str(r, "ParentKey").isEmpty())
                 .stream().findFirst().orElse(null);
-        return school == null ? Ashx.reply("1", "暂无数据", null) : orgsBelow(store, ent, str(school, "OrgKey"));
+        return school == null ? Ashx.reply("1", "暂无数据", null) : orgsBelow(store, ent, str(school, "OrgKey"), shown);
     }
 
-    /** GetNoticeCanChildOrg (relkey, org, type): the orgs right below the given one. */
-    private static JsonObject childOrgs(Store store, Map<String, String> f) {
+    /** GetNoticeCanChildOrg (relkey, org, type): the orgs right below the given one that shown takes. */
+    static JsonObject childOrgs(Store store, Map<String, String> f, Predicate<String> shown) {
         JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
         if (user == null) {
             return Ashx.reply("2", "用户不存在", null);
         }
-        return orgsBelow(store, str(user, "TeaEnterpriseKey"), f.getOrDefault("org", ""));
+        return orgsBelow(store, str(user, "TeaEnterpriseKey"), f.getOrDefault("org", ""), shown);
     }
 
     /**
-     * The school's orgs below the parent, in their order, as codes {CodeALLID, CodeID, CodeName, CodeAllName,
-     * PrtCode, CrtCode}; CrtCode is the org's own id when nothing lies below it (a class: open its people).
+     * The school's orgs below the parent that shown takes, in their order, as codes {CodeALLID, CodeID, CodeName,
+     * CodeAllName, PrtCode, CrtCode}; CrtCode is the org's own id when nothing lies below it (a class: open its people).
      */
-    private static JsonObject orgsBelow(Store store, String ent, String parent) {
+    private static JsonObject orgsBelow(Store store, String ent, String parent, Predicate<String> shown) {
         List<JsonObject> orgs = store.select("org", r -> ent.equals(str(r, "EnterpriseKey")) && parent.equals(str(r, "ParentKey")));
-        if (orgs.isEmpty()) {
-            return Ashx.reply("1", "暂无下级机构", null);
-        }
         orgs.sort(Comparator.comparingInt(r -> Ashx.parseInt(str(r, "OrgOrder"))));
         JsonArray data = new JsonArray();
         for (JsonObject o : orgs) {
             String key = str(o, "OrgKey");
+            if (!shown.test(key)) {
+                continue;
+            }
             boolean leaf = store.select("org", Store.eq("ParentKey", key)).isEmpty();
             JsonObject c = new JsonObject();
             c.addProperty("CodeALLID", key);
@@ -69,7 +70,7 @@ final class PhotoCollectionHandlers {
             c.addProperty("CrtCode", leaf ? key : "");
             data.add(c);
         }
-        return Ashx.reply("0", "", data);
+        return data.size() == 0 ? Ashx.reply("1", "暂无下级机构", null) : Ashx.reply("0", "", data);
     }
 
     /** GetStudentByOrg (relkey, org): the class's students by number: [{JHXKEYA, a01002 and A01002 (name, as the Gson beans and the JSON readers ask for it), a01001 (number), codeALLID}]. */

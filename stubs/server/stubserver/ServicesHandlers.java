@@ -48,8 +48,9 @@ final class ServicesHandlers {
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
         handlers.put("GetStudentByCardOrName", ServicesHandlers::studentsByCardOrName);
         handlers.put("GetUserConsumeDetailByKey", ServicesHandlers::cardLedger);
-        handlers.put("GetCanOrg", ServicesHandlers::studentOrgs);
-        handlers.put("GetCanChildOrg", ServicesHandlers::studentChildOrgs);
+        // GetCanOrg (model, relkey) and GetCanChildOrg (model, relkey, org): the orgs that hold students, as codes.
+        handlers.put("GetCanOrg", (store, f) -> PhotoCollectionHandlers.topOrgs(store, f, org -> holdsStudents(store, org)));
+        handlers.put("GetCanChildOrg", (store, f) -> PhotoCollectionHandlers.childOrgs(store, f, org -> holdsStudents(store, org)));
         handlers.put("GetPayWay", ServicesHandlers::payWays);
         handlers.put("GetRemoteChargeOrder", ServicesHandlers::chargeOrders);
     }
@@ -122,54 +123,7 @@ final class ServicesHandlers {
 
     // ------------------------------------------------------------------ school cards: students by organisation
 
-    /** GetCanOrg (model, relkey): the orgs right below the user's school that hold students, as codes. */
-    private static JsonObject studentOrgs(Store store, Map<String, String> f) {
-        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
-        if (user == null) {
-            return Ashx.reply("2", "用户不存在", null);
-        }
-        String ent = str(user, "TeaEnterpriseKey");
-        return store.select("org", r -> ent.equals(str(r, "EnterpriseKey")) && str(r, "ParentKey").isEmpty()).stream()
-                .findFirst().map(school -> studentOrgsBelow(store, ent, str(school, "OrgKey")))
-                .orElse(Ashx.reply("1", "暂无数据", null));
-    }
-
-    /** GetCanChildOrg (model, relkey, org): the orgs right below org that hold students, as codes. */
-    private static JsonObject studentChildOrgs(Store store, Map<String, String> f) {
-        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
-        if (user == null) {
-            return Ashx.reply("2", "用户不存在", null);
-        }
-        return studentOrgsBelow(store, str(user, "TeaEnterpriseKey"), f.getOrDefault("org", ""));
-    }
-
-    /**
-     * The school's orgs below parent, in their order, that hold students at or below them, as codes {CodeALLID,
-     * CodeID, CodeName, CodeAllName (both the org's name), PrtCode, CrtCode: the
-     * org's own id when it is a class (nothing below it: pick it), else empty (open it)}.
-     */
-    private static JsonObject studentOrgsBelow(Store store, String ent, String parent) {
-        List<JsonObject> orgs = store.select("org", r -> ent.equals(str(r, "EnterpriseKey")) && parent.equals(str(r, "ParentKey")));
-        orgs.sort(Comparator.comparingInt(r -> Ashx.parseInt(str(r, "OrgOrder"))));
-        JsonArray data = new JsonArray();
-        for (JsonObject o : orgs) {
-            String key = str(o, "OrgKey");
-            if (!holdsStudents(store, key)) {
-                continue;
-            }
-            boolean leaf = store.select("org", Store.eq("ParentKey", key)).isEmpty();
-            JsonObject c = new JsonObject();
-            c.addProperty("CodeALLID", key);
-            c.addProperty("CodeID", key);
-            c.addProperty("CodeName", str(o, "OrgName"));
-            c.addProperty("CodeAllName", str(o, "OrgName"));
-            c.addProperty("PrtCode", parent);
-            c.addProperty("CrtCode", leaf ? key : "");
-            data.add(c);
-        }
-        return data.size() == 0 ? Ashx.reply("1", "暂无下级机构", null) : Ashx.reply("0", "", data);
-    }
-
+    /** Whether the org or one below it has students. */
     private static boolean holdsStudents(Store store, String org) {
         return !store.select("student", Store.eq("ClassKey", org)).isEmpty()
                 || store.select("org", Store.eq("ParentKey", org)).stream().anyMatch(c -> holdsStudents(store, str(c, "OrgKey")));
