@@ -6,10 +6,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.function.Function;
 
 import static stubserver.Store.str;
@@ -17,8 +19,9 @@ import static stubserver.Store.str;
 /**
  * The action APIs: {@code POST /api/<Module>} with {@code {"action":n,"parameters":{...}}}, reply
  * {@code {"code","message","data"}} where code 0 is success, 1 "no (more) data" and others errors. One table
- * maps "Module/action" to a handler; parameter names are the app's (network.NetworkConstant arrays and the
- * request helpers of network.bean.request).
+ * maps "Module/action" (a POST), "PUT Module/action" (the multipart writes) and "GET Module" (parameters in the
+ * query) to a handler, the module's case aside; parameter names are the app's (network.NetworkConstant arrays
+ * and the request helpers of network.bean.request).
  */
 final class Actions {
     /** What a handler gets: the store, the parameters and the user their relkey names. */
@@ -26,11 +29,14 @@ final class Actions {
         final Store store;
         final JsonObject params;
         final JsonObject user;
+        /** The addresses of the files a multipart call sent, as the server keeps them. */
+        final List<String> files;
 
-        Call(Store store, JsonObject params, JsonObject user) {
+        Call(Store store, JsonObject params, JsonObject user, List<String> files) {
             this.store = store;
             this.params = params;
             this.user = user;
+            this.files = files;
         }
 
         String p(String name) {
@@ -46,9 +52,14 @@ final class Actions {
         }
     }
 
-    private static final Map<String, Function<Call, JsonObject>> HANDLERS = new HashMap<>();
+    private static final Map<String, Function<Call, JsonObject>> HANDLERS = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+
+    /** The calls (keys as in the handler table) that name no user and are answered all the same. */
+    static final Set<String> WITHOUT_USER = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
 
     static {
+        HANDLERS.put("GET Common", Actions::serverTime);
+        WITHOUT_USER.add("GET Common");
         HANDLERS.put("User/23", Actions::modules);
         HANDLERS.put("Answer/6", Actions::answerBatches);
         HANDLERS.put("Answer/19", Actions::allAnswerBatches);
@@ -76,15 +87,18 @@ final class Actions {
     private Actions() {
     }
 
-    static JsonObject handle(Store store, String module, JsonObject envelope) {
+    /** A call by its HTTP method (a GET's envelope holds its query parameters). */
+    static JsonObject handle(Store store, String method, String module, JsonObject envelope, List<String> files) {
         String action = str(envelope, "action");
         JsonElement p = envelope.get("parameters");
         // Calls whose path names the action (e.g. StudentViolation/List) post their parameters bare.
         JsonObject params = p != null && p.isJsonObject() ? p.getAsJsonObject()
                 : envelope.has("action") ? new JsonObject() : envelope;
-        Function<Call, JsonObject> h = HANDLERS.get(envelope.has("action") ? module + "/" + action : module);
+        String key = ("GET".equals(method) || "PUT".equals(method) ? method + " " : "")
+                + (envelope.has("action") && !"GET".equals(method) ? module + "/" + action : module);
+        Function<Call, JsonObject> h = HANDLERS.get(key);
         if (h == null) {
-            return result(2, "未实现的接口: " + module + " action " + action, null);
+            return result(2, "未实现的接口: " + method + " " + module + " action " + action, null);
         }
         JsonObject user = null;
         for (String k : new String[]{"relkey", "RelKey", "relKey", "device", "user"}) {
@@ -96,10 +110,10 @@ final class Actions {
             // Calls that name the user by school and teacher key instead of a relkey (Live 7).
             user = store.first("user", "TeaKey", str(params, "key"));
         }
-        if (user == null && !TeachingHandlers.WITHOUT_USER.contains(module + "/" + action)) {
+        if (user == null && !WITHOUT_USER.contains(key)) {
             return result(6, "登录已失效，请重新登录", null);
         }
-        return h.apply(new Call(store, params, user));
+        return h.apply(new Call(store, params, user, files));
     }
 
     static JsonObject result(int code, String message, JsonElement data) {
@@ -121,6 +135,13 @@ final class Actions {
         }
         JsonObject data = new JsonObject();
         data.add(name, Store.array(rows));
+        return ok(data);
+    }
+
+    /** GET Common: the server's clock, data.time (yyyy-MM-dd HH:mm:ss). */
+    private static JsonObject serverTime(Call c) {
+        JsonObject data = new JsonObject();
+        data.addProperty("time", Clock.now());
         return ok(data);
     }
 

@@ -30,7 +30,8 @@ final class AttendanceHandlers {
     /** The action handlers ("Module/action"). */
     static void register(Map<String, Function<Actions.Call, JsonObject>> handlers) {
         handlers.put("Data/0", AttendanceHandlers::codeList);
-        handlers.put("Attendance/0", AttendanceHandlers::attendance0);
+        handlers.put("Attendance/0", AttendanceHandlers::studentAttendance);
+        handlers.put("PUT Attendance/0", AttendanceHandlers::signIn);
         handlers.put("Attendance/5", AttendanceHandlers::signStatistics);
         handlers.put("Employee/1", AttendanceHandlers::signRecords);
         handlers.put("SchedulingClasses/8", AttendanceHandlers::terms);
@@ -190,14 +191,6 @@ final class AttendanceHandlers {
     }
 
     // ------------------------------------------------------------------ staff sign-in
-
-    /** Attendance 0: the sign-in upload (PUT: relkey,type,content,lgt,lat,pst,plan,captureType). */
-    private static JsonObject attendance0(Actions.Call c) {
-        if (c.params.has("lgt") || c.params.has("plan")) {
-            return signIn(c);
-        }
-        return studentAttendance(c);
-    }
 
     /**
      * Student attendance records (relkey, start, end = dates yyyy-MM-dd, device, org = a class or grade,

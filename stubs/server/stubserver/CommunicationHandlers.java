@@ -48,9 +48,7 @@ final class CommunicationHandlers {
         handlers.put("Seat/6", CommunicationHandlers::classSeats);
         handlers.put("Seat/9", CommunicationHandlers::rollCallStudents);
         handlers.put("Form/1", CommunicationHandlers::formQuestions);
-        // Dynamic 0 both lists posts (relkey,key,index,size) and, as a PUT with files, adds one (relkey,content).
-        Function<Actions.Call, JsonObject> listDynamics = handlers.get("Dynamic/0");
-        handlers.put("Dynamic/0", c -> c.params.has("content") && !c.params.has("index") ? addDynamic(c) : listDynamics.apply(c));
+        handlers.put("PUT Dynamic/0", CommunicationHandlers::addDynamic);
     }
 
     private static String f(Map<String, String> form, String name) {

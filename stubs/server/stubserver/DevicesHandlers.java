@@ -29,8 +29,8 @@ final class DevicesHandlers {
         handlers.put("device/1", DevicesHandlers::monitorHealth);
         handlers.put("device/4", DevicesHandlers::monitors);
         handlers.put("Notice/14", DevicesHandlers::pushDevices);
-        handlers.put("Getui/0", DevicesHandlers::pushCommand);
-        handlers.put("face/search", DevicesHandlers::faceSearch);
+        handlers.put("PUT Getui/0", DevicesHandlers::pushCommand);
+        handlers.put("PUT face/search", DevicesHandlers::faceSearch);
     }
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {

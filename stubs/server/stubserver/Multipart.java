@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** The text parts of a multipart/form-data body by field name (file parts give their file name). */
+/** The parts of a multipart/form-data body: text by field name (file parts give their file name), and the files. */
 final class Multipart {
     private static final Pattern NAME = Pattern.compile("name=\"([^\"]*)\"");
     private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
@@ -16,6 +16,15 @@ final class Multipart {
     }
 
     static Map<String, String> fields(byte[] body, String contentType) {
+        return parts(body, contentType, false);
+    }
+
+    /** The file parts by file name, their bytes as sent. */
+    static Map<String, String> files(byte[] body, String contentType) {
+        return parts(body, contentType, true);
+    }
+
+    private static Map<String, String> parts(byte[] body, String contentType, boolean files) {
         Map<String, String> out = new LinkedHashMap<>();
         int b = contentType.indexOf("boundary=");
         if (b < 0) {
@@ -39,9 +48,13 @@ final class Multipart {
                 content = content.substring(0, content.length() - 2);
             }
             Matcher file = FILENAME.matcher(headers);
-            String value = file.find() ? file.group(1)
-                    : new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-            out.putIfAbsent(name.group(1), value);
+            boolean isFile = file.find();
+            if (files && isFile) {
+                out.putIfAbsent(file.group(1), content); // ISO-8859-1: one char per byte
+            } else if (!files) {
+                out.putIfAbsent(name.group(1), isFile ? file.group(1)
+                        : new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
         return out;
     }

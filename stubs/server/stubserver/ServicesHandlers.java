@@ -452,7 +452,8 @@ final class ServicesHandlers {
      * The card system's socket stand-in (the app asks it to get a person's records ready before paging them over
      * HTTP, Consume 26): on a loopback port that the system property hzn.socket then names. It greets with "you
      * connect success", reads "APP <enterpriseNo> <teaKey> <days>" and answers "SUCCESS|Get success" when that
-     * person of that school has records in those days, else "ERROR|未查询到消费记录".
+     * person of that school has records in those days, else "ERROR|未查询到消费记录". The app's other sockets
+     * reach it too (see cardSocket).
      */
     static void startCardSocket(Store store) throws java.io.IOException {
         java.net.ServerSocket listener = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress());
@@ -478,8 +479,27 @@ final class ServicesHandlers {
             java.io.OutputStream out = s.getOutputStream();
             out.write("you connect success".getBytes(java.nio.charset.StandardCharsets.UTF_8));
             out.flush();
-            String line = new java.io.BufferedReader(new java.io.InputStreamReader(s.getInputStream(),
-                    java.nio.charset.StandardCharsets.UTF_8)).readLine();
+            java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(s.getInputStream(),
+                    java.nio.charset.StandardCharsets.UTF_8));
+            char[] head = new char[4];
+            int n = 0;
+            for (int r; n < 4 && (r = in.read(head, n, 4 - n)) > 0; ) {
+                n += r;
+            }
+            if (n > 0 && !new String(head, 0, n).startsWith("APP")) {
+                // The app's other sockets (hzn.socket names them all): the attendance service's frames (SocketService:
+                // 4-digit length, 2-digit code, "0000", data) get a frame of their code back; the SMS service
+                // (RevPassword) is a plain stand-in that sends no SMS and says so.
+                char[] rest = new char[4096];
+                int m = in.ready() ? in.read(rest) : 0;
+                String message = new String(head, 0, n) + new String(rest, 0, Math.max(0, m));
+                String answer = message.matches("\\d{10}.*") ? "0010" + message.substring(4, 6) + "0000" : "SendFail\n";
+                out.write(answer.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                out.flush();
+                Thread.sleep(500);
+                return;
+            }
+            String line = n <= 0 ? null : new String(head, 0, n) + in.readLine();
             String[] parts = line == null ? new String[0] : line.trim().split(" ");
             JsonObject user = parts.length == 4 && "APP".equals(parts[0]) ? store.first("user", "TeaKey", parts[2]) : null;
             boolean found = user != null && parts[1].equals(str(user, "TeaEnterpriseKey"))

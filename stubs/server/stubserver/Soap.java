@@ -28,7 +28,9 @@ import static stubserver.Store.str;
  * (utils.DBOperation), run over the store's tables. Every result is {"type":0,"message":[rows]} (what
  * utils.DataUtil and ArchivesOneActivity read): DBSelect/DBSelectPage the selected rows (their Fields only, when given; pageIndex from 1),
  * DBInsert/DBInsertRtnKey the inserted row (with a new "Key" when it has none), DBUpdate the changed rows,
- * DBDelete the removed rows.
+ * DBDelete the removed rows. UploadFile keeps the file (UploadBuffer, Base64) under /UploadFolder/FileName and
+ * answers its address; PushMessageToList records the message for the client ids (table pushMessage) and answers
+ * how many it was sent to.
  */
 final class Soap {
     private Soap() {
@@ -56,6 +58,20 @@ final class Soap {
             }
         } catch (Exception e) {
             return envelope("Fault", "[]");
+        }
+        if (method.equals("UploadFile")) {
+            byte[] bytes = java.util.Base64.getMimeDecoder().decode(args.getOrDefault("UploadBuffer", ""));
+            return envelope(method, store.putFile("/" + args.get("UploadFolder") + "/" + args.get("FileName"), bytes));
+        }
+        if (method.equals("PushMessageToList")) {
+            JsonObject message = new JsonObject();
+            message.addProperty("clientIds", args.getOrDefault("clientIds", ""));
+            message.addProperty("title", args.getOrDefault("title", ""));
+            message.addProperty("content", args.getOrDefault("content", ""));
+            message.addProperty("time", Clock.now());
+            store.insert("pushMessage", message);
+            return envelope(method, String.valueOf(java.util.Arrays.stream(args.getOrDefault("clientIds", "").split(","))
+                    .filter(id -> !id.trim().isEmpty()).count()));
         }
         JsonObject paras = args.containsKey("paras")
                 ? JsonParser.parseString(args.get("paras")).getAsJsonObject() : new JsonObject();
@@ -122,7 +138,7 @@ final class Soap {
     }
 
     private static JsonArray select(Store store, JsonObject paras, int pageIndex, int pageSize) {
-        List<JsonObject> rows = store.select(str(paras, "Table"), Where.parse(str(paras, "Where")));
+        List<JsonObject> rows = store.select(str(paras, "Table"), Where.parse(str(paras, "Where"), store));
         String order = str(paras, "Order").replace("[", "").replace("]", "").trim();
         if (!order.isEmpty()) {
             boolean desc = str(paras, "OrderType").trim().equalsIgnoreCase("desc");

@@ -28,6 +28,7 @@ import java.util.function.Predicate;
  */
 public final class Store {
     private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
+    private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     private volatile String baseUrl = "";
 
     /** Reads the seed file: an object whose members are the tables, each an array of rows. */
@@ -88,6 +89,17 @@ public final class Store {
             }
         }
         return rows;
+    }
+
+    /** Keeps a file (an upload, an export) under a path of this server; returns its full address. */
+    public String putFile(String path, byte[] bytes) {
+        files.put(path, bytes);
+        return url(path);
+    }
+
+    /** The bytes of a kept file, or null. */
+    public byte[] file(String path) {
+        return path == null ? null : files.get(path);
     }
 
     public synchronized boolean hasTable(String table) {

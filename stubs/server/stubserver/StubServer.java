@@ -33,10 +33,11 @@ import java.util.regex.Pattern;
  * <li>{@code /<Name>.ashx} — V1 form posts, reply {@code {type,message,data}} ({@link Ashx});</li>
  * <li>{@code /api/<Module>} (also {@code /Api/...}; other paths are modules as they are, e.g. {@code device}) —
  * the action envelope
- * {@code {action,time,sign,version,parameters}} posted as JSON or as the multipart part {@code json},
- * reply {@code {code,message,data}} ({@link Actions});</li>
+ * {@code {action,time,sign,version,parameters}} posted as JSON or put as the multipart part {@code json} (its
+ * files kept), or a GET with its parameters in the query, reply {@code {code,message,data}} ({@link Actions});</li>
  * <li>{@code /DBOperation.asmx} — SOAP 1.1 DBSelect/DBSelectPage/DBInsert/DBInsertRtnKey/DBUpdate/DBDelete
- * over the store's tables ({@link Soap}).</li>
+ * over the store's tables, UploadFile and PushMessageToList ({@link Soap});</li>
+ * <li>any other GET — a file the server keeps ({@link Store#putFile}).</li>
  * </ul>
  * Beside it, the card system's socket (ServicesHandlers.startCardSocket, named by the property {@code hzn.socket}).
  */
@@ -147,17 +148,40 @@ public final class StubServer {
                 send(ex, 200, "text/xml; charset=utf-8", reply);
                 log.add(ex.getRequestMethod() + " " + path);
                 return;
-            } else if (!"GET".equals(ex.getRequestMethod()) && body.length > 0) {
-                String json = contentType.startsWith("multipart/")
+            } else if (!"GET".equals(ex.getRequestMethod()) && body.length > 0
+                    || "GET".equals(ex.getRequestMethod()) && path.toLowerCase().startsWith("/api/")) {
+                String json = "GET".equals(ex.getRequestMethod()) ? null : contentType.startsWith("multipart/")
                         ? Multipart.fields(body, contentType).get("json")
                         : new String(body, StandardCharsets.UTF_8);
                 String module = path.replaceFirst("(?i)^/api/", "").replaceFirst("^/", "");
-                JsonObject envelope = json == null ? new JsonObject() : JsonParser.parseString(json).getAsJsonObject();
-                JsonObject r = Actions.handle(store, module, envelope);
+                JsonObject envelope = new JsonObject();
+                if (json != null) {
+                    envelope = JsonParser.parseString(json).getAsJsonObject();
+                } else if ("GET".equals(ex.getRequestMethod())) {
+                    parseQuery(ex.getRequestURI().getRawQuery()).forEach(envelope::addProperty);
+                }
+                List<String> files = new ArrayList<>();
+                if (contentType.startsWith("multipart/")) {
+                    // the files sent beside the json part are kept, and their addresses handed to the handler
+                    Multipart.files(body, contentType).forEach((name, bytes) -> files.add(store.putFile(
+                            "/DataImages/" + Store.newKey() + "_" + name, bytes.getBytes(StandardCharsets.ISO_8859_1))));
+                }
+                JsonObject r = Actions.handle(store, ex.getRequestMethod(), module, envelope, files);
                 reply = r.toString();
                 outcome = Store.str(r, "code");
                 log.add(ex.getRequestMethod() + " " + path + " action " + Store.str(envelope, "action") + " -> " + outcome);
                 send(ex, 200, "application/json; charset=utf-8", reply);
+                return;
+            } else if (store.file(path) != null) {
+                // A file the server keeps (an upload, an export): its bytes.
+                log.add(ex.getRequestMethod() + " " + path + " -> 200");
+                byte[] bytes = store.file(path);
+                String type = java.net.URLConnection.guessContentTypeFromName(path);
+                ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+                ex.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(bytes);
+                }
                 return;
             } else if ("/".equals(path)) {
                 // A plain page: JX_ExamXiangqingActivity reads the date from its Date header.

@@ -48,8 +48,8 @@ final class StudentHandlers {
         h.put("Form/21", StudentHandlers::formFields);
         h.put("StudentViolation/List", StudentHandlers::violationSearch);
         h.put("LearnWind/4", StudentHandlers::learnWindDay);
-        h.put("LearnWind/1", StudentHandlers::learnWindSave);
-        h.put("Form/8", StudentHandlers::formSave);
+        h.put("PUT LearnWind/1", StudentHandlers::learnWindSave);
+        h.put("PUT Form/8", StudentHandlers::formSave);
         h.put("DynamicComprehensive/5", StudentHandlers::qualityStudents);
         h.put("LeagueMember/30", StudentHandlers::leagueMembers);
         h.put("Apart/2", StudentHandlers::dormFloors);

@@ -15,11 +15,10 @@ final class TeachingHandlers {
     private TeachingHandlers() {
     }
 
-    /** Actions the app sends without the user's key (Data 19 and Car 1/2 name only the school; Pay 1/2, the billing stand-in, the user's UserKey). */
-    static final java.util.Set<String> WITHOUT_USER = java.util.Set.of("Data/19", "Pay/1", "Pay/2", "Car/1", "Car/2");
-
     /** The action-API handlers ("Module/action"). */
     static void register(Map<String, Function<Actions.Call, JsonObject>> handlers) {
+        // sent without the user's key: Data 19 and Car 1/2 name only the school; Pay 1/2, the billing stand-in, the user's UserKey
+        Actions.WITHOUT_USER.addAll(java.util.List.of("Data/19", "Pay/1", "Pay/2", "Car/1", "Car/2"));
         handlers.put("HomeWork/1", TeachingHandlers::homeworkList);
         handlers.put("Exam/4", TeachingHandlers::examList);
         handlers.put("Apart/0", TeachingHandlers::dormBuildings);
@@ -34,6 +33,7 @@ final class TeachingHandlers {
         handlers.put("Check/0", TeachingHandlers::inspections);
         handlers.put("Data/1", TeachingHandlers::departmentPeople);
         handlers.put("FunctionConfig/1", TeachingHandlers::functionConfigRows);
+        handlers.put("PUT FunctionConfig/1", TeachingHandlers::functionConfigRows);
         handlers.put("CourseAttd/4", TeachingHandlers::patrolSections);
         handlers.put("CourseAttd/3", TeachingHandlers::patrolClasses);
         handlers.put("Art/5", TeachingHandlers::artVideos);

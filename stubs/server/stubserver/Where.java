@@ -11,22 +11,25 @@ import java.util.function.Predicate;
 /**
  * Evaluates the SQL WHERE text the app sends with DBSelect (for example
  * {@code UnitExt='CJFX' and TABLEID='A01' AND FieldShow=1}) against a row: comparisons (= <> != < > <= >=),
- * [NOT] LIKE with % and _, [NOT] IN (...), IS [NOT] NULL, AND, OR, NOT and parentheses. Column names
+ * [NOT] LIKE with % and _, [NOT] IN (...) and IN (SELECT column FROM table [WHERE ...]) over the store's
+ * tables, IS [NOT] NULL, AND, OR, NOT and parentheses. Column names
  * match the row's fields without regard to case; text and numbers compare as numbers when both are.
  */
 final class Where {
     private final List<String> tokens;
+    private final Store store;
     private int pos;
 
-    private Where(String text) {
+    private Where(String text, Store store) {
         this.tokens = tokenize(text);
+        this.store = store;
     }
 
-    static Predicate<JsonObject> parse(String text) {
+    static Predicate<JsonObject> parse(String text, Store store) {
         if (text == null || text.trim().isEmpty()) {
             return row -> true;
         }
-        Where w = new Where(text);
+        Where w = new Where(text, store);
         Node node = w.expr();
         if (w.pos < w.tokens.size()) {
             throw new IllegalArgumentException("unexpected '" + w.tokens.get(w.pos) + "' in where: " + text);
@@ -88,6 +91,18 @@ final class Where {
         }
         if (accept("IN")) {
             expect("(");
+            if (accept("SELECT")) {
+                Operand column = operand();
+                expect("FROM");
+                String table = next();
+                Node inner = accept("WHERE") ? expr() : row -> true;
+                expect(")");
+                List<String> values = new ArrayList<>();
+                for (JsonObject r : store.select(table, inner::test)) {
+                    values.add(column.value(r));
+                }
+                return row -> values.stream().anyMatch(v -> compare(left.value(row), v) == 0) != not;
+            }
             List<Operand> list = new ArrayList<>();
             do {
                 list.add(operand());

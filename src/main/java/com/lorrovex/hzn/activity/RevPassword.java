@@ -232,7 +232,8 @@ public class RevPassword extends Activity{
 		OutputStream os;
 		sendString=xModule.Encrypt(sendString, "YOUR_SMS_KEY");
 		try {
-			Socket socket=new Socket("203.0.113.10",16530);
+			Socket socket=new Socket();
+			socket.connect(network.ServerAddress.socket("203.0.113.10",16530));
 			socket.setSoTimeout(6000);
 	        os = socket.getOutputStream();
 	        writer = new PrintWriter(os);

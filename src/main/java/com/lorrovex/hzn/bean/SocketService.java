@@ -114,7 +114,7 @@ public class SocketService extends Service {
 		killSocket(false);
 		Socket so = new Socket();
 		// Connect times out after 10 seconds; failure throws IOException to InitSocketThread.
-		so.connect(new InetSocketAddress(HOST, PORT), 10 * 1000);
+		so.connect(network.ServerAddress.socket(HOST, PORT), 10 * 1000);
 		Log.i("my", "连接成功！");
 		mSocket = new WeakReference<>(so);
 		mReadThread = new ReadThread(so);

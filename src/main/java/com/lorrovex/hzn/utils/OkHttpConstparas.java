@@ -65,7 +65,7 @@ public class OkHttpConstparas {
     public static final String AddTransfer = SERVERIP + "AddTransfer.ashx";
     public static final String[] AddTransfer_Arr = {"model", "relkey", "key", "value", "buffer", "goodkey"};
 
-    public static final String AddVisit = ServerAddress.of(OkHttpConstparas.AddVisit);
+    public static final String AddVisit = SERVERIP + "AddVisit.ashx";
     public static final String[] AddVisit_Arr = {"relkey", "model", "person_name", "person_sex", "person_mingzu", "person_number", "person_dizhi", "date", "org", "codeallname", "memo", "image"};
 
     public static final String AddWhere = SERVERIP + "AddWhere.ashx";
@@ -582,7 +582,7 @@ public class OkHttpConstparas {
     public static final String RmoveData = SERVERIP + "RmoveData.ashx";
     public static final String[] RmoveData_Arr = {"model", "relkey", "listinfor"};
 
-    public static final String StartCurreentPosition = ServerAddress.of(OkHttpConstparas.StartCurreentPosition);
+    public static final String StartCurreentPosition = SERVERIP + "StartCurreentPosition.ashx";
     public static final String[] StartCurreentPosition_Arr = {"relkey", "p1", "eleckey"};
 
     public static final String StuInBed = SERVERIP + "StuInBed.ashx";
