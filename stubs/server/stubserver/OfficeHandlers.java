@@ -49,6 +49,8 @@ final class OfficeHandlers {
         handlers.put("NewGetWorkLog", OfficeHandlers::workLogs);
         handlers.put("GetEnterpriseDesc", OfficeHandlers::enterpriseDesc);
         handlers.put("GetWhere", OfficeHandlers::staffOut);
+        handlers.put("AddWhere", OfficeHandlers::addStaffOut);
+        handlers.put("AddWhereSource", OfficeHandlers::addStaffOutPhoto);
         handlers.put("GetCourseMonthReport", OfficeHandlers::courseMonthReport);
         handlers.put("GetPushTransfer", (s, f) -> transfers(s, f, "senderKey"));
         handlers.put("GetReciveTransfer", (s, f) -> transfers(s, f, "receiverKey"));
@@ -367,8 +369,78 @@ final class OfficeHandlers {
         String name = f.getOrDefault("namestr", "");
         List<JsonObject> rows = Store.newestFirst(store.select("staffOut", r -> ent.equals(str(r, "EnterpriseKey"))
                 && str(r, "date").startsWith(date) && str(r, "name").contains(name)), "date");
-        return Ashx.reply("0", "", Store.array(store.withUrls(Store.page(rows,
-                Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size"))), "imgUrl")));
+        List<JsonObject> page = store.withUrls(Store.page(rows, Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size"))), "imgUrl");
+        for (JsonObject r : page) {
+            if (r.has("sourceList")) {
+                List<JsonObject> photos = new java.util.ArrayList<>();
+                r.getAsJsonArray("sourceList").forEach(e -> photos.add(e.getAsJsonObject()));
+                store.withUrls(photos, "url");
+            }
+        }
+        return Ashx.reply("0", "", Store.array(page));
+    }
+
+    /**
+     * AddWhere (model,relkey,typecode (RYQXLX code),adressstr,shiyoustr,weizhi,timestr = expected end): records
+     * the user going out from now; message = the record's key (AddStaffActivity reads it there), which
+     * AddWhereSource's photos name.
+     */
+    private static JsonObject addStaffOut(Store store, Map<String, String> f) {
+        JsonObject user = formUser(store, f);
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String ent = str(user, "TeaEnterpriseKey");
+        String code = f.getOrDefault("typecode", "");
+        List<JsonObject> type = store.select("code", r -> ent.equals(str(r, "EnterpriseKey"))
+                && "RYQXLX".equals(str(r, "CodeBS")) && code.equals(str(r, "CodeALLID")));
+        if (type.isEmpty()) {
+            return Ashx.reply("2", "外出类型不存在", null);
+        }
+        String now = Clock.now();
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("name", str(user, "UserName"));
+        row.addProperty("type", str(type.get(0), "CodeAllName"));
+        row.addProperty("address", f.getOrDefault("adressstr", ""));
+        row.addProperty("date", now.substring(0, 10));
+        row.addProperty("time", now.substring(11, 16));
+        row.addProperty("end", "");
+        row.addProperty("yjend", f.getOrDefault("timestr", ""));
+        row.addProperty("gps", f.getOrDefault("weizhi", ""));
+        row.addProperty("keyb", str(user, "TeaKey"));
+        row.addProperty("imgUrl", str(user, "UserImage"));
+        row.addProperty("memo", f.getOrDefault("shiyoustr", ""));
+        row.addProperty("EnterpriseKey", ent);
+        row.add("sourceList", new com.google.gson.JsonArray());
+        store.insert("staffOut", row);
+        return Ashx.reply("0", str(row, "key"), null);
+    }
+
+    /** AddWhereSource (model,relkey,staffkey,imagebase64,weizhi): keeps a photo of the user's own record. */
+    private static JsonObject addStaffOutPhoto(Store store, Map<String, String> f) {
+        JsonObject user = formUser(store, f);
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        byte[] image;
+        try {
+            image = java.util.Base64.getMimeDecoder().decode(f.getOrDefault("imagebase64", ""));
+        } catch (IllegalArgumentException e) {
+            image = new byte[0];
+        }
+        if (image.length == 0) {
+            return Ashx.reply("2", "图片为空", null);
+        }
+        String path = "/DataImages/where/" + Store.newKey() + ".jpg";
+        store.putFile(path, image);
+        JsonObject photo = new JsonObject();
+        photo.addProperty("url", path);
+        photo.addProperty("address", f.getOrDefault("weizhi", ""));
+        photo.addProperty("time", Clock.now());
+        int n = store.update("staffOut", r -> f.getOrDefault("staffkey", "").equals(str(r, "key"))
+                && str(user, "TeaKey").equals(str(r, "keyb")), r -> r.getAsJsonArray("sourceList").add(photo));
+        return n == 0 ? Ashx.reply("2", "外出记录不存在", null) : Ashx.reply("0", "上传成功", null);
     }
 
     // ------------------------------------------------------------------ OA applications

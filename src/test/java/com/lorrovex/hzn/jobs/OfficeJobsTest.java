@@ -210,9 +210,12 @@ public class OfficeJobsTest {
 
     // ------------------------------------------------------------------ J25 staff whereabouts
 
-    /** 人员权限 lists the school's staff out-of-school records: who, where and why. */
+    /**
+     * 人员权限 lists the school's staff out-of-school records: who, where and why; 登记 with a type, place, reason,
+     * expected end and a photo stores the user's record with the photo, and the list shows it.
+     */
     @Test
-    public void staffWhereaboutsListTheSchoolsRecords() {
+    public void staffWhereaboutsListTheSchoolsRecordsAndRegister() throws IOException {
         app.openModule(ACCOUNT, PASSWORD, "人员权限");
         List<JsonObject> rows = store().select("staffOut", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey")));
         assertFalse(rows.isEmpty());
@@ -222,6 +225,26 @@ public class OfficeJobsTest {
             assertTrue(t.contains(Store.str(r, "memo")));
             assertTrue(t.contains(Store.str(r, "date") + " " + Store.str(r, "time")));
         }
+
+        app.step("click:text=登记");
+        app.step("click:R.id.add_staff_chocietype");
+        app.step("click:text=出差");
+        app.step("type:R.id.add_staff_adress=市图书馆");
+        app.step("type:R.id.add_staff_shiyou=借阅教学资料");
+        app.step("click:R.id.add_staff_chocietime");
+        app.step("click:text=确定");
+        positiveButton();
+        allowCameraAndMedia();
+        app.step("click:R.id.add_staff_photo_image");
+        takePhoto();
+        app.step("click:text=确定");
+        JsonObject added = store().select("staffOut", r -> "市图书馆".equals(Store.str(r, "address"))).get(0);
+        assertEquals("出差", Store.str(added, "type"));
+        assertEquals("借阅教学资料", Store.str(added, "memo"));
+        assertEquals(Store.str(me(), "TeaKey"), Store.str(added, "keyb"));
+        assertEquals(1, added.getAsJsonArray("sourceList").size());
+        assertTrue(app.texts().contains("市图书馆"));
+        assertTrue(app.texts().contains("借阅教学资料"));
     }
 
     // ------------------------------------------------------------------ J87 network disk
@@ -523,5 +546,34 @@ public class OfficeJobsTest {
 
         app.step("click:R.id.r3");
         assertEquals(minePassed, shown(reasons));
+    }
+
+    /** Presses the positive button of the alert dialog in front (some dialogs leave its text empty). */
+    private void positiveButton() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        (d instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) d).getButton(-1)
+                : ((android.app.AlertDialog) d).getButton(-1)).performClick();
+        app.step("wait");
+    }
+
+    /** The person allows the camera and media when the system asks (Robolectric's stand-in only records the ask). */
+    private void allowCameraAndMedia() {
+        org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+                android.Manifest.permission.READ_MEDIA_AUDIO);
+    }
+
+    /** The camera in front takes a small picture: it returns the file and closes. */
+    private void takePhoto() throws IOException {
+        android.app.Activity camera = app.top();
+        assertTrue("on " + camera, camera instanceof com.lorrovex.hzn.activity.HznCameraActivity);
+        java.io.File file = new java.io.File(camera.getCacheDir(), "photo_" + System.nanoTime() + ".jpg");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        camera.setResult(android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("file", file.getAbsolutePath()));
+        camera.finish();
+        app.step("wait");
     }
 }
