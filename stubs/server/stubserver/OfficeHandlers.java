@@ -52,6 +52,8 @@ final class OfficeHandlers {
         handlers.put("AddWhere", OfficeHandlers::addStaffOut);
         handlers.put("AddWhereSource", OfficeHandlers::addStaffOutPhoto);
         handlers.put("GetCourseMonthReport", OfficeHandlers::courseMonthReport);
+        handlers.put("GetCourseDayReport", OfficeHandlers::courseDayReport);
+        handlers.put("GetTeacherByOrg", OfficeHandlers::teachersOfOrg);
         handlers.put("GetPushTransfer", (s, f) -> transfers(s, f, "senderKey"));
         handlers.put("GetReciveTransfer", (s, f) -> transfers(s, f, "receiverKey"));
         handlers.put("GetCardLog", OfficeHandlers::cardLogs);
@@ -920,5 +922,60 @@ final class OfficeHandlers {
         com.google.gson.JsonArray data = new com.google.gson.JsonArray();
         data.add(report);
         return Ashx.reply("0", "", data);
+    }
+
+    /**
+     * GetCourseDayReport (teacherkey,start,end): the plays, comments and likes (table courseView) of each day
+     * from start to end (yyyy-MM-dd, both included), newest first: data = [{name (the day),viewCount,
+     * commentCount,goodCount}]; teacherkey "" = every teacher.
+     */
+    private static JsonObject courseDayReport(Store store, Map<String, String> f) {
+        String teacher = f.getOrDefault("teacherkey", "");
+        String start = f.getOrDefault("start", "");
+        String end = f.getOrDefault("end", "");
+        java.util.TreeMap<String, int[]> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (JsonObject r : store.select("courseView", r -> (teacher.isEmpty() || teacher.equals(str(r, "teacherKey")))
+                && str(r, "date").compareTo(start) >= 0 && str(r, "date").compareTo(end) <= 0)) {
+            int[] d = days.computeIfAbsent(str(r, "date"), k -> new int[3]);
+            d[0] += Ashx.parseInt(str(r, "views"));
+            d[1] += Ashx.parseInt(str(r, "comments"));
+            d[2] += Ashx.parseInt(str(r, "goods"));
+        }
+        com.google.gson.JsonArray data = new com.google.gson.JsonArray();
+        for (Map.Entry<String, int[]> e : days.entrySet()) {
+            JsonObject d = new JsonObject();
+            d.addProperty("name", e.getKey());
+            d.addProperty("viewCount", String.valueOf(e.getValue()[0]));
+            d.addProperty("commentCount", String.valueOf(e.getValue()[1]));
+            d.addProperty("goodCount", String.valueOf(e.getValue()[2]));
+            data.add(d);
+        }
+        return Ashx.reply("0", "", data);
+    }
+
+    // ------------------------------------------------------------------ teachers of an org
+
+    /**
+     * GetTeacherByOrg (relkey,org): the school's teachers of the org (teacher.OrgKey) as [{JHXKEYA (TeaKey),
+     * A01003 (name)}]; an org that is none of the school's (ClassTongjiActivity asks the fixed "0501" for its
+     * teacher filter) gives every teacher of the school; type "1" when there are none.
+     */
+    private static JsonObject teachersOfOrg(Store store, Map<String, String> f) {
+        JsonObject user = formUser(store, f);
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String ent = str(user, "TeaEnterpriseKey");
+        String org = f.getOrDefault("org", "");
+        boolean whole = store.select("org", r -> ent.equals(str(r, "EnterpriseKey")) && org.equals(str(r, "OrgKey"))).isEmpty();
+        com.google.gson.JsonArray data = new com.google.gson.JsonArray();
+        for (JsonObject t : store.select("teacher", r -> ent.equals(str(r, "EnterpriseKey"))
+                && (whole || org.equals(str(r, "OrgKey"))))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("JHXKEYA", str(t, "TeaKey"));
+            o.addProperty("A01003", str(t, "TeaName"));
+            data.add(o);
+        }
+        return data.size() == 0 ? Ashx.reply("1", "暂无人员", null) : Ashx.reply("0", "", data);
     }
 }

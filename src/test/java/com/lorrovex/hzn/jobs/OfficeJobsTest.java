@@ -494,9 +494,12 @@ public class OfficeJobsTest {
 
     // ------------------------------------------------------------------ J31 data statistics
 
-    /** 数据统计 → 课堂统计 shows the total plays and, per month, the plays, comments and likes of the courses. */
+    /**
+     * 数据统计 → 课堂统计 shows the total plays and, per month, the plays, comments and likes of the courses; a month
+     * opens its days, and the teacher filter shows one teacher's plays.
+     */
     @Test
-    public void courseStatisticsByMonth() {
+    public void courseStatisticsByMonthDayAndTeacher() {
         app.openModule(ACCOUNT, PASSWORD, "数据统计");
         app.step("click:R.id.classtongji");
         java.util.Map<String, int[]> months = new java.util.HashMap<>();
@@ -514,6 +517,25 @@ public class OfficeJobsTest {
             assertEquals(e.getKey(), List.of("播放: " + e.getValue()[0], "评论: " + e.getValue()[1], "点赞: " + e.getValue()[2]),
                     rowTexts(e.getKey(), "look_count", "comment_count", "zhan_count"));
         }
+
+        String month = store().all("courseView").get(0).get("date").getAsString().substring(0, 7);
+        String[] ym = month.split("-");
+        app.step("click:text=" + ym[0] + "年" + Integer.parseInt(ym[1]) + "月");
+        List<JsonObject> days = Store.newestFirst(store().select("courseView", r -> Store.str(r, "date").startsWith(month)), "date");
+        assertEquals(values(days, "date"), app.texts("R.id.day"));
+        List<String> plays = new ArrayList<>();
+        days.forEach(d -> plays.add("播放: " + Store.str(d, "views")));
+        assertEquals(plays, app.texts("R.id.day_look"));
+
+        JsonObject teacher = store().first("teacher", "TeaName", "张明");
+        app.step("click:R.id.head_add_image");
+        app.step("click:text=张明");
+        int his = 0;
+        for (JsonObject r : store().select("courseView", Store.eq("teacherKey", Store.str(teacher, "TeaKey")))) {
+            his += Integer.parseInt(Store.str(r, "views"));
+        }
+        assertEquals("张明", ((TextView) app.findById("R.id.head_title")).getText().toString());
+        assertEquals(String.valueOf(his), ((TextView) app.findById("R.id.total_count")).getText().toString());
     }
 
     // ------------------------------------------------------------------ J36 OA applications
