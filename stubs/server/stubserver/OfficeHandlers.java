@@ -18,6 +18,10 @@ final class OfficeHandlers {
     static void register(Map<String, Function<Actions.Call, JsonObject>> handlers) {
         handlers.put("WorkOrder/0", OfficeHandlers::workOrders);
         handlers.put("WorkOrder/1", OfficeHandlers::workOrderReplies);
+        handlers.put("PUT WorkOrder/0", OfficeHandlers::addWorkOrder);
+        handlers.put("PUT WorkOrder/1", OfficeHandlers::workOrderReplies);
+        handlers.put("WorkOrder/3", OfficeHandlers::closeWorkOrder);
+        handlers.put("WorkOrder/4", OfficeHandlers::rateWorkOrder);
         handlers.put("WorkOrder/9", OfficeHandlers::schoolWorkOrders);
         handlers.put("HomeWork/2", OfficeHandlers::homeworkStudents);
         handlers.put("HomeWork/3", OfficeHandlers::homeworkAnswer);
@@ -117,9 +121,68 @@ final class OfficeHandlers {
     }
 
     /**
-     * WorkOrder 1 (relkey,key[,content]): with content, stores the user's reply to the order; without, the
-     * order's replies (table workOrderReply) oldest first as data.reply, the reply's author by teacher key
-     * and name.
+     * PUT WorkOrder 0 (relkey,type,reciver = the handler's teacher key,content,key,category = a GDLX code; the
+     * pictures as files): the user submits a work order to that teacher, open (state "0") from now.
+     */
+    private static JsonObject addWorkOrder(Actions.Call c) {
+        JsonObject to = c.store.first("user", "TeaKey", c.p("reciver"));
+        if (to == null || !c.enterprise().equals(str(to, "TeaEnterpriseKey"))) {
+            return Actions.result(2, "接收人不存在", null);
+        }
+        List<JsonObject> type = c.store.select("code", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && "GDLX".equals(str(r, "CodeBS")) && c.p("category").equals(str(r, "CodeALLID")));
+        if (type.isEmpty() || c.p("content").trim().isEmpty()) {
+            return Actions.result(2, type.isEmpty() ? "工单类型不存在" : "请填写内容", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("fromUserKey", str(c.user, "UserKey"));
+        row.addProperty("toUserKey", str(to, "UserKey"));
+        row.addProperty("category", str(type.get(0), "CodeName"));
+        row.addProperty("content", c.p("content"));
+        row.addProperty("state", "0");
+        row.addProperty("time", Clock.now().substring(0, 16));
+        com.google.gson.JsonArray images = new com.google.gson.JsonArray();
+        c.files.forEach(images::add);
+        row.add("images", images);
+        c.store.insert("workOrder", row);
+        return Actions.result(0, "提交成功", null);
+    }
+
+    /** WorkOrder 3 (relkey,key): the teacher handling an open order closes it (state "2", handled). */
+    private static JsonObject closeWorkOrder(Actions.Call c) {
+        int n = c.store.update("workOrder", r -> c.p("key").equals(str(r, "key")) && c.enterprise().equals(str(r, "EnterpriseKey"))
+                && str(c.user, "UserKey").equals(str(r, "toUserKey")) && !"2".equals(str(r, "state")),
+                r -> r.addProperty("state", "2"));
+        return n == 0 ? Actions.result(2, "该工单不能结束", null) : Actions.result(0, "工单已结束", null);
+    }
+
+    /**
+     * WorkOrder 4 (relkey,key,star,content,solve "1" solved / "0" not): the submitter rates a closed order once;
+     * the rating is the order's comment (CommentBeanX), which the lists and the order's page show.
+     */
+    private static JsonObject rateWorkOrder(Actions.Call c) {
+        JsonObject comment = new JsonObject();
+        comment.addProperty("key", Store.newKey());
+        comment.addProperty("content", c.p("content"));
+        comment.add("image", new com.google.gson.JsonArray());
+        comment.addProperty("replyUserImage", str(c.user, "UserImage"));
+        comment.addProperty("replyUserKey", str(c.user, "TeaKey"));
+        comment.addProperty("replyUserName", str(c.user, "UserName"));
+        comment.addProperty("solve", c.p("solve"));
+        comment.addProperty("star", c.p("star"));
+        comment.addProperty("time", Clock.now());
+        int n = c.store.update("workOrder", r -> c.p("key").equals(str(r, "key")) && c.enterprise().equals(str(r, "EnterpriseKey"))
+                && str(c.user, "UserKey").equals(str(r, "fromUserKey")) && "2".equals(str(r, "state")) && !r.has("comment"),
+                r -> r.add("comment", comment));
+        return n == 0 ? Actions.result(2, "该工单不能评价", null) : Actions.result(0, "评价成功", null);
+    }
+
+    /**
+     * WorkOrder 1 (relkey,key) / PUT WorkOrder 1 (relkey,key,content; a picture as a file): the PUT stores the
+     * user's reply to the order; the POST gives the order's replies (table workOrderReply) oldest first as
+     * data.reply, the reply's author by teacher key and name, and its rating as data.comment.
      */
     private static JsonObject workOrderReplies(Actions.Call c) {
         String order = c.p("key");
@@ -134,6 +197,9 @@ final class OfficeHandlers {
             r.addProperty("userKey", str(c.user, "UserKey"));
             r.addProperty("content", c.p("content"));
             r.addProperty("time", Clock.now());
+            com.google.gson.JsonArray images = new com.google.gson.JsonArray();
+            c.files.forEach(images::add);
+            r.add("image", images);
             c.store.insert("workOrderReply", r);
             return Actions.result(0, "回复成功", null);
         }
@@ -144,7 +210,7 @@ final class OfficeHandlers {
             JsonObject u = c.store.first("user", "UserKey", str(r, "userKey"));
             JsonObject b = new JsonObject();
             b.addProperty("content", str(r, "content"));
-            b.add("image", new com.google.gson.JsonArray());
+            b.add("image", r.has("image") ? r.get("image") : new com.google.gson.JsonArray());
             b.addProperty("replyUserImage", "");
             b.addProperty("replyUserKey", str(u, "TeaKey"));
             b.addProperty("replyUserName", str(u, "UserName"));
@@ -153,6 +219,9 @@ final class OfficeHandlers {
         }
         JsonObject data = new JsonObject();
         data.add("reply", reply);
+        if (wo.has("comment")) {
+            data.add("comment", wo.get("comment"));
+        }
         return Actions.ok(data);
     }
 

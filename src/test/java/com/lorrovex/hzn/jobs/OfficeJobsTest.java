@@ -84,9 +84,13 @@ public class OfficeJobsTest {
 
     // ------------------------------------------------------------------ J34 work orders
 
-    /** 工单信息 lists the work orders sent to the user; the "open" filter keeps those not yet handled. */
+    /**
+     * 工单信息 lists the work orders sent to the user; the "open" filter keeps those not yet handled. The user
+     * closes an open one, submits a new one to a teacher picked from an org, and rates a closed one they
+     * submitted: each is stored and shows in the lists.
+     */
     @Test
-    public void workOrdersListTheUsersOrdersAndFilterByState() {
+    public void workOrdersListSubmitCloseAndRate() {
         app.openModule(ACCOUNT, PASSWORD, "工单信息");
         String me = Store.str(me(), "UserKey");
         List<JsonObject> all = store().all("workOrder");
@@ -96,10 +100,46 @@ public class OfficeJobsTest {
         assertEquals(toMe, shown(contents));
 
         app.step("click:R.id.radio_open");
-        List<String> open = values(store().select("workOrder",
-                r -> me.equals(Store.str(r, "toUserKey")) && "0".equals(Store.str(r, "state"))), "content");
+        List<JsonObject> openRows = store().select("workOrder",
+                r -> me.equals(Store.str(r, "toUserKey")) && "0".equals(Store.str(r, "state")));
+        List<String> open = values(openRows, "content");
         assertTrue(open.size() < toMe.size());
         assertEquals(open, shown(contents));
+
+        app.step("click:text=" + open.get(0));
+        app.step("click:R.id.line2_t1");
+        app.step("click:text=确定");
+        assertEquals("2", Store.str(store().first("workOrder", "key", Store.str(openRows.get(0), "key")), "state"));
+        assertFalse(app.texts().contains(open.get(0)));
+
+        app.step("click:R.id.head_add_image");
+        app.step("click:R.id.add_workorder_type_line");
+        app.step("click:text=网络");
+        app.step("click:R.id.add_workorder_person_line");
+        app.step("click:text=教务处");
+        app.step("click:text=张明");
+        app.step("type:R.id.add_workorder_edit=图书馆电子阅览室无法上网");
+        app.step("click:R.id.add_workorder_commit");
+        app.step("click:R.id.show_sucess_close");
+        JsonObject added = store().first("workOrder", "content", "图书馆电子阅览室无法上网");
+        assertEquals(me, Store.str(added, "fromUserKey"));
+        assertEquals(Store.str(store().first("user", "UserID", "teacher01"), "UserKey"), Store.str(added, "toUserKey"));
+        assertEquals("网络", Store.str(added, "category"));
+        app.step("click:R.id.swi_text");
+        app.step("click:R.id.radio_all");
+        assertTrue(app.texts().contains("图书馆电子阅览室无法上网"));
+
+        JsonObject closed = store().select("workOrder", r -> me.equals(Store.str(r, "fromUserKey"))
+                && "2".equals(Store.str(r, "state")) && !r.has("comment")).get(0);
+        app.step("click:text=评价");
+        ((android.widget.RatingBar) app.findById("R.id.workorder_pinjia_bar")).setRating(4);
+        app.step("type:R.id.workorder_pinjia_edit=维修及时");
+        app.step("click:R.id.workorder_pinjia_commit");
+        app.step("click:R.id.show_sucess_close");
+        JsonObject comment = store().first("workOrder", "key", Store.str(closed, "key")).getAsJsonObject("comment");
+        assertEquals("维修及时", Store.str(comment, "content"));
+        assertEquals("4.0", Store.str(comment, "star"));
+        assertTrue(app.texts().contains("已评价"));
     }
 
     // ------------------------------------------------------------------ J66 work logs
