@@ -31,6 +31,11 @@ final class OfficeHandlers {
         handlers.put("Procurement/1", OfficeHandlers::procurementBought);
         handlers.put("Data/23", OfficeHandlers::requestTypes);
         handlers.put("OARequest/0", OfficeHandlers::myRequests);
+        handlers.put("OARequest/1", OfficeHandlers::flowFields);
+        handlers.put("PUT OARequest/0", OfficeHandlers::addRequest);
+        handlers.put("PUT OARequest/1", OfficeHandlers::approveRequest);
+        handlers.put("OARequest/2", OfficeHandlers::approvalRequests);
+        handlers.put("OARequest/3", OfficeHandlers::requestRecords);
         handlers.put("NetDisk/31", OfficeHandlers::publicDisk);
         handlers.put("User/6", OfficeHandlers::deleteGroup);
         handlers.put("Enterprise/2", OfficeHandlers::checkEntries);
@@ -516,10 +521,17 @@ final class OfficeHandlers {
 
     // ------------------------------------------------------------------ OA applications
 
-    /** Data 23 (relkey,model,flag "SQLX"): the school's application types [{flow,text,enable}] (table oaFlow). */
+    /**
+     * Data 23 (relkey,model,flag "SQLX"): the school's application types [{flow,text,enable,flowType,total}]
+     * (table oaFlow); total = the type's applications waiting for the user's approval (the badge of 我的审批).
+     */
     private static JsonObject requestTypes(Actions.Call c) {
         List<JsonObject> rows = c.store.select("oaFlow", Store.eq("EnterpriseKey", c.enterprise()));
-        rows.forEach(r -> r.remove("EnterpriseKey"));
+        for (JsonObject r : rows) {
+            r.remove("EnterpriseKey");
+            r.addProperty("flowType", str(r, "flowType"));
+            r.addProperty("total", waitingFor(c.store, c.user, str(r, "flow")).size());
+        }
         return Actions.listOrEnd("list", rows, 0);
     }
 
@@ -530,11 +542,187 @@ final class OfficeHandlers {
      */
     private static JsonObject myRequests(Actions.Call c) {
         String me = str(c.user, "UserKey");
-        String state = c.p("type");
+        return requestPage(c, r -> me.equals(str(r, "userKey")) && requestOfState(c, r));
+    }
+
+    /**
+     * OARequest 3 (relkey,flow,type,index,size): the records of every application of the type in the school
+     * (申请记录), newest first; type "" all, else that state.
+     */
+    private static JsonObject requestRecords(Actions.Call c) {
+        return requestPage(c, r -> requestOfState(c, r));
+    }
+
+    /**
+     * OARequest 2 (relkey,flow,type,index,size): 我的审批; type "0" the applications of the type waiting for the
+     * user's approval, "1" those whose steps the user has approved or rejected; newest first.
+     */
+    private static JsonObject approvalRequests(Actions.Call c) {
+        if ("0".equals(c.p("type"))) {
+            List<JsonObject> rows = waitingFor(c.store, c.user, c.p("flow"));
+            return Actions.listOrEnd("list", requestsOut(Store.page(rows, c.i("index"), c.i("size"))), c.i("index"));
+        }
+        String me = str(c.user, "UserName");
+        return requestPage(c, r -> r.has("runs") && java.util.stream.StreamSupport.stream(r.getAsJsonArray("runs").spliterator(), false)
+                .map(e -> e.getAsJsonObject()).anyMatch(run -> me.equals(str(run, "teaName"))
+                        && ("已通过".equals(str(run, "result")) || "已驳回".equals(str(run, "result")))));
+    }
+
+    private static boolean requestOfState(Actions.Call c, JsonObject r) {
+        return c.p("type").isEmpty() || c.p("type").equals(str(r, "state"));
+    }
+
+    /** One page of the school's applications of the call's flow that which takes, newest first. */
+    private static JsonObject requestPage(Actions.Call c, java.util.function.Predicate<JsonObject> which) {
         List<JsonObject> rows = Store.newestFirst(c.store.select("oaRequest", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
-                && me.equals(str(r, "userKey")) && c.p("flow").equals(str(r, "flow"))
-                && (state.isEmpty() || state.equals(str(r, "state")))), "time");
-        return Actions.listOrEnd("list", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
+                && c.p("flow").equals(str(r, "flow")) && which.test(r)), "time");
+        return Actions.listOrEnd("list", requestsOut(Store.page(rows, c.i("index"), c.i("size"))), c.i("index"));
+    }
+
+    /**
+     * Applications as the lists read them: {list, runs}, the list led by a hidden field holding the
+     * application's key (the screens pass the first field's value on as the key).
+     */
+    private static List<JsonObject> requestsOut(List<JsonObject> rows) {
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject r : rows) {
+            com.google.gson.JsonArray fields = new com.google.gson.JsonArray();
+            JsonObject key = new JsonObject();
+            key.addProperty("id", "key");
+            key.addProperty("name", "申请编号");
+            key.addProperty("value", str(r, "key"));
+            key.addProperty("show", false);
+            key.addProperty("type", "T");
+            fields.add(key);
+            if (r.has("list")) {
+                fields.addAll(r.getAsJsonArray("list"));
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", fields);
+            o.add("runs", r.has("runs") ? r.get("runs") : new com.google.gson.JsonArray());
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * OARequest 1 (relkey,flow): the form of an application type, data.list = its fields (table oaFlowField,
+     * in their sort order) as FieldsBean {id,name,type,value "",show,enable,require,enums}.
+     */
+    private static JsonObject flowFields(Actions.Call c) {
+        List<JsonObject> rows = c.store.select("oaFlowField", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && c.p("flow").equals(str(r, "flow")));
+        if (rows.isEmpty()) {
+            return Actions.result(2, "未配置申请表单", null);
+        }
+        rows.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "sort")), Ashx.parseInt(str(b, "sort"))));
+        for (JsonObject r : rows) {
+            for (String k : new String[]{"EnterpriseKey", "flow", "sort"}) {
+                r.remove(k);
+            }
+            r.addProperty("value", "");
+            r.addProperty("show", true);
+            r.addProperty("enable", true);
+        }
+        return Actions.listOrEnd("list", rows, 0);
+    }
+
+    /**
+     * PUT OARequest 0 (relkey,flow,flowName,fields = the filled form as JSON; attachments as files): stores the
+     * user's application, in approval ("02"), its fields {id,name,type,value,show} and the steps of the type
+     * (table oaFlowStep, by step) as runs, the first one running with its approver.
+     */
+    private static JsonObject addRequest(Actions.Call c) {
+        JsonObject flow = c.store.select("oaFlow", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && c.p("flow").equals(str(r, "flow"))).stream().findFirst().orElse(null);
+        List<JsonObject> steps = c.store.select("oaFlowStep", Store.eq("flow", c.p("flow")));
+        if (flow == null || steps.isEmpty()) {
+            return Actions.result(2, "未配置流程", null);
+        }
+        steps.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "step")), Ashx.parseInt(str(b, "step"))));
+        com.google.gson.JsonArray fields = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(c.p("fields")).getAsJsonArray()) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.has("require") && f.get("require").getAsBoolean() && str(f, "value").isEmpty()) {
+                return Actions.result(2, "请填写" + str(f, "name"), null);
+            }
+            JsonObject field = new JsonObject();
+            field.addProperty("id", str(f, "id"));
+            field.addProperty("name", str(f, "name"));
+            field.addProperty("type", str(f, "type"));
+            field.addProperty("value", str(f, "showText").isEmpty() ? str(f, "value") : str(f, "showText"));
+            field.addProperty("show", true);
+            fields.add(field);
+        }
+        String now = Clock.now();
+        com.google.gson.JsonArray runs = new com.google.gson.JsonArray();
+        for (JsonObject st : steps) {
+            boolean first = runs.size() == 0;
+            JsonObject run = new JsonObject();
+            run.addProperty("key", Store.newKey());
+            run.addProperty("name", str(st, "name"));
+            run.addProperty("step", str(st, "step"));
+            run.addProperty("result", first ? "审批中" : "待审批");
+            run.addProperty("runing", first);
+            run.addProperty("time", first ? now.substring(0, 16) : "");
+            run.addProperty("memo", "");
+            run.addProperty("teaName", userName(c.store, str(st, "approverKey")));
+            run.addProperty("sign", "");
+            run.addProperty("signImage", "");
+            runs.add(run);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("flow", c.p("flow"));
+        row.addProperty("userKey", str(c.user, "UserKey"));
+        row.addProperty("state", "02");
+        row.addProperty("time", now.substring(0, 16));
+        row.add("list", fields);
+        row.add("runs", runs);
+        com.google.gson.JsonArray files = new com.google.gson.JsonArray();
+        c.files.forEach(files::add);
+        row.add("files", files);
+        c.store.insert("oaRequest", row);
+        return Actions.result(0, "提交成功", null);
+    }
+
+    /**
+     * PUT OARequest 1 (relkey,flow,flowName,key,state "03" approve / "01" reject,memo; the signature as a file):
+     * the user decides the step of the application that waits for them: approved, the next step runs, or the
+     * application passes ("03") after the last; rejected, the application is rejected ("04").
+     */
+    private static JsonObject approveRequest(Actions.Call c) {
+        String me = str(c.user, "UserName");
+        boolean approve = "03".equals(c.p("state"));
+        String sign = c.files.isEmpty() ? "" : c.files.get(0);
+        String now = Clock.now().substring(0, 16);
+        int n = c.store.update("oaRequest", r -> c.p("key").equals(str(r, "key")) && c.enterprise().equals(str(r, "EnterpriseKey"))
+                && waitingFor(c.store, c.user, str(r, "flow")).stream().anyMatch(w -> c.p("key").equals(str(w, "key"))), r -> {
+            com.google.gson.JsonArray runs = r.getAsJsonArray("runs");
+            for (int i = 0; i < runs.size(); i++) {
+                JsonObject run = runs.get(i).getAsJsonObject();
+                if (!run.get("runing").getAsBoolean() || !me.equals(str(run, "teaName"))) {
+                    continue;
+                }
+                run.addProperty("runing", false);
+                run.addProperty("result", approve ? "已通过" : "已驳回");
+                run.addProperty("time", now);
+                run.addProperty("memo", c.p("memo"));
+                run.addProperty("sign", sign);
+                run.addProperty("signImage", sign);
+                if (approve && i + 1 < runs.size()) {
+                    JsonObject next = runs.get(i + 1).getAsJsonObject();
+                    next.addProperty("runing", true);
+                    next.addProperty("result", "审批中");
+                    next.addProperty("time", now);
+                } else {
+                    r.addProperty("state", approve ? "03" : "04");
+                }
+                return;
+            }
+        });
+        return n == 0 ? Actions.result(2, "该申请不在您的审批中", null) : Actions.result(0, approve ? "审批通过" : "已驳回", null);
     }
 
     /**

@@ -580,9 +580,13 @@ public class OfficeJobsTest {
 
     // ------------------------------------------------------------------ J36 OA applications
 
-    /** 我的申请 shows the user's applications of each type; the "passed" filter keeps the passed ones. */
+    /**
+     * 我的申请 shows the user's applications of each type; the "passed" filter keeps the passed ones. A new leave
+     * application filled in from the type's form is stored in approval with the type's steps; in 我的审批 the
+     * approver signs and passes it, which moves it to the approved tab; 申请记录 lists the school's applications.
+     */
     @Test
-    public void myApplicationsListByTypeAndFilterByState() {
+    public void applicationsSubmitApproveAndRecords() {
         app.openModule(ACCOUNT, PASSWORD, "我的申请");
         String ent = Store.str(me(), "TeaEnterpriseKey");
         String me = Store.str(me(), "UserKey");
@@ -608,6 +612,59 @@ public class OfficeJobsTest {
 
         app.step("click:R.id.r3");
         assertEquals(minePassed, shown(reasons));
+
+        app.step("click:R.id.r1");
+        app.step("click:text=申请");
+        app.step("click:text=" + Store.str(flow, "text"));
+        app.step("type:R.id.edit_name=带学生参加市运动会");
+        app.step("click:R.id.choice_click");
+        app.step("click:text=确定");
+        app.step("click:R.id.commit");
+        JsonObject added = store().select("oaRequest", r -> r.getAsJsonArray("list").get(0).getAsJsonObject()
+                .get("value").getAsString().equals("带学生参加市运动会")).get(0);
+        assertEquals("02", Store.str(added, "state"));
+        assertEquals(me, Store.str(added, "userKey"));
+        JsonObject run = added.getAsJsonArray("runs").get(0).getAsJsonObject();
+        assertEquals(Store.str(me(), "UserName"), Store.str(run, "teaName"));
+        assertTrue(app.texts().contains("带学生参加市运动会"));
+
+        openFromAll("审批", "我的审批");
+        assertTrue(app.texts().contains("带学生参加市运动会"));
+        app.step("click:text=带学生参加市运动会");
+        app.step("click:R.id.commit");
+        app.step("type:R.id.message_edit=同意，注意安全");
+        sign(app.findById("R.id.sign_view"));
+        app.step("click:R.id.commit");
+        JsonObject decided = store().first("oaRequest", "key", Store.str(added, "key"));
+        assertEquals("03", Store.str(decided, "state"));
+        JsonObject step = decided.getAsJsonArray("runs").get(0).getAsJsonObject();
+        assertEquals("已通过", Store.str(step, "result"));
+        assertEquals("同意，注意安全", Store.str(step, "memo"));
+        assertFalse(app.texts().contains("带学生参加市运动会"));
+        app.step("click:R.id.r2");
+        assertTrue(app.texts().contains("带学生参加市运动会"));
+
+        openFromAll("申请", "申请记录");
+        List<String> school = new ArrayList<>(reasons);
+        school.add(0, "带学生参加市运动会");
+        assertEquals(school, shown(school));
+    }
+
+    /** Goes home and opens a module from 全部, searching its title by part of it. */
+    private void openFromAll(String part, String title) {
+        app.closeAll();
+        app.step("launch");
+        app.step("click:text=全部");
+        app.step("type:R.id.et_search=" + part);
+        app.step("click:text=" + title);
+    }
+
+    /** A stroke of the pen across the signature pad. */
+    private void sign(View pad) {
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 40, 20, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 60, 30, 0));
     }
 
     /** Presses the positive button of the alert dialog in front (some dialogs leave its text empty). */
