@@ -56,6 +56,8 @@ final class OfficeHandlers {
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
         handlers.put("NewGetWorkLog", OfficeHandlers::workLogs);
+        handlers.put("AddWorkLog", OfficeHandlers::addWorkLog);
+        handlers.put("AddWorkLogImages", OfficeHandlers::addWorkLogImage);
         handlers.put("GetEnterpriseDesc", OfficeHandlers::enterpriseDesc);
         handlers.put("GetWhere", OfficeHandlers::staffOut);
         handlers.put("AddWhere", OfficeHandlers::addStaffOut);
@@ -314,6 +316,65 @@ final class OfficeHandlers {
                 Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size")))));
     }
 
+    /**
+     * AddWorkLog (model,relkey,title,content): stores the user's work log of now in the school's (table workLog);
+     * message = its key (AddWorkActivity reads it there), which AddWorkLogImages' pictures name.
+     */
+    private static JsonObject addWorkLog(Store store, Map<String, String> f) {
+        JsonObject user = formUser(store, f);
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String title = f.getOrDefault("title", "").trim();
+        String content = f.getOrDefault("content", "").trim();
+        if (title.isEmpty() || content.isEmpty()) {
+            return Ashx.reply("2", "请填写完整内容", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("JHXKEYA", Store.newKey());
+        row.addProperty("EnterpriseKey", str(user, "TeaEnterpriseKey"));
+        row.addProperty("UserKey", str(user, "UserKey"));
+        row.addProperty("A07RZBT", title);
+        row.addProperty("A07RZNR", content);
+        row.addProperty("A07RZSJ", Clock.now().substring(0, 16));
+        row.addProperty("A07RZZZ", str(user, "UserName"));
+        row.addProperty("A07RZTP", "");
+        store.insert("workLog", row);
+        return Ashx.reply("0", str(row, "JHXKEYA"), null);
+    }
+
+    /**
+     * AddWorkLogImages (model,relkey,dynamickey = the log's key,filecontent = the picture in base64): keeps the
+     * picture under /WorkLogImages/ and adds its name to the user's log (A07RZTP "|name|name...").
+     */
+    private static JsonObject addWorkLogImage(Store store, Map<String, String> f) {
+        JsonObject user = formUser(store, f);
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        byte[] image = base64(f.getOrDefault("filecontent", ""));
+        if (image.length == 0) {
+            return Ashx.reply("2", "图片为空", null);
+        }
+        String name = Store.newKey() + ".jpg";
+        int n = store.update("workLog", r -> f.getOrDefault("dynamickey", "").equals(str(r, "JHXKEYA"))
+                && str(user, "UserKey").equals(str(r, "UserKey")), r -> r.addProperty("A07RZTP", str(r, "A07RZTP") + "|" + name));
+        if (n == 0) {
+            return Ashx.reply("2", "日志不存在", null);
+        }
+        store.putFile("/WorkLogImages/" + name, image);
+        return Ashx.reply("0", "上传成功", null);
+    }
+
+    /** The bytes of a base64 form field (line breaks allowed); none when it isn't base64. */
+    static byte[] base64(String text) {
+        try {
+            return java.util.Base64.getMimeDecoder().decode(text);
+        } catch (IllegalArgumentException e) {
+            return new byte[0];
+        }
+    }
+
     /** "2026-3" or "2026-03" → "2026-03"; "" stays "". */
     static String monthPrefix(String yearMonth) {
         String[] p = yearMonth.trim().split("-");
@@ -499,12 +560,7 @@ final class OfficeHandlers {
         if (user == null) {
             return Ashx.reply("2", "用户不存在", null);
         }
-        byte[] image;
-        try {
-            image = java.util.Base64.getMimeDecoder().decode(f.getOrDefault("imagebase64", ""));
-        } catch (IllegalArgumentException e) {
-            image = new byte[0];
-        }
+        byte[] image = base64(f.getOrDefault("imagebase64", ""));
         if (image.length == 0) {
             return Ashx.reply("2", "图片为空", null);
         }

@@ -144,9 +144,12 @@ public class OfficeJobsTest {
 
     // ------------------------------------------------------------------ J66 work logs
 
-    /** 工作日志 lists the school's work logs; a keyword search keeps the logs whose title or text holds it. */
+    /**
+     * 工作日志 lists the school's work logs; a keyword search keeps the logs whose title or text holds it; a log
+     * published from 新增 is stored as the user's and listed.
+     */
     @Test
-    public void workLogsListTheSchoolsLogsAndSearchByKeyword() {
+    public void workLogsListSearchAndPublish() {
         app.openModule(ACCOUNT, PASSWORD, "工作日志");
         String ent = Store.str(me(), "TeaEnterpriseKey");
         List<JsonObject> logs = store().select("workLog", Store.eq("EnterpriseKey", ent));
@@ -164,6 +167,17 @@ public class OfficeJobsTest {
             }
         }
         assertEquals(found, shown(titles));
+
+        app.step("type:R.id.work_doc_query_edit=");
+        app.step("click:R.id.head_add_image");
+        app.step("type:R.id.add_work_title=期末复习安排");
+        app.step("type:R.id.add_work_content=整理各科复习提纲并分发到班。");
+        app.step("click:text=发布");
+        JsonObject added = store().first("workLog", "A07RZBT", "期末复习安排");
+        assertEquals(Store.str(me(), "UserKey"), Store.str(added, "UserKey"));
+        assertEquals("整理各科复习提纲并分发到班。", Store.str(added, "A07RZNR"));
+        assertTrue(app.texts().contains("期末复习安排"));
+        assertTrue(app.texts().contains("发布人:" + Store.str(me(), "UserName")));
     }
 
     // ------------------------------------------------------------------ J71 school showcase
