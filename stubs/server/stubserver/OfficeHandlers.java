@@ -48,6 +48,22 @@ final class OfficeHandlers {
         handlers.put("Recruit/24", OfficeHandlers::recruitAuthority);
         handlers.put("Recruit/1", OfficeHandlers::recruitPlans);
         handlers.put("ProjectManager/9", OfficeHandlers::saleReports);
+        handlers.put("ProjectManager/1", OfficeHandlers::addSaleReport);
+        handlers.put("ProjectManager/5", OfficeHandlers::deleteSaleReport);
+        handlers.put("ProjectManager/2", OfficeHandlers::addSaleReportChange);
+        handlers.put("ProjectManager/10", OfficeHandlers::saleReportChanges);
+        handlers.put("ProjectManager/3", OfficeHandlers::deleteSaleReportChange);
+        handlers.put("PUT ProjectManager/1", OfficeHandlers::addSaleVisit);
+        handlers.put("ProjectManager/11", OfficeHandlers::saleVisits);
+        handlers.put("ProjectManager/4", OfficeHandlers::deleteSaleVisit);
+        handlers.put("ProjectManager/12", OfficeHandlers::projects);
+        handlers.put("ProjectManager/13", OfficeHandlers::projectReviews);
+        handlers.put("ProjectManager/14", c -> reviewProject(c, "ProjectId"));
+        handlers.put("ProjectManager/15", c -> reviewProject(c, "Id"));
+        handlers.put("ProjectManager/16", c -> projectRows(c, "projectContract"));
+        handlers.put("ProjectManager/19", c -> projectRows(c, "projectPlan"));
+        handlers.put("PUT ProjectManager/3", OfficeHandlers::addProjectPlan);
+        handlers.put("PUT ProjectManager/18", OfficeHandlers::deleteProjectPlan);
         handlers.put("Art/0", c -> artList(c, "artCategory"));
         handlers.put("Art/1", c -> artDelete(c, "artCategory"));
         handlers.put("Art/2", c -> artList(c, "artTopic"));
@@ -1094,6 +1110,248 @@ final class OfficeHandlers {
         data.addProperty("RecordCount", rows.size());
         data.add("list", Store.array(page));
         return Actions.ok(data);
+    }
+
+    /** The name of a person the pickers name by user or teacher key. */
+    private static String personName(Store store, String key) {
+        JsonObject u = store.first("user", "UserKey", key);
+        if (u == null) {
+            u = store.first("user", "TeaKey", key);
+        }
+        return u != null ? str(u, "UserName") : str(store.first("teacher", "TeaKey", key), "TeaName");
+    }
+
+    /** The name of the school's code of a list, by its id (Data 6 hands codes out with id = CodeALLID). */
+    private static String codeName(Actions.Call c, String list, String id) {
+        return c.store.select("code", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && list.equals(str(r, "CodeBS"))
+                && id.equals(str(r, "CodeALLID"))).stream().map(r -> str(r, "CodeAllName")).findFirst().orElse("");
+    }
+
+    /** The next order number of a table: prefix and four digits, one more than the rows it holds. */
+    private static String orderNo(Actions.Call c, String table, String prefix) {
+        return prefix + String.format(java.util.Locale.US, "%04d", c.store.all(table).size() + 1);
+    }
+
+    /** One page of rows as the project lists read it: data {PageIndex,PageSize,RecordCount,list}; code 1 past the end. */
+    private static JsonObject projectPage(Actions.Call c, List<JsonObject> rows) {
+        List<JsonObject> page = Store.page(rows, c.i("PageIndex"), c.i("PageSize"));
+        if (page.isEmpty() && c.i("PageIndex") > 0) {
+            return Actions.result(1, "没有更多数据了", null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("PageIndex", c.i("PageIndex"));
+        data.addProperty("PageSize", c.i("PageSize"));
+        data.addProperty("RecordCount", rows.size());
+        data.add("list", Store.array(page));
+        return Actions.ok(data);
+    }
+
+    /** Deletes the school's row of a table whose field holds the call's parameter. */
+    private static JsonObject deleteOwn(Actions.Call c, String table, String field, String param) {
+        int n = c.store.delete(table, r -> c.p(param).equals(str(r, field)) && c.enterprise().equals(str(r, "EnterpriseKey")));
+        return n == 0 ? Actions.result(2, "不存在或已删除", null) : Actions.result(0, "删除成功", null);
+    }
+
+    /**
+     * ProjectManager 1 (RelKey,ReportedUser,CompanyName,CompanyAddress,CompanyType,CompanyCategor,CompanyPerson,
+     * CompanyContacts,AddTime,Remark): stores a sales report of the school, the types named from their codes.
+     */
+    private static JsonObject addSaleReport(Actions.Call c) {
+        if (c.p("CompanyName").trim().isEmpty() || c.p("ReportedUser").isEmpty()) {
+            return Actions.result(2, c.p("ReportedUser").isEmpty() ? "请选择报备人员" : "请填写企业名称", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("Id", Store.newKey());
+        row.addProperty("ProjectId", "");
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("ReportedUser", c.p("ReportedUser"));
+        row.addProperty("ReportedUserName", personName(c.store, c.p("ReportedUser")));
+        row.addProperty("AddTime", c.p("AddTime").isEmpty() ? Clock.now().substring(0, 16) : c.p("AddTime"));
+        row.addProperty("OrderNo", orderNo(c, "saleReport", "BB"));
+        for (String k : new String[]{"CompanyName", "CompanyAddress", "CompanyType", "CompanyCategor", "CompanyPerson",
+                "CompanyContacts", "Remark"}) {
+            row.addProperty(k, c.p(k));
+        }
+        row.addProperty("CompanyTypeName", codeName(c, "CompanyType", c.p("CompanyType")));
+        row.addProperty("CompanyCategorName", codeName(c, "CompanyCategor", c.p("CompanyCategor")));
+        row.addProperty("CreateUser", str(c.user, "UserKey"));
+        row.addProperty("CreateTime", Clock.now().substring(0, 16));
+        row.addProperty("ChangeCount", 0);
+        c.store.insert("saleReport", row);
+        return Actions.result(0, "报备成功", null);
+    }
+
+    /** ProjectManager 5 (RelKey,FilingId): deletes the school's sales report with its changes and visits. */
+    private static JsonObject deleteSaleReport(Actions.Call c) {
+        JsonObject r = deleteOwn(c, "saleReport", "Id", "FilingId");
+        if (Store.str(r, "code").equals("0")) {
+            c.store.delete("saleReportChange", Store.eq("FilingId", c.p("FilingId")));
+            c.store.delete("saleVisit", Store.eq("FilingId", c.p("FilingId")));
+        }
+        return r;
+    }
+
+    /**
+     * ProjectManager 2 (RelKey,FilingId,ReportedUser,ChangeReportedUser,Type,Remark): records a change of a sales
+     * report (table saleReportChange) and hands the report to the new reporter.
+     */
+    private static JsonObject addSaleReportChange(Actions.Call c) {
+        String to = c.p("ChangeReportedUser").isEmpty() ? c.p("ReportedUser") : c.p("ChangeReportedUser");
+        int n = c.store.update("saleReport", r -> c.p("FilingId").equals(str(r, "Id")) && c.enterprise().equals(str(r, "EnterpriseKey")), r -> {
+            r.addProperty("ReportedUser", to);
+            r.addProperty("ReportedUserName", personName(c.store, to));
+            r.addProperty("ChangeCount", Ashx.parseInt(str(r, "ChangeCount")) + 1);
+        });
+        if (n == 0) {
+            return Actions.result(2, "报备不存在", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("Id", Store.newKey());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("FilingId", c.p("FilingId"));
+        row.addProperty("OrderNO", orderNo(c, "saleReportChange", "BG"));
+        row.addProperty("ReportedUser", c.p("ReportedUser"));
+        row.addProperty("ReportedUserName", personName(c.store, c.p("ReportedUser")));
+        row.addProperty("ChangeReportedUser", to);
+        row.addProperty("ChangeReportedUserName", personName(c.store, to));
+        row.addProperty("Type", c.p("Type"));
+        row.addProperty("TypeName", c.p("Type"));
+        row.addProperty("Remark", c.p("Remark"));
+        row.addProperty("CrateUser", str(c.user, "UserName"));
+        row.addProperty("CreateTime", Clock.now().substring(0, 16));
+        c.store.insert("saleReportChange", row);
+        return Actions.result(0, "变更成功", null);
+    }
+
+    /** ProjectManager 10 (RelKey,FilingId): data = the sales report's changes, newest first. */
+    private static JsonObject saleReportChanges(Actions.Call c) {
+        return Actions.ok(Store.array(Store.newestFirst(c.store.select("saleReportChange", r -> c.p("FilingId").equals(str(r, "FilingId"))
+                && c.enterprise().equals(str(r, "EnterpriseKey"))), "CreateTime")));
+    }
+
+    /** ProjectManager 3 (RelKey,FilingChageId): deletes a change of the school's reports. */
+    private static JsonObject deleteSaleReportChange(Actions.Call c) {
+        return deleteOwn(c, "saleReportChange", "Id", "FilingChageId");
+    }
+
+    /**
+     * PUT ProjectManager 1 (RelKey,Images,FilingId,Name,AddTime,Remark,Type = a VisitType code; pictures as
+     * files): stores a sales visit of a report (table saleVisit), the pictures' addresses comma-joined in Images.
+     */
+    private static JsonObject addSaleVisit(Actions.Call c) {
+        JsonObject report = c.store.first("saleReport", "Id", c.p("FilingId"));
+        if (report == null || !c.enterprise().equals(str(report, "EnterpriseKey"))) {
+            return Actions.result(2, "请选择报备项目", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("Id", Store.newKey());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("ProjectId", str(report, "ProjectId"));
+        row.addProperty("FilingId", c.p("FilingId"));
+        row.addProperty("Name", c.p("Name"));
+        row.addProperty("AddTime", c.p("AddTime").isEmpty() ? Clock.now().substring(0, 16) : c.p("AddTime"));
+        row.addProperty("Remark", c.p("Remark"));
+        row.addProperty("Images", String.join(",", c.files));
+        row.addProperty("userName", str(c.user, "UserName"));
+        String type = codeName(c, "VisitType", c.p("Type"));
+        row.addProperty("Type", type.isEmpty() ? c.p("Type") : type);
+        row.addProperty("OrderNo", str(report, "OrderNo"));
+        c.store.insert("saleVisit", row);
+        return Actions.result(0, "提交成功", null);
+    }
+
+    /** ProjectManager 11 (RelKey,FilingId,PageIndex,PageSize): the visits of a sales report, newest first. */
+    private static JsonObject saleVisits(Actions.Call c) {
+        return projectPage(c, Store.newestFirst(c.store.select("saleVisit", r -> c.p("FilingId").equals(str(r, "FilingId"))
+                && c.enterprise().equals(str(r, "EnterpriseKey"))), "AddTime"));
+    }
+
+    /** ProjectManager 4 (RelKey,ProjectVisitId): deletes a visit of the school's. */
+    private static JsonObject deleteSaleVisit(Actions.Call c) {
+        return deleteOwn(c, "saleVisit", "Id", "ProjectVisitId");
+    }
+
+    /**
+     * ProjectManager 12 (RelKey,Status,PageIndex,PageSize): the school's projects (table project), newest first;
+     * Status "" all, else 2 not reviewed, 1 rejected, 0 passed.
+     */
+    private static JsonObject projects(Actions.Call c) {
+        return projectPage(c, Store.newestFirst(c.store.select("project", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && (c.p("Status").isEmpty() || c.p("Status").equals(str(r, "Status")))), "CreateTime"));
+    }
+
+    /** ProjectManager 13 (RelKey,ProjectId): data = the project's reviews (table projectReview), newest first. */
+    private static JsonObject projectReviews(Actions.Call c) {
+        return Actions.ok(Store.array(Store.newestFirst(c.store.select("projectReview", r -> c.p("ProjectId").equals(str(r, "ProjectId"))
+                && c.enterprise().equals(str(r, "EnterpriseKey"))), "ReviewTime")));
+    }
+
+    /**
+     * ProjectManager 14 (RelKey,Remark,ProjectId,Status) reviews a project not yet reviewed; 15 (RelKey,Id = the
+     * project,Remark,Status) changes a reviewed one's result. Status 0 passes, 1 rejects; each is recorded.
+     */
+    private static JsonObject reviewProject(Actions.Call c, String projectParam) {
+        String status = c.p("Status");
+        if (!"0".equals(status) && !"1".equals(status)) {
+            return Actions.result(2, "请选择审核结果", null);
+        }
+        boolean first = "ProjectId".equals(projectParam);
+        String id = c.p(projectParam);
+        int n = c.store.update("project", r -> id.equals(str(r, "Id")) && c.enterprise().equals(str(r, "EnterpriseKey"))
+                && "2".equals(str(r, "Status")) == first, r -> {
+            r.addProperty("Status", Ashx.parseInt(status));
+            r.addProperty("ReviewStatus", "0".equals(status) ? "审核成功" : "审核失败");
+        });
+        if (n == 0) {
+            return Actions.result(2, first ? "该项目已审核" : "该项目未审核", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("Id", Store.newKey());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("ProjectId", id);
+        row.addProperty("OrderNO", str(c.store.first("project", "Id", id), "OrderNo"));
+        row.addProperty("ReviewTime", Clock.now());
+        row.addProperty("ReviewUser", str(c.user, "UserKey"));
+        row.addProperty("UserName", str(c.user, "UserName"));
+        row.addProperty("Remark", c.p("Remark"));
+        row.addProperty("Status", Ashx.parseInt(status));
+        row.addProperty("StatusName", "0".equals(status) ? "审核成功" : "审核失败");
+        c.store.insert("projectReview", row);
+        return Actions.result(0, "审核成功", null);
+    }
+
+    /** ProjectManager 16 contracts / 19 plan designs (RelKey,ProjectId): data.list = the project's rows, newest first. */
+    private static JsonObject projectRows(Actions.Call c, String table) {
+        List<JsonObject> rows = c.store.select(table, r -> c.p("ProjectId").equals(str(r, "ProjectId"))
+                && c.enterprise().equals(str(r, "EnterpriseKey")));
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(c.store.withUrls(Store.newestFirst(rows, "projectContract".equals(table) ? "AddTime" : "CreateTime"), "Url")));
+        return Actions.ok(data);
+    }
+
+    /** PUT ProjectManager 3 (RelKey,Title,UserId,Remark,ProjectId; the files): adds a plan design to a project. */
+    private static JsonObject addProjectPlan(Actions.Call c) {
+        JsonObject project = c.store.first("project", "Id", c.p("ProjectId"));
+        if (project == null || !c.enterprise().equals(str(project, "EnterpriseKey")) || c.p("Title").trim().isEmpty()) {
+            return Actions.result(2, project == null ? "请选择项目" : "请填写标题", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("Id", Store.newKey());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("ProjectId", c.p("ProjectId"));
+        row.addProperty("Title", c.p("Title"));
+        row.addProperty("Url", c.files.isEmpty() ? "" : c.files.get(0));
+        row.addProperty("UserId", c.p("UserId"));
+        row.addProperty("UserName", str(c.user, "UserName"));
+        row.addProperty("CreateTime", Clock.now().substring(0, 16));
+        row.addProperty("Remark", c.p("Remark"));
+        c.store.insert("projectPlan", row);
+        return Actions.result(0, "提交成功", null);
+    }
+
+    /** PUT ProjectManager 18 (RelKey,ProgrammeId): deletes a plan design of the school's projects. */
+    private static JsonObject deleteProjectPlan(Actions.Call c) {
+        return deleteOwn(c, "projectPlan", "Id", "ProgrammeId");
     }
 
     // ------------------------------------------------------------------ devices

@@ -495,13 +495,17 @@ public class OfficeJobsTest {
 
     // ------------------------------------------------------------------ J76 project management
 
-    /** 项目管理 → 市场销售 → 销售报备 lists the school's sales reports with their reporters. */
+    /**
+     * 项目管理 → 市场销售 → 销售报备 lists the school's sales reports with their reporters; 签约立项 → 项目评审 lists the
+     * school's projects, passing an unreviewed one stores its result and review, which its review list shows.
+     */
     @Test
-    public void projectSalesReportsList() {
+    public void projectSalesReportsListAndProjectsAreReviewed() {
         app.openModule(ACCOUNT, PASSWORD, "项目管理");
         app.step("click:text=市场销售");
         app.step("click:text=销售报备");
-        List<JsonObject> reports = store().select("saleReport", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey")));
+        String ent = Store.str(me(), "TeaEnterpriseKey");
+        List<JsonObject> reports = store().select("saleReport", Store.eq("EnterpriseKey", ent));
         assertFalse(reports.isEmpty());
         List<String> t = app.texts();
         for (JsonObject r : reports) {
@@ -509,6 +513,27 @@ public class OfficeJobsTest {
             assertTrue(t.contains(Store.str(r, "CompanyContacts")));
             assertTrue(t.contains(Store.str(r, "ReportedUserName")));
         }
+
+        app.step("back");
+        app.step("click:R.id.iv_pm_back");
+        app.step("click:text=签约立项");
+        app.step("click:text=项目评审");
+        List<JsonObject> projects = store().select("project", Store.eq("EnterpriseKey", ent));
+        assertEquals(values(Store.newestFirst(projects, "CreateTime"), "Title"), app.texts("R.id.tv_ppe_title"));
+        JsonObject open = projects.stream().filter(p -> "2".equals(Store.str(p, "Status"))).findFirst().get();
+        int row = app.texts("R.id.tv_ppe_title").indexOf(Store.str(open, "Title"));
+        app.views("tv_ppe_approval").get(row).performClick();
+        app.step("wait");
+        app.step("click:R.id.tv_pa_pass");
+        app.step("type:R.id.et_pa_remark=方案可行，同意立项");
+        app.step("click:R.id.tv_pa_submit");
+        assertEquals("0", Store.str(store().first("project", "Id", Store.str(open, "Id")), "Status"));
+        JsonObject review = store().first("projectReview", "ProjectId", Store.str(open, "Id"));
+        assertEquals("方案可行，同意立项", Store.str(review, "Remark"));
+        app.views("tv_ppe_approvalList").get(row).performClick();
+        app.step("wait");
+        assertEquals(List.of("方案可行，同意立项"), app.texts("R.id.tv_pa_remark"));
+        assertEquals(List.of("审核成功"), app.texts("R.id.tv_pa_status"));
     }
 
     // ------------------------------------------------------------------ J89 card issuing
