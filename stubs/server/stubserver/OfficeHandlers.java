@@ -1100,16 +1100,7 @@ final class OfficeHandlers {
                 && (c.p("CompanyCategor").isEmpty() || c.p("CompanyCategor").equals(str(r, "CompanyCategor")))
                 && str(r, "CompanyPerson").contains(c.p("CompanyPerson"))
                 && str(r, "CompanyContacts").contains(c.p("CompanyContacts"))), "AddTime");
-        List<JsonObject> page = Store.page(rows, c.i("PageIndex"), c.i("PageSize"));
-        if (page.isEmpty() && c.i("PageIndex") > 0) {
-            return Actions.result(1, "没有更多数据了", null);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("PageIndex", c.i("PageIndex"));
-        data.addProperty("PageSize", c.i("PageSize"));
-        data.addProperty("RecordCount", rows.size());
-        data.add("list", Store.array(page));
-        return Actions.ok(data);
+        return projectPage(c, rows);
     }
 
     /** The name of a person the pickers name by user or teacher key. */
