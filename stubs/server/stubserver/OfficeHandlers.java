@@ -38,6 +38,7 @@ final class OfficeHandlers {
         handlers.put("OARequest/3", OfficeHandlers::requestRecords);
         handlers.put("NetDisk/31", OfficeHandlers::publicDisk);
         handlers.put("User/6", OfficeHandlers::deleteGroup);
+        handlers.put("User/5", OfficeHandlers::addGroupMembers);
         handlers.put("Enterprise/2", OfficeHandlers::checkEntries);
         handlers.put("Check/1", OfficeHandlers::checkPoints);
         handlers.put("Check/2", OfficeHandlers::checkRecords);
@@ -904,6 +905,32 @@ final class OfficeHandlers {
         int n = c.store.delete("code", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
                 && flag.equals(str(r, "CodeBS")) && gone.contains(str(r, "CodeALLID")));
         return n == 0 ? Actions.result(2, "分组不存在", null) : Actions.result(0, "删除成功", null);
+    }
+
+    /**
+     * User 5 (relkey,id = a group of the school (ZDFZ code),data = teacher keys, comma-joined): adds the school's
+     * teachers who are not in the group yet to it (table staffGroupMember {group, teakey}, which User 7 lists).
+     */
+    private static JsonObject addGroupMembers(Actions.Call c) {
+        String group = c.p("id");
+        if (c.store.select("code", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && "ZDFZ".equals(str(r, "CodeBS"))
+                && group.equals(str(r, "CodeALLID"))).isEmpty()) {
+            return Actions.result(2, "分组不存在", null);
+        }
+        int added = 0;
+        for (String key : c.p("data").split(",")) {
+            JsonObject t = c.store.first("teacher", "TeaKey", key.trim());
+            if (t == null || !c.enterprise().equals(str(t, "EnterpriseKey")) || !c.store.select("staffGroupMember",
+                    r -> group.equals(str(r, "group")) && key.trim().equals(str(r, "teakey"))).isEmpty()) {
+                continue;
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("group", group);
+            m.addProperty("teakey", key.trim());
+            c.store.insert("staffGroupMember", m);
+            added++;
+        }
+        return added == 0 ? Actions.result(2, "所选人员已在分组中", null) : Actions.result(0, "添加成功", null);
     }
 
     // ------------------------------------------------------------------ fixed-point checks

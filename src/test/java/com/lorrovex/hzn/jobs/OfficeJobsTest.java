@@ -347,9 +347,12 @@ public class OfficeJobsTest {
 
     // ------------------------------------------------------------------ J83 groups
 
-    /** 分组管理 lists the school's top groups; a long press and confirm deletes a group from the store. */
+    /**
+     * 分组管理 lists the school's top groups; a group's 添加 picks teachers of a department into it, which the store
+     * and its member list then hold; a long press and confirm deletes a group from the store.
+     */
     @Test
-    public void groupsListTopGroupsAndDelete() {
+    public void groupsListAddMembersAndDelete() {
         app.openModule(ACCOUNT, PASSWORD, "分组管理");
         String ent = Store.str(me(), "TeaEnterpriseKey");
         List<JsonObject> groups = store().select("code",
@@ -363,6 +366,23 @@ public class OfficeJobsTest {
         }
         assertTrue(top.size() > 1);
         assertEquals(top, shown(names));
+
+        JsonObject group = groups.stream().filter(g -> "行政组".equals(Store.str(g, "CodeName"))).findFirst().get();
+        app.step("click:text=行政组");
+        app.step("click:text=添加");
+        app.step("click:text=教务处");
+        app.step("click:text=张明");
+        app.step("click:R.id.commit");
+        String zhang = Store.str(store().first("teacher", "TeaName", "张明"), "TeaKey");
+        assertEquals(1, store().select("staffGroupMember", r -> Store.str(group, "CodeALLID").equals(Store.str(r, "group"))
+                && zhang.equals(Store.str(r, "teakey"))).size());
+        List<String> members = new ArrayList<>();
+        for (JsonObject m : store().select("staffGroupMember", Store.eq("group", Store.str(group, "CodeALLID")))) {
+            members.add(Store.str(store().first("teacher", "TeaKey", Store.str(m, "teakey")), "TeaName"));
+        }
+        assertTrue(members.contains("张明"));
+        assertEquals(members, app.texts("R.id.fenzu_person_name"));
+        app.step("back");
 
         String victim = top.get(top.size() - 1);
         View row = app.findByText(victim);
