@@ -1052,7 +1052,7 @@ final class AttendanceHandlers {
     // ------------------------------------------------------------------ screens: organisation tree, students
 
     /** Whether consumption point id is point top or lies below it (consumeGroup parents). */
-    private static boolean below(List<JsonObject> points, String id, String top) {
+    static boolean below(List<JsonObject> points, String id, String top) {
         for (String at = id; !at.isEmpty(); ) {
             if (at.equals(top)) {
                 return true;

@@ -46,6 +46,8 @@ final class OfficeHandlers {
         handlers.put("FreeManager/31", OfficeHandlers::tuitionList);
         handlers.put("ThreeLevel/2", OfficeHandlers::threeLevelMenus);
         handlers.put("Order/0", OfficeHandlers::orders);
+        handlers.put("Consume/28", OfficeHandlers::consumeMonthlyReport);
+        handlers.put("Consume/29", OfficeHandlers::consumePoints);
         handlers.put("Recruit/24", OfficeHandlers::recruitAuthority);
         handlers.put("Recruit/1", OfficeHandlers::recruitPlans);
         handlers.put("ProjectManager/9", OfficeHandlers::saleReports);
@@ -1026,6 +1028,89 @@ final class OfficeHandlers {
             java.util.Collections.reverse(rows);
         }
         return Actions.listOrEnd("list", rows, 0);
+    }
+
+    // ------------------------------------------------------------------ canteen statistics
+
+    /**
+     * Consume 28 (relkey,model,level = a consumption point (table consumeGroup), "" the whole school,index,size):
+     * the takings by month, newest first: data.list [ConsumeMonthlyReport {monthStr "yyyy-MM", conSum = the
+     * sales (table consumeSale) below the point, errSum = the corrections among them (negative amounts),
+     * sumStr = sales less corrections; for the whole school also recSum = the recharges (table
+     * consumeRecharge), refSum = the refunds among them (dataType 退款), monSum = recharges less refunds}].
+     */
+    private static JsonObject consumeMonthlyReport(Actions.Call c) {
+        String level = c.p("level");
+        List<JsonObject> points = c.store.select("consumeGroup", Store.eq("EnterpriseKey", c.enterprise()));
+        java.util.TreeMap<String, java.math.BigDecimal[]> months = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (JsonObject sale : c.store.select("consumeSale", Store.eq("EnterpriseKey", c.enterprise()))) {
+            if (level.isEmpty() || AttendanceHandlers.below(points, str(sale, "group"), level)) {
+                java.math.BigDecimal money = new java.math.BigDecimal(str(sale, "money"));
+                int i = money.signum() < 0 ? 1 : 0;
+                java.math.BigDecimal[] m = monthSums(months, str(sale, "dataDate"));
+                m[i] = m[i].add(money.abs());
+            }
+        }
+        if (level.isEmpty()) {
+            for (JsonObject r : c.store.select("consumeRecharge", Store.eq("EnterpriseKey", c.enterprise()))) {
+                int i = "退款".equals(str(r, "dataType")) ? 3 : 2;
+                java.math.BigDecimal[] m = monthSums(months, str(r, "dataDate"));
+                m[i] = m[i].add(new java.math.BigDecimal(str(r, "dataMoney")).abs());
+            }
+        }
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (Map.Entry<String, java.math.BigDecimal[]> e : months.entrySet()) {
+            java.math.BigDecimal[] m = e.getValue();
+            JsonObject r = new JsonObject();
+            r.addProperty("monthStr", e.getKey());
+            r.addProperty("conSum", plain(m[0]));
+            r.addProperty("errSum", plain(m[1]));
+            r.addProperty("sumStr", plain(m[0].subtract(m[1])));
+            r.addProperty("recSum", plain(m[2]));
+            r.addProperty("refSum", plain(m[3]));
+            r.addProperty("monSum", plain(m[2].subtract(m[3])));
+            rows.add(r);
+        }
+        return Actions.listOrEnd("list", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
+    }
+
+    /** The sums of a month (sales, corrections, recharges, refunds), by the month of a "yyyy-MM-dd ..." time. */
+    private static java.math.BigDecimal[] monthSums(Map<String, java.math.BigDecimal[]> months, String time) {
+        return months.computeIfAbsent(time.substring(0, Math.min(7, time.length())), k -> new java.math.BigDecimal[]{
+                java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO});
+    }
+
+    private static String plain(java.math.BigDecimal d) {
+        return d.signum() == 0 ? "0" : d.stripTrailingZeros().toPlainString();
+    }
+
+    /**
+     * Consume 29 (relkey,model,flag = the level asked (ST canteens, LC floors, GP counters, DV machines),group,
+     * parent = the point opened, "" the school): the school's points of that level below the parent, each with
+     * all its sales as total: data.list [ConsumeReportGroup {flag,id,text,total}].
+     */
+    private static JsonObject consumePoints(Actions.Call c) {
+        List<JsonObject> points = c.store.select("consumeGroup", Store.eq("EnterpriseKey", c.enterprise()));
+        List<JsonObject> sales = c.store.select("consumeSale", Store.eq("EnterpriseKey", c.enterprise()));
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject g : points) {
+            if (!c.p("flag").equals(str(g, "flag")) || !c.p("parent").equals(str(g, "parent"))) {
+                continue;
+            }
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            for (JsonObject sale : sales) {
+                if (AttendanceHandlers.below(points, str(sale, "group"), str(g, "id"))) {
+                    total = total.add(new java.math.BigDecimal(str(sale, "money")));
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("flag", str(g, "flag"));
+            r.addProperty("id", str(g, "id"));
+            r.addProperty("text", str(g, "text"));
+            r.addProperty("total", plain(total));
+            out.add(r);
+        }
+        return Actions.listOrEnd("list", out, 0);
     }
 
     // ------------------------------------------------------------------ orders (HYX)

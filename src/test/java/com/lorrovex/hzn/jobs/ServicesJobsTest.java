@@ -130,8 +130,9 @@ public class ServicesJobsTest {
     // ------------------------------------------------------------------ J24 canteen
 
     /**
-     * J24: 食堂管理 shows each canteen's takings on the day it opens on (the day before) and their sum; a student
-     * looked up by name opens their card: its balance, what was spent on it and its ledger, newest first.
+     * J24: 食堂管理 shows each canteen's takings on the day it opens on (the day before) and their sum; 全部统计 shows
+     * the school's takings and recharges by month; a student looked up by name opens their card: its balance,
+     * what was spent on it and its ledger, newest first.
      */
     @Test
     public void canteenShowsTakingsAndAStudentsCard() {
@@ -169,6 +170,31 @@ public class ServicesJobsTest {
         assertEquals(takings, app.texts("R.id.tv_money"));
         assertTrue(all.signum() > 0);
         assertEquals(plain(all) + "元", text("R.id.tv_total"));
+
+        List<android.view.View> statistics = app.views("tv_statistics");
+        statistics.get(statistics.size() - 1).performClick();
+        app.step("wait");
+        java.util.TreeMap<String, BigDecimal[]> months = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        for (JsonObject s : store().select("consumeSale", Store.eq("EnterpriseKey", ent))) {
+            BigDecimal[] m = months.computeIfAbsent(Store.str(s, "dataDate").substring(0, 7), k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
+            m[0] = m[0].add(new BigDecimal(Store.str(s, "money")));
+        }
+        for (JsonObject r : store().select("consumeRecharge", Store.eq("EnterpriseKey", ent))) {
+            BigDecimal[] m = months.computeIfAbsent(Store.str(r, "dataDate").substring(0, 7), k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
+            m[1] = m[1].add(new BigDecimal(Store.str(r, "dataMoney")));
+        }
+        List<String> monthNames = new ArrayList<>();
+        List<String> sales = new ArrayList<>();
+        List<String> recharges = new ArrayList<>();
+        months.forEach((month, m) -> {
+            monthNames.add("第" + month.substring(5) + "月");
+            sales.add(plain(m[0]) + "元");
+            recharges.add(plain(m[1]) + "元");
+        });
+        assertEquals(monthNames, app.texts("R.id.newfood_tongji_month"));
+        assertEquals(sales, app.texts("R.id.newfood_tongji_yinye"));
+        assertEquals(recharges, app.texts("R.id.newfood_tongji_addmoney"));
+        app.step("back");
 
         JsonObject stu = store().first("student", "StuKey", Store.str(store().all("cardRecord").get(0), "owner"));
         app.step("type:R.id.et_query_student=" + Store.str(stu, "StuName"));
