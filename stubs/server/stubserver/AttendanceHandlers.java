@@ -81,7 +81,7 @@ final class AttendanceHandlers {
      * CrtCode, PrtCode, id, text, children}], and data.orgs = the user's classes (below). The list HYBM is the school's organisation (table org) below
      * the school itself: departments and grades, the grades with their classes.
      */
-    private static JsonObject codeList(Actions.Call c) {
+    static JsonObject codeList(Actions.Call c) {
         String flag = c.p("flag");
         List<JsonObject> school = codes(c.store, c.enterprise());
         List<JsonObject> top = new ArrayList<>();

@@ -46,6 +46,15 @@ final class OfficeHandlers {
         handlers.put("FreeManager/31", OfficeHandlers::tuitionList);
         handlers.put("ThreeLevel/2", OfficeHandlers::threeLevelMenus);
         handlers.put("Order/0", OfficeHandlers::orders);
+        handlers.put("Order/1", OfficeHandlers::addOrder);
+        handlers.put("Order/3", OfficeHandlers::orderStudents);
+        handlers.put("Order/5", OfficeHandlers::saveOrderType);
+        handlers.put("Order/6", OfficeHandlers::deleteOrderType);
+        handlers.put("Order/7", OfficeHandlers::orderTypes);
+        handlers.put("Data/21", c -> inSchool(c, OfficeHandlers::schoolCodes));
+        handlers.put("Data/20", c -> inSchool(c, OfficeHandlers::schoolOrgPeople));
+        Actions.WITHOUT_USER.add("Data/21");
+        Actions.WITHOUT_USER.add("Data/20");
         handlers.put("Consume/28", OfficeHandlers::consumeMonthlyReport);
         handlers.put("Consume/29", OfficeHandlers::consumePoints);
         handlers.put("Recruit/24", OfficeHandlers::recruitAuthority);
@@ -1161,6 +1170,229 @@ final class OfficeHandlers {
         data.add("list", Store.array(page));
         data.addProperty("total", String.format(java.util.Locale.US, "%.2f", total));
         data.addProperty("today", String.format(java.util.Locale.US, "%.2f", todaySum));
+        return Actions.ok(data);
+    }
+
+    /** The key of the school a call's enterprise (key or number) names, if the user administers it; else null. */
+    private static String adminSchool(Actions.Call c) {
+        String ent = c.p("enterprise");
+        for (JsonObject e : c.store.all("enterprise")) {
+            String key = str(e, "EnterpriseKey");
+            if ((ent.equals(key) || ent.equals(str(e, "EnterpriseNO"))) && (key.equals(c.enterprise())
+                    || !c.store.select("enterpriseAdmin", r -> str(c.user, "UserID").equals(str(r, "UserID"))
+                    && key.equals(str(r, "EnterpriseKey"))).isEmpty())) {
+                return key;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A call that names its school (enterprise = its number or key) and no user, answered as for that school
+     * (ChoiceAllSchoolOrgUtisActivity picks people of any school: Data 21 its codes as Data 0 gives them, Data 20
+     * its people).
+     */
+    private static JsonObject inSchool(Actions.Call c, java.util.function.Function<Actions.Call, JsonObject> h) {
+        String ent = c.p("enterprise");
+        JsonObject school = c.store.all("enterprise").stream().filter(e -> ent.equals(str(e, "EnterpriseNO"))
+                || ent.equals(str(e, "EnterpriseKey"))).findFirst().orElse(null);
+        if (school == null) {
+            return Actions.result(2, "学校不存在", null);
+        }
+        JsonObject user = c.user != null ? c.user.deepCopy() : new JsonObject();
+        user.addProperty("TeaEnterpriseKey", str(school, "EnterpriseKey"));
+        return h.apply(new Actions.Call(c.store, c.params, user, c.files));
+    }
+
+    /**
+     * Data 21 (enterprise,model,flag): the school's codes as Data 0 gives them, except that a code with codes below
+     * it carries its list's name as CrtCode: ChoiceAllSchoolOrgUtisActivity opens such a code, where it would pick
+     * one without a CrtCode as a person.
+     */
+    private static JsonObject schoolCodes(Actions.Call c) {
+        JsonObject r = AttendanceHandlers.codeList(c);
+        if (r.get("data").isJsonObject()) {
+            markOpenable(r.getAsJsonObject("data").getAsJsonArray("list"));
+        }
+        return r;
+    }
+
+    private static void markOpenable(com.google.gson.JsonArray codes) {
+        for (com.google.gson.JsonElement e : codes) {
+            JsonObject code = e.getAsJsonObject();
+            if (code.has("children") && code.getAsJsonArray("children").size() > 0) {
+                if (str(code, "CrtCode").isEmpty()) {
+                    code.addProperty("CrtCode", str(code, "CodeBS"));
+                }
+                markOpenable(code.getAsJsonArray("children"));
+            }
+        }
+    }
+
+    /**
+     * Data 20 (enterprise,id = an org of the school,flag): the org's people, a class's students or a department's
+     * teachers, as [{CodeALLID, CodeBS "USER", name, sex, orgId, orgName, telephone, image}].
+     */
+    private static JsonObject schoolOrgPeople(Actions.Call c) {
+        JsonObject org = c.store.first("org", "OrgKey", c.p("id"));
+        if (org == null || !c.enterprise().equals(str(org, "EnterpriseKey"))) {
+            return Actions.result(2, "机构不存在", null);
+        }
+        boolean cls = "class".equals(str(org, "OrgType"));
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject r : c.store.select(cls ? "student" : "teacher", Store.eq(cls ? "ClassKey" : "OrgKey", c.p("id")))) {
+            String key = str(r, cls ? "StuKey" : "TeaKey");
+            JsonObject p = new JsonObject();
+            p.addProperty("CodeALLID", key);
+            p.addProperty("CodeBS", "USER");
+            p.addProperty("name", str(r, cls ? "StuName" : "TeaName"));
+            p.addProperty("sex", str(r, "Sex"));
+            p.addProperty("orgId", c.p("id"));
+            p.addProperty("orgName", str(org, "OrgName"));
+            p.addProperty("telephone", str(r, cls ? "ParentPhone" : "Phone"));
+            p.addProperty("image", c.store.url("/DataImages/" + key + ".jpg"));
+            out.add(p);
+        }
+        return Actions.listOrEnd("list", out, 0);
+    }
+
+    /**
+     * Order 7 (relkey,enterprise): the school's packages (table hyxOrderType) as OrderTypeInfor {key,type,month,
+     * money,oldMoney,memo,allow_update_time,time}, by their months.
+     */
+    private static JsonObject orderTypes(Actions.Call c) {
+        String school = adminSchool(c);
+        if (school == null) {
+            return Actions.result(2, "无权限查看该学校", null);
+        }
+        List<JsonObject> rows = c.store.select("hyxOrderType", Store.eq("EnterpriseKey", school));
+        rows.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "month")), Ashx.parseInt(str(b, "month"))));
+        rows.forEach(r -> r.remove("EnterpriseKey"));
+        return Actions.listOrEnd("list", rows, 0);
+    }
+
+    /**
+     * Order 5 (relkey,key,enterprise,type,before,after,memo,effect): saves a package of the school, key "" a new
+     * one; type "0".."4" is a kind of table orderTypeKind giving its months; before/after the old and current
+     * price, effect the date the service starts from.
+     */
+    private static JsonObject saveOrderType(Actions.Call c) {
+        String school = adminSchool(c);
+        JsonObject kind = c.store.first("orderTypeKind", "type", c.p("type"));
+        if (school == null || kind == null) {
+            return Actions.result(2, school == null ? "无权限设置该学校" : "套餐类型不存在", null);
+        }
+        if (parseMoney(c.p("after")) <= 0 || c.p("effect").isEmpty()) {
+            return Actions.result(2, "请填写完整数据", null);
+        }
+        java.util.function.Consumer<JsonObject> fill = r -> {
+            r.addProperty("type", c.p("type"));
+            r.addProperty("month", str(kind, "month"));
+            r.addProperty("oldMoney", c.p("before"));
+            r.addProperty("money", c.p("after"));
+            r.addProperty("memo", c.p("memo"));
+            r.addProperty("allow_update_time", c.p("effect"));
+            r.addProperty("time", Clock.now().replace(' ', 'T'));
+        };
+        if (c.p("key").isEmpty()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("key", Store.newKey());
+            row.addProperty("EnterpriseKey", school);
+            fill.accept(row);
+            c.store.insert("hyxOrderType", row);
+            return Actions.result(0, "添加成功", null);
+        }
+        int n = c.store.update("hyxOrderType", r -> c.p("key").equals(str(r, "key")) && school.equals(str(r, "EnterpriseKey")), fill);
+        return n == 0 ? Actions.result(2, "套餐不存在", null) : Actions.result(0, "修改成功", null);
+    }
+
+    /** Order 6 (relkey,key): deletes a package of a school the user administers. */
+    private static JsonObject deleteOrderType(Actions.Call c) {
+        JsonObject type = c.store.first("hyxOrderType", "key", c.p("key"));
+        java.util.Set<String> schools = new java.util.HashSet<>();
+        schools.add(c.enterprise());
+        c.store.select("enterpriseAdmin", Store.eq("UserID", str(c.user, "UserID"))).forEach(a -> schools.add(str(a, "EnterpriseKey")));
+        if (type == null || !schools.contains(str(type, "EnterpriseKey"))) {
+            return Actions.result(2, "套餐不存在", null);
+        }
+        c.store.delete("hyxOrderType", Store.eq("key", c.p("key")));
+        return Actions.result(0, "删除成功", null);
+    }
+
+    /**
+     * Order 1 (relkey,enterprise,data = a student key,start,end,money,fee = a package key): orders the package
+     * for the student, unpaid (state "1"), its service from start for the package's months; the order's number
+     * is HYX, the day and a sequence.
+     */
+    private static JsonObject addOrder(Actions.Call c) {
+        String school = adminSchool(c);
+        JsonObject type = c.store.first("hyxOrderType", "key", c.p("fee"));
+        JsonObject student = c.store.first("student", "StuKey", c.p("data"));
+        if (school == null || type == null || student == null || !school.equals(str(type, "EnterpriseKey"))
+                || !school.equals(str(student, "EnterpriseKey"))) {
+            return Actions.result(2, school == null ? "无权限" : type == null ? "请选择套餐配置" : "请选择学生", null);
+        }
+        String now = Clock.now();
+        java.time.LocalDate start = java.time.LocalDate.parse(str(type, "allow_update_time").substring(0, 10));
+        JsonObject row = new JsonObject();
+        row.addProperty("id", "HYX" + now.substring(0, 10).replace("-", "")
+                + String.format(java.util.Locale.US, "%04d", c.store.all("hyxOrder").size() + 1));
+        row.addProperty("EnterpriseKey", school);
+        row.addProperty("name", str(student, "StuName"));
+        row.addProperty("orgName", str(student, "ClassName"));
+        row.addProperty("money", str(type, "money"));
+        row.addProperty("state", "1");
+        row.addProperty("time", now.replace(' ', 'T') + ".000");
+        row.addProperty("start", start + "T00:00:00");
+        row.addProperty("end", start.plusMonths(Ashx.parseInt(str(type, "month"))) + "T00:00:00");
+        row.addProperty("type", str(type, "type"));
+        row.addProperty("data", str(student, "StuKey"));
+        c.store.insert("hyxOrder", row);
+        return Actions.result(0, "提交成功", null);
+    }
+
+    /**
+     * Order 3 (relkey,enterprise,org,state,index,size): the school's students (of the org: a class, or a grade's
+     * classes; "" all) each with their paid order, else their latest (OrderPersonInfor; no order: unpaid, no
+     * service); state "2"
+     * keeps the paid, "1" the others; data.yesTotal / noTotal count the paid and the others of the org.
+     */
+    private static JsonObject orderStudents(Actions.Call c) {
+        String school = adminSchool(c);
+        if (school == null) {
+            return Actions.result(2, "无权限查看该学校", null);
+        }
+        String org = c.p("org");
+        List<JsonObject> orders = Store.newestFirst(c.store.select("hyxOrder", Store.eq("EnterpriseKey", school)), "time");
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        int paid = 0;
+        int students = 0;
+        for (JsonObject st : c.store.select("student", r -> school.equals(str(r, "EnterpriseKey")) && (org.isEmpty()
+                || org.equals(str(r, "ClassKey")) || org.equals(str(c.store.first("org", "OrgKey", str(r, "ClassKey")), "ParentKey"))))) {
+            List<JsonObject> own = orders.stream().filter(r -> str(st, "StuKey").equals(str(r, "data")) || str(r, "data").isEmpty()
+                    && str(st, "StuName").equals(str(r, "name")) && str(st, "ClassName").equals(str(r, "orgName"))).collect(java.util.stream.Collectors.toList());
+            JsonObject o = own.stream().filter(r -> "2".equals(str(r, "state"))).findFirst().orElse(own.isEmpty() ? null : own.get(0));
+            JsonObject p = new JsonObject();
+            for (String k : new String[]{"id", "money", "state", "time", "start", "end"}) {
+                p.addProperty(k, str(o, k));
+            }
+            p.addProperty("name", str(st, "StuName"));
+            p.addProperty("orgName", str(st, "ClassName"));
+            boolean isPaid = "2".equals(str(o, "state"));
+            paid += isPaid ? 1 : 0;
+            students++;
+            if (c.p("state").isEmpty() || "2".equals(c.p("state")) == isPaid) {
+                rows.add(p);
+            }
+        }
+        List<JsonObject> page = Store.page(rows, c.i("index"), c.i("size"));
+        if (page.isEmpty() && c.i("index") > 0) {
+            return Actions.result(1, "没有更多数据了", null);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(page));
+        data.addProperty("yesTotal", String.valueOf(paid));
+        data.addProperty("noTotal", String.valueOf(students - paid));
         return Actions.ok(data);
     }
 

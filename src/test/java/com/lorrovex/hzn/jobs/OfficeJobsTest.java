@@ -479,11 +479,16 @@ public class OfficeJobsTest {
 
     // ------------------------------------------------------------------ J44 orders
 
-    /** 订单管理 lists the orders of the schools the user administers, with the sum of the paid ones. */
+    /**
+     * 订单管理 lists the orders of the schools the user administers, with the sum of the paid ones. For one school,
+     * 订单设置 lists its packages and adds one; 新增订单 orders a package for a student picked from a class, stored
+     * unpaid and listed; 统计 counts the school's students with and without a paid order.
+     */
     @Test
-    public void ordersListWithThePaidTotal() {
+    public void ordersListPackagesAddOrderAndCount() {
         app.openModule(ACCOUNT, PASSWORD, "订单管理");
-        List<JsonObject> orders = store().select("hyxOrder", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey")));
+        String ent = Store.str(me(), "TeaEnterpriseKey");
+        List<JsonObject> orders = store().select("hyxOrder", Store.eq("EnterpriseKey", ent));
         List<String> ids = values(orders, "id");
         assertFalse(ids.isEmpty());
         assertEquals(ids, shown(ids));
@@ -494,6 +499,51 @@ public class OfficeJobsTest {
             }
         }
         assertTrue(app.texts().contains(String.format(java.util.Locale.US, "%.2f", paid)));
+
+        app.step("click:text=示例实验学校");
+        app.step("click:R.id.order_manage_seting_line");
+        List<String> packages = new ArrayList<>();
+        store().select("hyxOrderType", Store.eq("EnterpriseKey", ent)).forEach(t -> packages.add(Store.str(t, "month") + "个月"));
+        assertEquals(packages.size(), app.texts("R.id.item_order_type_name").size());
+        assertTrue(app.texts("R.id.item_order_type_name").containsAll(packages));
+        app.step("click:text=新增");
+        app.step("click:R.id.add_order_type_r4");
+        app.step("type:R.id.add_order_type_yuan_money=600");
+        app.step("type:R.id.add_order_type_xian_money=520");
+        app.step("type:R.id.add_order_type_memo=学年服务");
+        app.step("click:R.id.add_order_type_date");
+        app.step("click:text=确定");
+        app.step("click:R.id.add_order_type_commit");
+        JsonObject type = store().first("hyxOrderType", "memo", "学年服务");
+        String months = Store.str(store().first("orderTypeKind", "type", "3"), "month");
+        assertEquals(months, Store.str(type, "month"));
+        assertEquals("520", Store.str(type, "money"));
+        assertTrue(app.texts("R.id.item_order_type_name").contains(months + "个月"));
+        app.step("back");
+
+        JsonObject student = store().select("student", Store.eq("ClassName", "七年级(1)班")).get(0);
+        app.step("click:R.id.order_manage_add_line");
+        app.step("click:R.id.add_order_stu");
+        app.step("click:text=七年级");
+        app.step("click:text=七年级(1)班");
+        app.step("click:text=" + Store.str(student, "StuName"));
+        app.step("click:R.id.commit");
+        app.step("click:R.id.add_order_type");
+        app.step("click:text=" + months + "个月");
+        app.step("click:R.id.add_order_commit");
+        app.step("click:text=确定");
+        JsonObject order = store().first("hyxOrder", "data", Store.str(student, "StuKey"));
+        assertEquals("1", Store.str(order, "state"));
+        assertEquals("520", Store.str(order, "money"));
+        app.step("back");
+        assertTrue(app.texts().contains(Store.str(order, "id")));
+
+        app.step("click:R.id.order_manage_tongji_line");
+        List<JsonObject> students = store().select("student", Store.eq("EnterpriseKey", ent));
+        long paidStudents = students.stream().filter(st -> store().select("hyxOrder", o -> "2".equals(Store.str(o, "state"))
+                && Store.str(st, "StuName").equals(Store.str(o, "name"))).size() > 0).count();
+        assertEquals(String.valueOf(paidStudents), ((TextView) app.findById("R.id.order_tongji_yes")).getText().toString());
+        assertEquals(String.valueOf(students.size() - paidStudents), ((TextView) app.findById("R.id.order_tongji_no")).getText().toString());
     }
 
     // ------------------------------------------------------------------ J64 enrollment
