@@ -1230,30 +1230,19 @@ final class OfficeHandlers {
     }
 
     /**
-     * Data 20 (enterprise,id = an org of the school,flag): the org's people, a class's students or a department's
-     * teachers, as [{CodeALLID, CodeBS "USER", name, sex, orgId, orgName, telephone, image}].
+     * Data 20 (enterprise,id = an org of the school,flag): the org's people as Data 1 gives them
+     * (AttendanceHandlers.orgPeople), keyed CodeALLID and of kind CodeBS "USER" as the pickers read them.
      */
     private static JsonObject schoolOrgPeople(Actions.Call c) {
-        JsonObject org = c.store.first("org", "OrgKey", c.p("id"));
-        if (org == null || !c.enterprise().equals(str(org, "EnterpriseKey"))) {
-            return Actions.result(2, "机构不存在", null);
+        JsonObject r = AttendanceHandlers.orgPeople(c);
+        if (r.get("data").isJsonObject()) {
+            for (com.google.gson.JsonElement e : r.getAsJsonObject("data").getAsJsonArray("list")) {
+                JsonObject p = e.getAsJsonObject();
+                p.addProperty("CodeALLID", str(p, "codeALLID"));
+                p.addProperty("CodeBS", "USER");
+            }
         }
-        boolean cls = "class".equals(str(org, "OrgType"));
-        List<JsonObject> out = new java.util.ArrayList<>();
-        for (JsonObject r : c.store.select(cls ? "student" : "teacher", Store.eq(cls ? "ClassKey" : "OrgKey", c.p("id")))) {
-            String key = str(r, cls ? "StuKey" : "TeaKey");
-            JsonObject p = new JsonObject();
-            p.addProperty("CodeALLID", key);
-            p.addProperty("CodeBS", "USER");
-            p.addProperty("name", str(r, cls ? "StuName" : "TeaName"));
-            p.addProperty("sex", str(r, "Sex"));
-            p.addProperty("orgId", c.p("id"));
-            p.addProperty("orgName", str(org, "OrgName"));
-            p.addProperty("telephone", str(r, cls ? "ParentPhone" : "Phone"));
-            p.addProperty("image", c.store.url("/DataImages/" + key + ".jpg"));
-            out.add(p);
-        }
-        return Actions.listOrEnd("list", out, 0);
+        return r;
     }
 
     /**
