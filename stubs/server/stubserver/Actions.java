@@ -82,6 +82,7 @@ final class Actions {
         ClassroomHandlers.register(HANDLERS);
         ServicesHandlers.register(HANDLERS);
         DevicesHandlers.register(HANDLERS);
+        ConfigHandlers.register(HANDLERS);
     }
 
     private Actions() {

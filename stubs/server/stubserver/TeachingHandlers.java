@@ -32,8 +32,6 @@ final class TeachingHandlers {
         handlers.put("User/4", TeachingHandlers::addCatalogue);
         handlers.put("Check/0", TeachingHandlers::inspections);
         handlers.put("Data/1", TeachingHandlers::departmentPeople);
-        handlers.put("FunctionConfig/1", TeachingHandlers::functionConfigRows);
-        handlers.put("PUT FunctionConfig/1", TeachingHandlers::functionConfigRows);
         handlers.put("CourseAttd/4", TeachingHandlers::patrolSections);
         handlers.put("CourseAttd/3", TeachingHandlers::patrolClasses);
         handlers.put("Art/5", TeachingHandlers::artVideos);
@@ -571,40 +569,6 @@ final class TeachingHandlers {
             out.add(p);
         }
         return Actions.listOrEnd("list", out, 0);
-    }
-
-    /** The store table behind a FunctionConfig (UnitExt, TableId) pair. */
-    private static String configTable(String unitExt, String tableId) {
-        return "JSCC".equals(unitExt) && "A02".equals(tableId) ? "teacherProperty" : null;
-    }
-
-    /**
-     * FunctionConfig 1, ActionType 0 (RelKey,UnitExt,TableId,ActionType,StudentKey,PageIndex,PageSize,InsertStr):
-     * the school's rows of a configured table (JSCC/A02 = teacher property), StudentKey = an owner (JHXKEYF)
-     * narrowing them: data.list{list,RecordCount}.
-     */
-    private static JsonObject functionConfigRows(Actions.Call c) {
-        String table = configTable(c.p("UnitExt"), c.p("TableId"));
-        if (table == null || c.i("ActionType") != 0) {
-            return Actions.result(2, "不支持的操作", null);
-        }
-        String ent = c.enterprise();
-        String owner = c.p("StudentKey");
-        List<JsonObject> rows = c.store.select(table, r -> ent.equals(str(r, "EnterpriseKey"))
-                && (owner.isEmpty() || owner.equals(str(r, "JHXKEYF"))));
-        List<JsonObject> page = Store.page(rows, c.i("PageIndex"), c.i("PageSize"));
-        JsonObject inner = new JsonObject();
-        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
-        for (JsonObject r : page) {
-            JsonObject o = r.deepCopy();
-            o.remove("EnterpriseKey");
-            list.add(o);
-        }
-        inner.add("list", list);
-        inner.addProperty("RecordCount", rows.size());
-        JsonObject data = new JsonObject();
-        data.add("list", inner);
-        return Actions.ok(data);
     }
 
     // ------------------------------------------------------------------ J14 class patrol

@@ -144,11 +144,12 @@ public class ClassroomJobsTest {
     }
 
     /**
-     * J38: 我的档案 shows the signed-in teacher's archive: name, subject, school and education at the top, and
-     * the further fields as "name：value" rows, each with the value the store's archive holds.
+     * J38: 我的档案 shows the signed-in teacher's archive: name, subject, school and education at the top, the
+     * further fields as "name：value" rows, each with the value the store's archive holds, and the archive's
+     * sections from its menu; a record added to a section is stored for the teacher and listed in that section.
      */
     @Test
-    public void teacherArchiveShowsTheTeachersOwnFields() {
+    public void teacherArchiveShowsAndAddsRecords() {
         app.openModule(ACCOUNT, PASSWORD, "我的档案");
         assertEquals("TATeacherInfoActivity", topName());
         String tea = Store.str(store().first("user", "UserID", ACCOUNT), "TeaKey");
@@ -160,14 +161,27 @@ public class ClassroomJobsTest {
         assertEquals(List.of(fields.get("任教学科")), app.texts("tv_ti_subject"));
         assertEquals(List.of(fields.get("所在学校")), app.texts("tv_ti_school"));
         assertEquals(List.of(fields.get("学历")), app.texts("tv_ti_record"));
-        List<String> titles = app.texts("tv_d_title");
-        List<String> values = app.texts("tv_d_text");
-        assertFalse(titles.isEmpty());
-        for (int i = 0; i < titles.size(); i++) {
-            String name = titles.get(i).substring(0, titles.get(i).length() - 1);
-            String v = fields.get(name);
+        List<String> rows = new ArrayList<>();
+        AppDriver.collectTexts(app.findById("ll_ti_info1"), rows);
+        assertFalse(rows.isEmpty());
+        for (int i = 0; i < rows.size(); i += 2) {
+            String name = rows.get(i + 1).substring(0, rows.get(i + 1).length() - 1);
             assertTrue(name, fields.containsKey(name));
-            assertEquals(name, v.isEmpty() ? "-" : v, values.get(i));
+            assertEquals(name, fields.get(name).isEmpty() ? "-" : fields.get(name), rows.get(i));
+        }
+        assertEquals(List.of("奖惩情况", "培训进修"), app.texts("tv_tm_title"));
+        app.step("click:R.id.tv_tm_add");
+        app.step("click:text=获奖记录");
+        app.step("type:R.id.et_d_text=区级教学能手");
+        app.step("click:R.id.tv_ce_submit");
+        JsonObject added = store().first("configJSDADEVA10", "A10001", "区级教学能手");
+        assertEquals(tea, Store.str(added, "JHXKEYF"));
+        app.step("click:R.id.tv_tm_detail");
+        app.step("click:text=获奖记录");
+        app.layout();
+        List<String> shown = app.texts("tv_d_text");
+        for (JsonObject r : store().select("configJSDADEVA10", Store.eq("JHXKEYF", tea))) {
+            assertTrue(shown.toString(), shown.contains(Store.str(r, "A10001")));
         }
     }
 

@@ -249,9 +249,13 @@ public class TeachingJobsTest {
         }
     }
 
-    /** J61: teacher property checks list the school's teachers, each with the number of items of property they hold. */
+    /**
+     * J61: teacher property checks list the school's teachers, each with the number of items of property they hold;
+     * a teacher's page lists that teacher's property, and an item added there is stored under the teacher, listed,
+     * and its new category is added to the school's categories.
+     */
     @Test
-    public void teacherPropertyCounts() {
+    public void teacherPropertyCountsAndAdds() {
         app.openModule(PRINCIPAL, PASSWORD, "教师查岗");
         List<JsonObject> property = schoolRows("teacherProperty", PRINCIPAL);
         for (JsonObject t : schoolRows("teacher", PRINCIPAL)) {
@@ -260,6 +264,22 @@ public class TeachingJobsTest {
             List<String> row = rowOf(Store.str(t, "TeaName"));
             assertTrue(row.toString(), row.contains("资产数量：" + held));
         }
+        JsonObject teacher = user("teacher02");
+        app.step("click:text=" + Store.str(teacher, "UserName"));
+        app.layout();
+        assertEquals(property.stream().filter(p -> Store.str(teacher, "TeaKey").equals(Store.str(p, "JHXKEYF"))).count(),
+                app.texts("tv_tp_name").size());
+        app.step("click:R.id.tv_ti_add");
+        List<View> inputs = app.views("et_d_text");
+        ((TextView) inputs.get(0)).setText("实物展台");
+        ((TextView) inputs.get(1)).setText("教学设备");
+        ((TextView) app.views("et_d_integer").get(0)).setText("2");
+        app.step("click:R.id.tv_ta_submit");
+        JsonObject added = server.store().first("teacherProperty", "A02001", "实物展台");
+        assertEquals(Store.str(teacher, "TeaKey"), Store.str(added, "JHXKEYF"));
+        assertEquals("教学设备", Store.str(server.store().first("configJSCCA01", "A01001", "教学设备"), "A01001"));
+        app.layout();
+        assertTrue(app.texts("tv_tp_name").contains("财产名称：实物展台"));
     }
 
     /**
