@@ -53,6 +53,8 @@ final class AttendanceHandlers {
         handlers.put("Consume/27", AttendanceHandlers::consumeDailyReport);
         handlers.put("CourseAttd/1", AttendanceHandlers::pointsByCode);
         handlers.put("Attendance/10", AttendanceHandlers::noReturnRecords);
+        handlers.put("Today/0", AttendanceHandlers::footprints);
+        handlers.put("Data/33", AttendanceHandlers::flatCodeList);
     }
 
     /** The V1 form handlers ("Name" of Name.ashx). */
@@ -66,6 +68,10 @@ final class AttendanceHandlers {
         handlers.put("AuditReal", AttendanceHandlers::auditRealName);
         handlers.put("GetOrgDataCount", AttendanceHandlers::orgPersonCounts);
         handlers.put("GetSelfAllWhere", AttendanceHandlers::personStaffOut);
+        handlers.put("GetCourseTableAttd", AttendanceHandlers::lessonSigns);
+        handlers.put("GetAllClass", AttendanceHandlers::allClasses);
+        handlers.put("GetAttdStatistics", AttendanceHandlers::attendanceStatistics);
+        handlers.put("GetDetail", AttendanceHandlers::attendanceStatisticsDetail);
     }
 
     static String today() {
@@ -641,6 +647,7 @@ final class AttendanceHandlers {
      * StayCount, LeaveCount}], only classes with records.
      */
     private static JsonObject leaveSchoolWeek(Actions.Call c) {
+        dateFromClock(c.store, "leaveSchool", "Date");
         java.time.LocalDate[] days = weekDays(c.i("Year"), c.i("Weeks"));
         String from = days[0].toString();
         String to = days[1].toString();
@@ -1152,5 +1159,257 @@ final class AttendanceHandlers {
             out.add(p);
         }
         return Actions.listOrEnd("list", out, 0);
+    }
+
+    // ------------------------------------------------------------------ dated from the clock
+
+    /**
+     * Seed rows dated relative to the stand-in's clock carry "DaysAgo" and, in their date field, only the time
+     * of day: on the first read the field gets the day that many days before today in front of that time.
+     */
+    static void dateFromClock(Store store, String table, String field) {
+        java.time.LocalDate today = java.time.LocalDate.parse(Clock.now().substring(0, 10));
+        store.update(table, row -> row.has("DaysAgo"), row -> {
+            row.addProperty(field, today.minusDays(row.get("DaysAgo").getAsInt()) + " " + str(row, field));
+            row.remove("DaysAgo");
+        });
+    }
+
+    // ------------------------------------------------------------------ footprints
+
+    /**
+     * Today 0 (relkey, key = a teacher's or student's key, day = yyyy-MM-dd): where the person was seen that
+     * day, the earliest first: the captures of table footprint and the person's sign-ins (staffSign);
+     * data.list = [GuijiInfor {time HH:mm:ss, position, image}].
+     */
+    private static JsonObject footprints(Actions.Call c) {
+        dateFromClock(c.store, "footprint", "time");
+        String key = c.p("key");
+        String dayWanted = c.p("day");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : c.store.select("footprint", row -> key.equals(str(row, "personKey"))
+                && day(str(row, "time")).equals(dayWanted))) {
+            out.add(footprint(str(row, "time").substring(11), str(row, "position"), c.store.url(str(row, "image"))));
+        }
+        for (JsonObject row : c.store.select("staffSign", row -> key.equals(str(row, "teakey")) && dayWanted.equals(str(row, "date")))) {
+            out.add(footprint(str(row, "time"), str(row, "pst"), c.store.url(str(row, "image"))));
+        }
+        out.sort((a, b) -> str(a, "time").compareTo(str(b, "time")));
+        return Actions.listOrEnd("list", out, 0);
+    }
+
+    private static JsonObject footprint(String time, String position, String image) {
+        JsonObject f = new JsonObject();
+        f.addProperty("time", time);
+        f.addProperty("position", position);
+        f.addProperty("image", image);
+        return f;
+    }
+
+    // ------------------------------------------------------------------ flat code lists
+
+    /**
+     * Data 33 (relkey, flag): a code list of the user's school as one flat list, every level in tree order
+     * without children (the list HYBM: the school's departments, grades and classes); data.list = [CodeBs].
+     */
+    private static JsonObject flatCodeList(Actions.Call c) {
+        String flag = c.p("flag");
+        List<JsonObject> school = codes(c.store, c.enterprise());
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : school) {
+            if (flag.equals(str(row, "CodeBS")) && isTop(row)) {
+                flatten(row, school, out);
+            }
+        }
+        return Actions.listOrEnd("list", out, 0);
+    }
+
+    private static void flatten(JsonObject code, List<JsonObject> school, List<JsonObject> out) {
+        JsonObject c = code.deepCopy();
+        c.remove("EnterpriseKey");
+        c.add("children", new JsonArray());
+        out.add(c);
+        for (JsonObject row : school) {
+            if (str(code, "CodeALLID").equals(str(row, "PrtCode")) && !isTop(row) && str(code, "CodeBS").equals(str(row, "CodeBS"))) {
+                flatten(row, school, out);
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------ lesson attendance
+
+    /**
+     * GetCourseTableAttd (relkey, starttime_str, endtime_str = yyyy-MM-dd or "", query = a teacher's key or "",
+     * index, size): the school's lesson sign-ins (table courseSign), newest first; data = [KeSignInfor {name,
+     * date, datetime, index, subject, position, result, image}].
+     */
+    private static JsonObject lessonSigns(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "登录已失效", null);
+        }
+        String from = f.getOrDefault("starttime_str", "");
+        String to = f.getOrDefault("endtime_str", "");
+        String teacher = f.getOrDefault("query", "");
+        List<JsonObject> rows = Store.newestFirst(store.select("courseSign", row -> str(user, "TeaEnterpriseKey").equals(str(row, "EnterpriseKey"))
+                && (from.isEmpty() || str(row, "date").compareTo(day(from)) >= 0)
+                && (to.isEmpty() || str(row, "date").compareTo(day(to)) <= 0)
+                && (teacher.isEmpty() || teacher.equals(str(row, "teaKey")))), "datetime");
+        List<JsonObject> page = store.withUrls(Store.page(rows, Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size"))), "image");
+        return Ashx.reply("0", "", Store.array(page));
+    }
+
+    // ------------------------------------------------------------------ student attendance statistics
+
+    /** GetAllClass (enterprise): the school's classes as [CodeInfor {CodeALLID, CodeAllName}]. */
+    private static JsonObject allClasses(Store store, Map<String, String> f) {
+        JsonArray out = new JsonArray();
+        for (JsonObject cls : classes(store, f.getOrDefault("enterprise", ""))) {
+            JsonObject code = new JsonObject();
+            code.addProperty("CodeALLID", str(cls, "OrgKey"));
+            code.addProperty("CodeAllName", str(cls, "OrgName"));
+            out.add(code);
+        }
+        return Ashx.reply(out.size() == 0 ? "1" : "0", "", out);
+    }
+
+    /** The boarding kinds the statistics split students by: all, day students, boarders (in a dormBed). */
+    private static final String[][] BOARDING = {{"all", "全部"}, {"day", "走读"}, {"board", "住宿"}};
+
+    /** The attendance directions: the records' attdInOut, and their names. */
+    private static final String[][] IN_OUT = {{"进", "进校"}, {"出", "出校"}};
+
+    /**
+     * GetAttdStatistics (relkey, classnumber = a class or "all", weekindex = 0 this week, -1 the one before, ...):
+     * the school's student attendance records (studentAttd) counted per day of that week (Monday to Sunday) as
+     * a tree: [root {children: boarding kind {children: direction {children: result (the attdResult values
+     * of the school's records) {children: a row per class ("all") or per student of the class: {id, name,
+     * week1..week7 = counts, time1..time7 = the days, week8 = the week's count}}}}}].
+     */
+    private static JsonObject attendanceStatistics(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "登录已失效", null);
+        }
+        String enterprise = str(user, "TeaEnterpriseKey");
+        String classnumber = f.getOrDefault("classnumber", "all");
+        java.time.LocalDate monday = java.time.LocalDate.parse(Clock.now().substring(0, 10))
+                .with(java.time.DayOfWeek.MONDAY).plusWeeks(Ashx.parseInt(f.get("weekindex")));
+        List<JsonObject> records = store.select("studentAttd", Store.eq("EnterpriseKey", enterprise));
+        List<String> results = new ArrayList<>();
+        for (JsonObject r : records) {
+            if (!results.contains(str(r, "attdResult"))) {
+                results.add(str(r, "attdResult"));
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        if ("all".equals(classnumber) || classnumber.isEmpty()) {
+            for (JsonObject cls : classes(store, enterprise)) {
+                rows.add(statisticsRow(str(cls, "OrgKey"), str(cls, "OrgName")));
+            }
+        } else {
+            for (JsonObject stu : store.select("student", Store.eq("ClassKey", classnumber))) {
+                rows.add(statisticsRow(str(stu, "StuKey"), str(stu, "StuName")));
+            }
+        }
+        JsonObject root = statisticsNode("all", "全部");
+        for (String[] boarding : BOARDING) {
+            JsonObject b = statisticsNode(boarding[0], boarding[1]);
+            for (String[] inOut : IN_OUT) {
+                JsonObject d = statisticsNode(inOut[0], inOut[1]);
+                for (String result : results) {
+                    JsonObject t = statisticsNode(result, result);
+                    for (JsonObject row : rows) {
+                        String id = boarding[0] + "|" + inOut[0] + "|" + result + "|" + str(row, "id");
+                        JsonObject leaf = row.deepCopy();
+                        leaf.addProperty("id", id);
+                        int all = 0;
+                        for (int i = 1; i <= 7; i++) {
+                            String date = monday.plusDays(i - 1).toString();
+                            int n = statisticsRecords(store, records, id, date).size();
+                            leaf.addProperty("week" + i, String.valueOf(n));
+                            leaf.addProperty("time" + i, date);
+                            all += n;
+                        }
+                        leaf.addProperty("week8", String.valueOf(all));
+                        t.getAsJsonArray("children").add(leaf);
+                    }
+                    d.getAsJsonArray("children").add(t);
+                }
+                b.getAsJsonArray("children").add(d);
+            }
+            root.getAsJsonArray("children").add(b);
+        }
+        JsonArray data = new JsonArray();
+        if (!results.isEmpty()) {
+            data.add(root);
+        }
+        return Ashx.reply("0", "", data);
+    }
+
+    private static JsonObject statisticsNode(String id, String name) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", id);
+        n.addProperty("name", name);
+        n.add("children", new JsonArray());
+        return n;
+    }
+
+    private static JsonObject statisticsRow(String id, String name) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", id);
+        n.addProperty("name", name);
+        return n;
+    }
+
+    /**
+     * The records of a statistics cell: id = "boarding|direction|result|class or student key" (as
+     * GetAttdStatistics hands out), on the day given.
+     */
+    private static List<JsonObject> statisticsRecords(Store store, List<JsonObject> records, String id, String date) {
+        String[] part = id.split("\\|", -1);
+        if (part.length != 4) {
+            return new ArrayList<>();
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : records) {
+            String stu = str(r, "dataKey");
+            boolean boarder = store.first("dormBed", "StuKey", stu) != null;
+            if (day(str(r, "attdDate")).equals(date) && part[1].equals(str(r, "attdInOut")) && part[2].equals(str(r, "attdResult"))
+                    && (part[3].equals(stu) || part[3].equals(str(r, "orgId")))
+                    && ("all".equals(part[0]) || "board".equals(part[0]) == boarder)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * GetDetail (relkey, id = a statistics cell's id, time = its day, p3): the students of the records the
+     * cell counts, once each; data = [NewKaoqinStudentInfor {OrgId, OrgName, Name, Card, StuKey}].
+     */
+    private static JsonObject attendanceStatisticsDetail(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "登录已失效", null);
+        }
+        List<JsonObject> records = store.select("studentAttd", Store.eq("EnterpriseKey", str(user, "TeaEnterpriseKey")));
+        JsonArray out = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject r : statisticsRecords(store, records, f.getOrDefault("id", ""), f.getOrDefault("time", ""))) {
+            if (seen.contains(str(r, "dataKey"))) {
+                continue;
+            }
+            seen.add(str(r, "dataKey"));
+            JsonObject stu = store.first("student", "StuKey", str(r, "dataKey"));
+            JsonObject s = new JsonObject();
+            s.addProperty("OrgId", str(r, "orgId"));
+            s.addProperty("OrgName", str(r, "orgName"));
+            s.addProperty("Name", str(r, "name"));
+            s.addProperty("Card", str(stu, "StuNo"));
+            s.addProperty("StuKey", str(r, "dataKey"));
+            out.add(s);
+        }
+        return Ashx.reply(out.size() == 0 ? "1" : "0", "", out);
     }
 }

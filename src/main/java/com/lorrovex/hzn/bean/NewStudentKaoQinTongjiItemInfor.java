@@ -1,11 +1,12 @@
 package com.lorrovex.hzn.bean;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * Data bean: the fields its screens read and write.
  */
-public class NewStudentKaoQinTongjiItemInfor implements Serializable {
+public class NewStudentKaoQinTongjiItemInfor implements Parcelable {
     private String id;
     private String name;
     private String name_str;
@@ -70,4 +71,44 @@ public class NewStudentKaoQinTongjiItemInfor implements Serializable {
         this.codeAllName = codeAllName;
     }
 
+    public NewStudentKaoQinTongjiItemInfor() {
+    }
+
+    protected NewStudentKaoQinTongjiItemInfor(Parcel in) {
+        id = in.readString();
+        name = in.readString();
+        name_str = in.readString();
+        time = in.readString();
+        type = in.readString();
+        codeALLID = in.readString();
+        codeAllName = in.readString();
+    }
+
+    public static final Creator<NewStudentKaoQinTongjiItemInfor> CREATOR = new Creator<NewStudentKaoQinTongjiItemInfor>() {
+        @Override
+        public NewStudentKaoQinTongjiItemInfor createFromParcel(Parcel in) {
+            return new NewStudentKaoQinTongjiItemInfor(in);
+        }
+
+        @Override
+        public NewStudentKaoQinTongjiItemInfor[] newArray(int size) {
+            return new NewStudentKaoQinTongjiItemInfor[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(name);
+        dest.writeString(name_str);
+        dest.writeString(time);
+        dest.writeString(type);
+        dest.writeString(codeALLID);
+        dest.writeString(codeAllName);
+    }
 }

@@ -170,6 +170,61 @@ public class AttendanceJobsTest {
                 texts("R.id.student_all_kaoqing_item_personname"));
         assertEquals(records.stream().map(r -> Store.str(r, "attdResult")).collect(Collectors.toList()),
                 texts("R.id.student_all_kaoqing_item_kaoqing_type"));
+
+        // 统计: per class, this week's records of the shown direction and result counted per day, then the week's total.
+        app.step("click:R.id.student_kaoqin_tongji");
+        String inOut = text("R.id.type_time").substring(0, 1);
+        String result = text("R.id.type_leixin");
+        LocalDate monday = LocalDate.now().with(java.time.DayOfWeek.MONDAY);
+        List<JsonObject> classes = server.store().select("org",
+                r -> "class".equals(Store.str(r, "OrgType")) && enterprise.equals(Store.str(r, "EnterpriseKey")));
+        List<String> cells = new ArrayList<>();
+        for (JsonObject cls : classes) {
+            long week = 0;
+            for (int d = 0; d < 7; d++) {
+                String day = monday.plusDays(d).toString();
+                long n = records.stream().filter(r -> Store.str(r, "orgId").equals(Store.str(cls, "OrgKey"))
+                        && Store.str(r, "attdDate").startsWith(day) && inOut.equals(Store.str(r, "attdInOut"))
+                        && result.equals(Store.str(r, "attdResult"))).count();
+                cells.add(n == 0 ? "" : String.valueOf(n));
+                week += n;
+            }
+            cells.add(week == 0 ? "" : String.valueOf(week));
+        }
+        assertEquals(classes.stream().map(r -> Store.str(r, "OrgName")).collect(Collectors.toList()), texts("R.id.t1"));
+        assertEquals(cells, texts("R.id.t2"));
+
+        // A day's count opens the students it counts.
+        List<String> shown = texts("R.id.t2");
+        int cell = 0;
+        while (shown.get(cell).isEmpty() || cell % 8 == 7) {
+            cell++;
+        }
+        JsonObject cls = classes.get(cell / 8);
+        String day = monday.plusDays(cell % 8).toString();
+        View t2 = views(app.top().getWindow().getDecorView(), R.id.t2).get(cell);
+        while (!(t2.getParent() instanceof RecyclerView)) {
+            t2 = (View) t2.getParent();
+        }
+        t2.performClick();
+        app.step("wait");
+        assertEquals(records.stream().filter(r -> Store.str(r, "orgId").equals(Store.str(cls, "OrgKey"))
+                        && Store.str(r, "attdDate").startsWith(day) && inOut.equals(Store.str(r, "attdInOut"))
+                        && result.equals(Store.str(r, "attdResult"))).map(r -> Store.str(r, "name")).distinct().collect(Collectors.toList()),
+                texts("R.id.person_name"));
+    }
+
+    /** J33: lesson attendance lists the school's lesson sign-ins, the latest first. */
+    @Test
+    public void lessonAttendanceListsTheSchoolsSignIns() {
+        app.openModule(PRINCIPAL, "654321", "课时考勤");
+        String enterprise = Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
+        List<JsonObject> signs = server.store().select("courseSign", Store.eq("EnterpriseKey", enterprise));
+        assertTrue(signs.size() > 1);
+        signs.sort(Comparator.comparing((JsonObject r) -> Store.str(r, "datetime")).reversed());
+        assertEquals(signs.stream().map(r -> Store.str(r, "name")).collect(Collectors.toList()), texts("R.id.item_ke_sign_name"));
+        assertEquals(signs.stream().map(r -> Store.str(r, "datetime")).collect(Collectors.toList()), texts("R.id.item_ke_sign_time"));
+        assertEquals(signs.stream().map(r -> Store.str(r, "result")).collect(Collectors.toList()), texts("R.id.item_ke_sign_type"));
     }
 
     /** J43: attendance areas lists the school's areas; a long press deletes one after confirmation. */
@@ -307,6 +362,20 @@ public class AttendanceJobsTest {
         JsonObject grade = orgs.stream().filter(o -> "grade".equals(Store.str(o, "OrgType"))).findFirst().get();
         app.step("click:text=" + Store.str(grade, "OrgName"));
         assertOrgGrid(orgs, Store.str(grade, "OrgKey"));
+
+        // A student of one of its classes opens today's footprints, and only today's.
+        JsonObject stu = server.store().select("student", s -> !server.store().select("footprint",
+                Store.eq("personKey", Store.str(s, "StuKey"))).isEmpty() && grade.equals(server.store().first("org", "OrgKey",
+                Store.str(server.store().first("org", "OrgKey", Store.str(s, "ClassKey")), "ParentKey")))).get(0);
+        app.step("click:text=" + Store.str(stu, "ClassName"));
+        app.step("click:text=" + Store.str(stu, "StuName"));
+        List<JsonObject> seen = server.store().select("footprint", Store.eq("personKey", Store.str(stu, "StuKey")));
+        String today = LocalDate.now().toString();
+        assertTrue(seen.stream().anyMatch(r -> !Store.str(r, "time").startsWith(today)));
+        for (JsonObject r : seen) {
+            assertEquals(Store.str(r, "time"), Store.str(r, "time").startsWith(today), app.texts().contains(Store.str(r, "time").substring(11)));
+            assertEquals(Store.str(r, "time").startsWith(today), app.texts().contains(Store.str(r, "position")));
+        }
     }
 
     /** The grid shows the parts right below parent, each with its teachers and students below it. */
@@ -395,6 +464,20 @@ public class AttendanceJobsTest {
                 app.application().getPackageName());
         List<String> out = new ArrayList<>();
         collect(root, res, out);
+        return out;
+    }
+
+    /** The shown views with this id under root, in layout order. */
+    private static List<View> views(View root, int id) {
+        List<View> out = new ArrayList<>();
+        if (root.isShown() && root.getId() == id) {
+            out.add(root);
+        }
+        if (root.isShown() && root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
         return out;
     }
 
