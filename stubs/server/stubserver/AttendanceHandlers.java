@@ -55,6 +55,11 @@ final class AttendanceHandlers {
         handlers.put("Attendance/10", AttendanceHandlers::noReturnRecords);
         handlers.put("Today/0", AttendanceHandlers::footprints);
         handlers.put("Data/33", AttendanceHandlers::flatCodeList);
+        handlers.put("Seat/5", AttendanceHandlers::setSeatGrid);
+        handlers.put("Seat/7", AttendanceHandlers::setSeats);
+        handlers.put("Seat/8", AttendanceHandlers::rollCall);
+        handlers.put("PUT Seat/0", AttendanceHandlers::addClassroomRegular);
+        handlers.put("Seat/11", AttendanceHandlers::classroomRegulars);
     }
 
     /** The V1 form handlers ("Name" of Name.ashx). */
@@ -1411,5 +1416,156 @@ final class AttendanceHandlers {
             out.add(s);
         }
         return Ashx.reply(out.size() == 0 ? "1" : "0", "", out);
+    }
+
+    // ------------------------------------------------------------------ class roll-call writes
+
+    /** Seat 5 (RelKey, Horizontal = columns, VerticalRow = rows, ClassId): sets the class's seat grid (table classSeat). */
+    private static JsonObject setSeatGrid(Actions.Call c) {
+        String classId = c.p("ClassId");
+        JsonObject cls = c.store.first("org", "OrgKey", classId);
+        if (cls == null || !c.enterprise().equals(str(cls, "EnterpriseKey"))) {
+            return Actions.result(2, "班级不存在", null);
+        }
+        if (Ashx.parseInt(c.p("Horizontal")) <= 0 || Ashx.parseInt(c.p("VerticalRow")) <= 0) {
+            return Actions.result(2, "行列数必须大于0", null);
+        }
+        c.store.delete("classSeat", Store.eq("ClassId", classId));
+        JsonObject row = new JsonObject();
+        row.addProperty("ClassId", classId);
+        row.addProperty("Horizontal", c.p("Horizontal"));
+        row.addProperty("VerticalRow", c.p("VerticalRow"));
+        c.store.insert("classSeat", row);
+        return Actions.result(0, "设置成功", null);
+    }
+
+    /**
+     * Seat 7 (RelKey, ClassId, InsertStr = [{StudentKey, Horizontal, VerticalRow}]): seats the class's students
+     * as listed (the student's SeatColumn, SeatRow); the class's students not listed lose their seats.
+     */
+    private static JsonObject setSeats(Actions.Call c) {
+        String classId = c.p("ClassId");
+        JsonArray seats = arrayParam(c, "InsertStr");
+        c.store.update("student", r -> classId.equals(str(r, "ClassKey")), r -> {
+            r.addProperty("SeatColumn", "");
+            r.addProperty("SeatRow", "");
+            for (com.google.gson.JsonElement e : seats) {
+                if (str(r, "StuKey").equals(str(e.getAsJsonObject(), "StudentKey"))) {
+                    r.addProperty("SeatColumn", str(e.getAsJsonObject(), "Horizontal"));
+                    r.addProperty("SeatRow", str(e.getAsJsonObject(), "VerticalRow"));
+                }
+            }
+        });
+        return Actions.result(0, "保存成功", null);
+    }
+
+    /** The roll-call results the app sends (01 to 05) and their names. */
+    private static final String[][] ROLL_CALL_RESULTS = {{"01", "正常"}, {"02", "迟到"}, {"03", "旷课"}, {"04", "病假"}, {"05", "事假"}};
+
+    /** An array parameter, sent as an array or as its JSON text. */
+    private static JsonArray arrayParam(Actions.Call c, String name) {
+        com.google.gson.JsonElement e = c.params.get(name);
+        if (e == null || e.isJsonNull()) {
+            return new JsonArray();
+        }
+        return e.isJsonArray() ? e.getAsJsonArray() : com.google.gson.JsonParser.parseString(e.getAsString()).getAsJsonArray();
+    }
+
+    /**
+     * Seat 8 (RelKey, Time = yyyy-MM-dd, WhatId = the period, List = [{StudentKey, Result}]): records each
+     * student's roll-call result of that day and period (table rollCallRecord, one row per student, day and
+     * period), as Seat 4 lists them.
+     */
+    private static JsonObject rollCall(Actions.Call c) {
+        String day = c.p("Time");
+        String what = c.p("WhatId");
+        JsonArray list = arrayParam(c, "List");
+        for (com.google.gson.JsonElement e : list) {
+            String stuKey = str(e.getAsJsonObject(), "StudentKey");
+            String result = str(e.getAsJsonObject(), "Result");
+            JsonObject stu = c.store.first("student", "StuKey", stuKey);
+            if (stu == null || !c.enterprise().equals(str(stu, "EnterpriseKey"))) {
+                return Actions.result(2, "学生不存在", null);
+            }
+            String name = "";
+            for (String[] r : ROLL_CALL_RESULTS) {
+                name = r[0].equals(result) ? r[1] : name;
+            }
+            c.store.delete("rollCallRecord", r -> stuKey.equals(str(r, "StudentKey")) && day.equals(str(r, "Day")) && what.equals(str(r, "WhatId")));
+            JsonObject row = new JsonObject();
+            row.addProperty("StudentKey", stuKey);
+            row.addProperty("IdImage", "");
+            row.addProperty("ClassId", str(stu, "ClassKey"));
+            row.addProperty("ClassName", str(stu, "ClassName"));
+            row.addProperty("StudentName", str(stu, "StuName"));
+            row.addProperty("Week", String.valueOf(java.time.LocalDate.parse(day).getDayOfWeek().getValue()));
+            row.addProperty("WhatId", what);
+            row.addProperty("Day", day);
+            row.addProperty("Time", Clock.now().substring(11, 16));
+            row.addProperty("Result", result);
+            row.addProperty("ResultName", name);
+            c.store.insert("rollCallRecord", row);
+        }
+        return Actions.result(0, "点名成功", null);
+    }
+
+    /**
+     * PUT Seat 0 (multipart: json = {action 0, parameters {RelKey, StudentList = [{StudentKey}], Remark, Type =
+     * a JLLX code, AddTime, Week, WhatId}}, file1..n = photos): one classroom record per student (table
+     * classRegular), as Seat 11 lists them.
+     */
+    private static JsonObject addClassroomRegular(Actions.Call c) {
+        JsonArray students = arrayParam(c, "StudentList");
+        if (students.size() == 0) {
+            return Actions.result(2, "请选择学生", null);
+        }
+        String type = c.p("Type");
+        String typeName = "";
+        for (JsonObject code : codes(c.store, c.enterprise())) {
+            typeName = "JLLX".equals(str(code, "CodeBS")) && type.equals(str(code, "CodeALLID")) ? str(code, "CodeName") : typeName;
+        }
+        String addTime = c.p("AddTime").isEmpty() ? Clock.now() : c.p("AddTime");
+        for (com.google.gson.JsonElement e : students) {
+            JsonObject stu = c.store.first("student", "StuKey", str(e.getAsJsonObject(), "StudentKey"));
+            if (stu == null || !c.enterprise().equals(str(stu, "EnterpriseKey"))) {
+                return Actions.result(2, "学生不存在", null);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("key", Store.newKey());
+            row.addProperty("StudentKey", str(stu, "StuKey"));
+            row.addProperty("StudentName", str(stu, "StuName"));
+            row.addProperty("ClassId", str(stu, "ClassKey"));
+            row.addProperty("Week", c.p("Week").isEmpty() ? String.valueOf(java.time.LocalDate.parse(day(addTime)).getDayOfWeek().getValue()) : c.p("Week"));
+            row.addProperty("WhatId", c.p("WhatId"));
+            row.addProperty("Img", String.join(",", c.files));
+            row.addProperty("Remark", c.p("Remark"));
+            row.addProperty("Type", type);
+            row.addProperty("TypeName", typeName);
+            row.addProperty("AddTime", addTime);
+            row.addProperty("EnterpriseKey", c.enterprise());
+            c.store.insert("classRegular", row);
+        }
+        return Actions.result(0, "提交成功", null);
+    }
+
+    /**
+     * Seat 11 (RelKey, StartTime, EndTime = yyyy-MM-dd, ClassId, WhatId, StudentKey; each "" = any): the school's
+     * classroom records, the latest first; data.list = [CRCRegularBean.ListDTO].
+     */
+    private static JsonObject classroomRegulars(Actions.Call c) {
+        String from = c.p("StartTime");
+        String to = c.p("EndTime");
+        List<JsonObject> rows = Store.newestFirst(c.store.select("classRegular", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && (from.isEmpty() || day(str(r, "AddTime")).compareTo(day(from)) >= 0)
+                && (to.isEmpty() || day(str(r, "AddTime")).compareTo(day(to)) <= 0)
+                && (c.p("ClassId").isEmpty() || c.p("ClassId").equals(str(r, "ClassId")))
+                && (c.p("WhatId").isEmpty() || c.p("WhatId").equals(str(r, "WhatId")))
+                && (c.p("StudentKey").isEmpty() || c.p("StudentKey").equals(str(r, "StudentKey")))), "AddTime");
+        for (JsonObject r : rows) {
+            r.addProperty("Img", String.join(",", java.util.Arrays.stream(str(r, "Img").split(",")).filter(x -> !x.isEmpty()).map(c.store::url).toArray(String[]::new)));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(rows));
+        return Actions.ok(data);
     }
 }

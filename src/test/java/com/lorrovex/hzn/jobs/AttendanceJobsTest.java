@@ -275,6 +275,18 @@ public class AttendanceJobsTest {
                 r -> "class".equals(Store.str(r, "OrgType")) && enterprise.equals(Store.str(r, "EnterpriseKey")));
         assertEquals(classes.stream().map(r -> Store.str(r, "OrgName")).collect(Collectors.toList()),
                 texts(app.findById("R.id.rv_cc_all"), "R.id.tv_cc_text"));
+
+        // A class's seat grid is set to 4 columns and 3 rows: stored, and the grid shows 12 seats.
+        JsonObject cls = classes.get(1);
+        app.step("click:text=" + Store.str(cls, "OrgName"));
+        app.step("click:R.id.ll_cs_setting");
+        app.step("type:R.id.et_cs_col=4");
+        app.step("type:R.id.et_cs_row=3");
+        app.step("click:R.id.tv_cs_submit1");
+        JsonObject grid = server.store().first("classSeat", "ClassId", Store.str(cls, "OrgKey"));
+        assertEquals("4", Store.str(grid, "Horizontal"));
+        assertEquals("3", Store.str(grid, "VerticalRow"));
+        assertEquals(12, ((ViewGroup) app.findById("R.id.rv_cs_seat")).getChildCount());
     }
 
     /** J56: leaving school shows, for this week, each class's students staying and leaving, and the totals. */
