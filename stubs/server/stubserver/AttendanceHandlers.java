@@ -298,7 +298,7 @@ final class AttendanceHandlers {
         row.addProperty("pst", c.p("pst"));
         row.addProperty("lgt", c.p("lgt"));
         row.addProperty("lat", c.p("lat"));
-        row.addProperty("image", "");
+        row.addProperty("image", c.files.isEmpty() ? "" : c.files.get(0));
         row.addProperty("category", "02");
         row.addProperty("EnterpriseKey", c.enterprise());
         c.store.insert("staffSign", row);
