@@ -60,6 +60,9 @@ final class AttendanceHandlers {
         handlers.put("Seat/8", AttendanceHandlers::rollCall);
         handlers.put("PUT Seat/0", AttendanceHandlers::addClassroomRegular);
         handlers.put("Seat/11", AttendanceHandlers::classroomRegulars);
+        handlers.put("LeaveSchool/1", AttendanceHandlers::leaveSchoolExport);
+        handlers.put("LeaveSchool/4", c -> leaveSchoolRows(c, "OUT"));
+        handlers.put("LeaveSchool/5", c -> leaveSchoolRows(c, "IN"));
     }
 
     /** The V1 form handlers ("Name" of Name.ashx). */
@@ -1567,5 +1570,85 @@ final class AttendanceHandlers {
         JsonObject data = new JsonObject();
         data.add("list", Store.array(rows));
         return Actions.ok(data);
+    }
+
+    // ------------------------------------------------------------------ leaving / staying: records
+
+    /**
+     * The school's leaveSchool rows of a kind (OUT leaving, IN staying) in a week (Year, Weeks) of a class
+     * (ClassId), or of a student (StudentKey, any week), the latest first.
+     */
+    private static List<JsonObject> leaveSchoolOf(Actions.Call c, String kind) {
+        dateFromClock(c.store, "leaveSchool", "Date");
+        String student = c.p("StudentKey");
+        String classId = c.p("ClassId");
+        java.time.LocalDate[] days = student.isEmpty() ? weekDays(c.i("Year"), c.i("Weeks")) : null;
+        return Store.newestFirst(c.store.select("leaveSchool", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && (kind == null || kind.equals(str(r, "LeaveType")))
+                && (student.isEmpty() || student.equals(str(r, "StuKey")))
+                && (classId.isEmpty() || classId.equals(str(r, "ClassId")))
+                && (days == null || day(str(r, "Date")).compareTo(days[0].toString()) >= 0
+                && day(str(r, "Date")).compareTo(days[1].toString()) <= 0)), "Date");
+    }
+
+    /**
+     * LeaveSchool 4 (leaving) and 5 (staying) (RelKey, StudentKey, ClassId, Year, Weeks, PageIndex, PageSize):
+     * data.list = [LeaveSchoolOut / LeaveSchoolIn {Key, UserKey, UserName, Phone, ParentPhone, LeaveTime, ToTime,
+     * Dormitory, Remark, SignImage, Type, TypeName, Weeks, row_number}]; code 1 when a page has none.
+     */
+    private static JsonObject leaveSchoolRows(Actions.Call c, String kind) {
+        List<JsonObject> rows = leaveSchoolOf(c, kind);
+        List<JsonObject> out = new ArrayList<>();
+        int n = 0;
+        for (JsonObject r : rows) {
+            JsonObject stu = c.store.first("student", "StuKey", str(r, "StuKey"));
+            JsonObject bed = c.store.first("dormBed", "StuKey", str(r, "StuKey"));
+            java.time.LocalDate date = java.time.LocalDate.parse(day(str(r, "Date")));
+            JsonObject o = new JsonObject();
+            o.addProperty("Key", str(r, "key"));
+            o.addProperty("UserKey", str(r, "StuKey"));
+            o.addProperty("UserName", str(r, "StuName"));
+            o.addProperty("Phone", str(stu, "ParentPhone"));
+            o.addProperty("ParentPhone", str(stu, "ParentPhone"));
+            o.addProperty("LeaveTime", str(r, "Date"));
+            o.addProperty("ToTime", str(r, "ToTime"));
+            o.addProperty("Dormitory", bed == null ? "" : str(bed, "room") + "-" + str(bed, "bed"));
+            o.addProperty("Remark", str(r, "Memo"));
+            o.addProperty("SignImage", c.store.url(str(r, "SignImage")));
+            o.addProperty("Type", str(r, "LeaveType"));
+            o.addProperty("TypeName", "IN".equals(str(r, "LeaveType")) ? "留校" : "离校");
+            o.addProperty("Weeks", String.valueOf(date.get(java.time.temporal.WeekFields.ISO.weekOfWeekBasedYear())));
+            o.addProperty("row_number", ++n);
+            out.add(o);
+        }
+        int index = c.i("PageIndex");
+        List<JsonObject> page = Store.page(out, index, c.i("PageSize"));
+        if (page.isEmpty()) {
+            return Actions.result(1, "没有更多数据了", null);
+        }
+        return Actions.listOrEnd("list", page, index);
+    }
+
+    /**
+     * LeaveSchool 1 (RelKey, Year, Weeks): the week's leaving and staying records of the school as a CSV file
+     * kept by the server; data = its address.
+     */
+    private static JsonObject leaveSchoolExport(Actions.Call c) {
+        List<JsonObject> rows = leaveSchoolOf(c, null);
+        if (rows.isEmpty()) {
+            return Actions.result(1, "没有数据", null);
+        }
+        StringBuilder csv = new StringBuilder("班级,学生,类型,时间,备注\n");
+        for (JsonObject r : rows) {
+            csv.append(String.join(",", str(r, "ClassName"), str(r, "StuName"), "IN".equals(str(r, "LeaveType")) ? "留校" : "离校",
+                    str(r, "Date"), str(r, "Memo"))).append('\n');
+        }
+        String url = c.store.putFile("/DataImages/leave_school_" + c.p("Year") + "_" + c.p("Weeks") + ".csv",
+                csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        JsonObject r = new JsonObject();
+        r.addProperty("code", 0);
+        r.addProperty("message", "导出成功");
+        r.addProperty("data", url);
+        return r;
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.drake.net.NetConfig
 import com.drake.statelayout.StateLayout
+import com.drake.statelayout.Status
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +18,12 @@ class StateCoroutineScope(
     override fun catch(e: Throwable) {
         super.catch(e)
         if (e !is CancellationException) state.showError(e)
+    }
+
+    /** A block that ends without error shows the content, unless it chose another state itself. */
+    override fun finally(e: Throwable?) {
+        super.finally(e)
+        if ((e == null || e is CancellationException) && state.status == Status.LOADING) state.showContent()
     }
 
     override fun handleError(e: Throwable) {

@@ -289,23 +289,12 @@ public class AttendanceJobsTest {
         assertEquals(12, ((ViewGroup) app.findById("R.id.rv_cs_seat")).getChildCount());
     }
 
-    /** J56: leaving school shows, for this week, each class's students staying and leaving, and the totals. */
+    /**
+     * J56: leaving school shows, for this week, each class's students staying and leaving, and the totals; a
+     * class's details list its students staying this week.
+     */
     @Test
     public void leaveSchoolCountsThisWeeksStayingAndLeavingStudents() {
-        String today = LocalDate.now() + " 16:30:00";
-        for (String[] r : new String[][]{{"马浩然", "IN"}, {"朱欣怡", "OUT"}, {"胡宇轩", "OUT"}, {"杨欣怡", "IN"}}) {
-            JsonObject stu = server.store().first("student", "StuName", r[0]);
-            JsonObject row = new JsonObject();
-            row.addProperty("key", Store.newKey());
-            row.addProperty("StuKey", Store.str(stu, "StuKey"));
-            row.addProperty("StuName", r[0]);
-            row.addProperty("ClassId", Store.str(stu, "ClassKey"));
-            row.addProperty("ClassName", Store.str(stu, "ClassName"));
-            row.addProperty("LeaveType", r[1]);
-            row.addProperty("Date", today);
-            row.addProperty("EnterpriseKey", Store.str(stu, "EnterpriseKey"));
-            server.store().insert("leaveSchool", row);
-        }
         app.openModule(PRINCIPAL, "654321", "离校");
         int year = CalendarHelper.INSTANCE.year(new GregorianCalendar());
         int week = CalendarHelper.INSTANCE.weekOfYear(new GregorianCalendar());
@@ -313,10 +302,23 @@ public class AttendanceJobsTest {
         String to = new SimpleDateFormat("yyyy-MM-dd").format(CalendarHelper.INSTANCE.lastDayOfWeek(year, week));
         List<JsonObject> rows = server.store().select("leaveSchool", r -> Store.str(r, "Date").substring(0, 10).compareTo(from) >= 0
                 && Store.str(r, "Date").substring(0, 10).compareTo(to) <= 0);
+        assertTrue(rows.stream().anyMatch(r -> Store.str(r, "LeaveType").equals("IN")));
         assertEquals(String.valueOf(rows.stream().filter(r -> Store.str(r, "LeaveType").equals("IN")).count()), text("R.id.tv_in_person"));
         assertEquals(String.valueOf(rows.stream().filter(r -> Store.str(r, "LeaveType").equals("OUT")).count()), text("R.id.tv_out_person"));
         for (JsonObject r : rows) {
             app.findByText(Store.str(r, "ClassName"));
+        }
+
+        JsonObject staying = rows.stream().filter(r -> Store.str(r, "LeaveType").equals("IN")).findFirst().get();
+        View row = app.findByText(Store.str(staying, "ClassName"));
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_details).performClick();
+        app.step("wait");
+        for (JsonObject r : server.store().all("leaveSchool")) {
+            boolean shown = rows.contains(r) && Store.str(r, "LeaveType").equals("IN") && Store.str(r, "ClassId").equals(Store.str(staying, "ClassId"));
+            assertEquals(Store.str(r, "StuName"), shown, app.texts().contains(Store.str(r, "StuName")));
         }
     }
 
