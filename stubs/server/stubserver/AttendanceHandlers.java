@@ -61,6 +61,8 @@ final class AttendanceHandlers {
         handlers.put("PUT Seat/0", AttendanceHandlers::addClassroomRegular);
         handlers.put("Seat/11", AttendanceHandlers::classroomRegulars);
         handlers.put("LeaveSchool/1", AttendanceHandlers::leaveSchoolExport);
+        handlers.put("PUT CourseAttd/0", AttendanceHandlers::patrolSubmit);
+        handlers.put("PUT Check/0", AttendanceHandlers::addInspection);
         handlers.put("LeaveSchool/4", c -> leaveSchoolRows(c, "OUT"));
         handlers.put("LeaveSchool/5", c -> leaveSchoolRows(c, "IN"));
     }
@@ -1650,5 +1652,95 @@ final class AttendanceHandlers {
         r.addProperty("message", "导出成功");
         r.addProperty("data", url);
         return r;
+    }
+
+    // ------------------------------------------------------------------ class patrol
+
+    /**
+     * PUT CourseAttd 0 (multipart: json {RelKey, Content, Lgt, Lat, Position, ClassId, Type, Result, AbnTeacherKey,
+     * AbnSubjectId, AbnRemark}, file = the photo): a patrol of the class in the section of the running term that
+     * is going on now (lessonTime), on that section's lesson; stored in classPatrol, which CourseAttd 3 lists.
+     */
+    private static JsonObject patrolSubmit(Actions.Call c) {
+        String classId = c.p("ClassId");
+        JsonObject cls = c.store.first("org", "OrgKey", classId);
+        if (cls == null || !c.enterprise().equals(str(cls, "EnterpriseKey"))) {
+            return Actions.result(2, "班级不存在", null);
+        }
+        String term = TeachingHandlers.runningTerm(c);
+        String now = Clock.now();
+        String week = String.valueOf(java.time.LocalDate.parse(now.substring(0, 10)).getDayOfWeek().getValue());
+        String what = "";
+        for (JsonObject t : c.store.select("lessonTime", r -> term.equals(str(r, "TackKey")) && week.equals(str(r, "Week")))) {
+            if (now.substring(11).compareTo(str(t, "BeginTime")) >= 0 && now.substring(11).compareTo(str(t, "EndTime")) <= 0) {
+                what = str(t, "What");
+            }
+        }
+        if (what.isEmpty()) {
+            return Actions.result(2, "当前不在课时范围内", null);
+        }
+        String section = what;
+        JsonObject lesson = c.store.select("lesson", r -> term.equals(str(r, "TackKey")) && classId.equals(str(r, "ClassId"))
+                && week.equals(str(r, "Week")) && section.equals(str(r, "What"))).stream().findFirst().orElse(null);
+        String teacher = c.p("AbnTeacherKey").isEmpty() ? str(lesson, "TeacherKey") : c.p("AbnTeacherKey");
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("enterprise", c.enterprise());
+        row.addProperty("course", classId);
+        row.addProperty("week", week);
+        row.addProperty("index", what);
+        row.addProperty("subject", c.p("AbnSubjectId").isEmpty() ? str(lesson, "SubjectId") : c.p("AbnSubjectId"));
+        row.addProperty("teacher", teacher);
+        row.addProperty("TeacherName", str(c.store.first("teacher", "TeaKey", teacher), "TeaName"));
+        row.addProperty("datetime", now);
+        row.addProperty("date", now.substring(0, 10));
+        row.addProperty("time", now.substring(11));
+        row.addProperty("result", c.p("Result"));
+        row.addProperty("image", c.files.isEmpty() ? "" : c.files.get(0));
+        row.addProperty("content", c.p("AbnRemark").isEmpty() ? c.p("Content") : c.p("AbnRemark"));
+        row.addProperty("lgt", c.p("Lgt"));
+        row.addProperty("lat", c.p("Lat"));
+        row.addProperty("position", c.p("Position"));
+        row.addProperty("patroller", str(c.user, "TeaKey"));
+        c.store.insert("classPatrol", row);
+        return Actions.result(0, "提交成功", null);
+    }
+
+    // ------------------------------------------------------------------ school inspection
+
+    /**
+     * PUT Check 0 (multipart: relkey, address, content, reciver = the teacher answering for it ("" for a room),
+     * type = an XXDC code, RoomKey, ExamType = the kind's target ("ROOM" ...); the photos as files): a new
+     * inspection by the user (table inspection), which Check 0 lists.
+     */
+    private static JsonObject addInspection(Actions.Call c) {
+        if (c.p("content").isEmpty()) {
+            return Actions.result(2, "请填写检查内容", null);
+        }
+        JsonObject reciver = c.store.first("teacher", "TeaKey", c.p("reciver"));
+        JsonArray images = new JsonArray();
+        c.files.forEach(images::add);
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("type", c.p("type"));
+        row.addProperty("checker", str(c.user, "TeaKey"));
+        row.addProperty("checkerName", str(c.user, "TeaName"));
+        row.addProperty("checkerSign", "");
+        row.addProperty("checkerImage", "");
+        row.addProperty("reciver", c.p("reciver"));
+        row.addProperty("reciverSign", "");
+        row.addProperty("reciverName", str(reciver, "TeaName"));
+        row.addProperty("reciverImage", "");
+        row.addProperty("checkTime", Clock.now());
+        row.addProperty("address", c.p("address"));
+        row.add("image", images);
+        row.add("dealImage", new JsonArray());
+        row.addProperty("confirmTime", "");
+        row.addProperty("content", c.p("content"));
+        row.addProperty("RoomKey", c.p("RoomKey"));
+        row.addProperty("ExamType", c.p("ExamType"));
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("inspection", row);
+        return Actions.result(0, "提交成功", null);
     }
 }

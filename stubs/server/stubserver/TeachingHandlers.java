@@ -574,7 +574,7 @@ final class TeachingHandlers {
     // ------------------------------------------------------------------ J14 class patrol
 
     /** The key of the school's running term (courseTerm Status START), "" when none. */
-    private static String runningTerm(Actions.Call c) {
+    static String runningTerm(Actions.Call c) {
         String ent = c.enterprise();
         for (JsonObject t : c.store.select("courseTerm", r -> ent.equals(str(r, "EnterpriseKey")))) {
             if ("START".equals(str(t, "Status"))) {
