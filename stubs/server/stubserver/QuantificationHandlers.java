@@ -26,6 +26,10 @@ final class QuantificationHandlers {
     static void register(Map<String, Function<Actions.Call, JsonObject>> handlers) {
         handlers.put("ClassQuantification/0", QuantificationHandlers::menu);
         handlers.put("ClassQuantification/7", QuantificationHandlers::records);
+        handlers.put("ClassQuantification/4", c -> projects(c, "quantProject"));
+        handlers.put("Security/4", c -> projects(c, "securityProject"));
+        handlers.put("PUT ClassQuantification/0", c -> addRecord(c, "quantProject", "quantRecord"));
+        handlers.put("PUT Security/0", c -> addRecord(c, "securityProject", "securityRecord"));
     }
 
     /** The user's class quantification role, "" when none. */
@@ -69,5 +73,75 @@ final class QuantificationHandlers {
         int size = c.i("size");
         List<JsonObject> page = size <= 0 ? (index > 0 ? new ArrayList<>() : rows) : Store.page(rows, index, size);
         return Actions.listOrEnd("list", page, index);
+    }
+
+    /**
+     * ClassQuantification 4 and Security 4 (relkey, userType): the school's enabled projects (table quantProject /
+     * securityProject) by their groups, in store order: data.list = [SecurityIntegral {id, name, items [Item {key,
+     * title, number, typeId, typeText, parentId, parentName, enableId, enableText, auth}]}].
+     */
+    private static JsonObject projects(Actions.Call c, String table) {
+        java.util.Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+        for (JsonObject r : c.store.select(table, r -> c.enterprise().equals(str(r, "EnterpriseKey")) && "1".equals(str(r, "enableId")))) {
+            JsonObject g = groups.computeIfAbsent(str(r, "parentId"), id -> {
+                JsonObject n = new JsonObject();
+                n.addProperty("id", id);
+                n.addProperty("name", str(r, "parentName"));
+                n.add("items", new JsonArray());
+                return n;
+            });
+            JsonObject item = r.deepCopy();
+            item.remove("EnterpriseKey");
+            item.addProperty("enableText", "当前可用");
+            item.add("auth", new JsonArray());
+            g.getAsJsonArray("items").add(item);
+        }
+        return Actions.listOrEnd("list", new ArrayList<>(groups.values()), 0);
+    }
+
+    /**
+     * PUT ClassQuantification 0 and PUT Security 0 (multipart: relkey, teacher, project, number = a leader's own
+     * score ("" = the project's), memo, orgs, aparts, students [{id, name}]; sign = the signature, file = the
+     * photos): a record by the user (table quantRecord / securityRecord), waiting for the teacher's confirmation.
+     */
+    private static JsonObject addRecord(Actions.Call c, String projects, String records) {
+        JsonObject project = c.store.first(projects, "key", c.p("project"));
+        if (project == null || !c.enterprise().equals(str(project, "EnterpriseKey"))) {
+            return Actions.result(2, "请选择项目", null);
+        }
+        JsonObject teacher = c.store.first("teacher", "TeaKey", c.p("teacher"));
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("date", Clock.now().substring(0, 16));
+        for (String list : new String[]{"aparts", "orgs", "students"}) {
+            com.google.gson.JsonElement e = c.params.get(list);
+            row.add(list, e == null || e.isJsonNull() ? new JsonArray()
+                    : e.isJsonArray() ? e : com.google.gson.JsonParser.parseString(e.getAsString()));
+        }
+        // the signature is sent as sign.png, the photos as file0.jpg, file1.jpg, ...
+        row.addProperty("sign", c.files.stream().filter(f -> f.endsWith("_sign.png")).findFirst().orElse(""));
+        JsonArray images = new JsonArray();
+        c.files.stream().filter(f -> !f.endsWith("_sign.png")).forEach(images::add);
+        row.add("images", images);
+        row.add("resource", new JsonArray());
+        row.addProperty("memo", c.p("memo"));
+        row.addProperty("money", "0");
+        row.addProperty("number", c.p("number").isEmpty() ? str(project, "number") : c.p("number"));
+        row.addProperty("projectKey", str(project, "key"));
+        row.addProperty("projectTitle", str(project, "title"));
+        row.addProperty("teacherImage", "");
+        row.addProperty("teacherKey", c.p("teacher"));
+        row.addProperty("teacherName", str(teacher, "TeaName"));
+        row.addProperty("userImage", "");
+        row.addProperty("userKey", str(c.user, "UserKey"));
+        row.addProperty("userName", str(c.user, "TeaName"));
+        row.addProperty("stateId", "0");
+        row.addProperty("stateText", "待确认");
+        row.addProperty("subNumber", "");
+        row.addProperty("subMoney", "");
+        row.addProperty("subStatus", "");
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert(records, row);
+        return Actions.result(0, "提交成功", null);
     }
 }
