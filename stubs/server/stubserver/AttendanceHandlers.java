@@ -63,6 +63,9 @@ final class AttendanceHandlers {
         handlers.put("LeaveSchool/1", AttendanceHandlers::leaveSchoolExport);
         handlers.put("PUT CourseAttd/0", AttendanceHandlers::patrolSubmit);
         handlers.put("PUT Check/0", AttendanceHandlers::addInspection);
+        handlers.put("AttdPlan/3", AttendanceHandlers::plans);
+        handlers.put("AttdPlan/4", AttendanceHandlers::deletePlan);
+        handlers.put("AttdPlan/5", AttendanceHandlers::savePlan);
         handlers.put("LeaveSchool/4", c -> leaveSchoolRows(c, "OUT"));
         handlers.put("LeaveSchool/5", c -> leaveSchoolRows(c, "IN"));
     }
@@ -1742,5 +1745,58 @@ final class AttendanceHandlers {
         row.addProperty("EnterpriseKey", c.enterprise());
         c.store.insert("inspection", row);
         return Actions.result(0, "提交成功", null);
+    }
+
+    // ------------------------------------------------------------------ attendance time plans
+
+    /** AttdPlan 3 (relkey): the school's attendance time plans (table attdPlan), as saved; data.list = [AttdPlan5]. */
+    private static JsonObject plans(Actions.Call c) {
+        List<JsonObject> rows = c.store.select("attdPlan", Store.eq("EnterpriseKey", c.enterprise()));
+        rows.forEach(r -> r.remove("EnterpriseKey"));
+        return Actions.listOrEnd("list", rows, 0);
+    }
+
+    /** AttdPlan 4 (relkey, key): deletes a plan of the school, and takes it off the devices that had it. */
+    private static JsonObject deletePlan(Actions.Call c) {
+        String key = c.p("key");
+        int n = c.store.delete("attdPlan", r -> key.equals(str(r, "key")) && c.enterprise().equals(str(r, "EnterpriseKey")));
+        if (n == 0) {
+            return Actions.result(2, "方案不存在", null);
+        }
+        c.store.update("attdDevice", r -> r.has("planKeys") && r.get("planKeys").toString().contains("\"" + key + "\""), r -> {
+            JsonArray left = new JsonArray();
+            r.getAsJsonArray("planKeys").forEach(k -> {
+                if (!key.equals(k.getAsString())) {
+                    left.add(k);
+                }
+            });
+            r.add("planKeys", left);
+        });
+        return Actions.result(0, "删除成功", null);
+    }
+
+    /**
+     * AttdPlan 5 (relkey, key = "" for a new plan, name, type, weeks, start, end, students, orgs, auto, devices,
+     * morningUp ... nightDown): saves a plan of the school as sent (a new one gets a key, its creator and time).
+     */
+    private static JsonObject savePlan(Actions.Call c) {
+        if (c.p("name").isEmpty()) {
+            return Actions.result(2, "请填写方案名称", null);
+        }
+        String key = c.p("key").isEmpty() ? Store.newKey() : c.p("key");
+        JsonObject old = c.store.first("attdPlan", "key", key);
+        if (old != null && !c.enterprise().equals(str(old, "EnterpriseKey"))) {
+            return Actions.result(2, "方案不存在", null);
+        }
+        JsonObject row = c.params.deepCopy();
+        row.remove("relkey");
+        row.addProperty("key", key);
+        row.addProperty("typeName", "0".equals(c.p("type")) ? "学生" : "教职工");
+        row.addProperty("createOn", old == null ? Clock.now() : str(old, "createOn"));
+        row.addProperty("createBy", old == null ? str(c.user, "TeaName") : str(old, "createBy"));
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.delete("attdPlan", Store.eq("key", key));
+        c.store.insert("attdPlan", row);
+        return Actions.result(0, "保存成功", null);
     }
 }

@@ -460,6 +460,19 @@ public class AttendanceJobsTest {
         }
     }
 
+    /** J62: the time settings list the school's attendance plans. */
+    @Test
+    public void attendanceTimeSettingsListThePlans() {
+        app.openModule(PRINCIPAL, "654321", "考勤设置");
+        app.step("click:text=考勤时间设置");
+        String enterprise = Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
+        List<JsonObject> plans = server.store().select("attdPlan", Store.eq("EnterpriseKey", enterprise));
+        assertTrue(plans.size() > 1);
+        for (JsonObject p : plans) {
+            assertTrue(Store.str(p, "name"), app.texts().contains(Store.str(p, "name")));
+        }
+    }
+
     /** "date time" of the records of one plan (null: all), newest first, as the record list shows them. */
     private static List<String> signTimes(List<JsonObject> records, String plan) {
         return records.stream().filter(r -> plan == null || plan.equals(Store.str(r, "type")))
