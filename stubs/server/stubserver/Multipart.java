@@ -19,7 +19,7 @@ final class Multipart {
         return parts(body, contentType, false);
     }
 
-    /** The file parts by file name, their bytes as sent. */
+    /** The file parts by file name (a repeated name prefixed with "_"), their bytes as sent. */
     static Map<String, String> files(byte[] body, String contentType) {
         return parts(body, contentType, true);
     }
@@ -50,7 +50,11 @@ final class Multipart {
             Matcher file = FILENAME.matcher(headers);
             boolean isFile = file.find();
             if (files && isFile) {
-                out.putIfAbsent(file.group(1), content); // ISO-8859-1: one char per byte
+                String key = file.group(1);
+                while (out.containsKey(key)) { // two files of one name are both kept
+                    key = "_" + key;
+                }
+                out.put(key, content); // ISO-8859-1: one char per byte
             } else if (!files) {
                 out.putIfAbsent(name.group(1), isFile ? file.group(1)
                         : new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
