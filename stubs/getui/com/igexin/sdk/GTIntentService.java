@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Getui push SDK (com.igexin.sdk): GTIntentService, the service through which the SDK hands
- * push events to the app. No push server reaches this device, so the SDK side never calls these methods.
+ * push events to the app. A transmitted message arrives as a start of the service with ACTION_MESSAGE and the
+ * payload (what PushService.deliver sends), and goes to onReceiveMessageData.
  */
 package com.igexin.sdk;
 
@@ -14,6 +15,9 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
 public abstract class GTIntentService extends Service {
+    /** The start action of a transmitted message; its payload bytes are under EXTRA_PAYLOAD. */
+    static final String ACTION_MESSAGE = "com.igexin.sdk.action.service.message";
+    static final String EXTRA_PAYLOAD = "payload";
 
     public abstract void onReceiveServicePid(Context context, int pid);
 
@@ -28,6 +32,15 @@ public abstract class GTIntentService extends Service {
     public abstract void onNotificationMessageArrived(Context context, GTNotificationMessage msg);
 
     public abstract void onNotificationMessageClicked(Context context, GTNotificationMessage msg);
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && ACTION_MESSAGE.equals(intent.getAction())) {
+            onReceiveMessageData(this, new GTTransmitMessage(intent.getByteArrayExtra(EXTRA_PAYLOAD)));
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
 
     @Override
     public IBinder onBind(Intent intent) {

@@ -5,25 +5,66 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Resources;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.text.InputType;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.igexin.sdk.GTIntentService;
+import com.igexin.sdk.PushService;
+import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -48,6 +89,8 @@ public final class AppDriver {
         boolean resumed = true;
         boolean stopped = false;
 
+        final long seq = ++sequence;
+
         Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode, Entry caller) {
             this.controller = controller;
             this.intent = intent;
@@ -60,10 +103,30 @@ public final class AppDriver {
         }
     }
 
+    /** A screen of another app (the system's camera, a gallery) that the app started with this request. */
+    private static final class Outside {
+        final Intent intent;
+        final int requestCode;
+        final Entry caller;
+        final long seq = ++sequence;
+
+        Outside(Intent intent, int requestCode, Entry caller) {
+            this.intent = intent;
+            this.requestCode = requestCode;
+            this.caller = caller;
+        }
+    }
+
+    /** Orders the activities and outside requests by when the app started them. */
+    private static long sequence = 0;
+
     private final StubServer server;
     private final Deque<Entry> stack = new ArrayDeque<>();
     private final List<String> external = new ArrayList<>();
+    private final List<Outside> outside = new ArrayList<>();
     private int toastsSeen = 0;
+    private int notificationsSeen = 0;
+    private int broadcastsSeen = 0;
 
     public AppDriver(StubServer server) {
         this.server = server;
@@ -94,6 +157,9 @@ public final class AppDriver {
     private void start(Intent intent, int requestCode, Entry caller) {
         if (intent.getComponent() == null) {
             external.add(String.valueOf(intent));
+            // the activity that asked is the one in front (an activity started in the same round may have asked
+            // while it was created)
+            outside.add(new Outside(intent, requestCode, stack.isEmpty() ? caller : stack.peek()));
             return;
         }
         Class<? extends Activity> cls;
@@ -246,7 +312,11 @@ public final class AppDriver {
 
     /**
      * One step: {@code type:R.id.NAME=TEXT}, {@code click:R.id.NAME}, {@code click:text=TEXT}, {@code back},
-     * {@code launch} (LauncherActivity again, as from the home screen) or {@code wait}.
+     * {@code launch} (LauncherActivity again, as from the home screen) or {@code wait}; {@code R.id.NAME#N} takes
+     * the Nth shown view with that id (front window first); {@code longclick:R.id.NAME},
+     * {@code longclick:text=TEXT}; {@code key:search} / {@code key:enter} (the keyboard's key on the focused
+     * field); {@code photo} (the camera or picture screen the app opened last hands back a picture);
+     * {@code push:JSON} (a Getui push message with this payload arrives).
      */
     public void step(String step) {
         String s = step.trim();
@@ -289,14 +359,372 @@ public final class AppDriver {
                 throw new IllegalStateException("click: nothing clickable at " + what);
             }
             target.performClick();
+        } else if (s.startsWith("longclick:")) {
+            String what = s.substring("longclick:".length()).trim();
+            View target = what.startsWith("text=") ? findByText(what.substring("text=".length())) : findById(what);
+            while (target != null && !target.isLongClickable()) {
+                target = target.getParent() instanceof View ? (View) target.getParent() : null;
+            }
+            if (target == null) {
+                throw new IllegalStateException("longclick: nothing long-clickable at " + what);
+            }
+            target.performLongClick();
+        } else if (s.startsWith("key:")) {
+            pressKey(s.substring("key:".length()).trim());
+        } else if (s.equals("photo")) {
+            answerPhoto();
+        } else if (s.startsWith("push:")) {
+            push(s.substring("push:".length()).trim());
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
         settle();
     }
 
+    // ------------------------------------------------------------------ keyboard
+
+    /**
+     * The keyboard's key on the focused field: {@code search} (and {@code done}, {@code go}, {@code send},
+     * {@code next}) sends that editor action; {@code enter} does what the keyboard's enter key does there: the
+     * action the field asks for, or a new line / an enter key event where it asks for none.
+     */
+    private void pressKey(String key) {
+        View focused = null;
+        for (View root : windows()) {
+            focused = root.findFocus();
+            if (focused != null) {
+                break;
+            }
+        }
+        if (!(focused instanceof TextView)) {
+            throw new IllegalStateException("key: no focused text field on " + top());
+        }
+        TextView field = (TextView) focused;
+        int action;
+        switch (key) {
+            case "search": action = EditorInfo.IME_ACTION_SEARCH; break;
+            case "done": action = EditorInfo.IME_ACTION_DONE; break;
+            case "go": action = EditorInfo.IME_ACTION_GO; break;
+            case "send": action = EditorInfo.IME_ACTION_SEND; break;
+            case "next": action = EditorInfo.IME_ACTION_NEXT; break;
+            case "enter": {
+                // what the field tells the keyboard (as TextView does for an input connection)
+                EditorInfo info = new EditorInfo();
+                field.onCreateInputConnection(info);
+                action = info.imeOptions & EditorInfo.IME_MASK_ACTION;
+                boolean multiLine = (field.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE) != 0;
+                if (multiLine || (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0
+                        || action == EditorInfo.IME_ACTION_NONE || action == EditorInfo.IME_ACTION_UNSPECIFIED) {
+                    field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                    field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+                    return;
+                }
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("key: no key " + key + " (search, enter, done, go, send, next)");
+        }
+        field.onEditorAction(action);
+    }
+
+    // ------------------------------------------------------------------ camera and pictures
+
+    /**
+     * Answers the camera or picture screen the app started last with one small picture made now, as that screen
+     * hands it back: the system's camera (written to its EXTRA_OUTPUT, else a thumbnail under "data"), a
+     * gallery or file picker (the picture's Uri), PictureSelector's own screen (the picture as a LocalMedia,
+     * picked and confirmed there) or lzy ImagePicker's (an ImageItem with RESULT_CODE_ITEMS).
+     */
+    public void answerPhoto() {
+        outside.removeIf(o -> o.caller == null || !stack.contains(o.caller) || o.caller.activity().isFinishing()
+                || pictureRequest(o.intent) == null);
+        Outside request = outside.isEmpty() ? null : outside.get(outside.size() - 1);
+        Entry screen = stack.peek();
+        boolean libraryScreen = screen != null && (screen.activity() instanceof PictureSelectorSupporterActivity
+                || screen.activity() instanceof ImageGridActivity);
+        File picture = newPicture();
+        if (request != null && (!libraryScreen || request.seq > screen.seq)) {
+            outside.remove(request);
+            answerOutside(request, picture);
+        } else if (libraryScreen && screen.activity() instanceof ImageGridActivity) {
+            ImageItem item = new ImageItem();
+            item.path = picture.getAbsolutePath();
+            item.name = picture.getName();
+            item.size = picture.length();
+            item.width = PICTURE_SIZE;
+            item.height = PICTURE_SIZE;
+            item.mimeType = "image/jpeg";
+            item.addTime = picture.lastModified();
+            Intent data = new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(List.of(item)));
+            screen.activity().setResult(ImagePicker.RESULT_CODE_ITEMS, data);
+            screen.activity().finish();
+        } else if (libraryScreen) {
+            answerPictureSelector((PictureSelectorSupporterActivity) screen.activity(), picture);
+        } else {
+            throw new IllegalStateException("photo: no camera or picture screen open over " + top());
+        }
+    }
+
+    private static final int PICTURE_SIZE = 64;
+
+    /**
+     * Puts the phone's own camera and gallery apps on the device, so that the app, asking the system for a
+     * screen to take or pick a picture, finds one (which {@code photo} then answers).
+     */
+    public void installCameraAndGallery() {
+        ShadowPackageManager pm = shadowOf(application().getPackageManager());
+        ComponentName camera = new ComponentName("com.android.camera2", "com.android.camera.CaptureActivity");
+        pm.addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        pm.addIntentFilterForActivity(camera, capture);
+        ComponentName gallery = new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.GalleryActivity");
+        pm.addActivityIfNotPresent(gallery);
+        for (boolean byType : new boolean[]{true, false}) {
+            IntentFilter pick = new IntentFilter();
+            pick.addAction(Intent.ACTION_PICK);
+            pick.addAction(Intent.ACTION_GET_CONTENT);
+            pick.addAction(Intent.ACTION_OPEN_DOCUMENT);
+            pick.addCategory(Intent.CATEGORY_DEFAULT);
+            pick.addCategory(Intent.CATEGORY_OPENABLE);
+            if (byType) {
+                try {
+                    pick.addDataType("image/*");
+                } catch (IntentFilter.MalformedMimeTypeException e) {
+                    throw new IllegalStateException(e);
+                }
+            } else {
+                pick.addDataScheme("content");
+            }
+            pm.addIntentFilterForActivity(gallery, pick);
+        }
+        if (mediaStore == null) {
+            mediaStore = Robolectric.setupContentProvider(PhoneMediaStore.class, MediaStore.AUTHORITY);
+        }
+    }
+
+    /** The phone's media store, once installCameraAndGallery put one there. */
+    private PhoneMediaStore mediaStore;
+
+    /**
+     * The phone's media store (content://media) for pictures, as the camera and gallery apps keep them: a row
+     * per picture file in the shared Pictures folder (_id, _data, name, type, size, width, height, dates);
+     * insert makes the file that the camera then writes through openFile.
+     */
+    public static final class PhoneMediaStore extends ContentProvider {
+        private final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        /** Adds a picture file and gives its content Uri. */
+        Uri add(File file) {
+            files.add(file);
+            return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, files.size());
+        }
+
+        private File file(Uri uri) throws FileNotFoundException {
+            try {
+                return files.get((int) ContentUris.parseId(uri) - 1);
+            } catch (RuntimeException e) {
+                throw new FileNotFoundException("no picture " + uri);
+            }
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            String name = values == null ? null : values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+            File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            dir.mkdirs();
+            File file = new File(dir, name != null ? name : "IMG_" + System.currentTimeMillis() + ".jpg");
+            try {
+                file.createNewFile();
+            } catch (IOException e) {
+                return null;
+            }
+            return add(file);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            String[] columns = projection != null ? projection : new String[]{MediaStore.MediaColumns._ID,
+                    MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE,
+                    MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT,
+                    MediaStore.MediaColumns.DATE_ADDED, MediaStore.MediaColumns.DATE_MODIFIED,
+                    MediaStore.MediaColumns.BUCKET_ID, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME,
+                    MediaStore.MediaColumns.ORIENTATION, MediaStore.MediaColumns.DURATION};
+            MatrixCursor cursor = new MatrixCursor(columns);
+            boolean one = !uri.getPathSegments().isEmpty() && uri.getLastPathSegment().matches("\\d+");
+            // a picture looked up by its file: "_data = ?" or "_data like ?"
+            String byPath = selection != null && selection.contains(MediaStore.MediaColumns.DATA)
+                    && selectionArgs != null && selectionArgs.length > 0 ? selectionArgs[0].replace("%", "") : null;
+            for (int i = files.size() - 1; i >= 0; i--) {
+                File f = files.get(i);
+                if ((one && ContentUris.parseId(uri) != i + 1) || (byPath != null && !f.getAbsolutePath().contains(byPath))) {
+                    continue;
+                }
+                BitmapFactory.Options size = new BitmapFactory.Options();
+                size.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(f.getAbsolutePath(), size);
+                Object[] row = new Object[columns.length];
+                for (int c = 0; c < columns.length; c++) {
+                    switch (columns[c]) {
+                        case MediaStore.MediaColumns._ID: row[c] = i + 1; break;
+                        case MediaStore.MediaColumns.DATA: row[c] = f.getAbsolutePath(); break;
+                        case MediaStore.MediaColumns.DISPLAY_NAME: row[c] = f.getName(); break;
+                        case MediaStore.MediaColumns.MIME_TYPE: row[c] = "image/jpeg"; break;
+                        case MediaStore.MediaColumns.SIZE: row[c] = f.length(); break;
+                        case MediaStore.MediaColumns.WIDTH: row[c] = Math.max(size.outWidth, 0); break;
+                        case MediaStore.MediaColumns.HEIGHT: row[c] = Math.max(size.outHeight, 0); break;
+                        case MediaStore.MediaColumns.DATE_ADDED:
+                        case MediaStore.MediaColumns.DATE_MODIFIED: row[c] = f.lastModified() / 1000; break;
+                        case MediaStore.MediaColumns.BUCKET_ID: row[c] = f.getParent().toLowerCase().hashCode(); break;
+                        case MediaStore.MediaColumns.BUCKET_DISPLAY_NAME: row[c] = f.getParentFile().getName(); break;
+                        case MediaStore.MediaColumns.ORIENTATION:
+                        case MediaStore.MediaColumns.DURATION: row[c] = 0; break;
+                        default: row[c] = null;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    /** A small JPEG (a plain colour square) in the phone's Pictures folder. */
+    private File newPicture() {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, "IMG_" + System.currentTimeMillis() + "_" + sequence + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(PICTURE_SIZE, PICTURE_SIZE, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3A7BD5);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new IllegalStateException("photo: can't write " + file, e);
+        }
+        return file;
+    }
+
+    /** The camera or picture request inside the intent (a chooser's own intent), else null. */
+    private static Intent pictureRequest(Intent intent) {
+        if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+            Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+            return inner == null ? null : pictureRequest(inner);
+        }
+        String action = intent.getAction();
+        String type = intent.getType();
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(action)) {
+            return intent;
+        }
+        boolean pick = Intent.ACTION_PICK.equals(action) || Intent.ACTION_GET_CONTENT.equals(action)
+                || Intent.ACTION_OPEN_DOCUMENT.equals(action);
+        return pick && (type == null || type.startsWith("image/") || type.equals("*/*")) ? intent : null;
+    }
+
+    private void answerOutside(Outside request, File picture) {
+        Intent asked = pictureRequest(request.intent);
+        Intent data = new Intent();
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction())) {
+            Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (output != null) {
+                try (OutputStream out = "file".equals(output.getScheme())
+                        ? new FileOutputStream(output.getPath())
+                        : application().getContentResolver().openOutputStream(output)) {
+                    out.write(Files.readAllBytes(picture.toPath()));
+                } catch (IOException e) {
+                    throw new IllegalStateException("photo: can't write the camera's output " + output, e);
+                }
+            } else {
+                data.putExtra("data", BitmapFactory.decodeFile(picture.getAbsolutePath()));
+            }
+        } else {
+            data.setData(mediaStore != null ? mediaStore.add(picture) : Uri.fromFile(picture));
+        }
+        shadowOf(request.caller.activity()).receiveResult(request.intent, Activity.RESULT_OK, data);
+    }
+
+    /** Picks the picture in PictureSelector's gallery and taps its confirm button, as a user there would. */
+    private void answerPictureSelector(PictureSelectorSupporterActivity activity, File picture) {
+        PictureCommonFragment gallery = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PictureCommonFragment && f.isAdded()) {
+                gallery = (PictureCommonFragment) f;
+            }
+        }
+        View confirm = activity.findViewById(com.luck.picture.lib.R.id.ps_complete_select);
+        if (gallery == null || confirm == null || !confirm.isShown()) {
+            throw new IllegalStateException("photo: PictureSelector shows no gallery");
+        }
+        gallery.confirmSelect(LocalMedia.generateLocalMedia(activity, picture.getAbsolutePath()), false);
+        confirm.performClick();
+    }
+
+    // ------------------------------------------------------------------ push
+
+    /**
+     * A push message arrives: the Getui stand-in hands the payload to the app's intent service by starting it,
+     * and the driver, as the system, runs the service it started.
+     */
+    public void push(String payload) {
+        List<Intent> started = shadowOf(application()).getAllStartedServices();
+        int before = started.size();
+        PushService.deliver(application(), payload.getBytes(StandardCharsets.UTF_8));
+        started = shadowOf(application()).getAllStartedServices();
+        int startId = 0;
+        for (Intent intent : new ArrayList<>(started.subList(Math.min(before, started.size()), started.size()))) {
+            Class<? extends Service> cls = serviceClass(intent);
+            if (cls == null || !GTIntentService.class.isAssignableFrom(cls)) {
+                continue;
+            }
+            ServiceController<? extends Service> service = Robolectric.buildService(cls, intent).create()
+                    .startCommand(0, ++startId);
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                service.destroy();
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Service> serviceClass(Intent intent) {
+        if (intent.getComponent() == null) {
+            return null;
+        }
+        try {
+            return (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
     /** The visible view with the given id (R.id.NAME or NAME), front window first. */
     public View findById(String name) {
+        int hash = name.lastIndexOf('#');
+        if (hash > 0) {
+            return findById(name.substring(0, hash), Integer.parseInt(name.substring(hash + 1).trim()));
+        }
         String n = name.startsWith("R.id.") ? name.substring("R.id.".length()) : name;
         Resources res = application().getResources();
         int id = res.getIdentifier(n, "id", application().getPackageName());
@@ -310,6 +738,23 @@ public final class AppDriver {
             }
         }
         throw new IllegalStateException("no visible view " + name + " on " + top());
+    }
+
+    /** The nth (from 1) visible view with the given id (R.id.NAME or NAME), front window first. */
+    public View findById(String name, int nth) {
+        String n = name.startsWith("R.id.") ? name.substring("R.id.".length()) : name;
+        int id = application().getResources().getIdentifier(n, "id", application().getPackageName());
+        if (id == 0) {
+            throw new IllegalArgumentException("no id " + name);
+        }
+        List<View> shown = new ArrayList<>();
+        for (View root : windows()) {
+            collectViews(root, id, shown);
+        }
+        if (nth < 1 || nth > shown.size()) {
+            throw new IllegalStateException("no visible view " + name + "#" + nth + " on " + top() + " (" + shown.size() + " shown)");
+        }
+        return shown.get(nth - 1);
     }
 
     private static View findShown(View v, int id) {
@@ -521,6 +966,19 @@ public final class AppDriver {
             out.println("  toast: " + ShadowToast.getTextOfLatestToast());
             toastsSeen = toasts;
         }
+        List<Notification> notifications = shadowOf((NotificationManager)
+                application().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        for (int i = Math.min(notificationsSeen, notifications.size()); i < notifications.size(); i++) {
+            Bundle extras = notifications.get(i).extras;
+            out.println("  notification: " + extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
+                    + extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        notificationsSeen = notifications.size();
+        List<Intent> broadcasts = shadowOf(application()).getBroadcastIntents();
+        for (int i = Math.min(broadcastsSeen, broadcasts.size()); i < broadcasts.size(); i++) {
+            out.println("  broadcast: " + broadcasts.get(i));
+        }
+        broadcastsSeen = broadcasts.size();
         for (View root : windows()) {
             Object title = root.getLayoutParams() instanceof WindowManager.LayoutParams
                     ? ((WindowManager.LayoutParams) root.getLayoutParams()).getTitle() : "";

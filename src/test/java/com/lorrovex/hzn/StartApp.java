@@ -1,14 +1,26 @@
 package com.lorrovex.hzn;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
 import com.lorrovex.hzn.ui.activity.LauncherActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -20,12 +32,21 @@ import stubserver.StubServer;
  * mvn -q test -Dtest=StartApp -Dsteps='type:R.id.login_username=teacher01;type:R.id.login_password=123456;click:R.id.login_login;click:text=个人;back;launch'
  * </pre>
  * Steps: {@code type:R.id.NAME=TEXT}, {@code click:R.id.NAME}, {@code click:text=TEXT}, {@code back},
- * {@code launch} (LauncherActivity again), {@code wait}. Without steps it only launches. The full test run
+ * {@code launch} (LauncherActivity again), {@code wait}; {@code R.id.NAME#N} for the Nth shown view with the
+ * id, {@code longclick:R.id.NAME} / {@code longclick:text=TEXT}, {@code key:search} / {@code key:enter},
+ * {@code photo}, {@code push:JSON} (AppDriver.step). Without steps it only launches. The full test run
  * leaves this class out (pom.xml), so only the start command prints.
+ * <p>
+ * It runs as the tests do: in their tall window, with a Getui client id ({@code hzn.getui.cid}, unless given),
+ * with the permissions the app asks for granted, as by a user who taps "allow", and with the phone's camera and
+ * gallery there to take or pick a picture.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = HeApplication.class)
+@Config(sdk = 35, application = HeApplication.class, qualifiers = "w360dp-h12000dp")
 public class StartApp {
+    /** The Getui client id of this phone, unless the property hzn.getui.cid gives one. */
+    static final String PUSH_CLIENT_ID = "CID-START-PHONE";
+
     private static StubServer server;
 
     @BeforeClass
@@ -38,6 +59,7 @@ public class StartApp {
         String steps = System.getProperty("steps", "");
         System.out.println("stand-in server: " + server.url());
         AppDriver app = new AppDriver(server);
+        prepare(app);
         app.launch(LauncherActivity.class);
         System.out.println("== launch");
         app.print(System.out);
@@ -55,5 +77,44 @@ public class StartApp {
             }
             app.print(System.out);
         }
+    }
+
+    /**
+     * Makes the phone the start command runs on: a Getui client id (unless hzn.getui.cid gives one), the
+     * permissions granted, the camera and gallery apps there.
+     */
+    static void prepare(AppDriver app) {
+        if (System.getProperty("hzn.getui.cid", "").isEmpty()) {
+            System.setProperty("hzn.getui.cid", PUSH_CLIENT_ID);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions());
+        app.installCameraAndGallery();
+    }
+
+    /**
+     * The permissions to grant: those the manifest asks for and the platform's (the manifest names only
+     * INTERNET, while the code asks at run time for the camera, storage, the call log, location, ...).
+     */
+    static String[] permissions() {
+        List<String> out = new ArrayList<>();
+        try {
+            PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                    RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS);
+            if (info.requestedPermissions != null) {
+                out.addAll(Arrays.asList(info.requestedPermissions));
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        for (Field f : Manifest.permission.class.getFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && f.getType() == String.class) {
+                try {
+                    out.add((String) f.get(null));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return out.toArray(new String[0]);
     }
 }
