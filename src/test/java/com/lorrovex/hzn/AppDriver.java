@@ -106,13 +106,11 @@ public final class AppDriver {
     /** A screen of another app (the system's camera, a gallery) that the app started with this request. */
     private static final class Outside {
         final Intent intent;
-        final int requestCode;
         final Entry caller;
         final long seq = ++sequence;
 
-        Outside(Intent intent, int requestCode, Entry caller) {
+        Outside(Intent intent, Entry caller) {
             this.intent = intent;
-            this.requestCode = requestCode;
             this.caller = caller;
         }
     }
@@ -159,7 +157,7 @@ public final class AppDriver {
             external.add(String.valueOf(intent));
             // the activity that asked is the one in front (an activity started in the same round may have asked
             // while it was created)
-            outside.add(new Outside(intent, requestCode, stack.isEmpty() ? caller : stack.peek()));
+            outside.add(new Outside(intent, stack.isEmpty() ? caller : stack.peek()));
             return;
         }
         Class<? extends Activity> cls;
