@@ -300,10 +300,36 @@ public final class AppDriver {
             }
             long events = server.events();
             boolean idle = !changed && server.inFlight() == 0 && events == lastEvents
-                    && shadowOf(Looper.getMainLooper()).isIdle();
+                    && shadowOf(Looper.getMainLooper()).isIdle() && !appThreadsBusy();
             quiet = idle ? quiet + 1 : 0;
             lastEvents = events;
         }
+    }
+
+    /** Code of the app and of the libraries its background work runs in. */
+    private static final String[] APP_CODE = {"com.lorrovex.", "network.", "com.example.", "okhttp3.", "retrofit2.",
+            "io.reactivex.", "kotlinx.coroutines.", "com.drake."};
+
+    /**
+     * Whether one of the app's background threads is working (running its code, not waiting for a lock, a timer or
+     * the network): a request the app is still preparing has not reached the server yet (a slow, loaded machine).
+     */
+    private static boolean appThreadsBusy() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            StackTraceElement[] stack = e.getValue();
+            if (e.getKey() == Thread.currentThread() || e.getKey().getState() != Thread.State.RUNNABLE
+                    || stack.length == 0 || stack[0].isNativeMethod()) {
+                continue;
+            }
+            for (StackTraceElement frame : stack) {
+                for (String code : APP_CODE) {
+                    if (frame.getClassName().startsWith(code)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     // ------------------------------------------------------------------ steps

@@ -2,7 +2,6 @@ package com.lorrovex.hzn;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
@@ -16,8 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -91,10 +88,7 @@ public class StartApp {
         app.installCameraAndGallery();
     }
 
-    /**
-     * The permissions to grant: those the manifest asks for and the platform's (the manifest names only
-     * INTERNET, while the code asks at run time for the camera, storage, the call log, location, ...).
-     */
+    /** The permissions to grant: those the manifest asks for. */
     static String[] permissions() {
         List<String> out = new ArrayList<>();
         try {
@@ -105,15 +99,6 @@ public class StartApp {
             }
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
-        }
-        for (Field f : Manifest.permission.class.getFields()) {
-            if (Modifier.isStatic(f.getModifiers()) && f.getType() == String.class) {
-                try {
-                    out.add((String) f.get(null));
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
         }
         return out.toArray(new String[0]);
     }
