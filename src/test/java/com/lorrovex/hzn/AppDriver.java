@@ -40,6 +40,8 @@ import androidx.fragment.app.Fragment;
 
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushService;
+import com.lorrovex.hzn.activity.HznCameraActivity;
+import com.lorrovex.hzn.activity.PhotoCollectionCameraActivity;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -457,7 +459,8 @@ public final class AppDriver {
      * Answers the camera or picture screen the app started last with one small picture made now, as that screen
      * hands it back: the system's camera (written to its EXTRA_OUTPUT, else a thumbnail under "data"), a
      * gallery or file picker (the picture's Uri), PictureSelector's own screen (the picture as a LocalMedia,
-     * picked and confirmed there) or lzy ImagePicker's (an ImageItem with RESULT_CODE_ITEMS).
+     * picked and confirmed there) or lzy ImagePicker's (an ImageItem with RESULT_CODE_ITEMS); the app's own camera
+     * screens, whose camera can't be had here, get the shot as their camera would give it.
      */
     public void answerPhoto() {
         outside.removeIf(o -> o.caller == null || !stack.contains(o.caller) || o.caller.activity().isFinishing()
@@ -465,7 +468,8 @@ public final class AppDriver {
         Outside request = outside.isEmpty() ? null : outside.get(outside.size() - 1);
         Entry screen = stack.peek();
         boolean libraryScreen = screen != null && (screen.activity() instanceof PictureSelectorSupporterActivity
-                || screen.activity() instanceof ImageGridActivity);
+                || screen.activity() instanceof ImageGridActivity || screen.activity() instanceof HznCameraActivity
+                || screen.activity() instanceof PhotoCollectionCameraActivity);
         File picture = newPicture();
         if (request != null && (!libraryScreen || request.seq > screen.seq)) {
             outside.remove(request);
@@ -482,6 +486,15 @@ public final class AppDriver {
             Intent data = new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(List.of(item)));
             screen.activity().setResult(ImagePicker.RESULT_CODE_ITEMS, data);
             screen.activity().finish();
+        } else if (libraryScreen && screen.activity() instanceof HznCameraActivity) {
+            // the app's own camera screen: its camera saves the shot to a file, and the screen hands back its path
+            screen.activity().setResult(Activity.RESULT_OK, new Intent().putExtra("file", picture.getAbsolutePath()));
+            screen.activity().finish();
+        } else if (libraryScreen && screen.activity() instanceof PhotoCollectionCameraActivity) {
+            // the photo collection's camera screen: the shot shows for the user to keep (its commit button) or retake
+            PhotoCollectionCameraActivity camera = (PhotoCollectionCameraActivity) screen.activity();
+            camera.setShowBitmap$main(BitmapFactory.decodeFile(picture.getAbsolutePath()));
+            camera.onSwitchCaptureUI$main(false);
         } else if (libraryScreen) {
             answerPictureSelector((PictureSelectorSupporterActivity) screen.activity(), picture);
         } else {
@@ -911,7 +924,8 @@ public final class AppDriver {
         if (!v.isShown()) {
             return null;
         }
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+        // a field showing what was typed into it is not the label a user taps
+        if (v instanceof TextView && !(v instanceof EditText) && text.equals(String.valueOf(((TextView) v).getText()))) {
             return v;
         }
         if (v.getContentDescription() != null && text.equals(v.getContentDescription().toString())) {
