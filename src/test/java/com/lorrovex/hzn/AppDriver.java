@@ -988,8 +988,9 @@ public final class AppDriver {
 
     // ------------------------------------------------------------------ printing
 
-    /** The front activity, the server calls since the last print, new toasts and the visible views. */
+    /** The front activity, the server calls since the last print, new toasts and the visible views, laid out as the next frame shows them. */
     public void print(PrintStream out) {
+        layout();
         Activity a = top();
         out.println("activity: " + (a == null ? "(none)" : a.getClass().getName()));
         for (String call : server.drainLog()) {
