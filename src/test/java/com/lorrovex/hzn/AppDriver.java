@@ -540,6 +540,53 @@ public final class AppDriver {
         }
     }
 
+    /** Puts the phone's call log (the system's call-log provider) on the device. */
+    public void installCallLog() {
+        Robolectric.buildContentProvider(PhoneCallLog.class).create(android.provider.CallLog.AUTHORITY);
+    }
+
+    /** The phone's call log, as the system's call-log provider answers: one outgoing call of 75 seconds. */
+    public static final class PhoneCallLog extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor log = new MatrixCursor(projection);
+            java.util.Map<String, Object> call = java.util.Map.of(android.provider.CallLog.Calls.CACHED_NAME, "李华", android.provider.CallLog.Calls.GEOCODED_LOCATION, "杭州",
+                    android.provider.CallLog.Calls.NUMBER, "13900000102", android.provider.CallLog.Calls.DATE, 1765600000000L, android.provider.CallLog.Calls.DURATION, 75,
+                    android.provider.CallLog.Calls.TYPE, android.provider.CallLog.Calls.OUTGOING_TYPE);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = call.get(projection[i]);
+            }
+            log.addRow(row);
+            return log;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     /** The phone's media store, once installCameraAndGallery put one there. */
     private PhoneMediaStore mediaStore;
 

@@ -3,6 +3,7 @@ package com.lorrovex.hzn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
+import android.os.Environment;
 import android.content.pm.PackageManager;
 
 import com.lorrovex.hzn.ui.activity.LauncherActivity;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -85,7 +87,9 @@ public class StartApp {
             System.setProperty("hzn.getui.cid", PUSH_CLIENT_ID);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone's shared storage is there
         app.installCameraAndGallery();
+        app.installCallLog();
     }
 
     /** The permissions to grant: those the manifest asks for. */

@@ -6,16 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Environment;
-import android.provider.CallLog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -52,7 +46,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -404,7 +397,7 @@ public class CommunicationScreensTest {
     @Test
     public void myCallsShowTheCallLogPages() {
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CALL_LOG);
-        Robolectric.buildContentProvider(PhoneCallLog.class).create(CallLog.AUTHORITY);
+        app.installCallLog();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         app.openModule(PRINCIPAL, "654321", "我的通话");
         app.step("click:text=取消");
@@ -413,48 +406,6 @@ public class CommunicationScreensTest {
         assertTrue(pager.getAdapter() instanceof TestFragmentAdapter);
         assertEquals(3, pager.getAdapter().getCount());
         assertTrue(app.texts().containsAll(List.of("全部通话", "合云校通话", "我的标签")));
-    }
-
-    /** The phone's call log, as the system's call-log provider answers: one outgoing call of 75 seconds. */
-    public static final class PhoneCallLog extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor log = new MatrixCursor(projection);
-            Map<String, Object> call = Map.of(CallLog.Calls.CACHED_NAME, "李华", CallLog.Calls.GEOCODED_LOCATION, "杭州",
-                    CallLog.Calls.NUMBER, "13900000102", CallLog.Calls.DATE, 1765600000000L, CallLog.Calls.DURATION, 75,
-                    CallLog.Calls.TYPE, CallLog.Calls.OUTGOING_TYPE);
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                row[i] = call.get(projection[i]);
-            }
-            log.addRow(row);
-            return log;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /**
