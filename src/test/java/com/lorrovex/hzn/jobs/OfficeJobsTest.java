@@ -146,7 +146,7 @@ public class OfficeJobsTest {
 
     /**
      * 工作日志 lists the school's work logs; a keyword search keeps the logs whose title or text holds it; a log
-     * published from 新增 is stored as the user's and listed.
+     * published from 新增 with a picture is stored as the user's, the picture kept, and listed.
      */
     @Test
     public void workLogsListSearchAndPublish() {
@@ -172,10 +172,16 @@ public class OfficeJobsTest {
         app.step("click:R.id.head_add_image");
         app.step("type:R.id.add_work_title=期末复习安排");
         app.step("type:R.id.add_work_content=整理各科复习提纲并分发到班。");
+        allowCameraAndMedia();
+        app.step("click:R.id.add_dynamic_image");
+        app.step("photo");
         app.step("click:text=发布");
         JsonObject added = store().first("workLog", "A07RZBT", "期末复习安排");
         assertEquals(Store.str(me(), "UserKey"), Store.str(added, "UserKey"));
         assertEquals("整理各科复习提纲并分发到班。", Store.str(added, "A07RZNR"));
+        String[] pictures = Store.str(added, "A07RZTP").split("\\|");
+        assertEquals(2, pictures.length);
+        assertTrue(server.store().file("/WorkLogImages/" + pictures[1]).length > 0);
         assertTrue(app.texts().contains("期末复习安排"));
         assertTrue(app.texts().contains("发布人:" + Store.str(me(), "UserName")));
     }
@@ -269,7 +275,7 @@ public class OfficeJobsTest {
      * expected end and a photo stores the user's record with the photo, and the list shows it.
      */
     @Test
-    public void staffWhereaboutsListTheSchoolsRecordsAndRegister() throws IOException {
+    public void staffWhereaboutsListTheSchoolsRecordsAndRegister() {
         app.openModule(ACCOUNT, PASSWORD, "人员权限");
         List<JsonObject> rows = store().select("staffOut", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey")));
         assertFalse(rows.isEmpty());
@@ -290,7 +296,7 @@ public class OfficeJobsTest {
         positiveButton();
         allowCameraAndMedia();
         app.step("click:R.id.add_staff_photo_image");
-        takePhoto();
+        app.step("photo");
         app.step("click:text=确定");
         JsonObject added = store().select("staffOut", r -> "市图书馆".equals(Store.str(r, "address"))).get(0);
         assertEquals("出差", Store.str(added, "type"));
@@ -789,19 +795,5 @@ public class OfficeJobsTest {
         org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
                 android.Manifest.permission.READ_MEDIA_AUDIO);
-    }
-
-    /** The camera in front takes a small picture: it returns the file and closes. */
-    private void takePhoto() throws IOException {
-        android.app.Activity camera = app.top();
-        assertTrue("on " + camera, camera instanceof com.lorrovex.hzn.activity.HznCameraActivity);
-        java.io.File file = new java.io.File(camera.getCacheDir(), "photo_" + System.nanoTime() + ".jpg");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        camera.setResult(android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("file", file.getAbsolutePath()));
-        camera.finish();
-        app.step("wait");
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -198,8 +197,7 @@ public class ServicesJobsTest {
 
         JsonObject stu = store().first("student", "StuKey", Store.str(store().all("cardRecord").get(0), "owner"));
         app.step("type:R.id.et_query_student=" + Store.str(stu, "StuName"));
-        ((TextView) app.findById("R.id.et_query_student")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.step("wait");
+        app.step("key:search");
         assertEquals(List.of(Store.str(stu, "StuName")), textsIn("rv_student", "tv_name"));
         assertEquals(List.of(Store.str(stu, "ClassName")), textsIn("rv_student", "tv_class"));
         ((android.view.ViewGroup) app.findById("R.id.rv_student")).getChildAt(0).performClick();
