@@ -44,6 +44,10 @@ final class OfficeHandlers {
         handlers.put("Check/2", OfficeHandlers::checkRecords);
         handlers.put("FreeManager/1", OfficeHandlers::tuitionSchemes);
         handlers.put("FreeManager/31", OfficeHandlers::tuitionList);
+        handlers.put("FreeManager/16", OfficeHandlers::tuitionOrders);
+        handlers.put("Order/17", c -> tuitionCodes(c, "tuitionYear"));
+        handlers.put("Order/18", c -> tuitionCodes(c, "tuitionLibrary"));
+        handlers.put("Order/19", OfficeHandlers::pastTuition);
         handlers.put("ThreeLevel/2", OfficeHandlers::threeLevelMenus);
         handlers.put("Order/0", OfficeHandlers::orders);
         handlers.put("Order/1", OfficeHandlers::addOrder);
@@ -1016,6 +1020,86 @@ final class OfficeHandlers {
         data.add("list", Store.array(page));
         return Actions.result(0, String.format(java.util.Locale.US, "%.2f,%.2f,%d,%d", refund, sum, paidCount,
                 rows.size() - paidCount), data);
+    }
+
+    /**
+     * FreeManager 16 (RelKey,StudentKey = a student's fee row (table tuition)): the payment orders of that fee
+     * (table tuitionOrder, TSOrderBean: Type "0" normal with its entry items, "1" special, "2" supplementary;
+     * State "2" paid), newest first.
+     */
+    private static JsonObject tuitionOrders(Actions.Call c) {
+        JsonObject fee = c.store.first("tuition", "Id", c.p("StudentKey"));
+        if (fee == null || !c.enterprise().equals(str(fee, "EnterpriseKey"))) {
+            return Actions.result(2, "学生不存在", null);
+        }
+        List<JsonObject> rows = Store.newestFirst(c.store.select("tuitionOrder", Store.eq("StudentKey", c.p("StudentKey"))), "CrateTime");
+        for (JsonObject r : rows) {
+            for (String list : new String[]{"Entry", "Reduction", "Supplementary", "Special"}) {
+                if (!r.has(list)) {
+                    r.add(list, new com.google.gson.JsonArray());
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(c.store.withUrls(rows, "PayImg")));
+        return Actions.ok(data);
+    }
+
+    /** Order 17 (relkey) the school's past fee years / 18 the student libraries: data.list [{Key,Name}]. */
+    private static JsonObject tuitionCodes(Actions.Call c, String table) {
+        List<JsonObject> rows = c.store.select(table, Store.eq("EnterpriseKey", c.enterprise()));
+        if (rows.isEmpty()) {
+            return Actions.result(1, "暂无数据", null);
+        }
+        rows.forEach(r -> r.remove("EnterpriseKey"));
+        return Actions.listOrEnd("list", rows, 0);
+    }
+
+    /**
+     * Order 19 (relkey,year,library,org = a class, "" all,state 0 all / 1 paid / 2 unpaid,keyword = part of a
+     * name,index,size): the fees of a past year (table tuitionRecord) of a student library: data {total, yesCount,
+     * noCount, yesMoney (the paid sum), list [{key,image,org,name,has = due,should = paid (the screen shows them
+     * under 应缴费 and 已缴费),time,state 已缴费/未缴费,type,orderCount,content}]}; code 1 when a page has none.
+     */
+    private static JsonObject pastTuition(Actions.Call c) {
+        List<JsonObject> rows = c.store.select("tuitionRecord", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && c.p("year").equals(str(r, "year")) && c.p("library").equals(str(r, "library"))
+                && (c.p("org").isEmpty() || c.p("org").equals(str(r, "classId"))) && str(r, "name").contains(c.p("keyword")));
+        int yes = 0;
+        double yesMoney = 0;
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject r : rows) {
+            boolean paid = parseMoney(str(r, "paid")) >= parseMoney(str(r, "due"));
+            yes += paid ? 1 : 0;
+            yesMoney += parseMoney(str(r, "paid"));
+            if (c.i("state") != 0 && paid != (c.i("state") == 1)) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("key", str(r, "key"));
+            o.addProperty("image", "");
+            o.addProperty("org", str(r, "className"));
+            o.addProperty("name", str(r, "name"));
+            o.addProperty("has", str(r, "due"));
+            o.addProperty("should", str(r, "paid"));
+            o.addProperty("time", str(r, "time"));
+            o.addProperty("state", paid ? "已缴费" : "未缴费");
+            o.addProperty("type", str(r, "type"));
+            o.addProperty("orderCount", str(r, "orderCount"));
+            o.addProperty("content", str(r, "content"));
+            out.add(o);
+        }
+        List<JsonObject> page = Store.page(out, c.i("index"), c.i("size"));
+        if (page.isEmpty()) {
+            return Actions.result(1, "当前无数据", null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", out.size());
+        data.addProperty("yesCount", yes);
+        data.addProperty("noCount", rows.size() - yes);
+        data.addProperty("yesMoney", Math.round(yesMoney));
+        data.add("list", Store.array(page));
+        return Actions.ok(data);
     }
 
     static double parseMoney(String s) {

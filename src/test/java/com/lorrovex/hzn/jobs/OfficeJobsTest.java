@@ -429,9 +429,12 @@ public class OfficeJobsTest {
 
     // ------------------------------------------------------------------ J92 tuition statistics
 
-    /** 学杂费统计 lists the students' fees of the school's scheme with paid/unpaid counts; a name search narrows it. */
+    /**
+     * 学杂费统计 lists the students' fees of the school's scheme with paid/unpaid counts; a name search narrows it; a
+     * student's row opens the payment orders of the fee; 往年统计 lists a past year's fees with its counts.
+     */
     @Test
-    public void tuitionListsFeesWithCountsAndSearchesByName() {
+    public void tuitionListsFeesOrdersAndPastYears() {
         app.openModule(ACCOUNT, PASSWORD, "学杂费统计");
         String ent = Store.str(me(), "TeaEnterpriseKey");
         JsonObject scheme = store().select("tuitionScheme", Store.eq("EnterpriseKey", ent)).get(0);
@@ -455,6 +458,29 @@ public class OfficeJobsTest {
             }
         }
         assertEquals(found, shown(names));
+
+        JsonObject fee = fees.stream().filter(f -> !store().select("tuitionOrder", Store.eq("StudentKey", Store.str(f, "Id"))).isEmpty())
+                .findFirst().get();
+        app.step("click:R.id.iv_tm_search");
+        app.step("type:R.id.et_ts_name=" + Store.str(fee, "SutdentName"));
+        app.step("click:R.id.tv_ts_search");
+        app.step("click:text=" + Store.str(fee, "SutdentName"));
+        List<String> states = new ArrayList<>();
+        for (JsonObject o : store().select("tuitionOrder", Store.eq("StudentKey", Store.str(fee, "Id")))) {
+            states.add("2".equals(Store.str(o, "State")) ? "已支付" : "未支付");
+        }
+        assertEquals(states, app.texts("R.id.tv_td_status"));
+        app.step("back");
+
+        app.step("click:R.id.tv_tm_toOld");
+        JsonObject year = store().select("tuitionYear", Store.eq("EnterpriseKey", ent)).get(0);
+        JsonObject library = store().select("tuitionLibrary", Store.eq("EnterpriseKey", ent)).get(0);
+        List<JsonObject> past = store().select("tuitionRecord", r -> Store.str(year, "Key").equals(Store.str(r, "year"))
+                && Store.str(library, "Key").equals(Store.str(r, "library")));
+        long paidPast = past.stream().filter(r -> Double.parseDouble(Store.str(r, "paid")) >= Double.parseDouble(Store.str(r, "due"))).count();
+        assertEquals(values(past, "name"), app.texts("R.id.tv_t_name"));
+        assertEquals(String.valueOf(paidPast), ((TextView) app.findById("R.id.tv_att_yesCount")).getText().toString());
+        assertEquals(String.valueOf(past.size() - paidPast), ((TextView) app.findById("R.id.tv_att_noCount")).getText().toString());
     }
 
     // ------------------------------------------------------------------ J55 assets
