@@ -103,6 +103,10 @@ final class OfficeHandlers {
         handlers.put("GetEnpAttdDevice", OfficeHandlers::attendanceDevices);
         handlers.put("GetFlow", OfficeHandlers::flows);
         handlers.put("GetMyAuditRequest", OfficeHandlers::auditRequests);
+        handlers.put("IsRealAuthentication", OfficeHandlers::realNameState);
+        handlers.put("RealAuthentication", OfficeHandlers::requestRealName);
+        handlers.put("BindBankCard", OfficeHandlers::bindBankCard);
+        handlers.put("GetBindCard", OfficeHandlers::boundCards);
     }
 
     // ------------------------------------------------------------------ work orders
@@ -1956,5 +1960,133 @@ final class OfficeHandlers {
             data.add(o);
         }
         return data.size() == 0 ? Ashx.reply("1", "暂无人员", null) : Ashx.reply("0", "", data);
+    }
+
+    // ------------------------------------------------------------------ real name and bank cards (online payment)
+
+    /** The user a payment form names by its user key (the forms send the UserKey, in GetBindCard under relkey). */
+    private static JsonObject payUser(Store store, String key) {
+        JsonObject u = store.first("user", "UserKey", key);
+        return u != null ? u : Ashx.userByRelKey(store, key);
+    }
+
+    /** The user's latest real-name request (table realAuth, by RealUserKey or the account's UserID), or null. */
+    private static JsonObject realName(Store store, JsonObject user) {
+        return Store.newestFirst(store.select("realAuth", r -> str(user, "UserKey").equals(str(r, "RealUserKey"))
+                || str(user, "UserID").equals(str(r, "UserID"))), "RealDate").stream().findFirst().orElse(null);
+    }
+
+    /**
+     * IsRealAuthentication (userkey): the user's real-name state as the audit left it: type "0" passed (RealState 1),
+     * "1" waiting for the audit (0), "2" rejected (2, message = the reason), "3" none asked.
+     */
+    private static JsonObject realNameState(Store store, Map<String, String> f) {
+        JsonObject user = payUser(store, f.getOrDefault("userkey", ""));
+        if (user == null) {
+            return Ashx.reply("4", "用户不存在", null);
+        }
+        JsonObject real = realName(store, user);
+        if (real == null) {
+            return Ashx.reply("3", "未实名认证", null);
+        }
+        switch (str(real, "RealState")) {
+            case "1":
+                return Ashx.reply("0", "已实名认证", null);
+            case "2":
+                return Ashx.reply("2", str(real, "RealReason"), null);
+            default:
+                return Ashx.reply("1", "实名认证审核中，请耐心等待", null);
+        }
+    }
+
+    /**
+     * RealAuthentication (userkey,namestr,idstr,id01file,id02file,peoplefile = the ID card's two sides and a
+     * photo of the person, base64): stores the user's real-name request, waiting for the audit (RealState 0).
+     */
+    private static JsonObject requestRealName(Store store, Map<String, String> f) {
+        JsonObject user = payUser(store, f.getOrDefault("userkey", ""));
+        if (user == null) {
+            return Ashx.reply("4", "用户不存在", null);
+        }
+        JsonObject real = realName(store, user);
+        if (real != null && !"2".equals(str(real, "RealState"))) {
+            return Ashx.reply("2", "1".equals(str(real, "RealState")) ? "已实名认证" : "实名认证审核中，请耐心等待", null);
+        }
+        String[] images = new String[3];
+        String[] fields = {"id01file", "id02file", "peoplefile"};
+        for (int i = 0; i < 3; i++) {
+            byte[] b = base64(f.getOrDefault(fields[i], ""));
+            if (b.length == 0) {
+                return Ashx.reply("2", "请提交相应照片", null);
+            }
+            images[i] = "/DataImages/real/" + Store.newKey() + ".jpg";
+            store.putFile(images[i], b);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("RealKey", Store.newKey());
+        row.addProperty("RealName", f.getOrDefault("namestr", ""));
+        row.addProperty("RealIdCard", f.getOrDefault("idstr", ""));
+        row.addProperty("RealIdCardFace", images[0]);
+        row.addProperty("RealIdCardBack", images[1]);
+        row.addProperty("RealDate", Clock.now());
+        row.addProperty("RealUserKey", str(user, "UserKey"));
+        row.addProperty("RealLive", images[2]);
+        row.addProperty("RealState", "0");
+        row.addProperty("RealReason", "");
+        row.addProperty("UserID", str(user, "UserID"));
+        store.insert("realAuth", row);
+        return Ashx.reply("0", "提交成功", null);
+    }
+
+    /**
+     * BindBankCard (userkey,banknamestr,bankcardstr,phonestr,bankcardfile = the card's photo, base64): binds a card
+     * to a user whose real name passed the audit (table bankCard); a card is bound once.
+     */
+    private static JsonObject bindBankCard(Store store, Map<String, String> f) {
+        JsonObject user = payUser(store, f.getOrDefault("userkey", ""));
+        if (user == null) {
+            return Ashx.reply("4", "用户不存在", null);
+        }
+        JsonObject real = realName(store, user);
+        if (real == null || !"1".equals(str(real, "RealState"))) {
+            return Ashx.reply("2", "请先通过实名认证", null);
+        }
+        String card = f.getOrDefault("bankcardstr", "").trim();
+        byte[] photo = base64(f.getOrDefault("bankcardfile", ""));
+        if (card.isEmpty() || photo.length == 0) {
+            return Ashx.reply("2", "请填写完整信息，并提交银行卡照片", null);
+        }
+        if (!store.select("bankCard", r -> str(user, "UserKey").equals(str(r, "UserKey")) && card.equals(str(r, "cardNo"))).isEmpty()) {
+            return Ashx.reply("2", "该银行卡已绑定", null);
+        }
+        String image = "/DataImages/bank/" + Store.newKey() + ".jpg";
+        store.putFile(image, photo);
+        JsonObject row = new JsonObject();
+        row.addProperty("cardKey", Store.newKey());
+        row.addProperty("UserKey", str(user, "UserKey"));
+        row.addProperty("cardBank", f.getOrDefault("banknamestr", ""));
+        row.addProperty("cardNo", card);
+        row.addProperty("phone", f.getOrDefault("phonestr", ""));
+        row.addProperty("cardImage", image);
+        row.addProperty("time", Clock.now());
+        store.insert("bankCard", row);
+        return Ashx.reply("0", "绑定成功", null);
+    }
+
+    /** GetBindCard (relkey = the user's key): the user's bound cards [{cardKey,cardBank,cardNo}]; type "1" when none. */
+    private static JsonObject boundCards(Store store, Map<String, String> f) {
+        JsonObject user = payUser(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("4", "用户不存在", null);
+        }
+        com.google.gson.JsonArray cards = new com.google.gson.JsonArray();
+        for (JsonObject r : store.select("bankCard", Store.eq("UserKey", str(user, "UserKey")))) {
+            JsonObject c = new JsonObject();
+            c.addProperty("cardKey", str(r, "cardKey"));
+            c.addProperty("cardBank", str(r, "cardBank"));
+            c.addProperty("cardNo", str(r, "cardNo"));
+            cards.add(c);
+        }
+        return Ashx.reply(cards.size() == 0 ? "1" : "0", cards.size() == 0 ? "暂无绑定银行卡" : "", cards);
     }
 }

@@ -306,7 +306,8 @@ public class ServicesJobsTest {
 
     /**
      * J74: 在线缴费 offers the school's pay ways for the user's card and, without the selfie it asks for, sends
-     * nothing; its order history lists the user's orders, newest first, and paying an unpaid one sends that
+     * nothing; the bank-card way binds a card after the real-name request the user sends has passed the audit, and
+     * offers it; its order history lists the user's orders, newest first, and paying an unpaid one sends that
      * order to the billing stand-in, which hands the payment page over and leaves the order unpaid.
      */
     @Test
@@ -324,6 +325,33 @@ public class ServicesJobsTest {
         app.step("click:R.id.tv_submit");
         assertEquals("请拍取一张现场自拍照 ", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(orders, store().all("chargeOrder").size());
+
+        // the bank-card way: a card is bound once the user's real name has passed the audit, then offered
+        app.step("click:text=" + Store.str(me, "TeaName"));
+        app.step("click:text=" + ways.get(2));
+        app.step("click:R.id.v_pay_way_bank_card");
+        app.step("click:text=添加银行卡");
+        app.step("type:R.id.et_name=" + Store.str(me, "UserName"));
+        app.step("type:R.id.et_id=440101198001011239");
+        for (String side : new String[]{"v_identity_id01", "v_identity_id02", "v_identity_id03"}) {
+            app.step("click:R.id." + side);
+            app.step("photo");
+        }
+        app.step("click:R.id.tv_submit");
+        JsonObject real = store().first("realAuth", "RealUserKey", Store.str(me, "UserKey"));
+        assertEquals("0", Store.str(real, "RealState"));
+        store().update("realAuth", Store.eq("RealKey", Store.str(real, "RealKey")), r -> r.addProperty("RealState", "1")); // the audit passes it
+        app.step("type:R.id.et_bank=示例银行");
+        app.step("type:R.id.et_card=6222020200112345679");
+        app.step("type:R.id.et_phone=13911112222");
+        app.step("click:R.id.v_bank_card");
+        app.step("photo");
+        app.step("click:R.id.tv_submit");
+        JsonObject card = store().first("bankCard", "UserKey", Store.str(me, "UserKey"));
+        assertEquals("6222020200112345679", Store.str(card, "cardNo"));
+        app.step("click:R.id.v_pay_way_bank_card");
+        app.step("click:text=" + Store.str(card, "cardBank"));
+        assertEquals(Store.str(card, "cardBank") + " (尾号: 45679)", text("R.id.tv_bank_card"));
 
         app.step("click:text=历史订单");
         assertTrue("on " + app.top(), app.top() instanceof BankOrderActivity);
