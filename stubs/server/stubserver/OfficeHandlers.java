@@ -36,6 +36,8 @@ final class OfficeHandlers {
         handlers.put("PUT OARequest/1", OfficeHandlers::approveRequest);
         handlers.put("OARequest/2", OfficeHandlers::approvalRequests);
         handlers.put("OARequest/3", OfficeHandlers::requestRecords);
+        handlers.put("OARequest/7", OfficeHandlers::requestCensus);
+        handlers.put("OARequest/5", OfficeHandlers::editRequestField);
         handlers.put("NetDisk/31", OfficeHandlers::publicDisk);
         handlers.put("User/6", OfficeHandlers::deleteGroup);
         handlers.put("User/5", OfficeHandlers::addGroupMembers);
@@ -55,6 +57,8 @@ final class OfficeHandlers {
         handlers.put("Order/5", OfficeHandlers::saveOrderType);
         handlers.put("Order/6", OfficeHandlers::deleteOrderType);
         handlers.put("Order/7", OfficeHandlers::orderTypes);
+        handlers.put("HYXFree/SelfPayCallback", OfficeHandlers::scannedOrder);
+        Actions.WITHOUT_USER.add("HYXFree/SelfPayCallback");
         handlers.put("Data/21", c -> inSchool(c, OfficeHandlers::schoolCodes));
         handlers.put("Data/20", c -> inSchool(c, OfficeHandlers::schoolOrgPeople));
         Actions.WITHOUT_USER.add("Data/21");
@@ -638,11 +642,82 @@ final class OfficeHandlers {
     }
 
     /**
-     * OARequest 3 (relkey,flow,type,index,size): the records of every application of the type in the school
-     * (申请记录), newest first; type "" all, else that state.
+     * OARequest 3 (relkey,flow,type,index,size[,org,date]): the records of every application of the type in the
+     * school (申请记录), newest first; type "" all, else that state; org / date (the census's cell) keep those of
+     * applicants of that org made on that day.
      */
     private static JsonObject requestRecords(Actions.Call c) {
-        return requestPage(c, r -> requestOfState(c, r));
+        return requestPage(c, r -> requestOfState(c, r) && (c.p("org").isEmpty() || c.p("org").equals(applicantOrg(c.store, r)))
+                && str(r, "time").startsWith(c.p("date").replace('/', '-')));
+    }
+
+    /**
+     * OARequest 5 (relkey,flow,key,field,value): the approver of the step an application waits at changes one of
+     * its fields (the detail screen offers the fields marked edit); data.list[0].list = the application's fields.
+     */
+    private static JsonObject editRequestField(Actions.Call c) {
+        boolean waiting = waitingFor(c.store, c.user, c.p("flow")).stream().anyMatch(w -> c.p("key").equals(str(w, "key")));
+        int n = !waiting ? 0 : c.store.update("oaRequest", r -> c.p("key").equals(str(r, "key")), r -> {
+            for (com.google.gson.JsonElement e : r.getAsJsonArray("list")) {
+                if (c.p("field").equals(str(e.getAsJsonObject(), "id"))) {
+                    e.getAsJsonObject().addProperty("value", c.p("value"));
+                }
+            }
+        });
+        if (n == 0) {
+            return Actions.result(2, "该申请不在您的审批中", null);
+        }
+        JsonObject fields = new JsonObject();
+        fields.add("list", c.store.first("oaRequest", "key", c.p("key")).getAsJsonArray("list"));
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        list.add(fields);
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Actions.result(0, "修改成功", data);
+    }
+
+    /** The org (teacher.OrgKey) of an application's applicant. */
+    private static String applicantOrg(Store store, JsonObject request) {
+        return str(store.first("teacher", "TeaKey", str(store.first("user", "UserKey", str(request, "userKey")), "TeaKey")), "OrgKey");
+    }
+
+    /**
+     * OARequest 7 (relkey,flow,start,end = yyyy/MM/dd): the census of the type's passed applications ("03") by the
+     * applicant's org and day: data.list [{Id = the org,Label = its name,Value [{Id = the day yyyy-MM-dd,Value =
+     * the count}] for each day from start to end}], the orgs of the school that have teachers.
+     */
+    private static JsonObject requestCensus(Actions.Call c) {
+        java.time.LocalDate start;
+        java.time.LocalDate end;
+        try {
+            start = java.time.LocalDate.parse(c.p("start").replace('/', '-'));
+            end = java.time.LocalDate.parse(c.p("end").replace('/', '-'));
+        } catch (java.time.format.DateTimeParseException e) {
+            return Actions.result(2, "日期格式错误", null);
+        }
+        List<JsonObject> passed = c.store.select("oaRequest", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && c.p("flow").equals(str(r, "flow")) && "03".equals(str(r, "state")));
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject org : c.store.select("org", Store.eq("EnterpriseKey", c.enterprise()))) {
+            String key = str(org, "OrgKey");
+            if (c.store.select("teacher", Store.eq("OrgKey", key)).isEmpty()) {
+                continue;
+            }
+            com.google.gson.JsonArray days = new com.google.gson.JsonArray();
+            for (java.time.LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
+                String day = d.toString();
+                JsonObject v = new JsonObject();
+                v.addProperty("Id", day);
+                v.addProperty("Value", passed.stream().filter(r -> str(r, "time").startsWith(day) && key.equals(applicantOrg(c.store, r))).count());
+                days.add(v);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("Id", key);
+            row.addProperty("Label", str(org, "OrgName"));
+            row.add("Value", days);
+            rows.add(row);
+        }
+        return Actions.listOrEnd("list", rows, 0);
     }
 
     /**
@@ -1331,6 +1406,27 @@ final class OfficeHandlers {
             }
         }
         return r;
+    }
+
+    /**
+     * HYXFree/SelfPayCallback (order = a scanned order number,enterprise = the school's number): the order as the
+     * store holds it: paid (state "2") gives {stuName,className,enterpriseName,payTime}; any other, code 2.
+     */
+    private static JsonObject scannedOrder(Actions.Call c) {
+        JsonObject order = c.store.first("hyxOrder", "id", c.p("order"));
+        JsonObject school = order == null ? null : c.store.first("enterprise", "EnterpriseKey", str(order, "EnterpriseKey"));
+        if (school == null || !c.p("enterprise").equals(str(school, "EnterpriseNO")) && !c.p("enterprise").equals(str(school, "EnterpriseKey"))) {
+            return Actions.result(2, "订单不存在", null);
+        }
+        if (!"2".equals(str(order, "state"))) {
+            return Actions.result(2, "订单未支付", null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("stuName", str(order, "name"));
+        data.addProperty("className", str(order, "orgName"));
+        data.addProperty("enterpriseName", str(school, "EnterpriseName"));
+        data.addProperty("payTime", str(order, "time").replace('T', ' ').replaceAll("\\.\\d+$", ""));
+        return Actions.ok(data);
     }
 
     /**
