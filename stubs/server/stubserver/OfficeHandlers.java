@@ -100,6 +100,7 @@ final class OfficeHandlers {
         handlers.put("AddWhereSource", OfficeHandlers::addStaffOutPhoto);
         handlers.put("GetCourseMonthReport", OfficeHandlers::courseMonthReport);
         handlers.put("GetCourseDayReport", OfficeHandlers::courseDayReport);
+        handlers.put("GetConsume", OfficeHandlers::pointConsumptions);
         handlers.put("GetTeacherByOrg", OfficeHandlers::teachersOfOrg);
         handlers.put("GetPushTransfer", (s, f) -> transfers(s, f, "senderKey"));
         handlers.put("GetReciveTransfer", (s, f) -> transfers(s, f, "receiverKey"));
@@ -1244,6 +1245,40 @@ final class OfficeHandlers {
             rows.add(r);
         }
         return Actions.listOrEnd("list", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
+    }
+
+    /**
+     * GetConsume (relkey,end,id = a consumption point,index,p4 = size): the card payments (table cardRecord, dataType
+     * 消费) at the point's machines (its DV points, by name) up to end's day, newest first, each with the payer's
+     * name and class or department (FoodRecordInfor).
+     */
+    private static JsonObject pointConsumptions(Store store, Map<String, String> f) {
+        JsonObject user = formUser(store, f);
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String ent = str(user, "TeaEnterpriseKey");
+        List<JsonObject> points = store.select("consumeGroup", Store.eq("EnterpriseKey", ent));
+        java.util.Set<String> machines = new java.util.HashSet<>();
+        for (JsonObject p : points) {
+            if ("DV".equals(str(p, "flag")) && AttendanceHandlers.below(points, str(p, "id"), f.getOrDefault("id", ""))) {
+                machines.add(str(p, "text"));
+            }
+        }
+        String end = f.getOrDefault("end", "");
+        String lastDay = end.length() >= 10 ? end.substring(0, 10) + "~" : "~";
+        List<JsonObject> rows = Store.newestFirst(store.select("cardRecord", r -> ent.equals(str(r, "EnterpriseKey"))
+                && "消费".equals(str(r, "dataType")) && machines.contains(str(r, "dataDevice"))
+                && str(r, "dataDate").compareTo(lastDay) < 0), "dataDate");
+        List<JsonObject> page = Store.page(rows, Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("p4")));
+        for (JsonObject r : page) {
+            JsonObject st = store.first("student", "StuKey", str(r, "owner"));
+            JsonObject t = st != null ? null : store.first("teacher", "TeaKey", str(r, "owner"));
+            r.addProperty("Name", st != null ? str(st, "StuName") : str(t, "TeaName"));
+            r.addProperty("OrgId", st != null ? str(st, "ClassKey") : str(t, "OrgKey"));
+            r.addProperty("OrgName", st != null ? str(st, "ClassName") : str(store.first("org", "OrgKey", str(t, "OrgKey")), "OrgName"));
+        }
+        return Ashx.reply("0", "", Store.array(page));
     }
 
     /** The sums of a month (sales, corrections, recharges, refunds), by the month of a "yyyy-MM-dd ..." time. */
