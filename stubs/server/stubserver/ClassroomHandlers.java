@@ -22,6 +22,19 @@ final class ClassroomHandlers {
         handlers.put("Exam/9", c -> studentExams(c, false));
         handlers.put("Exam/10", c -> studentExams(c, true));
         handlers.put("Data/4", ClassroomHandlers::findPeople);
+        handlers.put("Data/34", ClassroomHandlers::codeSets);
+        handlers.put("Recruit/2", ClassroomHandlers::recruitPlanSave);
+        handlers.put("Recruit/3", ClassroomHandlers::recruitGroupSave);
+        handlers.put("Recruit/4", ClassroomHandlers::recruitGroups);
+        handlers.put("Recruit/5", ClassroomHandlers::recruitFields);
+        handlers.put("Recruit/6", ClassroomHandlers::recruitFieldSave);
+        handlers.put("Recruit/7", c -> done(c.store.delete("recruitField", Store.eq("FieldKey", c.p("FieldKey"))), "删除成功", "字段不存在"));
+        handlers.put("Recruit/10", ClassroomHandlers::recruitPlanDelete);
+        handlers.put("Recruit/11", ClassroomHandlers::recruitGroupDeleteOrCopyFields);
+        handlers.put("Recruit/13", ClassroomHandlers::recruitRegistrations);
+        handlers.put("Recruit/14", ClassroomHandlers::recruitRegistrationState);
+        handlers.put("Recruit/19", ClassroomHandlers::recruitRegistrationClass);
+        handlers.put("Recruit/20", ClassroomHandlers::recruitQrCodes);
     }
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
@@ -177,5 +190,336 @@ final class ClassroomHandlers {
         JsonObject data = new JsonObject();
         data.add("list", list);
         return Actions.ok(data);
+    }
+
+    // ------------------------------------------------------------------ J64 enrollment
+
+    /** code 0 with the message when a write changed n rows, else code 2 with the other message. */
+    static JsonObject done(int n, String ok, String none) {
+        return n > 0 ? Actions.result(0, ok, null) : Actions.result(2, none, null);
+    }
+
+    /**
+     * Data 34 (relkey): the code sets a registration field may take its options from (codeSet rows of the
+     * school): data.list [{CodeBS, CodeName, CodeLength, CodeInherit}].
+     */
+    private static JsonObject codeSets(Actions.Call c) {
+        List<JsonObject> rows = c.store.select("codeSet", Store.eq("EnterpriseKey", c.enterprise()));
+        rows.forEach(r -> r.remove("EnterpriseKey"));
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(rows));
+        return Actions.ok(data);
+    }
+
+    private static JsonObject recruitPlan(Actions.Call c, String id) {
+        JsonObject plan = c.store.first("recruitPlan", "Id", id);
+        return plan != null && c.enterprise().equals(str(plan, "EnterpriseKey")) ? plan : null;
+    }
+
+    /**
+     * Recruit 2 (RelKey, Title, Year, BeginTime, EndTime, Remark, Count, Id): saves an enrollment plan (table
+     * recruitPlan); an empty Id adds one, with its own registration table (TabKey, TABLEID) and none enrolled.
+     */
+    private static JsonObject recruitPlanSave(Actions.Call c) {
+        JsonObject year = c.store.select("code", r -> "XLD".equals(str(r, "CodeBS")) && c.p("Year").equals(str(r, "CodeALLID"))
+                && c.enterprise().equals(str(r, "EnterpriseKey"))).stream().findFirst().orElse(null);
+        if (year == null) {
+            return Actions.result(2, "年度不存在", null);
+        }
+        java.util.function.Consumer<JsonObject> fill = p -> {
+            p.addProperty("Title", c.p("Title"));
+            p.addProperty("Year", c.p("Year"));
+            p.addProperty("YearName", str(year, "CodeAllName"));
+            p.addProperty("BeginTime", c.p("BeginTime"));
+            p.addProperty("EndTime", c.p("EndTime"));
+            p.addProperty("Remark", c.p("Remark"));
+            p.addProperty("Count", c.i("Count"));
+        };
+        if (c.p("Id").isEmpty()) {
+            JsonObject p = new JsonObject();
+            p.addProperty("Id", Store.newKey());
+            p.addProperty("EnterpriseKey", c.enterprise());
+            fill.accept(p);
+            p.addProperty("Quantity", 0);
+            p.addProperty("CreateTime", Clock.now());
+            p.addProperty("TabKey", Store.newKey());
+            int n = c.store.all("recruitPlan").size() + 1;
+            while (c.store.first("recruitPlan", "TABLEID", String.format("ZS%02d", n)) != null) {
+                n++;
+            }
+            p.addProperty("TABLEID", String.format("ZS%02d", n));
+            c.store.insert("recruitPlan", p);
+            return Actions.result(0, "添加成功", null);
+        }
+        return done(c.store.update("recruitPlan", r -> c.p("Id").equals(str(r, "Id"))
+                && c.enterprise().equals(str(r, "EnterpriseKey")), fill), "修改成功", "计划不存在");
+    }
+
+    /** Recruit 10 (RelKey, Id): deletes the school's plan with its groups, fields and registrations. */
+    private static JsonObject recruitPlanDelete(Actions.Call c) {
+        JsonObject plan = recruitPlan(c, c.p("Id"));
+        if (plan == null) {
+            return Actions.result(2, "计划不存在", null);
+        }
+        c.store.delete("recruitPlan", Store.eq("Id", c.p("Id")));
+        c.store.delete("recruitGroup", Store.eq("PlanKey", c.p("Id")));
+        c.store.delete("recruitField", Store.eq("TabKey", str(plan, "TabKey")));
+        c.store.delete("recruitRegister", Store.eq("TableId", str(plan, "TABLEID")));
+        return Actions.result(0, "删除成功", null);
+    }
+
+    /**
+     * Recruit 3 (RelKey, PlanKey, ListTeacher = member keys, Title, GroupKey = the leader's key, Count, Remark,
+     * Id): saves a recruiting group of the plan (table recruitGroup) with its leader's phone and department;
+     * an empty Id adds one.
+     */
+    private static JsonObject recruitGroupSave(Actions.Call c) {
+        if (recruitPlan(c, c.p("PlanKey")) == null) {
+            return Actions.result(2, "计划不存在", null);
+        }
+        JsonObject leader = c.store.first("teacher", "TeaKey", c.p("GroupKey"));
+        if (leader == null) {
+            return Actions.result(2, "组长不存在", null);
+        }
+        String id = c.p("Id").isEmpty() ? Store.newKey() : c.p("Id");
+        JsonArray members = new JsonArray();
+        for (String key : c.p("ListTeacher").split(",")) {
+            JsonObject t = c.store.first("teacher", "TeaKey", key.trim());
+            if (t != null) {
+                JsonObject m = new JsonObject();
+                m.addProperty("Id", Store.newKey());
+                m.addProperty("PlanKey", c.p("PlanKey"));
+                m.addProperty("Code", id);
+                m.addProperty("TeacherKey", key.trim());
+                m.addProperty("TeacherName", str(t, "TeaName"));
+                members.add(m);
+            }
+        }
+        java.util.function.Consumer<JsonObject> fill = g -> {
+            g.addProperty("Title", c.p("Title"));
+            g.addProperty("GroupLeader", c.p("GroupKey"));
+            g.addProperty("GroupLeaderTitle", str(leader, "TeaName"));
+            g.addProperty("Mobile", str(leader, "Phone"));
+            g.addProperty("DepName", str(c.store.first("org", "OrgKey", str(leader, "OrgKey")), "OrgName"));
+            g.addProperty("Remark", c.p("Remark"));
+            g.addProperty("Count", c.i("Count"));
+            g.add("Teacher", members);
+        };
+        if (c.p("Id").isEmpty()) {
+            JsonObject g = new JsonObject();
+            g.addProperty("Id", id);
+            g.addProperty("PlanKey", c.p("PlanKey"));
+            g.addProperty("CreateTime", Clock.now());
+            g.addProperty("Code", id);
+            fill.accept(g);
+            c.store.insert("recruitGroup", g);
+            return Actions.result(0, "添加成功", null);
+        }
+        return done(c.store.update("recruitGroup", Store.eq("Id", id), fill), "修改成功", "招生组不存在");
+    }
+
+    /**
+     * Recruit 4 (RelKey, PlanKey): the plan's recruiting groups, oldest first, each with YCount = its
+     * registrations enrolled (State 3 enrolled or 4 placed in a class): data.list [ESPlanTeacherGroupBean].
+     */
+    private static JsonObject recruitGroups(Actions.Call c) {
+        JsonObject plan = recruitPlan(c, c.p("PlanKey"));
+        if (plan == null) {
+            return Actions.result(2, "计划不存在", null);
+        }
+        List<JsonObject> groups = c.store.select("recruitGroup", Store.eq("PlanKey", c.p("PlanKey")));
+        groups.sort((a, b) -> str(a, "CreateTime").compareTo(str(b, "CreateTime")));
+        for (JsonObject g : groups) {
+            g.addProperty("YCount", c.store.select("recruitRegister", r -> str(plan, "TABLEID").equals(str(r, "TableId"))
+                    && str(g, "Id").equals(str(r, "GroupKey")) && ("3".equals(str(r, "State")) || "4".equals(str(r, "State")))).size());
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(groups));
+        return Actions.ok(data);
+    }
+
+    /**
+     * Recruit 5 (RelKey, TabKey): the registration fields of a plan's table (recruitField rows), in their
+     * order: data.list [ESPlanFieldBean].
+     */
+    private static JsonObject recruitFields(Actions.Call c) {
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(fields(c.store, "TabKey", c.p("TabKey"))));
+        return Actions.ok(data);
+    }
+
+    private static List<JsonObject> fields(Store store, String by, String value) {
+        List<JsonObject> rows = store.select("recruitField", Store.eq(by, value));
+        rows.sort((a, b) -> Integer.compare(a.get("FieldOrder").getAsInt(), b.get("FieldOrder").getAsInt()));
+        return rows;
+    }
+
+    /**
+     * Recruit 6 (RelKey, FieldKey, TabKey, Title, Sort, Type, Length, Validate, Required, FieldShow,
+     * SelectBS): saves a registration field of the plan whose TabKey is given; an empty FieldKey adds one,
+     * numbered after the table's last field.
+     */
+    private static JsonObject recruitFieldSave(Actions.Call c) {
+        JsonObject plan = c.store.first("recruitPlan", "TabKey", c.p("TabKey"));
+        if (plan == null || !c.enterprise().equals(str(plan, "EnterpriseKey"))) {
+            return Actions.result(2, "计划不存在", null);
+        }
+        java.util.function.Consumer<JsonObject> fill = f -> {
+            f.addProperty("FieldName", c.p("Title"));
+            f.addProperty("FieldOrder", c.i("Sort"));
+            f.addProperty("FieldType", c.p("Type"));
+            f.addProperty("FieldLength", c.i("Length"));
+            f.addProperty("InputType", c.p("Validate"));
+            f.addProperty("FieldNull", c.p("Required"));
+            f.addProperty("FieldShow", c.p("FieldShow"));
+            f.addProperty("SelectBS", c.p("SelectBS"));
+        };
+        if (c.p("FieldKey").isEmpty()) {
+            int last = fields(c.store, "TabKey", c.p("TabKey")).stream().mapToInt(f -> Ashx.parseInt(str(f, "FieldID"))).max().orElse(0);
+            JsonObject f = new JsonObject();
+            f.addProperty("FieldKey", Store.newKey());
+            f.addProperty("UnitKey", "ZSLQ");
+            f.addProperty("TabKey", c.p("TabKey"));
+            f.addProperty("TABLEID", str(plan, "TABLEID"));
+            f.addProperty("FieldID", String.format("%03d", last + 1));
+            f.addProperty("TabAllId", str(plan, "TABLEID"));
+            fill.accept(f);
+            c.store.insert("recruitField", f);
+            return Actions.result(0, "添加成功", null);
+        }
+        return done(c.store.update("recruitField", Store.eq("FieldKey", c.p("FieldKey")), fill), "修改成功", "字段不存在");
+    }
+
+    /**
+     * Recruit 11: with TabKey and ByTabKey, the fields of plan ByTabKey replace those of plan TabKey (copied
+     * into its table); with Id, deletes that recruiting group.
+     */
+    private static JsonObject recruitGroupDeleteOrCopyFields(Actions.Call c) {
+        if (!c.params.has("TabKey")) {
+            return done(c.store.delete("recruitGroup", Store.eq("Id", c.p("Id"))), "删除成功", "招生组不存在");
+        }
+        JsonObject plan = c.store.first("recruitPlan", "TabKey", c.p("TabKey"));
+        if (plan == null) {
+            return Actions.result(2, "计划不存在", null);
+        }
+        c.store.delete("recruitField", Store.eq("TabKey", c.p("TabKey")));
+        for (JsonObject f : fields(c.store, "TabKey", c.p("ByTabKey"))) {
+            f.addProperty("FieldKey", Store.newKey());
+            f.addProperty("TabKey", c.p("TabKey"));
+            f.addProperty("TABLEID", str(plan, "TABLEID"));
+            f.addProperty("TabAllId", str(plan, "TABLEID"));
+            c.store.insert("recruitField", f);
+        }
+        return Actions.result(0, "复制成功", null);
+    }
+
+    /**
+     * Recruit 13 (RelKey, UnitExt, TableId, Id): the registrations of the plan whose table is TableId
+     * (recruitRegister rows, one value per field under TABLEID + FieldId) with that table's fields: data
+     * {Fields: [{FieldName, TABLEID, FieldId}], list: {list: [rows]}}; Id = one registration.
+     */
+    private static JsonObject recruitRegistrations(Actions.Call c) {
+        JsonObject plan = c.store.first("recruitPlan", "TABLEID", c.p("TableId"));
+        if (plan == null || !c.enterprise().equals(str(plan, "EnterpriseKey"))) {
+            return Actions.result(2, "计划不存在", null);
+        }
+        JsonArray fields = new JsonArray();
+        for (JsonObject f : fields(c.store, "TabKey", str(plan, "TabKey"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("FieldName", str(f, "FieldName"));
+            o.addProperty("TABLEID", str(f, "TABLEID"));
+            o.addProperty("FieldId", str(f, "FieldID"));
+            fields.add(o);
+        }
+        List<JsonObject> rows = c.store.select("recruitRegister", r -> c.p("TableId").equals(str(r, "TableId"))
+                && (c.p("Id").isEmpty() || c.p("Id").equals(str(r, "Id"))));
+        JsonObject list = new JsonObject();
+        list.add("list", Store.array(rows));
+        JsonObject data = new JsonObject();
+        data.add("Fields", fields);
+        data.add("list", list);
+        return Actions.ok(data);
+    }
+
+    /**
+     * Recruit 14 (RelKey, State, UnitExt, TableId, ListId): sets the state of registrations (ListId, comma
+     * separated): 1 rejected, 2 approved, 3 enrolled (counted in the plan's Quantity), 4 placed in a class.
+     */
+    private static JsonObject recruitRegistrationState(Actions.Call c) {
+        List<String> ids = java.util.Arrays.asList(c.p("ListId").split(","));
+        String state = c.p("State");
+        int[] enrolled = {0};
+        int n = c.store.update("recruitRegister", r -> c.p("TableId").equals(str(r, "TableId")) && ids.contains(str(r, "Id")), r -> {
+            if ("3".equals(state) && !"3".equals(str(r, "State")) && !"4".equals(str(r, "State"))) {
+                enrolled[0]++;
+            }
+            r.addProperty("State", state);
+        });
+        c.store.update("recruitPlan", Store.eq("TABLEID", c.p("TableId")),
+                p -> p.addProperty("Quantity", p.get("Quantity").getAsInt() + enrolled[0]));
+        return done(n, "操作成功", "学生不存在");
+    }
+
+    /** Recruit 19 (RelKey, Id, ClassId, UnitExt, TableId): places an enrolled registration in a class of the school. */
+    private static JsonObject recruitRegistrationClass(Actions.Call c) {
+        JsonObject cl = c.store.first("org", "OrgKey", c.p("ClassId"));
+        if (cl == null || !c.enterprise().equals(str(cl, "EnterpriseKey"))) {
+            return Actions.result(2, "班级不存在", null);
+        }
+        return done(c.store.update("recruitRegister", r -> c.p("TableId").equals(str(r, "TableId")) && c.p("Id").equals(str(r, "Id")), r -> {
+            r.addProperty("ClassId", c.p("ClassId"));
+            r.addProperty("ClassName", str(cl, "OrgName"));
+        }), "分班成功", "学生不存在");
+    }
+
+    /**
+     * Recruit 20 (RelKey, Id = a group): one registration QR code per teacher of the group, its leader first
+     * (Type 1, members 0); each image is made and kept by the server and encodes the group's registration
+     * address for that teacher: data {zpibyte, list: [{Url, Name, Type, Bytes}]}.
+     */
+    private static JsonObject recruitQrCodes(Actions.Call c) {
+        JsonObject g = c.store.first("recruitGroup", "Id", c.p("Id"));
+        if (g == null) {
+            return Actions.result(2, "招生组不存在", null);
+        }
+        JsonArray list = new JsonArray();
+        list.add(qrCode(c, g, str(g, "GroupLeader"), str(g, "GroupLeaderTitle"), "1"));
+        for (com.google.gson.JsonElement m : g.getAsJsonArray("Teacher")) {
+            JsonObject t = m.getAsJsonObject();
+            list.add(qrCode(c, g, str(t, "TeacherKey"), str(t, "TeacherName"), "0"));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("zpibyte", "");
+        data.add("list", list);
+        return Actions.ok(data);
+    }
+
+    private static JsonObject qrCode(Actions.Call c, JsonObject group, String teacher, String name, String type) {
+        String address = c.store.url("/Recruit/Register?plan=" + str(group, "PlanKey") + "&group=" + str(group, "Id") + "&teacher=" + teacher);
+        JsonObject o = new JsonObject();
+        o.addProperty("Url", c.store.putFile("/DataImages/recruit/" + str(group, "Id") + "_" + teacher + ".png", qrPng(address)));
+        o.addProperty("Name", name);
+        o.addProperty("Type", type);
+        o.addProperty("Bytes", "");
+        return o;
+    }
+
+    /** A PNG of the QR code of the text. */
+    static byte[] qrPng(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) {
+                    img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (com.google.zxing.WriterException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

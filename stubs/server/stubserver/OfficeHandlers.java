@@ -653,7 +653,7 @@ final class OfficeHandlers {
 
     /**
      * Recruit 24 (RelKey,TeacherKey): data.list[0] = the teacher's enrollment rights {Manage,Admission,Banding}
-     * (table recruitAuthority; none = no rights).
+     * (table recruitAuthority; none = no rights) and List, the plans with the groups the teacher leads.
      */
     private static JsonObject recruitAuthority(Actions.Call c) {
         JsonObject a = null;
@@ -666,7 +666,27 @@ final class OfficeHandlers {
         for (String k : new String[]{"Manage", "Admission", "Banding"}) {
             rights.addProperty(k, a != null && a.has(k) && a.get(k).getAsBoolean());
         }
-        rights.add("List", new com.google.gson.JsonArray());
+        // the plans in which the teacher leads a recruiting group (table recruitGroup), with those groups
+        com.google.gson.JsonArray plans = new com.google.gson.JsonArray();
+        for (JsonObject p : c.store.select("recruitPlan", Store.eq("EnterpriseKey", c.enterprise()))) {
+            com.google.gson.JsonArray groups = new com.google.gson.JsonArray();
+            for (JsonObject g : c.store.select("recruitGroup", r -> str(p, "Id").equals(str(r, "PlanKey"))
+                    && c.p("TeacherKey").equals(str(r, "GroupLeader")))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("TeacherKey", str(g, "GroupLeader"));
+                o.addProperty("Title", str(g, "Title"));
+                o.addProperty("Id", str(g, "Id"));
+                groups.add(o);
+            }
+            if (groups.size() > 0) {
+                JsonObject o = new JsonObject();
+                o.addProperty("Title", str(p, "Title"));
+                o.addProperty("Id", str(p, "Id"));
+                o.add("Group", groups);
+                plans.add(o);
+            }
+        }
+        rights.add("List", plans);
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
         list.add(rights);
         JsonObject data = new JsonObject();

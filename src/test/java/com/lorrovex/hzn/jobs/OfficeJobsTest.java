@@ -401,7 +401,11 @@ public class OfficeJobsTest {
 
     // ------------------------------------------------------------------ J64 enrollment
 
-    /** 招生管理 → 管理 shows the school's enrollment plans under their school years, with planned and enrolled counts. */
+    /**
+     * 招生管理 → 管理 shows the school's enrollment plans under their school years, with planned and enrolled counts;
+     * editing a plan's title stores and lists it. 招生 → 招生登记 lists the registrations of the first plan for the
+     * leader of one of its groups; approving a waiting one stores and shows its new state.
+     */
     @Test
     public void enrollmentPlansShowUnderTheirYears() {
         app.openModule(ACCOUNT, PASSWORD, "招生管理");
@@ -414,6 +418,30 @@ public class OfficeJobsTest {
             assertEquals(List.of(Store.str(p, "YearName"), "计划招生 " + Store.str(p, "Count") + "  已招 " + Store.str(p, "Quantity")),
                     rowTexts(Store.str(p, "Title"), "tv_ep_title2", "tv_ep_num"));
         }
+
+        JsonObject plan = plans.get(0);
+        ((View) app.findByText(Store.str(plan, "Title")).getParent()).findViewById(com.lorrovex.hzn.R.id.iv_ep_option).performClick();
+        app.settle();
+        app.step("click:text=编辑");
+        app.step("type:R.id.et_eap_title=七年级新生招生计划（修订）");
+        app.step("click:R.id.tv_eap_option2");
+        assertEquals("七年级新生招生计划（修订）", Store.str(store().first("recruitPlan", "Id", Store.str(plan, "Id")), "Title"));
+        assertTrue(app.texts().contains("七年级新生招生计划（修订）"));
+
+        app.step("back");
+        app.step("click:text=招生");
+        app.step("click:R.id.ll_eem_option2");
+        List<JsonObject> regs = store().select("recruitRegister", Store.eq("TableId", Store.str(plan, "TABLEID")));
+        for (JsonObject r : regs) {
+            assertTrue(app.texts().contains("姓名:" + Store.str(r, Store.str(plan, "TABLEID") + "001")));
+        }
+        JsonObject waiting = regs.stream().filter(r -> "0".equals(Store.str(r, "State"))).findFirst().get();
+        long approved = regs.stream().filter(r -> !"0".equals(Store.str(r, "State")) && !"1".equals(Store.str(r, "State"))).count();
+        app.step("click:text=待审核");
+        app.step("click:R.id.ll_s_1");
+        app.step("click:R.id.tv_c_yes");
+        assertEquals("2", Store.str(store().first("recruitRegister", "Id", Store.str(waiting, "Id")), "State"));
+        assertEquals(approved + 1, app.texts("tv_ems_state").stream().filter("通过"::equals).count());
     }
 
     // ------------------------------------------------------------------ J76 project management
