@@ -35,6 +35,11 @@ final class ClassroomHandlers {
         handlers.put("Recruit/14", ClassroomHandlers::recruitRegistrationState);
         handlers.put("Recruit/19", ClassroomHandlers::recruitRegistrationClass);
         handlers.put("Recruit/20", ClassroomHandlers::recruitQrCodes);
+        handlers.put("Employee/13", ClassroomHandlers::assessTaskSave);
+        handlers.put("Employee/17", ClassroomHandlers::assessTeachers);
+        handlers.put("Employee/18", ClassroomHandlers::assessQuestions);
+        handlers.put("Employee/22", ClassroomHandlers::assessParticipants);
+        handlers.put("Employee/29", ClassroomHandlers::assessOrgs);
     }
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
@@ -520,6 +525,213 @@ final class ClassroomHandlers {
             return out.toByteArray();
         } catch (com.google.zxing.WriterException | java.io.IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    // ------------------------------------------------------------------ J67 student assessment of teachers
+
+    /** A parameter sent as a JSON array, or as its text. */
+    static JsonArray array(Actions.Call c, String name) {
+        com.google.gson.JsonElement e = c.params.get(name);
+        if (e != null && e.isJsonPrimitive()) {
+            e = com.google.gson.JsonParser.parseString(e.getAsString());
+        }
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    private static JsonObject assessTask(Actions.Call c, String key) {
+        JsonObject t = c.store.first("assessTask", "Key", key);
+        return t != null && c.enterprise().equals(str(t, "EnterpriseKey")) ? t : null;
+    }
+
+    /**
+     * Employee 13 (relkey, key, title, desc, start, end, orgs [{id, name}], questions [{key, title, group,
+     * needNum, maxNum, minNum, needAns}]): saves an assessment task of the school (table assessTask) and its
+     * questions (table assessQuestion, replaced); an empty key adds one, created by the user now.
+     */
+    private static JsonObject assessTaskSave(Actions.Call c) {
+        JsonArray orgs = new JsonArray();
+        for (com.google.gson.JsonElement o : array(c, "orgs")) {
+            JsonObject id = new JsonObject();
+            id.addProperty("Id", str(o.getAsJsonObject(), "id"));
+            orgs.add(id);
+        }
+        java.util.function.Consumer<JsonObject> fill = t -> {
+            t.addProperty("Title", c.p("title"));
+            t.addProperty("Desc", c.p("desc"));
+            t.addProperty("Start", c.p("start"));
+            t.addProperty("End", c.p("end"));
+            t.add("Orgs", orgs);
+        };
+        String key = c.p("key");
+        if (key.isEmpty()) {
+            key = Store.newKey();
+            JsonObject t = new JsonObject();
+            t.addProperty("Key", key);
+            fill.accept(t);
+            t.addProperty("CreatedByName", str(c.user, "TeaName"));
+            t.addProperty("createdBy", str(c.user, "UserKey"));
+            t.addProperty("CreatedOn", Clock.now());
+            t.addProperty("EnterpriseKey", c.enterprise());
+            c.store.insert("assessTask", t);
+        } else if (c.store.update("assessTask", r -> c.p("key").equals(str(r, "Key")) && c.enterprise().equals(str(r, "EnterpriseKey")), fill) == 0) {
+            return Actions.result(2, "评价任务不存在", null);
+        }
+        c.store.delete("assessQuestion", Store.eq("task", key));
+        for (com.google.gson.JsonElement e : array(c, "questions")) {
+            JsonObject q = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("key", Store.newKey());
+            row.addProperty("task", key);
+            for (String f : new String[]{"title", "group", "needNum", "maxNum", "minNum", "needAns"}) {
+                row.addProperty(f, str(q, f));
+            }
+            c.store.insert("assessQuestion", row);
+        }
+        return Actions.result(0, c.p("key").isEmpty() ? "添加成功" : "修改成功", null);
+    }
+
+    /**
+     * Employee 29 (relkey, task): the task's orgs as a tree, each with the orgs below it: data.list
+     * [CodeInfor {CodeALLID, CodeName, CodeAllName, children}].
+     */
+    private static JsonObject assessOrgs(Actions.Call c) {
+        JsonObject task = assessTask(c, c.p("task"));
+        if (task == null) {
+            return Actions.result(2, "评价任务不存在", null);
+        }
+        JsonArray list = new JsonArray();
+        for (com.google.gson.JsonElement o : task.getAsJsonArray("Orgs")) {
+            JsonObject org = c.store.first("org", "OrgKey", str(o.getAsJsonObject(), "Id"));
+            if (org != null) {
+                list.add(orgTree(c.store, org));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Actions.ok(data);
+    }
+
+    private static JsonObject orgTree(Store store, JsonObject org) {
+        JsonObject o = new JsonObject();
+        o.addProperty("CodeALLID", str(org, "OrgKey"));
+        o.addProperty("CodeName", str(org, "OrgName"));
+        o.addProperty("CodeAllName", str(org, "OrgName"));
+        JsonArray children = new JsonArray();
+        for (JsonObject child : store.select("org", Store.eq("ParentKey", str(org, "OrgKey")))) {
+            children.add(orgTree(store, child));
+        }
+        o.add("children", children);
+        return o;
+    }
+
+    /** The students' totals of a teacher in a task (assessAnswer rows summed per student), by student key. */
+    private static Map<String, Double> assessTotals(Store store, String task, String teacher) {
+        Map<String, Double> totals = new java.util.LinkedHashMap<>();
+        for (JsonObject a : store.select("assessAnswer", r -> task.equals(str(r, "task")) && teacher.equals(str(r, "teacher")))) {
+            totals.merge(str(a, "student"), (str(a, "num").isEmpty() ? 0 : Double.parseDouble(str(a, "num"))), Double::sum);
+        }
+        return totals;
+    }
+
+    /**
+     * Employee 17 (relkey, key = task, type, org): the teachers of an org (its members, and for a class its
+     * head teacher and those who teach it, table lesson) with what the task's students gave them: state =
+     * how many assessed, avg/max/min of their totals; code 1 when the org has none.
+     */
+    private static JsonObject assessTeachers(Actions.Call c) {
+        String org = c.p("org");
+        java.util.Set<String> keys = new java.util.LinkedHashSet<>();
+        for (JsonObject t : c.store.select("teacher", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && (org.equals(str(r, "OrgKey")) || org.equals(str(r, "HeadClassKey"))))) {
+            keys.add(str(t, "TeaKey"));
+        }
+        c.store.select("lesson", Store.eq("ClassId", org)).forEach(l -> keys.add(str(l, "TeacherKey")));
+        JsonArray list = new JsonArray();
+        for (String k : keys) {
+            JsonObject t = c.store.first("teacher", "TeaKey", k);
+            if (t == null) {
+                continue;
+            }
+            java.util.Collection<Double> totals = assessTotals(c.store, c.p("key"), k).values();
+            JsonObject o = new JsonObject();
+            o.addProperty("key", k);
+            o.addProperty("name", str(t, "TeaName"));
+            o.addProperty("depart", str(c.store.first("org", "OrgKey", str(t, "OrgKey")), "OrgName"));
+            o.addProperty("image", c.store.url("/DataImages/" + k + ".jpg"));
+            o.addProperty("subject", str(t, "Subject"));
+            o.addProperty("level", "");
+            o.addProperty("state", "已评" + totals.size() + "人");
+            o.addProperty("avg", totals.isEmpty() ? 0 : Math.round(totals.stream().mapToDouble(d -> d).average().getAsDouble() * 10) / 10.0);
+            o.addProperty("max", totals.stream().mapToDouble(d -> d).max().orElse(0));
+            o.addProperty("min", totals.stream().mapToDouble(d -> d).min().orElse(0));
+            list.add(o);
+        }
+        if (list.size() == 0) {
+            return Actions.result(1, "该部门没有教师", null);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Actions.ok(data);
+    }
+
+    /**
+     * Employee 22 (relkey, task, teacher, org, name, index, size): the students who assessed the teacher in
+     * the task, a name fragment narrowing them, with their class and total: data.list [{key, name, image,
+     * depart, level, total}], a page; code 1 past the last.
+     */
+    private static JsonObject assessParticipants(Actions.Call c) {
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        assessTotals(c.store, c.p("task"), c.p("teacher")).forEach((stu, total) -> {
+            JsonObject s = c.store.first("student", "StuKey", stu);
+            if (s != null && str(s, "StuName").contains(c.p("name"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("key", stu);
+                o.addProperty("name", str(s, "StuName"));
+                o.addProperty("image", c.store.url("/DataImages/" + stu + ".jpg"));
+                o.addProperty("depart", str(s, "ClassName"));
+                o.addProperty("level", "");
+                o.addProperty("total", (int) Math.round(total));
+                rows.add(o);
+            }
+        });
+        return Actions.listOrEnd("list", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
+    }
+
+    /**
+     * Employee 18 (relkey, key = task, type, teacher, student): the task's questions (assessQuestion rows),
+     * with the score (num) and answer (ans) the student gave the teacher when both are named; code 1 when the
+     * task has none.
+     */
+    private static JsonObject assessQuestions(Actions.Call c) {
+        List<JsonObject> rows = c.store.select("assessQuestion", Store.eq("task", c.p("key")));
+        if (rows.isEmpty()) {
+            return Actions.result(1, "没有评选项目", null);
+        }
+        for (JsonObject q : rows) {
+            JsonObject a = c.store.select("assessAnswer", r -> str(q, "key").equals(str(r, "question"))
+                    && c.p("teacher").equals(str(r, "teacher")) && c.p("student").equals(str(r, "student"))).stream().findFirst().orElse(null);
+            q.addProperty("needNumText", "1".equals(str(q, "needNum")) ? "是" : "否");
+            q.addProperty("needAnsText", "1".equals(str(q, "needAns")) ? "是" : "否");
+            q.addProperty("state", a == null ? "0" : "1");
+            q.addProperty("num", str(a, "num"));
+            q.addProperty("ans", str(a, "ans"));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(rows));
+        return Actions.ok(data);
+    }
+
+    /** Rewrites date-times (yyyy-MM-dd HH:mm[:ss]) of the fields in the server's form yyyy/M/d H:mm:ss. */
+    static void slashTimes(JsonObject row, String... fields) {
+        for (String f : fields) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})(?: (\\d{1,2}):(\\d{2})(?::(\\d{2}))?)?")
+                    .matcher(str(row, f));
+            if (m.matches()) {
+                row.addProperty(f, m.group(1) + "/" + Integer.parseInt(m.group(2)) + "/" + Integer.parseInt(m.group(3)) + " "
+                        + (m.group(4) == null ? 0 : Integer.parseInt(m.group(4))) + ":" + (m.group(5) == null ? "00" : m.group(5))
+                        + ":" + (m.group(6) == null ? "00" : m.group(6)));
+            }
         }
     }
 }

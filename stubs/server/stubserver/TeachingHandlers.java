@@ -217,6 +217,8 @@ final class TeachingHandlers {
         String keyword = c.p("keyword");
         List<JsonObject> rows = Store.newestFirst(c.store.select("assessTask",
                 r -> ent.equals(str(r, "EnterpriseKey")) && contains(r, keyword, "Title")), "CreatedOn");
+        // the span in the server's form (yyyy/M/d H:mm:ss), which the screens turn into dashes and pad
+        rows.forEach(r -> ClassroomHandlers.slashTimes(r, "Start", "End"));
         return paged(rows, c.i("index"), c.i("size"));
     }
 

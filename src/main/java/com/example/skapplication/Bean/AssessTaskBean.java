@@ -1,5 +1,8 @@
 package com.example.skapplication.Bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
@@ -52,7 +55,8 @@ public class AssessTaskBean implements Serializable {
         }
 
 
-        public static class List implements Serializable {
+        /** Parcelable: its screens pass a task to each other as a parcelable extra. */
+        public static class List implements Parcelable {
             @SerializedName("CreatedByName")
             private String createdByName;
             @SerializedName("CreatedOn")
@@ -69,6 +73,49 @@ public class AssessTaskBean implements Serializable {
             private String start;
             @SerializedName("Title")
             private String title;
+
+            public List() {
+            }
+
+            protected List(Parcel in) {
+                createdByName = in.readString();
+                createdOn = in.readString();
+                desc = in.readString();
+                end = in.readString();
+                key = in.readString();
+                orgs = in.createTypedArrayList(Orgs.CREATOR);
+                start = in.readString();
+                title = in.readString();
+            }
+
+            public static final Creator<List> CREATOR = new Creator<List>() {
+                @Override
+                public List createFromParcel(Parcel in) {
+                    return new List(in);
+                }
+
+                @Override
+                public List[] newArray(int size) {
+                    return new List[size];
+                }
+            };
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(createdByName);
+                dest.writeString(createdOn);
+                dest.writeString(desc);
+                dest.writeString(end);
+                dest.writeString(key);
+                dest.writeTypedList(orgs);
+                dest.writeString(start);
+                dest.writeString(title);
+            }
 
             public String getCreatedByName() {
                 return createdByName;
@@ -135,9 +182,39 @@ public class AssessTaskBean implements Serializable {
             }
 
 
-            public static class Orgs implements Serializable {
+            /** Parcelable: the task list passes a task's orgs as a parcelable array. */
+            public static class Orgs implements Parcelable {
                 @SerializedName("Id")
                 private String id;
+
+                public Orgs() {
+                }
+
+                protected Orgs(Parcel in) {
+                    id = in.readString();
+                }
+
+                public static final Creator<Orgs> CREATOR = new Creator<Orgs>() {
+                    @Override
+                    public Orgs createFromParcel(Parcel in) {
+                        return new Orgs(in);
+                    }
+
+                    @Override
+                    public Orgs[] newArray(int size) {
+                        return new Orgs[size];
+                    }
+                };
+
+                @Override
+                public int describeContents() {
+                    return 0;
+                }
+
+                @Override
+                public void writeToParcel(Parcel dest, int flags) {
+                    dest.writeString(id);
+                }
 
                 public String getId() {
                     return id;

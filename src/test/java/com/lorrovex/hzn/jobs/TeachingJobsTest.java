@@ -152,7 +152,11 @@ public class TeachingJobsTest {
         }
     }
 
-    /** J67: student-assessment tasks list the school's tasks; deleting one (after confirming) removes it from the store. */
+    /**
+     * J67: student-assessment tasks list the school's tasks; editing the first stores its new title and lists it;
+     * opening it lists its org's teachers with how many students assessed them, and a teacher's students with
+     * their totals; deleting one (after confirming) removes it from the store.
+     */
     @Test
     public void assessmentTasksListAndDelete() {
         app.openModule(PRINCIPAL, PASSWORD, "学生评教");
@@ -161,6 +165,25 @@ public class TeachingJobsTest {
         for (JsonObject r : rows) {
             assertTrue(Store.str(r, "Title"), app.texts().contains(Store.str(r, "Title")));
         }
+        String key = Store.str(rows.get(0), "Key");
+        app.step("click:R.id.ll_tl_edit");
+        app.step("type:R.id.et_ata_name=期末学生评教");
+        app.step("click:R.id.iv_ata_addTask");
+        assertEquals("期末学生评教", Store.str(server.store().first("assessTask", "Key", key), "Title"));
+        assertEquals(app.texts("tv_tl_title").get(0), "期末学生评教");
+
+        app.step("click:text=期末学生评教");
+        List<JsonObject> answers = server.store().select("assessAnswer", Store.eq("task", key));
+        JsonObject teacher = server.store().first("teacher", "TeaKey", Store.str(answers.get(0), "teacher"));
+        long students = answers.stream().map(a -> Store.str(a, "student")).distinct().count();
+        assertEquals(List.of("已评" + students + "人"), rowOf(Store.str(teacher, "TeaName") + "(" + Store.str(teacher, "Subject") + ")").subList(1, 2));
+        app.step("click:text=" + Store.str(teacher, "TeaName") + "(" + Store.str(teacher, "Subject") + ")");
+        JsonObject student = server.store().first("student", "StuKey", Store.str(answers.get(0), "student"));
+        int total = answers.stream().filter(a -> Store.str(student, "StuKey").equals(Store.str(a, "student")) && !Store.str(a, "num").isEmpty())
+                .mapToInt(a -> Integer.parseInt(Store.str(a, "num"))).sum();
+        assertTrue(rowOf(Store.str(student, "StuName")).contains(total + "分"));
+        app.step("back");
+        app.step("back");
         String first = String.valueOf(((TextView) app.findById("R.id.tv_tl_title")).getText());
         app.step("click:R.id.ll_tl_delete");
         app.step("click:R.id.tv_c_yes");
