@@ -40,6 +40,16 @@ final class ClassroomHandlers {
         handlers.put("Employee/18", ClassroomHandlers::assessQuestions);
         handlers.put("Employee/22", ClassroomHandlers::assessParticipants);
         handlers.put("Employee/29", ClassroomHandlers::assessOrgs);
+        handlers.put("PUT Art/0", c -> artAdd(c, "artCategory"));
+        handlers.put("PUT Art/1", c -> artEdit(c, "artCategory"));
+        handlers.put("PUT Art/2", c -> artAdd(c, "artTopic"));
+        handlers.put("PUT Art/3", c -> artEdit(c, "artTopic"));
+        handlers.put("Art/4", ClassroomHandlers::artSort);
+        handlers.put("PUT Art/4", c -> artVideoSave(c, true));
+        handlers.put("PUT Art/5", c -> artVideoSave(c, false));
+        handlers.put("Art/6", c -> done(c.store.delete("artVideo", r -> c.p("id").equals(str(r, "id"))
+                && c.enterprise().equals(str(r, "EnterpriseKey"))), "删除成功", "视频不存在"));
+        handlers.put("Art/7", ClassroomHandlers::artPrice);
     }
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
@@ -733,5 +743,144 @@ final class ClassroomHandlers {
                         + ":" + (m.group(6) == null ? "00" : m.group(6)));
             }
         }
+    }
+
+    // ------------------------------------------------------------------ J68 art library
+
+    /** The address of the first file the call sent whose name ends so, or "". */
+    private static String file(Actions.Call c, String suffix) {
+        return c.files.stream().filter(f -> f.endsWith(suffix)).findFirst().orElse("");
+    }
+
+    /** The path part of a kept file's address, as the store keeps paths. */
+    private static String path(String address) {
+        int i = address.indexOf("/DataImages/");
+        return i < 0 ? address : address.substring(i);
+    }
+
+    /**
+     * PUT Art 0 category / 2 topic (relkey, name, [teacher,] intro, an optional cover picture): adds one to the
+     * school's categories (artCategory) or topics (artTopic), sorted last, with no videos yet.
+     */
+    private static JsonObject artAdd(Actions.Call c, String table) {
+        if (c.p("name").trim().isEmpty()) {
+            return Actions.result(2, "名称不能为空", null);
+        }
+        int last = c.store.select(table, Store.eq("EnterpriseKey", c.enterprise())).stream()
+                .mapToInt(r -> Ashx.parseInt(str(r, "sort"))).max().orElse(0);
+        JsonObject row = new JsonObject();
+        row.addProperty("id", Store.newKey());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("name", c.p("name"));
+        row.addProperty("intro", c.p("intro"));
+        row.addProperty("sort", last + 1);
+        row.addProperty("videoCount", "0");
+        row.addProperty("viewCount", "0");
+        row.addProperty("pageImage", file(c, ""));
+        row.addProperty("teacher", c.p("teacher"));
+        row.addProperty("teacherName", str(c.store.first("teacher", "TeaKey", c.p("teacher")), "TeaName"));
+        row.addProperty("price", "0.00");
+        c.store.insert(table, row);
+        return Actions.result(0, "添加成功", null);
+    }
+
+    /**
+     * PUT Art 1 category / 3 topic (relkey, id, name, [teacher,] oldSort, newSort, intro, an optional new cover):
+     * saves the edited category or topic under its new name; it keeps existing.
+     */
+    private static JsonObject artEdit(Actions.Call c, String table) {
+        String cover = file(c, "");
+        return done(c.store.update(table, r -> c.p("id").equals(str(r, "id")) && c.enterprise().equals(str(r, "EnterpriseKey")), r -> {
+            r.addProperty("name", c.p("name"));
+            r.addProperty("intro", c.p("intro"));
+            if (c.params.has("teacher")) {
+                r.addProperty("teacher", c.p("teacher"));
+                r.addProperty("teacherName", str(c.store.first("teacher", "TeaKey", c.p("teacher")), "TeaName"));
+            }
+            if (!cover.isEmpty()) {
+                r.addProperty("pageImage", cover);
+            }
+        }), "修改成功", "不存在或已删除");
+    }
+
+    /** Art 4 (relkey, type 0 categories / 1 topics, items = the rows in their new order with their sort): stores the order. */
+    private static JsonObject artSort(Actions.Call c) {
+        String table = "0".equals(c.p("type")) ? "artCategory" : "artTopic";
+        for (com.google.gson.JsonElement e : array(c, "items")) {
+            JsonObject item = e.getAsJsonObject();
+            c.store.update(table, r -> str(item, "id").equals(str(r, "id")) && c.enterprise().equals(str(r, "EnterpriseKey")),
+                    r -> r.addProperty("sort", Ashx.parseInt(str(item, "sort"))));
+        }
+        return Actions.result(0, "排序成功", null);
+    }
+
+    /**
+     * PUT Art 4 add / 5 edit (relkey, [id,] name, channel, topic, recommend, hot, tags, length, teacher, sort,
+     * intro, the video file and cover.jpg): saves a video of the school's art library (artVideo) under its
+     * category and topic: data.key = its id.
+     */
+    private static JsonObject artVideoSave(Actions.Call c, boolean add) {
+        JsonObject channel = c.store.first("artCategory", "id", c.p("channel"));
+        JsonObject topic = c.store.first("artTopic", "id", c.p("topic"));
+        String video = path(c.files.stream().filter(f -> !f.endsWith("_cover.jpg")).findFirst().orElse(""));
+        String cover = path(file(c, "_cover.jpg"));
+        java.util.function.Consumer<JsonObject> fill = v -> {
+            v.addProperty("name", c.p("name"));
+            v.addProperty("channel", c.p("channel"));
+            v.addProperty("channelName", str(channel, "name"));
+            v.addProperty("topic", c.p("topic"));
+            v.addProperty("topicName", str(topic, "name"));
+            v.addProperty("recommend", "1".equals(c.p("recommend")) || "true".equals(c.p("recommend")));
+            v.addProperty("hot", "1".equals(c.p("hot")) || "true".equals(c.p("hot")));
+            v.addProperty("tags", c.p("tags"));
+            v.addProperty("length", c.p("length"));
+            v.addProperty("teacher", c.p("teacher"));
+            v.addProperty("teacherName", str(c.store.first("teacher", "TeaKey", c.p("teacher")), "TeaName"));
+            v.addProperty("sort", c.p("sort"));
+            v.addProperty("intro", c.p("intro"));
+            if (!video.isEmpty()) {
+                v.addProperty("url", video);
+            }
+            if (!cover.isEmpty()) {
+                v.addProperty("pictrue", cover);
+            }
+        };
+        String id = add ? Store.newKey() : c.p("id");
+        if (add) {
+            JsonObject v = new JsonObject();
+            v.addProperty("id", id);
+            v.addProperty("EnterpriseKey", c.enterprise());
+            v.addProperty("url", "");
+            v.addProperty("pictrue", "");
+            v.addProperty("price", "0");
+            for (String n : new String[]{"viewCount", "goodCount", "favouriteCount", "commentCount", "payCount"}) {
+                v.addProperty(n, "0");
+            }
+            v.addProperty("createdOn", Clock.now());
+            fill.accept(v);
+            c.store.insert("artVideo", v);
+        } else if (c.store.update("artVideo", r -> id.equals(str(r, "id")) && c.enterprise().equals(str(r, "EnterpriseKey")), fill) == 0) {
+            return Actions.result(2, "视频不存在", null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("key", id);
+        return Actions.result(0, add ? "上传成功" : "修改成功", data);
+    }
+
+    /**
+     * Art 7 (relkey, type, price, items = the chosen rows with their id): prices the school's art library:
+     * type 0 makes videos free, 1 prices videos, 3 categories, 4 topics.
+     */
+    private static JsonObject artPrice(Actions.Call c) {
+        String type = c.p("type");
+        String table = "3".equals(type) ? "artCategory" : "4".equals(type) ? "artTopic" : "artVideo";
+        String price = "0".equals(type) ? "0.00" : c.p("price");
+        int n = 0;
+        for (com.google.gson.JsonElement e : array(c, "items")) {
+            String id = str(e.getAsJsonObject(), "id");
+            n += c.store.update(table, r -> id.equals(str(r, "id")) && c.enterprise().equals(str(r, "EnterpriseKey")),
+                    r -> r.addProperty("price", price));
+        }
+        return done(n, "设置成功", "请选择要设置的项");
     }
 }

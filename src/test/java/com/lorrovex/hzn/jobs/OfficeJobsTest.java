@@ -141,7 +141,10 @@ public class OfficeJobsTest {
 
     // ------------------------------------------------------------------ J68 art library
 
-    /** 艺术库专题 lists the school's art topics in their sort order; deleting the first removes it from the store. */
+    /**
+     * 艺术库专题 lists the school's art topics in their sort order; saving the first under a new name (PUT Art 3)
+     * keeps it, renamed, in the store and the list; deleting it then removes it from the store.
+     */
     @Test
     public void artTopicsListInSortOrderAndDelete() {
         app.openModule(ACCOUNT, PASSWORD, "艺术库专题");
@@ -156,6 +159,16 @@ public class OfficeJobsTest {
             }
         }
         assertEquals(names, inScreenOrder);
+
+        app.step("click:R.id.check_bg");
+        app.step("click:text=修改");
+        app.step("type:R.id.add_art_category_edit=民乐名曲欣赏");
+        app.step("type:R.id.add_art_category_memo=二胡、古筝、琵琶名曲");
+        app.step("click:R.id.add_art_category_commit");
+        app.step("back");
+        assertEquals("民乐名曲欣赏", Store.str(store().first("artTopic", "id", Store.str(topics.get(0), "id")), "name"));
+        names.set(0, "民乐名曲欣赏");
+        assertEquals(names, shown(names));
 
         app.step("click:R.id.delete");
         app.step("click:R.id.item_delete");
