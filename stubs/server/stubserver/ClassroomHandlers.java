@@ -50,6 +50,13 @@ final class ClassroomHandlers {
         handlers.put("Art/6", c -> done(c.store.delete("artVideo", r -> c.p("id").equals(str(r, "id"))
                 && c.enterprise().equals(str(r, "EnterpriseKey"))), "删除成功", "视频不存在"));
         handlers.put("Art/7", ClassroomHandlers::artPrice);
+        handlers.put("Exam/1", ClassroomHandlers::examFreeRooms);
+        handlers.put("Exam/2", ClassroomHandlers::examAdd);
+        handlers.put("Exam/7", ClassroomHandlers::examDetail);
+        handlers.put("Exam/8", ClassroomHandlers::examTicket);
+        handlers.put("Exam/11", ClassroomHandlers::examRoomSeats);
+        handlers.put("Exam/12", ClassroomHandlers::examClassStudents);
+        handlers.put("Exam/16", ClassroomHandlers::examDelete);
     }
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
@@ -882,5 +889,287 @@ final class ClassroomHandlers {
                     r -> r.addProperty("price", price));
         }
         return done(n, "设置成功", "请选择要设置的项");
+    }
+
+    // ------------------------------------------------------------------ J69 exam arrangement
+
+    private static JsonObject exam(Actions.Call c) {
+        JsonObject e = c.store.first("exam", "ExamKey", c.p("ExamKey"));
+        return e != null && c.enterprise().equals(str(e, "EnterpriseKey")) ? e : null;
+    }
+
+    /** The exam's timetable (examSubject rows, by date and time), those of one room when given. */
+    private static JsonArray examSubjects(Store store, String exam, String room) {
+        List<JsonObject> rows = store.select("examSubject", r -> exam.equals(str(r, "ExamKey")) && (room == null || room.equals(str(r, "ExamRoom"))));
+        rows.sort((a, b) -> (str(a, "DateTime") + str(a, "BeginTime")).compareTo(str(b, "DateTime") + str(b, "BeginTime")));
+        JsonArray out = new JsonArray();
+        for (JsonObject r : rows) {
+            r.remove("ExamKey");
+            r.addProperty("AM", str(r, "BeginTime").compareTo("12:00") < 0 ? "上午" : "下午");
+            out.add(r);
+        }
+        return out;
+    }
+
+    /**
+     * Exam 7 (RelKey, ExamKey): the exam with its timetable (SubjectsTable), rooms (ExamRoom, each with its
+     * number of seated students) and classes (UserTable): data [one].
+     */
+    private static JsonObject examDetail(Actions.Call c) {
+        JsonObject e = exam(c);
+        if (e == null) {
+            return Actions.result(2, "考试不存在", null);
+        }
+        String key = str(e, "ExamKey");
+        e.remove("EnterpriseKey");
+        e.add("SubjectsTable", examSubjects(c.store, key, null));
+        JsonArray rooms = new JsonArray();
+        for (JsonObject r : c.store.select("examRoom", Store.eq("ExamKey", key))) {
+            r.remove("ExamKey");
+            r.addProperty("Count", c.store.select("examSeat", s -> key.equals(str(s, "ExamKey")) && str(r, "ExamRoomKey").equals(str(s, "ExamRoom"))).size());
+            rooms.add(r);
+        }
+        e.add("ExamRoom", rooms);
+        JsonArray classes = new JsonArray();
+        for (JsonObject cl : c.store.select("examClass", Store.eq("ExamKey", key))) {
+            cl.remove("ExamKey");
+            classes.add(cl);
+        }
+        e.add("UserTable", classes);
+        JsonArray data = new JsonArray();
+        data.add(e);
+        return Actions.ok(data);
+    }
+
+    /** A seated student of the exam as the screens list them. */
+    private static JsonObject seated(Actions.Call c, JsonObject seat) {
+        JsonObject st = c.store.first("student", "StuKey", str(seat, "StudentKey"));
+        JsonObject room = c.store.first("examRoom", "ExamRoomKey", str(seat, "ExamRoom"));
+        JsonObject o = new JsonObject();
+        o.addProperty("StudentKey", str(seat, "StudentKey"));
+        o.addProperty("StudentName", str(st, "StuName"));
+        o.addProperty("Seat", str(seat, "Seat"));
+        o.addProperty("ExamCardID", str(seat, "ExamCardID"));
+        o.addProperty("CardID", str(seat, "ExamCardID"));
+        o.addProperty("ClassID", str(st, "ClassKey"));
+        o.addProperty("CodeAllName", str(st, "ClassName"));
+        o.addProperty("StudentClassName", str(st, "ClassName"));
+        o.addProperty("ExamRoom", str(room, "ExamRoomName"));
+        return o;
+    }
+
+    private static List<JsonObject> seats(Actions.Call c, java.util.function.Predicate<JsonObject> which) {
+        List<JsonObject> rows = c.store.select("examSeat", r -> c.p("ExamKey").equals(str(r, "ExamKey")) && which.test(r));
+        rows.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "Seat")), Ashx.parseInt(str(b, "Seat"))));
+        return rows;
+    }
+
+    /**
+     * Exam 11 (RelKey, ExamKey, ClassID = a room's ClassID): the room's timetable and its students by seat:
+     * data [{ClassID, ExamRoomName, Count, CodeALLName, SubjectTable, StudentTable}].
+     */
+    private static JsonObject examRoomSeats(Actions.Call c) {
+        JsonObject room = c.store.select("examRoom", r -> c.p("ExamKey").equals(str(r, "ExamKey")) && c.p("ClassID").equals(str(r, "ClassID")))
+                .stream().findFirst().orElse(null);
+        if (room == null) {
+            return Actions.result(2, "考场不存在", null);
+        }
+        JsonArray students = new JsonArray();
+        seats(c, r -> str(room, "ExamRoomKey").equals(str(r, "ExamRoom"))).forEach(s -> students.add(seated(c, s)));
+        JsonObject o = new JsonObject();
+        o.addProperty("ClassID", str(room, "ClassID"));
+        o.addProperty("ExamRoomName", str(room, "ExamRoomName"));
+        o.addProperty("Count", students.size());
+        o.addProperty("CodeALLName", str(room, "ClassName"));
+        o.add("SubjectTable", examSubjects(c.store, c.p("ExamKey"), str(room, "ExamRoomKey")));
+        o.add("StudentTable", students);
+        JsonArray data = new JsonArray();
+        data.add(o);
+        return Actions.ok(data);
+    }
+
+    /** Exam 12 (RelKey, ExamKey, ClassID = a class): the class's students with their rooms and seats: data.list. */
+    private static JsonObject examClassStudents(Actions.Call c) {
+        JsonArray list = new JsonArray();
+        seats(c, r -> c.p("ClassID").equals(str(c.store.first("student", "StuKey", str(r, "StudentKey")), "ClassKey")))
+                .forEach(s -> list.add(seated(c, s)));
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Actions.ok(data);
+    }
+
+    /** Exam 8 (RelKey, ExamKey, StudentKey): the student's admission ticket with the room's timetable: data [one]. */
+    private static JsonObject examTicket(Actions.Call c) {
+        JsonObject e = exam(c);
+        JsonObject seat = seats(c, Store.eq("StudentKey", c.p("StudentKey"))).stream().findFirst().orElse(null);
+        if (e == null || seat == null) {
+            return Actions.result(2, "没有该学生的考位", null);
+        }
+        JsonObject st = c.store.first("student", "StuKey", c.p("StudentKey"));
+        JsonObject o = seated(c, seat);
+        o.addProperty("EnterpriseName", str(c.store.first("enterprise", "EnterpriseKey", c.enterprise()), "EnterpriseName"));
+        o.addProperty("ExamRoomName", o.get("ExamRoom").getAsString());
+        o.addProperty("StudentCardIDKey", str(st, "StuNo"));
+        o.addProperty("Title", str(e, "Title"));
+        o.addProperty("TypeName", str(e, "CodeALlName"));
+        o.addProperty("ClassName", str(st, "ClassName"));
+        o.addProperty("SexName", str(st, "Sex"));
+        o.addProperty("BeginTime", str(e, "BeginTime"));
+        o.addProperty("EndTime", str(e, "EndTime"));
+        o.add("SubjectsTable", examSubjects(c.store, str(e, "ExamKey"), str(seat, "ExamRoom")));
+        JsonArray data = new JsonArray();
+        data.add(o);
+        return Actions.ok(data);
+    }
+
+    /** Exam 16 (RelKey, ExamKey): deletes the school's exam with its rooms, classes, timetable and seats. */
+    private static JsonObject examDelete(Actions.Call c) {
+        if (exam(c) == null) {
+            return Actions.result(2, "考试不存在", null);
+        }
+        for (String t : new String[]{"exam", "examRoom", "examClass", "examSubject", "examSeat"}) {
+            c.store.delete(t, Store.eq("ExamKey", c.p("ExamKey")));
+        }
+        return Actions.result(0, "删除成功", null);
+    }
+
+    /** Whether two spans (yyyy-MM-dd[ HH:mm:ss]) overlap. */
+    private static boolean overlaps(String b1, String e1, String b2, String e2) {
+        return b1.compareTo(e2.length() == 10 ? e2 + " 23:59:59" : e2) <= 0 && b2.compareTo(e1.length() == 10 ? e1 + " 23:59:59" : e1) <= 0;
+    }
+
+    /**
+     * Exam 1 (RelKey, BeginTime, EndTime): the school's classrooms (classRoom rows) not taken by an exam in that
+     * span, with their seats (the students of the class they hold): data.list [{CodeALLID, CodeAllName,
+     * ExamRoom, Count, ...}].
+     */
+    private static JsonObject examFreeRooms(Actions.Call c) {
+        java.util.Set<String> taken = new java.util.HashSet<>();
+        for (JsonObject e : c.store.select("exam", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && overlaps(str(r, "BeginTime"), str(r, "EndTime"), c.p("BeginTime"), c.p("EndTime")))) {
+            c.store.select("examRoom", Store.eq("ExamKey", str(e, "ExamKey"))).forEach(r -> taken.add(str(r, "ClassID")));
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject r : c.store.select("classRoom", Store.eq("EnterpriseKey", c.enterprise()))) {
+            if (taken.contains(str(r, "roomKey"))) {
+                continue;
+            }
+            String name = str(c.store.first("schoolhouse", "BuildKey", str(r, "BuildKey")), "BuildName") + str(r, "roomName");
+            JsonObject o = new JsonObject();
+            o.addProperty("CodeALLID", str(r, "roomKey"));
+            o.addProperty("CodeALLName", name);
+            o.addProperty("CodeAllName", name);
+            o.addProperty("CodeName", name);
+            o.addProperty("ExamRoom", name);
+            o.addProperty("Count", String.valueOf(Math.max(30, c.store.select("student", Store.eq("ClassKey", str(r, "classId"))).size())));
+            o.addProperty("ProjectName", "");
+            o.addProperty("BeginTime", c.p("BeginTime"));
+            o.addProperty("EndTime", c.p("EndTime"));
+            o.addProperty("Date", "");
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Actions.ok(data);
+    }
+
+    /**
+     * Exam 2 (RelKey, Title, BeginTime, EndTime, Type, ExamWay 1 own classes / 2 mixed rooms, ExamUser,
+     * ExamTeacherCount, Automatic, ExamClassID [{ClassID}], ExamSubjects [{Subjects}], ExamTeacher [{TeacherKey,
+     * TeacherName}], ExamRoom [{ExamClassID, ExamRoomName, Count}], ExamJson [{ExamClassID, DateTime, Subjects,
+     * BeginTime, EndTime, Teacher}]): adds an exam of the school with its classes, rooms (a class's own room
+     * for way 1), timetable and the classes' students seated in order (a room takes Count of them).
+     */
+    private static JsonObject examAdd(Actions.Call c) {
+        String key = Store.newKey();
+        boolean own = "1".equals(c.p("ExamWay"));
+        List<String> subjects = new java.util.ArrayList<>();
+        array(c, "ExamSubjects").forEach(s -> subjects.add(str(s.getAsJsonObject(), "Subjects")));
+        JsonObject type = c.store.select("code", r -> c.p("Type").equals(str(r, "CodeALLID")) && "KSLX".equals(str(r, "CodeBS"))).stream().findFirst().orElse(null);
+        JsonObject e = new JsonObject();
+        e.addProperty("ExamKey", key);
+        e.addProperty("Title", c.p("Title"));
+        e.addProperty("BeginTime", c.p("BeginTime"));
+        e.addProperty("EndTime", c.p("EndTime"));
+        e.addProperty("Type", c.p("Type"));
+        e.addProperty("CodeALlName", type == null ? c.p("Type") : str(type, "CodeAllName"));
+        e.addProperty("Subjects", String.join(",", subjects));
+        e.addProperty("ExamWay", c.p("ExamWay"));
+        e.addProperty("ExamWayName", own ? "本班考试" : "打乱考试");
+        e.addProperty("ExamTeacherCount", array(c, "ExamTeacher").size());
+        e.addProperty("EnterpriseKey", c.enterprise());
+        List<JsonObject> students = new java.util.ArrayList<>();
+        List<JsonObject> rooms = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement x : array(c, "ExamClassID")) {
+            JsonObject cl = c.store.first("org", "OrgKey", str(x.getAsJsonObject(), "ClassID"));
+            if (cl == null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("ExamKey", key);
+            row.addProperty("ClassID", str(cl, "OrgKey"));
+            row.addProperty("ClassName", str(cl, "OrgName"));
+            c.store.insert("examClass", row);
+            List<JsonObject> members = c.store.select("student", Store.eq("ClassKey", str(cl, "OrgKey")));
+            students.addAll(members);
+            if (own) {
+                rooms.add(examRoom(key, str(cl, "OrgKey"), str(cl, "OrgName"), str(cl, "OrgName"), members.size(), c));
+            }
+        }
+        if (!own) {
+            for (com.google.gson.JsonElement x : array(c, "ExamRoom")) {
+                JsonObject r = x.getAsJsonObject();
+                rooms.add(examRoom(key, str(r, "ExamClassID"), str(r, "ExamRoomName"), str(r, "ExamRoomName"), Ashx.parseInt(str(r, "Count")), c));
+            }
+        }
+        if (rooms.isEmpty()) {
+            return Actions.result(2, "考场未选择", null);
+        }
+        c.store.insert("exam", e);
+        rooms.forEach(r -> c.store.insert("examRoom", r));
+        for (com.google.gson.JsonElement x : array(c, "ExamJson")) {
+            JsonObject j = x.getAsJsonObject();
+            JsonObject room = rooms.stream().filter(r -> str(j, "ExamClassID").equals(str(r, "ClassID"))).findFirst().orElse(rooms.get(0));
+            JsonObject row = new JsonObject();
+            row.addProperty("ExamKey", key);
+            row.addProperty("ExamRoom", str(room, "ExamRoomKey"));
+            row.addProperty("ExamRoomName", str(room, "ExamRoomName"));
+            for (String f : new String[]{"DateTime", "Subjects", "BeginTime", "EndTime", "Teacher"}) {
+                row.addProperty(f, str(j, f));
+            }
+            c.store.insert("examSubject", row);
+        }
+        int n = 0;
+        for (JsonObject room : rooms) {
+            int cap = room.get("Count").getAsInt();
+            for (int seat = 1; seat <= cap && n < students.size(); seat++) {
+                JsonObject st = students.get(n);
+                if (own && !str(room, "ClassID").equals(str(st, "ClassKey"))) {
+                    break;
+                }
+                n++;
+                JsonObject row = new JsonObject();
+                row.addProperty("ExamKey", key);
+                row.addProperty("StudentKey", str(st, "StuKey"));
+                row.addProperty("ExamRoom", str(room, "ExamRoomKey"));
+                row.addProperty("Seat", String.valueOf(seat));
+                row.addProperty("ExamCardID", key.substring(0, 4) + String.format("%04d", n));
+                c.store.insert("examSeat", row);
+            }
+        }
+        return Actions.result(0, "添加成功", new com.google.gson.JsonPrimitive(key));
+    }
+
+    private static JsonObject examRoom(String exam, String id, String className, String name, int count, Actions.Call c) {
+        JsonObject r = new JsonObject();
+        r.addProperty("ExamRoomKey", Store.newKey());
+        r.addProperty("ExamKey", exam);
+        r.addProperty("ClassID", id);
+        r.addProperty("ClassName", className);
+        r.addProperty("ExamRoomName", name);
+        r.addProperty("Count", count);
+        r.addProperty("BeginTime", c.p("BeginTime"));
+        r.addProperty("EndTime", c.p("EndTime"));
+        return r;
     }
 }

@@ -110,7 +110,11 @@ public class TeachingJobsTest {
         }
     }
 
-    /** J69: the exam arrangement lists the school's exams with their subjects. */
+    /**
+     * J69: the exam arrangement lists the school's exams with their subjects; an exam opens on its rooms with
+     * the students seated in each; a room lists its students by seat; deleting the exam removes it and its
+     * seats from the store and the list.
+     */
     @Test
     public void examArrangementList() {
         app.openModule(PRINCIPAL, PASSWORD, "考试安排");
@@ -120,6 +124,33 @@ public class TeachingJobsTest {
             assertTrue(Store.str(r, "Title"), app.texts().contains(Store.str(r, "Title")));
             assertTrue(app.texts().contains("科目：" + Store.str(r, "Subjects")));
         }
+        JsonObject exam = rows.get(0);
+        String key = Store.str(exam, "ExamKey");
+        app.step("click:text=" + Store.str(exam, "Title"));
+        List<JsonObject> rooms = server.store().select("examRoom", Store.eq("ExamKey", key));
+        List<JsonObject> seats = server.store().select("examSeat", Store.eq("ExamKey", key));
+        for (JsonObject room : rooms) {
+            long seated = seats.stream().filter(s -> Store.str(room, "ExamRoomKey").equals(Store.str(s, "ExamRoom"))).count();
+            assertEquals(List.of(Store.str(room, "ClassName"), Store.str(room, "ExamRoomName"), String.valueOf(seated)),
+                    rowOf(Store.str(room, "ExamRoomName")).subList(0, 3));
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        app.step("click:text=" + Store.str(rooms.get(0), "ExamRoomName"));
+        List<String> names = new ArrayList<>();
+        seats.stream().filter(s -> Store.str(rooms.get(0), "ExamRoomKey").equals(Store.str(s, "ExamRoom")))
+                .sorted((a, b) -> Store.str(a, "Seat").compareTo(Store.str(b, "Seat")))
+                .forEach(s -> names.add(Store.str(s, "ExamCardID") + "\n"
+                        + Store.str(server.store().first("student", "StuKey", Store.str(s, "StudentKey")), "StuName")));
+        List<String> shown = new ArrayList<>(app.texts());
+        shown.retainAll(names);
+        assertEquals(names, shown);
+        app.step("back");
+
+        app.step("click:R.id.iv_esd_option");
+        app.step("click:text=删除");
+        assertEquals(null, server.store().first("exam", "ExamKey", key));
+        assertTrue(server.store().select("examSeat", Store.eq("ExamKey", key)).isEmpty());
+        assertFalse(app.texts().contains(Store.str(exam, "Title")));
     }
 
     /** J54: dormitory management lists the school's buildings with the number of students in their beds. */
