@@ -61,6 +61,8 @@ final class ClassroomHandlers {
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
         handlers.put("GetDataByKey", ClassroomHandlers::teacherArchive);
+        handlers.put("GetDetailByExecises", ClassroomHandlers::courseCommentScores);
+        handlers.put("InsertExecisesCourse", ClassroomHandlers::courseCommentAdd);
     }
 
     // ------------------------------------------------------------------ J38 teacher archive
@@ -1171,5 +1173,78 @@ final class ClassroomHandlers {
         r.addProperty("BeginTime", c.p("BeginTime"));
         r.addProperty("EndTime", c.p("EndTime"));
         return r;
+    }
+
+    // ------------------------------------------------------------------ J75 lesson comments
+
+    /**
+     * GetDetailByExecises (relkey, jhxkeya = a comment): the scores the comment gave each item of the school's
+     * scoring list PKZB (courseCommentScore rows): data [{A02003 item, A02003Text its name, A02004 score}].
+     */
+    private static JsonObject courseCommentScores(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("3", "登录已失效", null);
+        }
+        JsonArray data = new JsonArray();
+        for (JsonObject s : store.select("courseCommentScore", Store.eq("comment", f.getOrDefault("jhxkeya", "")))) {
+            JsonObject item = store.select("code", r -> "PKZB".equals(str(r, "CodeBS")) && str(s, "item").equals(str(r, "CodeALLID"))
+                    && str(user, "TeaEnterpriseKey").equals(str(r, "EnterpriseKey"))).stream().findFirst().orElse(null);
+            JsonObject o = new JsonObject();
+            o.addProperty("A02003", str(s, "item"));
+            o.addProperty("A02003Text", str(item, "CodeAllName"));
+            o.addProperty("A02004", str(s, "score"));
+            data.add(o);
+        }
+        return Ashx.reply("0", "", data);
+    }
+
+    /**
+     * InsertExecisesCourse (relkey, a01002 subject, a01003 lesson, a01001 class, a01004 date, a01005 teacher,
+     * strpk = "item|score*item|score…", content): the user's comment on a lesson (courseComment, with the
+     * average score) and its scores (courseCommentScore).
+     */
+    private static JsonObject courseCommentAdd(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("3", "登录已失效", null);
+        }
+        String key = Store.newKey();
+        double sum = 0;
+        int n = 0;
+        for (String pk : f.getOrDefault("strpk", "").split("\\*")) {
+            String[] p = pk.split("\\|");
+            if (p.length == 2) {
+                JsonObject s = new JsonObject();
+                s.addProperty("comment", key);
+                s.addProperty("item", p[0]);
+                s.addProperty("score", p[1]);
+                store.insert("courseCommentScore", s);
+                sum += Double.parseDouble(p[1]);
+                n++;
+            }
+        }
+        if (n == 0) {
+            return Ashx.reply("2", "请为各项打分", null);
+        }
+        String subject = f.getOrDefault("a01002", "");
+        JsonObject sub = store.select("lesson", Store.eq("SubjectId", subject)).stream().findFirst().orElse(null);
+        JsonObject r = new JsonObject();
+        r.addProperty("JHXKEYA", key);
+        r.addProperty("A01001", f.getOrDefault("a01001", ""));
+        r.addProperty("A01001Text", str(store.first("org", "OrgKey", f.get("a01001")), "OrgName"));
+        r.addProperty("A01002", subject);
+        r.addProperty("A01002Text", sub == null ? subject : str(sub, "SubjectName"));
+        r.addProperty("A01003", f.getOrDefault("a01003", ""));
+        r.addProperty("A01004", f.getOrDefault("a01004", ""));
+        r.addProperty("A01005", f.getOrDefault("a01005", ""));
+        r.addProperty("A01005Text", str(store.first("teacher", "TeaKey", f.get("a01005")), "TeaName"));
+        r.addProperty("ComUserKey", str(user, "UserKey"));
+        r.addProperty("ComUserName", str(user, "TeaName"));
+        r.addProperty("Content", f.getOrDefault("content", ""));
+        r.addProperty("AvgCount", String.valueOf(Math.round(sum / n * 10) / 10.0).replaceAll("\\.0$", ""));
+        r.addProperty("EnterpriseKey", str(user, "TeaEnterpriseKey"));
+        store.insert("courseComment", r);
+        return Ashx.reply("0", "提交成功", key);
     }
 }

@@ -93,7 +93,10 @@ public class TeachingJobsTest {
         }
     }
 
-    /** J75: lesson comments open on those about the user's lessons; the other tab shows the ones the user wrote. */
+    /**
+     * J75: lesson comments open on those about the user's lessons; the other tab shows the ones the user wrote;
+     * a comment opens on the score it gave each item.
+     */
     @Test
     public void courseCommentsByDirection() {
         app.openModule(PRINCIPAL, PASSWORD, "排课管理");
@@ -108,6 +111,18 @@ public class TeachingJobsTest {
             boolean byMe = Store.str(me, "UserKey").equals(Store.str(r, "ComUserKey"));
             assertEquals(byMe, app.texts().contains(Store.str(r, "Content")));
         }
+        JsonObject mine = rows.stream().filter(r -> Store.str(me, "UserKey").equals(Store.str(r, "ComUserKey"))).findFirst().get();
+        app.step("click:text=" + Store.str(mine, "Content"));
+        List<String> items = new ArrayList<>();
+        List<String> scores = new ArrayList<>();
+        for (JsonObject sc : server.store().select("courseCommentScore", Store.eq("comment", Store.str(mine, "JHXKEYA")))) {
+            items.add(Store.str(server.store().select("code", r -> "PKZB".equals(Store.str(r, "CodeBS"))
+                    && Store.str(sc, "item").equals(Store.str(r, "CodeALLID"))).get(0), "CodeAllName"));
+            scores.add(Float.parseFloat(Store.str(sc, "score")) + "分");
+        }
+        assertFalse(items.isEmpty());
+        assertEquals(items, app.texts("add_comment_item_name"));
+        assertEquals(scores, app.texts("add_comment_item_ratingbar_str"));
     }
 
     /**
