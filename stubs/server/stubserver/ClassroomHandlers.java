@@ -57,6 +57,7 @@ final class ClassroomHandlers {
         handlers.put("Exam/11", ClassroomHandlers::examRoomSeats);
         handlers.put("Exam/12", ClassroomHandlers::examClassStudents);
         handlers.put("Exam/16", ClassroomHandlers::examDelete);
+        handlers.put("Exam/14", ClassroomHandlers::examScoreAnalysis);
     }
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
@@ -1246,5 +1247,107 @@ final class ClassroomHandlers {
         r.addProperty("EnterpriseKey", str(user, "TeaEnterpriseKey"));
         store.insert("courseComment", r);
         return Ashx.reply("0", "提交成功", key);
+    }
+
+    // ------------------------------------------------------------------ J78 score analysis (averages, bands, increments)
+
+    private static final int[] TOTAL_BANDS = {200, 400, 500, 600, 700};
+    private static final String[] TOTAL_NAMES = {"200以下", "200至399", "400至499", "500至599", "600至699", "700以上"};
+    private static final int[] SUBJECT_BANDS = {60, 70, 80, 90, 100, 110, 120, 130, 140};
+
+    private static int band(int[] bounds, double v) {
+        int i = 0;
+        while (i < bounds.length && v >= bounds[i]) {
+            i++;
+        }
+        return i;
+    }
+
+    private static String one(double v) {
+        return String.format("%.1f", v);
+    }
+
+    /**
+     * The figures of an exam over some students' scores (examScore rows): AverAge = the mean total, SubJectsDetail
+     * "subject:mean,…", OnScore = how many totals fall in each of six bands ("band:n,…"), SubjectsFsd = per
+     * subject how many scores fall in each of ten bands ("subject:band-n,…;…").
+     */
+    private static void scoreFigures(JsonObject o, List<JsonObject> scores, List<String> subjects, boolean averageAsNumber) {
+        Map<String, Double> totals = new java.util.LinkedHashMap<>();
+        scores.forEach(r -> totals.merge(str(r, "StuKey"), r.get("score").getAsDouble(), Double::sum));
+        double avg = totals.values().stream().mapToDouble(d -> d).average().orElse(0);
+        if (averageAsNumber) {
+            o.addProperty("AverAge", Math.round(avg * 10) / 10.0);
+        } else {
+            o.addProperty("AverAge", one(avg));
+        }
+        List<String> detail = new java.util.ArrayList<>();
+        List<String> fsd = new java.util.ArrayList<>();
+        for (String sub : subjects) {
+            List<Double> v = new java.util.ArrayList<>();
+            scores.stream().filter(r -> sub.equals(str(r, "subject"))).forEach(r -> v.add(r.get("score").getAsDouble()));
+            if (v.isEmpty()) {
+                continue;
+            }
+            detail.add(sub + ":" + one(v.stream().mapToDouble(d -> d).average().getAsDouble()));
+            int[] n = new int[SUBJECT_BANDS.length + 1];
+            v.forEach(x -> n[band(SUBJECT_BANDS, x)]++);
+            List<String> parts = new java.util.ArrayList<>();
+            for (int i = 0; i < n.length; i++) {
+                parts.add((i == 0 ? "60以下" : i == n.length - 1 ? "140以上" : SUBJECT_BANDS[i - 1] + "至" + (SUBJECT_BANDS[i] - 1)) + "-" + n[i]);
+            }
+            fsd.add(sub + ":" + String.join(",", parts));
+        }
+        o.addProperty("SubJectsDetail", String.join(",", detail));
+        int[] n = new int[TOTAL_NAMES.length];
+        totals.values().forEach(t -> n[band(TOTAL_BANDS, t)]++);
+        List<String> on = new java.util.ArrayList<>();
+        for (int i = 0; i < n.length; i++) {
+            on.add(TOTAL_NAMES[i] + ":" + n[i]);
+        }
+        o.addProperty("OnScore", String.join(",", on));
+        o.addProperty("SubjectsFsd", String.join(";", fsd));
+    }
+
+    /**
+     * Exam 14 (RelKey, Type, ClassId = a class or "" the school, BeginTime, EndTime): the school's exams with
+     * scores (examScore) of those students, earliest first, each with its figures (see scoreFigures) and the
+     * same per class in Grade: data [{ExamKey, Title, Subjects, OrderNo, AverAge, SubJectsDetail, OnScore,
+     * SubjectsFsd, Grade: [{ClassName, …}]}]; code 1 when none has scores.
+     */
+    private static JsonObject examScoreAnalysis(Actions.Call c) {
+        String cls = c.p("ClassId");
+        List<JsonObject> exams = c.store.select("exam", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && (c.p("BeginTime").isEmpty() || str(r, "BeginTime").compareTo(c.p("BeginTime")) >= 0)
+                && (c.p("EndTime").isEmpty() || str(r, "BeginTime").substring(0, 10).compareTo(c.p("EndTime")) <= 0));
+        exams.sort((a, b) -> str(a, "BeginTime").compareTo(str(b, "BeginTime")));
+        JsonArray data = new JsonArray();
+        for (JsonObject e : exams) {
+            List<JsonObject> scores = c.store.select("examScore", r -> str(e, "ExamKey").equals(str(r, "ExamKey"))
+                    && (cls.isEmpty() || cls.equals(str(c.store.first("student", "StuKey", str(r, "StuKey")), "ClassKey"))));
+            if (scores.isEmpty()) {
+                continue;
+            }
+            List<String> subjects = java.util.Arrays.asList(str(e, "Subjects").split(","));
+            JsonObject o = new JsonObject();
+            o.addProperty("ExamKey", str(e, "ExamKey"));
+            o.addProperty("Title", str(e, "Title"));
+            o.addProperty("Subjects", str(e, "Subjects"));
+            o.addProperty("OrderNo", String.valueOf(data.size() + 1));
+            scoreFigures(o, scores, subjects, true);
+            Map<String, List<JsonObject>> byClass = new java.util.LinkedHashMap<>();
+            scores.forEach(r -> byClass.computeIfAbsent(str(c.store.first("student", "StuKey", str(r, "StuKey")), "ClassName"),
+                    k -> new java.util.ArrayList<>()).add(r));
+            JsonArray grade = new JsonArray();
+            byClass.forEach((name, rows) -> {
+                JsonObject g = new JsonObject();
+                g.addProperty("ClassName", name);
+                scoreFigures(g, rows, subjects, false);
+                grade.add(g);
+            });
+            o.add("Grade", grade);
+            data.add(o);
+        }
+        return data.size() == 0 ? Actions.result(1, "没有成绩", null) : Actions.ok(data);
     }
 }

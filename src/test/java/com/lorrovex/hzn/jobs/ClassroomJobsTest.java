@@ -218,6 +218,26 @@ public class ClassroomJobsTest {
             }
             assertEquals(line.name, want, List.of(line.data));
         }
+
+        // 平均分: the school's mean total of each exam with scores, exam by exam
+        app.step("click:R.id.tv_as_t2");
+        List<String> withScores = new ArrayList<>();
+        List<Object> means = new ArrayList<>();
+        List<JsonObject> all = store().select("exam", Store.eq("EnterpriseKey", SCHOOL));
+        all.sort((a, b) -> Store.str(a, "BeginTime").compareTo(Store.str(b, "BeginTime")));
+        for (JsonObject e : all) {
+            java.util.Map<String, Integer> byStudent = new java.util.HashMap<>();
+            store().select("examScore", Store.eq("ExamKey", Store.str(e, "ExamKey")))
+                    .forEach(r -> byStudent.merge(Store.str(r, "StuKey"), r.get("score").getAsInt(), Integer::sum));
+            if (!byStudent.isEmpty()) {
+                withScores.add(Store.str(e, "Title"));
+                means.add(Math.round(byStudent.values().stream().mapToInt(i -> i).average().getAsDouble() * 10) / 10.0);
+            }
+        }
+        chart = chart("cv_as_chart");
+        assertEquals(withScores, List.of(chart.categories));
+        assertEquals("总平均成绩", chart.series[0].name);
+        assertEquals(means, List.of(chart.series[0].data));
     }
 
     /** The student's scores (examScore rows) in the exam. */
@@ -228,10 +248,14 @@ public class ClassroomJobsTest {
 
     /** What the shown chart view was last asked to draw. */
     private AAChartModel chart() {
+        return chart("cv_ps_chart");
+    }
+
+    private AAChartModel chart(String view) {
         try {
             java.lang.reflect.Field f = AAChartView.class.getDeclaredField("model");
             f.setAccessible(true);
-            return (AAChartModel) f.get(app.findById("cv_ps_chart"));
+            return (AAChartModel) f.get(app.findById(view));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
