@@ -58,6 +58,22 @@ final class ClassroomHandlers {
         handlers.put("Exam/12", ClassroomHandlers::examClassStudents);
         handlers.put("Exam/16", ClassroomHandlers::examDelete);
         handlers.put("Exam/14", ClassroomHandlers::examScoreAnalysis);
+        handlers.put("SchedulingClasses/2", ClassroomHandlers::lessonSubjects);
+        handlers.put("SchedulingClasses/33", c -> Actions.ok(list(lessonSetting(c, "MonDay", "TuesDay", "WednesDay", "ThursDay", "FriDay", "SaturDay", "SunDay"))));
+        handlers.put("SchedulingClasses/32", c -> lessonSettingSave(c, "MonDay", "TuesDay", "WednesDay", "ThursDay", "FriDay", "SaturDay", "SunDay"));
+        handlers.put("SchedulingClasses/49", c -> Actions.ok(lessonSetting(c, "Proportion", "ClassOrNot")));
+        handlers.put("SchedulingClasses/48", c -> lessonSettingSave(c, "Proportion", "ClassOrNot"));
+        handlers.put("SchedulingClasses/40", c -> Actions.ok(list(subjectFields(c, "SubjectsKey", "SubjectsName", "WeekLength", "DayLength"))));
+        handlers.put("SchedulingClasses/39", ClassroomHandlers::lessonSubjectTimes);
+        handlers.put("SchedulingClasses/44", ClassroomHandlers::lessonPriorities);
+        handlers.put("SchedulingClasses/45", c -> lessonSubjectSave(c, "Importance"));
+        handlers.put("SchedulingClasses/47", ClassroomHandlers::lessonContinuous);
+        handlers.put("SchedulingClasses/46", c -> lessonSubjectSave(c, "Continuous", "Count"));
+        handlers.put("SchedulingClasses/36", ClassroomHandlers::lessonUnselects);
+        handlers.put("SchedulingClasses/35", ClassroomHandlers::lessonUnselectAdd);
+        handlers.put("SchedulingClasses/50", c -> done(c.store.delete("lessonUnselect", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && c.p("Type").equals(str(r, "Type")) && c.p("WeekId").equals(str(r, "WeekId")) && c.p("WhatId").equals(str(r, "WhatId"))
+                && c.p("Id").equals(str(r, "Id"))), "删除成功", "没有这条不排设置"));
     }
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
@@ -1349,5 +1365,163 @@ final class ClassroomHandlers {
             data.add(o);
         }
         return data.size() == 0 ? Actions.result(1, "没有成绩", null) : Actions.ok(data);
+    }
+
+    // ------------------------------------------------------------------ J93 new gaokao: 排课设置
+
+    /** {list: rows}. */
+    private static JsonObject list(Object rows) {
+        JsonObject data = new JsonObject();
+        data.add("list", rows instanceof JsonObject ? one((JsonObject) rows) : (JsonArray) rows);
+        return data;
+    }
+
+    private static JsonArray one(JsonObject row) {
+        JsonArray a = new JsonArray();
+        a.add(row);
+        return a;
+    }
+
+    /** The school's scheduling settings (its lessonSetting row) with the given fields. */
+    private static JsonObject lessonSetting(Actions.Call c, String... fields) {
+        JsonObject row = c.store.first("lessonSetting", "EnterpriseKey", c.enterprise());
+        JsonObject o = new JsonObject();
+        for (String f : fields) {
+            o.addProperty(f, str(row, f));
+        }
+        return o;
+    }
+
+    /** Stores the given fields of the school's scheduling settings as sent. */
+    private static JsonObject lessonSettingSave(Actions.Call c, String... fields) {
+        if (c.store.first("lessonSetting", "EnterpriseKey", c.enterprise()) == null) {
+            JsonObject row = new JsonObject();
+            row.addProperty("EnterpriseKey", c.enterprise());
+            c.store.insert("lessonSetting", row);
+        }
+        c.store.update("lessonSetting", Store.eq("EnterpriseKey", c.enterprise()), r -> {
+            for (String f : fields) {
+                com.google.gson.JsonElement v = c.params.get(f);
+                r.addProperty(f, v == null || v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : v.toString());
+            }
+        });
+        return Actions.result(0, "保存成功", null);
+    }
+
+    /** The school's subjects to be scheduled (lessonSubject rows), in their order. */
+    private static List<JsonObject> lessonSubjectRows(Actions.Call c) {
+        List<JsonObject> rows = c.store.select("lessonSubject", Store.eq("EnterpriseKey", c.enterprise()));
+        rows.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "Sort")), Ashx.parseInt(str(b, "Sort"))));
+        return rows;
+    }
+
+    /** The subjects with the given fields (SubjectsId/SubjectsName = the subject's key and title). */
+    private static JsonArray subjectFields(Actions.Call c, String... fields) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : lessonSubjectRows(c)) {
+            JsonObject o = new JsonObject();
+            for (String f : fields) {
+                o.addProperty(f, str(r, "SubjectsId".equals(f) ? "SubjectsKey" : "SubjectsName".equals(f) ? "Title" : f));
+            }
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * SchedulingClasses 2 (RelKey, Attribute): the school's subjects to be scheduled, those of an attribute
+     * when given: data [{SubjectsKey, CodeALLID, Title, Attribute, Sort, CreateTime}].
+     */
+    private static JsonObject lessonSubjects(Actions.Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : lessonSubjectRows(c)) {
+            if (c.p("Attribute").isEmpty() || c.p("Attribute").equals(str(r, "Attribute"))) {
+                JsonObject o = new JsonObject();
+                for (String f : new String[]{"SubjectsKey", "CodeALLID", "Title", "Attribute", "CreateTime"}) {
+                    o.addProperty(f, str(r, f));
+                }
+                o.addProperty("Sort", Ashx.parseInt(str(r, "Sort")));
+                out.add(o);
+            }
+        }
+        return Actions.ok(out);
+    }
+
+    /** Stores the given fields of one subject (SubjectsId) as sent. */
+    private static JsonObject lessonSubjectSave(Actions.Call c, String... fields) {
+        return done(c.store.update("lessonSubject", r -> c.p("SubjectsId").equals(str(r, "SubjectsKey"))
+                && c.enterprise().equals(str(r, "EnterpriseKey")), r -> {
+            for (String f : fields) {
+                r.addProperty(f, c.p(f));
+            }
+        }), "保存成功", "科目不存在");
+    }
+
+    /** SchedulingClasses 39 (RelKey, SubjectsDuration [{SubjectsKey, WeekLength, DayLength}]): the subjects' lessons a week and a day. */
+    private static JsonObject lessonSubjectTimes(Actions.Call c) {
+        int n = 0;
+        for (com.google.gson.JsonElement e : array(c, "SubjectsDuration")) {
+            JsonObject d = e.getAsJsonObject();
+            n += c.store.update("lessonSubject", r -> str(d, "SubjectsKey").equals(str(r, "SubjectsKey"))
+                    && c.enterprise().equals(str(r, "EnterpriseKey")), r -> {
+                r.addProperty("WeekLength", str(d, "WeekLength"));
+                r.addProperty("DayLength", str(d, "DayLength"));
+            });
+        }
+        return done(n, "保存成功", "科目不存在");
+    }
+
+    /** SchedulingClasses 44 (RelKey): data [{SubjectsId, SubjectsName, Importance 0 important / 1 not, ImportanceName}]. */
+    private static JsonObject lessonPriorities(Actions.Call c) {
+        JsonArray out = subjectFields(c, "SubjectsId", "SubjectsName", "Importance");
+        out.forEach(e -> e.getAsJsonObject().addProperty("ImportanceName", "0".equals(str(e.getAsJsonObject(), "Importance")) ? "重要" : "不重要"));
+        return Actions.ok(out);
+    }
+
+    /** SchedulingClasses 47 (RelKey): data.list [{SubjectsId, SubjectsName, Continuous, Count, ContinuousName}]. */
+    private static JsonObject lessonContinuous(Actions.Call c) {
+        JsonArray out = subjectFields(c, "SubjectsId", "SubjectsName", "Continuous", "Count");
+        out.forEach(e -> e.getAsJsonObject().addProperty("ContinuousName", Ashx.parseInt(str(e.getAsJsonObject(), "Count")) > 0 ? "是" : "否"));
+        return Actions.ok(list(out));
+    }
+
+    private static final String[] UNSELECT_TYPES = {"", "教师不排", "科目不排", "班级不排"};
+
+    /**
+     * SchedulingClasses 36 (RelKey, Type 1 teachers / 2 subjects / 3 classes, PageIndex, PageSize): the school's
+     * periods not to schedule (lessonUnselect rows) of that kind: data {list [{row_number, Id, Type, TypeName,
+     * WeekId, WhatId, Name}], PageIndex, PageSize, RecordCount}.
+     */
+    private static JsonObject lessonUnselects(Actions.Call c) {
+        List<JsonObject> rows = c.store.select("lessonUnselect", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && c.p("Type").equals(str(r, "Type")));
+        int i = 0;
+        for (JsonObject r : rows) {
+            r.remove("EnterpriseKey");
+            r.addProperty("row_number", ++i);
+            r.addProperty("TypeName", UNSELECT_TYPES[Ashx.parseInt(str(r, "Type")) % UNSELECT_TYPES.length]);
+        }
+        return TeachingHandlers.paged(rows, c.i("PageIndex"), c.i("PageSize"));
+    }
+
+    /** SchedulingClasses 35 (RelKey, Type, WeekId, WhatId, Id): a teacher, subject or class not to be scheduled in that period. */
+    private static JsonObject lessonUnselectAdd(Actions.Call c) {
+        String type = c.p("Type");
+        String id = c.p("Id");
+        String name = "1".equals(type) ? str(c.store.first("teacher", "TeaKey", id), "TeaName")
+                : "2".equals(type) ? str(c.store.first("lessonSubject", "SubjectsKey", id), "Title")
+                : str(c.store.first("org", "OrgKey", id), "OrgName");
+        if (name.isEmpty()) {
+            return Actions.result(2, "对象不存在", null);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("Id", id);
+        r.addProperty("Type", type);
+        r.addProperty("WeekId", c.p("WeekId"));
+        r.addProperty("WhatId", c.p("WhatId"));
+        r.addProperty("Name", name);
+        r.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("lessonUnselect", r);
+        return Actions.result(0, "添加成功", null);
     }
 }

@@ -260,4 +260,47 @@ public class ClassroomJobsTest {
             throw new AssertionError(e);
         }
     }
+
+    /**
+     * J93: 新高考 → 排课设置 → 优先级 lists the school's subjects to schedule with whether each is important;
+     * switching one and saving stores it, and the screen shows it again when reopened.
+     */
+    @Test
+    public void lessonPrioritiesListAndSave() {
+        app.openModule(ACCOUNT, PASSWORD, "新高考");
+        ((androidx.recyclerview.widget.RecyclerView) app.findById("rv_main")).scrollToPosition(3);
+        app.layout();
+        ((android.view.View) app.findByText("排课设置").getParent()).findViewById(com.lorrovex.hzn.R.id.v_container).performClick();
+        app.step("wait");
+        app.step("click:R.id.ll_alo_prioritySet");
+        List<JsonObject> subjects = store().select("lessonSubject", Store.eq("EnterpriseKey", SCHOOL));
+        subjects.sort((a, b) -> Integer.compare(a.get("Sort").getAsInt(), b.get("Sort").getAsInt()));
+        List<String> titles = new ArrayList<>();
+        List<Boolean> important = new ArrayList<>();
+        for (JsonObject sub : subjects) {
+            titles.add(Store.str(sub, "Title"));
+            important.add("0".equals(Store.str(sub, "Importance")));
+        }
+        app.layout();
+        assertEquals(titles, app.texts("tv_p_subject"));
+        assertEquals(important, checked());
+        JsonObject last = subjects.get(subjects.size() - 1);
+        assertFalse(important.get(subjects.size() - 1));
+        ((android.widget.Switch) app.views("s_p_switch").get(subjects.size() - 1)).setChecked(true);
+        app.step("click:R.id.tv_alp_submit");
+        assertEquals("0", Store.str(store().first("lessonSubject", "SubjectsKey", Store.str(last, "SubjectsKey")), "Importance"));
+        app.step("back");
+        app.step("click:R.id.ll_alo_prioritySet");
+        app.layout();
+        important.set(subjects.size() - 1, true);
+        assertEquals(important, checked());
+    }
+
+    private List<Boolean> checked() {
+        List<Boolean> out = new ArrayList<>();
+        for (android.view.View v : app.views("s_p_switch")) {
+            out.add(((android.widget.Switch) v).isChecked());
+        }
+        return out;
+    }
 }
