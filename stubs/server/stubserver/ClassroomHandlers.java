@@ -59,6 +59,19 @@ final class ClassroomHandlers {
         handlers.put("Exam/16", ClassroomHandlers::examDelete);
         handlers.put("Exam/14", ClassroomHandlers::examScoreAnalysis);
         handlers.put("SchedulingClasses/2", ClassroomHandlers::lessonSubjects);
+        handlers.put("Archives/5", ClassroomHandlers::archiveUnits);
+        handlers.put("Archives/6", ClassroomHandlers::archiveLibraries);
+        handlers.put("Map/0", ClassroomHandlers::evaluationConfigAdd);
+        handlers.put("Map/1", ClassroomHandlers::evaluationConfigs);
+        handlers.put("Map/2", c -> done(c.store.delete("evaluationConfig", r -> c.p("key").equals(str(r, "key"))
+                && c.enterprise().equals(str(r, "EnterpriseKey"))), "删除成功", "配置不存在"));
+        handlers.put("Map/3", ClassroomHandlers::evaluationFields);
+        handlers.put("Map/4", ClassroomHandlers::evaluationRecords);
+        handlers.put("Map/5", c -> done(c.store.delete("evaluationData", r -> c.p("key").equals(str(r, "key"))
+                && c.enterprise().equals(str(r, "EnterpriseKey"))), "删除成功", "数据不存在"));
+        handlers.put("PUT Map/0", c -> evaluationRecordSave(c, true));
+        handlers.put("PUT Map/1", c -> evaluationRecordSave(c, false));
+        handlers.put("User/19", ClassroomHandlers::evaluationCatalogueRename);
         handlers.put("SchedulingClasses/33", c -> Actions.ok(list(lessonSetting(c, "MonDay", "TuesDay", "WednesDay", "ThursDay", "FriDay", "SaturDay", "SunDay"))));
         handlers.put("SchedulingClasses/32", c -> lessonSettingSave(c, "MonDay", "TuesDay", "WednesDay", "ThursDay", "FriDay", "SaturDay", "SunDay"));
         handlers.put("SchedulingClasses/49", c -> Actions.ok(lessonSetting(c, "Proportion", "ClassOrNot")));
@@ -1523,5 +1536,202 @@ final class ClassroomHandlers {
         r.addProperty("EnterpriseKey", c.enterprise());
         c.store.insert("lessonUnselect", r);
         return Actions.result(0, "添加成功", null);
+    }
+
+    // ------------------------------------------------------------------ J95 evaluation projects
+
+    /** The rows of a school's table without their EnterpriseKey. */
+    private static List<JsonObject> schoolRows(Actions.Call c, String table, java.util.function.Predicate<JsonObject> where) {
+        List<JsonObject> rows = c.store.select(table, r -> c.enterprise().equals(str(r, "EnterpriseKey")) && where.test(r));
+        rows.forEach(r -> r.remove("EnterpriseKey"));
+        return rows;
+    }
+
+    /** Archives 5 (RelKey): the school's archive units (archiveUnit): data.list [EvaluationUnitBean]. */
+    private static JsonObject archiveUnits(Actions.Call c) {
+        return Actions.ok(list(Store.array(schoolRows(c, "archiveUnit", r -> true))));
+    }
+
+    /** Archives 6 (RelKey, UnitKey): the unit's libraries (archiveLibrary) and tables (archiveTable): data {LibraryData, TableData}. */
+    private static JsonObject archiveLibraries(Actions.Call c) {
+        JsonObject data = new JsonObject();
+        data.add("LibraryData", Store.array(schoolRows(c, "archiveLibrary", Store.eq("UnitKey", c.p("UnitKey")))));
+        data.add("TableData", Store.array(schoolRows(c, "archiveTable", Store.eq("UnitKey", c.p("UnitKey")))));
+        return Actions.ok(data);
+    }
+
+    /**
+     * Map 1 (relkey, flag, code): the archive tables a catalogue (code of code set flag) keeps its data in
+     * (evaluationConfig rows) with the names of their unit, library and table: data.list [ProjectConfigDataBean].
+     */
+    private static JsonObject evaluationConfigs(Actions.Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : schoolRows(c, "evaluationConfig", x -> c.p("flag").equals(str(x, "flag")) && c.p("code").equals(str(x, "code")))) {
+            JsonObject unit = c.store.first("archiveUnit", "UnitKey", str(r, "unit"));
+            JsonObject lib = c.store.first("archiveLibrary", "LibraryKey", str(r, "library"));
+            JsonObject tab = c.store.select("archiveTable", t -> str(r, "table").equals(str(t, "TableID")) && str(r, "unit").equals(str(t, "UnitKey")))
+                    .stream().findFirst().orElse(null);
+            JsonObject code = c.store.select("code", x -> str(r, "code").equals(str(x, "CodeALLID")) && str(r, "flag").equals(str(x, "CodeBS")))
+                    .stream().findFirst().orElse(null);
+            r.addProperty("codeName", str(code, "CodeName"));
+            r.addProperty("unitName", str(unit, "UnitName"));
+            r.addProperty("unitExt", str(unit, "UnitExt"));
+            r.addProperty("libraryName", str(lib, "LibraryName"));
+            r.addProperty("libraryExt", str(lib, "LibraryExt"));
+            r.addProperty("tableName", str(tab, "TableName"));
+            r.addProperty("tableId", str(r, "table"));
+            out.add(r);
+        }
+        return Actions.ok(list(out));
+    }
+
+    /** Map 0 (relkey, unit, library, table, flag, code): keeps a catalogue's data in that archive table. */
+    private static JsonObject evaluationConfigAdd(Actions.Call c) {
+        if (c.store.first("archiveUnit", "UnitKey", c.p("unit")) == null) {
+            return Actions.result(2, "请选择单位", null);
+        }
+        if (!schoolRows(c, "evaluationConfig", r -> c.p("code").equals(str(r, "code")) && c.p("table").equals(str(r, "table"))
+                && c.p("library").equals(str(r, "library"))).isEmpty()) {
+            return Actions.result(2, "该数据表已配置", null);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("key", Store.newKey());
+        for (String f : new String[]{"flag", "code", "unit", "library", "table"}) {
+            r.addProperty(f, c.p(f));
+        }
+        r.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("evaluationConfig", r);
+        return Actions.result(0, "添加成功", null);
+    }
+
+    private static JsonObject evaluationConfig(Actions.Call c, String key) {
+        JsonObject r = c.store.first("evaluationConfig", "key", key);
+        return r != null && c.enterprise().equals(str(r, "EnterpriseKey")) ? r : null;
+    }
+
+    /** The fields of an archive table (archiveField rows of its unit and table), in their order. */
+    private static List<JsonObject> archiveFields(Actions.Call c, String unit, String table) {
+        List<JsonObject> rows = schoolRows(c, "archiveField", r -> unit.equals(str(r, "UnitKey")) && table.equals(str(r, "TableID")));
+        rows.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "Sort")), Ashx.parseInt(str(b, "Sort"))));
+        return rows;
+    }
+
+    /** Map 3 (relkey, key = a config): the fields of its archive table: data.list [{Id, Name, Type, Enable, Require, Show, Value, Enums}]. */
+    private static JsonObject evaluationFields(Actions.Call c) {
+        JsonObject cfg = evaluationConfig(c, c.p("key"));
+        if (cfg == null) {
+            return Actions.result(2, "配置不存在", null);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject f : archiveFields(c, str(cfg, "unit"), str(cfg, "table"))) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"Id", "Name", "Type"}) {
+                o.addProperty(k, str(f, k));
+            }
+            for (String k : new String[]{"Enable", "Require", "Show"}) {
+                o.addProperty(k, f.has(k) && f.get(k).getAsBoolean());
+            }
+            o.addProperty("Value", "");
+            o.add("Enums", f.has("Enums") ? f.get("Enums") : new JsonArray());
+            out.add(o);
+        }
+        return Actions.ok(list(out));
+    }
+
+    /**
+     * Map 4 (relkey, unit, library = their Ext codes, table, index, size, key): the records of an archive table
+     * (evaluationData), newest first, each as its cells, one per field with the record's value, and a cell "key": data {list
+     * [{list [{id, name, width, type, enable, enums, require, fields, show, edit, value}]}], total}; code 1 when none.
+     */
+    private static JsonObject evaluationRecords(Actions.Call c) {
+        List<JsonObject> fields = archiveFields(c, str(c.store.first("archiveUnit", "UnitExt", c.p("unit")), "UnitKey"), c.p("table"));
+        List<JsonObject> rows = Store.newestFirst(schoolRows(c, "evaluationData", r -> c.p("unit").equals(str(r, "unit"))
+                && c.p("library").equals(str(r, "library")) && c.p("table").equals(str(r, "table"))), "createdOn");
+        JsonArray out = new JsonArray();
+        for (JsonObject r : Store.page(rows, c.i("index"), c.i("size"))) {
+            JsonArray cells = new JsonArray();
+            cells.add(cell("key", "key", "C", str(r, "key"), false, new JsonArray()));
+            JsonObject values = r.getAsJsonObject("values");
+            for (JsonObject f : fields) {
+                cells.add(cell(str(f, "Id"), str(f, "Name"), str(f, "Type"), str(values, str(f, "Id")),
+                        f.has("Show") && f.get("Show").getAsBoolean(), f.has("Enums") ? f.getAsJsonArray("Enums") : new JsonArray()));
+            }
+            JsonObject rec = new JsonObject();
+            rec.add("list", cells);
+            out.add(rec);
+        }
+        if (out.size() == 0) {
+            return Actions.result(1, "暂无数据", null);
+        }
+        JsonObject data = list(out);
+        data.addProperty("total", String.valueOf(rows.size()));
+        return Actions.ok(data);
+    }
+
+    private static JsonObject cell(String id, String name, String type, String value, boolean show, JsonArray enums) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", name);
+        o.addProperty("width", 100);
+        o.addProperty("type", type);
+        o.addProperty("enable", true);
+        JsonArray e = new JsonArray();
+        enums.forEach(x -> {
+            JsonObject en = new JsonObject();
+            en.addProperty("id", str(x.getAsJsonObject(), "Id"));
+            en.addProperty("text", str(x.getAsJsonObject(), "Text"));
+            e.add(en);
+        });
+        o.add("enums", e);
+        o.addProperty("require", false);
+        o.add("fields", new JsonArray());
+        o.addProperty("show", show);
+        o.addProperty("edit", !"key".equals(id));
+        o.addProperty("value", value);
+        return o;
+    }
+
+    /**
+     * PUT Map 0 add / 1 modify (relkey, fields = the table's fields with their Value, unit, library (Ext codes),
+     * table, [key],
+     * the files of FILE fields): stores a record of the archive table, a FILE field holding the kept files.
+     */
+    private static JsonObject evaluationRecordSave(Actions.Call c, boolean add) {
+        JsonObject values = new JsonObject();
+        for (com.google.gson.JsonElement e : array(c, "fields")) {
+            JsonObject f = e.getAsJsonObject();
+            String id = str(f, "Id").isEmpty() ? str(f, "id") : str(f, "Id");
+            String value = f.has("Value") ? str(f, "Value") : str(f, "value");
+            if ("FILE".equals(str(f, "Type")) && !c.files.isEmpty()) {
+                value = String.join(",", c.files.stream().filter(x -> x.contains("_" + id + "_")).toArray(String[]::new));
+            }
+            values.addProperty(id, value);
+        }
+        if (add) {
+            JsonObject r = new JsonObject();
+            r.addProperty("key", Store.newKey());
+            for (String f : new String[]{"unit", "library", "table"}) {
+                r.addProperty(f, c.p(f));
+            }
+            r.add("values", values);
+            r.addProperty("createdOn", Clock.now());
+            r.addProperty("EnterpriseKey", c.enterprise());
+            c.store.insert("evaluationData", r);
+            return Actions.result(0, "添加成功", null);
+        }
+        return done(c.store.update("evaluationData", r -> c.p("key").equals(str(r, "key")) && c.enterprise().equals(str(r, "EnterpriseKey")),
+                r -> r.add("values", values)), "修改成功", "数据不存在");
+    }
+
+    /** User 19 (relkey, flag, name, id): renames the school's catalogue (code id of code set flag). */
+    private static JsonObject evaluationCatalogueRename(Actions.Call c) {
+        if (c.p("name").trim().isEmpty()) {
+            return Actions.result(2, "名称不能为空", null);
+        }
+        return done(c.store.update("code", r -> c.p("id").equals(str(r, "CodeALLID")) && c.p("flag").equals(str(r, "CodeBS"))
+                && c.enterprise().equals(str(r, "EnterpriseKey")), r -> {
+            r.addProperty("CodeName", c.p("name"));
+            r.addProperty("CodeAllName", c.p("name"));
+        }), "修改成功", "项目不存在");
     }
 }

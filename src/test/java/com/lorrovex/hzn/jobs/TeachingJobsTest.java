@@ -282,7 +282,11 @@ public class TeachingJobsTest {
         assertTrue(shown.toString(), shown.contains(failed + "人次"));
     }
 
-    /** J95: evaluation projects list the school's top catalogues (code FPSLML); adding one stores it and lists it. */
+    /**
+     * J95: evaluation projects list the school's top catalogues (code FPSLML); adding one stores it and lists it.
+     * A catalogue's data opens on the records of the archive table configured for it; adding a record stores it
+     * with the values typed and the table lists it.
+     */
     @Test
     public void evaluationCataloguesListAndAdd() {
         app.openModule(PRINCIPAL, PASSWORD, "扶贫");
@@ -299,6 +303,39 @@ public class TeachingJobsTest {
         assertEquals("FPSLML", Store.str(added.get(0), "CodeBS"));
         assertEquals("", Store.str(added.get(0), "PrtCode"));
         assertTrue(app.texts().contains("师资队伍评估"));
+
+        app.step("click:R.id.ll_epm_module");
+        assertEquals(List.of(names("evaluationData", "A01001")), List.of(tableColumn("校舍名称")));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        app.step("click:R.id.iv_ed_addData");
+        List<View> texts = app.views("et_d_text");
+        ((TextView) texts.get(0)).setText("艺术楼");
+        ((TextView) app.views("et_d_integer").get(0)).setText("3600");
+        app.step("click:R.id.tv_edo_submit");
+        JsonObject record = server.store().select("evaluationData", r -> "艺术楼".equals(Store.str(r.getAsJsonObject("values"), "A01001"))).get(0);
+        assertEquals("3600", Store.str(record.getAsJsonObject("values"), "A01002"));
+        assertTrue(List.of(tableColumn("校舍名称")).contains("艺术楼"));
+    }
+
+    /** The values of a field of the school's records of a table, newest first. */
+    private String[] names(String table, String field) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject r : Store.newestFirst(schoolRows(table, PRINCIPAL), "createdOn")) {
+            out.add(Store.str(r.getAsJsonObject("values"), field));
+        }
+        return out.toArray(new String[0]);
+    }
+
+    /** The cells of the named column of the shown record table. */
+    private String[] tableColumn(String name) {
+        com.bin.david.form.core.SmartTable<?> table = (com.bin.david.form.core.SmartTable<?>) app.findById("rv_em_table");
+        for (Object col : table.getTableData().getColumns()) {
+            com.bin.david.form.data.column.Column<?> c = (com.bin.david.form.data.column.Column<?>) col;
+            if (name.equals(c.getColumnName())) {
+                return c.getDatas().stream().map(String::valueOf).toArray(String[]::new);
+            }
+        }
+        throw new AssertionError("no column " + name);
     }
 
     /** J86: school inspection offers the inspection kinds; "我的检查" lists only the records the user checked. */
