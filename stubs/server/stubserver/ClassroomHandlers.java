@@ -59,6 +59,15 @@ final class ClassroomHandlers {
         handlers.put("Exam/16", ClassroomHandlers::examDelete);
         handlers.put("Exam/14", ClassroomHandlers::examScoreAnalysis);
         handlers.put("SchedulingClasses/2", ClassroomHandlers::lessonSubjects);
+        handlers.put("SchedulingClasses/19", ClassroomHandlers::classTeachers);
+        handlers.put("SchedulingClasses/25", ClassroomHandlers::classTeacherSave);
+        handlers.put("SchedulingClasses/37", ClassroomHandlers::classRooms);
+        handlers.put("SchedulingClasses/24", ClassroomHandlers::classStudentsMove);
+        handlers.put("SchedulingClasses/21", ClassroomHandlers::taskStudents);
+        handlers.put("SchedulingClasses/28", ClassroomHandlers::goClasses);
+        handlers.put("SchedulingClasses/27", ClassroomHandlers::goClassSave);
+        handlers.put("SchedulingClasses/29", ClassroomHandlers::goClassStudents);
+        handlers.put("SchedulingClasses/30", ClassroomHandlers::goClassStudentsMove);
         handlers.put("Archives/5", ClassroomHandlers::archiveUnits);
         handlers.put("Archives/6", ClassroomHandlers::archiveLibraries);
         handlers.put("Map/0", ClassroomHandlers::evaluationConfigAdd);
@@ -215,6 +224,17 @@ final class ClassroomHandlers {
             o.addProperty("CodeAllName", str(cl, "OrgName"));
             o.addProperty("Total", students.size());
             o.addProperty("SelectTotal", chosen);
+            // 行政班分班 reads the class's setting and how many chose physics or history first
+            JsonObject setting = c.store.first("classSetting", "ClassId", id);
+            long physical = students.stream().filter(st -> firstChoice(c, task, st).startsWith("物理")).count();
+            long history = students.stream().filter(st -> firstChoice(c, task, st).startsWith("历史")).count();
+            o.addProperty("CodeName", str(cl, "OrgName"));
+            o.addProperty("Alias", str(setting, "Alias"));
+            o.addProperty("Capacity", Ashx.parseInt(str(setting, "Capacity")));
+            o.addProperty("ClassType", history > physical ? "1" : "0");
+            o.addProperty("ClassTypeName", history > physical ? "历史班" : "物理班");
+            o.addProperty("Physical", physical);
+            o.addProperty("History", history);
             list.add(o);
         }
         JsonObject data = new JsonObject();
@@ -239,6 +259,10 @@ final class ClassroomHandlers {
             o.addProperty("StudentName", str(st, "StuName"));
             o.addProperty("CardId", str(st, "StuNo"));
             o.addProperty("FirstChoice", chosen.isEmpty() ? "" : str(chosen.get(0), "Lesson"));
+            o.addProperty("SecondChoice", "");
+            o.addProperty("ClassId", str(st, "ClassKey"));
+            o.addProperty("CodeAllName", str(st, "ClassName"));
+            o.addProperty("CodeName", str(st, "ClassName"));
             list.add(o);
         }
         JsonObject data = new JsonObject();
@@ -1733,5 +1757,223 @@ final class ClassroomHandlers {
             r.addProperty("CodeName", c.p("name"));
             r.addProperty("CodeAllName", c.p("name"));
         }), "修改成功", "项目不存在");
+    }
+
+    // ------------------------------------------------------------------ J93 new gaokao: class management, 走班
+
+    /** The subjects a student chose in a task (chooseLesson Lesson), "" when not yet. */
+    private static String firstChoice(Actions.Call c, String task, JsonObject student) {
+        return c.store.select("chooseLesson", r -> task.equals(str(r, "TackKey")) && str(student, "StuKey").equals(str(r, "StuKey")))
+                .stream().map(r -> str(r, "Lesson")).findFirst().orElse("");
+    }
+
+    /**
+     * SchedulingClasses 19 (RelKey, ClassId, PageIndex, PageSize): the class's teachers (classTeacher rows;
+     * Office 01 = head teacher) with their subjects: data.list [ClassTeacherInfo]; code 1 when none.
+     */
+    private static JsonObject classTeachers(Actions.Call c) {
+        List<JsonObject> rows = c.store.select("classTeacher", r -> c.p("ClassId").equals(str(r, "ClassKey")));
+        rows.sort((a, b) -> str(a, "Office").compareTo(str(b, "Office")));
+        int n = 0;
+        for (JsonObject r : rows) {
+            JsonObject t = c.store.first("teacher", "TeaKey", str(r, "TeacherKey"));
+            JsonObject sub = c.store.first("lessonSubject", "SubjectsKey", str(r, "Subjects"));
+            r.addProperty("TeacherName", str(t, "TeaName"));
+            r.addProperty("OfficeName", "01".equals(str(r, "Office")) ? "班主任" : "任课教师");
+            r.addProperty("SubjectsName", str(sub, "Title"));
+            r.addProperty("ClassNumber", str(c.store.first("org", "OrgKey", str(r, "ClassKey")), "OrgName"));
+            r.addProperty("row_number", ++n);
+        }
+        List<JsonObject> page = Store.page(rows, c.i("PageIndex"), c.i("PageSize"));
+        return page.isEmpty() ? Actions.result(1, "未配置教师信息", null) : Actions.ok(list(Store.array(page)));
+    }
+
+    /**
+     * SchedulingClasses 25 (RelKey, ClassId, TeacherKey, JobId 01 head teacher / 02 subject teacher, SubjectsId,
+     * Phone): sets a teacher of the class; a class has one head teacher, and one teacher per subject.
+     */
+    private static JsonObject classTeacherSave(Actions.Call c) {
+        if (c.store.first("teacher", "TeaKey", c.p("TeacherKey")) == null) {
+            return Actions.result(2, "教师不存在", null);
+        }
+        String job = c.p("JobId");
+        c.store.delete("classTeacher", r -> c.p("ClassId").equals(str(r, "ClassKey")) && ("01".equals(job) ? job.equals(str(r, "Office"))
+                : c.p("SubjectsId").equals(str(r, "Subjects")) && !"01".equals(str(r, "Office"))));
+        JsonObject r = new JsonObject();
+        r.addProperty("ClassKey", c.p("ClassId"));
+        r.addProperty("TeacherKey", c.p("TeacherKey"));
+        r.addProperty("Office", job);
+        r.addProperty("Subjects", c.p("SubjectsId"));
+        r.addProperty("Phone", c.p("Phone"));
+        c.store.insert("classTeacher", r);
+        return Actions.result(0, "设置成功", null);
+    }
+
+    /** SchedulingClasses 37 (RelKey, ClassId): the classrooms the class holds (classRoom rows): data.list [ClassRoom]. */
+    private static JsonObject classRooms(Actions.Call c) {
+        JsonArray list = new JsonArray();
+        int n = 0;
+        for (JsonObject r : c.store.select("classRoom", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && c.p("ClassId").equals(str(r, "classId")))) {
+            String build = str(c.store.first("schoolhouse", "BuildKey", str(r, "BuildKey")), "BuildName");
+            JsonObject setting = c.store.first("classSetting", "ClassId", str(r, "classId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("RoomKey", str(r, "roomKey"));
+            o.addProperty("RoomName", str(r, "roomName"));
+            o.addProperty("BuildKey", str(r, "BuildKey"));
+            o.addProperty("BuildName", build);
+            o.addProperty("Address", build + str(r, "roomName"));
+            o.addProperty("ClassId", str(r, "classId"));
+            o.addProperty("ClassName", str(r, "className"));
+            o.addProperty("Status", 1);
+            o.addProperty("StatusName", "使用中");
+            o.addProperty("Attribute", "");
+            o.addProperty("ClassType", "");
+            o.addProperty("ClassTypeName", "");
+            o.addProperty("Capacity", Ashx.parseInt(str(setting, "Capacity")));
+            o.addProperty("Alias", str(setting, "Alias"));
+            o.addProperty("row_number", ++n);
+            list.add(o);
+        }
+        return Actions.ok(list(list));
+    }
+
+    /** SchedulingClasses 24 (RelKey, ClassId, StudentKey = keys, comma separated): moves the students into the class. */
+    private static JsonObject classStudentsMove(Actions.Call c) {
+        JsonObject cl = c.store.first("org", "OrgKey", c.p("ClassId"));
+        if (cl == null || !c.enterprise().equals(str(cl, "EnterpriseKey"))) {
+            return Actions.result(2, "班级不存在", null);
+        }
+        List<String> keys = java.util.Arrays.asList(c.p("StudentKey").split(","));
+        return done(c.store.update("student", r -> keys.contains(str(r, "StuKey")) && c.enterprise().equals(str(r, "EnterpriseKey")), r -> {
+            r.addProperty("ClassKey", c.p("ClassId"));
+            r.addProperty("ClassName", str(cl, "OrgName"));
+        }), "调整成功", "请选择学生");
+    }
+
+    /**
+     * SchedulingClasses 21 (RelKey, TackKey, StudentName, ClassId, Subjects, Choose 0 not chosen / 1 chosen,
+     * PageIndex, PageSize): the school's students in the task's choice, narrowed by name, class, chosen
+     * subjects and whether they have chosen: data {list [{row_number, StudentKey, StudentName, ClassId,
+     * CodeName, CodeAllName, CardId, FirstChoice, SecondChoice}], PageIndex, PageSize, RecordCount}.
+     */
+    private static JsonObject taskStudents(Actions.Call c) {
+        String task = c.p("TackKey");
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject st : c.store.select("student", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && str(r, "StuName").contains(c.p("StudentName")) && (c.p("ClassId").isEmpty() || c.p("ClassId").equals(str(r, "ClassKey"))))) {
+            String chosen = firstChoice(c, task, st);
+            if ("0".equals(c.p("Choose")) && !chosen.isEmpty() || "1".equals(c.p("Choose")) && chosen.isEmpty()
+                    || !c.p("Subjects").isEmpty() && !chosen.contains(c.p("Subjects"))) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("row_number", rows.size() + 1);
+            o.addProperty("StudentKey", str(st, "StuKey"));
+            o.addProperty("StudentName", str(st, "StuName"));
+            o.addProperty("ClassId", str(st, "ClassKey"));
+            o.addProperty("CodeName", str(st, "ClassName"));
+            o.addProperty("CodeAllName", str(st, "ClassName"));
+            o.addProperty("CardId", str(st, "StuNo"));
+            o.addProperty("FirstChoice", chosen);
+            o.addProperty("SecondChoice", "");
+            rows.add(o);
+        }
+        return TeachingHandlers.paged(rows, c.i("PageIndex"), c.i("PageSize"));
+    }
+
+    /**
+     * SchedulingClasses 28 (RelKey, TackKey): the task's teaching (走班) classes (goClass rows) with their teacher
+     * and number of students (goClassStudent): data.list [GoClassManageInformation].
+     */
+    private static JsonObject goClasses(Actions.Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject g : schoolRows(c, "goClass", Store.eq("TackKey", c.p("TackKey")))) {
+            g.addProperty("TeacherName", str(c.store.first("teacher", "TeaKey", str(g, "TeacherKey")), "TeaName"));
+            g.addProperty("AttributeName", str(c.store.select("lessonSubject", r -> str(g, "Attribute").equals(str(r, "CodeALLID"))).stream()
+                    .findFirst().orElse(null), "Title"));
+            g.addProperty("Count", c.store.select("goClassStudent", Store.eq("ClassKey", str(g, "ClassKey"))).size());
+            list.add(g);
+        }
+        return Actions.ok(list(list));
+    }
+
+    /**
+     * SchedulingClasses 27 (RelKey, TackKey, ClassKey, Attribute = a subject code, ClassName, TeacherKey): saves a
+     * teaching class of the task; an empty ClassKey adds one.
+     */
+    private static JsonObject goClassSave(Actions.Call c) {
+        if (c.p("ClassName").trim().isEmpty()) {
+            return Actions.result(2, "请填写班级名称", null);
+        }
+        java.util.function.Consumer<JsonObject> fill = g -> {
+            g.addProperty("ClassName", c.p("ClassName"));
+            g.addProperty("Attribute", c.p("Attribute"));
+            g.addProperty("TeacherKey", c.p("TeacherKey"));
+        };
+        if (c.p("ClassKey").isEmpty()) {
+            JsonObject g = new JsonObject();
+            g.addProperty("ClassKey", Store.newKey());
+            g.addProperty("TackKey", c.p("TackKey"));
+            fill.accept(g);
+            g.addProperty("EnterpriseKey", c.enterprise());
+            c.store.insert("goClass", g);
+            return Actions.result(0, "添加成功", null);
+        }
+        return done(c.store.update("goClass", r -> c.p("ClassKey").equals(str(r, "ClassKey")) && c.enterprise().equals(str(r, "EnterpriseKey")), fill),
+                "修改成功", "班级不存在");
+    }
+
+    /**
+     * SchedulingClasses 29 (RelKey, TackKey, ClassKey, ClassId, Type 0 in the class / 1 not in a class of its
+     * subject, StudentName, PageIndex, PageSize): students of a teaching class, or those still to place in one,
+     * with their administrative class and choice: data {list [GoClassManageStudent], PageIndex, PageSize,
+     * RecordCount}.
+     */
+    private static JsonObject goClassStudents(Actions.Call c) {
+        String task = c.p("TackKey");
+        JsonObject gc = c.store.first("goClass", "ClassKey", c.p("ClassKey"));
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject st : c.store.select("student", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && str(r, "StuName").contains(c.p("StudentName")) && (c.p("ClassId").isEmpty() || c.p("ClassId").equals(str(r, "ClassKey"))))) {
+            JsonObject in = c.store.select("goClassStudent", r -> str(st, "StuKey").equals(str(r, "StudentKey")) && task.equals(str(r, "TackKey"))
+                    && str(gc, "Attribute").equals(str(c.store.first("goClass", "ClassKey", str(r, "ClassKey")), "Attribute"))).stream().findFirst().orElse(null);
+            boolean here = in != null && c.p("ClassKey").equals(str(in, "ClassKey"));
+            if ("1".equals(c.p("Type")) ? in != null : !here) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("row_number", rows.size() + 1);
+            o.addProperty("StudentKey", str(st, "StuKey"));
+            o.addProperty("StudentName", str(st, "StuName"));
+            o.addProperty("CardId", str(st, "StuNo"));
+            o.addProperty("ClassId", str(st, "ClassKey"));
+            o.addProperty("ClassName", str(st, "ClassName"));
+            o.addProperty("ClassKey", str(in, "ClassKey"));
+            o.addProperty("GoClassName", str(c.store.first("goClass", "ClassKey", str(in, "ClassKey")), "ClassName"));
+            o.addProperty("Choose", firstChoice(c, task, st));
+            o.addProperty("TackKey", task);
+            rows.add(o);
+        }
+        return TeachingHandlers.paged(rows, c.i("PageIndex"), c.i("PageSize"));
+    }
+
+    /** SchedulingClasses 30 (RelKey, ClassKey, Students [{RawClassKey, StudentKey}]): moves the students into the teaching class. */
+    private static JsonObject goClassStudentsMove(Actions.Call c) {
+        JsonObject gc = c.store.first("goClass", "ClassKey", c.p("ClassKey"));
+        if (gc == null || !c.enterprise().equals(str(gc, "EnterpriseKey"))) {
+            return Actions.result(2, "班级不存在", null);
+        }
+        int n = 0;
+        for (com.google.gson.JsonElement e : array(c, "Students")) {
+            JsonObject s = e.getAsJsonObject();
+            c.store.delete("goClassStudent", r -> str(s, "StudentKey").equals(str(r, "StudentKey")) && str(s, "RawClassKey").equals(str(r, "ClassKey")));
+            JsonObject r = new JsonObject();
+            r.addProperty("ClassKey", c.p("ClassKey"));
+            r.addProperty("StudentKey", str(s, "StudentKey"));
+            r.addProperty("TackKey", str(gc, "TackKey"));
+            c.store.insert("goClassStudent", r);
+            n++;
+        }
+        return done(n, "调整成功", "请选择学生");
     }
 }

@@ -102,7 +102,9 @@ public class ClassroomJobsTest {
     /**
      * J93: 新高考 → 选课管理 opens on the school's latest course-selection task and its first class, with the
      * class's number of students and of those who have chosen their subjects in that task; 已选 lists those
-     * students with the subjects they chose.
+     * students with the subjects they chose. 行政班分班 lists the classes with their alias, students and how many
+     * chose physics or history first; 排课设置 → 优先级 lists the subjects to schedule with whether each is
+     * important, and switching one and saving stores it and shows it on reopening.
      */
     @Test
     public void courseSelectionShowsTheLatestTasksFirstClassAndItsCounts() {
@@ -141,6 +143,57 @@ public class ClassroomJobsTest {
         app.layout();
         assertEquals(names, app.texts("tv_ssl_nameAndClass"));
         assertEquals(lessons, app.texts("tv_ssl_lesson"));
+
+        // 行政班分班: the classes with their alias, students and first choices
+        app.step("back");
+        app.step("back");
+        openMenu(1, "行政班分班");
+        app.layout();
+        JsonObject latest = Store.newestFirst(store().select("courseTerm", Store.eq("EnterpriseKey", SCHOOL)), "BeginTime").get(0);
+        List<String> shown = app.texts();
+        for (JsonObject cl : store().select("org", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey")) && "class".equals(Store.str(r, "OrgType")))) {
+            List<JsonObject> members = store().select("student", Store.eq("ClassKey", Store.str(cl, "OrgKey")));
+            long physics = 0;
+            long history = 0;
+            for (JsonObject st : members) {
+                for (JsonObject ch : store().select("chooseLesson", r -> Store.str(latest, "TackKey").equals(Store.str(r, "TackKey"))
+                        && Store.str(st, "StuKey").equals(Store.str(r, "StuKey")))) {
+                    physics += Store.str(ch, "Lesson").startsWith("物理") ? 1 : 0;
+                    history += Store.str(ch, "Lesson").startsWith("历史") ? 1 : 0;
+                }
+            }
+            int at = shown.indexOf(Store.str(cl, "OrgName"));
+            assertTrue(Store.str(cl, "OrgName"), at >= 0);
+            String alias = Store.str(store().first("classSetting", "ClassId", Store.str(cl, "OrgKey")), "Alias");
+            assertEquals(List.of(alias.isEmpty() ? "" : "(" + alias + ")", "学生: " + members.size(), "物理: " + physics + " 历史: " + history),
+                    shown.subList(at + 1, at + 4));
+        }
+
+        // 排课设置 → 优先级: switching a subject to important and saving stores it and shows on reopening
+        app.step("back");
+        openMenu(3, "排课设置");
+        app.step("click:R.id.ll_alo_prioritySet");
+        List<JsonObject> subjects = store().select("lessonSubject", Store.eq("EnterpriseKey", SCHOOL));
+        subjects.sort((a, b) -> Integer.compare(a.get("Sort").getAsInt(), b.get("Sort").getAsInt()));
+        List<String> subjectTitles = new ArrayList<>();
+        List<Boolean> important = new ArrayList<>();
+        for (JsonObject sub : subjects) {
+            subjectTitles.add(Store.str(sub, "Title"));
+            important.add("0".equals(Store.str(sub, "Importance")));
+        }
+        app.layout();
+        assertEquals(subjectTitles, app.texts("tv_p_subject"));
+        assertEquals(important, checked());
+        JsonObject last = subjects.get(subjects.size() - 1);
+        assertFalse(important.get(subjects.size() - 1));
+        ((android.widget.Switch) app.views("s_p_switch").get(subjects.size() - 1)).setChecked(true);
+        app.step("click:R.id.tv_alp_submit");
+        assertEquals("0", Store.str(store().first("lessonSubject", "SubjectsKey", Store.str(last, "SubjectsKey")), "Importance"));
+        app.step("back");
+        app.step("click:R.id.ll_alo_prioritySet");
+        app.layout();
+        important.set(subjects.size() - 1, true);
+        assertEquals(important, checked());
     }
 
     /**
@@ -261,40 +314,6 @@ public class ClassroomJobsTest {
         }
     }
 
-    /**
-     * J93: 新高考 → 排课设置 → 优先级 lists the school's subjects to schedule with whether each is important;
-     * switching one and saving stores it, and the screen shows it again when reopened.
-     */
-    @Test
-    public void lessonPrioritiesListAndSave() {
-        app.openModule(ACCOUNT, PASSWORD, "新高考");
-        ((androidx.recyclerview.widget.RecyclerView) app.findById("rv_main")).scrollToPosition(3);
-        app.layout();
-        ((android.view.View) app.findByText("排课设置").getParent()).findViewById(com.lorrovex.hzn.R.id.v_container).performClick();
-        app.step("wait");
-        app.step("click:R.id.ll_alo_prioritySet");
-        List<JsonObject> subjects = store().select("lessonSubject", Store.eq("EnterpriseKey", SCHOOL));
-        subjects.sort((a, b) -> Integer.compare(a.get("Sort").getAsInt(), b.get("Sort").getAsInt()));
-        List<String> titles = new ArrayList<>();
-        List<Boolean> important = new ArrayList<>();
-        for (JsonObject sub : subjects) {
-            titles.add(Store.str(sub, "Title"));
-            important.add("0".equals(Store.str(sub, "Importance")));
-        }
-        app.layout();
-        assertEquals(titles, app.texts("tv_p_subject"));
-        assertEquals(important, checked());
-        JsonObject last = subjects.get(subjects.size() - 1);
-        assertFalse(important.get(subjects.size() - 1));
-        ((android.widget.Switch) app.views("s_p_switch").get(subjects.size() - 1)).setChecked(true);
-        app.step("click:R.id.tv_alp_submit");
-        assertEquals("0", Store.str(store().first("lessonSubject", "SubjectsKey", Store.str(last, "SubjectsKey")), "Importance"));
-        app.step("back");
-        app.step("click:R.id.ll_alo_prioritySet");
-        app.layout();
-        important.set(subjects.size() - 1, true);
-        assertEquals(important, checked());
-    }
 
     private List<Boolean> checked() {
         List<Boolean> out = new ArrayList<>();
@@ -302,5 +321,14 @@ public class ClassroomJobsTest {
             out.add(((android.widget.Switch) v).isChecked());
         }
         return out;
+    }
+
+
+    /** Opens the 新高考 menu entry at the position with the title (its click is bound to its v_container). */
+    private void openMenu(int position, String title) {
+        ((androidx.recyclerview.widget.RecyclerView) app.findById("rv_main")).scrollToPosition(position);
+        app.layout();
+        ((android.view.View) app.findByText(title).getParent()).findViewById(com.lorrovex.hzn.R.id.v_container).performClick();
+        app.step("wait");
     }
 }

@@ -106,12 +106,7 @@ public class TeachingJobsTest {
             boolean aboutMe = Store.str(me, "TeaKey").equals(Store.str(r, "A01005"));
             assertEquals(aboutMe, app.texts().contains(Store.str(r, "Content")));
         }
-        app.step("click:R.id.comment_course_myto");
-        for (JsonObject r : rows) {
-            boolean byMe = Store.str(me, "UserKey").equals(Store.str(r, "ComUserKey"));
-            assertEquals(byMe, app.texts().contains(Store.str(r, "Content")));
-        }
-        JsonObject mine = rows.stream().filter(r -> Store.str(me, "UserKey").equals(Store.str(r, "ComUserKey"))).findFirst().get();
+        JsonObject mine = rows.stream().filter(r -> Store.str(me, "TeaKey").equals(Store.str(r, "A01005"))).findFirst().get();
         app.step("click:text=" + Store.str(mine, "Content"));
         List<String> items = new ArrayList<>();
         List<String> scores = new ArrayList<>();
@@ -123,6 +118,13 @@ public class TeachingJobsTest {
         assertFalse(items.isEmpty());
         assertEquals(items, app.texts("add_comment_item_name"));
         assertEquals(scores, app.texts("add_comment_item_ratingbar_str"));
+        app.step("back");
+
+        app.step("click:R.id.comment_course_myto");
+        for (JsonObject r : rows) {
+            boolean byMe = Store.str(me, "UserKey").equals(Store.str(r, "ComUserKey"));
+            assertEquals(byMe, app.texts().contains(Store.str(r, "Content")));
+        }
     }
 
     /**
@@ -141,6 +143,7 @@ public class TeachingJobsTest {
         }
         JsonObject exam = rows.get(0);
         String key = Store.str(exam, "ExamKey");
+        allowClicks();
         app.step("click:text=" + Store.str(exam, "Title"));
         List<JsonObject> rooms = server.store().select("examRoom", Store.eq("ExamKey", key));
         List<JsonObject> seats = server.store().select("examSeat", Store.eq("ExamKey", key));
@@ -149,7 +152,7 @@ public class TeachingJobsTest {
             assertEquals(List.of(Store.str(room, "ClassName"), Store.str(room, "ExamRoomName"), String.valueOf(seated)),
                     rowOf(Store.str(room, "ExamRoomName")).subList(0, 3));
         }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        allowClicks();
         app.step("click:text=" + Store.str(rooms.get(0), "ExamRoomName"));
         List<String> names = new ArrayList<>();
         seats.stream().filter(s -> Store.str(rooms.get(0), "ExamRoomKey").equals(Store.str(s, "ExamRoom")))
@@ -306,7 +309,7 @@ public class TeachingJobsTest {
 
         app.step("click:R.id.ll_epm_module");
         assertEquals(List.of(names("evaluationData", "A01001")), List.of(tableColumn("校舍名称")));
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        allowClicks();
         app.step("click:R.id.iv_ed_addData");
         List<View> texts = app.views("et_d_text");
         ((TextView) texts.get(0)).setText("艺术楼");
@@ -315,6 +318,21 @@ public class TeachingJobsTest {
         JsonObject record = server.store().select("evaluationData", r -> "艺术楼".equals(Store.str(r.getAsJsonObject("values"), "A01001"))).get(0);
         assertEquals("3600", Store.str(record.getAsJsonObject("values"), "A01002"));
         assertTrue(List.of(tableColumn("校舍名称")).contains("艺术楼"));
+    }
+
+    /**
+     * Lets the next click through the screens' double-click guard (Utils.isFastClick), whose last click time
+     * outlives the clock of an earlier test in this JVM.
+     */
+    private static void allowClicks() {
+        try {
+            java.lang.reflect.Field f = com.example.skapplication.Utils.Utils.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }
 
     /** The values of a field of the school's records of a table, newest first. */
