@@ -1850,6 +1850,23 @@ final class ClassroomHandlers {
         }), "调整成功", "请选择学生");
     }
 
+    /** The school's students whose name holds the call's StudentName, of its ClassId when given. */
+    private static List<JsonObject> namedStudents(Actions.Call c) {
+        return c.store.select("student", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && str(r, "StuName").contains(c.p("StudentName")) && (c.p("ClassId").isEmpty() || c.p("ClassId").equals(str(r, "ClassKey"))));
+    }
+
+    /** A numbered student row {row_number, StudentKey, StudentName, ClassId, CardId}. */
+    private static JsonObject studentRow(int n, JsonObject st) {
+        JsonObject o = new JsonObject();
+        o.addProperty("row_number", n);
+        o.addProperty("StudentKey", str(st, "StuKey"));
+        o.addProperty("StudentName", str(st, "StuName"));
+        o.addProperty("ClassId", str(st, "ClassKey"));
+        o.addProperty("CardId", str(st, "StuNo"));
+        return o;
+    }
+
     /**
      * SchedulingClasses 21 (RelKey, TackKey, StudentName, ClassId, Subjects, Choose 0 not chosen / 1 chosen,
      * PageIndex, PageSize): the school's students in the task's choice, narrowed by name, class, chosen
@@ -1859,21 +1876,15 @@ final class ClassroomHandlers {
     private static JsonObject taskStudents(Actions.Call c) {
         String task = c.p("TackKey");
         List<JsonObject> rows = new java.util.ArrayList<>();
-        for (JsonObject st : c.store.select("student", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
-                && str(r, "StuName").contains(c.p("StudentName")) && (c.p("ClassId").isEmpty() || c.p("ClassId").equals(str(r, "ClassKey"))))) {
+        for (JsonObject st : namedStudents(c)) {
             String chosen = firstChoice(c, task, st);
             if ("0".equals(c.p("Choose")) && !chosen.isEmpty() || "1".equals(c.p("Choose")) && chosen.isEmpty()
                     || !c.p("Subjects").isEmpty() && !chosen.contains(c.p("Subjects"))) {
                 continue;
             }
-            JsonObject o = new JsonObject();
-            o.addProperty("row_number", rows.size() + 1);
-            o.addProperty("StudentKey", str(st, "StuKey"));
-            o.addProperty("StudentName", str(st, "StuName"));
-            o.addProperty("ClassId", str(st, "ClassKey"));
+            JsonObject o = studentRow(rows.size() + 1, st);
             o.addProperty("CodeName", str(st, "ClassName"));
             o.addProperty("CodeAllName", str(st, "ClassName"));
-            o.addProperty("CardId", str(st, "StuNo"));
             o.addProperty("FirstChoice", chosen);
             o.addProperty("SecondChoice", "");
             rows.add(o);
@@ -1933,20 +1944,14 @@ final class ClassroomHandlers {
         String task = c.p("TackKey");
         JsonObject gc = c.store.first("goClass", "ClassKey", c.p("ClassKey"));
         List<JsonObject> rows = new java.util.ArrayList<>();
-        for (JsonObject st : c.store.select("student", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
-                && str(r, "StuName").contains(c.p("StudentName")) && (c.p("ClassId").isEmpty() || c.p("ClassId").equals(str(r, "ClassKey"))))) {
+        for (JsonObject st : namedStudents(c)) {
             JsonObject in = c.store.select("goClassStudent", r -> str(st, "StuKey").equals(str(r, "StudentKey")) && task.equals(str(r, "TackKey"))
                     && str(gc, "Attribute").equals(str(c.store.first("goClass", "ClassKey", str(r, "ClassKey")), "Attribute"))).stream().findFirst().orElse(null);
             boolean here = in != null && c.p("ClassKey").equals(str(in, "ClassKey"));
             if ("1".equals(c.p("Type")) ? in != null : !here) {
                 continue;
             }
-            JsonObject o = new JsonObject();
-            o.addProperty("row_number", rows.size() + 1);
-            o.addProperty("StudentKey", str(st, "StuKey"));
-            o.addProperty("StudentName", str(st, "StuName"));
-            o.addProperty("CardId", str(st, "StuNo"));
-            o.addProperty("ClassId", str(st, "ClassKey"));
+            JsonObject o = studentRow(rows.size() + 1, st);
             o.addProperty("ClassName", str(st, "ClassName"));
             o.addProperty("ClassKey", str(in, "ClassKey"));
             o.addProperty("GoClassName", str(c.store.first("goClass", "ClassKey", str(in, "ClassKey")), "ClassName"));
