@@ -20,6 +20,10 @@ final class TeachingHandlers {
         // sent without the user's key: Data 19 and Car 1/2 name only the school; Pay 1/2, the billing stand-in, the user's UserKey
         Actions.WITHOUT_USER.addAll(java.util.List.of("Data/19", "Pay/1", "Pay/2", "Car/1", "Car/2"));
         handlers.put("HomeWork/1", TeachingHandlers::homeworkList);
+        handlers.put("HomeWork/0", TeachingHandlers::homeworkAdd);
+        handlers.put("PUT HomeWork/1", TeachingHandlers::homeworkCorrect);
+        handlers.put("PUT File/0", TeachingHandlers::uploadedFiles);
+        handlers.put("PUT File/1", TeachingHandlers::uploadedFiles);
         handlers.put("Exam/4", TeachingHandlers::examList);
         handlers.put("Apart/0", TeachingHandlers::dormBuildings);
         handlers.put("Form/0", TeachingHandlers::formList);
@@ -67,13 +71,96 @@ final class TeachingHandlers {
 
     // ------------------------------------------------------------------ J08 homework
 
-    /** HomeWork 1 (relkey,keyword,type,index,size): the school's homework, newest first; keyword in title/desc. */
+    /**
+     * HomeWork 1 (relkey,keyword,type,index,size): the school's homework, newest first; keyword in title/desc;
+     * yes / no = the students of the homework's classes or grades who answered it (table homeworkAnswer) and who did not.
+     */
     private static JsonObject homeworkList(Actions.Call c) {
         String ent = c.enterprise();
         String keyword = c.p("keyword");
         List<JsonObject> rows = Store.newestFirst(c.store.select("homework",
                 r -> ent.equals(str(r, "EnterpriseKey")) && contains(r, keyword, "title", "desc")), "time");
-        return Actions.listOrEnd("list", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
+        List<JsonObject> page = Store.page(rows, c.i("index"), c.i("size"));
+        for (JsonObject hw : page) {
+            String key = str(hw, "key");
+            List<String> orgs = List.of(str(hw, "org").split(","));
+            int students = c.store.select("student", r -> ent.equals(str(r, "EnterpriseKey"))
+                    && (orgs.contains(str(r, "ClassName")) || orgs.contains(str(c.store.first("org", "OrgKey",
+                    str(c.store.first("org", "OrgKey", str(r, "ClassKey")), "ParentKey")), "OrgName")))).size();
+            int answered = c.store.select("homeworkAnswer", Store.eq("homeworkKey", key)).size();
+            hw.addProperty("yes", String.valueOf(answered));
+            hw.addProperty("no", String.valueOf(Math.max(0, students - answered)));
+        }
+        return Actions.listOrEnd("list", page, c.i("index"));
+    }
+
+    /**
+     * HomeWork 0 (relkey,title,html,isimage,isvoice,time = the time to finish by,orgs = [CodeInfor] of the
+     * classes or grades chosen,model): publishes a homework to them; desc = the text of the html.
+     */
+    private static JsonObject homeworkAdd(Actions.Call c) {
+        if (c.p("title").isEmpty() || c.p("html").isEmpty()) {
+            return Actions.result(2, "标题和内容不能为空", null);
+        }
+        List<String> names = new java.util.ArrayList<>();
+        try {
+            for (com.google.gson.JsonElement o : com.google.gson.JsonParser.parseString(c.p("orgs")).getAsJsonArray()) {
+                names.add(str(o.getAsJsonObject(), "CodeName"));
+            }
+        } catch (RuntimeException e) {
+            return Actions.result(2, "请选择发布对象", null);
+        }
+        if (names.isEmpty()) {
+            return Actions.result(2, "请选择发布对象", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("title", c.p("title"));
+        row.addProperty("desc", c.p("html").replaceAll("<[^>]*>", " ").replaceAll("&nbsp;", " ").replaceAll("\\s+", " ").trim());
+        row.addProperty("html", c.p("html"));
+        row.addProperty("org", String.join(",", names));
+        row.addProperty("time", Clock.now().substring(0, 16).replace(' ', 'T'));
+        row.addProperty("complete", c.p("time"));
+        row.addProperty("isimage", c.p("isimage"));
+        row.addProperty("isvoice", c.p("isvoice"));
+        row.addProperty("type", "02");
+        row.addProperty("model", c.p("model"));
+        row.addProperty("createdBy", str(c.user, "UserKey"));
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("homework", row);
+        return Actions.result(0, "发布成功", null);
+    }
+
+    /**
+     * PUT HomeWork 1 (relkey,answer = the answer's key,iscorrect,type,content = the comment,level = 1.. the
+     * grade chosen,length): corrects a student's answer to one of the school's homework; levelText = the name
+     * of the grade (code ZYDJ, CodeID = level).
+     */
+    private static JsonObject homeworkCorrect(Actions.Call c) {
+        String ent = c.enterprise();
+        String level = c.p("level");
+        List<JsonObject> grades = c.store.select("code", r -> ent.equals(str(r, "EnterpriseKey"))
+                && "ZYDJ".equals(str(r, "CodeBS")) && level.equals(str(r, "CodeID")));
+        int n = c.store.update("homeworkAnswer", r -> c.p("answer").equals(str(r, "key"))
+                && ent.equals(str(r, "EnterpriseKey")), r -> {
+            r.addProperty("correct", c.p("iscorrect"));
+            r.addProperty("level", level);
+            r.addProperty("levelText", grades.isEmpty() ? "" : str(grades.get(0), "CodeName"));
+            r.addProperty("comment", c.p("content"));
+        });
+        return n > 0 ? Actions.result(0, "批改成功", null) : Actions.result(2, "作答不存在", null);
+    }
+
+    /** PUT File 0 / 1 (folder): the addresses of the files sent, in their order, as data.data. */
+    private static JsonObject uploadedFiles(Actions.Call c) {
+        if (c.files.isEmpty()) {
+            return Actions.result(2, "没有上传文件", null);
+        }
+        JsonObject data = new JsonObject();
+        com.google.gson.JsonArray urls = new com.google.gson.JsonArray();
+        c.files.forEach(urls::add);
+        data.add("data", urls);
+        return Actions.ok(data);
     }
 
     // ------------------------------------------------------------------ J23 lesson observation

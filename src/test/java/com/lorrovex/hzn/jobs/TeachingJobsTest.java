@@ -59,14 +59,18 @@ public class TeachingJobsTest {
         return shown;
     }
 
-    /** J08: the homework list shows the school's homework; the search box narrows it to the matching titles. */
+    /**
+     * J08: the homework list shows the school's homework with the answers counted; the search box narrows it to
+     * the matching titles; publishing a homework to a grade stores it and lists it.
+     */
     @Test
     public void homeworkListAndSearch() {
         app.openModule(PRINCIPAL, PASSWORD, "作业");
         List<JsonObject> rows = schoolRows("homework", PRINCIPAL);
         assertTrue(rows.size() > 1);
         for (JsonObject r : rows) {
-            assertTrue(Store.str(r, "title"), app.texts().contains(Store.str(r, "title")));
+            int answers = server.store().select("homeworkAnswer", Store.eq("homeworkKey", Store.str(r, "key"))).size();
+            assertTrue(rowOf(Store.str(r, "title")).contains("已答人数: " + answers));
         }
         String wanted = Store.str(rows.get(0), "title");
         app.step("type:R.id.heyun_head_edit=" + wanted.substring(0, 2));
@@ -75,6 +79,21 @@ public class TeachingJobsTest {
             assertEquals(t, t.contains(wanted.substring(0, 2)) || Store.str(r, "desc").contains(wanted.substring(0, 2)),
                     app.texts().contains(t));
         }
+        app.step("type:R.id.heyun_head_edit=");
+        app.step("click:R.id.tasklist_push_task");
+        app.step("type:R.id.addtask_title=物理：预习第一章");
+        ((jp.wasabeef.richeditor.RichEditor) app.findById("R.id.rich")).setHtml("读课本第1-6页");
+        app.step("click:R.id.addtask_pushuser");
+        app.step("click:text=学生");
+        app.step("click:text=七年级");
+        app.step("click:R.id.commit");
+        app.step("click:text=发布");
+        JsonObject added = server.store().first("homework", "title", "物理：预习第一章");
+        assertEquals("七年级", Store.str(added, "org"));
+        assertEquals("读课本第1-6页", Store.str(added, "desc"));
+        List<String> row = rowOf("物理：预习第一章");
+        long students = schoolRows("student", PRINCIPAL).stream().filter(r -> Store.str(r, "ClassName").startsWith("七年级")).count();
+        assertTrue(row.toString(), row.contains("七年级") && row.contains("未答人数: " + students));
     }
 
     /** J23: lesson observations open on the user's own registrations; "全部登记" shows the whole school's. */
