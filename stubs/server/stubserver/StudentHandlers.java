@@ -845,15 +845,17 @@ final class StudentHandlers {
 
     /**
      * GetDriverBigData: model, relkey, index, size → the school's enrolments by month, newest month first:
-     * [{month, newcount (enrolled), oldcount (graduated), drivers:[{key, name, date, graduation}]}].
+     * [{month, newcount (enrolled), oldcount (graduated), drivers:[{key, name, date, graduation}]}];
+     * GetDriverBigDataByDate: model, relkey, check_datestr (yyyy-MM) → that month's.
      */
-    private static JsonObject enrolmentByMonth(Store store, Map<String, String> f) {
+    static JsonObject enrolmentByMonth(Store store, Map<String, String> f) {
         String school = school(store, f);
         if (school.isEmpty()) {
             return noUser();
         }
         java.util.TreeMap<String, List<JsonObject>> months = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
-        for (JsonObject r : store.select("enrolment", Store.eq("EnterpriseKey", school))) {
+        for (JsonObject r : store.select("enrolment", r -> school.equals(str(r, "EnterpriseKey"))
+                && str(r, "date").startsWith(f.getOrDefault("check_datestr", "")))) {
             months.computeIfAbsent(str(r, "date").substring(0, 7), m -> new ArrayList<>()).add(r);
         }
         List<JsonObject> groups = new ArrayList<>();

@@ -55,6 +55,15 @@ final class TeachingHandlers {
         handlers.put("GetDriverBigTestData", TeachingHandlers::examStatistics);
         handlers.put("GetDriverTest", TeachingHandlers::examSessions);
         handlers.put("GetDriverTestStudent", TeachingHandlers::examSessionStudents);
+        handlers.put("GetDriverBigTestDataByDate", TeachingHandlers::examStatistics);
+        handlers.put("GetDriverBigTestDataToChart", TeachingHandlers::examChartByMonth);
+        handlers.put("GetDriverBigTestDataToChartByDate", TeachingHandlers::examChartByDay);
+        handlers.put("GetDriverBigDataByDate", StudentHandlers::enrolmentByMonth);
+        handlers.put("GetDriverBigDataToChart", TeachingHandlers::enrolmentChartByMonth);
+        handlers.put("GetDriverBigDataToChartByDate", TeachingHandlers::enrolmentChartByDay);
+        handlers.put("GetDriverDetail", TeachingHandlers::examDetail);
+        handlers.put("AddDriverTest", TeachingHandlers::examStudentsAdd);
+        handlers.put("DeleteDriverTest", TeachingHandlers::examStudentsDelete);
     }
 
     private static boolean contains(JsonObject row, String text, String... fields) {
@@ -418,20 +427,34 @@ final class TeachingHandlers {
 
     // ------------------------------------------------------------------ J19 exam statistics
 
+    /** The school of the form's relkey, or null when no user has it. */
+    private static String formSchool(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        return user == null ? null : str(user, "TeaEnterpriseKey");
+    }
+
+    /** The school's exam results that are scored (passed "1" or "0"; "" = a student entered for an exam to come). */
+    private static List<JsonObject> scoredResults(Store store, String ent) {
+        return store.select("examResult", r -> ent.equals(str(r, "EnterpriseKey")) && !str(r, "passed").isEmpty());
+    }
+
     /**
-     * GetDriverBigTestData (model,relkey,index,size): the school's exam results (table examResult) by month,
-     * latest month first, one page of months: [{month, newcount = passed attempts, oldcount = failed
-     * attempts, drivers[{key,subject,name,date,graduation}]}].
+     * GetDriverBigTestData (model,relkey,index,size) and GetDriverBigTestDataByDate (model,relkey,check_datestr =
+     * yyyy-MM): the school's scored exam results (table examResult) by month, latest month first, one page of
+     * months or the one month asked for: [{month, newcount = passed attempts, oldcount = failed attempts,
+     * drivers[{key,subject,name,date,graduation}]}].
      */
     private static JsonObject examStatistics(Store store, Map<String, String> f) {
-        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
-        if (user == null) {
+        String ent = formSchool(store, f);
+        if (ent == null) {
             return Ashx.reply("3", "登录已失效", null);
         }
-        String ent = str(user, "TeaEnterpriseKey");
+        String only = f.getOrDefault("check_datestr", "");
         Map<String, List<JsonObject>> months = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
-        for (JsonObject r : store.select("examResult", r -> ent.equals(str(r, "EnterpriseKey")))) {
-            months.computeIfAbsent(str(r, "date").substring(0, 7), m -> new java.util.ArrayList<>()).add(r);
+        for (JsonObject r : scoredResults(store, ent)) {
+            if (str(r, "date").startsWith(only)) {
+                months.computeIfAbsent(str(r, "date").substring(0, 7), m -> new java.util.ArrayList<>()).add(r);
+            }
         }
         List<JsonObject> groups = new java.util.ArrayList<>();
         for (Map.Entry<String, List<JsonObject>> m : months.entrySet()) {
@@ -457,50 +480,264 @@ final class TeachingHandlers {
     }
 
     /**
-     * GetDriverTest (model,relkey): the school's exam sessions (table examResult grouped by subject and date),
-     * latest first: [{A03001 subject, A03001Text subject, A03002 date, Total students}].
+     * A chart's points {data[{month, newcount, oldcount}], ymax = the largest count}: rows counted by the first
+     * {@code width} characters of their date (7 = by month, 10 = by day) over the labels given, oldest first;
+     * isNew tells a row of newcount from one of oldcount.
      */
-    private static JsonObject examSessions(Store store, Map<String, String> f) {
-        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
-        if (user == null) {
-            return Ashx.reply("3", "登录已失效", null);
+    private static JsonObject chart(List<JsonObject> rows, String dateField, java.util.function.Predicate<JsonObject> isNew,
+                                    List<String> labels, int width) {
+        com.google.gson.JsonArray points = new com.google.gson.JsonArray();
+        int ymax = 0;
+        for (String label : labels) {
+            int news = 0;
+            int olds = 0;
+            for (JsonObject r : rows) {
+                String date = str(r, dateField);
+                if (date.length() >= width && date.substring(0, width).equals(label)) {
+                    if (isNew.test(r)) {
+                        news++;
+                    } else {
+                        olds++;
+                    }
+                }
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("month", label);
+            p.addProperty("newcount", String.valueOf(news));
+            p.addProperty("oldcount", String.valueOf(olds));
+            points.add(p);
+            ymax = Math.max(ymax, Math.max(news, olds));
         }
-        String ent = str(user, "TeaEnterpriseKey");
-        Map<String, JsonObject> sessions = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
-        for (JsonObject r : store.select("examResult", r -> ent.equals(str(r, "EnterpriseKey")))) {
-            JsonObject s = sessions.computeIfAbsent(str(r, "date") + "|" + str(r, "subject"), k -> {
-                JsonObject n = new JsonObject();
-                n.addProperty("A03001", str(r, "subject"));
-                n.addProperty("A03001Text", str(r, "subject"));
-                n.addProperty("A03002", str(r, "date"));
-                n.addProperty("Total", "0");
-                return n;
-            });
-            s.addProperty("Total", String.valueOf(Integer.parseInt(str(s, "Total")) + 1));
-        }
-        return Ashx.reply("0", "", Store.array(new java.util.ArrayList<>(sessions.values())));
+        JsonObject reply = Ashx.reply("0", "", points);
+        reply.addProperty("ymax", String.valueOf(ymax));
+        return reply;
     }
 
     /**
-     * GetDriverTestStudent (model,relkey,subject,date): the students of one exam session of the school:
-     * [{JHXKEYA result key, A01002 name, SFTG "01" passed / "02" failed}].
+     * The chart of a block of {@code size} months (yyyy-MM) ending {@code index} blocks before this month, oldest
+     * first; no months once the block lies wholly before the earliest row.
      */
-    private static JsonObject examSessionStudents(Store store, Map<String, String> f) {
-        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
-        if (user == null) {
+    private static JsonObject chartByMonth(List<JsonObject> rows, String dateField,
+                                           java.util.function.Predicate<JsonObject> isNew, Map<String, String> f) {
+        int size = Math.max(1, Ashx.parseInt(f.get("size")));
+        java.time.YearMonth last = java.time.YearMonth.parse(Clock.now().substring(0, 7))
+                .minusMonths((long) Ashx.parseInt(f.get("index")) * size);
+        String earliest = rows.stream().map(r -> str(r, dateField)).filter(d -> d.length() >= 7).map(d -> d.substring(0, 7))
+                .min(String::compareTo).orElse("9999-99");
+        List<String> months = new java.util.ArrayList<>();
+        if (last.toString().compareTo(earliest) >= 0) {
+            for (int i = size - 1; i >= 0; i--) {
+                months.add(last.minusMonths(i).toString());
+            }
+        }
+        return chart(rows, dateField, isNew, months, 7);
+    }
+
+    /** The chart of each day (yyyy-MM-dd) of a month (yyyy-MM); code 2 for a month that is none. */
+    private static JsonObject chartByDay(List<JsonObject> rows, String dateField,
+                                         java.util.function.Predicate<JsonObject> isNew, String month) {
+        java.time.YearMonth ym;
+        try {
+            ym = java.time.YearMonth.parse(month);
+        } catch (RuntimeException e) {
+            return Ashx.reply("2", "月份不正确", null);
+        }
+        List<String> days = new java.util.ArrayList<>();
+        for (int d = 1; d <= ym.lengthOfMonth(); d++) {
+            days.add(ym.atDay(d).toString());
+        }
+        return chart(rows, dateField, isNew, days, 10);
+    }
+
+    /** The school's scored results of a subject (kmstr = its km code, "" = every subject). */
+    private static List<JsonObject> resultsOfSubject(Store store, String ent, String km) {
+        List<JsonObject> rows = scoredResults(store, ent);
+        rows.removeIf(r -> !km.isEmpty() && !km.equals(str(r, "km")));
+        return rows;
+    }
+
+    /** GetDriverBigTestDataToChart (model,relkey,index,size,kmstr): passed (newcount) and failed attempts by month. */
+    private static JsonObject examChartByMonth(Store store, Map<String, String> f) {
+        String ent = formSchool(store, f);
+        return ent == null ? Ashx.reply("3", "登录已失效", null) : chartByMonth(resultsOfSubject(store, ent,
+                f.getOrDefault("kmstr", "")), "date", r -> "1".equals(str(r, "passed")), f);
+    }
+
+    /** GetDriverBigTestDataToChartByDate (model,relkey,moth,kmstr): passed and failed attempts by day of the month. */
+    private static JsonObject examChartByDay(Store store, Map<String, String> f) {
+        String ent = formSchool(store, f);
+        return ent == null ? Ashx.reply("3", "登录已失效", null) : chartByDay(resultsOfSubject(store, ent,
+                f.getOrDefault("kmstr", "")), "date", r -> "1".equals(str(r, "passed")), f.getOrDefault("moth", ""));
+    }
+
+    /** GetDriverBigDataToChart (model,relkey,index,size): enrolments (newcount) and graduations (oldcount) by month. */
+    private static JsonObject enrolmentChartByMonth(Store store, Map<String, String> f) {
+        String ent = formSchool(store, f);
+        return ent == null ? Ashx.reply("3", "登录已失效", null) : chartByMonth(store.select("enrolment",
+                Store.eq("EnterpriseKey", ent)), "date", r -> !"毕业".equals(str(r, "graduation")), f);
+    }
+
+    /** GetDriverBigDataToChartByDate (model,relkey,month): enrolments and graduations by day of the month. */
+    private static JsonObject enrolmentChartByDay(Store store, Map<String, String> f) {
+        String ent = formSchool(store, f);
+        return ent == null ? Ashx.reply("3", "登录已失效", null) : chartByDay(store.select("enrolment",
+                Store.eq("EnterpriseKey", ent)), "date", r -> !"毕业".equals(str(r, "graduation")), f.getOrDefault("month", ""));
+    }
+
+    /**
+     * GetDriverDetail (model,relkey,stukey): a student's exams, oldest first, as data[{subject, date, score, result,
+     * resulttype "01" passed / "02" failed / "" not scored}], with the student's telephone and id beside data.
+     */
+    private static JsonObject examDetail(Store store, Map<String, String> f) {
+        String ent = formSchool(store, f);
+        if (ent == null) {
             return Ashx.reply("3", "登录已失效", null);
         }
-        String ent = str(user, "TeaEnterpriseKey");
+        JsonObject student = store.first("student", "StuKey", f.getOrDefault("stukey", ""));
+        if (student == null || !ent.equals(str(student, "EnterpriseKey"))) {
+            return Ashx.reply("1", "学员不存在", null);
+        }
+        List<JsonObject> rows = store.select("examResult", Store.eq("StuKey", str(student, "StuKey")));
+        rows.sort(java.util.Comparator.comparing(r -> str(r, "date")));
+        com.google.gson.JsonArray steps = new com.google.gson.JsonArray();
+        for (JsonObject r : rows) {
+            String passed = str(r, "passed");
+            JsonObject s = new JsonObject();
+            s.addProperty("subject", str(r, "subject"));
+            s.addProperty("date", str(r, "date"));
+            s.addProperty("score", str(r, "score"));
+            s.addProperty("result", passed.isEmpty() ? "" : "1".equals(passed) ? "通过" : "未通过");
+            s.addProperty("resulttype", passed.isEmpty() ? "" : "1".equals(passed) ? "01" : "02");
+            steps.add(s);
+        }
+        JsonObject reply = Ashx.reply("0", "", steps);
+        reply.addProperty("telephone", str(student, "ParentPhone"));
+        reply.addProperty("id", str(student, "IDCard"));
+        return reply;
+    }
+
+    /** The class (org key) a student is in, "" for none. */
+    private static String classOf(Store store, String stuKey) {
+        return str(store.first("student", "StuKey", stuKey), "ClassKey");
+    }
+
+    /**
+     * The school's exam sessions, latest first: its results grouped by the students' class and date, and the
+     * sessions to come (table examSession, dated inDays from today): {A03001 = the class, A03001Text = the
+     * subject, A03002 = the date, Total = the students entered, km}.
+     */
+    private static List<JsonObject> examSessionList(Store store, String ent) {
+        Map<String, JsonObject> sessions = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        java.util.function.BiFunction<String, String, JsonObject> session = (org, date) -> sessions.computeIfAbsent(
+                date + "|" + org, k -> {
+                    JsonObject n = new JsonObject();
+                    n.addProperty("A03001", org);
+                    n.addProperty("A03002", date);
+                    n.addProperty("Total", "0");
+                    return n;
+                });
+        for (JsonObject s : store.select("examSession", Store.eq("EnterpriseKey", ent))) {
+            JsonObject n = session.apply(str(s, "org"), java.time.LocalDate.parse(Clock.now().substring(0, 10)).plusDays(Ashx.parseInt(str(s, "inDays"))).toString());
+            n.addProperty("A03001Text", str(s, "subject"));
+            n.addProperty("km", str(s, "km"));
+        }
+        for (JsonObject r : store.select("examResult", Store.eq("EnterpriseKey", ent))) {
+            JsonObject n = session.apply(classOf(store, str(r, "StuKey")), str(r, "date"));
+            n.addProperty("A03001Text", str(r, "subject"));
+            n.addProperty("km", str(r, "km"));
+            n.addProperty("Total", String.valueOf(Integer.parseInt(str(n, "Total")) + 1));
+        }
+        return new java.util.ArrayList<>(sessions.values());
+    }
+
+    /** GetDriverTest (model,relkey): the school's exam sessions, latest first. */
+    private static JsonObject examSessions(Store store, Map<String, String> f) {
+        String ent = formSchool(store, f);
+        return ent == null ? Ashx.reply("3", "登录已失效", null) : Ashx.reply("0", "", Store.array(examSessionList(store, ent)));
+    }
+
+    /**
+     * GetDriverTestStudent (model,relkey,subject = the session's class,date): the students entered for one exam
+     * session of the school: [{JHXKEYA result key, A01002 name, A01006 student number, SFTG "01" passed / "02"
+     * failed / "" not scored, FS score}].
+     */
+    private static JsonObject examSessionStudents(Store store, Map<String, String> f) {
+        String ent = formSchool(store, f);
+        if (ent == null) {
+            return Ashx.reply("3", "登录已失效", null);
+        }
         com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
         for (JsonObject r : store.select("examResult", r -> ent.equals(str(r, "EnterpriseKey"))
-                && str(r, "subject").equals(f.get("subject")) && str(r, "date").equals(f.get("date")))) {
+                && str(r, "date").equals(f.get("date")) && classOf(store, str(r, "StuKey")).equals(f.get("subject")))) {
+            String passed = str(r, "passed");
             JsonObject s = new JsonObject();
             s.addProperty("JHXKEYA", str(r, "key"));
             s.addProperty("A01002", str(r, "name"));
-            s.addProperty("SFTG", "1".equals(str(r, "passed")) ? "01" : "02");
+            s.addProperty("A01006", str(store.first("student", "StuKey", str(r, "StuKey")), "StuNo"));
+            s.addProperty("SFTG", passed.isEmpty() ? "" : "1".equals(passed) ? "01" : "02");
+            s.addProperty("FS", str(r, "score"));
             rows.add(s);
         }
         return Ashx.reply("0", "", rows);
+    }
+
+    /**
+     * Applies change (the school, the session) to the school's exam session of the form's class and date
+     * (subject, date) when that exam is still to come; type "2" when it is none or has begun.
+     */
+    private static JsonObject onSessionToCome(Store store, Map<String, String> f,
+                                              BiFunction<String, JsonObject, JsonObject> change) {
+        String ent = formSchool(store, f);
+        if (ent == null) {
+            return Ashx.reply("3", "登录已失效", null);
+        }
+        for (JsonObject s : examSessionList(store, ent)) {
+            if (str(s, "A03001").equals(f.get("subject")) && str(s, "A03002").equals(f.get("date"))
+                    && str(s, "A03002").compareTo(Clock.now().substring(0, 10)) > 0) {
+                return change.apply(ent, s);
+            }
+        }
+        return Ashx.reply("2", "考试时间已到，不能修改", null);
+    }
+
+    /**
+     * AddDriverTest (model,relkey,ids = student keys joined by "|",subject = the session's class,date): enters the
+     * class's students for an exam to come (not scored yet); students already entered are left as they are.
+     */
+    private static JsonObject examStudentsAdd(Store store, Map<String, String> f) {
+        return onSessionToCome(store, f, (ent, session) -> {
+            int added = 0;
+            for (String id : f.getOrDefault("ids", "").split("\\|")) {
+                JsonObject st = store.first("student", "StuKey", id);
+                if (st == null || !ent.equals(str(st, "EnterpriseKey")) || !str(session, "A03001").equals(str(st, "ClassKey"))
+                        || !store.select("examResult", r -> id.equals(str(r, "StuKey")) && str(session, "A03002").equals(str(r, "date"))).isEmpty()) {
+                    continue;
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("key", Store.newKey());
+                r.addProperty("StuKey", id);
+                r.addProperty("name", str(st, "StuName"));
+                r.addProperty("subject", str(session, "A03001Text"));
+                r.addProperty("km", str(session, "km"));
+                r.addProperty("date", str(session, "A03002"));
+                r.addProperty("score", "");
+                r.addProperty("passed", "");
+                r.addProperty("EnterpriseKey", ent);
+                store.insert("examResult", r);
+                added++;
+            }
+            return added > 0 ? Ashx.reply("0", "已添加" + added + "名学员", "") : Ashx.reply("1", "没有可添加的学员", "");
+        });
+    }
+
+    /** DeleteDriverTest (model,relkey,ids = result keys joined by "|",subject = the session's class,date): takes students off an exam to come. */
+    private static JsonObject examStudentsDelete(Store store, Map<String, String> f) {
+        return onSessionToCome(store, f, (ent, session) -> {
+            List<String> ids = List.of(f.getOrDefault("ids", "").split("\\|"));
+            int n = store.delete("examResult", r -> ent.equals(str(r, "EnterpriseKey")) && ids.contains(str(r, "key"))
+                    && str(session, "A03002").equals(str(r, "date")));
+            return n > 0 ? Ashx.reply("0", "移除成功", "") : Ashx.reply("1", "没有可移除的学员", "");
+        });
     }
 
     // ------------------------------------------------------------------ class assessment (班级考核)

@@ -214,7 +214,11 @@ public class TeachingJobsTest {
         assertTrue(app.texts().contains("已答题"));
     }
 
-    /** J19: exam statistics group the school's results by month with the passed and failed attempts of each. */
+    /**
+     * J19: exam statistics group the school's scored results by month with the passed and failed attempts of
+     * each; a student opens their exams, a month the chart of the last five months. Campus exams enter a class's
+     * student for an exam to come and take them off again.
+     */
     @Test
     public void examStatisticsByMonth() {
         app.openModule(PRINCIPAL, PASSWORD, "考试统计");
@@ -230,6 +234,42 @@ public class TeachingJobsTest {
         List<String> shown = rowOf(month);
         assertTrue(shown.toString(), shown.contains(passed + "人次"));
         assertTrue(shown.toString(), shown.contains(failed + "人次"));
+
+        JsonObject failure = rows.stream().filter(r -> "0".equals(Store.str(r, "passed"))).findFirst().get();
+        app.step("click:text=" + Store.str(failure, "name") + "-" + Store.str(failure, "subject"));
+        for (JsonObject r : server.store().select("examResult", Store.eq("StuKey", Store.str(failure, "StuKey")))) {
+            String result = ("1".equals(Store.str(r, "passed")) ? "通过(" : "未通过(") + Store.str(r, "score") + "分)";
+            assertTrue(app.texts().toString(), app.texts().contains(result));
+        }
+        app.step("back");
+        app.step("click:text=" + month);
+        java.time.YearMonth now = java.time.YearMonth.now();
+        assertEquals(List.of(now.minusMonths(4) + "-" + now), app.texts("R.id.jx_fenxi_moth"));
+
+        app.closeAll();
+        app.launch(com.lorrovex.hzn.ui.activity.LauncherActivity.class);
+        app.step("click:text=全部");
+        app.step("click:text=校园考试");
+        JsonObject session = schoolRows("examSession", PRINCIPAL).get(0);
+        String date = java.time.LocalDate.now().plusDays(Integer.parseInt(Store.str(session, "inDays"))).toString();
+        JsonObject cls = server.store().first("org", "OrgKey", Store.str(session, "org"));
+        app.step("click:text=" + date);
+        app.step("click:R.id.jx_exam_xiangqing_add_line");
+        app.step("click:text=" + Store.str(server.store().first("org", "OrgKey", Store.str(cls, "ParentKey")), "OrgName"));
+        app.step("click:text=" + Store.str(cls, "OrgName"));
+        String name = app.texts("R.id.choiceorg_item_name").get(1);
+        app.views("R.id.choiceorg_item_checkbox").get(1).performClick();
+        app.step("click:text=确定");
+        List<JsonObject> entered = server.store().select("examResult", r -> date.equals(Store.str(r, "date")));
+        assertEquals(1, entered.size());
+        assertEquals(name, Store.str(entered.get(0), "name"));
+        assertEquals(Store.str(session, "subject"), Store.str(entered.get(0), "subject"));
+        assertEquals(List.of(name), app.texts("R.id.jx_exam_xiangqing_item_name"));
+        app.step("click:text=编辑");
+        app.step("click:text=移除");
+        app.step("click:text=确定移除");
+        assertTrue(server.store().select("examResult", r -> date.equals(Store.str(r, "date"))).isEmpty());
+        assertTrue(app.texts("R.id.jx_exam_xiangqing_item_name").isEmpty());
     }
 
     /** J95: evaluation projects list the school's top catalogues (code FPSLML); adding one stores it and lists it. */
