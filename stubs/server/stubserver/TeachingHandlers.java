@@ -31,6 +31,15 @@ final class TeachingHandlers {
         handlers.put("Employee/15", TeachingHandlers::assessTaskDelete);
         handlers.put("Course/17", TeachingHandlers::teacherCourses);
         handlers.put("Answer/11", TeachingHandlers::myAnswerBatches);
+        handlers.put("Answer/10", TeachingHandlers::answeredBatches);
+        handlers.put("Answer/16", TeachingHandlers::batchAnswers);
+        handlers.put("Answer/9", TeachingHandlers::correctBatch);
+        handlers.put("Answer/2", TeachingHandlers::answerTopics);
+        handlers.put("Answer/12", TeachingHandlers::answerRules);
+        handlers.put("Answer/5", TeachingHandlers::saveAnswerRule);
+        handlers.put("PUT Answer/6", TeachingHandlers::startBatch);
+        handlers.put("PUT Answer/5", TeachingHandlers::answerQuestion);
+        handlers.put("PUT Answer/3", TeachingHandlers::handInBatch);
         handlers.put("Security/0", TeachingHandlers::securityMenu);
         handlers.put("Security/7", TeachingHandlers::securityRecords);
         handlers.put("User/4", TeachingHandlers::addCatalogue);
@@ -353,6 +362,351 @@ final class TeachingHandlers {
                 && (end.isEmpty() || str(r, "BeginTime").substring(0, Math.min(10, str(r, "BeginTime").length()))
                 .compareTo(end.substring(0, Math.min(10, end.length()))) <= 0)), "BeginTime");
         return Actions.listOrEnd("list", Store.page(rows, c.i("PageIndex"), c.i("PageSize")), c.i("PageIndex"));
+    }
+
+    /** The questions of a batch (table answerQuestion) in their order. */
+    private static List<JsonObject> batchQuestions(Store store, String batch) {
+        List<JsonObject> rows = store.select("answerQuestion", Store.eq("AnswerBatchKey", batch));
+        rows.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "AnswerNO")), Ashx.parseInt(str(b, "AnswerNO"))));
+        return rows;
+    }
+
+    /** The school's batch of the call's BatchKey, or null. */
+    private static JsonObject schoolBatch(Actions.Call c) {
+        JsonObject b = c.store.first("answerBatch", "BatchKey", c.p("BatchKey"));
+        return b != null && c.enterprise().equals(str(b, "EnterpriseKey")) ? b : null;
+    }
+
+    /** A page {list, RecordCount, PageIndex, PageSize}; code 1 with an empty list past the end. */
+    private static JsonObject answerPage(List<JsonObject> rows, int index, int size) {
+        JsonObject r = paged(rows, index, size);
+        if (r.get("data").isJsonNull()) {
+            JsonObject data = new JsonObject();
+            data.add("list", new com.google.gson.JsonArray());
+            r.add("data", data);
+        }
+        return r;
+    }
+
+    /**
+     * Answer 10 (RelKey,CheckStatus,Status,UserTeaKey,BatchNo,MinScore,MaxScore,PageIndex,PageSize): the school's
+     * batches of a status ("03" = handed in), newest first, with the name of who answered; CheckStatus (是/否), a
+     * person (TeaKey), a batch number and a score range narrow them.
+     */
+    private static JsonObject answeredBatches(Actions.Call c) {
+        String ent = c.enterprise();
+        String teaKey = c.p("UserTeaKey");
+        String userKey = teaKey.isEmpty() ? "" : str(c.store.first("user", "TeaKey", teaKey), "UserKey");
+        List<JsonObject> rows = Store.newestFirst(c.store.select("answerBatch", r -> ent.equals(str(r, "EnterpriseKey"))
+                && (c.p("Status").isEmpty() || c.p("Status").equals(str(r, "Status")))
+                && (c.p("CheckStatus").isEmpty() || c.p("CheckStatus").equals(str(r, "CheckStatus")))
+                && (teaKey.isEmpty() || userKey.equals(str(r, "AnswerUserKey")))
+                && (c.p("BatchNo").isEmpty() || c.p("BatchNo").equals(str(r, "BatchNo")))
+                && (c.p("MinScore").isEmpty() || Ashx.parseInt(str(r, "Score")) >= c.i("MinScore"))
+                && (c.p("MaxScore").isEmpty() || Ashx.parseInt(str(r, "Score")) <= c.i("MaxScore"))), "BeginTime");
+        rows.forEach(r -> r.addProperty("AnswerUserName", OfficeHandlers.userName(c.store, str(r, "AnswerUserKey"))));
+        return answerPage(rows, c.i("PageIndex"), c.i("PageSize"));
+    }
+
+    /**
+     * Answer 16 (RelKey,BatchKey): the questions of one of the school's batches with their options and what was
+     * answered: data.list[{AnswerKey,Type,TypeName,Describes,Label,Score,ChooseDt,ChooseAnswer,TextAnswer,
+     * ImgAnswer,AnswerImgUrl,Result,CorrectStatus,AnswerScore,Remark,Status,StatusName}].
+     */
+    private static JsonObject batchAnswers(Actions.Call c) {
+        if (schoolBatch(c) == null) {
+            return Actions.result(2, "题目批次不存在", null);
+        }
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject q : batchQuestions(c.store, c.p("BatchKey"))) {
+            JsonObject o = q.deepCopy();
+            o.add("ChooseDt", q.has("list") ? q.get("list") : new com.google.gson.JsonArray());
+            o.remove("list");
+            for (String f : new String[]{"ChooseAnswer", "TextAnswer", "ImgAnswer", "AnswerImgUrl", "Remark"}) {
+                o.addProperty(f, str(q, f));
+            }
+            o.addProperty("Result", str(q, "Result").isEmpty() ? "否" : str(q, "Result"));
+            o.addProperty("CorrectStatus", str(q, "CorrectStatus").isEmpty() ? "否" : str(q, "CorrectStatus"));
+            o.addProperty("AnswerScore", Ashx.parseInt(str(q, "AnswerScore")));
+            out.add(o);
+        }
+        return Actions.listOrEnd("list", out, 0);
+    }
+
+    /** The batch's score: what its questions got. */
+    private static int batchScore(Store store, String batch) {
+        return batchQuestions(store, batch).stream().mapToInt(q -> Ashx.parseInt(str(q, "AnswerScore"))).sum();
+    }
+
+    /**
+     * Answer 9 (RelKey,BatchKey,Content,AnswerList[{QuestionKey,Score,Result "1" right / "0" wrong,Remark}]):
+     * grades the open questions of a handed-in batch and marks the batch graded with the comment; its score
+     * becomes the sum of its questions'.
+     */
+    private static JsonObject correctBatch(Actions.Call c) {
+        JsonObject batch = schoolBatch(c);
+        if (batch == null || !"03".equals(str(batch, "Status"))) {
+            return Actions.result(2, "该批次尚未提交", null);
+        }
+        String key = str(batch, "BatchKey");
+        com.google.gson.JsonElement list = c.params.get("AnswerList");
+        if (list != null && list.isJsonArray()) {
+            for (com.google.gson.JsonElement e : list.getAsJsonArray()) {
+                JsonObject a = e.getAsJsonObject();
+                c.store.update("answerQuestion", r -> key.equals(str(r, "AnswerBatchKey"))
+                        && str(a, "QuestionKey").equals(str(r, "AnswerKey")), r -> {
+                    r.addProperty("AnswerScore", Ashx.parseInt(str(a, "Score")));
+                    r.addProperty("Result", "1".equals(str(a, "Result")) ? "是" : "否");
+                    r.addProperty("CorrectStatus", "是");
+                    r.addProperty("Remark", str(a, "Remark"));
+                });
+            }
+        }
+        int score = batchScore(c.store, key);
+        c.store.update("answerBatch", Store.eq("BatchKey", key), r -> {
+            r.addProperty("CheckStatus", "是");
+            r.addProperty("CheckRemark", c.p("Content"));
+            r.addProperty("CheckDate", Clock.now());
+            r.addProperty("CheckUser", str(c.user, "UserName"));
+            r.addProperty("Score", score);
+        });
+        return Actions.result(0, "批阅完成", new com.google.gson.JsonPrimitive(key));
+    }
+
+    /** The user's batch of the call's BatchKey (or Keys) in the given status, or null. */
+    private static JsonObject myBatch(Actions.Call c, String key, String status) {
+        JsonObject b = c.store.first("answerBatch", "BatchKey", key);
+        return b != null && str(c.user, "UserKey").equals(str(b, "AnswerUserKey")) && status.equals(str(b, "Status")) ? b : null;
+    }
+
+    /** PUT Answer 6 (RelKey,BatchKey, file = the signature): starts answering one of the user's batches. */
+    private static JsonObject startBatch(Actions.Call c) {
+        if (myBatch(c, c.p("BatchKey"), "01") == null) {
+            return Actions.result(2, "该批次不能开始答题", null);
+        }
+        c.store.update("answerBatch", Store.eq("BatchKey", c.p("BatchKey")), r -> {
+            r.addProperty("Status", "02");
+            r.addProperty("UserSin", c.files.isEmpty() ? "" : c.files.get(0));
+        });
+        return Actions.ok(null);
+    }
+
+    /**
+     * PUT Answer 5 (RelKey,Keys = the batch,Result,Type, files = the pictures of an open answer): answers the
+     * batch's first question not answered yet (they are answered in order); a choice question is marked at once
+     * (its options numbered Result against those that are correct), an open one waits for grading.
+     */
+    private static JsonObject answerQuestion(Actions.Call c) {
+        String key = c.p("Keys");
+        if (myBatch(c, key, "02") == null) {
+            return Actions.result(2, "请先开始答题", null);
+        }
+        JsonObject q = batchQuestions(c.store, key).stream().filter(r -> "01".equals(str(r, "Status"))).findFirst().orElse(null);
+        if (q == null) {
+            return Actions.result(2, "题目已答完", null);
+        }
+        boolean open = "04".equals(str(q, "Type"));
+        java.util.Set<String> right = new java.util.TreeSet<>();
+        if (q.has("list")) {
+            for (com.google.gson.JsonElement o : q.getAsJsonArray("list")) {
+                if ("是".equals(str(o.getAsJsonObject(), "Correct"))) {
+                    right.add(str(o.getAsJsonObject(), "number"));
+                }
+            }
+        }
+        boolean correct = !open && right.equals(new java.util.TreeSet<>(List.of(c.p("Result").split(","))));
+        c.store.update("answerQuestion", Store.eq("AnswerKey", str(q, "AnswerKey")), r -> {
+            r.addProperty(open ? "TextAnswer" : "ChooseAnswer", c.p("Result"));
+            r.addProperty("ImgAnswer", String.join(",", c.files));
+            r.addProperty("Result", correct ? "是" : "否");
+            r.addProperty("CorrectStatus", open ? "否" : "是");
+            r.addProperty("AnswerScore", correct ? Ashx.parseInt(str(q, "Score")) : 0);
+            r.addProperty("Status", "02");
+            r.addProperty("StatusName", "已答");
+        });
+        return Actions.ok(null);
+    }
+
+    /**
+     * PUT Answer 3 (RelKey,BatchKey,Address,Latitude,Longitude, files = the photos taken): hands in one of the
+     * user's batches being answered, with where and the photos; its score is what its questions got so far.
+     */
+    private static JsonObject handInBatch(Actions.Call c) {
+        String key = c.p("BatchKey");
+        if (myBatch(c, key, "02") == null) {
+            return Actions.result(2, "该批次不在答题中", null);
+        }
+        long answered = batchQuestions(c.store, key).stream().filter(q -> "02".equals(str(q, "Status"))).count();
+        int total = batchQuestions(c.store, key).size();
+        int score = batchScore(c.store, key);
+        c.store.update("answerBatch", Store.eq("BatchKey", key), r -> {
+            r.addProperty("Status", "03");
+            r.addProperty("Address", c.p("Address"));
+            r.addProperty("Latitude", c.p("Latitude"));
+            r.addProperty("Longitude", c.p("Longitude"));
+            r.addProperty("ImgUrls", String.join(",", c.files));
+            r.addProperty("HavAnswer", answered);
+            r.addProperty("NotAnswer", total - answered);
+            r.addProperty("Score", score);
+        });
+        return Actions.ok(null);
+    }
+
+    /**
+     * Answer 2 (RelKey,Describes,Type,Status,Label,PageIndex,PageSize): the school's question bank (table
+     * answerTopic), narrowed by a text in the question, its type, status and label.
+     */
+    private static JsonObject answerTopics(Actions.Call c) {
+        String ent = c.enterprise();
+        List<JsonObject> rows = c.store.select("answerTopic", r -> ent.equals(str(r, "EnterpriseKey"))
+                && contains(r, c.p("Describes"), "Describes") && (c.p("Type").isEmpty() || c.p("Type").equals(str(r, "Type")))
+                && (c.p("Status").isEmpty() || c.p("Status").equals(str(r, "Status")))
+                && (c.p("Label").isEmpty() || c.p("Label").equals(str(r, "Label"))));
+        return answerPage(rows, c.i("PageIndex"), c.i("PageSize"));
+    }
+
+    /** Answer 12 (RelKey): the answer rules the user made (table answerRule). */
+    private static JsonObject answerRules(Actions.Call c) {
+        String userKey = str(c.user, "UserKey");
+        return Actions.listOrEnd("list", c.store.select("answerRule", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && userKey.equals(str(r, "createdBy"))), 0);
+    }
+
+    private static final Map<String, String> CYCLES = Map.of("01", "每天", "02", "每周", "03", "每月", "04", "每年");
+
+    /** A parameter sent as a JSON array (or as its text); empty when neither. */
+    private static com.google.gson.JsonArray arrayParam(Actions.Call c, String name) {
+        com.google.gson.JsonElement e = c.params.get(name);
+        try {
+            return e != null && e.isJsonArray() ? e.getAsJsonArray()
+                    : com.google.gson.JsonParser.parseString(c.p(name)).getAsJsonArray();
+        } catch (RuntimeException ex) {
+            return new com.google.gson.JsonArray();
+        }
+    }
+
+    /**
+     * Answer 5 (RelKey,ImgCount,AnswerTime,Position,Title,Remark,TaskCycle,WeekLogo,Number,YearData,Quantity,
+     * BeginTime,EndTime (HH:mm),UserJson[{Id,Name,Type}],Status "01" on / "02" off,Generation "0" random /
+     * "1" the topics of AnswerJson[{Id,Name,Type}]): saves the user's rule (one of the same title is replaced,
+     * the form carries no key) and, when it is on and its cycle falls on today, gives each person of it (a
+     * teacher, or the students of a class or grade) today's batch of questions from the school's bank.
+     */
+    private static JsonObject saveAnswerRule(Actions.Call c) {
+        String ent = c.enterprise();
+        String userKey = str(c.user, "UserKey");
+        com.google.gson.JsonArray people = arrayParam(c, "UserJson");
+        com.google.gson.JsonArray chosen = arrayParam(c, "AnswerJson");
+        if (c.p("Title").isEmpty() || people.size() == 0 || !CYCLES.containsKey(c.p("TaskCycle"))) {
+            return Actions.result(2, "请填写标题、周期和参与人", null);
+        }
+        if ("1".equals(c.p("Generation")) ? chosen.size() == 0 : c.i("Quantity") <= 0) {
+            return Actions.result(2, "请选择题目或题目数量", null);
+        }
+        JsonObject rule = new JsonObject();
+        rule.addProperty("RuleKey", Store.newKey());
+        for (String f : new String[]{"Title", "Remark", "TaskCycle", "WeekLogo", "YearData", "BeginTime", "EndTime",
+                "Status", "Generation", "Position"}) {
+            rule.addProperty(f, c.p(f));
+        }
+        rule.addProperty("TaskCycleName", CYCLES.get(c.p("TaskCycle")));
+        if (!c.p("Number").isEmpty()) {
+            rule.addProperty("Number", c.i("Number"));
+        }
+        rule.addProperty("Quantity", "1".equals(c.p("Generation")) ? chosen.size() : c.i("Quantity"));
+        rule.addProperty("AnswerTime", c.i("AnswerTime"));
+        rule.addProperty("ImgCount", c.i("ImgCount"));
+        rule.addProperty("StatusName", "01".equals(c.p("Status")) ? "开启" : "关闭");
+        rule.addProperty("UserJson", people.toString());
+        rule.addProperty("AnswerJson", chosen.toString());
+        rule.addProperty("createdBy", userKey);
+        rule.addProperty("EnterpriseKey", ent);
+        c.store.delete("answerRule", r -> userKey.equals(str(r, "createdBy")) && c.p("Title").equals(str(r, "Title")));
+        c.store.insert("answerRule", rule);
+        java.time.LocalDate today = java.time.LocalDate.parse(Clock.now().substring(0, 10));
+        String cycle = c.p("TaskCycle");
+        boolean due = "01".equals(cycle)
+                || "02".equals(cycle) && c.p("WeekLogo").equals(String.valueOf(today.getDayOfWeek().getValue() % 7))
+                || "03".equals(cycle) && c.i("Number") == today.getDayOfMonth()
+                || "04".equals(cycle) && c.p("YearData").equals(today.getMonthValue() + "-" + today.getDayOfMonth());
+        if ("01".equals(c.p("Status")) && due) {
+            for (com.google.gson.JsonElement p : people) {
+                String id = str(p.getAsJsonObject(), "Id");
+                // a person (TeaKey), or a class or grade: its students
+                List<String> keys = new java.util.ArrayList<>(List.of(id));
+                c.store.select("student", st -> ent.equals(str(st, "EnterpriseKey")) && (id.equals(str(st, "ClassKey"))
+                        || id.equals(str(c.store.first("org", "OrgKey", str(st, "ClassKey")), "ParentKey"))))
+                        .forEach(st -> keys.add(str(st, "StuKey")));
+                for (String k : keys) {
+                    JsonObject u = c.store.first("user", "TeaKey", k);
+                    if (u != null && ent.equals(str(u, "TeaEnterpriseKey"))) {
+                        newBatch(c, rule, str(u, "UserKey"), today, chosen);
+                    }
+                }
+            }
+        }
+        return Actions.result(0, "保存成功", new com.google.gson.JsonPrimitive(str(rule, "RuleKey")));
+    }
+
+    /**
+     * Today's batch of a rule for one user (open from its BeginTime to its EndTime, the whole day when they are
+     * not given), with its questions copied from the school's bank.
+     */
+    private static void newBatch(Actions.Call c, JsonObject rule, String userKey, java.time.LocalDate day,
+                                 com.google.gson.JsonArray chosen) {
+        List<JsonObject> bank = c.store.select("answerTopic", r -> c.enterprise().equals(str(r, "EnterpriseKey")));
+        List<JsonObject> topics = new java.util.ArrayList<>();
+        if (chosen.size() > 0) {
+            for (com.google.gson.JsonElement e : chosen) {
+                bank.stream().filter(t -> str(t, "AnswerKey").equals(str(e.getAsJsonObject(), "Id"))).findFirst().ifPresent(topics::add);
+            }
+        } else {
+            java.util.Collections.shuffle(bank);
+            topics.addAll(bank.subList(0, Math.min(bank.size(), Ashx.parseInt(str(rule, "Quantity")))));
+        }
+        String batchKey = Store.newKey();
+        String begin = day + " " + (str(rule, "BeginTime").isEmpty() ? "00:00" : str(rule, "BeginTime")) + ":00";
+        String end = day + " " + (str(rule, "EndTime").isEmpty() ? "23:59" : str(rule, "EndTime")) + ":59";
+        String now = Clock.now();
+        String valid = now.compareTo(begin) < 0 ? "01" : now.compareTo(end) > 0 ? "03" : "02";
+        JsonObject b = new JsonObject();
+        b.addProperty("Address", "");
+        b.addProperty("AnswerTime", Ashx.parseInt(str(rule, "AnswerTime")));
+        b.addProperty("AnswerUserKey", userKey);
+        b.addProperty("BatchKey", batchKey);
+        b.addProperty("BatchNo", day.toString().replace("-", ""));
+        b.addProperty("BeginTime", begin);
+        for (String f : new String[]{"CheckDate", "CheckRemark", "CheckUser", "ImgUrls", "Latitude", "Longitude", "UserSin"}) {
+            b.addProperty(f, "");
+        }
+        b.addProperty("CheckStatus", "否");
+        b.addProperty("EndTime", end);
+        b.addProperty("HavAnswer", 0);
+        b.addProperty("ImgCount", Ashx.parseInt(str(rule, "ImgCount")));
+        b.addProperty("NotAnswer", topics.size());
+        b.addProperty("Position", str(rule, "Position"));
+        b.addProperty("Quantity", topics.size());
+        b.addProperty("Remark", str(rule, "Remark"));
+        b.addProperty("row_number", 1);
+        b.addProperty("Score", 0);
+        b.addProperty("Status", "01");
+        b.addProperty("TimeStamp", 0);
+        b.addProperty("Title", str(rule, "Title"));
+        b.addProperty("ValidStatusId", valid);
+        b.addProperty("ValidStatusName", Map.of("01", "未开始", "02", "进行中", "03", "已截止").get(valid));
+        b.addProperty("RuleKey", str(rule, "RuleKey"));
+        b.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("answerBatch", b);
+        int no = 1;
+        for (JsonObject t : topics) {
+            JsonObject q = t.deepCopy();
+            q.addProperty("AnswerBatchKey", batchKey);
+            q.addProperty("AnswerKey", Store.newKey());
+            q.addProperty("AnswerNO", String.valueOf(no++));
+            q.addProperty("Status", "01");
+            q.addProperty("StatusName", "未答");
+            c.store.insert("answerQuestion", q);
+        }
     }
 
     // ------------------------------------------------------------------ J96 school security

@@ -11,12 +11,12 @@ import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.ObservableTransformer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Schedulers of the skapplication requests: the request runs on an IO thread, the reply comes back on the main
- * thread, a loading dialog shows meanwhile when asked for, and the request is dropped when its screen (an
- * Activity or Fragment) is destroyed.
+ * thread, a loading dialog shows meanwhile when asked for, and the reply is dropped when its screen (an
+ * Activity or Fragment) is destroyed (the request itself still goes out: a screen may close right after sending).
  */
 public class RxUtils {
 
@@ -32,7 +32,7 @@ public class RxUtils {
             final Context context = owner instanceof Fragment ? ((Fragment) owner).getContext()
                     : owner instanceof Context ? (Context) owner : null;
             final MyProgressDialog dialog = new MyProgressDialog();
-            final PublishSubject<Object> destroyed = PublishSubject.create();
+            final BehaviorSubject<Object> destroyed = BehaviorSubject.create();
             if (owner instanceof LifecycleOwner && Looper.myLooper() == Looper.getMainLooper()) {
                 final Lifecycle lifecycle = ((LifecycleOwner) owner).getLifecycle();
                 if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
@@ -56,7 +56,7 @@ public class RxUtils {
                     })
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .doFinally(dialog::hideProgressDialog)
-                    .takeUntil(destroyed);
+                    .filter(reply -> !destroyed.hasValue());
         };
     }
 }

@@ -200,7 +200,21 @@ public class TeachingJobsTest {
         }
     }
 
-    /** J26: "每日一答" lists the user's own answer batches with their state, not other users' batches. */
+    /** Draws a stroke across a view, as a finger would. */
+    private static void drawStroke(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 1; i <= 5; i++) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, 10 + 30 * i, 10 + 8 * i, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, 160, 50, 0));
+    }
+
+    /**
+     * J26: "每日一答" lists the user's own answer batches with their state, not other users' batches; answering a
+     * batch (signed, one option a question) hands it in with the score of its right answers. "答题管理" lists the
+     * handed-in batches; grading one's open question stores the grade and the batch as graded.
+     */
     @Test
     public void dailyAnswerListIsTheUsers() {
         app.openModule(PRINCIPAL, PASSWORD, "每日一答");
@@ -212,6 +226,54 @@ public class TeachingJobsTest {
         }
         assertTrue(app.texts().contains("已批改"));
         assertTrue(app.texts().contains("已答题"));
+
+        JsonObject batch = rows.stream().filter(r -> me.equals(Store.str(r, "AnswerUserKey")) && "01".equals(Store.str(r, "Status"))).findFirst().get();
+        String key = Store.str(batch, "BatchKey");
+        app.step("click:text=" + Store.str(batch, "Title"));
+        drawStroke(app.findById("R.id.sv_sign"));
+        app.step("click:R.id.v_start_answer");
+        app.step("click:R.id.v_check");
+        app.step("click:R.id.tv_confirm");
+        List<JsonObject> questions = server.store().select("answerQuestion", Store.eq("AnswerBatchKey", key));
+        questions.sort(java.util.Comparator.comparing(q -> Store.str(q, "AnswerNO")));
+        int score = 0;
+        for (int i = 0; i < questions.size(); i++) {
+            com.google.gson.JsonObject right = Store.str(questions.get(i).getAsJsonArray("list").get(0).getAsJsonObject(), "Correct").equals("是")
+                    ? questions.get(i).getAsJsonArray("list").get(0).getAsJsonObject() : null;
+            score += right != null ? questions.get(i).get("Score").getAsInt() : 0;
+            app.step("click:text=" + Store.str(questions.get(i).getAsJsonArray("list").get(0).getAsJsonObject(), "Content"));
+            app.step("click:R.id.v_next_answer");
+        }
+        JsonObject handed = server.store().first("answerBatch", "BatchKey", key);
+        assertEquals("03", Store.str(handed, "Status"));
+        assertEquals(score, handed.get("Score").getAsInt());
+        assertTrue(rowOf(Store.str(batch, "Title")).contains("已答题"));
+
+        app.closeAll();
+        app.launch(com.lorrovex.hzn.ui.activity.LauncherActivity.class);
+        app.step("click:text=全部");
+        app.step("click:text=答题管理");
+        List<JsonObject> handedIn = schoolRows("answerBatch", PRINCIPAL).stream().filter(r -> "03".equals(Store.str(r, "Status"))).toList();
+        for (JsonObject r : handedIn) {
+            assertTrue(app.texts().contains(Store.str(r, "Title")));
+        }
+        JsonObject ungraded = handedIn.stream().filter(r -> "否".equals(Store.str(r, "CheckStatus")) && !key.equals(Store.str(r, "BatchKey"))).findFirst().get();
+        app.step("click:text=" + Store.str(ungraded, "Title"));
+        app.step("click:R.id.tv_acs_correct");
+        app.step("click:R.id.tv_ac_right");
+        app.step("type:R.id.tv_ac_score=50");
+        app.step("click:R.id.tv_ac_submit");
+        app.step("click:R.id.tv_ad_submit");
+        app.step("type:R.id.et_dar_content=答得不错");
+        app.step("click:R.id.tv_dar_submit");
+        JsonObject graded = server.store().first("answerBatch", "BatchKey", Store.str(ungraded, "BatchKey"));
+        assertEquals("是", Store.str(graded, "CheckStatus"));
+        assertEquals("答得不错", Store.str(graded, "CheckRemark"));
+        int sum = server.store().select("answerQuestion", Store.eq("AnswerBatchKey", Store.str(ungraded, "BatchKey"))).stream()
+                .mapToInt(q -> q.has("AnswerScore") ? q.get("AnswerScore").getAsInt() : 0).sum();
+        assertEquals(sum, graded.get("Score").getAsInt());
+        app.step("click:text=" + Store.str(ungraded, "Title"));
+        assertFalse(app.texts("R.id.tv_acs_mscore").get(0).isEmpty());
     }
 
     /**
