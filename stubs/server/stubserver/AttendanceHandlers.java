@@ -53,6 +53,21 @@ final class AttendanceHandlers {
         handlers.put("Consume/27", AttendanceHandlers::consumeDailyReport);
         handlers.put("CourseAttd/1", AttendanceHandlers::pointsByCode);
         handlers.put("Attendance/10", AttendanceHandlers::noReturnRecords);
+        handlers.put("Today/0", AttendanceHandlers::footprints);
+        handlers.put("Data/33", AttendanceHandlers::flatCodeList);
+        handlers.put("Seat/5", AttendanceHandlers::setSeatGrid);
+        handlers.put("Seat/7", AttendanceHandlers::setSeats);
+        handlers.put("Seat/8", AttendanceHandlers::rollCall);
+        handlers.put("PUT Seat/0", AttendanceHandlers::addClassroomRegular);
+        handlers.put("Seat/11", AttendanceHandlers::classroomRegulars);
+        handlers.put("LeaveSchool/1", AttendanceHandlers::leaveSchoolExport);
+        handlers.put("PUT CourseAttd/0", AttendanceHandlers::patrolSubmit);
+        handlers.put("PUT Check/0", AttendanceHandlers::addInspection);
+        handlers.put("AttdPlan/3", AttendanceHandlers::plans);
+        handlers.put("AttdPlan/4", AttendanceHandlers::deletePlan);
+        handlers.put("AttdPlan/5", AttendanceHandlers::savePlan);
+        handlers.put("LeaveSchool/4", c -> leaveSchoolRows(c, "OUT"));
+        handlers.put("LeaveSchool/5", c -> leaveSchoolRows(c, "IN"));
     }
 
     /** The V1 form handlers ("Name" of Name.ashx). */
@@ -66,6 +81,10 @@ final class AttendanceHandlers {
         handlers.put("AuditReal", AttendanceHandlers::auditRealName);
         handlers.put("GetOrgDataCount", AttendanceHandlers::orgPersonCounts);
         handlers.put("GetSelfAllWhere", AttendanceHandlers::personStaffOut);
+        handlers.put("GetCourseTableAttd", AttendanceHandlers::lessonSigns);
+        handlers.put("GetAllClass", AttendanceHandlers::allClasses);
+        handlers.put("GetAttdStatistics", AttendanceHandlers::attendanceStatistics);
+        handlers.put("GetDetail", AttendanceHandlers::attendanceStatisticsDetail);
     }
 
     static String today() {
@@ -287,7 +306,7 @@ final class AttendanceHandlers {
         row.addProperty("pst", c.p("pst"));
         row.addProperty("lgt", c.p("lgt"));
         row.addProperty("lat", c.p("lat"));
-        row.addProperty("image", "");
+        row.addProperty("image", c.files.isEmpty() ? "" : c.files.get(0));
         row.addProperty("category", "02");
         row.addProperty("EnterpriseKey", c.enterprise());
         c.store.insert("staffSign", row);
@@ -641,6 +660,7 @@ final class AttendanceHandlers {
      * StayCount, LeaveCount}], only classes with records.
      */
     private static JsonObject leaveSchoolWeek(Actions.Call c) {
+        dateFromClock(c.store, "leaveSchool", "Date");
         java.time.LocalDate[] days = weekDays(c.i("Year"), c.i("Weeks"));
         String from = days[0].toString();
         String to = days[1].toString();
@@ -1152,5 +1172,631 @@ final class AttendanceHandlers {
             out.add(p);
         }
         return Actions.listOrEnd("list", out, 0);
+    }
+
+    // ------------------------------------------------------------------ dated from the clock
+
+    /**
+     * Seed rows dated relative to the stand-in's clock carry "DaysAgo" and, in their date field, only the time
+     * of day: on the first read the field gets the day that many days before today in front of that time.
+     */
+    static void dateFromClock(Store store, String table, String field) {
+        java.time.LocalDate today = java.time.LocalDate.parse(Clock.now().substring(0, 10));
+        store.update(table, row -> row.has("DaysAgo"), row -> {
+            row.addProperty(field, today.minusDays(row.get("DaysAgo").getAsInt()) + " " + str(row, field));
+            row.remove("DaysAgo");
+        });
+    }
+
+    // ------------------------------------------------------------------ footprints
+
+    /**
+     * Today 0 (relkey, key = a teacher's or student's key, day = yyyy-MM-dd): where the person was seen that
+     * day, the earliest first: the captures of table footprint and the person's sign-ins (staffSign);
+     * data.list = [GuijiInfor {time HH:mm:ss, position, image}].
+     */
+    private static JsonObject footprints(Actions.Call c) {
+        dateFromClock(c.store, "footprint", "time");
+        String key = c.p("key");
+        String dayWanted = c.p("day");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : c.store.select("footprint", row -> key.equals(str(row, "personKey"))
+                && day(str(row, "time")).equals(dayWanted))) {
+            out.add(footprint(str(row, "time").substring(11), str(row, "position"), c.store.url(str(row, "image"))));
+        }
+        for (JsonObject row : c.store.select("staffSign", row -> key.equals(str(row, "teakey")) && dayWanted.equals(str(row, "date")))) {
+            out.add(footprint(str(row, "time"), str(row, "pst"), c.store.url(str(row, "image"))));
+        }
+        out.sort((a, b) -> str(a, "time").compareTo(str(b, "time")));
+        return Actions.listOrEnd("list", out, 0);
+    }
+
+    private static JsonObject footprint(String time, String position, String image) {
+        JsonObject f = new JsonObject();
+        f.addProperty("time", time);
+        f.addProperty("position", position);
+        f.addProperty("image", image);
+        return f;
+    }
+
+    // ------------------------------------------------------------------ flat code lists
+
+    /**
+     * Data 33 (relkey, flag): a code list of the user's school as one flat list, every level in tree order
+     * without children (the list HYBM: the school's departments, grades and classes); data.list = [CodeBs].
+     */
+    private static JsonObject flatCodeList(Actions.Call c) {
+        String flag = c.p("flag");
+        List<JsonObject> school = codes(c.store, c.enterprise());
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : school) {
+            if (flag.equals(str(row, "CodeBS")) && isTop(row)) {
+                flatten(row, school, out);
+            }
+        }
+        return Actions.listOrEnd("list", out, 0);
+    }
+
+    private static void flatten(JsonObject code, List<JsonObject> school, List<JsonObject> out) {
+        JsonObject c = code.deepCopy();
+        c.remove("EnterpriseKey");
+        c.add("children", new JsonArray());
+        out.add(c);
+        for (JsonObject row : school) {
+            if (str(code, "CodeALLID").equals(str(row, "PrtCode")) && !isTop(row) && str(code, "CodeBS").equals(str(row, "CodeBS"))) {
+                flatten(row, school, out);
+            }
+        }
+    }
+
+    // ------------------------------------------------------------------ lesson attendance
+
+    /**
+     * GetCourseTableAttd (relkey, starttime_str, endtime_str = yyyy-MM-dd or "", query = a teacher's key or "",
+     * index, size): the school's lesson sign-ins (table courseSign), newest first; data = [KeSignInfor {name,
+     * date, datetime, index, subject, position, result, image}].
+     */
+    private static JsonObject lessonSigns(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "登录已失效", null);
+        }
+        String from = f.getOrDefault("starttime_str", "");
+        String to = f.getOrDefault("endtime_str", "");
+        String teacher = f.getOrDefault("query", "");
+        List<JsonObject> rows = Store.newestFirst(store.select("courseSign", row -> str(user, "TeaEnterpriseKey").equals(str(row, "EnterpriseKey"))
+                && (from.isEmpty() || str(row, "date").compareTo(day(from)) >= 0)
+                && (to.isEmpty() || str(row, "date").compareTo(day(to)) <= 0)
+                && (teacher.isEmpty() || teacher.equals(str(row, "teaKey")))), "datetime");
+        List<JsonObject> page = store.withUrls(Store.page(rows, Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size"))), "image");
+        return Ashx.reply("0", "", Store.array(page));
+    }
+
+    // ------------------------------------------------------------------ student attendance statistics
+
+    /** GetAllClass (enterprise): the school's classes as [CodeInfor {CodeALLID, CodeAllName}]. */
+    private static JsonObject allClasses(Store store, Map<String, String> f) {
+        JsonArray out = new JsonArray();
+        for (JsonObject cls : classes(store, f.getOrDefault("enterprise", ""))) {
+            JsonObject code = new JsonObject();
+            code.addProperty("CodeALLID", str(cls, "OrgKey"));
+            code.addProperty("CodeAllName", str(cls, "OrgName"));
+            out.add(code);
+        }
+        return Ashx.reply(out.size() == 0 ? "1" : "0", "", out);
+    }
+
+    /** The boarding kinds the statistics split students by: all, day students, boarders (in a dormBed). */
+    private static final String[][] BOARDING = {{"all", "全部"}, {"day", "走读"}, {"board", "住宿"}};
+
+    /** The attendance directions: the records' attdInOut, and their names. */
+    private static final String[][] IN_OUT = {{"进", "进校"}, {"出", "出校"}};
+
+    /**
+     * GetAttdStatistics (relkey, classnumber = a class or "all", weekindex = 0 this week, -1 the one before, ...):
+     * the school's student attendance records (studentAttd) counted per day of that week (Monday to Sunday) as
+     * a tree: [root {children: boarding kind {children: direction {children: result (the attdResult values
+     * of the school's records) {children: a row per class ("all") or per student of the class: {id, name,
+     * week1..week7 = counts, time1..time7 = the days, week8 = the week's count}}}}}].
+     */
+    private static JsonObject attendanceStatistics(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "登录已失效", null);
+        }
+        String enterprise = str(user, "TeaEnterpriseKey");
+        String classnumber = f.getOrDefault("classnumber", "all");
+        java.time.LocalDate monday = java.time.LocalDate.parse(Clock.now().substring(0, 10))
+                .with(java.time.DayOfWeek.MONDAY).plusWeeks(Ashx.parseInt(f.get("weekindex")));
+        List<JsonObject> records = store.select("studentAttd", Store.eq("EnterpriseKey", enterprise));
+        List<String> results = new ArrayList<>();
+        for (JsonObject r : records) {
+            if (!results.contains(str(r, "attdResult"))) {
+                results.add(str(r, "attdResult"));
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        if ("all".equals(classnumber) || classnumber.isEmpty()) {
+            for (JsonObject cls : classes(store, enterprise)) {
+                rows.add(statisticsRow(str(cls, "OrgKey"), str(cls, "OrgName")));
+            }
+        } else {
+            for (JsonObject stu : store.select("student", Store.eq("ClassKey", classnumber))) {
+                rows.add(statisticsRow(str(stu, "StuKey"), str(stu, "StuName")));
+            }
+        }
+        JsonObject root = statisticsNode("all", "全部");
+        for (String[] boarding : BOARDING) {
+            JsonObject b = statisticsNode(boarding[0], boarding[1]);
+            for (String[] inOut : IN_OUT) {
+                JsonObject d = statisticsNode(inOut[0], inOut[1]);
+                for (String result : results) {
+                    JsonObject t = statisticsNode(result, result);
+                    for (JsonObject row : rows) {
+                        String id = boarding[0] + "|" + inOut[0] + "|" + result + "|" + str(row, "id");
+                        JsonObject leaf = row.deepCopy();
+                        leaf.addProperty("id", id);
+                        int all = 0;
+                        for (int i = 1; i <= 7; i++) {
+                            String date = monday.plusDays(i - 1).toString();
+                            int n = statisticsRecords(store, records, id, date).size();
+                            leaf.addProperty("week" + i, String.valueOf(n));
+                            leaf.addProperty("time" + i, date);
+                            all += n;
+                        }
+                        leaf.addProperty("week8", String.valueOf(all));
+                        t.getAsJsonArray("children").add(leaf);
+                    }
+                    d.getAsJsonArray("children").add(t);
+                }
+                b.getAsJsonArray("children").add(d);
+            }
+            root.getAsJsonArray("children").add(b);
+        }
+        JsonArray data = new JsonArray();
+        if (!results.isEmpty()) {
+            data.add(root);
+        }
+        return Ashx.reply("0", "", data);
+    }
+
+    private static JsonObject statisticsNode(String id, String name) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", id);
+        n.addProperty("name", name);
+        n.add("children", new JsonArray());
+        return n;
+    }
+
+    private static JsonObject statisticsRow(String id, String name) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", id);
+        n.addProperty("name", name);
+        return n;
+    }
+
+    /**
+     * The records of a statistics cell: id = "boarding|direction|result|class or student key" (as
+     * GetAttdStatistics hands out), on the day given.
+     */
+    private static List<JsonObject> statisticsRecords(Store store, List<JsonObject> records, String id, String date) {
+        String[] part = id.split("\\|", -1);
+        if (part.length != 4) {
+            return new ArrayList<>();
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : records) {
+            String stu = str(r, "dataKey");
+            boolean boarder = store.first("dormBed", "StuKey", stu) != null;
+            if (day(str(r, "attdDate")).equals(date) && part[1].equals(str(r, "attdInOut")) && part[2].equals(str(r, "attdResult"))
+                    && (part[3].equals(stu) || part[3].equals(str(r, "orgId")))
+                    && ("all".equals(part[0]) || "board".equals(part[0]) == boarder)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * GetDetail (relkey, id = a statistics cell's id, time = its day, p3): the students of the records the
+     * cell counts, once each; data = [NewKaoqinStudentInfor {OrgId, OrgName, Name, Card, StuKey}].
+     */
+    private static JsonObject attendanceStatisticsDetail(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "登录已失效", null);
+        }
+        List<JsonObject> records = store.select("studentAttd", Store.eq("EnterpriseKey", str(user, "TeaEnterpriseKey")));
+        JsonArray out = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject r : statisticsRecords(store, records, f.getOrDefault("id", ""), f.getOrDefault("time", ""))) {
+            if (seen.contains(str(r, "dataKey"))) {
+                continue;
+            }
+            seen.add(str(r, "dataKey"));
+            JsonObject stu = store.first("student", "StuKey", str(r, "dataKey"));
+            JsonObject s = new JsonObject();
+            s.addProperty("OrgId", str(r, "orgId"));
+            s.addProperty("OrgName", str(r, "orgName"));
+            s.addProperty("Name", str(r, "name"));
+            s.addProperty("Card", str(stu, "StuNo"));
+            s.addProperty("StuKey", str(r, "dataKey"));
+            out.add(s);
+        }
+        return Ashx.reply(out.size() == 0 ? "1" : "0", "", out);
+    }
+
+    // ------------------------------------------------------------------ class roll-call writes
+
+    /** Seat 5 (RelKey, Horizontal = columns, VerticalRow = rows, ClassId): sets the class's seat grid (table classSeat). */
+    private static JsonObject setSeatGrid(Actions.Call c) {
+        String classId = c.p("ClassId");
+        JsonObject cls = c.store.first("org", "OrgKey", classId);
+        if (cls == null || !c.enterprise().equals(str(cls, "EnterpriseKey"))) {
+            return Actions.result(2, "班级不存在", null);
+        }
+        if (Ashx.parseInt(c.p("Horizontal")) <= 0 || Ashx.parseInt(c.p("VerticalRow")) <= 0) {
+            return Actions.result(2, "行列数必须大于0", null);
+        }
+        c.store.delete("classSeat", Store.eq("ClassId", classId));
+        JsonObject row = new JsonObject();
+        row.addProperty("ClassId", classId);
+        row.addProperty("Horizontal", c.p("Horizontal"));
+        row.addProperty("VerticalRow", c.p("VerticalRow"));
+        c.store.insert("classSeat", row);
+        return Actions.result(0, "设置成功", null);
+    }
+
+    /**
+     * Seat 7 (RelKey, ClassId, InsertStr = [{StudentKey, Horizontal, VerticalRow}]): seats the class's students
+     * as listed (the student's SeatColumn, SeatRow); the class's students not listed lose their seats.
+     */
+    private static JsonObject setSeats(Actions.Call c) {
+        String classId = c.p("ClassId");
+        JsonArray seats = arrayParam(c, "InsertStr");
+        c.store.update("student", r -> classId.equals(str(r, "ClassKey")), r -> {
+            r.addProperty("SeatColumn", "");
+            r.addProperty("SeatRow", "");
+            for (com.google.gson.JsonElement e : seats) {
+                if (str(r, "StuKey").equals(str(e.getAsJsonObject(), "StudentKey"))) {
+                    r.addProperty("SeatColumn", str(e.getAsJsonObject(), "Horizontal"));
+                    r.addProperty("SeatRow", str(e.getAsJsonObject(), "VerticalRow"));
+                }
+            }
+        });
+        return Actions.result(0, "保存成功", null);
+    }
+
+    /** The roll-call results the app sends (01 to 05) and their names. */
+    private static final String[][] ROLL_CALL_RESULTS = {{"01", "正常"}, {"02", "迟到"}, {"03", "旷课"}, {"04", "病假"}, {"05", "事假"}};
+
+    /** An array parameter, sent as an array or as its JSON text. */
+    private static JsonArray arrayParam(Actions.Call c, String name) {
+        com.google.gson.JsonElement e = c.params.get(name);
+        if (e == null || e.isJsonNull()) {
+            return new JsonArray();
+        }
+        return e.isJsonArray() ? e.getAsJsonArray() : com.google.gson.JsonParser.parseString(e.getAsString()).getAsJsonArray();
+    }
+
+    /**
+     * Seat 8 (RelKey, Time = yyyy-MM-dd, WhatId = the period, List = [{StudentKey, Result}]): records each
+     * student's roll-call result of that day and period (table rollCallRecord, one row per student, day and
+     * period), as Seat 4 lists them.
+     */
+    private static JsonObject rollCall(Actions.Call c) {
+        String day = c.p("Time");
+        String what = c.p("WhatId");
+        JsonArray list = arrayParam(c, "List");
+        for (com.google.gson.JsonElement e : list) {
+            String stuKey = str(e.getAsJsonObject(), "StudentKey");
+            String result = str(e.getAsJsonObject(), "Result");
+            JsonObject stu = c.store.first("student", "StuKey", stuKey);
+            if (stu == null || !c.enterprise().equals(str(stu, "EnterpriseKey"))) {
+                return Actions.result(2, "学生不存在", null);
+            }
+            String name = "";
+            for (String[] r : ROLL_CALL_RESULTS) {
+                name = r[0].equals(result) ? r[1] : name;
+            }
+            c.store.delete("rollCallRecord", r -> stuKey.equals(str(r, "StudentKey")) && day.equals(str(r, "Day")) && what.equals(str(r, "WhatId")));
+            JsonObject row = new JsonObject();
+            row.addProperty("StudentKey", stuKey);
+            row.addProperty("IdImage", "");
+            row.addProperty("ClassId", str(stu, "ClassKey"));
+            row.addProperty("ClassName", str(stu, "ClassName"));
+            row.addProperty("StudentName", str(stu, "StuName"));
+            row.addProperty("Week", String.valueOf(java.time.LocalDate.parse(day).getDayOfWeek().getValue()));
+            row.addProperty("WhatId", what);
+            row.addProperty("Day", day);
+            row.addProperty("Time", Clock.now().substring(11, 16));
+            row.addProperty("Result", result);
+            row.addProperty("ResultName", name);
+            c.store.insert("rollCallRecord", row);
+        }
+        return Actions.result(0, "点名成功", null);
+    }
+
+    /**
+     * PUT Seat 0 (multipart: json = {action 0, parameters {RelKey, StudentList = [{StudentKey}], Remark, Type =
+     * a JLLX code, AddTime, Week, WhatId}}, file1..n = photos): one classroom record per student (table
+     * classRegular), as Seat 11 lists them.
+     */
+    private static JsonObject addClassroomRegular(Actions.Call c) {
+        JsonArray students = arrayParam(c, "StudentList");
+        if (students.size() == 0) {
+            return Actions.result(2, "请选择学生", null);
+        }
+        String type = c.p("Type");
+        String typeName = "";
+        for (JsonObject code : codes(c.store, c.enterprise())) {
+            typeName = "JLLX".equals(str(code, "CodeBS")) && type.equals(str(code, "CodeALLID")) ? str(code, "CodeName") : typeName;
+        }
+        String addTime = c.p("AddTime").isEmpty() ? Clock.now() : c.p("AddTime");
+        for (com.google.gson.JsonElement e : students) {
+            JsonObject stu = c.store.first("student", "StuKey", str(e.getAsJsonObject(), "StudentKey"));
+            if (stu == null || !c.enterprise().equals(str(stu, "EnterpriseKey"))) {
+                return Actions.result(2, "学生不存在", null);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("key", Store.newKey());
+            row.addProperty("StudentKey", str(stu, "StuKey"));
+            row.addProperty("StudentName", str(stu, "StuName"));
+            row.addProperty("ClassId", str(stu, "ClassKey"));
+            row.addProperty("Week", c.p("Week").isEmpty() ? String.valueOf(java.time.LocalDate.parse(day(addTime)).getDayOfWeek().getValue()) : c.p("Week"));
+            row.addProperty("WhatId", c.p("WhatId"));
+            row.addProperty("Img", String.join(",", c.files));
+            row.addProperty("Remark", c.p("Remark"));
+            row.addProperty("Type", type);
+            row.addProperty("TypeName", typeName);
+            row.addProperty("AddTime", addTime);
+            row.addProperty("EnterpriseKey", c.enterprise());
+            c.store.insert("classRegular", row);
+        }
+        return Actions.result(0, "提交成功", null);
+    }
+
+    /**
+     * Seat 11 (RelKey, StartTime, EndTime = yyyy-MM-dd, ClassId, WhatId, StudentKey; each "" = any): the school's
+     * classroom records, the latest first; data.list = [CRCRegularBean.ListDTO].
+     */
+    private static JsonObject classroomRegulars(Actions.Call c) {
+        String from = c.p("StartTime");
+        String to = c.p("EndTime");
+        List<JsonObject> rows = Store.newestFirst(c.store.select("classRegular", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && (from.isEmpty() || day(str(r, "AddTime")).compareTo(day(from)) >= 0)
+                && (to.isEmpty() || day(str(r, "AddTime")).compareTo(day(to)) <= 0)
+                && (c.p("ClassId").isEmpty() || c.p("ClassId").equals(str(r, "ClassId")))
+                && (c.p("WhatId").isEmpty() || c.p("WhatId").equals(str(r, "WhatId")))
+                && (c.p("StudentKey").isEmpty() || c.p("StudentKey").equals(str(r, "StudentKey")))), "AddTime");
+        for (JsonObject r : rows) {
+            r.addProperty("Img", String.join(",", java.util.Arrays.stream(str(r, "Img").split(",")).filter(x -> !x.isEmpty()).map(c.store::url).toArray(String[]::new)));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(rows));
+        return Actions.ok(data);
+    }
+
+    // ------------------------------------------------------------------ leaving / staying: records
+
+    /**
+     * The school's leaveSchool rows of a kind (OUT leaving, IN staying) in a week (Year, Weeks) of a class
+     * (ClassId), or of a student (StudentKey, any week), the latest first.
+     */
+    private static List<JsonObject> leaveSchoolOf(Actions.Call c, String kind) {
+        dateFromClock(c.store, "leaveSchool", "Date");
+        String student = c.p("StudentKey");
+        String classId = c.p("ClassId");
+        java.time.LocalDate[] days = student.isEmpty() ? weekDays(c.i("Year"), c.i("Weeks")) : null;
+        return Store.newestFirst(c.store.select("leaveSchool", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && (kind == null || kind.equals(str(r, "LeaveType")))
+                && (student.isEmpty() || student.equals(str(r, "StuKey")))
+                && (classId.isEmpty() || classId.equals(str(r, "ClassId")))
+                && (days == null || day(str(r, "Date")).compareTo(days[0].toString()) >= 0
+                && day(str(r, "Date")).compareTo(days[1].toString()) <= 0)), "Date");
+    }
+
+    /**
+     * LeaveSchool 4 (leaving) and 5 (staying) (RelKey, StudentKey, ClassId, Year, Weeks, PageIndex, PageSize):
+     * data.list = [LeaveSchoolOut / LeaveSchoolIn {Key, UserKey, UserName, Phone, ParentPhone, LeaveTime, ToTime,
+     * Dormitory, Remark, SignImage, Type, TypeName, Weeks, row_number}]; code 1 when a page has none.
+     */
+    private static JsonObject leaveSchoolRows(Actions.Call c, String kind) {
+        List<JsonObject> rows = leaveSchoolOf(c, kind);
+        List<JsonObject> out = new ArrayList<>();
+        int n = 0;
+        for (JsonObject r : rows) {
+            JsonObject stu = c.store.first("student", "StuKey", str(r, "StuKey"));
+            JsonObject bed = c.store.first("dormBed", "StuKey", str(r, "StuKey"));
+            java.time.LocalDate date = java.time.LocalDate.parse(day(str(r, "Date")));
+            JsonObject o = new JsonObject();
+            o.addProperty("Key", str(r, "key"));
+            o.addProperty("UserKey", str(r, "StuKey"));
+            o.addProperty("UserName", str(r, "StuName"));
+            o.addProperty("Phone", str(stu, "ParentPhone"));
+            o.addProperty("ParentPhone", str(stu, "ParentPhone"));
+            o.addProperty("LeaveTime", str(r, "Date"));
+            o.addProperty("ToTime", str(r, "ToTime"));
+            o.addProperty("Dormitory", bed == null ? "" : str(bed, "room") + "-" + str(bed, "bed"));
+            o.addProperty("Remark", str(r, "Memo"));
+            o.addProperty("SignImage", c.store.url(str(r, "SignImage")));
+            o.addProperty("Type", str(r, "LeaveType"));
+            o.addProperty("TypeName", "IN".equals(str(r, "LeaveType")) ? "留校" : "离校");
+            o.addProperty("Weeks", String.valueOf(date.get(java.time.temporal.WeekFields.ISO.weekOfWeekBasedYear())));
+            o.addProperty("row_number", ++n);
+            out.add(o);
+        }
+        int index = c.i("PageIndex");
+        List<JsonObject> page = Store.page(out, index, c.i("PageSize"));
+        if (page.isEmpty()) {
+            return Actions.result(1, "没有更多数据了", null);
+        }
+        return Actions.listOrEnd("list", page, index);
+    }
+
+    /**
+     * LeaveSchool 1 (RelKey, Year, Weeks): the week's leaving and staying records of the school as a CSV file
+     * kept by the server; data = its address.
+     */
+    private static JsonObject leaveSchoolExport(Actions.Call c) {
+        List<JsonObject> rows = leaveSchoolOf(c, null);
+        if (rows.isEmpty()) {
+            return Actions.result(1, "没有数据", null);
+        }
+        StringBuilder csv = new StringBuilder("班级,学生,类型,时间,备注\n");
+        for (JsonObject r : rows) {
+            csv.append(String.join(",", str(r, "ClassName"), str(r, "StuName"), "IN".equals(str(r, "LeaveType")) ? "留校" : "离校",
+                    str(r, "Date"), str(r, "Memo"))).append('\n');
+        }
+        String url = c.store.putFile("/DataImages/leave_school_" + c.p("Year") + "_" + c.p("Weeks") + ".csv",
+                csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        JsonObject r = new JsonObject();
+        r.addProperty("code", 0);
+        r.addProperty("message", "导出成功");
+        r.addProperty("data", url);
+        return r;
+    }
+
+    // ------------------------------------------------------------------ class patrol
+
+    /**
+     * PUT CourseAttd 0 (multipart: json {RelKey, Content, Lgt, Lat, Position, ClassId, Type, Result, AbnTeacherKey,
+     * AbnSubjectId, AbnRemark}, file = the photo): a patrol of the class in the section of the running term that
+     * is going on now (lessonTime), on that section's lesson; stored in classPatrol, which CourseAttd 3 lists.
+     */
+    private static JsonObject patrolSubmit(Actions.Call c) {
+        String classId = c.p("ClassId");
+        JsonObject cls = c.store.first("org", "OrgKey", classId);
+        if (cls == null || !c.enterprise().equals(str(cls, "EnterpriseKey"))) {
+            return Actions.result(2, "班级不存在", null);
+        }
+        String term = TeachingHandlers.runningTerm(c);
+        String now = Clock.now();
+        String week = String.valueOf(java.time.LocalDate.parse(now.substring(0, 10)).getDayOfWeek().getValue());
+        String what = "";
+        for (JsonObject t : c.store.select("lessonTime", r -> term.equals(str(r, "TackKey")) && week.equals(str(r, "Week")))) {
+            if (now.substring(11).compareTo(str(t, "BeginTime")) >= 0 && now.substring(11).compareTo(str(t, "EndTime")) <= 0) {
+                what = str(t, "What");
+            }
+        }
+        if (what.isEmpty()) {
+            return Actions.result(2, "当前不在课时范围内", null);
+        }
+        String section = what;
+        JsonObject lesson = c.store.select("lesson", r -> term.equals(str(r, "TackKey")) && classId.equals(str(r, "ClassId"))
+                && week.equals(str(r, "Week")) && section.equals(str(r, "What"))).stream().findFirst().orElse(null);
+        String teacher = c.p("AbnTeacherKey").isEmpty() ? str(lesson, "TeacherKey") : c.p("AbnTeacherKey");
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("enterprise", c.enterprise());
+        row.addProperty("course", classId);
+        row.addProperty("week", week);
+        row.addProperty("index", what);
+        row.addProperty("subject", c.p("AbnSubjectId").isEmpty() ? str(lesson, "SubjectId") : c.p("AbnSubjectId"));
+        row.addProperty("teacher", teacher);
+        row.addProperty("TeacherName", str(c.store.first("teacher", "TeaKey", teacher), "TeaName"));
+        row.addProperty("datetime", now);
+        row.addProperty("date", now.substring(0, 10));
+        row.addProperty("time", now.substring(11));
+        row.addProperty("result", c.p("Result"));
+        row.addProperty("image", c.files.isEmpty() ? "" : c.files.get(0));
+        row.addProperty("content", c.p("AbnRemark").isEmpty() ? c.p("Content") : c.p("AbnRemark"));
+        row.addProperty("lgt", c.p("Lgt"));
+        row.addProperty("lat", c.p("Lat"));
+        row.addProperty("position", c.p("Position"));
+        row.addProperty("patroller", str(c.user, "TeaKey"));
+        c.store.insert("classPatrol", row);
+        return Actions.result(0, "提交成功", null);
+    }
+
+    // ------------------------------------------------------------------ school inspection
+
+    /**
+     * PUT Check 0 (multipart: relkey, address, content, reciver = the teacher answering for it ("" for a room),
+     * type = an XXDC code, RoomKey, ExamType = the kind's target ("ROOM" ...); the photos as files): a new
+     * inspection by the user (table inspection), which Check 0 lists.
+     */
+    private static JsonObject addInspection(Actions.Call c) {
+        if (c.p("content").isEmpty()) {
+            return Actions.result(2, "请填写检查内容", null);
+        }
+        JsonObject reciver = c.store.first("teacher", "TeaKey", c.p("reciver"));
+        JsonArray images = new JsonArray();
+        c.files.forEach(images::add);
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("type", c.p("type"));
+        row.addProperty("checker", str(c.user, "TeaKey"));
+        row.addProperty("checkerName", str(c.user, "TeaName"));
+        row.addProperty("checkerSign", "");
+        row.addProperty("checkerImage", "");
+        row.addProperty("reciver", c.p("reciver"));
+        row.addProperty("reciverSign", "");
+        row.addProperty("reciverName", str(reciver, "TeaName"));
+        row.addProperty("reciverImage", "");
+        row.addProperty("checkTime", Clock.now());
+        row.addProperty("address", c.p("address"));
+        row.add("image", images);
+        row.add("dealImage", new JsonArray());
+        row.addProperty("confirmTime", "");
+        row.addProperty("content", c.p("content"));
+        row.addProperty("RoomKey", c.p("RoomKey"));
+        row.addProperty("ExamType", c.p("ExamType"));
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("inspection", row);
+        return Actions.result(0, "提交成功", null);
+    }
+
+    // ------------------------------------------------------------------ attendance time plans
+
+    /** AttdPlan 3 (relkey): the school's attendance time plans (table attdPlan), as saved; data.list = [AttdPlan5]. */
+    private static JsonObject plans(Actions.Call c) {
+        List<JsonObject> rows = c.store.select("attdPlan", Store.eq("EnterpriseKey", c.enterprise()));
+        rows.forEach(r -> r.remove("EnterpriseKey"));
+        return Actions.listOrEnd("list", rows, 0);
+    }
+
+    /** AttdPlan 4 (relkey, key): deletes a plan of the school, and takes it off the devices that had it. */
+    private static JsonObject deletePlan(Actions.Call c) {
+        String key = c.p("key");
+        int n = c.store.delete("attdPlan", r -> key.equals(str(r, "key")) && c.enterprise().equals(str(r, "EnterpriseKey")));
+        if (n == 0) {
+            return Actions.result(2, "方案不存在", null);
+        }
+        c.store.update("attdDevice", r -> r.has("planKeys") && r.get("planKeys").toString().contains("\"" + key + "\""), r -> {
+            JsonArray left = new JsonArray();
+            r.getAsJsonArray("planKeys").forEach(k -> {
+                if (!key.equals(k.getAsString())) {
+                    left.add(k);
+                }
+            });
+            r.add("planKeys", left);
+        });
+        return Actions.result(0, "删除成功", null);
+    }
+
+    /**
+     * AttdPlan 5 (relkey, key = "" for a new plan, name, type, weeks, start, end, students, orgs, auto, devices,
+     * morningUp ... nightDown): saves a plan of the school as sent (a new one gets a key, its creator and time).
+     */
+    private static JsonObject savePlan(Actions.Call c) {
+        if (c.p("name").isEmpty()) {
+            return Actions.result(2, "请填写方案名称", null);
+        }
+        String key = c.p("key").isEmpty() ? Store.newKey() : c.p("key");
+        JsonObject old = c.store.first("attdPlan", "key", key);
+        if (old != null && !c.enterprise().equals(str(old, "EnterpriseKey"))) {
+            return Actions.result(2, "方案不存在", null);
+        }
+        JsonObject row = c.params.deepCopy();
+        row.remove("relkey");
+        row.addProperty("key", key);
+        row.addProperty("typeName", "0".equals(c.p("type")) ? "学生" : "教职工");
+        row.addProperty("createOn", old == null ? Clock.now() : str(old, "createOn"));
+        row.addProperty("createBy", old == null ? str(c.user, "TeaName") : str(old, "createBy"));
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.delete("attdPlan", Store.eq("key", key));
+        c.store.insert("attdPlan", row);
+        return Actions.result(0, "保存成功", null);
     }
 }

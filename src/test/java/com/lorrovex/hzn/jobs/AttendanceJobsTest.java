@@ -170,6 +170,61 @@ public class AttendanceJobsTest {
                 texts("R.id.student_all_kaoqing_item_personname"));
         assertEquals(records.stream().map(r -> Store.str(r, "attdResult")).collect(Collectors.toList()),
                 texts("R.id.student_all_kaoqing_item_kaoqing_type"));
+
+        // 统计: per class, this week's records of the shown direction and result counted per day, then the week's total.
+        app.step("click:R.id.student_kaoqin_tongji");
+        String inOut = text("R.id.type_time").substring(0, 1);
+        String result = text("R.id.type_leixin");
+        LocalDate monday = LocalDate.now().with(java.time.DayOfWeek.MONDAY);
+        List<JsonObject> classes = server.store().select("org",
+                r -> "class".equals(Store.str(r, "OrgType")) && enterprise.equals(Store.str(r, "EnterpriseKey")));
+        List<String> cells = new ArrayList<>();
+        for (JsonObject cls : classes) {
+            long week = 0;
+            for (int d = 0; d < 7; d++) {
+                String day = monday.plusDays(d).toString();
+                long n = records.stream().filter(r -> Store.str(r, "orgId").equals(Store.str(cls, "OrgKey"))
+                        && Store.str(r, "attdDate").startsWith(day) && inOut.equals(Store.str(r, "attdInOut"))
+                        && result.equals(Store.str(r, "attdResult"))).count();
+                cells.add(n == 0 ? "" : String.valueOf(n));
+                week += n;
+            }
+            cells.add(week == 0 ? "" : String.valueOf(week));
+        }
+        assertEquals(classes.stream().map(r -> Store.str(r, "OrgName")).collect(Collectors.toList()), texts("R.id.t1"));
+        assertEquals(cells, texts("R.id.t2"));
+
+        // A day's count opens the students it counts.
+        List<String> shown = texts("R.id.t2");
+        int cell = 0;
+        while (shown.get(cell).isEmpty() || cell % 8 == 7) {
+            cell++;
+        }
+        JsonObject cls = classes.get(cell / 8);
+        String day = monday.plusDays(cell % 8).toString();
+        View t2 = views(app.top().getWindow().getDecorView(), R.id.t2).get(cell);
+        while (!(t2.getParent() instanceof RecyclerView)) {
+            t2 = (View) t2.getParent();
+        }
+        t2.performClick();
+        app.step("wait");
+        assertEquals(records.stream().filter(r -> Store.str(r, "orgId").equals(Store.str(cls, "OrgKey"))
+                        && Store.str(r, "attdDate").startsWith(day) && inOut.equals(Store.str(r, "attdInOut"))
+                        && result.equals(Store.str(r, "attdResult"))).map(r -> Store.str(r, "name")).distinct().collect(Collectors.toList()),
+                texts("R.id.person_name"));
+    }
+
+    /** J33: lesson attendance lists the school's lesson sign-ins, the latest first. */
+    @Test
+    public void lessonAttendanceListsTheSchoolsSignIns() {
+        app.openModule(PRINCIPAL, "654321", "课时考勤");
+        String enterprise = Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
+        List<JsonObject> signs = server.store().select("courseSign", Store.eq("EnterpriseKey", enterprise));
+        assertTrue(signs.size() > 1);
+        signs.sort(Comparator.comparing((JsonObject r) -> Store.str(r, "datetime")).reversed());
+        assertEquals(signs.stream().map(r -> Store.str(r, "name")).collect(Collectors.toList()), texts("R.id.item_ke_sign_name"));
+        assertEquals(signs.stream().map(r -> Store.str(r, "datetime")).collect(Collectors.toList()), texts("R.id.item_ke_sign_time"));
+        assertEquals(signs.stream().map(r -> Store.str(r, "result")).collect(Collectors.toList()), texts("R.id.item_ke_sign_type"));
     }
 
     /** J43: attendance areas lists the school's areas; a long press deletes one after confirmation. */
@@ -220,25 +275,26 @@ public class AttendanceJobsTest {
                 r -> "class".equals(Store.str(r, "OrgType")) && enterprise.equals(Store.str(r, "EnterpriseKey")));
         assertEquals(classes.stream().map(r -> Store.str(r, "OrgName")).collect(Collectors.toList()),
                 texts(app.findById("R.id.rv_cc_all"), "R.id.tv_cc_text"));
+
+        // A class's seat grid is set to 4 columns and 3 rows: stored, and the grid shows 12 seats.
+        JsonObject cls = classes.get(1);
+        app.step("click:text=" + Store.str(cls, "OrgName"));
+        app.step("click:R.id.ll_cs_setting");
+        app.step("type:R.id.et_cs_col=4");
+        app.step("type:R.id.et_cs_row=3");
+        app.step("click:R.id.tv_cs_submit1");
+        JsonObject grid = server.store().first("classSeat", "ClassId", Store.str(cls, "OrgKey"));
+        assertEquals("4", Store.str(grid, "Horizontal"));
+        assertEquals("3", Store.str(grid, "VerticalRow"));
+        assertEquals(12, ((ViewGroup) app.findById("R.id.rv_cs_seat")).getChildCount());
     }
 
-    /** J56: leaving school shows, for this week, each class's students staying and leaving, and the totals. */
+    /**
+     * J56: leaving school shows, for this week, each class's students staying and leaving, and the totals; a
+     * class's details list its students staying this week.
+     */
     @Test
     public void leaveSchoolCountsThisWeeksStayingAndLeavingStudents() {
-        String today = LocalDate.now() + " 16:30:00";
-        for (String[] r : new String[][]{{"马浩然", "IN"}, {"朱欣怡", "OUT"}, {"胡宇轩", "OUT"}, {"杨欣怡", "IN"}}) {
-            JsonObject stu = server.store().first("student", "StuName", r[0]);
-            JsonObject row = new JsonObject();
-            row.addProperty("key", Store.newKey());
-            row.addProperty("StuKey", Store.str(stu, "StuKey"));
-            row.addProperty("StuName", r[0]);
-            row.addProperty("ClassId", Store.str(stu, "ClassKey"));
-            row.addProperty("ClassName", Store.str(stu, "ClassName"));
-            row.addProperty("LeaveType", r[1]);
-            row.addProperty("Date", today);
-            row.addProperty("EnterpriseKey", Store.str(stu, "EnterpriseKey"));
-            server.store().insert("leaveSchool", row);
-        }
         app.openModule(PRINCIPAL, "654321", "离校");
         int year = CalendarHelper.INSTANCE.year(new GregorianCalendar());
         int week = CalendarHelper.INSTANCE.weekOfYear(new GregorianCalendar());
@@ -246,10 +302,23 @@ public class AttendanceJobsTest {
         String to = new SimpleDateFormat("yyyy-MM-dd").format(CalendarHelper.INSTANCE.lastDayOfWeek(year, week));
         List<JsonObject> rows = server.store().select("leaveSchool", r -> Store.str(r, "Date").substring(0, 10).compareTo(from) >= 0
                 && Store.str(r, "Date").substring(0, 10).compareTo(to) <= 0);
+        assertTrue(rows.stream().anyMatch(r -> Store.str(r, "LeaveType").equals("IN")));
         assertEquals(String.valueOf(rows.stream().filter(r -> Store.str(r, "LeaveType").equals("IN")).count()), text("R.id.tv_in_person"));
         assertEquals(String.valueOf(rows.stream().filter(r -> Store.str(r, "LeaveType").equals("OUT")).count()), text("R.id.tv_out_person"));
         for (JsonObject r : rows) {
             app.findByText(Store.str(r, "ClassName"));
+        }
+
+        JsonObject staying = rows.stream().filter(r -> Store.str(r, "LeaveType").equals("IN")).findFirst().get();
+        View row = app.findByText(Store.str(staying, "ClassName"));
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_details).performClick();
+        app.step("wait");
+        for (JsonObject r : server.store().all("leaveSchool")) {
+            boolean shown = rows.contains(r) && Store.str(r, "LeaveType").equals("IN") && Store.str(r, "ClassId").equals(Store.str(staying, "ClassId"));
+            assertEquals(Store.str(r, "StuName"), shown, app.texts().contains(Store.str(r, "StuName")));
         }
     }
 
@@ -307,6 +376,20 @@ public class AttendanceJobsTest {
         JsonObject grade = orgs.stream().filter(o -> "grade".equals(Store.str(o, "OrgType"))).findFirst().get();
         app.step("click:text=" + Store.str(grade, "OrgName"));
         assertOrgGrid(orgs, Store.str(grade, "OrgKey"));
+
+        // A student of one of its classes opens today's footprints, and only today's.
+        JsonObject stu = server.store().select("student", s -> !server.store().select("footprint",
+                Store.eq("personKey", Store.str(s, "StuKey"))).isEmpty() && grade.equals(server.store().first("org", "OrgKey",
+                Store.str(server.store().first("org", "OrgKey", Store.str(s, "ClassKey")), "ParentKey")))).get(0);
+        app.step("click:text=" + Store.str(stu, "ClassName"));
+        app.step("click:text=" + Store.str(stu, "StuName"));
+        List<JsonObject> seen = server.store().select("footprint", Store.eq("personKey", Store.str(stu, "StuKey")));
+        String today = LocalDate.now().toString();
+        assertTrue(seen.stream().anyMatch(r -> !Store.str(r, "time").startsWith(today)));
+        for (JsonObject r : seen) {
+            assertEquals(Store.str(r, "time"), Store.str(r, "time").startsWith(today), app.texts().contains(Store.str(r, "time").substring(11)));
+            assertEquals(Store.str(r, "time").startsWith(today), app.texts().contains(Store.str(r, "position")));
+        }
     }
 
     /** The grid shows the parts right below parent, each with its teachers and students below it. */
@@ -377,6 +460,19 @@ public class AttendanceJobsTest {
         }
     }
 
+    /** J62: the time settings list the school's attendance plans. */
+    @Test
+    public void attendanceTimeSettingsListThePlans() {
+        app.openModule(PRINCIPAL, "654321", "考勤设置");
+        app.step("click:text=考勤时间设置");
+        String enterprise = Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
+        List<JsonObject> plans = server.store().select("attdPlan", Store.eq("EnterpriseKey", enterprise));
+        assertTrue(plans.size() > 1);
+        for (JsonObject p : plans) {
+            assertTrue(Store.str(p, "name"), app.texts().contains(Store.str(p, "name")));
+        }
+    }
+
     /** "date time" of the records of one plan (null: all), newest first, as the record list shows them. */
     private static List<String> signTimes(List<JsonObject> records, String plan) {
         return records.stream().filter(r -> plan == null || plan.equals(Store.str(r, "type")))
@@ -395,6 +491,20 @@ public class AttendanceJobsTest {
                 app.application().getPackageName());
         List<String> out = new ArrayList<>();
         collect(root, res, out);
+        return out;
+    }
+
+    /** The shown views with this id under root, in layout order. */
+    private static List<View> views(View root, int id) {
+        List<View> out = new ArrayList<>();
+        if (root.isShown() && root.getId() == id) {
+            out.add(root);
+        }
+        if (root.isShown() && root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
         return out;
     }
 
