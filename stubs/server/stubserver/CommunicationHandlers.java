@@ -510,7 +510,7 @@ final class CommunicationHandlers {
 
     /**
      * Form 1 (relkey, key, user): one of the school's questionnaires to fill: data.item = {isSign, signImage,
-     * questions} with the questions of the form row (QuestionItemInfor, each with its answer).
+     * questions} with the questions of the form row (QuestionItemInfor, each with the answer of user, a TeaKey).
      */
     private static JsonObject formQuestions(Actions.Call c) {
         JsonObject form = c.store.first("form", "key", c.p("key"));
@@ -520,7 +520,7 @@ final class CommunicationHandlers {
         JsonObject item = new JsonObject();
         item.addProperty("isSign", str(form, "isSign"));
         item.addProperty("signImage", str(form, "signImage"));
-        item.add("questions", form.has("questions") ? form.get("questions") : new JsonArray());
+        item.add("questions", TeachingHandlers.questionsAnswered(c.store, form, c.p("user")));
         JsonObject data = new JsonObject();
         data.add("item", item);
         return Actions.ok(data);

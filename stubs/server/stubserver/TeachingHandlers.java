@@ -27,6 +27,9 @@ final class TeachingHandlers {
         handlers.put("Exam/4", TeachingHandlers::examList);
         handlers.put("Apart/0", TeachingHandlers::dormBuildings);
         handlers.put("Form/0", TeachingHandlers::formList);
+        handlers.put("PUT Form/0", TeachingHandlers::formAdd);
+        handlers.put("PUT Form/1", TeachingHandlers::formAnswer);
+        handlers.put("Form/2", TeachingHandlers::formReceivers);
         handlers.put("Employee/14", TeachingHandlers::assessTasks);
         handlers.put("Employee/15", TeachingHandlers::assessTaskDelete);
         handlers.put("Course/17", TeachingHandlers::teacherCourses);
@@ -294,10 +297,22 @@ final class TeachingHandlers {
 
     // ------------------------------------------------------------------ J35 questionnaires
 
+    /** Whether the form is meant for the teacher: for everyone (no assign) or assigned to the teacher's key. */
+    private static boolean formFor(JsonObject form, String teaKey) {
+        return str(form, "assign").isEmpty() || List.of(str(form, "assign").split(",")).contains(teaKey);
+    }
+
+    /** The teacher's answers to a form (table formAnswer), or null. */
+    private static JsonObject formAnswerOf(Store store, String form, String teaKey) {
+        List<JsonObject> rows = store.select("formAnswer", r -> form.equals(str(r, "form")) && teaKey.equals(str(r, "TeaKey")));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
     /**
      * Form 0 (relkey,type,category,key=TeaKey,index,size): the school's forms of a type ("02" questionnaires,
-     * "01" reports) that the user may see (assigned to everyone, to the user's TeaKey, or published by the
-     * user), newest first; category narrows them.
+     * "01" reports) that the user may see (meant for the user or published by the user), newest first; category
+     * narrows them. edit = the user may fill it in (it is meant for them and not past its end date), state "0"
+     * not filled in yet ("待填写") / "1" filled in.
      */
     private static JsonObject formList(Actions.Call c) {
         String ent = c.enterprise();
@@ -305,11 +320,192 @@ final class TeachingHandlers {
         String category = c.p("category");
         String teaKey = str(c.user, "TeaKey");
         String userKey = str(c.user, "UserKey");
+        String today = Clock.now().substring(0, 10);
         List<JsonObject> rows = Store.newestFirst(c.store.select("form", r -> ent.equals(str(r, "EnterpriseKey"))
                 && type.equals(str(r, "type")) && (category.isEmpty() || category.equals(str(r, "category")))
-                && (str(r, "assign").isEmpty() || str(r, "assign").contains(teaKey) || userKey.equals(str(r, "createdBy")))),
-                "createdOn");
-        return Actions.listOrEnd("list", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
+                && (formFor(r, teaKey) || userKey.equals(str(r, "createdBy")))), "createdOn");
+        List<JsonObject> page = Store.page(rows, c.i("index"), c.i("size"));
+        for (JsonObject f : page) {
+            boolean open = str(f, "endDate").isEmpty() || str(f, "endDate").compareTo(today) >= 0;
+            boolean filled = formAnswerOf(c.store, str(f, "key"), teaKey) != null;
+            f.addProperty("edit", open && formFor(f, teaKey) && (!filled || !"0".equals(str(f, "editable"))));
+            f.addProperty("state", filled ? "1" : "0");
+            f.addProperty("stateText", !open ? "已结束" : filled ? "已填写" : "待填写");
+            f.remove("questions");
+        }
+        return Actions.listOrEnd("list", page, c.i("index"));
+    }
+
+    /**
+     * The form's questions with one teacher's answers filled in (answer.submitAnswer, answer.returnAnswer = the
+     * texts of the options chosen, which are checked).
+     */
+    static com.google.gson.JsonArray questionsAnswered(Store store, JsonObject form, String teaKey) {
+        com.google.gson.JsonArray questions = form.has("questions") ? form.getAsJsonArray("questions").deepCopy()
+                : new com.google.gson.JsonArray();
+        JsonObject given = formAnswerOf(store, str(form, "key"), teaKey);
+        for (com.google.gson.JsonElement e : questions) {
+            JsonObject q = e.getAsJsonObject();
+            String submit = given == null ? "" : str(given.getAsJsonObject("answers"), str(q, "key"));
+            List<String> chosen = List.of(submit.split(","));
+            List<String> texts = new java.util.ArrayList<>();
+            if (q.has("options")) {
+                for (com.google.gson.JsonElement o : q.getAsJsonArray("options")) {
+                    boolean on = chosen.contains(str(o.getAsJsonObject(), "key"));
+                    o.getAsJsonObject().addProperty("check", on);
+                    if (on) {
+                        texts.add(str(o.getAsJsonObject(), "desc"));
+                    }
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("submitAnswer", submit);
+            answer.addProperty("returnAnswer", texts.isEmpty() ? submit : String.join(",", texts));
+            q.add("answer", answer);
+        }
+        return questions;
+    }
+
+    /** The name a multipart file was sent under (the store keeps it as /DataImages/KEY_name). */
+    private static String sentName(String address) {
+        String last = address.substring(address.lastIndexOf('/') + 1);
+        return last.substring(last.indexOf('_') + 1);
+    }
+
+    /**
+     * PUT Form 1 (relkey,key,forms = [{key,answer}], files named "QUESTIONKEY_n" or "sign"): stores the user's
+     * answers to a form meant for them (replacing earlier ones); the pictures and files sent join the answers
+     * of their questions, the signature the form's signImage of the user.
+     */
+    private static JsonObject formAnswer(Actions.Call c) {
+        JsonObject form = c.store.first("form", "key", c.p("key"));
+        String teaKey = str(c.user, "TeaKey");
+        if (form == null || !c.enterprise().equals(str(form, "EnterpriseKey")) || !formFor(form, teaKey)) {
+            return Actions.result(2, "问卷不存在", null);
+        }
+        JsonObject answers = new JsonObject();
+        for (com.google.gson.JsonElement e : arrayParam(c, "forms")) {
+            answers.addProperty(str(e.getAsJsonObject(), "key"), str(e.getAsJsonObject(), "answer"));
+        }
+        String sign = "";
+        for (String file : c.files) {
+            String name = sentName(file);
+            if ("sign".equals(name)) {
+                sign = file;
+            } else if (name.contains("_")) {
+                String q = name.substring(0, name.lastIndexOf('_'));
+                String before = str(answers, q);
+                answers.addProperty(q, before.isEmpty() ? file : before + "," + file);
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("form", str(form, "key"));
+        row.addProperty("TeaKey", teaKey);
+        row.addProperty("UserKey", str(c.user, "UserKey"));
+        row.addProperty("time", Clock.now());
+        row.addProperty("sign", sign);
+        row.add("answers", answers);
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.delete("formAnswer", r -> str(form, "key").equals(str(r, "form")) && teaKey.equals(str(r, "TeaKey")));
+        c.store.insert("formAnswer", row);
+        return Actions.result(0, "提交成功", null);
+    }
+
+    /**
+     * Form 2 (relkey,key,state,answer "" all / "1" answered / "0" not,index,size): who a form is meant for (the
+     * school's teachers, or those assigned) and whether they answered: {allCount, answerCount, emptyCount,
+     * item{anonymous, recivers[{user = TeaKey, name, org, image, time, answerState}]}}.
+     */
+    private static JsonObject formReceivers(Actions.Call c) {
+        JsonObject form = c.store.first("form", "key", c.p("key"));
+        if (form == null || !c.enterprise().equals(str(form, "EnterpriseKey"))) {
+            return Actions.result(2, "问卷不存在", null);
+        }
+        List<JsonObject> all = new java.util.ArrayList<>();
+        for (JsonObject t : c.store.select("teacher", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && formFor(form, str(r, "TeaKey")))) {
+            JsonObject given = formAnswerOf(c.store, str(form, "key"), str(t, "TeaKey"));
+            JsonObject p = new JsonObject();
+            p.addProperty("user", str(t, "TeaKey"));
+            p.addProperty("name", str(t, "TeaName"));
+            p.addProperty("org", str(c.store.first("org", "OrgKey", str(t, "OrgKey")), "OrgName"));
+            p.addProperty("image", c.store.url("/DataImages/" + str(t, "TeaKey") + ".jpg"));
+            p.addProperty("time", str(given, "time"));
+            p.addProperty("answerState", given == null ? "0" : "1");
+            all.add(p);
+        }
+        long answered = all.stream().filter(p -> "1".equals(str(p, "answerState"))).count();
+        List<JsonObject> shown = all.stream().filter(p -> c.p("answer").isEmpty() || c.p("answer").equals(str(p, "answerState")))
+                .collect(java.util.stream.Collectors.toList());
+        JsonObject item = new JsonObject();
+        item.addProperty("anonymous", str(form, "anonymous"));
+        item.add("recivers", Store.array(Store.page(shown, c.i("index"), c.i("size"))));
+        JsonObject data = new JsonObject();
+        data.addProperty("allCount", String.valueOf(all.size()));
+        data.addProperty("answerCount", String.valueOf(answered));
+        data.addProperty("emptyCount", String.valueOf(all.size() - answered));
+        data.add("item", item);
+        return Actions.ok(data);
+    }
+
+    /**
+     * PUT Form 0 (relkey,type,category,title,desc,anonymous,sign,edit,editEnd,publisher,orgs = [CodeInfor] of
+     * the people or departments it is for,questions = [QuestionItemInfor], files = the pictures of the options):
+     * publishes a form of the user's school, meant for the people chosen and the teachers of the departments and
+     * groups (staffGroupMember) chosen (everyone when none).
+     */
+    private static JsonObject formAdd(Actions.Call c) {
+        if (c.p("title").isEmpty() || c.p("type").isEmpty()) {
+            return Actions.result(2, "标题不能为空", null);
+        }
+        String ent = c.enterprise();
+        java.util.Set<String> assign = new java.util.LinkedHashSet<>();
+        for (com.google.gson.JsonElement e : arrayParam(c, "orgs")) {
+            String id = str(e.getAsJsonObject(), "CodeALLID");
+            List<JsonObject> staff = c.store.select("teacher", t -> ent.equals(str(t, "EnterpriseKey")) && id.equals(str(t, "OrgKey")));
+            staff.forEach(t -> assign.add(str(t, "TeaKey")));
+            c.store.select("staffGroupMember", Store.eq("group", id)).forEach(m -> assign.add(str(m, "teakey")));
+            if (staff.isEmpty() && c.store.select("staffGroupMember", Store.eq("group", id)).isEmpty()) {
+                assign.add(id);
+            }
+        }
+        JsonObject code = c.store.select("code", r -> ent.equals(str(r, "EnterpriseKey")) && "TBLX".equals(str(r, "CodeBS"))
+                && c.p("type").equals(str(r, "CodeALLID"))).stream().findFirst().orElse(null);
+        JsonObject category = c.store.select("code", r -> ent.equals(str(r, "EnterpriseKey"))
+                && ("01".equals(c.p("type")) ? "BDLB" : "WJLB").equals(str(r, "CodeBS"))
+                && c.p("category").equals(str(r, "CodeALLID"))).stream().findFirst().orElse(null);
+        com.google.gson.JsonArray questions = arrayParam(c, "questions");
+        for (com.google.gson.JsonElement q : questions) {
+            if (str(q.getAsJsonObject(), "key").isEmpty()) {
+                q.getAsJsonObject().addProperty("key", Store.newKey());
+            }
+        }
+        JsonObject f = new JsonObject();
+        f.addProperty("key", Store.newKey());
+        f.addProperty("type", c.p("type"));
+        f.addProperty("typeText", str(code, "CodeAllName"));
+        f.addProperty("category", c.p("category"));
+        f.addProperty("categoryText", str(category, "CodeAllName"));
+        f.addProperty("title", c.p("title"));
+        f.addProperty("desc", c.p("desc"));
+        f.addProperty("createdOn", Clock.now());
+        f.addProperty("publisher", c.p("publisher").isEmpty() ? str(c.user, "TeaName") : c.p("publisher"));
+        f.addProperty("createdBy", str(c.user, "UserKey"));
+        f.addProperty("check", false);
+        f.addProperty("anonymous", c.p("anonymous"));
+        f.addProperty("endDate", c.p("editEnd"));
+        f.addProperty("editable", c.p("edit"));
+        f.addProperty("assign", String.join(",", assign));
+        f.addProperty("assignText", "");
+        f.addProperty("isSign", c.p("sign"));
+        f.addProperty("signImage", "");
+        f.addProperty("logo", "");
+        f.addProperty("school", ent);
+        f.addProperty("schoolText", str(c.store.first("enterprise", "EnterpriseKey", ent), "EnterpriseName"));
+        f.addProperty("EnterpriseKey", ent);
+        f.add("questions", questions);
+        c.store.insert("form", f);
+        return Actions.result(0, "发布成功", null);
     }
 
     // ------------------------------------------------------------------ J67 teacher assessment
@@ -1221,23 +1417,27 @@ final class TeachingHandlers {
     /**
      * Data 1 (relkey,flag,id): the people of an organisation kind. flag "BMXX" (departments): the school's
      * teachers, id = a department key narrowing them: list[{CodeALLID = TeaKey, CodeBS, name, sex, sexText,
-     * orgId, orgName, image}]; flag "HYBM": an organisation's people (AttendanceHandlers.orgPeople). Other kinds: code 1.
+     * orgId, orgName, image}]; flag "ZDFZ" (groups): the teachers of the group id (staffGroupMember), alike; flag
+     * "HYBM": an organisation's people (AttendanceHandlers.orgPeople). Other kinds: code 1.
      */
     private static JsonObject departmentPeople(Actions.Call c) {
         if ("HYBM".equals(c.p("flag"))) {
             return AttendanceHandlers.orgPeople(c);
         }
-        if (!"BMXX".equals(c.p("flag"))) {
+        String flag = c.p("flag");
+        if (!"BMXX".equals(flag) && !"ZDFZ".equals(flag)) {
             return Actions.result(1, "没有数据", null);
         }
         String ent = c.enterprise();
         String org = c.p("id");
+        List<String> members = c.store.select("staffGroupMember", Store.eq("group", org)).stream()
+                .map(m -> str(m, "teakey")).collect(java.util.stream.Collectors.toList());
         List<JsonObject> out = new java.util.ArrayList<>();
-        for (JsonObject t : c.store.select("teacher", r -> ent.equals(str(r, "EnterpriseKey"))
-                && (org.isEmpty() || org.equals(str(r, "OrgKey"))))) {
+        for (JsonObject t : c.store.select("teacher", r -> ent.equals(str(r, "EnterpriseKey")) && ("ZDFZ".equals(flag)
+                ? members.contains(str(r, "TeaKey")) : org.isEmpty() || org.equals(str(r, "OrgKey"))))) {
             JsonObject p = new JsonObject();
             p.addProperty("CodeALLID", str(t, "TeaKey"));
-            p.addProperty("CodeBS", "BMXX");
+            p.addProperty("CodeBS", flag);
             p.addProperty("name", str(t, "TeaName"));
             p.addProperty("sex", str(t, "Sex"));
             p.addProperty("sexText", str(t, "Sex"));

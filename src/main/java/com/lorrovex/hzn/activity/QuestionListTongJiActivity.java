@@ -67,7 +67,7 @@ public class QuestionListTongJiActivity extends BaseActivity {
         bindView(  getWindow().getDecorView() );
         userInfor= GetUser.getinstans().getuserinfor();
         context=this;
-        questionNetInfor=getIntent().getParcelableExtra("infor");
+        questionNetInfor=(QuestionNetInfor) getIntent().getSerializableExtra("infor");
         recy.setLayoutManager(new LinearLayoutManager(context));
         recy.setAdapter(new QuestionListTongjiAdpter());
         recy.addOnScrollListener(onscrolllistener);

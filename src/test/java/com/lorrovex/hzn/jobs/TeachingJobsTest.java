@@ -154,7 +154,11 @@ public class TeachingJobsTest {
         }
     }
 
-    /** J35: "问卷调查" lists the school's questionnaires (type 02) and "智能填报" its reports (type 01), not the other kind. */
+    /**
+     * J35: "问卷调查" lists the school's questionnaires (type 02) and "智能填报" its reports (type 01), not the other
+     * kind; filling in a questionnaire stores the answers, which the list and the form show afterwards, and
+     * 问卷制作's statistics count.
+     */
     @Test
     public void questionnairesListedByType() {
         List<JsonObject> rows = schoolRows("form", PRINCIPAL);
@@ -162,6 +166,22 @@ public class TeachingJobsTest {
         for (JsonObject r : rows) {
             assertEquals(Store.str(r, "title"), "02".equals(Store.str(r, "type")), app.texts().contains(Store.str(r, "title")));
         }
+        JsonObject form = rows.stream().filter(r -> "02".equals(Store.str(r, "type")) && Store.str(r, "assign").isEmpty()).findFirst().get();
+        assertTrue(rowOf(Store.str(form, "title")).contains("待填写"));
+        app.step("click:text=" + Store.str(form, "title"));
+        app.step("type:R.id.question_show_short_edit=饭菜可口");
+        JsonObject choice = form.getAsJsonArray("questions").asList().stream().map(com.google.gson.JsonElement::getAsJsonObject)
+                .filter(q -> q.has("options")).findFirst().get();
+        JsonObject option = choice.getAsJsonArray("options").get(0).getAsJsonObject();
+        app.step("click:text=" + Store.str(option, "desc"));
+        app.step("click:text=提交");
+        JsonObject answers = server.store().first("formAnswer", "form", Store.str(form, "key")).getAsJsonObject("answers");
+        assertEquals(Store.str(option, "key"), Store.str(answers, Store.str(choice, "key")));
+        assertTrue(answers.toString(), answers.toString().contains("饭菜可口"));
+        assertTrue(rowOf(Store.str(form, "title")).contains("可修改"));
+        app.step("click:text=" + Store.str(form, "title"));
+        assertEquals(List.of("饭菜可口"), app.texts("R.id.question_show_short_edit"));
+
         app.closeAll();
         app.launch(com.lorrovex.hzn.ui.activity.LauncherActivity.class);
         app.step("click:text=全部");
@@ -169,6 +189,11 @@ public class TeachingJobsTest {
         for (JsonObject r : rows) {
             assertEquals(Store.str(r, "title"), "01".equals(Store.str(r, "type")), app.texts().contains(Store.str(r, "title")));
         }
+        app.step("back");
+        app.step("click:text=问卷制作");
+        app.step("click:text=问卷调查");
+        app.step("click:text=" + Store.str(form, "title"));
+        assertTrue(app.texts().toString(), app.texts().contains("已答" + server.store().select("formAnswer", Store.eq("form", Store.str(form, "key"))).size()));
     }
 
     /** J67: student-assessment tasks list the school's tasks; deleting one (after confirming) removes it from the store. */
