@@ -74,6 +74,10 @@ final class TeachingHandlers {
         handlers.put("GetDriverDetail", TeachingHandlers::examDetail);
         handlers.put("AddDriverTest", TeachingHandlers::examStudentsAdd);
         handlers.put("DeleteDriverTest", TeachingHandlers::examStudentsDelete);
+        handlers.put("GetExercise", TeachingHandlers::exercises);
+        handlers.put("GetStudentByExercise", TeachingHandlers::exerciseStudentList);
+        handlers.put("GetSubjectByExercise", TeachingHandlers::exerciseQuestions);
+        handlers.put("GetExerciseByStukeyAndExerciseKey", TeachingHandlers::exerciseAnswersOf);
     }
 
     private static boolean contains(JsonObject row, String text, String... fields) {
@@ -1286,6 +1290,102 @@ final class TeachingHandlers {
                     && str(session, "A03002").equals(str(r, "date")));
             return n > 0 ? Ashx.reply("0", "移除成功", "") : Ashx.reply("1", "没有可移除的学员", "");
         });
+    }
+
+    // ------------------------------------------------------------------ J46 daily practice
+
+    /** The school's students in an exercise's class (A01001). */
+    private static List<JsonObject> exerciseStudents(Store store, JsonObject exercise) {
+        return store.select("student", r -> str(exercise, "EnterpriseKey").equals(str(r, "EnterpriseKey"))
+                && str(exercise, "A01001").equals(str(r, "ClassKey")));
+    }
+
+    /** The school's exercise of the form's exercisekey, or null (also when no user has the relkey). */
+    private static JsonObject formExercise(Store store, Map<String, String> f) {
+        String ent = formSchool(store, f);
+        JsonObject e = store.first("exercise", "JHXKEYA", f.getOrDefault("exercisekey", ""));
+        return ent != null && e != null && ent.equals(str(e, "EnterpriseKey")) ? e : null;
+    }
+
+    /**
+     * GetExercise (model,relkey,index,size): the school's daily exercises (table exercise), latest start first,
+     * as MRYLInfor with SubjectCount = its questions and StudentCount = the students of its class.
+     */
+    private static JsonObject exercises(Store store, Map<String, String> f) {
+        String ent = formSchool(store, f);
+        if (ent == null) {
+            return Ashx.reply("3", "登录已失效", null);
+        }
+        List<JsonObject> rows = Store.newestFirst(store.select("exercise", Store.eq("EnterpriseKey", ent)), "A01004");
+        List<JsonObject> page = Store.page(rows, Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size")));
+        for (JsonObject e : page) {
+            e.addProperty("SubjectCount", String.valueOf(store.select("exerciseQuestion", Store.eq("exercise", str(e, "JHXKEYA"))).size()));
+            e.addProperty("StudentCount", String.valueOf(exerciseStudents(store, e).size()));
+        }
+        return Ashx.reply("0", "", Store.array(page));
+    }
+
+    /**
+     * GetStudentByExercise (relkey,exercisekey): the students of the exercise's class with how they did:
+     * [{A04001 StuKey, A04002 name, A04003 questions answered, A04004 answered right, A04006 when last}].
+     */
+    private static JsonObject exerciseStudentList(Store store, Map<String, String> f) {
+        JsonObject e = formExercise(store, f);
+        if (e == null) {
+            return Ashx.reply("1", "练习不存在", null);
+        }
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject st : exerciseStudents(store, e)) {
+            List<JsonObject> answers = store.select("exerciseAnswer", r -> str(e, "JHXKEYA").equals(str(r, "exercise"))
+                    && str(st, "StuKey").equals(str(r, "StuKey")));
+            JsonObject o = new JsonObject();
+            o.addProperty("A04001", str(st, "StuKey"));
+            o.addProperty("A04002", str(st, "StuName"));
+            o.addProperty("A04003", String.valueOf(answers.size()));
+            o.addProperty("A04004", String.valueOf(answers.stream().filter(a -> "1".equals(str(a, "isAnswer"))).count()));
+            o.addProperty("A04006", answers.stream().map(a -> str(a, "time")).max(String::compareTo).orElse(""));
+            out.add(o);
+        }
+        return Ashx.reply("0", "", Store.array(out));
+    }
+
+    /**
+     * GetSubjectByExercise (relkey,exercisekey): the exercise's questions (table exerciseQuestion) in order, as
+     * TMInfor with TMAnswerCount = the students who answered it and TMTrueAnswerCount = those who were right.
+     */
+    private static JsonObject exerciseQuestions(Store store, Map<String, String> f) {
+        JsonObject e = formExercise(store, f);
+        if (e == null) {
+            return Ashx.reply("1", "练习不存在", null);
+        }
+        List<JsonObject> rows = store.select("exerciseQuestion", Store.eq("exercise", str(e, "JHXKEYA")));
+        rows.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "no")), Ashx.parseInt(str(b, "no"))));
+        for (JsonObject q : rows) {
+            List<JsonObject> answers = store.select("exerciseAnswer", Store.eq("question", str(q, "allkey")));
+            q.addProperty("TMAnswerCount", String.valueOf(answers.size()));
+            q.addProperty("TMTrueAnswerCount", String.valueOf(answers.stream().filter(a -> "1".equals(str(a, "isAnswer"))).count()));
+        }
+        return Ashx.reply("0", "", Store.array(rows));
+    }
+
+    /**
+     * GetExerciseByStukeyAndExerciseKey (relkey,a04001 = StuKey,exercisekey): the student's answers to the
+     * exercise: [{TMkey = the question's allkey, isAnswer "1" right / "0" wrong}].
+     */
+    private static JsonObject exerciseAnswersOf(Store store, Map<String, String> f) {
+        JsonObject e = formExercise(store, f);
+        if (e == null) {
+            return Ashx.reply("1", "练习不存在", null);
+        }
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (JsonObject a : store.select("exerciseAnswer", r -> str(e, "JHXKEYA").equals(str(r, "exercise"))
+                && f.getOrDefault("a04001", "").equals(str(r, "StuKey")))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("TMkey", str(a, "question"));
+            o.addProperty("isAnswer", str(a, "isAnswer"));
+            out.add(o);
+        }
+        return Ashx.reply("0", "", out);
     }
 
     // ------------------------------------------------------------------ class assessment (班级考核)

@@ -312,6 +312,9 @@ public class OkHttpConstparas {
     public static final String GetExecisesCourse = SERVERIP + "GetExecisesCourse.ashx";
     public static final String[] GetExecisesCourse_Arr = {"relkey", "mytype", "index", "p3"};
 
+    public static final String GetExercise = SERVERIP + "GetExercise.ashx";
+    public static final String[] GetExercise_Arr = {"model", "relkey", "index", "size"};
+
     public static final String GetExerciseByStukeyAndExerciseKey = SERVERIP + "GetExerciseByStukeyAndExerciseKey.ashx";
     public static final String[] GetExerciseByStukeyAndExerciseKey_Arr = {"relkey", "a04001", "exercisekey"};
 

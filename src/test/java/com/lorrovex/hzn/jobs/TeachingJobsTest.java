@@ -497,4 +497,35 @@ public class TeachingJobsTest {
     public void quantificationMenuAndRecords() {
         menuAndRecords("量化考核", "quantUser", "quantFunction", "quantRecord");
     }
+
+    /**
+     * J46: daily practice lists the school's exercises with their question and student counts; an exercise opens
+     * its students (the share answered) and its questions; a student opens whether each answer was right.
+     */
+    @Test
+    public void dailyPracticeStudentsAndQuestions() {
+        app.openModule(PRINCIPAL, PASSWORD, Store.str(server.store().first("module", "ModuleFlag", "OFF_MRYN"), "ModuleTitle"));
+        List<JsonObject> exercises = schoolRows("exercise", PRINCIPAL);
+        for (JsonObject e : exercises) {
+            List<String> row = rowOf(Store.str(e, "A01001Text"));
+            int questions = server.store().select("exerciseQuestion", Store.eq("exercise", Store.str(e, "JHXKEYA"))).size();
+            assertTrue(row.toString(), row.contains(Store.str(e, "A01002Text")) && row.contains(String.valueOf(questions)));
+        }
+        JsonObject e = exercises.get(0);
+        List<JsonObject> questions = server.store().select("exerciseQuestion", Store.eq("exercise", Store.str(e, "JHXKEYA")));
+        app.step("click:text=" + Store.str(e, "A01001Text"));
+        List<JsonObject> students = server.store().select("student", Store.eq("ClassKey", Store.str(e, "A01001")));
+        assertEquals(students.stream().map(r -> Store.str(r, "StuName")).toList(), app.texts("R.id.mryl_stu_item_name"));
+        JsonObject answer = server.store().select("exerciseAnswer", Store.eq("exercise", Store.str(e, "JHXKEYA"))).get(0);
+        long answered = server.store().select("exerciseAnswer", Store.eq("StuKey", Store.str(answer, "StuKey"))).stream()
+                .filter(a -> Store.str(e, "JHXKEYA").equals(Store.str(a, "exercise"))).count();
+        String name = Store.str(server.store().first("student", "StuKey", Store.str(answer, "StuKey")), "StuName");
+        assertTrue(rowOf(name).contains(String.format("%.2f%%", 100.0 * answered / questions.size())));
+        app.step("click:text=" + name);
+        JsonObject question = server.store().first("exerciseQuestion", "allkey", Store.str(answer, "question"));
+        assertTrue(rowOf(Store.str(question, "TMtitle")).contains("1".equals(Store.str(answer, "isAnswer")) ? "正确" : "错误"));
+        app.step("back");
+        app.step("click:R.id.mryl_stu_tm_r2");
+        assertEquals(questions.stream().map(q -> Store.str(q, "TMtitle")).toList(), app.texts("R.id.mryl_tm_item_title"));
+    }
 }
