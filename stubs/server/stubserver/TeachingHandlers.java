@@ -43,6 +43,7 @@ final class TeachingHandlers {
         handlers.put("PUT Answer/6", TeachingHandlers::startBatch);
         handlers.put("PUT Answer/5", TeachingHandlers::answerQuestion);
         handlers.put("PUT Answer/3", TeachingHandlers::handInBatch);
+        handlers.put("uniapp/0", TeachingHandlers::uniApp);
         handlers.put("Security/0", TeachingHandlers::securityMenu);
         handlers.put("Security/7", TeachingHandlers::securityRecords);
         handlers.put("User/4", TeachingHandlers::addCatalogue);
@@ -1386,6 +1387,53 @@ final class TeachingHandlers {
             out.add(o);
         }
         return Ashx.reply("0", "", out);
+    }
+
+    // ------------------------------------------------------------------ J42 mini-apps
+
+    /**
+     * uniapp 0 (relKey,appId): the school's mini program of that id (table uniApp): {versionCode, url = its
+     * package, which the server makes from the row (a zip holding its manifest) and serves, password,
+     * enterpriseNO, orgName, orgId = the user's school}; code 1 for an id the school has none of.
+     */
+    private static JsonObject uniApp(Actions.Call c) {
+        String ent = c.enterprise();
+        JsonObject app = c.store.select("uniApp", r -> ent.equals(str(r, "EnterpriseKey")) && c.p("appId").equals(str(r, "appId")))
+                .stream().findFirst().orElse(null);
+        if (app == null) {
+            return Actions.result(1, "没有该小程序", null);
+        }
+        String path = "/UniApp/" + str(app, "appId") + "_" + str(app, "versionCode") + ".wgt";
+        String url = c.store.url(path);
+        if (c.store.file(path) == null) {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("manifest.json"));
+                JsonObject manifest = new JsonObject();
+                manifest.addProperty("id", str(app, "appId"));
+                manifest.addProperty("name", str(app, "name"));
+                JsonObject version = new JsonObject();
+                version.addProperty("name", str(app, "versionName"));
+                version.addProperty("code", str(app, "versionCode"));
+                manifest.add("version", version);
+                zip.write(manifest.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                zip.closeEntry();
+            } catch (java.io.IOException e) {
+                return Actions.result(2, "小程序包生成失败", null);
+            }
+            url = c.store.putFile(path, bytes.toByteArray());
+        }
+        JsonObject school = c.store.first("enterprise", "EnterpriseKey", ent);
+        JsonObject org = c.store.select("org", r -> ent.equals(str(r, "EnterpriseKey")) && str(r, "ParentKey").isEmpty())
+                .stream().findFirst().orElse(null);
+        JsonObject data = new JsonObject();
+        data.addProperty("versionCode", Ashx.parseInt(str(app, "versionCode")));
+        data.addProperty("url", url);
+        data.addProperty("password", str(app, "password"));
+        data.addProperty("enterpriseNO", str(school, "EnterpriseNO"));
+        data.addProperty("orgName", str(org, "OrgName"));
+        data.addProperty("orgId", str(org, "OrgKey"));
+        return Actions.ok(data);
     }
 
     // ------------------------------------------------------------------ class assessment (班级考核)

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the DCloud uni-MP SDK (io.dcloud.feature.sdk): DCUniMPSDK, the engine that installs and runs uni-app
- * mini programs. No such engine is part of this build, so it answers that it is not available: initialize reports
- * failure, no mini program is installed, a release reports failure and opening one throws.
+ * mini programs. No engine that runs them is part of this build: initialize succeeds, releasing a package (a zip
+ * holding manifest.json) installs it, so that its version is known afterwards, and opening one throws that the
+ * engine is not available.
  */
 package io.dcloud.feature.sdk;
 
@@ -25,6 +26,8 @@ public class DCUniMPSDK {
     private static final DCUniMPSDK INSTANCE = new DCUniMPSDK();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** The released mini programs: appid -> {code, name} of the package's manifest version. */
+    private final java.util.Map<String, JSONObject> installed = new java.util.concurrent.ConcurrentHashMap<>();
     private IMenuButtonClickCallBack defMenuButtonClickCallBack;
     private IDCUniMPOnCapsuleMenuButtontCallBack capsuleMenuButtonClickCallBack;
 
@@ -36,20 +39,35 @@ public class DCUniMPSDK {
     }
 
     public void initialize(Context context, DCSDKInitConfig config, IDCUniMPPreInitCallback callback) {
-        if (callback != null) mainHandler.post(() -> callback.onInitFinished(false));
+        if (callback != null) mainHandler.post(() -> callback.onInitFinished(true));
     }
 
     public boolean isExistsApp(String appid) {
-        return false;
+        return appid != null && installed.containsKey(appid);
     }
 
-    /** The version of an installed mini program; null, as none is installed. */
+    /** The version {code, name} of an installed mini program, or null. */
     public JSONObject getAppVersionInfo(String appid) {
-        return null;
+        return appid == null ? null : installed.get(appid);
     }
 
+    /** Installs the package at wgtPath when it holds the manifest of that appid: 1, else RELEASE_FAILED. */
     public void releaseWgtToRunPath(String appid, UniMPReleaseConfiguration configuration, ICallBack callBack) {
-        if (callBack != null) callBack.onCallBack(RELEASE_FAILED, null);
+        int result = RELEASE_FAILED;
+        try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(configuration.wgtPath)) {
+            java.util.zip.ZipEntry entry = zip.getEntry("manifest.json");
+            if (entry != null) {
+                JSONObject manifest = new JSONObject(new String(zip.getInputStream(entry).readAllBytes(),
+                        java.nio.charset.StandardCharsets.UTF_8));
+                if (manifest.optString("id").equals(appid) && manifest.optJSONObject("version") != null) {
+                    installed.put(appid, manifest.getJSONObject("version"));
+                    result = 1;
+                }
+            }
+        } catch (Exception e) {
+            result = RELEASE_FAILED;
+        }
+        if (callBack != null) callBack.onCallBack(result, null);
     }
 
     public IUniMP openUniMP(Context context, String appid, UniMPOpenConfiguration configuration) throws Exception {

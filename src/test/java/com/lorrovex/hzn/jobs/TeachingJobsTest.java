@@ -528,4 +528,22 @@ public class TeachingJobsTest {
         app.step("click:R.id.mryl_stu_tm_r2");
         assertEquals(questions.stream().map(q -> Store.str(q, "TMtitle")).toList(), app.texts("R.id.mryl_tm_item_title"));
     }
+
+    /**
+     * J42: with storage and camera granted, a mini-app module asks the server for the school's mini program of
+     * its id, downloads the package the server makes of it and installs it; opening it reaches the uni-app
+     * stand-in, which says the engine is not available.
+     */
+    @Test
+    public void miniAppDownloadsAndOpens() {
+        org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.CAMERA);
+        JsonObject module = server.store().first("module", "ModuleFlag", "UNI_APP");
+        JsonObject mini = server.store().first("uniApp", "appId", Store.str(module, "ModuleMemo"));
+        app.openModule(PRINCIPAL, PASSWORD, Store.str(module, "ModuleTitle"));
+        app.step("wait");
+        assertTrue(server.store().file("/UniApp/" + Store.str(mini, "appId") + "_" + Store.str(mini, "versionCode") + ".wgt") != null);
+        assertTrue(app.texts().toString(), app.texts().contains("启动失败"));
+        assertTrue(app.texts().contains("错误代码: the uni-MP engine is not available"));
+    }
 }
