@@ -33,6 +33,7 @@ final class CommunicationHandlers {
         handlers.put("GetAppContacts", CommunicationHandlers::appContacts);
         handlers.put("GetMemCallRecord", CommunicationHandlers::callRecords);
         handlers.put("GetTongXunLu", CommunicationHandlers::contactDatabases);
+        handlers.put("GetWFFL", CommunicationHandlers::newsCategories);
     }
 
     static void registerActions(Map<String, Function<Actions.Call, JsonObject>> handlers) {
@@ -49,6 +50,16 @@ final class CommunicationHandlers {
         handlers.put("Seat/9", CommunicationHandlers::rollCallStudents);
         handlers.put("Form/1", CommunicationHandlers::formQuestions);
         handlers.put("PUT Dynamic/0", CommunicationHandlers::addDynamic);
+        handlers.put("PUT Dynamic/1", CommunicationHandlers::dynamicCoverImage);
+        handlers.put("Article/3", CommunicationHandlers::articleViewed);
+        handlers.put("Live/3", CommunicationHandlers::liveRoom);
+        handlers.put("Live/11", CommunicationHandlers::liveViewer);
+        handlers.put("Videophone/4", CommunicationHandlers::chatHistory);
+        handlers.put("PUT Videophone/0", CommunicationHandlers::sendChatMessage);
+        // Live 3 names the school and the room, Live 11 the teacher by TeaKey, Videophone 4 the two user keys
+        Actions.WITHOUT_USER.add("Live/3");
+        Actions.WITHOUT_USER.add("Live/11");
+        Actions.WITHOUT_USER.add("Videophone/4");
     }
 
     private static String f(Map<String, String> form, String name) {
@@ -529,8 +540,8 @@ final class CommunicationHandlers {
     // ------------------------------------------------------------------ moments
 
     /**
-     * Dynamic 0 PUT (relkey, content, files): a post of the user's at the user's school, now; the files it carries
-     * are not kept (the stand-in stores no uploads), so its picture list is empty.
+     * Dynamic 0 PUT (relkey, content, files): a post of the user's at the user's school, now, with the pictures it
+     * carries as its sourceList [{key, type, url, SLUrl}].
      */
     private static JsonObject addDynamic(Actions.Call c) {
         JsonObject row = new JsonObject();
@@ -541,9 +552,176 @@ final class CommunicationHandlers {
         row.addProperty("content", c.p("content"));
         row.addProperty("imgUrl", "");
         row.addProperty("pageImg", "");
-        row.add("sourceList", new JsonArray());
+        JsonArray sources = new JsonArray();
+        for (String url : c.files) {
+            JsonObject source = new JsonObject();
+            source.addProperty("key", Store.newKey());
+            source.addProperty("type", "image");
+            source.addProperty("url", url);
+            source.addProperty("SLUrl", url);
+            sources.add(source);
+        }
+        row.add("sourceList", sources);
         row.addProperty("EnterpriseKey", c.enterprise());
         c.store.insert("dynamic", row);
         return Actions.result(0, "发布成功", null);
+    }
+
+    /** Dynamic 1 PUT (relkey, the picture): the cover image of the school's moments (enterprise.dynamicPageImg). */
+    private static JsonObject dynamicCoverImage(Actions.Call c) {
+        if (c.files.isEmpty()) {
+            return Actions.result(2, "请选择封面图片", null);
+        }
+        c.store.update("enterprise", Store.eq("EnterpriseKey", c.enterprise()), e -> e.addProperty("dynamicPageImg", c.files.get(0)));
+        return Actions.result(0, "上传成功", null);
+    }
+
+    // ------------------------------------------------------------------ home: news (J02)
+
+    /**
+     * GetWFFL (GET, enterprisekey): the school's news categories, the codes of list WFFL (table code), as
+     * CodeBs; type "1" when the school has none.
+     */
+    private static JsonObject newsCategories(Store store, Map<String, String> form) {
+        List<JsonObject> rows = store.select("code", r -> "WFFL".equals(str(r, "CodeBS"))
+                && f(form, "enterprisekey").equals(str(r, "EnterpriseKey")));
+        if (rows.isEmpty()) {
+            return Ashx.reply("1", "暂无新闻分类", null);
+        }
+        for (JsonObject r : rows) {
+            r.remove("EnterpriseKey");
+            r.addProperty("id", str(r, "CodeALLID"));
+            r.addProperty("text", str(r, "CodeAllName"));
+            r.add("children", new JsonArray());
+        }
+        return Ashx.reply("0", "", Store.array(rows));
+    }
+
+    /** Article 3 (relkey, enterprise, key): the user opened a news item of the school; its view count goes up by one. */
+    private static JsonObject articleViewed(Actions.Call c) {
+        String key = c.p("key");
+        int n = c.store.update("article", r -> key.equals(str(r, "key")) && c.enterprise().equals(str(r, "enterprise")),
+                r -> r.addProperty("viewCount", String.valueOf(Ashx.parseInt(str(r, "viewCount")) + 1)));
+        return n == 0 ? Actions.result(2, "新闻不存在", null) : Actions.result(0, "", null);
+    }
+
+    // ------------------------------------------------------------------ live rooms (J03)
+
+    /**
+     * Live 3 (enterprise, key): one live room of the school as [LivePlayInfor]; liveOrgs = the classes it is
+     * shown to (codes of the room's orgs, table org).
+     */
+    private static JsonObject liveRoom(Actions.Call c) {
+        JsonObject live = c.store.first("live", "liveKey", c.p("key"));
+        if (live == null || !c.p("enterprise").equals(str(live, "EnterpriseKey"))) {
+            return Actions.result(2, "直播间不存在", null);
+        }
+        c.store.withUrls(List.of(live), "livePlay", "liveM3u8", "liveImage", "liveUserImage");
+        JsonArray orgs = new JsonArray();
+        for (String org : str(live, "orgs").trim().split("\\s+")) {
+            JsonObject o = c.store.first("org", "OrgKey", org);
+            if (o != null) {
+                JsonObject code = new JsonObject();
+                code.addProperty("CodeALLID", org);
+                code.addProperty("CodeAllName", str(o, "OrgName"));
+                orgs.add(code);
+            }
+        }
+        live.add("liveOrgs", orgs);
+        JsonArray data = new JsonArray();
+        data.add(live);
+        return Actions.ok(data);
+    }
+
+    /**
+     * Live 11 (user = TeaKey, live, state "1" entered / "0" left, name): who is watching a room (table
+     * liveViewer: one row per room and teacher, its state and time).
+     */
+    private static JsonObject liveViewer(Actions.Call c) {
+        String live = c.p("live");
+        String teaKey = c.p("user");
+        if (c.store.first("live", "liveKey", live) == null || c.store.first("user", "TeaKey", teaKey) == null) {
+            return Actions.result(2, "直播间不存在", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("live", live);
+        row.addProperty("user", teaKey);
+        row.addProperty("name", c.p("name"));
+        row.addProperty("state", c.p("state"));
+        row.addProperty("time", Clock.now());
+        c.store.delete("liveViewer", r -> live.equals(str(r, "live")) && teaKey.equals(str(r, "user")));
+        c.store.insert("liveViewer", row);
+        return Actions.result(0, "", null);
+    }
+
+    // ------------------------------------------------------------------ chat (J04)
+
+    /**
+     * Videophone 4 (other, self = user keys, index, size): the messages between the two (table chatMessage),
+     * newest first, as data.messages [ChatInfor]; those to self become read. Code 1 past the last page.
+     */
+    private static JsonObject chatHistory(Actions.Call c) {
+        String other = c.p("other");
+        String self = c.p("self");
+        if (c.store.first("user", "UserKey", self) == null) {
+            return Actions.result(6, "登录已失效，请重新登录", null);
+        }
+        Predicate<JsonObject> between = r -> (other.equals(str(r, "fromKey")) && self.equals(str(r, "toKey")))
+                || (self.equals(str(r, "fromKey")) && other.equals(str(r, "toKey")));
+        List<JsonObject> page = Store.page(Store.newestFirst(c.store.select("chatMessage", between), "time"), c.i("index"), c.i("size"));
+        if (page.isEmpty() && c.i("index") > 0) {
+            return Actions.result(1, "没有更多数据了", null);
+        }
+        c.store.update("chatMessage", r -> between.test(r) && self.equals(str(r, "toKey")), r -> r.addProperty("read", "1"));
+        JsonArray messages = new JsonArray();
+        for (JsonObject m : page) {
+            JsonObject i = new JsonObject();
+            i.addProperty("fromKey", str(m, "fromKey"));
+            i.addProperty("fromName", str(c.store.first("user", "UserKey", str(m, "fromKey")), "UserName"));
+            i.addProperty("toKey", str(m, "toKey"));
+            i.addProperty("toName", str(c.store.first("user", "UserKey", str(m, "toKey")), "UserName"));
+            i.addProperty("type", str(m, "type").isEmpty() ? "0" : str(m, "type"));
+            i.addProperty("content", c.store.url(str(m, "content")));
+            i.addProperty("pictrue", c.store.url(str(m, "picture")));
+            i.addProperty("length", str(m, "length"));
+            i.addProperty("timestamp", str(m, "timestamp"));
+            i.addProperty("date", str(m, "time"));
+            messages.add(i);
+        }
+        JsonObject data = new JsonObject();
+        data.add("messages", messages);
+        return Actions.ok(data);
+    }
+
+    /**
+     * Videophone 0 PUT (type 0 text / 1 picture / 2 voice / 3 video + thumb / 4 file / 5 place, device = relkey,
+     * card = the user's key, name, toUserKey, toUserName, message, length, picture, timestamp, groupType, ext): a
+     * message from the user, now (table chatMessage); a file message's content is the first file it sent, a
+     * video's picture the second. data {timestamp, content} lets the sender mark it sent.
+     */
+    private static JsonObject sendChatMessage(Actions.Call c) {
+        if (!str(c.user, "UserKey").equals(c.p("card")) || c.store.first("user", "UserKey", c.p("toUserKey")) == null) {
+            return Actions.result(2, "联系人不存在", null);
+        }
+        String content = c.files.isEmpty() ? c.p("message") : c.files.get(0);
+        if (content.isEmpty()) {
+            return Actions.result(2, "消息内容不能为空", null);
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("key", Store.newKey());
+        m.addProperty("fromKey", c.p("card"));
+        m.addProperty("toKey", c.p("toUserKey"));
+        m.addProperty("type", c.p("type"));
+        m.addProperty("content", content);
+        m.addProperty("picture", c.files.size() > 1 ? c.files.get(1) : "");
+        m.addProperty("length", c.p("length"));
+        m.addProperty("timestamp", c.p("timestamp"));
+        m.addProperty("time", Clock.now());
+        m.addProperty("read", "0");
+        c.store.insert("chatMessage", m);
+        JsonObject data = new JsonObject();
+        data.addProperty("timestamp", c.p("timestamp"));
+        data.addProperty("content", content);
+        return Actions.result(0, "发送成功", data);
     }
 }

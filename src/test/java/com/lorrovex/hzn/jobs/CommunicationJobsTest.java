@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,17 +62,29 @@ public class CommunicationJobsTest {
 
     // ------------------------------------------------------------------ main tabs
 
-    /** J03: the live tab lists the school's channels and live rooms. */
+    /** J03: the live tab lists the school's channels and live rooms; the room on air opens and plays its address, and the viewer is recorded. */
     @Test
-    public void liveTabListsTheSchoolsChannelsAndRooms() {
+    public void liveTabListsTheSchoolsChannelsAndRooms() throws ReflectiveOperationException {
         app.login(TEACHER, "123456");
         app.step("click:text=直播");
         String school = Store.str(user(TEACHER), "TeaEnterpriseKey");
         assertEquals(column(store().select("liveChannel", Store.eq("EnterpriseKey", school)), "name", ""), app.texts("text"));
-        assertEquals(column(school("live", "liveStart"), "liveTitle", ""), app.texts("title"));
+        List<JsonObject> rooms = school("live", "liveStart");
+        assertEquals(column(rooms, "liveTitle", ""), app.texts("title"));
+
+        JsonObject onAir = rooms.stream().filter(r -> r.get("livePlayState").getAsBoolean()).findFirst().get();
+        app.step("click:text=" + Store.str(onAir, "liveTitle"));
+        View player = app.findById("R.id.play");
+        Field url = player.getClass().getDeclaredField("url");
+        url.setAccessible(true);
+        assertEquals(server.url() + Store.str(onAir, "livePlay"), url.get(player));
+        assertTrue(app.texts().contains(Store.str(onAir, "liveTitle")));
+        String teaKey = Store.str(user(TEACHER), "TeaKey");
+        assertEquals("1", Store.str(store().select("liveViewer", r -> Store.str(onAir, "liveKey").equals(Store.str(r, "live"))
+                && teaKey.equals(Store.str(r, "user"))).get(0), "state"));
     }
 
-    /** J04: the chat tab shows one conversation per peer with its last message. */
+    /** J04: the chat tab shows one conversation per peer with its last message; it opens on its history, and a sent message is stored and shown. */
     @Test
     public void chatTabShowsEachConversationsLastMessage() {
         app.login(TEACHER, "123456");
@@ -80,6 +93,18 @@ public class CommunicationJobsTest {
         List<JsonObject> mine = Store.newestFirst(store().select("chatMessage",
                 r -> me.equals(Store.str(r, "fromKey")) || me.equals(Store.str(r, "toKey"))), "time");
         assertEquals(List.of(Store.str(mine.get(0), "content")), app.texts("item_chat_group_new_message"));
+
+        app.step("click:R.id.item_chat_group_new_message");
+        List<String> history = new ArrayList<>(app.texts("right_text"));
+        history.addAll(app.texts("left_text"));
+        history.removeIf(String::isEmpty);
+        assertEquals(column(mine, "content", "").stream().sorted().toList(), history.stream().sorted().toList());
+        app.step("type:R.id.edit=明天上午交给你。");
+        app.step("click:R.id.comit_text");
+        String peer = Store.str(mine.get(0), me.equals(Store.str(mine.get(0), "fromKey")) ? "toKey" : "fromKey");
+        assertEquals(1, store().select("chatMessage", r -> me.equals(Store.str(r, "fromKey")) && peer.equals(Store.str(r, "toKey"))
+                && "明天上午交给你。".equals(Store.str(r, "content"))).size());
+        assertEquals("明天上午交给你。", app.texts("right_text").get(0));
     }
 
     /** J05: the moments tab lists the school's posts newest first; a comment on the first is stored under it. */
@@ -98,6 +123,14 @@ public class CommunicationJobsTest {
         String teaKey = Store.str(user(TEACHER), "TeaKey");
         assertEquals(1, store().select("dynamicComment", r -> first.equals(Store.str(r, "dynamicKey"))
                 && teaKey.equals(Store.str(r, "keyf")) && "下周我们班也去。".equals(Store.str(r, "content"))).size());
+
+        app.views("R.id.head_add_image").get(1).performClick(); // the tab's own add button, under the activity's
+        app.settle();
+        app.step("type:R.id.add_dynamic_editview=今天的升旗仪式很精彩。");
+        app.step("click:R.id.head_add_text");
+        assertEquals(1, store().select("dynamic", r -> teaKey.equals(Store.str(r, "keyb"))
+                && "今天的升旗仪式很精彩。".equals(Store.str(r, "content"))).size());
+        assertEquals("今天的升旗仪式很精彩。", app.texts("dynamic_item_content").get(0));
     }
 
     /** J06: the person tab shows who is logged in and at which school. */
@@ -254,5 +287,26 @@ public class CommunicationJobsTest {
         String peer = peers.get(0);
         assertEquals(1, store().select("leaveMessage", r -> me.equals(Store.str(r, "fromKey"))
                 && peer.equals(Store.str(r, "toKey")) && "请明天上午来办公室一趟。".equals(Store.str(r, "content"))).size());
+    }
+
+    /** J02: 更多新闻 shows the school's news categories as tabs; opening a news item counts the view in the store and on the item. */
+    @Test
+    public void newsCategoriesAndViewCount() {
+        app.login(TEACHER, "123456");
+        app.step("click:R.id.vMoreNews");
+        String school = Store.str(user(TEACHER), "TeaEnterpriseKey");
+        List<String> tabs = new ArrayList<>(List.of("全部资讯"));
+        tabs.addAll(column(store().select("code", r -> "WFFL".equals(Store.str(r, "CodeBS"))
+                && school.equals(Store.str(r, "EnterpriseKey"))), "CodeAllName", ""));
+        List<String> shown = new ArrayList<>();
+        AppDriver.collectTexts(app.findById("R.id.tabNews"), shown);
+        assertEquals(tabs, shown);
+
+        JsonObject news = Store.newestFirst(store().select("article", Store.eq("enterprise", school)), "time").get(0);
+        String seen = String.valueOf(Integer.parseInt(Store.str(news, "viewCount")) + 1);
+        app.step("click:text=" + Store.str(news, "title"));
+        assertEquals(seen, Store.str(store().first("article", "key", Store.str(news, "key")), "viewCount"));
+        app.step("back");
+        assertEquals(seen, app.texts("tvReadCount").get(0));
     }
 }
