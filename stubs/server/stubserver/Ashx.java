@@ -83,10 +83,16 @@ final class Ashx {
         }
     }
 
+    /** The digest the account's password is checked against: the one ModifyPass set, else that of the seed's text. */
+    static String storedDigest(JsonObject user) {
+        return user.has("PassWordDigest") ? str(user, "PassWordDigest") : passwordDigest(str(user, "PassWord"));
+    }
+
     /** The user as the app stores it (genBean.UserInfor): no password, plus the school's name. */
     static JsonObject userInfor(Store store, JsonObject user) {
         JsonObject u = user.deepCopy();
         u.remove("PassWord");
+        u.remove("PassWordDigest");
         u.remove("ClientId");
         JsonObject enterprise = store.first("enterprise", "EnterpriseKey", str(user, "TeaEnterpriseKey"));
         u.addProperty("EnterpriseName", str(enterprise, "EnterpriseName"));
@@ -106,7 +112,7 @@ final class Ashx {
         if (user == null) {
             return reply("2", "账号不存在", null);
         }
-        if (!passwordDigest(str(user, "PassWord")).equals(password)) {
+        if (!storedDigest(user).equals(password)) {
             return reply("3", "密码错误", null);
         }
         if (!"1".equals(str(user, "RelStatus")) && !str(user, "RelStatus").isEmpty()) {

@@ -34,6 +34,8 @@ final class CommunicationHandlers {
         handlers.put("GetMemCallRecord", CommunicationHandlers::callRecords);
         handlers.put("GetTongXunLu", CommunicationHandlers::contactDatabases);
         handlers.put("GetWFFL", CommunicationHandlers::newsCategories);
+        handlers.put("ModifyNick", CommunicationHandlers::modifyNick);
+        handlers.put("ModifyPass", CommunicationHandlers::modifyPass);
     }
 
     static void registerActions(Map<String, Function<Actions.Call, JsonObject>> handlers) {
@@ -723,5 +725,39 @@ final class CommunicationHandlers {
         data.addProperty("timestamp", c.p("timestamp"));
         data.addProperty("content", content);
         return Actions.result(0, "发送成功", data);
+    }
+
+    // ------------------------------------------------------------------ person tab (J06)
+
+    /** ModifyNick (relkey, username): the user's nickname (UserName). */
+    private static JsonObject modifyNick(Store store, Map<String, String> form) {
+        String nick = f(form, "username").trim();
+        if (nick.isEmpty()) {
+            return Ashx.reply("2", "昵称不能为空", null);
+        }
+        int n = store.update("user", Store.eq("RelKey", f(form, "relkey")), u -> u.addProperty("UserName", nick));
+        return n == 0 ? Ashx.reply("2", "用户不存在", null) : Ashx.reply("0", "修改成功", null);
+    }
+
+    /**
+     * ModifyPass (username = account, password = the digest of the current password, newpassword = the digest of
+     * the new one, as DataUtil.Encrypt makes them): the account's password, which login then checks.
+     */
+    private static JsonObject modifyPass(Store store, Map<String, String> form) {
+        JsonObject user = store.first("user", "UserID", f(form, "username"));
+        if (user == null) {
+            return Ashx.reply("2", "账号不存在", null);
+        }
+        if (!Ashx.storedDigest(user).equals(f(form, "password"))) {
+            return Ashx.reply("3", "原密码错误", null);
+        }
+        if (f(form, "newpassword").isEmpty()) {
+            return Ashx.reply("2", "新密码不能为空", null);
+        }
+        store.update("user", Store.eq("UserID", f(form, "username")), u -> {
+            u.remove("PassWord");
+            u.addProperty("PassWordDigest", f(form, "newpassword"));
+        });
+        return Ashx.reply("0", "密码修改成功", null);
     }
 }

@@ -133,14 +133,50 @@ public class CommunicationJobsTest {
         assertEquals("今天的升旗仪式很精彩。", app.texts("dynamic_item_content").get(0));
     }
 
-    /** J06: the person tab shows who is logged in and at which school. */
+    /**
+     * J06: the person tab shows who is logged in and at which school; a new nickname is stored and shown, a new
+     * password logs in, and the principal switches to the other school the account administers.
+     */
     @Test
     public void personTabShowsTheUserAndSchool() {
-        app.login(TEACHER, "123456");
-        app.step("click:text=个人");
-        JsonObject school = store().first("enterprise", "EnterpriseKey", Store.str(user(TEACHER), "TeaEnterpriseKey"));
-        assertEquals(List.of(Store.str(user(TEACHER), "UserName")), app.texts("person_set_personname"));
-        assertEquals(List.of(Store.str(school, "EnterpriseName")), app.texts("person_set_schoolname"));
+        List<JsonObject> accounts = store().select("user", Store.eq("UserID", PRINCIPAL));
+        try {
+            app.login(PRINCIPAL, "654321");
+            app.step("click:text=个人");
+            JsonObject school = store().first("enterprise", "EnterpriseKey", Store.str(user(PRINCIPAL), "TeaEnterpriseKey"));
+            assertEquals(List.of(Store.str(user(PRINCIPAL), "UserName")), app.texts("person_set_personname"));
+            assertEquals(List.of(Store.str(school, "EnterpriseName")), app.texts("person_set_schoolname"));
+
+            app.step("click:R.id.person_set_personname");
+            app.step("click:R.id.v_modify_nickname");
+            app.step("type:R.id.et_content=王老师");
+            app.step("click:R.id.tv_confirm");
+            app.step("click:R.id.v_modify_password");
+            app.step("type:R.id.et_content=abc789");
+            app.step("click:R.id.tv_confirm");
+            app.step("back");
+            assertEquals("王老师", Store.str(user(PRINCIPAL), "UserName"));
+            assertEquals(List.of("王老师"), app.texts("person_set_personname"));
+
+            app.step("click:R.id.person_set_shezhi_line");
+            app.step("click:R.id.person_set_shezhi_outline");
+            app.step("click:text=退出");
+            app.step("type:R.id.login_username=" + PRINCIPAL);
+            app.step("type:R.id.login_password=abc789");
+            app.step("click:R.id.login_login");
+            app.step("click:text=个人");
+            assertEquals(List.of("王老师"), app.texts("person_set_personname"));
+
+            app.step("click:R.id.person_set_qiehuan_line");
+            String other = Store.str(store().select("enterpriseAdmin", r -> PRINCIPAL.equals(Store.str(r, "UserID"))
+                    && !Store.str(school, "EnterpriseKey").equals(Store.str(r, "EnterpriseKey"))).get(0), "EnterpriseKey");
+            String otherName = Store.str(store().first("enterprise", "EnterpriseKey", other), "EnterpriseName");
+            app.step("click:text=" + otherName);
+            assertEquals(List.of(otherName), app.texts("tv_enterprise_name"));
+        } finally {
+            store().delete("user", Store.eq("UserID", PRINCIPAL));
+            accounts.forEach(a -> store().insert("user", a));
+        }
     }
 
     // ------------------------------------------------------------------ modules
