@@ -237,7 +237,15 @@ final class Actions {
                 c.enterprise().equals(str(row, "EnterpriseKey"))
                         && (type.isEmpty() || type.equals(str(row, "type")))
                         && (!mine || userKey.equals(str(row, "createdBy")))), "time");
-        return listOrEnd("notices", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
+        List<JsonObject> page = Store.page(rows, c.i("index"), c.i("size"));
+        for (JsonObject n : page) {
+            // signInfo / signTime: whether and when the user signed (signs {user key: time})
+            JsonObject signs = n.has("signs") ? n.getAsJsonObject("signs") : new JsonObject();
+            n.addProperty("signInfo", signs.has(userKey) ? "已签名" : "");
+            n.addProperty("signTime", str(signs, userKey));
+            n.remove("signs");
+        }
+        return listOrEnd("notices", page, c.i("index"));
     }
 
     /** Article 0 (relkey,type,index,size): the school's news, newest first. */

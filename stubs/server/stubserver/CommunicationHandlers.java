@@ -36,6 +36,9 @@ final class CommunicationHandlers {
         handlers.put("GetWFFL", CommunicationHandlers::newsCategories);
         handlers.put("ModifyNick", CommunicationHandlers::modifyNick);
         handlers.put("ModifyPass", CommunicationHandlers::modifyPass);
+        handlers.put("AddNotice", CommunicationHandlers::addNoticeDraft);
+        handlers.put("PublishMessage", CommunicationHandlers::publishNotice);
+        handlers.put("GetTeacherByOrg", CommunicationHandlers::teachersOfOrg);
     }
 
     static void registerActions(Map<String, Function<Actions.Call, JsonObject>> handlers) {
@@ -58,6 +61,11 @@ final class CommunicationHandlers {
         handlers.put("Live/11", CommunicationHandlers::liveViewer);
         handlers.put("Videophone/4", CommunicationHandlers::chatHistory);
         handlers.put("PUT Videophone/0", CommunicationHandlers::sendChatMessage);
+        handlers.put("Notice/1", CommunicationHandlers::addNotice);
+        handlers.put("Notice/5", CommunicationHandlers::signNotice);
+        handlers.put("Notice/9", CommunicationHandlers::approveNotice);
+        handlers.put("PUT File/0", CommunicationHandlers::upload);
+        handlers.put("PUT File/1", CommunicationHandlers::upload);
         // Live 3 names the school and the room, Live 11 the teacher by TeaKey, Videophone 4 the two user keys
         Actions.WITHOUT_USER.add("Live/3");
         Actions.WITHOUT_USER.add("Live/11");
@@ -759,5 +767,209 @@ final class CommunicationHandlers {
             u.addProperty("PassWordDigest", f(form, "newpassword"));
         });
         return Ashx.reply("0", "密码修改成功", null);
+    }
+
+    // ------------------------------------------------------------------ notices (J07)
+
+    /** File 0 / File 1 PUT (folder, the files): the addresses of the files kept, data.data = [address]. */
+    private static JsonObject upload(Actions.Call c) {
+        if (c.files.isEmpty()) {
+            return Actions.result(2, "请选择文件", null);
+        }
+        JsonArray urls = new JsonArray();
+        c.files.forEach(urls::add);
+        JsonObject data = new JsonObject();
+        data.add("data", urls);
+        return Actions.result(0, "上传成功", data);
+    }
+
+    /**
+     * A new notice of the user's at the user's school, now (table notice): published at once (approve "02") for
+     * the school's admins, else waiting (approve "00") for the first other admin of the school (approver).
+     */
+    private static JsonObject newNotice(Store store, JsonObject user, String type, String title, String content) {
+        String school = str(user, "TeaEnterpriseKey");
+        JsonObject n = new JsonObject();
+        n.addProperty("key", Store.newKey());
+        n.addProperty("type", type.isEmpty() ? "01" : type);
+        n.addProperty("title", title);
+        n.addProperty("content", content);
+        n.addProperty("time", Clock.now());
+        n.addProperty("name", str(user, "TeaName"));
+        n.addProperty("createdBy", str(user, "UserKey"));
+        String approver = "";
+        boolean admin = false;
+        for (JsonObject a : store.select("enterpriseAdmin", Store.eq("EnterpriseKey", school))) {
+            if (str(a, "UserID").equals(str(user, "UserID"))) {
+                admin = true;
+            } else if (approver.isEmpty()) {
+                approver = str(store.select("user", u -> str(a, "UserID").equals(str(u, "UserID"))
+                        && school.equals(str(u, "TeaEnterpriseKey"))).stream().findFirst().orElse(null), "UserKey");
+            }
+        }
+        n.addProperty("state", admin ? "01" : "00");
+        n.addProperty("stateText", admin ? "已发布" : "待审批");
+        n.addProperty("approve", admin ? "02" : "00");
+        n.addProperty("approver", admin ? "" : approver);
+        n.addProperty("signInfo", "");
+        n.addProperty("headImage", "");
+        n.addProperty("url", "");
+        n.addProperty("signed", "0");
+        n.addProperty("unsign", "0");
+        n.addProperty("signTime", "");
+        n.addProperty("readers", "");
+        n.addProperty("receivers", "");
+        n.add("signs", new JsonObject());
+        n.addProperty("EnterpriseKey", school);
+        return n;
+    }
+
+    /** The users of the school's teachers in the given orgs or below them. */
+    private static List<String> usersOfOrgs(Store store, String school, List<String> orgs) {
+        List<String> all = new ArrayList<>(orgs);
+        for (int i = 0; i < all.size(); i++) {
+            String parent = all.get(i);
+            store.select("org", r -> parent.equals(str(r, "ParentKey"))).forEach(o -> all.add(str(o, "OrgKey")));
+        }
+        List<String> users = new ArrayList<>();
+        for (JsonObject t : store.select("teacher", r -> school.equals(str(r, "EnterpriseKey")) && all.contains(str(r, "OrgKey")))) {
+            JsonObject u = store.first("user", "TeaKey", str(t, "TeaKey"));
+            if (u != null && !users.contains(str(u, "UserKey"))) {
+                users.add(str(u, "UserKey"));
+            }
+        }
+        return users;
+    }
+
+    private static void sendTo(JsonObject notice, List<String> users) {
+        notice.addProperty("receivers", String.join(" ", users));
+        notice.addProperty("unsign", String.valueOf(users.size()));
+    }
+
+    /**
+     * Notice 1 (relkey, title, content, html, orgs = [CodeInfor] picked, type, device, time, model): a notice to the
+     * teachers of the picked orgs (receivers; unsign counts them), see {@link #newNotice}.
+     */
+    private static JsonObject addNotice(Actions.Call c) {
+        if (c.p("title").isEmpty() || c.p("html").isEmpty()) {
+            return Actions.result(2, "标题和内容不能为空", null);
+        }
+        List<String> orgs = new ArrayList<>();
+        try {
+            for (com.google.gson.JsonElement o : com.google.gson.JsonParser.parseString(c.p("orgs")).getAsJsonArray()) {
+                orgs.add(str(o.getAsJsonObject(), "CodeALLID"));
+            }
+        } catch (RuntimeException e) {
+            return Actions.result(2, "请选择发送范围", null);
+        }
+        JsonObject n = newNotice(c.store, c.user, c.p("type"), c.p("title"), c.p("content"));
+        n.addProperty("html", c.p("html"));
+        n.addProperty("orgs", c.p("orgs"));
+        n.addProperty("device", c.p("device"));
+        n.addProperty("deviceTime", c.p("time"));
+        sendTo(n, usersOfOrgs(c.store, c.enterprise(), orgs));
+        c.store.insert("notice", n);
+        return Actions.result(0, "发布成功", null);
+    }
+
+    /**
+     * AddNotice (model, relkey, arr = field ids, datas = their values, both joined by "[*JHX|]"): a notice draft
+     * (A01001 title, A01002 content, A01006 type), see {@link #newNotice}; it reaches no one until PublishMessage.
+     * rtnStr = its key.
+     */
+    private static JsonObject addNoticeDraft(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String[] ids = f(form, "arr").split("\\[\\*JHX\\|]", -1);
+        String[] values = f(form, "datas").split("\\[\\*JHX\\|]", -1);
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (int i = 0; i < ids.length && i < values.length; i++) {
+            fields.put(ids[i], values[i]);
+        }
+        if (fields.getOrDefault("A01001", "").isEmpty()) {
+            return Ashx.reply("2", "标题不能为空", null);
+        }
+        JsonObject n = newNotice(store, user, fields.getOrDefault("A01006", ""), fields.get("A01001"), fields.getOrDefault("A01002", ""));
+        store.insert("notice", n);
+        JsonObject r = Ashx.reply("0", "保存成功", null);
+        r.addProperty("rtnStr", str(n, "key"));
+        return r;
+    }
+
+    /** PublishMessage (relkey, teakey = "notice key|TeaKey#tea,TeaKey#tea"): sends the user's notice to those teachers. */
+    private static JsonObject publishNotice(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        String[] parts = f(form, "teakey").split("\\|", 2);
+        if (user == null || parts.length < 2) {
+            return Ashx.reply("2", "参数错误", null);
+        }
+        List<String> users = new ArrayList<>();
+        for (String t : parts[1].split(",")) {
+            JsonObject u = store.first("user", "TeaKey", t.replace("#tea", "").trim());
+            if (u != null) {
+                users.add(str(u, "UserKey"));
+            }
+        }
+        int n = store.update("notice", r -> parts[0].equals(str(r, "key")) && str(user, "UserKey").equals(str(r, "createdBy")),
+                r -> sendTo(r, users));
+        return n == 0 ? Ashx.reply("2", "通知不存在", null) : Ashx.reply("0", "发布成功", null);
+    }
+
+    /** GetTeacherByOrg (relkey, org): the school's teachers of that org as [{JHXKEYA = TeaKey, A01003 = name}]. */
+    private static JsonObject teachersOfOrg(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject t : store.select("teacher", r -> str(user, "TeaEnterpriseKey").equals(str(r, "EnterpriseKey"))
+                && f(form, "org").equals(str(r, "OrgKey")))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("JHXKEYA", str(t, "TeaKey"));
+            o.addProperty("A01003", str(t, "TeaName"));
+            out.add(o);
+        }
+        return Ashx.reply("0", "", out);
+    }
+
+    /** Notice 5 (relkey, key, image): the user signs a notice of the school (signs {user key: time}; signed / unsign counted). */
+    private static JsonObject signNotice(Actions.Call c) {
+        String me = str(c.user, "UserKey");
+        JsonObject n = c.store.first("notice", "key", c.p("key"));
+        if (n == null || !c.enterprise().equals(str(n, "EnterpriseKey"))) {
+            return Actions.result(2, "通知不存在", null);
+        }
+        if (n.has("signs") && n.getAsJsonObject("signs").has(me)) {
+            return Actions.result(2, "已签收", null);
+        }
+        c.store.update("notice", Store.eq("key", c.p("key")), r -> {
+            if (!r.has("signs")) {
+                r.add("signs", new JsonObject());
+            }
+            r.getAsJsonObject("signs").addProperty(me, Clock.now());
+            r.addProperty("signed", String.valueOf(Ashx.parseInt(str(r, "signed")) + 1));
+            r.addProperty("unsign", String.valueOf(Math.max(0, Ashx.parseInt(str(r, "unsign")) - 1)));
+            if (!(" " + str(r, "readers") + " ").contains(" " + me + " ")) {
+                r.addProperty("readers", (str(r, "readers") + " " + me).trim());
+            }
+        });
+        return Actions.result(0, "签收成功", null);
+    }
+
+    /** Notice 9 (relkey, key, state "02" approved, memo): the approver publishes a notice waiting for them. */
+    private static JsonObject approveNotice(Actions.Call c) {
+        String me = str(c.user, "UserKey");
+        int n = c.store.update("notice", r -> c.p("key").equals(str(r, "key")) && "00".equals(str(r, "approve"))
+                && (me.equals(str(r, "approver")) || Actions.isAdmin(c)), r -> {
+            r.addProperty("approve", c.p("state"));
+            r.addProperty("approveMemo", c.p("memo"));
+            if ("02".equals(c.p("state"))) {
+                r.addProperty("state", "01");
+                r.addProperty("stateText", "已发布");
+            }
+        });
+        return n == 0 ? Actions.result(2, "没有待审批的该通知", null) : Actions.result(0, "审批成功", null);
     }
 }

@@ -193,6 +193,40 @@ public class CommunicationJobsTest {
         all.stream().filter(r -> me.equals(Store.str(r, "createdBy"))).forEach(mine::add);
         assertTrue(mine.size() < all.size());
         assertEquals(column(mine, "title", ""), app.texts("noicenews_item_title"));
+
+        // a new notice, sent to a teacher of 教务处
+        app.step("click:R.id.head_add_image");
+        app.step("type:R.id.add_noiceview_title=寒假安排");
+        app.step("type:R.id.add_noiceview_content=一月二十日起放寒假。");
+        app.step("click:R.id.add_noiceview_commit");
+        app.step("click:text=教务处");
+        app.step("click:R.id.person_checkbox");
+        app.step("click:R.id.head_add_text");
+        app.step("click:text=确定发布");
+        JsonObject added = store().select("notice", r -> "寒假安排".equals(Store.str(r, "title")) && me.equals(Store.str(r, "createdBy"))).get(0);
+        assertEquals(Store.str(user(TEACHER), "UserKey"), Store.str(added, "receivers"));
+        app.step("back");
+        app.step("click:text=通知");
+        app.step("click:R.id.noicenews_myshow_line");
+        assertEquals("寒假安排", app.texts("noicenews_item_title").get(0));
+
+        // signing the newest notice of the school
+        app.step("click:R.id.noicenews_allshow_line");
+        JsonObject newest = Store.newestFirst(store().select("notice", r -> "01".equals(Store.str(r, "type"))), "time").get(0);
+        app.step("click:text=" + Store.str(newest, "title"));
+        app.step("click:R.id.sign");
+        app.step("back");
+        String signed = Store.str(store().first("notice", "key", Store.str(newest, "key")).getAsJsonObject("signs"), me);
+        assertTrue(!signed.isEmpty());
+        assertEquals(signed, app.texts("sign_type").get(0));
+
+        // approving the notice that waits for the principal
+        app.step("click:R.id.noicenews_myshenpi_line");
+        JsonObject waiting = store().select("notice", r -> "00".equals(Store.str(r, "approve")) && me.equals(Store.str(r, "approver"))).get(0);
+        app.step("click:R.id.shenpi_tongguo");
+        app.step("click:text=确认");
+        assertEquals("02", Store.str(store().first("notice", "key", Store.str(waiting, "key")), "approve"));
+        assertTrue(app.views("R.id.shenpi_tongguo").isEmpty());
     }
 
     /** J32: "my meetings" lists the school's meetings the user hosts or attends, by latest start; one opens with its place and sign-in state. */
