@@ -44,6 +44,8 @@ final class CommunicationHandlers {
     static void registerActions(Map<String, Function<Actions.Call, JsonObject>> handlers) {
         handlers.put("Duty/3", CommunicationHandlers::dutyGroups);
         handlers.put("Duty/2", CommunicationHandlers::deleteDutyGroup);
+        handlers.put("Duty/4", CommunicationHandlers::sortDutyGroups);
+        Actions.WITHOUT_USER.add("Duty/4"); // it sends only the groups
         handlers.put("Document/1", CommunicationHandlers::documents);
         handlers.put("Document/9", CommunicationHandlers::documentsToSign);
         handlers.put("Live/7", CommunicationHandlers::channelLives);
@@ -351,6 +353,24 @@ final class CommunicationHandlers {
         String key = c.p("key");
         int n = c.store.delete("dutyGroup", r -> key.equals(str(r, "key")) && c.enterprise().equals(str(r, "EnterpriseKey")));
         return n == 0 ? Actions.result(2, "分组不存在", null) : Actions.result(0, "删除成功", null);
+    }
+
+    /** Duty 4 (datas = the groups [{key, ...}] in their new order): each group's sort becomes its place (1, 2, ...). */
+    private static JsonObject sortDutyGroups(Actions.Call c) {
+        JsonArray groups;
+        try {
+            groups = com.google.gson.JsonParser.parseString(c.p("datas")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return Actions.result(2, "参数错误", null);
+        }
+        for (int i = 0; i < groups.size(); i++) {
+            String key = str(groups.get(i).getAsJsonObject(), "key");
+            String sort = String.valueOf(i + 1);
+            if (c.store.update("dutyGroup", Store.eq("key", key), r -> r.addProperty("sort", sort)) == 0) {
+                return Actions.result(2, "分组不存在", null);
+            }
+        }
+        return Actions.result(0, "保存成功", null);
     }
 
     // ------------------------------------------------------------------ official documents (J11)

@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.lorrovex.hzn.AppDriver;
 import com.lorrovex.hzn.HeApplication;
@@ -271,9 +274,9 @@ public class CommunicationJobsTest {
         assertEquals("1", Store.str(store().first("visit", "key", Store.str(waiting, "key")), "inState"));
     }
 
-    /** J10: the duty roster lists the school's duty groups in their order, each with its leader; a long press deletes one. */
+    /** J10: the duty roster lists the school's duty groups in their order, each with its leader; a long press deletes one, and a new order is saved. */
     @Test
-    public void dutyRosterListsGroupsInOrder() {
+    public void dutyRosterListsGroupsInOrder() throws ReflectiveOperationException {
         app.openModule(PRINCIPAL, "654321", "值班安排");
         List<JsonObject> groups = store().select("dutyGroup", Store.eq("EnterpriseKey", Store.str(user(PRINCIPAL), "TeaEnterpriseKey")));
         groups.sort((a, b) -> Integer.compare(Integer.parseInt(Store.str(a, "sort")), Integer.parseInt(Store.str(b, "sort"))));
@@ -288,6 +291,23 @@ public class CommunicationJobsTest {
         String removed = Store.str(groups.get(0), "key");
         assertTrue(store().select("dutyGroup", Store.eq("key", removed)).isEmpty());
         assertEquals(column(groups.subList(1, groups.size()), "name", ""), app.texts("name"));
+
+        // 排序: the first group dragged below the second, then saved
+        app.step("click:R.id.head_add_text");
+        RecyclerView recy = (RecyclerView) app.findById("R.id.recy");
+        ItemTouchHelper.Callback drag = null;
+        for (int i = 0; i < recy.getItemDecorationCount(); i++) {
+            if (recy.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+                callback.setAccessible(true);
+                drag = (ItemTouchHelper.Callback) callback.get(recy.getItemDecorationAt(i));
+            }
+        }
+        drag.onMove(recy, recy.findViewHolderForAdapterPosition(0), recy.findViewHolderForAdapterPosition(1));
+        app.step("click:R.id.save_drag");
+        assertEquals("1", Store.str(store().first("dutyGroup", "key", Store.str(groups.get(2), "key")), "sort"));
+        assertEquals("2", Store.str(store().first("dutyGroup", "key", Store.str(groups.get(1), "key")), "sort"));
+        assertEquals(List.of(Store.str(groups.get(2), "name"), Store.str(groups.get(1), "name")), app.texts("name"));
     }
 
     /** J11: official documents: the main list holds the user's documents, the review tab those others sent for review. */
