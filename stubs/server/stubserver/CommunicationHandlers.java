@@ -48,6 +48,11 @@ final class CommunicationHandlers {
         Actions.WITHOUT_USER.add("Duty/4"); // it sends only the groups
         handlers.put("Document/1", CommunicationHandlers::documents);
         handlers.put("Document/9", CommunicationHandlers::documentsToSign);
+        handlers.put("PUT Document/1", CommunicationHandlers::saveDocument);
+        handlers.put("Document/2", CommunicationHandlers::examineDocument);
+        handlers.put("Document/5", CommunicationHandlers::deleteAnnex);
+        handlers.put("Document/6", CommunicationHandlers::deleteDocument);
+        handlers.put("Document/18", CommunicationHandlers::finishDocument);
         handlers.put("Live/7", CommunicationHandlers::channelLives);
         handlers.put("Notice/10", CommunicationHandlers::noticesToApprove);
         handlers.put("Bridge/0", CommunicationHandlers::callPerson);
@@ -422,6 +427,134 @@ final class CommunicationHandlers {
         data.addProperty("PageIndex", index);
         data.addProperty("PageSize", c.i("PageSize"));
         return Actions.ok(data);
+    }
+
+    /** One of the school's documents, or null. */
+    private static JsonObject document(Actions.Call c, String id) {
+        JsonObject d = c.store.first("document", "Id", id);
+        return d != null && c.enterprise().equals(str(d, "EnterpriseKey")) ? d : null;
+    }
+
+    /**
+     * Document 1 PUT (RelKey, Title, Content, EndTime, Number, Id, the annex files): a new document of the user's
+     * (Id empty), created (State "0") for the school's admin to examine (ExamineUser; the admins examine their own),
+     * or the user's created document changed (Id); the files sent join its annexes. data = [the document's Id].
+     */
+    private static JsonObject saveDocument(Actions.Call c) {
+        if (c.p("Title").isEmpty()) {
+            return Actions.result(2, "标题不能为空", null);
+        }
+        String me = str(c.user, "UserKey");
+        JsonObject d = c.p("Id").isEmpty() ? new JsonObject() : document(c, c.p("Id"));
+        if (d == null || !c.p("Id").isEmpty() && (!me.equals(str(d, "CreateUser")) || !"0".equals(str(d, "State")))) {
+            return Actions.result(2, "公文不存在或已审核", null);
+        }
+        if (c.p("Id").isEmpty()) {
+            String examiner = approver(c.store, c.user);
+            JsonObject e = c.store.first("user", "UserKey", examiner.isEmpty() ? me : examiner);
+            d.addProperty("Id", Store.newKey());
+            d.addProperty("CreateTime", Clock.now());
+            d.addProperty("CreateUser", me);
+            d.addProperty("CreateUserName", str(c.user, "TeaName"));
+            d.addProperty("ExamineUser", str(e, "UserKey"));
+            d.addProperty("ExamineUserName", str(e, "TeaName"));
+            d.addProperty("State", "0");
+            d.addProperty("StateName", "创建");
+            d.addProperty("StateRemark", "");
+            d.addProperty("IsCirculation", "否");
+            d.addProperty("Users", "");
+            d.add("signs", new JsonObject());
+            d.add("Annex", new JsonArray());
+            d.addProperty("EnterpriseKey", c.enterprise());
+        }
+        d.addProperty("Number", c.p("Number"));
+        d.addProperty("Title", c.p("Title"));
+        d.addProperty("Content", c.p("Content"));
+        d.addProperty("EndTime", c.p("EndTime"));
+        for (String url : c.files) {
+            JsonObject a = new JsonObject();
+            a.addProperty("Id", Store.newKey());
+            a.addProperty("DocId", str(d, "Id"));
+            a.addProperty("Title", url.substring(url.lastIndexOf('_') + 1));
+            a.addProperty("Url", url);
+            a.addProperty("CreateUser", me);
+            a.addProperty("CreateTime", Clock.now());
+            a.addProperty("UpdateTime", Clock.now());
+            a.addProperty("State", "0");
+            a.addProperty("StateRemark", "");
+            d.getAsJsonArray("Annex").add(a);
+        }
+        String id = str(d, "Id");
+        c.store.delete("document", Store.eq("Id", id));
+        c.store.insert("document", d);
+        JsonArray data = new JsonArray();
+        data.add(id);
+        return Actions.result(0, "保存成功", data);
+    }
+
+    /** Document 2 (RelKey, TeacherList = TeaKeys joined by ",", Id): the examiner passes a created document on to those teachers to circulate. */
+    private static JsonObject examineDocument(Actions.Call c) {
+        JsonObject d = document(c, c.p("Id"));
+        if (d == null || !"0".equals(str(d, "State")) || !str(c.user, "UserKey").equals(str(d, "ExamineUser"))) {
+            return Actions.result(2, "公文不存在或无权审核", null);
+        }
+        List<String> users = new ArrayList<>();
+        for (String t : c.p("TeacherList").split(",")) {
+            JsonObject u = c.store.first("user", "TeaKey", t.trim());
+            if (u != null && c.enterprise().equals(str(u, "TeaEnterpriseKey"))) {
+                users.add(str(u, "UserKey"));
+            }
+        }
+        if (users.isEmpty()) {
+            return Actions.result(2, "请选择接收人", null);
+        }
+        c.store.update("document", Store.eq("Id", c.p("Id")), r -> {
+            r.addProperty("State", "1");
+            r.addProperty("StateName", "流转中");
+            r.addProperty("IsCirculation", "是");
+            r.addProperty("Users", String.join(" ", users));
+        });
+        return Actions.result(0, "审核成功", new JsonObject());
+    }
+
+    /** Document 5 (RelKey, Id = an annex's Id): removes that annex from the user's created document. */
+    private static JsonObject deleteAnnex(Actions.Call c) {
+        String me = str(c.user, "UserKey");
+        int n = c.store.update("document", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && me.equals(str(r, "CreateUser"))
+                && r.has("Annex") && r.getAsJsonArray("Annex").toString().contains("\"" + c.p("Id") + "\""), r -> {
+            JsonArray kept = new JsonArray();
+            r.getAsJsonArray("Annex").forEach(a -> {
+                if (!c.p("Id").equals(str(a.getAsJsonObject(), "Id"))) {
+                    kept.add(a);
+                }
+            });
+            r.add("Annex", kept);
+        });
+        return n == 0 ? Actions.result(2, "附件不存在", null) : Actions.result(0, "删除成功", null);
+    }
+
+    /** Document 6 (RelKey, Id): deletes a document: its creator while it is created (State "0"), or the school's admins. */
+    private static JsonObject deleteDocument(Actions.Call c) {
+        JsonObject d = document(c, c.p("Id"));
+        boolean own = d != null && str(c.user, "UserKey").equals(str(d, "CreateUser")) && "0".equals(str(d, "State"));
+        if (d == null || !own && !Actions.isAdmin(c)) {
+            return Actions.result(2, "公文不存在或无权删除", null);
+        }
+        c.store.delete("document", Store.eq("Id", c.p("Id")));
+        return Actions.result(0, "删除成功", null);
+    }
+
+    /** Document 18 (RelKey, DocId): the school's admins close (审结) a document: State "2" 已完结. */
+    private static JsonObject finishDocument(Actions.Call c) {
+        JsonObject d = document(c, c.p("DocId"));
+        if (d == null || !Actions.isAdmin(c)) {
+            return Actions.result(2, "公文不存在或无权审结", null);
+        }
+        c.store.update("document", Store.eq("Id", c.p("DocId")), r -> {
+            r.addProperty("State", "2");
+            r.addProperty("StateName", "已完结");
+        });
+        return Actions.result(0, "审结成功", new JsonObject());
     }
 
     // ------------------------------------------------------------------ live channel (ChanelLiveActivity)
@@ -817,16 +950,8 @@ final class CommunicationHandlers {
         n.addProperty("time", Clock.now());
         n.addProperty("name", str(user, "TeaName"));
         n.addProperty("createdBy", str(user, "UserKey"));
-        String approver = "";
-        boolean admin = false;
-        for (JsonObject a : store.select("enterpriseAdmin", Store.eq("EnterpriseKey", school))) {
-            if (str(a, "UserID").equals(str(user, "UserID"))) {
-                admin = true;
-            } else if (approver.isEmpty()) {
-                approver = str(store.select("user", u -> str(a, "UserID").equals(str(u, "UserID"))
-                        && school.equals(str(u, "TeaEnterpriseKey"))).stream().findFirst().orElse(null), "UserKey");
-            }
-        }
+        String approver = approver(store, user);
+        boolean admin = approver.isEmpty();
         n.addProperty("state", admin ? "01" : "00");
         n.addProperty("stateText", admin ? "已发布" : "待审批");
         n.addProperty("approve", admin ? "02" : "00");
@@ -842,6 +967,22 @@ final class CommunicationHandlers {
         n.add("signs", new JsonObject());
         n.addProperty("EnterpriseKey", school);
         return n;
+    }
+
+    /** The user who approves what the user writes: "" for the school's admins, else the first admin of the school (their account there). */
+    private static String approver(Store store, JsonObject user) {
+        String school = str(user, "TeaEnterpriseKey");
+        String approver = "";
+        for (JsonObject a : store.select("enterpriseAdmin", Store.eq("EnterpriseKey", school))) {
+            if (str(a, "UserID").equals(str(user, "UserID"))) {
+                return "";
+            }
+            if (approver.isEmpty()) {
+                approver = str(store.select("user", u -> str(a, "UserID").equals(str(u, "UserID"))
+                        && school.equals(str(u, "TeaEnterpriseKey"))).stream().findFirst().orElse(null), "UserKey");
+            }
+        }
+        return approver;
     }
 
     /** The users of the school's teachers in the given orgs or below them. */

@@ -310,7 +310,7 @@ public class CommunicationJobsTest {
         assertEquals(List.of(Store.str(groups.get(2), "name"), Store.str(groups.get(1), "name")), app.texts("name"));
     }
 
-    /** J11: official documents: the main list holds the user's documents, the review tab those others sent for review. */
+    /** J11: official documents: the main list holds the user's documents, the review tab those others sent for review; an examined one circulates. */
     @Test
     public void officialDocumentsSplitIntoListAndReview() {
         app.openModule(TEACHER, "123456", "公文管理");
@@ -326,6 +326,23 @@ public class CommunicationJobsTest {
         assertEquals(column(mine, "Title", ""), app.texts("tv_od_title"));
         app.step("click:R.id.ll_om_exam");
         assertEquals(column(review, "Title", ""), app.texts("tv_od_title"));
+
+        // examining the first: passed on to a teacher of 总务处 to circulate
+        JsonObject doc = review.get(0);
+        app.step("click:text=" + Store.str(doc, "Title"));
+        app.step("click:R.id.tv_oe_exam");
+        app.step("click:R.id.iv_oe_add");
+        app.step("click:text=教师");
+        app.step("click:text=总务处");
+        app.step("click:text=" + Store.str(user(PRINCIPAL), "TeaName"));
+        app.step("click:R.id.commit");
+        app.step("click:R.id.tv_oe_yes");
+        JsonObject examined = store().first("document", "Id", Store.str(doc, "Id"));
+        assertEquals("1", Store.str(examined, "State"));
+        assertEquals(Store.str(user(PRINCIPAL), "UserKey"), Store.str(examined, "Users"));
+        assertEquals(column(review.subList(1, review.size()), "Title", ""), app.texts("tv_od_title"));
+        app.step("click:R.id.tv_om_list");
+        assertTrue(app.texts("tv_od_title").contains(Store.str(doc, "Title")));
     }
 
     /** J39: the call list shows the school's phone calls, latest first. */
