@@ -25,6 +25,7 @@ final class CommunicationHandlers {
         handlers.put("GetMyVisit2", CommunicationHandlers::myVisits);
         handlers.put("UpdateVisit", CommunicationHandlers::updateVisit);
         handlers.put("GetFaceBackToTeacher", CommunicationHandlers::feedbackToTeacher);
+        handlers.put("GetFaceBackRequest", CommunicationHandlers::feedbackReplies);
         handlers.put("GetMeetingList", CommunicationHandlers::meetings);
         handlers.put("GetMeetingDetail", CommunicationHandlers::meetingDetail);
         handlers.put("GetLeaveMessageGroup", CommunicationHandlers::leaveMessageGroups);
@@ -139,6 +140,22 @@ final class CommunicationHandlers {
             return Ashx.reply("2", "用户不存在", null);
         }
         List<JsonObject> rows = Store.newestFirst(store.select("parentFeedback", Store.eq("JHXKEYB", str(user, "TeaKey"))), "A04004");
+        return Ashx.reply("0", "", Store.array(rows));
+    }
+
+    /**
+     * GetFaceBackRequest (relkey, key = a feedback's JHXKEYA): the messages under a feedback to the user (table
+     * parentFeedbackReply: A05001 text, A05002 the writer's key, ReplyUserName, A05003 time), oldest first.
+     */
+    private static JsonObject feedbackReplies(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        JsonObject feedback = store.first("parentFeedback", "JHXKEYA", f(form, "key"));
+        if (user == null || feedback == null || !str(user, "TeaKey").equals(str(feedback, "JHXKEYB"))) {
+            return Ashx.reply("2", "反馈不存在", null);
+        }
+        List<JsonObject> rows = store.select("parentFeedbackReply", Store.eq("feedbackKey", f(form, "key")));
+        rows.sort(Comparator.comparing(r -> str(r, "A05003")));
+        rows.forEach(r -> r.remove("feedbackKey"));
         return Ashx.reply("0", "", Store.array(rows));
     }
 

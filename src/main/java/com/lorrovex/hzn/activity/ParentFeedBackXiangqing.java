@@ -8,10 +8,17 @@ import com.lorrovex.hzn.bean.FeedBackRequestInfor;
 import com.lorrovex.hzn.bean.ParentFeedBack;
 import com.lorrovex.hzn.databinding.ParentFeedbackXiangqingBinding;
 import com.lorrovex.hzn.genBean.UserInfor;
+import com.lorrovex.hzn.utils.OkHttpConstparas;
+import com.lorrovex.hzn.utils.OkHttpNetWork;
 import com.lorrovex.hzn.views.WrapContentLinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import okhttp3.FormBody;
 
 /**
  * 家长反馈详情：反馈（"infor"，ParentFeedBack）的标题和内容，以及回复列表。
@@ -38,5 +45,29 @@ public class ParentFeedBackXiangqing extends BaseActivity {
         binding.feedbackXiangqingCommit.setVisibility(View.GONE);
         binding.feedbackXiangqingRecy.setLayoutManager(new WrapContentLinearLayoutManager(this));
         binding.feedbackXiangqingRecy.setAdapter(new FeedBackXiangqingAdpter(list, this, userInfor));
+        if (infor != null) {
+            getdata(userInfor, infor);
+        }
+    }
+
+    /**
+     * 获取反馈的回复
+     */
+    private void getdata(UserInfor userInfor, ParentFeedBack infor) {
+        FormBody body = new FormBody.Builder()
+                .add(OkHttpConstparas.GetFaceBackRequest_Arr[0], userInfor.getRelKey())
+                .add(OkHttpConstparas.GetFaceBackRequest_Arr[1], infor.getJHXKEYA())
+                .build();
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetFaceBackRequest, body, (result, code, message, data) -> {
+            if (code.equals("0")) {
+                List<FeedBackRequestInfor> replies = new Gson().fromJson(data, new TypeToken<List<FeedBackRequestInfor>>() {
+                }.getType());
+                list.clear();
+                if (replies != null) {
+                    list.addAll(replies);
+                }
+                binding.feedbackXiangqingRecy.getAdapter().notifyDataSetChanged();
+            }
+        }, this, true);
     }
 }

@@ -318,6 +318,9 @@ public class OkHttpConstparas {
     public static final String GetFaceBackToTeacher = SERVERIP + "GetFaceBackToTeacher.ashx";
     public static final String[] GetFaceBackToTeacher_Arr = {"relkey"};
 
+    public static final String GetFaceBackRequest = SERVERIP + "GetFaceBackRequest.ashx";
+    public static final String[] GetFaceBackRequest_Arr = {"relkey", "key"};
+
     public static final String GetFlow = SERVERIP + "GetFlow.ashx";
     public static final String[] GetFlow_Arr = {"relkey", "mytype"};
 

@@ -251,7 +251,7 @@ public class CommunicationJobsTest {
         assertEquals(List.of(signed ? "已签到" : "未签到"), app.texts("huiyi_sign_text"));
     }
 
-    /** J52: parent feedback lists what parents wrote to the user, newest first. */
+    /** J52: parent feedback lists what parents wrote to the user, newest first; one opens with its replies, the user's own on their side. */
     @Test
     public void parentFeedbackListsFeedbackToTheUser() {
         app.openModule(PRINCIPAL, "654321", "家长反馈");
@@ -259,6 +259,18 @@ public class CommunicationJobsTest {
         List<JsonObject> rows = Store.newestFirst(store().select("parentFeedback", Store.eq("JHXKEYB", tea)), "A04004");
         assertTrue(rows.size() < store().all("parentFeedback").size());
         assertEquals(column(rows, "A04001", ""), app.texts("feedback_item_title"));
+
+        JsonObject first = rows.stream().filter(r -> !store().select("parentFeedbackReply",
+                Store.eq("feedbackKey", Store.str(r, "JHXKEYA"))).isEmpty()).findFirst().get();
+        app.step("click:text=" + Store.str(first, "A04001"));
+        List<JsonObject> replies = store().select("parentFeedbackReply", Store.eq("feedbackKey", Store.str(first, "JHXKEYA")));
+        replies.sort((a, b) -> Store.str(a, "A05003").compareTo(Store.str(b, "A05003")));
+        assertEquals(column(replies, "A05003", ""), app.texts("feedback_xiangqing_item_time"));
+        List<String> mine = new ArrayList<>();
+        replies.stream().filter(r -> tea.equals(Store.str(r, "A05002"))).forEach(r -> mine.add(Store.str(r, "A05001")));
+        List<String> shown = new ArrayList<>(app.texts("feedback_xiangqing_item_content1"));
+        shown.removeIf(String::isEmpty);
+        assertEquals(mine, shown);
     }
 
     /** J63: the visit list shows the visitors to the user; receiving the first waiting one is stored. */
