@@ -28,6 +28,7 @@ final class CommunicationHandlers {
         handlers.put("GetFaceBackRequest", CommunicationHandlers::feedbackReplies);
         handlers.put("GetMeetingList", CommunicationHandlers::meetings);
         handlers.put("GetMeetingDetail", CommunicationHandlers::meetingDetail);
+        handlers.put("GetMeetingLeaveMessage", CommunicationHandlers::meetingMessages);
         handlers.put("GetLeaveMessageGroup", CommunicationHandlers::leaveMessageGroups);
         handlers.put("GetLeaveMessageByCard", CommunicationHandlers::leaveMessages);
         handlers.put("AddAppLeaveMessage", CommunicationHandlers::addLeaveMessage);
@@ -44,6 +45,7 @@ final class CommunicationHandlers {
 
     static void registerActions(Map<String, Function<Actions.Call, JsonObject>> handlers) {
         handlers.put("Duty/3", CommunicationHandlers::dutyGroups);
+        handlers.put("Meeting/0", CommunicationHandlers::addMeeting);
         handlers.put("Duty/2", CommunicationHandlers::deleteDutyGroup);
         handlers.put("Duty/4", CommunicationHandlers::sortDutyGroups);
         Actions.WITHOUT_USER.add("Duty/4"); // it sends only the groups
@@ -222,6 +224,67 @@ final class CommunicationHandlers {
         JsonArray data = new JsonArray();
         data.add(d);
         return Ashx.reply("0", "", data);
+    }
+
+    /**
+     * GetMeetingLeaveMessage (relkey, model, meetingkey): the messages left on a meeting of the user's school (table
+     * meetingMessage: leavekey the writer's TeaKey, leavename, leavetime, content), newest first, as bean.LiuYanInfor.
+     */
+    private static JsonObject meetingMessages(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        JsonObject m = store.first("meeting", "JHXKEYA", f(form, "meetingkey"));
+        if (user == null || m == null || !str(user, "TeaEnterpriseKey").equals(str(m, "EnterpriseKey"))) {
+            return Ashx.reply("2", "会议不存在", null);
+        }
+        List<JsonObject> rows = Store.newestFirst(store.select("meetingMessage", Store.eq("meetingKey", f(form, "meetingkey"))), "leavetime");
+        rows.forEach(r -> r.remove("meetingKey"));
+        return Ashx.reply("0", "", Store.array(rows));
+    }
+
+    /**
+     * Meeting 0 (relkey, title, start, end, address, host = TeaKey, other, memo, items = [{title, user}] issues, users =
+     * [CodeInfor] attendees by TeaKey, html, signType, meetingType): a meeting of the user's school (table meeting;
+     * attendees = their TeaKeys, A01005 memo, A01014 type).
+     */
+    private static JsonObject addMeeting(Actions.Call c) {
+        if (c.p("title").isEmpty() || c.p("start").isEmpty() || c.store.first("teacher", "TeaKey", c.p("host")) == null) {
+            return Actions.result(2, "请填写会议名称、时间和主持人", null);
+        }
+        List<String> attendees = new ArrayList<>();
+        JsonArray issues = new JsonArray();
+        try {
+            for (com.google.gson.JsonElement u : com.google.gson.JsonParser.parseString(c.p("users")).getAsJsonArray()) {
+                String key = str(u.getAsJsonObject(), "CodeALLID");
+                if (!key.isEmpty() && !attendees.contains(key)) {
+                    attendees.add(key);
+                }
+            }
+            if (!c.p("items").isEmpty()) {
+                issues = com.google.gson.JsonParser.parseString(c.p("items")).getAsJsonArray();
+            }
+        } catch (RuntimeException e) {
+            return Actions.result(2, "参会人员有误", null);
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("JHXKEYA", Store.newKey());
+        m.addProperty("JHXKeyB", c.p("host"));
+        m.addProperty("A01001", c.p("title"));
+        m.addProperty("A01002", c.p("start"));
+        m.addProperty("A01003", c.p("end"));
+        m.addProperty("A01004", c.p("address"));
+        m.addProperty("A01005", c.p("memo"));
+        m.addProperty("A01014", c.p("meetingType"));
+        m.addProperty("other", c.p("other"));
+        m.addProperty("html", c.p("html"));
+        m.addProperty("signType", c.p("signType"));
+        m.addProperty("createdBy", str(c.user, "UserKey"));
+        m.addProperty("attendees", String.join(" ", attendees));
+        m.addProperty("signed", "");
+        m.add("issues", issues);
+        m.add("files", new JsonArray());
+        m.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("meeting", m);
+        return Actions.result(0, "发布成功", null);
     }
 
     // ------------------------------------------------------------------ parent-child messages (J41)

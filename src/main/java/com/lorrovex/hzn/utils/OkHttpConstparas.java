@@ -348,6 +348,9 @@ public class OkHttpConstparas {
     public static final String GetMeetingDetail = SERVERIP + "GetMeetingDetail.ashx";
     public static final String[] GetMeetingDetail_Arr = {"relkey", "model", "meetingkey"};
 
+    public static final String GetMeetingLeaveMessage = SERVERIP + "GetMeetingLeaveMessage.ashx";
+    public static final String[] GetMeetingLeaveMessage_Arr = {"relkey", "model", "meetingkey"};
+
     public static final String GetMeetingList = SERVERIP + "GetMeetingList.ashx";
     public static final String[] GetMeetingList_Arr = {"relkey", "model", "type", "index", "size"};
 

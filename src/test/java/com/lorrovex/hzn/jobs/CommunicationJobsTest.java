@@ -249,6 +249,11 @@ public class CommunicationJobsTest {
         assertEquals(List.of(Store.str(first, "A01004")), app.texts("meeting_xiangqing_item_address"));
         boolean signed = (" " + Store.str(first, "signed") + " ").contains(" " + tea + " ");
         assertEquals(List.of(signed ? "已签到" : "未签到"), app.texts("huiyi_sign_text"));
+
+        app.step("click:R.id.liuyan_rt");
+        List<JsonObject> messages = Store.newestFirst(store().select("meetingMessage", Store.eq("meetingKey", Store.str(first, "JHXKEYA"))), "leavetime");
+        assertEquals(column(messages, "content", ""), app.texts("meeting_liuyan_item_content"));
+        assertEquals(column(messages, "leavename", ""), app.texts("meeting_liuyan_item_personname"));
     }
 
     /** J52: parent feedback lists what parents wrote to the user, newest first; one opens with its replies, the user's own on their side. */
