@@ -33,6 +33,11 @@ final class CommunicationHandlers {
         handlers.put("GetLeaveMessageByCard", CommunicationHandlers::leaveMessages);
         handlers.put("AddAppLeaveMessage", CommunicationHandlers::addLeaveMessage);
         handlers.put("GetAppContacts", CommunicationHandlers::appContacts);
+        handlers.put("GetPhoneNoticeToApp", CommunicationHandlers::phoneNotices);
+        handlers.put("GetPhoneNoticeDevList", CommunicationHandlers::phoneNoticeDevices);
+        handlers.put("AddPhoneNotice", CommunicationHandlers::addPhoneNotice);
+        handlers.put("EditPhoneNotice", CommunicationHandlers::editPhoneNotice);
+        handlers.put("RemovePhoneNotice", CommunicationHandlers::removePhoneNotice);
         handlers.put("GetMemCallRecord", CommunicationHandlers::callRecords);
         handlers.put("GetTongXunLu", CommunicationHandlers::contactDatabases);
         handlers.put("GetWFFL", CommunicationHandlers::newsCategories);
@@ -399,6 +404,106 @@ final class CommunicationHandlers {
             return Ashx.reply("2", "用户不存在", null);
         }
         return Ashx.reply("0", "", Store.array(store.select("intercomDevice", Store.eq("EnterpriseKey", str(user, "TeaEnterpriseKey")))));
+    }
+
+    /**
+     * GetPhoneNoticeToApp (relkey, index, size): the school's notices to its intercom phones (table phoneNotice:
+     * MessageKey, MessageType, MessageTitle, MessageContent, MessageCreateBy, MessageCreateOn, MessageState, devices =
+     * the phones' keys), newest first, as bean.HeyunNoticeInfor with DevCount.
+     */
+    private static JsonObject phoneNotices(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        List<JsonObject> rows = Store.newestFirst(store.select("phoneNotice", Store.eq("MessageEnterprise", str(user, "TeaEnterpriseKey"))), "MessageCreateOn");
+        rows = Store.page(rows, Ashx.parseInt(f(form, "index")), Ashx.parseInt(f(form, "size")));
+        for (JsonObject r : rows) {
+            r.addProperty("DevCount", String.valueOf(r.getAsJsonArray("devices").size()));
+            r.remove("devices");
+        }
+        return Ashx.reply("0", "", Store.array(rows));
+    }
+
+    /** GetPhoneNoticeDevList (key = a notice's MessageKey): its phones as [{AttdDeviceKey, AttdDeviceName, AttdDeviceID, ResIsRead}]. */
+    private static JsonObject phoneNoticeDevices(Store store, Map<String, String> form) {
+        JsonObject n = store.first("phoneNotice", "MessageKey", f(form, "key"));
+        if (n == null) {
+            return Ashx.reply("2", "通知不存在", null);
+        }
+        JsonArray out = new JsonArray();
+        for (com.google.gson.JsonElement k : n.getAsJsonArray("devices")) {
+            JsonObject d = store.first("intercomDevice", "key", k.getAsString());
+            if (d != null) {
+                JsonObject o = new JsonObject();
+                o.addProperty("AttdDeviceKey", str(d, "key"));
+                o.addProperty("AttdDeviceName", str(d, "name"));
+                o.addProperty("AttdDeviceID", str(d, "id"));
+                o.addProperty("ResIsRead", str(n, "read").contains(k.getAsString()) ? "1" : "0");
+                out.add(o);
+            }
+        }
+        return Ashx.reply("0", "", out);
+    }
+
+    /** The school's intercom phones among the keys given (comma-separated), or null when one is not the school's. */
+    private static JsonArray schoolPhones(Store store, String school, String keys) {
+        JsonArray out = new JsonArray();
+        for (String k : keys.split(",")) {
+            JsonObject d = store.first("intercomDevice", "key", k.trim());
+            if (d == null || !school.equals(str(d, "EnterpriseKey"))) {
+                return null;
+            }
+            out.add(k.trim());
+        }
+        return out;
+    }
+
+    /** AddPhoneNotice (relkey, p1 = type, title_str, content_str, username, divistr = phone keys): a notice to those phones. */
+    private static JsonObject addPhoneNotice(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        JsonArray devices = schoolPhones(store, str(user, "TeaEnterpriseKey"), f(form, "divistr"));
+        if (devices == null || f(form, "title_str").isEmpty()) {
+            return Ashx.reply("2", "请填写标题并选择设备", null);
+        }
+        JsonObject n = new JsonObject();
+        n.addProperty("MessageKey", Store.newKey());
+        n.addProperty("MessageType", f(form, "p1"));
+        n.addProperty("MessageTitle", f(form, "title_str"));
+        n.addProperty("MessageContent", f(form, "content_str"));
+        n.addProperty("MessageCreateBy", f(form, "username"));
+        n.addProperty("MessageCreateOn", Clock.now());
+        n.addProperty("MessageState", "1");
+        n.addProperty("MessageEnterprise", str(user, "TeaEnterpriseKey"));
+        n.add("devices", devices);
+        n.addProperty("read", "");
+        store.insert("phoneNotice", n);
+        return Ashx.reply("0", "发送成功", null);
+    }
+
+    /** EditPhoneNotice (messagekey, p1, title_edit, content_edit, username, divicestr): changes a notice and its phones. */
+    private static JsonObject editPhoneNotice(Store store, Map<String, String> form) {
+        JsonObject n = store.first("phoneNotice", "MessageKey", f(form, "messagekey"));
+        JsonArray devices = n == null ? null : schoolPhones(store, str(n, "MessageEnterprise"), f(form, "divicestr"));
+        if (devices == null || f(form, "title_edit").isEmpty()) {
+            return Ashx.reply("2", "通知不存在或设备有误", null);
+        }
+        store.update("phoneNotice", Store.eq("MessageKey", f(form, "messagekey")), r -> {
+            r.addProperty("MessageTitle", f(form, "title_edit"));
+            r.addProperty("MessageContent", f(form, "content_edit"));
+            r.addProperty("MessageCreateBy", f(form, "username"));
+            r.add("devices", devices);
+        });
+        return Ashx.reply("0", "修改成功", null);
+    }
+
+    /** RemovePhoneNotice (messagekey, p1): deletes a notice to the phones. */
+    private static JsonObject removePhoneNotice(Store store, Map<String, String> form) {
+        int n = store.delete("phoneNotice", Store.eq("MessageKey", f(form, "messagekey")));
+        return n == 0 ? Ashx.reply("2", "通知不存在", null) : Ashx.reply("0", "删除成功", null);
     }
 
     // ------------------------------------------------------------------ call records (J39)
