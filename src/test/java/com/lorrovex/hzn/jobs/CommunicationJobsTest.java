@@ -371,7 +371,7 @@ public class CommunicationJobsTest {
         assertEquals(column(calls, "Name", ""), app.texts("calllist_item_personname"));
     }
 
-    /** J40: the intercom list shows the school's phones and how many are online. */
+    /** J40: the intercom list shows the school's phones and how many are online; their notices are listed and one is deleted. */
     @Test
     public void intercomDevicesListedWithOnlineCount() {
         app.openModule(PRINCIPAL, "654321", "可视对话");
@@ -379,6 +379,16 @@ public class CommunicationJobsTest {
         long online = devices.stream().filter(d -> "1".equals(Store.str(d, "isonline"))).count();
         assertEquals(column(devices, "name", ""), app.texts("heyun_divice_list_item_name"));
         assertEquals(List.of(String.valueOf(online)), app.texts("heyun_divice_list_online"));
+
+        // the notices to the phones; deleting the newest
+        app.step("click:R.id.heyun_divice_list_notice");
+        List<JsonObject> notices = Store.newestFirst(store().select("phoneNotice",
+                Store.eq("MessageEnterprise", Store.str(user(PRINCIPAL), "TeaEnterpriseKey"))), "MessageCreateOn");
+        assertEquals(column(notices, "MessageTitle", ""), app.texts("heyun_notice_list_item_title"));
+        app.step("click:R.id.heyun_notice_list_item_delete");
+        app.step("click:text=确定删除");
+        assertEquals(null, store().first("phoneNotice", "MessageKey", Store.str(notices.get(0), "MessageKey")));
+        assertEquals(column(notices.subList(1, notices.size()), "MessageTitle", ""), app.texts("heyun_notice_list_item_title"));
     }
 
     /**
