@@ -197,6 +197,7 @@ final class Actions {
         for (String k : FUNCTION_TEXT_FIELDS) {
             f.addProperty(k, str(m, k));
         }
+        f.addProperty("ModuleUrl", c.store.url(str(m, "ModuleUrl"))); // a LINK module's page, on this server
         f.addProperty("Open", false);
         f.addProperty("Tip", false);
         f.addProperty("Unread", unread(c, str(m, "ModuleFlag")));

@@ -81,6 +81,7 @@ final class CommunicationHandlers {
         handlers.put("Notice/9", CommunicationHandlers::approveNotice);
         handlers.put("PUT File/0", CommunicationHandlers::upload);
         handlers.put("PUT File/1", CommunicationHandlers::upload);
+        handlers.put("GET SchoolCalendar", CommunicationHandlers::schoolCalendar);
         // Live 3 names the school and the room, Live 11 the teacher by TeaKey, Videophone 4 the two user keys
         Actions.WITHOUT_USER.add("Live/3");
         Actions.WITHOUT_USER.add("Live/11");
@@ -1317,5 +1318,28 @@ final class CommunicationHandlers {
             }
         });
         return n == 0 ? Actions.result(2, "没有待审批的该通知", null) : Actions.result(0, "审批成功", null);
+    }
+
+    // ------------------------------------------------------------------ LINK module (J82)
+
+    /**
+     * GET SchoolCalendar (relkey, teakey: what the LINK branch appends): the page of the LINK module 校历, the user's
+     * school and its terms (table courseTerm: TackName, BeginTime, EndTime), in order.
+     */
+    private static JsonObject schoolCalendar(Actions.Call c) {
+        List<JsonObject> terms = c.store.select("courseTerm", Store.eq("EnterpriseKey", c.enterprise()));
+        terms.sort(Comparator.comparing(r -> str(r, "BeginTime")));
+        JsonArray list = new JsonArray();
+        for (JsonObject t : terms) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", str(t, "TackName"));
+            o.addProperty("begin", str(t, "BeginTime"));
+            o.addProperty("end", str(t, "EndTime"));
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("school", str(c.store.first("enterprise", "EnterpriseKey", c.enterprise()), "EnterpriseName"));
+        data.add("terms", list);
+        return Actions.ok(data);
     }
 }

@@ -558,7 +558,7 @@ object FunctionHelper {
                                 ?: throw IllegalArgumentException("用户数据异常")
                             webIntent.putExtra(
                                 "uri",
-                                "http://www.dashboard.example/FormS/Dashboard.aspx?ModuleKey=$moduleKey&Enp=$teaEnterpriseKey"
+                                network.ServerAddress.of("http://www.dashboard.example/FormS/Dashboard.aspx?ModuleKey=$moduleKey&Enp=$teaEnterpriseKey")
                             )
                         }
                         "OFF_XYKJM" -> intent.setClass(context, EncryptionCardActivity::class.java)
