@@ -398,7 +398,7 @@ public class DevicesJobsTest {
         assertEquals(Store.str(door, "doorIp"), data.getAsJsonArray("ip").get(0).getAsString());
     }
 
-    /** J82: 学校仪表盘 opens the web dashboard of this module for the user's school, under the module's title. */
+    /** J82: 学校仪表盘 opens the web dashboard of this module for the user's school on the stand-in, under the module's title; a LINK module opens its page. */
     @Test
     public void dashboardOpensTheSchoolsDashboardPage() {
         app.openModule(PRINCIPAL, PASSWORD, "学校仪表盘");
@@ -408,7 +408,18 @@ public class DevicesJobsTest {
         webPages(app.findById("R.id.webview_line"), pages);
         assertEquals(1, pages.size());
         String page = pages.get(0);
-        assertTrue(page, page.endsWith("/Dashboard.aspx?ModuleKey=" + Store.str(module, "ModuleKey") + "&Enp=" + school()));
+        assertEquals(server.url() + "/FormS/Dashboard.aspx?ModuleKey=" + Store.str(module, "ModuleKey") + "&Enp=" + school(), page);
+
+        // a LINK module opens its page on the stand-in, with the user's keys
+        app.step("back");
+        app.step("click:text=校历");
+        JsonObject link = server.store().first("module", "ModuleFlag", "LINK");
+        assertEquals(Store.str(link, "ModuleTitle"), text("R.id.head_title"));
+        pages.clear();
+        webPages(app.findById("R.id.webview_line"), pages);
+        JsonObject user = server.store().first("user", "UserID", PRINCIPAL);
+        assertEquals(List.of(server.url() + Store.str(link, "ModuleUrl") + "?relkey=" + Store.str(user, "RelKey")
+                + "&teakey=" + Store.str(user, "TeaKey")), pages);
     }
 
     /** The addresses the web views under v have loaded. */
