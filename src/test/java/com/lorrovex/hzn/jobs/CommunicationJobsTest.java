@@ -2,7 +2,11 @@ package com.lorrovex.hzn.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorrovex.hzn.AppDriver;
+import com.garrano.hclibrary.Chat.VideoActivity;
 import com.lorrovex.hzn.HeApplication;
+import com.lorrovex.hzn.activity.LoginActivity;
+import com.lorrovex.hzn.activity.MyVisitListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -442,5 +449,50 @@ public class CommunicationJobsTest {
         assertEquals(seen, Store.str(store().first("article", "key", Store.str(news, "key")), "viewCount"));
         app.step("back");
         assertEquals(seen, app.texts("tvReadCount").get(0));
+    }
+
+    /**
+     * J98: push messages reach what they start: a new-message reminder reloads the open conversation from the store,
+     * a visit notice opens the user's visits, a call opens the call screen, and a login elsewhere sends the user
+     * back to the login screen.
+     */
+    @Test
+    public void pushMessagesReachTheirScreens() {
+        app.login(TEACHER, "123456");
+        app.step("click:text=会话");
+        app.step("click:R.id.item_chat_group_new_message");
+        JsonObject message = new JsonObject();
+        message.addProperty("key", Store.newKey());
+        message.addProperty("fromKey", Store.str(user("teacher02"), "UserKey"));
+        message.addProperty("toKey", Store.str(user(TEACHER), "UserKey"));
+        message.addProperty("content", "下午的会改到三点。");
+        message.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        message.addProperty("read", "0");
+        store().insert("chatMessage", message); // sent from the other's phone
+        app.step("push:{\"type\":\"XXXTX\",\"title\":\"新消息\",\"content\":\"李华\",\"data\":{}}");
+        assertTrue(app.texts("left_text").contains("下午的会改到三点。"));
+
+        app.step("push:{\"type\":\"LFTZ\",\"title\":\"来访通知\",\"content\":\"有访客到访\",\"data\":{}}");
+        Notification notice = null;
+        for (Notification n : shadowOf((NotificationManager) app.application().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if ("来访通知".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                notice = n;
+            }
+        }
+        app.startOver(shadowOf(notice.contentIntent).getSavedIntent());
+        assertTrue("on " + app.top(), app.top() instanceof MyVisitListActivity);
+        List<JsonObject> visits = Store.newestFirst(store().select("visit", Store.eq("teaKey", Store.str(user(TEACHER), "TeaKey"))), "visitTime");
+        assertEquals(column(visits, "name", "姓名："), app.texts("person_name"));
+        app.step("back");
+
+        app.step("push:{\"type\":\"KSDHTZ\",\"title\":\"来电\",\"content\":\"李华\",\"data\":{\"channel\":\"CH-1\",\"name\":\"李华\",\"image\":\"\",\"type\":\"1\"}}");
+        assertTrue("on " + app.top(), app.top() instanceof VideoActivity);
+        assertEquals(List.of("李华"), app.texts("person_name"));
+        app.closeTop();
+        app.step("back");
+
+        app.step("push:{\"type\":\"YDDL\",\"title\":\"异地登录\",\"content\":\"账号在其他设备登录\",\"data\":{}}");
+        app.step("click:text=重新登录");
+        assertTrue("on " + app.top(), app.top() instanceof LoginActivity);
     }
 }
