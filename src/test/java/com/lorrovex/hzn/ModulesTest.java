@@ -140,6 +140,7 @@ public class ModulesTest {
             {"OFF_ZZJL", "activity.ZiZhuListActivity"},
             {"OFF_DXSQJ", "activity.StudentApplyActivity"},
             {"OFF_XXYBP", "activity.WebViewActivity"},
+            {"LINK", "activity.WebViewActivity"},
             {"OFF_XYKJM", "ui.activity.card.EncryptionCardActivity"},
             {"OFF_XZFTJ", "ui.activity.TuitionStat.TSMainActivity"},
             {"OFF_ZBXGK", "ui.activity.newcee.NewCollegeEntranceExamActivity"},
