@@ -321,6 +321,9 @@ public class OkHttpConstparas {
     public static final String GetFaceBackToTeacher = SERVERIP + "GetFaceBackToTeacher.ashx";
     public static final String[] GetFaceBackToTeacher_Arr = {"relkey"};
 
+    public static final String GetFaceBackRequest = SERVERIP + "GetFaceBackRequest.ashx";
+    public static final String[] GetFaceBackRequest_Arr = {"relkey", "key"};
+
     public static final String GetFlow = SERVERIP + "GetFlow.ashx";
     public static final String[] GetFlow_Arr = {"relkey", "mytype"};
 
@@ -347,6 +350,9 @@ public class OkHttpConstparas {
 
     public static final String GetMeetingDetail = SERVERIP + "GetMeetingDetail.ashx";
     public static final String[] GetMeetingDetail_Arr = {"relkey", "model", "meetingkey"};
+
+    public static final String GetMeetingLeaveMessage = SERVERIP + "GetMeetingLeaveMessage.ashx";
+    public static final String[] GetMeetingLeaveMessage_Arr = {"relkey", "model", "meetingkey"};
 
     public static final String GetMeetingList = SERVERIP + "GetMeetingList.ashx";
     public static final String[] GetMeetingList_Arr = {"relkey", "model", "type", "index", "size"};
