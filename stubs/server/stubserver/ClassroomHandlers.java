@@ -60,6 +60,8 @@ final class ClassroomHandlers {
         handlers.put("Exam/14", ClassroomHandlers::examScoreAnalysis);
         handlers.put("SchedulingClasses/2", ClassroomHandlers::lessonSubjects);
         handlers.put("SchedulingClasses/19", ClassroomHandlers::classTeachers);
+        handlers.put("SchedulingClasses/10", ClassroomHandlers::chooseForStudents);
+        handlers.put("SchedulingClasses/11", ClassroomHandlers::chooseStatistics);
         handlers.put("SchedulingClasses/25", ClassroomHandlers::classTeacherSave);
         handlers.put("SchedulingClasses/37", ClassroomHandlers::classRooms);
         handlers.put("SchedulingClasses/24", ClassroomHandlers::classStudentsMove);
@@ -1980,5 +1982,95 @@ final class ClassroomHandlers {
             n++;
         }
         return done(n, "调整成功", "请选择学生");
+    }
+
+    /**
+     * SchedulingClasses 10 (TackKey, StudentsKey = keys, comma separated, RelKey, FirstChoice = the subjects
+     * "a/b/c", SecondChoice): records the students' choice in the task (chooseLesson, replacing an earlier one).
+     */
+    private static JsonObject chooseForStudents(Actions.Call c) {
+        String task = c.p("TackKey");
+        int n = 0;
+        for (String key : c.p("StudentsKey").split(",")) {
+            JsonObject st = c.store.first("student", "StuKey", key.trim());
+            if (st == null || !c.enterprise().equals(str(st, "EnterpriseKey"))) {
+                continue;
+            }
+            c.store.delete("chooseLesson", r -> task.equals(str(r, "TackKey")) && str(st, "StuKey").equals(str(r, "StuKey")));
+            JsonObject r = new JsonObject();
+            r.addProperty("key", Store.newKey());
+            r.addProperty("TackKey", task);
+            r.addProperty("StuKey", str(st, "StuKey"));
+            r.addProperty("StuName", str(st, "StuName"));
+            r.addProperty("ClassKey", str(st, "ClassKey"));
+            r.addProperty("Lesson", c.p("FirstChoice"));
+            r.addProperty("EnterpriseKey", c.enterprise());
+            c.store.insert("chooseLesson", r);
+            n++;
+        }
+        return done(n, "选课成功", "请选择学生");
+    }
+
+    /**
+     * SchedulingClasses 11 (RelKey, TackKey, ClassId = a class or "" the school): how the students chose in the
+     * task: Count students, select of them chose; AllList per subject, TwoList per pair of the two further
+     * subjects, list per whole choice (Subjects = the first, SubjectsOne/SubjectsTwo the others), each with
+     * its Count.
+     */
+    private static JsonObject chooseStatistics(Actions.Call c) {
+        String task = c.p("TackKey");
+        List<JsonObject> students = c.store.select("student", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && (c.p("ClassId").isEmpty() || c.p("ClassId").equals(str(r, "ClassKey"))));
+        Map<String, Integer> one = new java.util.LinkedHashMap<>();
+        Map<String, Integer> two = new java.util.LinkedHashMap<>();
+        Map<String, Integer> all = new java.util.LinkedHashMap<>();
+        int select = 0;
+        for (JsonObject st : students) {
+            String chosen = firstChoice(c, task, st);
+            if (chosen.isEmpty()) {
+                continue;
+            }
+            select++;
+            String[] s = chosen.split("/");
+            for (String sub : s) {
+                one.merge(sub, 1, Integer::sum);
+            }
+            if (s.length == 3) {
+                two.merge(s[1] + "/" + s[2], 1, Integer::sum);
+                all.merge(chosen, 1, Integer::sum);
+            }
+        }
+        JsonArray allList = new JsonArray();
+        one.forEach((sub, n) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("Subjects", sub);
+            o.addProperty("Count", n);
+            allList.add(o);
+        });
+        JsonArray twoList = new JsonArray();
+        two.forEach((pair, n) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("SubjectsOne", pair.split("/")[0]);
+            o.addProperty("SubjectsTwo", pair.split("/")[1]);
+            o.addProperty("Count", n);
+            twoList.add(o);
+        });
+        JsonArray list = new JsonArray();
+        all.forEach((choice, n) -> {
+            String[] s = choice.split("/");
+            JsonObject o = new JsonObject();
+            o.addProperty("Subjects", s[0]);
+            o.addProperty("SubjectsOne", s[1]);
+            o.addProperty("SubjectsTwo", s[2]);
+            o.addProperty("Count", n);
+            list.add(o);
+        });
+        JsonObject data = new JsonObject();
+        data.addProperty("Count", students.size());
+        data.addProperty("select", select);
+        data.add("list", list);
+        data.add("TwoList", twoList);
+        data.add("AllList", allList);
+        return Actions.ok(data);
     }
 }

@@ -102,7 +102,7 @@ public class ClassroomJobsTest {
     /**
      * J93: 新高考 → 选课管理 opens on the school's latest course-selection task and its first class, with the
      * class's number of students and of those who have chosen their subjects in that task; 已选 lists those
-     * students with the subjects they chose. 行政班分班 lists the classes with their alias, students and how many
+     * students with the subjects they chose, and 统计 each subject's share of the class. 行政班分班 lists the classes with their alias, students and how many
      * chose physics or history first; 排课设置 → 优先级 lists the subjects to schedule with whether each is
      * important, and switching one and saving stores it and shows it on reopening.
      */
@@ -144,8 +144,18 @@ public class ClassroomJobsTest {
         assertEquals(names, app.texts("tv_ssl_nameAndClass"));
         assertEquals(lessons, app.texts("tv_ssl_lesson"));
 
-        // 行政班分班: the classes with their alias, students and first choices
+        // 统计: each subject's share of the class's students who chose it
         app.step("back");
+        app.step("click:text=统计");
+        java.util.Map<String, Integer> bySubject = new java.util.LinkedHashMap<>();
+        lessons.forEach(l -> java.util.Arrays.stream(l.split("/")).forEach(sub -> bySubject.merge(sub, 1, Integer::sum)));
+        app.layout();
+        List<String> titles = app.texts("tv_title");
+        List<String> tips = app.texts("tv_tip");
+        bySubject.forEach((sub, n) -> assertEquals(sub, String.format("%.2f", n * 100.0 / students.size()) + "%",
+                tips.get(titles.indexOf(sub))));
+
+        // 行政班分班: the classes with their alias, students and first choices
         app.step("back");
         openMenu(1, "行政班分班");
         app.layout();
