@@ -79,8 +79,6 @@ final class CommunicationHandlers {
         handlers.put("Notice/1", CommunicationHandlers::addNotice);
         handlers.put("Notice/5", CommunicationHandlers::signNotice);
         handlers.put("Notice/9", CommunicationHandlers::approveNotice);
-        handlers.put("PUT File/0", CommunicationHandlers::upload);
-        handlers.put("PUT File/1", CommunicationHandlers::upload);
         handlers.put("GET SchoolCalendar", CommunicationHandlers::schoolCalendar);
         // Live 3 names the school and the room, Live 11 the teacher by TeaKey, Videophone 4 the two user keys
         Actions.WITHOUT_USER.add("Live/3");
@@ -1109,18 +1107,6 @@ final class CommunicationHandlers {
     }
 
     // ------------------------------------------------------------------ notices (J07)
-
-    /** File 0 / File 1 PUT (folder, the files): the addresses of the files kept, data.data = [address]. */
-    private static JsonObject upload(Actions.Call c) {
-        if (c.files.isEmpty()) {
-            return Actions.result(2, "请选择文件", null);
-        }
-        JsonArray urls = new JsonArray();
-        c.files.forEach(urls::add);
-        JsonObject data = new JsonObject();
-        data.add("data", urls);
-        return Actions.result(0, "上传成功", data);
-    }
 
     /**
      * A new notice of the user's at the user's school, now (table notice): published at once (approve "02") for
