@@ -160,7 +160,9 @@ public class TeachingJobsTest {
             assertTrue(Store.str(r, "Title"), app.texts().contains(Store.str(r, "Title")));
             assertTrue(app.texts().contains("科目：" + Store.str(r, "Subjects")));
         }
-        JsonObject exam = rows.get(0);
+        // an exam that no score refers to (the scores job reads the others)
+        JsonObject exam = rows.stream().filter(e -> server.store().select("examScore",
+                Store.eq("ExamKey", Store.str(e, "ExamKey"))).isEmpty()).findFirst().get();
         String key = Store.str(exam, "ExamKey");
         allowClicks();
         app.step("click:text=" + Store.str(exam, "Title"));
