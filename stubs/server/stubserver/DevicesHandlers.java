@@ -31,6 +31,7 @@ final class DevicesHandlers {
         handlers.put("Notice/14", DevicesHandlers::pushDevices);
         handlers.put("PUT Getui/0", DevicesHandlers::pushCommand);
         handlers.put("PUT face/search", DevicesHandlers::faceSearch);
+        handlers.put("Car/3", DevicesHandlers::carInOut);
     }
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
@@ -40,6 +41,7 @@ final class DevicesHandlers {
         handlers.put("AddAttdDevice", DevicesHandlers::addDevice);
         handlers.put("RemoveAttdDevice", DevicesHandlers::removeDevice);
         handlers.put("EditAttdDevice", DevicesHandlers::editDevice);
+        handlers.put("AddWhiteList", DevicesHandlers::addWhiteCar);
     }
 
     /** The school's monitored devices (enterpriseKey; deviceId = one device, blank = all). */
@@ -329,5 +331,58 @@ final class DevicesHandlers {
             }
         });
         return n > 0 ? Ashx.reply("0", "修改成功", null) : Ashx.reply("1", "设备不存在", null);
+    }
+
+    // ------------------------------------------------------------------ J15 cars
+
+    /**
+     * Car 3 (relkey, enterprise): the school's vehicle in/out records (table carInOut, CarInOutInfor fields: A02001
+     * plate, A02002 owner, A02003 "0" in / "1" out, A02004 date, A02005 time), newest first, as data.list.
+     */
+    private static JsonObject carInOut(Actions.Call c) {
+        List<JsonObject> rows = c.store.select("carInOut", Store.eq("EnterpriseKey", c.enterprise()));
+        rows.sort((a, b) -> (str(b, "A02004") + str(b, "A02005")).compareTo(str(a, "A02004") + str(a, "A02005")));
+        return Actions.listOrEnd("list", c.store.withUrls(rows, "dateImage", "dateThumImage"), 0);
+    }
+
+    /**
+     * AddWhiteList (relkey, carnumber_str plate, name_str owner, org whose car: 0 teacher, 1 worker, 2 other, org4
+     * parking: 0 always, 1 between start_time and end_time): a car of the user's school on the white list (table
+     * carWhite), waiting to be synced to the gates; a plate the school already lists is refused.
+     */
+    private static JsonObject addWhiteCar(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String ent = str(user, "TeaEnterpriseKey");
+        String plate = f.getOrDefault("carnumber_str", "").trim().toUpperCase();
+        String name = f.getOrDefault("name_str", "").trim();
+        boolean between = "1".equals(f.get("org4"));
+        if (plate.isEmpty() || name.isEmpty()
+                || (between && (f.getOrDefault("start_time", "").isEmpty() || f.getOrDefault("end_time", "").isEmpty()))) {
+            return Ashx.reply("1", "请填写完整信息", null);
+        }
+        if (!store.select("carWhite", r -> ent.equals(str(r, "EnterpriseKey")) && plate.equals(str(r, "A01001"))).isEmpty()) {
+            return Ashx.reply("1", "该车牌已在白名单中", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("JHXKEYA", Store.newKey());
+        for (String k : new String[]{"JHXKEYB", "JHXKEYC", "JHXKEYD", "JHXKEYE", "JHXKEYF", "JHXKEYG", "A01003"}) {
+            row.addProperty(k, "");
+        }
+        row.addProperty("A01001", plate);
+        row.addProperty("A01002", name);
+        row.addProperty("A01004", "0");
+        row.addProperty("A01005", "1");
+        row.addProperty("A01006", "0");
+        row.addProperty("A01006Text", "同步中");
+        row.addProperty("EnterpriseKey", ent);
+        row.addProperty("OwnerType", f.getOrDefault("org", ""));
+        row.addProperty("StopType", between ? "1" : "0");
+        row.addProperty("StartTime", between ? f.get("start_time") : "");
+        row.addProperty("EndTime", between ? f.get("end_time") : "");
+        store.insert("carWhite", row);
+        return Ashx.reply("0", "提交成功", null);
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.reflect.TypeToken;
 import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.adapter.CarInOutAdpter;
 import com.lorrovex.hzn.baselmodule.HeBaseActivity;
@@ -117,6 +118,19 @@ public class CarInOutMange extends HeBaseActivity {
         r3.setOnClickListener(v -> settype("1"));
         carInOutChoiceImage.setOnClickListener(v -> filter());
         filter();
+        getdata();
+    }
+
+    /**
+     * 获取进出记录
+     */
+    private void getdata() {
+        WriteCarActivity.<CarInOutInfor>getlist(3, userInfor, new TypeToken<List<CarInOutInfor>>() {
+        }.getType(), getLifecycle(), records -> {
+            alllist.clear();
+            alllist.addAll(records);
+            filter();
+        });
     }
 
     private void settype(String type) {
@@ -134,7 +148,7 @@ public class CarInOutMange extends HeBaseActivity {
             String date = infor.getA02004() == null ? "" : infor.getA02004().split(" ")[0];
             if (!start.equals("") && date.compareTo(start) < 0) continue;
             if (!end.equals("") && date.compareTo(end) > 0) continue;
-            if (!no.equals("") && (infor.getA02002() == null || !infor.getA02002().toUpperCase().contains(no))) continue;
+            if (!no.equals("") && (infor.getA02001() == null || !infor.getA02001().toUpperCase().contains(no))) continue;
             if ("0".equals(infor.getA02003())) in++;
             if ("1".equals(infor.getA02003())) out++;
             if (!type.equals("") && !type.equals(infor.getA02003())) continue;

@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,7 +67,8 @@ public class WriteCarActivity extends BaseActivity {
         userInfor = GetUser.getinstans().getuserinfor();
         setback(() -> finish());
         setTitle("白名单");
-        setGoneAdd(false, false, "");
+        setGoneAdd(true, false, "");
+        setaddImagelistener(() -> startActivityForResult(new Intent(context, AddWriteActivity.class).putExtra("user", userInfor), 102));
         recy.setLayoutManager(new LinearLayoutManager(context));
         recy.setAdapter(new WriteCarAdpter(showlist, context, new WriteCarAdpter.onItemCallback() {
             @Override
@@ -105,29 +108,44 @@ public class WriteCarActivity extends BaseActivity {
      * 获取白名单（车辆管理不传名单，这里自己取）
      */
     private void getdata() {
+        WriteCarActivity.<WriteCarInfor>getlist(0, userInfor, new TypeToken<List<WriteCarInfor>>() {
+        }.getType(), getLifecycle(), cars -> {
+            alllist.clear();
+            alllist.addAll(cars);
+            filter();
+        });
+    }
+
+    public interface ListCallback<T> {
+        void onlist(List<T> list);
+    }
+
+    /**
+     * 车辆模块（Car）的学校列表：action 0 白名单，3 进出记录；出错时给空列表
+     */
+    static <T> void getlist(int action, UserInfor userInfor, Type type, Lifecycle lifecycle, ListCallback<T> callback) {
         NetworkRequest request = new NetworkRequest();
-        request.setAction(0);
+        request.setAction(action);
         request.setUrl("Car");
         request.setShowLoading(false);
         request.setKeys(new String[]{"relkey", "enterprise"});
         request.setValues(new String[]{userInfor.getRelKey(), userInfor.getTeaEnterpriseKey()});
         request.setCallBack((code, result) -> {
-            alllist.clear();
+            List<T> list = new ArrayList<>();
             if (code == 0) {
                 try {
                     JSONArray array = new JSONObject(result).getJSONObject("data").getJSONArray("list");
-                    List<WriteCarInfor> cars = new Gson().fromJson(array.toString(), new TypeToken<List<WriteCarInfor>>() {
-                    }.getType());
-                    if (cars != null) {
-                        alllist.addAll(cars);
+                    List<T> rows = new Gson().fromJson(array.toString(), type);
+                    if (rows != null) {
+                        list.addAll(rows);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-            filter();
+            callback.onlist(list);
         });
-        Network.post(request, getLifecycle());
+        Network.post(request, lifecycle);
     }
 
     private void filter() {
@@ -175,6 +193,10 @@ public class WriteCarActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 102 && resultCode == RESULT_OK) {
+            getdata();
+            setResult(RESULT_OK);
+        }
         if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
             WriteCarInfor car = data.getParcelableExtra("car");
             if (car != null) {

@@ -83,6 +83,12 @@ public class ServicesJobsTest {
         }
     }
 
+    private static List<String> values(List<JsonObject> rows, String field) {
+        List<String> out = new ArrayList<>();
+        rows.forEach(r -> out.add(Store.str(r, field)));
+        return out;
+    }
+
     private static String plain(BigDecimal d) {
         return d.signum() == 0 ? "0" : d.stripTrailingZeros().toPlainString();
     }
@@ -90,13 +96,37 @@ public class ServicesJobsTest {
     // ------------------------------------------------------------------ J15 cars
 
     /**
-     * J15: 车辆管理 → 白名单 lists the school's cars; a car changed there is saved with its plate in capitals and
-     * shows so, and a car deleted (long press, confirmed) leaves the store and the list.
+     * J15: 车辆管理 lists the school's in/out records newest first with the in and out counts, filtered by 出 and by
+     * plate; 白名单 lists the school's cars, adds one (plate in capitals), saves a changed one and deletes one
+     * (long press, confirmed), each change kept in the store and shown.
      */
     @Test
     public void carWhiteListChangesAndDeletesCars() {
         app.openModule(ACCOUNT, PASSWORD, "车辆管理");
-        app.step("click:R.id.carinout_write");
+        List<JsonObject> records = store().select("carInOut", Store.eq("EnterpriseKey", school()));
+        records.sort(java.util.Comparator.comparing((JsonObject r) -> Store.str(r, "A02004") + Store.str(r, "A02005")).reversed());
+        assertEquals(values(records, "A02001"), app.texts("R.id.carinout_number"));
+        long in = records.stream().filter(r -> "0".equals(Store.str(r, "A02003"))).count();
+        assertEquals(List.of(String.valueOf(in), String.valueOf(records.size() - in)),
+                List.of(text("R.id.car_in_out_incount"), text("R.id.car_in_out_outcount")));
+        app.step("click:R.id.r3");
+        records.removeIf(r -> !"1".equals(Store.str(r, "A02003")));
+        assertEquals(values(records, "A02002"), app.texts("R.id.carinout_name"));
+        String plate = Store.str(records.get(records.size() - 1), "A02001");
+        app.step("type:R.id.car_in_out_choice_edit=" + plate.substring(1, 4).toLowerCase());
+        app.step("click:R.id.car_in_out_choice_image");
+        records.removeIf(r -> !plate.equals(Store.str(r, "A02001")));
+        assertEquals(values(records, "A02001"), app.texts("R.id.carinout_number"));
+
+        app.step("click:text=白名单");
+        app.step("click:R.id.head_add_image");
+        app.step("type:R.id.add_write_name_content=赵立新");
+        app.step("type:R.id.add_write_carnumber_content=苏e99x01");
+        app.step("click:R.id.add_write_commit");
+        JsonObject added = store().first("carWhite", "A01001", "苏E99X01");
+        assertEquals("赵立新", Store.str(added, "A01002"));
+        assertEquals(school(), Store.str(added, "EnterpriseKey"));
+        assertTrue(app.texts("R.id.item_write_carnumber").contains("苏E99X01"));
         List<JsonObject> cars = store().select("carWhite", Store.eq("EnterpriseKey", school()));
         assertTrue(cars.size() > 1);
         JsonObject car = cars.get(0);
