@@ -127,11 +127,12 @@ final class Ashx {
                 ei.addProperty("EnterpriseName", str(e, "EnterpriseName"));
                 ei.addProperty("EnterpriseNO", str(e, "EnterpriseNO"));
                 String key = str(e, "EnterpriseKey");
-                ei.addProperty("TotalCount", String.valueOf(store.select("user", Store.eq("TeaEnterpriseKey", key)).size()));
-                ei.addProperty("OnLineCount", String.valueOf(store.select("user",
-                        row -> key.equals(str(row, "TeaEnterpriseKey")) && !str(row, "ClientId").isEmpty()).size()));
-                ei.addProperty("OffLineCount", String.valueOf(store.select("user",
-                        row -> key.equals(str(row, "TeaEnterpriseKey")) && str(row, "ClientId").isEmpty()).size()));
+                // the school's attendance devices by their state (AttdDeviceZT "1" online)
+                List<JsonObject> devices = store.select("attdDevice", Store.eq("AttdDeviceEnterpriseNO", key));
+                long online = devices.stream().filter(d -> "1".equals(str(d, "AttdDeviceZT"))).count();
+                ei.addProperty("TotalCount", String.valueOf(devices.size()));
+                ei.addProperty("OnLineCount", String.valueOf(online));
+                ei.addProperty("OffLineCount", String.valueOf(devices.size() - online));
                 enterprises.add(ei);
             }
         }

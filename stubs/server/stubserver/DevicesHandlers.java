@@ -28,6 +28,9 @@ final class DevicesHandlers {
     static void register(Map<String, Function<Actions.Call, JsonObject>> handlers) {
         handlers.put("device/1", DevicesHandlers::monitorHealth);
         handlers.put("device/4", DevicesHandlers::monitors);
+        handlers.put("device/2", DevicesHandlers::monitorCapture);
+        handlers.put("device/3", DevicesHandlers::monitorCard);
+        handlers.put("device/6", DevicesHandlers::monitorFailureCards);
         handlers.put("Notice/14", DevicesHandlers::pushDevices);
         handlers.put("PUT Getui/0", DevicesHandlers::pushCommand);
         handlers.put("PUT face/search", DevicesHandlers::faceSearch);
@@ -42,6 +45,8 @@ final class DevicesHandlers {
         handlers.put("RemoveAttdDevice", DevicesHandlers::removeDevice);
         handlers.put("EditAttdDevice", DevicesHandlers::editDevice);
         handlers.put("AddWhiteList", DevicesHandlers::addWhiteCar);
+        handlers.put("GetPlayVideoList", DevicesHandlers::playVideos);
+        handlers.put("GetSunDeviceByKey", DevicesHandlers::subDevices);
     }
 
     /** The school's monitored devices (enterpriseKey; deviceId = one device, blank = all). */
@@ -79,6 +84,75 @@ final class DevicesHandlers {
             out.add(r.getAsJsonObject("deviceHealth").deepCopy());
         }
         return list(out);
+    }
+
+    /** The card swipes a monitored device of the user's school reported (table deviceCard), newest first. */
+    private static List<JsonObject> swipes(Actions.Call c, String deviceId) {
+        List<JsonObject> rows = Store.newestFirst(c.store.select("deviceCard", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && deviceId.equals(str(r, "deviceId"))), "serverReceiveDateTime");
+        rows.forEach(r -> {
+            r.remove("deviceId");
+            r.remove("EnterpriseKey");
+        });
+        return rows;
+    }
+
+    /** device 6 (relKey, deviceId): the device's failed card swipes (error), newest first; code 1 when none. */
+    private static JsonObject monitorFailureCards(Actions.Call c) {
+        List<JsonObject> rows = swipes(c, c.p("deviceId"));
+        rows.removeIf(r -> !r.get("error").getAsBoolean());
+        return list(Store.array(rows));
+    }
+
+    /**
+     * device 3 (relKey, deviceId): the remote card monitor: the last swipe the device reported, as DeviceRemoteCard;
+     * code 1 when it has reported none.
+     */
+    private static JsonObject monitorCard(Actions.Call c) {
+        List<JsonObject> rows = swipes(c, c.p("deviceId"));
+        return rows.isEmpty() ? Actions.result(1, "设备未上报刷卡", null) : Actions.ok(rows.get(0));
+    }
+
+    /**
+     * device 2 (relKey, deviceId, cameraIp): a picture taken by the named camera of one of the device's gates, kept by
+     * the server (table deviceCapture) and answered as data.imagePath; code 1 when the device has no such camera or it
+     * is offline. The stand-in's camera takes a plain grey frame.
+     */
+    private static JsonObject monitorCapture(Actions.Call c) {
+        String ip = c.p("cameraIp");
+        boolean online = false;
+        for (JsonObject m : monitored(c)) {
+            for (com.google.gson.JsonElement e : m.getAsJsonArray("gateCamera")) {
+                JsonObject g = e.getAsJsonObject();
+                for (String dir : new String[]{"all", "in", "out"}) {
+                    if (!ip.isEmpty() && ip.equals(str(g, dir + "CameraIp"))) {
+                        online = "true".equals(str(g, dir + "CameraOnline"));
+                    }
+                }
+            }
+        }
+        if (!online) {
+            return Actions.result(1, "相机不在线", null);
+        }
+        java.awt.image.BufferedImage frame = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(frame, "png", png);
+        } catch (java.io.IOException e) {
+            return Actions.result(2, "抓拍失败", null);
+        }
+        String path = "/capture/" + c.p("deviceId") + "_" + Store.newKey() + ".png";
+        c.store.putFile(path, png.toByteArray());
+        JsonObject row = new JsonObject();
+        row.addProperty("deviceId", c.p("deviceId"));
+        row.addProperty("cameraIp", ip);
+        row.addProperty("imagePath", path);
+        row.addProperty("UserKey", str(c.user, "UserKey"));
+        row.addProperty("time", Clock.now());
+        c.store.insert("deviceCapture", row);
+        JsonObject data = new JsonObject();
+        data.addProperty("imagePath", path);
+        return Actions.ok(data);
     }
 
     /**
@@ -232,6 +306,14 @@ final class DevicesHandlers {
         }
         row.addProperty("time", Clock.now());
         store.insert("deviceMessage", row);
+        // 261 always open, 262 always closed, 263 online: the state of the device's gates the command names by ip
+        String state = Map.of("261", "01", "262", "02", "263", "03").get(str(row, "command"));
+        JsonObject device = store.first("attdDevice", "AttdDeviceID", sn);
+        if (state != null && device != null && row.get("data").isJsonObject() && row.getAsJsonObject("data").has("ip")) {
+            JsonArray ips = row.getAsJsonObject("data").getAsJsonArray("ip");
+            store.update("sunDevice", r -> str(device, "AttdDeviceKey").equals(str(r, "ParentDeviceKey"))
+                    && ips.contains(r.get("DeviceIP")), r -> r.addProperty("DeviceState", state));
+        }
         return Ashx.reply("0", "指令已发送", null);
     }
 
@@ -384,5 +466,35 @@ final class DevicesHandlers {
         row.addProperty("EndTime", between ? f.get("end_time") : "");
         store.insert("carWhite", row);
         return Ashx.reply("0", "提交成功", null);
+    }
+
+    // ------------------------------------------------------------------ J27 display / central control settings
+
+    /** GetPlayVideoList (relkey): the school's videos for the screens (table playVideo) as [{MessageTitle,MessageContent}]. */
+    private static JsonObject playVideos(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject v : store.select("playVideo", Store.eq("EnterpriseKey", str(user, "TeaEnterpriseKey")))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("MessageTitle", str(v, "MessageTitle"));
+            o.addProperty("MessageContent", store.url(str(v, "MessageContent")));
+            out.add(o);
+        }
+        return Ashx.reply("0", "", out);
+    }
+
+    /**
+     * GetSunDeviceByKey (attddevicekey): the gates under a central control (table sunDevice) as MenZa
+     * [{SunDeviceKey,ParentDeviceKey,DeviceSN,DeviceIP,DeviceName,DeviceID,DeviceState 01 open, 02 closed, 03 online}].
+     */
+    private static JsonObject subDevices(Store store, Map<String, String> f) {
+        String key = f.getOrDefault("attddevicekey", "");
+        if (key.isEmpty() || store.first("attdDevice", "AttdDeviceKey", key) == null) {
+            return Ashx.reply("1", "设备不存在", null);
+        }
+        return Ashx.reply("0", "", Store.array(store.select("sunDevice", Store.eq("ParentDeviceKey", key))));
     }
 }

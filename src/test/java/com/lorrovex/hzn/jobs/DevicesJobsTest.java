@@ -175,6 +175,11 @@ public class DevicesJobsTest {
     @Test
     public void attendanceDeviceDetailsEditFields() {
         app.openModule(PRINCIPAL, PASSWORD, "考勤设备");
+        List<JsonObject> all = server.store().select("attdDevice", Store.eq("AttdDeviceEnterpriseNO", school()));
+        long online = all.stream().filter(d -> "1".equals(Store.str(d, "AttdDeviceZT"))).count();
+        assertEquals(List.of("设备数量:  " + all.size(), "在线:    " + online, "离线:    " + (all.size() - online)),
+                List.of(text("R.id.shebei_shcool_item_shebeicount"), text("R.id.shebei_shcool_item_onlinecount"),
+                        text("R.id.shebei_shcool_item_nolinecount")));
         app.step("click:text=" + Store.str(server.store().first("enterprise", "EnterpriseKey", school()), "EnterpriseName"));
         List<JsonObject> types = server.store().select("attdDeviceType", Store.eq("EnterpriseKey", school()));
         List<JsonObject> devices = server.store().select("attdDevice", Store.eq("AttdDeviceEnterpriseNO", school()));
@@ -204,6 +209,19 @@ public class DevicesJobsTest {
         assertEquals(Store.str(code, "CodeALLID"), Store.str(saved, "AttdMemTTSType"));
         assertEquals(Store.str(code, "CodeAllName"), Store.str(saved, "AttdMemTTSTypeText"));
         assertEquals(Store.str(code, "CodeAllName"), fieldValue("播报类型"));
+
+        // a central control's settings: 常开 holds the checked gate under it open
+        assertEquals("1", Store.str(device, "AttdDeviceType"));
+        app.step("click:text=设置");
+        List<JsonObject> gates = server.store().select("sunDevice", Store.eq("ParentDeviceKey", key));
+        app.step("click:text=常开");
+        assertEquals(values(gates, "DeviceName"), app.texts("R.id.shebei_menza_item_name"));
+        app.views("R.id.shebei_menza_item_check").get(1).performClick();
+        app.step("click:R.id.menza_commit");
+        for (int i = 0; i < gates.size(); i++) {
+            JsonObject now = server.store().first("sunDevice", "SunDeviceKey", Store.str(gates.get(i), "SunDeviceKey"));
+            assertEquals(i == 1 ? "01" : Store.str(gates.get(i), "DeviceState"), Store.str(now, "DeviceState"));
+        }
     }
 
     /** The value shown in the device-details row with this label. */
@@ -260,6 +278,28 @@ public class DevicesJobsTest {
             m.getAsJsonArray("gateCamera").forEach(c -> cameras.add(Store.str(c.getAsJsonObject(), "name")));
             assertEquals(cameras, textsIn(app.findById("R.id.rv_gate_camera"), id("tv_gate_name")));
         }
+
+        // the first device's failed swipes, newest first, with the gate that read each card; a capture is kept
+        list.getChildAt(0).performClick();
+        app.settle();
+        String first = Store.str(monitored.get(0).getAsJsonObject("deviceBasic"), "deviceId");
+        List<JsonObject> failed = Store.newestFirst(server.store().select("deviceCard",
+                r -> first.equals(Store.str(r, "deviceId")) && r.get("error").getAsBoolean()), "serverReceiveDateTime");
+        app.step("click:R.id.v_remote_monitor_failure_card");
+        assertEquals(values(failed, "name"), app.texts("R.id.tv_name"));
+        assertEquals(values(failed, "errorMessage"), app.texts("R.id.tv_message"));
+        app.step("back");
+        JsonObject camera = monitored.get(0).getAsJsonArray("gateCamera").get(0).getAsJsonObject();
+        int captures = server.store().all("deviceCapture").size();
+        app.step("click:R.id.v_remote_monitor_capture");
+        app.step("click:R.id.tv_select_ip_camera");
+        app.step("click:text=" + Store.str(camera, "name"));
+        app.step("click:R.id.tv_capture");
+        List<JsonObject> taken = server.store().all("deviceCapture");
+        assertEquals(captures + 1, taken.size());
+        assertEquals(first, Store.str(taken.get(captures), "deviceId"));
+        assertTrue(server.store().file(Store.str(taken.get(captures), "imagePath")) != null);
+        app.step("back");
 
         app.step("click:text=中控预警");
         List<String> warnings = new ArrayList<>();
