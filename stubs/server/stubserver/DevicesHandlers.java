@@ -35,6 +35,7 @@ final class DevicesHandlers {
         handlers.put("PUT Getui/0", DevicesHandlers::pushCommand);
         handlers.put("PUT face/search", DevicesHandlers::faceSearch);
         handlers.put("Car/3", DevicesHandlers::carInOut);
+        handlers.put("PUT Check/2", DevicesHandlers::addCheckRecord);
     }
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
@@ -496,5 +497,62 @@ final class DevicesHandlers {
             return Ashx.reply("1", "设备不存在", null);
         }
         return Ashx.reply("0", "", Store.array(store.select("sunDevice", Store.eq("ParentDeviceKey", key))));
+    }
+
+    // ------------------------------------------------------------------ J29 fixed-point checks
+
+    /**
+     * PUT Check 2 (relkey, key = the check point, result "1" normal / "0" abnormal, itemResult = the point's items
+     * [{caption,content,check}] as checked, memo; pictures as files): a check record of the point in checkRecord, as
+     * Check 2 lists it (result "01" 正常 / "02" 异常, itemList [{codeAllName,content,result "1" ticked}], imageList),
+     * and the point's latest result; an abnormal check needs its memo.
+     */
+    private static JsonObject addCheckRecord(Actions.Call c) {
+        JsonObject point = c.store.first("checkPoint", "key", c.p("key"));
+        if (point == null || !c.enterprise().equals(str(point, "EnterpriseKey"))) {
+            return Actions.result(2, "巡查点不存在", null);
+        }
+        boolean normal = "1".equals(c.p("result"));
+        if (!normal && c.p("memo").trim().isEmpty()) {
+            return Actions.result(2, "请填写异常说明", null);
+        }
+        JsonArray items = new JsonArray();
+        try {
+            for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(c.p("itemResult")).getAsJsonArray()) {
+                JsonObject i = e.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.addProperty("codeALLID", String.valueOf(items.size() + 1));
+                item.addProperty("codeAllName", str(i, "caption"));
+                item.addProperty("content", str(i, "content"));
+                item.addProperty("result", "true".equals(str(i, "check")) ? "1" : "0");
+                items.add(item);
+            }
+        } catch (RuntimeException e) {
+            return Actions.result(2, "检查项有误", null);
+        }
+        String time = Clock.now().substring(0, 16);
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("pointKey", str(point, "key"));
+        row.addProperty("setName", str(point, "name"));
+        row.addProperty("userName", str(c.user, "TeaName"));
+        row.addProperty("userKey", str(c.user, "UserKey"));
+        row.addProperty("time", time);
+        row.addProperty("result", normal ? "01" : "02");
+        row.addProperty("resultText", normal ? "正常" : "异常");
+        row.addProperty("memo", normal ? "" : c.p("memo"));
+        row.addProperty("sign", "");
+        JsonArray images = new JsonArray();
+        c.files.forEach(images::add);
+        row.add("imageList", images);
+        row.add("itemList", items);
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("checkRecord", row);
+        c.store.update("checkPoint", Store.eq("key", str(point, "key")), r -> {
+            r.addProperty("latestResult", str(row, "resultText"));
+            r.addProperty("latestTime", time);
+            r.addProperty("latestUser", str(c.user, "TeaName"));
+        });
+        return Actions.result(0, "提交成功", null);
     }
 }

@@ -1,12 +1,14 @@
 package com.lorrovex.hzn.bean;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 /**
  * Data bean: the fields its screens read and write.
  */
-public class FixedDeailsInfor implements Serializable {
+public class FixedDeailsInfor implements Parcelable {
     private List<String> imageList;
     private List<ItemListBean> itemList;
     private String key;
@@ -18,6 +20,55 @@ public class FixedDeailsInfor implements Serializable {
     private String sign;
     private String time;
     private String userName;
+
+    public FixedDeailsInfor() {
+    }
+
+    protected FixedDeailsInfor(Parcel in) {
+        imageList = in.createStringArrayList();
+        itemList = in.createTypedArrayList(ItemListBean.CREATOR);
+        key = in.readString();
+        memo = in.readString();
+        name = in.readString();
+        result = in.readString();
+        resultText = in.readString();
+        setName = in.readString();
+        sign = in.readString();
+        time = in.readString();
+        userName = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeStringList(imageList);
+        dest.writeTypedList(itemList);
+        dest.writeString(key);
+        dest.writeString(memo);
+        dest.writeString(name);
+        dest.writeString(result);
+        dest.writeString(resultText);
+        dest.writeString(setName);
+        dest.writeString(sign);
+        dest.writeString(time);
+        dest.writeString(userName);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<FixedDeailsInfor> CREATOR = new Creator<FixedDeailsInfor>() {
+        @Override
+        public FixedDeailsInfor createFromParcel(Parcel in) {
+            return new FixedDeailsInfor(in);
+        }
+
+        @Override
+        public FixedDeailsInfor[] newArray(int size) {
+            return new FixedDeailsInfor[size];
+        }
+    };
 
     public List<String> getImageList() {
         return imageList;
@@ -108,11 +159,46 @@ public class FixedDeailsInfor implements Serializable {
     }
 
 
-    public static class ItemListBean implements Serializable {
+    public static class ItemListBean implements Parcelable {
         private String codeALLID;
         private String codeAllName;
         private String content;
         private String result;
+
+    public ItemListBean() {
+    }
+
+    protected ItemListBean(Parcel in) {
+        codeALLID = in.readString();
+        codeAllName = in.readString();
+        content = in.readString();
+        result = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(codeALLID);
+        dest.writeString(codeAllName);
+        dest.writeString(content);
+        dest.writeString(result);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ItemListBean> CREATOR = new Creator<ItemListBean>() {
+        @Override
+        public ItemListBean createFromParcel(Parcel in) {
+            return new ItemListBean(in);
+        }
+
+        @Override
+        public ItemListBean[] newArray(int size) {
+            return new ItemListBean[size];
+        }
+    };
 
         public String getCodeALLID() {
             return codeALLID;

@@ -1,12 +1,14 @@
 package com.lorrovex.hzn.bean;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 /**
  * Data bean: the fields its screens read and write.
  */
-public class MaterialItemInfor implements Serializable {
+public class MaterialItemInfor implements Parcelable {
     private Boolean buy;
     private List<FlowsBean> flows;
     private List<ItemsBean> items;
@@ -18,6 +20,55 @@ public class MaterialItemInfor implements Serializable {
     private String requireTime;
     private String state;
     private String time;
+
+    public MaterialItemInfor() {
+    }
+
+    protected MaterialItemInfor(Parcel in) {
+        buy = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        flows = in.createTypedArrayList(FlowsBean.CREATOR);
+        items = in.createTypedArrayList(ItemsBean.CREATOR);
+        key = in.readString();
+        memo = in.readString();
+        name = in.readString();
+        no = in.readString();
+        org = in.readString();
+        requireTime = in.readString();
+        state = in.readString();
+        time = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(buy);
+        dest.writeTypedList(flows);
+        dest.writeTypedList(items);
+        dest.writeString(key);
+        dest.writeString(memo);
+        dest.writeString(name);
+        dest.writeString(no);
+        dest.writeString(org);
+        dest.writeString(requireTime);
+        dest.writeString(state);
+        dest.writeString(time);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<MaterialItemInfor> CREATOR = new Creator<MaterialItemInfor>() {
+        @Override
+        public MaterialItemInfor createFromParcel(Parcel in) {
+            return new MaterialItemInfor(in);
+        }
+
+        @Override
+        public MaterialItemInfor[] newArray(int size) {
+            return new MaterialItemInfor[size];
+        }
+    };
 
     public Boolean getBuy() {
         return buy;
@@ -108,7 +159,7 @@ public class MaterialItemInfor implements Serializable {
     }
 
 
-    public static class ItemsBean implements Serializable {
+    public static class ItemsBean implements Parcelable {
         private String color;
         private String memo;
         private String name;
@@ -118,6 +169,51 @@ public class MaterialItemInfor implements Serializable {
         private String type;
         private String unit;
         private String no;
+
+    public ItemsBean() {
+    }
+
+    protected ItemsBean(Parcel in) {
+        color = in.readString();
+        memo = in.readString();
+        name = in.readString();
+        number = in.readString();
+        price = in.readString();
+        total = in.readString();
+        type = in.readString();
+        unit = in.readString();
+        no = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(color);
+        dest.writeString(memo);
+        dest.writeString(name);
+        dest.writeString(number);
+        dest.writeString(price);
+        dest.writeString(total);
+        dest.writeString(type);
+        dest.writeString(unit);
+        dest.writeString(no);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ItemsBean> CREATOR = new Creator<ItemsBean>() {
+        @Override
+        public ItemsBean createFromParcel(Parcel in) {
+            return new ItemsBean(in);
+        }
+
+        @Override
+        public ItemsBean[] newArray(int size) {
+            return new ItemsBean[size];
+        }
+    };
 
         public String getColor() {
             return color;
@@ -193,11 +289,46 @@ public class MaterialItemInfor implements Serializable {
 
     }
 
-    public static class FlowsBean implements Serializable {
+    public static class FlowsBean implements Parcelable {
         private String memo;
         private String name;
         private String result;
         private String sign;
+
+    public FlowsBean() {
+    }
+
+    protected FlowsBean(Parcel in) {
+        memo = in.readString();
+        name = in.readString();
+        result = in.readString();
+        sign = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(memo);
+        dest.writeString(name);
+        dest.writeString(result);
+        dest.writeString(sign);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<FlowsBean> CREATOR = new Creator<FlowsBean>() {
+        @Override
+        public FlowsBean createFromParcel(Parcel in) {
+            return new FlowsBean(in);
+        }
+
+        @Override
+        public FlowsBean[] newArray(int size) {
+            return new FlowsBean[size];
+        }
+    };
 
         public String getMemo() {
             return memo;

@@ -302,10 +302,31 @@ public class OfficeJobsTest {
 
     // ------------------------------------------------------------------ J29 fixed-point checks
 
-    /** 定点巡查 lets a school admin open every check record of the school, newest first. */
+    /**
+     * 定点巡查 lets a school admin open every check record of the school, newest first, and a record's details; a
+     * point found by its scanned code is checked (an item crossed, abnormal with a note) and the record is listed.
+     */
     @Test
     public void fixedPointChecksShowAllRecordsToAdmins() {
         app.openModule(ACCOUNT, PASSWORD, "定点巡查");
+        JsonObject point = store().select("checkPoint", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey"))).get(0);
+        org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.CAMERA);
+        app.step("click:R.id.erweima_line");
+        android.app.Activity scanner = app.top();
+        scanner.setResult(android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra(com.king.camera.scan.CameraScan.SCAN_RESULT, Store.str(point, "card")));
+        scanner.finish();
+        app.step("wait");
+        assertEquals(Store.str(point, "name"), String.valueOf(((TextView) app.findById("R.id.add_device_title")).getText()));
+        app.step("click:R.id.check_state_image2");
+        app.step("click:R.id.add_device_r2");
+        app.step("type:R.id.add_device_e_edit=门锁损坏");
+        app.step("click:R.id.add_device_commit");
+        JsonObject added = store().select("checkRecord", Store.eq("pointKey", Store.str(point, "key"))).stream()
+                .filter(r -> "门锁损坏".equals(Store.str(r, "memo"))).findFirst().get();
+        assertEquals("02", Store.str(added, "result"));
+        assertEquals(Store.str(me(), "TeaName"), Store.str(added, "userName"));
+        assertEquals("0", Store.str(added.getAsJsonArray("itemList").get(0).getAsJsonObject(), "result"));
         app.step("click:R.id.data_line");
         List<JsonObject> records = store().select("checkRecord", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey")));
         records.sort((a, b) -> Store.str(b, "time").compareTo(Store.str(a, "time")));
@@ -322,6 +343,8 @@ public class OfficeJobsTest {
             assertEquals(List.of(Store.str(r, "setName"), Store.str(r, "resultText")),
                     rowTexts(Store.str(r, "time"), "device_name", "state_message"));
         }
+        app.step("click:text=" + Store.str(added, "time"));
+        assertTrue(app.texts("R.id.item_deails_deails_message").containsAll(List.of("异常", "门锁损坏", Store.str(added, "userName"))));
     }
 
     // ------------------------------------------------------------------ J92 tuition statistics
