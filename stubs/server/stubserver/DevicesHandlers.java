@@ -36,6 +36,17 @@ final class DevicesHandlers {
         handlers.put("PUT face/search", DevicesHandlers::faceSearch);
         handlers.put("Car/3", DevicesHandlers::carInOut);
         handlers.put("PUT Check/2", DevicesHandlers::addCheckRecord);
+        handlers.put("ECard/17", DevicesHandlers::eCardRecords);
+        handlers.put("ECard/9", c -> eCardConfig(c, "whiteList"));
+        handlers.put("ECard/1", c -> setECardConfig(c, "whiteList"));
+        handlers.put("ECard/10", c -> eCardConfig(c, "family"));
+        handlers.put("ECard/2", c -> setECardConfig(c, "family"));
+        handlers.put("ECard/12", c -> eCardConfig(c, "quiet"));
+        handlers.put("ECard/8", c -> setECardConfig(c, "quiet"));
+        handlers.put("ECard/11", c -> eCardConfig(c, "fence"));
+        handlers.put("ECard/4", c -> setECardConfig(c, "fence"));
+        handlers.put("ECard/5", c -> setECardConfig(c, "fenceDelete"));
+        handlers.put("ECard/3", DevicesHandlers::eCardSetting);
     }
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
@@ -554,5 +565,203 @@ final class DevicesHandlers {
             r.addProperty("latestUser", str(c.user, "TeaName"));
         });
         return Actions.result(0, "提交成功", null);
+    }
+
+    // ------------------------------------------------------------------ J84 e-school-cards
+
+    /** The e-school-card (table eCard) with the call's imei, when it is a card of a student of the user's school. */
+    private static JsonObject eCard(Actions.Call c) {
+        JsonObject card = c.store.first("eCard", "imei", c.p("imei"));
+        return card != null && c.enterprise().equals(str(card, "EnterpriseKey")) ? card : null;
+    }
+
+    /** A parameter that the app sends as a JSON array (or its text); an empty array when absent. */
+    private static JsonArray arrayParam(Actions.Call c, String name) {
+        com.google.gson.JsonElement e = c.params.get(name);
+        if (e != null && e.isJsonPrimitive()) {
+            e = com.google.gson.JsonParser.parseString(e.getAsString());
+        }
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    /**
+     * ECard 17 (relkey, model, imei, type 0 messages / 1 calls / 2 locations / 3 alerts, start, end, index, size):
+     * what the card reported (table eCardRecord, minutesAgo before now), newest first, within start..end, paged:
+     * data {count, list}, each in the shape of its kind (calls and locations name their time "Time"); code 1 past
+     * the end.
+     */
+    private static JsonObject eCardRecords(Actions.Call c) {
+        if (eCard(c) == null) {
+            return Actions.result(2, "校牌不存在", null);
+        }
+        String timeField = "1".equals(c.p("type")) || "2".equals(c.p("type")) ? "Time" : "time";
+        java.time.LocalDateTime now = java.time.LocalDateTime.parse(Clock.now().replace(' ', 'T'));
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject r : c.store.select("eCardRecord", r -> c.p("imei").equals(str(r, "imei")) && c.p("type").equals(str(r, "type")))) {
+            String time = now.minusMinutes(r.get("minutesAgo").getAsLong()).toString().replace('T', ' ');
+            time = time.length() == 16 ? time + ":00" : time.substring(0, 19);
+            if ((c.p("start").isEmpty() || time.compareTo(c.p("start")) >= 0) && (c.p("end").isEmpty() || time.compareTo(c.p("end")) <= 0)) {
+                for (String k : new String[]{"imei", "type", "minutesAgo"}) {
+                    r.remove(k);
+                }
+                r.addProperty(timeField, time);
+                rows.add(r);
+            }
+        }
+        rows = Store.newestFirst(rows, timeField);
+        List<JsonObject> page = Store.page(rows, c.i("index"), c.i("size"));
+        if (page.isEmpty() && c.i("index") > 0) {
+            return Actions.result(1, "没有更多数据了", null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("count", rows.size());
+        data.add("list", Store.array(page));
+        return Actions.ok(data);
+    }
+
+    /** The settings kept for a card (table eCardConfig, one row per imei), created empty on first use. */
+    private static JsonObject configOf(Actions.Call c) {
+        JsonObject row = c.store.first("eCardConfig", "imei", c.p("imei"));
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("imei", c.p("imei"));
+            row.add("whiteList", new JsonArray());
+            row.add("family", new JsonArray());
+            row.add("sos", new JsonArray());
+            row.addProperty("Swit", "0");
+            row.add("quiet", new JsonArray());
+            row.add("fences", new JsonArray());
+            c.store.insert("eCardConfig", row);
+        }
+        return row;
+    }
+
+    /** The card platform's own result, which the white list and family screens check for "0000". */
+    private static JsonObject platformOk() {
+        JsonObject r = new JsonObject();
+        r.addProperty("code", "0000");
+        r.addProperty("message", "成功");
+        r.addProperty("flag", "1");
+        r.addProperty("msg", "成功");
+        return r;
+    }
+
+    /**
+     * ECard 9 (white list: data {list [{number,disname}], result}), 10 (family numbers: data {family [{id, serialNo,
+     * familyName, familyNumber}], sos [{number}], result}), 12 (quiet times: data {Swit, list [{Sweek, Time
+     * [{BeginTime,EndTime}]}]}) and 11 (fences: data {list}) (relkey, imei): a card's settings.
+     */
+    private static JsonObject eCardConfig(Actions.Call c, String what) {
+        if (eCard(c) == null) {
+            return Actions.result(2, "校牌不存在", null);
+        }
+        JsonObject cfg = configOf(c);
+        JsonObject data = new JsonObject();
+        switch (what) {
+            case "whiteList":
+                data.add("list", cfg.get("whiteList"));
+                data.add("result", platformOk());
+                break;
+            case "family":
+                data.add("family", cfg.get("family"));
+                data.add("sos", cfg.get("sos"));
+                data.add("result", platformOk());
+                break;
+            case "quiet":
+                data.add("Swit", cfg.get("Swit"));
+                data.add("list", cfg.get("quiet"));
+                break;
+            default:
+                data.add("list", cfg.get("fences"));
+        }
+        return Actions.ok(data);
+    }
+
+    /**
+     * ECard 1 (imei, type, numberList [{disname,number}]): the white list; 2 (imei, familyNumberList [{serialNo,
+     * familyName, familyNumber}], sosNumberList [{number}]): the family and SOS numbers; 8 (imei, swit, data [{Sweek,
+     * Time}]): the quiet times; 4 (key "" new or a fence's key, imei, name, type, shape, radius, gps [{lon,lat}],
+     * timeperiod [{beginTime,endTime}]): a fence; 5 (key, imei): removes a fence. Each is kept in eCardConfig.
+     */
+    private static JsonObject setECardConfig(Actions.Call c, String what) {
+        if (eCard(c) == null) {
+            return Actions.result(2, "校牌不存在", null);
+        }
+        JsonObject cfg = configOf(c);
+        String message = "设置成功";
+        try {
+            switch (what) {
+                case "whiteList":
+                    cfg.add("whiteList", arrayParam(c, "numberList"));
+                    break;
+                case "family":
+                    JsonArray family = new JsonArray();
+                    for (com.google.gson.JsonElement e : arrayParam(c, "familyNumberList")) {
+                        JsonObject f = e.getAsJsonObject().deepCopy();
+                        f.addProperty("serialNo", str(f, "serialNo"));
+                        f.addProperty("id", c.p("imei") + "-" + str(f, "serialNo"));
+                        family.add(f);
+                    }
+                    cfg.add("family", family);
+                    cfg.add("sos", arrayParam(c, "sosNumberList"));
+                    break;
+                case "quiet":
+                    cfg.addProperty("Swit", c.p("swit"));
+                    cfg.add("quiet", arrayParam(c, "data"));
+                    break;
+                case "fence":
+                    JsonObject fence = new JsonObject();
+                    String key = c.p("key").isEmpty() ? Store.newKey() : c.p("key");
+                    fence.addProperty("key", key);
+                    fence.addProperty("fenceId", key);
+                    fence.addProperty("fenceName", c.p("name"));
+                    fence.addProperty("type", c.i("type"));
+                    fence.addProperty("fenceShape", c.i("shape"));
+                    fence.addProperty("radius", (int) Double.parseDouble(c.p("radius").isEmpty() ? "0" : c.p("radius")));
+                    fence.add("gps", arrayParam(c, "gps"));
+                    fence.add("timeperiod", arrayParam(c, "timeperiod"));
+                    JsonArray fences = new JsonArray();
+                    boolean replaced = false;
+                    for (com.google.gson.JsonElement e : cfg.getAsJsonArray("fences")) {
+                        boolean same = key.equals(str(e.getAsJsonObject(), "key"));
+                        fences.add(same ? fence : e);
+                        replaced |= same;
+                    }
+                    if (!replaced) {
+                        fences.add(fence);
+                    }
+                    cfg.add("fences", fences);
+                    break;
+                default:
+                    JsonArray kept = new JsonArray();
+                    cfg.getAsJsonArray("fences").forEach(e -> {
+                        if (!c.p("key").equals(str(e.getAsJsonObject(), "key"))) {
+                            kept.add(e);
+                        }
+                    });
+                    if (kept.size() == cfg.getAsJsonArray("fences").size()) {
+                        return Actions.result(2, "围栏不存在", null);
+                    }
+                    cfg.add("fences", kept);
+                    message = "删除成功";
+            }
+        } catch (RuntimeException e) {
+            return Actions.result(2, "参数有误", null);
+        }
+        c.store.update("eCardConfig", Store.eq("imei", c.p("imei")), r -> cfg.entrySet().forEach(en -> r.add(en.getKey(), en.getValue())));
+        return Actions.result(0, message, null);
+    }
+
+    /** ECard 3 (relkey, model, imei, name, value): a card setting; open_close_alert is the card's remindWhenClose. */
+    private static JsonObject eCardSetting(Actions.Call c) {
+        JsonObject card = eCard(c);
+        if (card == null) {
+            return Actions.result(2, "校牌不存在", null);
+        }
+        if (!"open_close_alert".equals(c.p("name"))) {
+            return Actions.result(2, "不支持的设置", null);
+        }
+        c.store.update("eCard", Store.eq("key", str(card, "key")), r -> r.addProperty("remindWhenClose", c.p("value")));
+        return Actions.result(0, "设置成功", null);
     }
 }

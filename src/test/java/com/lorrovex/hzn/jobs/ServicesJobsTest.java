@@ -270,6 +270,28 @@ public class ServicesJobsTest {
         assertEquals(Store.str(card, "name"), text("R.id.tv_ei_name"));
         assertEquals(Store.str(card, "imei"), text("R.id.tv_ei_imei"));
         assertEquals(Store.str(card, "typeText"), text("R.id.tv_ei_type"));
+
+        // a card with reports: its alerts, newest first; a number added to its white list is kept and shown
+        JsonObject reported = store().all("eCard").get(0);
+        app.step("back");
+        app.step("back");
+        app.views("tv_es_set").get(names.indexOf(Store.str(carded, "StuName"))).performClick();
+        app.step("wait");
+        app.step("click:text=校牌信息");
+        List<JsonObject> alerts = store().select("eCardRecord", r -> Store.str(reported, "imei").equals(Store.str(r, "imei"))
+                && "3".equals(Store.str(r, "type")));
+        alerts.sort(java.util.Comparator.comparing(r -> r.get("minutesAgo").getAsInt()));
+        assertEquals(values(alerts, "alertTypeText"), app.texts("R.id.tv_ei_content"));
+        app.step("back");
+        app.step("click:text=白名单管理");
+        app.step("click:R.id.iv_ew_add");
+        app.step("type:R.id.et_ea_name=外婆");
+        app.step("type:R.id.et_ea_number=13912345678");
+        app.step("click:R.id.tv_ea_add");
+        app.step("click:R.id.tv_ew_submit");
+        JsonObject white = store().first("eCardConfig", "imei", Store.str(reported, "imei")).getAsJsonArray("whiteList").get(0).getAsJsonObject();
+        assertEquals(List.of("外婆", "13912345678"), List.of(Store.str(white, "disname"), Store.str(white, "number")));
+        assertEquals(List.of("13912345678"), app.texts("R.id.tv_ew_phone"));
     }
 
     // ------------------------------------------------------------------ J60 consumption records
