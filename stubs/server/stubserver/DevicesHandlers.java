@@ -59,6 +59,12 @@ final class DevicesHandlers {
         handlers.put("AddWhiteList", DevicesHandlers::addWhiteCar);
         handlers.put("GetPlayVideoList", DevicesHandlers::playVideos);
         handlers.put("GetSunDeviceByKey", DevicesHandlers::subDevices);
+        handlers.put("GetQueryField", DevicesHandlers::cardFields);
+        handlers.put("GetData", DevicesHandlers::cardPersons);
+        handlers.put("GetEnpDataCount", DevicesHandlers::cardPersonCount);
+        handlers.put("JugeCardNo", DevicesHandlers::judgeCard);
+        handlers.put("EditCard", DevicesHandlers::editCard);
+        handlers.put("EditData", DevicesHandlers::clearCard);
     }
 
     /** The school's monitored devices (enterpriseKey; deviceId = one device, blank = all). */
@@ -763,5 +769,168 @@ final class DevicesHandlers {
         }
         c.store.update("eCard", Store.eq("key", str(card, "key")), r -> r.addProperty("remindWhenClose", c.p("value")));
         return Actions.result(0, "设置成功", null);
+    }
+
+    // ------------------------------------------------------------------ J89 card issuing
+
+    /** The staff archive's module key (MadeScardActivity's teacher model); any other model is the student archive. */
+    private static final String TEACHER_MODEL = "1469066342{25b156b7-ce06-4a11-88d3-cc84c34f2779}";
+
+    private static String cardKind(Map<String, String> f) {
+        return TEACHER_MODEL.equals(f.getOrDefault("model", "")) ? "tea" : "stu";
+    }
+
+    /** The school's people of the model's kind: students (StuKey, StuName, ClassKey) or teachers (TeaKey, TeaName, OrgKey). */
+    private static List<JsonObject> cardPeople(Store store, String ent, String kind) {
+        return "tea".equals(kind) ? store.select("teacher", Store.eq("EnterpriseKey", ent))
+                : store.select("student", Store.eq("EnterpriseKey", ent));
+    }
+
+    /** The card number a person holds in a card field (TABLEID+FieldID; table personCard), or "". */
+    private static String cardOf(Store store, String person, String field) {
+        for (JsonObject r : store.select("personCard", Store.eq("personKey", person))) {
+            if (field.equals(str(r, "field"))) {
+                return str(r, "card");
+            }
+        }
+        return "";
+    }
+
+    /** GetQueryField (model, relkey): the card fields of the model's archive (table cardField) as [{TABLEID,FieldID,FieldName}]. */
+    private static JsonObject cardFields(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String kind = cardKind(f);
+        List<JsonObject> rows = store.select("cardField", r -> str(user, "TeaEnterpriseKey").equals(str(r, "EnterpriseKey"))
+                && kind.equals(str(r, "kind")));
+        rows.forEach(r -> {
+            r.remove("EnterpriseKey");
+            r.remove("kind");
+        });
+        return Ashx.reply("0", "", Store.array(rows));
+    }
+
+    /**
+     * GetData (model, relkey, org, index, size): the people of an org (a class's students by number, or a department's
+     * teachers), paged, each as data [{fieldId, fieldName, fieldValue}] with JHXKEYA (key), A01002 (name) and A01008
+     * (the card number: field A01A01008).
+     */
+    private static JsonObject cardPersons(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        boolean teachers = "tea".equals(cardKind(f));
+        String org = f.getOrDefault("org", "");
+        List<JsonObject> people = cardPeople(store, str(user, "TeaEnterpriseKey"), cardKind(f));
+        people.removeIf(p -> !org.equals(str(p, teachers ? "OrgKey" : "ClassKey")));
+        people.sort((a, b) -> str(a, teachers ? "TeaName" : "StuNo").compareTo(str(b, teachers ? "TeaName" : "StuNo")));
+        JsonArray out = new JsonArray();
+        for (JsonObject p : Store.page(people, Ashx.parseInt(f.getOrDefault("index", "0")), Ashx.parseInt(f.getOrDefault("size", "0")))) {
+            String key = str(p, teachers ? "TeaKey" : "StuKey");
+            JsonArray fields = new JsonArray();
+            String[][] values = {{"JHXKEYA", "", key}, {"A01002", "姓名", str(p, teachers ? "TeaName" : "StuName")},
+                    {"A01008", "卡号", cardOf(store, key, "A01A01008")}};
+            for (String[] v : values) {
+                JsonObject o = new JsonObject();
+                o.addProperty("fieldId", v[0]);
+                o.addProperty("fieldName", v[1]);
+                o.addProperty("fieldValue", v[2]);
+                fields.add(o);
+            }
+            JsonObject row = new JsonObject();
+            row.add("data", fields);
+            out.add(row);
+        }
+        return Ashx.reply("0", "", out);
+    }
+
+    /** GetEnpDataCount (model, relkey): how many people of the model's kind the school has, as count. */
+    private static JsonObject cardPersonCount(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        JsonObject r = Ashx.reply("0", "", null);
+        r.addProperty("count", cardPeople(store, str(user, "TeaEnterpriseKey"), cardKind(f)).size());
+        return r;
+    }
+
+    /**
+     * JugeCardNo (model, relkey, jhxkeya, key = the card field, cardid): type "0" with rtnStr = the other person who
+     * holds the card in that field, "1" when the card is free (or already this person's).
+     */
+    private static JsonObject judgeCard(Store store, Map<String, String> f) {
+        if (Ashx.userByRelKey(store, f.getOrDefault("relkey", "")) == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String card = f.getOrDefault("cardid", "");
+        for (JsonObject r : store.select("personCard", r -> f.getOrDefault("key", "").equals(str(r, "field")) && card.equals(str(r, "card")))) {
+            if (!str(r, "personKey").equals(f.get("jhxkeya"))) {
+                JsonObject holder = store.first("student", "StuKey", str(r, "personKey"));
+                holder = holder != null ? holder : store.first("teacher", "TeaKey", str(r, "personKey"));
+                JsonObject reply = Ashx.reply("0", "该卡已绑定" + str(holder, holder != null && holder.has("StuName") ? "StuName" : "TeaName"), null);
+                reply.addProperty("rtnStr", str(r, "personKey"));
+                return reply;
+            }
+        }
+        return Ashx.reply("1", "该卡未绑定", null);
+    }
+
+    /** Sets (or, card "", clears) a person's card in a card field; returns the card they held. */
+    private static String setCard(Store store, String person, String field, String card) {
+        String old = cardOf(store, person, field);
+        store.delete("personCard", r -> person.equals(str(r, "personKey")) && field.equals(str(r, "field")));
+        if (!card.isEmpty()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("personKey", person);
+            row.addProperty("field", field);
+            row.addProperty("card", card);
+            store.insert("personCard", row);
+        }
+        return old;
+    }
+
+    /**
+     * EditCard (model, relkey, jhxkeya = the person, key = the card field, cardid, a01002 = the card shown before):
+     * binds the card to the person in that field (personCard) and logs the change in cardLog (GetCardLog's records).
+     */
+    private static JsonObject editCard(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        String person = f.getOrDefault("jhxkeya", "");
+        String kind = cardKind(f);
+        JsonObject who = "tea".equals(kind) ? store.first("teacher", "TeaKey", person) : store.first("student", "StuKey", person);
+        if (user == null || who == null || f.getOrDefault("cardid", "").isEmpty()) {
+            return Ashx.reply("2", user == null ? "用户不存在" : "人员或卡号有误", null);
+        }
+        String old = setCard(store, person, f.getOrDefault("key", ""), f.get("cardid"));
+        JsonObject log = new JsonObject();
+        log.addProperty("key", Store.newKey());
+        log.addProperty("EnterpriseKey", str(user, "TeaEnterpriseKey"));
+        log.addProperty("kind", kind);
+        log.addProperty("personKey", person);
+        log.addProperty("name", str(who, "tea".equals(kind) ? "TeaName" : "StuName"));
+        log.addProperty("bkr", str(user, "TeaName"));
+        log.addProperty("time", Clock.now());
+        log.addProperty("oldCard", old);
+        log.addProperty("newCard", f.get("cardid"));
+        store.insert("cardLog", log);
+        return Ashx.reply("0", "绑定成功", null);
+    }
+
+    /** EditData (model, relkey, tag = a person, key = a card field, s = the value): sets that card field ("" frees the card). */
+    private static JsonObject clearCard(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String field = f.getOrDefault("key", "");
+        if (store.select("cardField", r -> field.equals(str(r, "TABLEID") + str(r, "FieldID"))).isEmpty()) {
+            return Ashx.reply("2", "该字段不可修改", null);
+        }
+        setCard(store, f.getOrDefault("tag", ""), field, f.getOrDefault("s", ""));
+        return Ashx.reply("0", "修改成功", null);
     }
 }

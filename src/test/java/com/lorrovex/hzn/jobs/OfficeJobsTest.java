@@ -317,7 +317,7 @@ public class OfficeJobsTest {
                 new android.content.Intent().putExtra(com.king.camera.scan.CameraScan.SCAN_RESULT, Store.str(point, "card")));
         scanner.finish();
         app.step("wait");
-        assertEquals(Store.str(point, "name"), String.valueOf(((TextView) app.findById("R.id.add_device_title")).getText()));
+        assertEquals(Store.str(point, "name"), shownText("R.id.add_device_title"));
         app.step("click:R.id.check_state_image2");
         app.step("click:R.id.add_device_r2");
         app.step("type:R.id.add_device_e_edit=门锁损坏");
@@ -546,5 +546,38 @@ public class OfficeJobsTest {
 
         app.step("click:R.id.r3");
         assertEquals(minePassed, shown(reasons));
+    }
+
+    // ------------------------------------------------------------------ J89 card issuing
+
+    /**
+     * 制卡中心 → 按部门制卡 → a class: the class's students with their card numbers; a new card held to the phone
+     * replaces the first student's card (confirmed), which the store keeps and logs, and the screen moves on.
+     */
+    @Test
+    public void cardIssuingBindsACardToAStudent() throws Exception {
+        app.openModule(ACCOUNT, PASSWORD, "制卡中心");
+        app.step("click:text=按部门制卡");
+        app.step("click:text=七年级");
+        app.step("click:text=七年级(1)班");
+        JsonObject cls = store().first("org", "OrgName", "七年级(1)班");
+        List<JsonObject> students = store().select("student", Store.eq("ClassKey", Store.str(cls, "OrgKey")));
+        students.sort(java.util.Comparator.comparing(r -> Store.str(r, "StuNo")));
+        JsonObject first = students.get(0);
+        String old = Store.str(store().select("personCard", Store.eq("personKey", Store.str(first, "StuKey"))).get(0), "card");
+        assertEquals(List.of(Store.str(first, "StuName"), old),
+                List.of(shownText("R.id.madescard_made_name"), shownText("R.id.madescard_made_number")));
+        // card id bytes, low byte first: 0x01 0x02 0x03 0x04 reads as 67305985
+        ServicesJobsTest.holdCard(app, new byte[]{1, 2, 3, 4});
+        app.step("click:text=替换");
+        app.step("click:text=确定补卡");
+        assertEquals("67305985", Store.str(store().select("personCard", Store.eq("personKey", Store.str(first, "StuKey"))).get(0), "card"));
+        List<JsonObject> logs = store().select("cardLog", Store.eq("personKey", Store.str(first, "StuKey")));
+        assertEquals(List.of(old, "67305985"), List.of(Store.str(logs.get(logs.size() - 1), "oldCard"), Store.str(logs.get(logs.size() - 1), "newCard")));
+        assertEquals(Store.str(students.get(1), "StuName"), shownText("R.id.madescard_made_name"));
+    }
+
+    private String shownText(String id) {
+        return String.valueOf(((TextView) app.findById(id)).getText());
     }
 }

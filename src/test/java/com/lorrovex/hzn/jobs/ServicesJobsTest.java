@@ -419,8 +419,12 @@ public class ServicesJobsTest {
         return rows.get(rows.size() - 1);
     }
 
-    /** A MIFARE Classic card with the given id is held to the phone: the screen in front receives the tag. */
     private void holdCard(byte[] id) throws Exception {
+        holdCard(app, id);
+    }
+
+    /** A MIFARE Classic card with the given id is held to the phone: the screen in front receives the tag. */
+    static void holdCard(AppDriver app, byte[] id) throws Exception {
         android.os.Bundle extras = new android.os.Bundle();
         extras.putShort("sak", (short) 0x08);
         extras.putByteArray("atqa", new byte[]{0x04, 0x00});
