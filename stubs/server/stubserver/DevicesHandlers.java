@@ -65,6 +65,10 @@ final class DevicesHandlers {
         handlers.put("JugeCardNo", DevicesHandlers::judgeCard);
         handlers.put("EditCard", DevicesHandlers::editCard);
         handlers.put("EditData", DevicesHandlers::clearCard);
+        handlers.put("GetEmployee", DevicesHandlers::transferPeople);
+        handlers.put("GetTransferByKey", DevicesHandlers::transferByKey);
+        handlers.put("AddTransfer", DevicesHandlers::sendTransfer);
+        handlers.put("ReviveTransfer", DevicesHandlers::receiveTransfer);
     }
 
     /** The school's monitored devices (enterpriseKey; deviceId = one device, blank = all). */
@@ -830,19 +834,8 @@ final class DevicesHandlers {
         JsonArray out = new JsonArray();
         for (JsonObject p : Store.page(people, Ashx.parseInt(f.getOrDefault("index", "0")), Ashx.parseInt(f.getOrDefault("size", "0")))) {
             String key = str(p, teachers ? "TeaKey" : "StuKey");
-            JsonArray fields = new JsonArray();
-            String[][] values = {{"JHXKEYA", "", key}, {"A01002", "姓名", str(p, teachers ? "TeaName" : "StuName")},
-                    {"A01008", "卡号", cardOf(store, key, "A01A01008")}};
-            for (String[] v : values) {
-                JsonObject o = new JsonObject();
-                o.addProperty("fieldId", v[0]);
-                o.addProperty("fieldName", v[1]);
-                o.addProperty("fieldValue", v[2]);
-                fields.add(o);
-            }
-            JsonObject row = new JsonObject();
-            row.add("data", fields);
-            out.add(row);
+            out.add(fieldRecord(new String[][]{{"JHXKEYA", "", key}, {"A01002", "姓名", str(p, teachers ? "TeaName" : "StuName")},
+                    {"A01008", "卡号", cardOf(store, key, "A01A01008")}}));
         }
         return Ashx.reply("0", "", out);
     }
@@ -932,5 +925,174 @@ final class DevicesHandlers {
         }
         setCard(store, f.getOrDefault("tag", ""), field, f.getOrDefault("s", ""));
         return Ashx.reply("0", "修改成功", null);
+    }
+
+    /** A record of the V1 archive lists: {data: [{fieldId, fieldName, fieldValue}]} from {id, name, value} triples. */
+    static JsonObject fieldRecord(String[][] fields) {
+        JsonArray out = new JsonArray();
+        for (String[] v : fields) {
+            JsonObject o = new JsonObject();
+            o.addProperty("fieldId", v[0]);
+            o.addProperty("fieldName", v[1]);
+            o.addProperty("fieldValue", v[2]);
+            out.add(o);
+        }
+        JsonObject row = new JsonObject();
+        row.add("data", out);
+        return row;
+    }
+
+    // ------------------------------------------------------------------ J58 goods logistics
+
+    /** Whether the call's model is the school's goods logistics module (物流信息, OFF_WLXX). */
+    static boolean isTransferModel(Store store, Map<String, String> f) {
+        JsonObject m = store.first("module", "ModuleKey", f.getOrDefault("model", ""));
+        return m != null && "OFF_WLXX".equals(str(m, "ModuleFlag"));
+    }
+
+    /** GetAddField for the goods module (model, relkey): the school's shipment fields (table transferField), by FieldOrder. */
+    static JsonObject transferFields(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        List<JsonObject> rows = store.select("transferField", Store.eq("EnterpriseKey", str(user, "TeaEnterpriseKey")));
+        rows.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "FieldOrder")), Ashx.parseInt(str(b, "FieldOrder"))));
+        rows.forEach(r -> r.remove("EnterpriseKey"));
+        return Ashx.reply("0", "", Store.array(rows));
+    }
+
+    /** GetEmployee (model, relkey): the school's staff who can receive goods, [{JHXKEYA = the user key, A01003 = name}]. */
+    private static JsonObject transferPeople(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject u : store.select("user", Store.eq("TeaEnterpriseKey", str(user, "TeaEnterpriseKey")))) {
+            if (!str(u, "TeaName").isEmpty()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("JHXKEYA", str(u, "UserKey"));
+                o.addProperty("A01003", str(u, "TeaName"));
+                out.add(o);
+            }
+        }
+        return Ashx.reply("0", "", out);
+    }
+
+    /** The fields of a shipment as the goods screens read them (the record key first). */
+    static final String[][] TRANSFER_FIELDS = {{"A01001", "物品名称"}, {"A01002", "发货人"}, {"A01003", "发货时间"},
+            {"A01004", "收货人"}, {"A01005", "备注"}, {"A01006", "状态"}, {"A01009", "发货说明"}, {"A01014", "收货描述"}};
+
+    static JsonObject transferRecord(JsonObject r) {
+        String[][] fields = new String[TRANSFER_FIELDS.length + 1][];
+        fields[0] = new String[]{"JHXKEYA", "JHXKEYA", str(r, "key")};
+        for (int i = 0; i < TRANSFER_FIELDS.length; i++) {
+            fields[i + 1] = new String[]{TRANSFER_FIELDS[i][0], TRANSFER_FIELDS[i][1], str(r, TRANSFER_FIELDS[i][0])};
+        }
+        return fieldRecord(fields);
+    }
+
+    /** GetTransferByKey (model, relkey, qrcode = a shipment's key, as its label's code): that shipment of the school. */
+    private static JsonObject transferByKey(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        JsonObject r = store.first("transfer", "key", f.getOrDefault("qrcode", ""));
+        if (r == null || !str(user, "TeaEnterpriseKey").equals(str(r, "EnterpriseKey"))) {
+            return Ashx.reply("1", "未找到该货物", null);
+        }
+        JsonArray out = new JsonArray();
+        out.add(transferRecord(r));
+        return Ashx.reply("0", "", out);
+    }
+
+    /** A picture sent as base64 text (buffer), kept by the server; returns its address, or "" when none came. */
+    private static String keepPicture(Store store, String buffer, String name) {
+        if (buffer == null || buffer.trim().isEmpty()) {
+            return "";
+        }
+        try {
+            return store.putFile("/TransferImages/" + name + ".jpg", java.util.Base64.getMimeDecoder().decode(buffer));
+        } catch (IllegalArgumentException e) {
+            return "";
+        }
+    }
+
+    /**
+     * AddTransfer (model, relkey, key = comma-joined field ids (A01009 send note, A01001 goods, A01004 receiver's user
+     * key, A01005 ...), value = their values, buffer = the goods picture in base64, goodkey = a registered shipment's key
+     * or ""): sends goods: a new shipment of the user's (or the registered one, sent now) in transfer, awaiting receipt
+     * ("01"); goods name, send note and receiver are required.
+     */
+    private static JsonObject sendTransfer(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String[] ids = f.getOrDefault("key", "").split(",", -1);
+        String[] values = f.getOrDefault("value", "").split(",", -1);
+        if (ids.length != values.length) {
+            return Ashx.reply("2", "栏位与数值不对应", null);
+        }
+        JsonObject given = new JsonObject();
+        for (int i = 0; i < ids.length; i++) {
+            given.addProperty(ids[i], values[i]);
+        }
+        String goodKey = f.getOrDefault("goodkey", "");
+        JsonObject old = goodKey.isEmpty() ? null : store.first("transfer", "key", goodKey);
+        JsonObject receiver = store.first("user", "UserKey", old != null ? str(old, "receiverKey") : str(given, "A01004"));
+        if (str(given, "A01001").isEmpty() || str(given, "A01009").isEmpty() || receiver == null) {
+            return Ashx.reply("1", "请填写完整货物信息", null);
+        }
+        JsonObject row = old != null ? old : new JsonObject();
+        if (old == null) {
+            row.addProperty("key", Store.newKey());
+            row.addProperty("EnterpriseKey", str(user, "TeaEnterpriseKey"));
+        }
+        row.addProperty("senderKey", str(user, "UserKey"));
+        row.addProperty("receiverKey", str(receiver, "UserKey"));
+        row.addProperty("A01001", str(given, "A01001"));
+        row.addProperty("A01002", str(user, "TeaName"));
+        row.addProperty("A01003", Clock.now().substring(0, 16));
+        row.addProperty("A01004", str(receiver, "TeaName"));
+        row.addProperty("A01005", str(given, "A01005"));
+        row.addProperty("A01006", "01");
+        row.addProperty("A01009", str(given, "A01009"));
+        row.addProperty("pushPicture", keepPicture(store, f.get("buffer"), str(row, "key") + "FH"));
+        if (old == null) {
+            store.insert("transfer", row);
+        } else {
+            store.update("transfer", Store.eq("key", goodKey), r -> row.entrySet().forEach(e -> r.add(e.getKey(), e.getValue())));
+        }
+        return Ashx.reply("0", "发货成功", null);
+    }
+
+    /**
+     * ReviveTransfer (model, relkey, goodinfor = the shipment's key, getmemo, buffer = a picture in base64): the
+     * receiver signs for a shipment awaiting receipt: "02" received, with the note (A01014) and the time (A01015).
+     */
+    private static JsonObject receiveTransfer(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String key = f.getOrDefault("goodinfor", "");
+        JsonObject r = store.first("transfer", "key", key);
+        if (r == null || !str(user, "UserKey").equals(str(r, "receiverKey"))) {
+            return Ashx.reply("1", "只有收货人可以签收", null);
+        }
+        if (!"01".equals(str(r, "A01006"))) {
+            return Ashx.reply("1", "该货物不在待签收状态", null);
+        }
+        String picture = keepPicture(store, f.get("buffer"), key + "SH");
+        store.update("transfer", Store.eq("key", key), row -> {
+            row.addProperty("A01006", "02");
+            row.addProperty("A01014", f.getOrDefault("getmemo", ""));
+            row.addProperty("A01015", Clock.now().substring(0, 16));
+            row.addProperty("getPicture", picture);
+        });
+        return Ashx.reply("0", "签收成功", null);
     }
 }

@@ -764,9 +764,6 @@ final class OfficeHandlers {
 
     // ------------------------------------------------------------------ goods logistics
 
-    private static final String[][] TRANSFER_FIELDS = {{"A01001", "物品名称"}, {"A01002", "发货人"}, {"A01003", "发货时间"},
-            {"A01004", "收货人"}, {"A01005", "备注"}, {"A01006", "状态"}};
-
     /**
      * GetPushTransfer / GetReciveTransfer (model,relkey,index,p3 = size): the shipments (table transfer) the user
      * sent / is to receive, newest first, each as {data:[{fieldId,fieldName,fieldValue}]}; A01006 "00" not sent,
@@ -781,22 +778,7 @@ final class OfficeHandlers {
         List<JsonObject> rows = Store.newestFirst(store.select("transfer", r -> me.equals(str(r, whose))), "A01003");
         com.google.gson.JsonArray out = new com.google.gson.JsonArray();
         for (JsonObject r : Store.page(rows, Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("p3")))) {
-            com.google.gson.JsonArray fields = new com.google.gson.JsonArray();
-            JsonObject keyField = new JsonObject();
-            keyField.addProperty("fieldId", "JHXKEYA");
-            keyField.addProperty("fieldName", "JHXKEYA");
-            keyField.addProperty("fieldValue", str(r, "key"));
-            fields.add(keyField);
-            for (String[] fd : TRANSFER_FIELDS) {
-                JsonObject field = new JsonObject();
-                field.addProperty("fieldId", fd[0]);
-                field.addProperty("fieldName", fd[1]);
-                field.addProperty("fieldValue", str(r, fd[0]));
-                fields.add(field);
-            }
-            JsonObject item = new JsonObject();
-            item.add("data", fields);
-            out.add(item);
+            out.add(DevicesHandlers.transferRecord(r));
         }
         return Ashx.reply("0", "", out);
     }

@@ -416,6 +416,9 @@ final class StudentHandlers {
 
     /** GetAddField: model, relkey → the school's registration fields (AddFieldInfor), by FieldOrder. */
     private static JsonObject getAddField(Store store, Map<String, String> f) {
+        if (DevicesHandlers.isTransferModel(store, f)) {
+            return DevicesHandlers.transferFields(store, f);
+        }
         String school = school(store, f);
         if (school.isEmpty()) {
             return noUser();

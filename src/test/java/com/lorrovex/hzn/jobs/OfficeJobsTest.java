@@ -490,6 +490,36 @@ public class OfficeJobsTest {
 
         app.step("click:R.id.goods_infor_l2");
         assertEquals(received, shown(titles));
+
+        // sending goods to a colleague stores a shipment awaiting receipt, listed among the sent
+        JsonObject colleague = store().first("user", "UserID", "teacher01");
+        app.step("click:R.id.goods_infor_l3");
+        app.step("type:R.id.goods_head_goodnameedit=显微镜十台");
+        app.step("type:R.id.goods_head_pushedit=请于周五前签收");
+        app.views("R.id.goods_content_value").get(0).performClick();
+        app.settle();
+        app.step("click:text=" + Store.str(colleague, "TeaName"));
+        app.views("R.id.goods_content_value").get(1).performClick();
+        app.settle();
+        app.step("type:R.id.editview=轻拿轻放");
+        app.step("click:text=确定");
+        app.step("click:R.id.goods_xiangqing_text");
+        app.step("click:text=确定发货");
+        JsonObject sentNow = store().first("transfer", "A01001", "显微镜十台");
+        assertEquals(List.of(me, Store.str(colleague, "UserKey"), "01", "请于周五前签收", "轻拿轻放"), List.of(Store.str(sentNow, "senderKey"),
+                Store.str(sentNow, "receiverKey"), Store.str(sentNow, "A01006"), Store.str(sentNow, "A01009"), Store.str(sentNow, "A01005")));
+        app.step("click:R.id.goods_infor_l1");
+        assertTrue(app.texts().contains("显微镜十台"));
+
+        // signing for a shipment awaiting the user marks it received
+        JsonObject waiting = store().select("transfer", r -> me.equals(Store.str(r, "receiverKey")) && "01".equals(Store.str(r, "A01006"))).get(0);
+        app.step("click:R.id.goods_infor_l2");
+        app.step("click:text=" + Store.str(waiting, "A01001"));
+        app.step("type:R.id.goods_head_getedit=已清点无误");
+        app.step("click:R.id.goods_xiangqing_text");
+        app.step("click:text=确定收货");
+        JsonObject signed = store().first("transfer", "key", Store.str(waiting, "key"));
+        assertEquals(List.of("02", "已清点无误"), List.of(Store.str(signed, "A01006"), Store.str(signed, "A01014")));
     }
 
     // ------------------------------------------------------------------ J31 data statistics
