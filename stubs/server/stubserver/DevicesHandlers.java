@@ -47,6 +47,8 @@ final class DevicesHandlers {
         handlers.put("ECard/4", c -> setECardConfig(c, "fence"));
         handlers.put("ECard/5", c -> setECardConfig(c, "fenceDelete"));
         handlers.put("ECard/3", DevicesHandlers::eCardSetting);
+        handlers.put("PUT Procurement/0", DevicesHandlers::applyProcurement);
+        handlers.put("PUT Procurement/1", DevicesHandlers::approveProcurement);
     }
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
@@ -1094,5 +1096,76 @@ final class DevicesHandlers {
             row.addProperty("getPicture", picture);
         });
         return Ashx.reply("0", "签收成功", null);
+    }
+
+    // ------------------------------------------------------------------ J53 materials
+
+    /**
+     * PUT Procurement 0 (relkey, useDate, memo, items = [{no,name,type,unit,color,number,price,total,memo}]; the
+     * applicant's signature as a file): a purchase application of the user's in procurement, numbered CGyyyyMMddNNN,
+     * waiting for the approval of the school's first admin other than the applicant; needs a date, a reason and items.
+     */
+    private static JsonObject applyProcurement(Actions.Call c) {
+        JsonArray items;
+        try {
+            items = arrayParam(c, "items");
+        } catch (RuntimeException e) {
+            return Actions.result(2, "采购明细有误", null);
+        }
+        if (c.p("useDate").isEmpty() || c.p("memo").isEmpty() || items.size() == 0) {
+            return Actions.result(2, "请填写需求时间、采购事由和明细", null);
+        }
+        List<JsonObject> admins = c.store.select("enterpriseAdmin", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && !str(c.user, "UserID").equals(str(r, "UserID")));
+        JsonObject approver = admins.isEmpty() ? null : c.store.first("user", "UserID", str(admins.get(0), "UserID"));
+        if (approver == null) {
+            return Actions.result(2, "没有审批人", null);
+        }
+        String day = Clock.now().substring(0, 10).replace("-", "");
+        int seq = c.store.select("procurement", r -> str(r, "no").startsWith("CG" + day)).size() + 1;
+        JsonObject teacher = c.store.first("teacher", "TeaKey", str(c.user, "TeaKey"));
+        JsonObject org = c.store.first("org", "OrgKey", str(teacher, "OrgKey"));
+        JsonObject school = c.store.first("enterprise", "EnterpriseKey", c.enterprise());
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("no", String.format("CG%s%03d", day, seq));
+        row.addProperty("applicantKey", str(c.user, "UserKey"));
+        row.addProperty("name", str(c.user, "TeaName"));
+        row.addProperty("org", org != null ? str(org, "OrgName") : str(school, "EnterpriseName"));
+        row.addProperty("requireTime", c.p("useDate"));
+        row.addProperty("memo", c.p("memo"));
+        row.addProperty("state", "待审批");
+        row.addProperty("time", Clock.now().substring(0, 16));
+        row.addProperty("approverKey", str(approver, "UserKey"));
+        row.add("items", items);
+        row.add("flows", new JsonArray());
+        row.addProperty("sign", c.files.isEmpty() ? "" : c.files.get(0));
+        c.store.insert("procurement", row);
+        return Actions.result(0, "提交成功", null);
+    }
+
+    /**
+     * PUT Procurement 1 (relkey, key, state "03" agree / "01" reject, memo; the approver's signature as a file): the
+     * approver decides an application waiting for them: 已通过 or 已驳回, the decision added to its flows
+     * [{name,result,memo,sign}].
+     */
+    private static JsonObject approveProcurement(Actions.Call c) {
+        String me = str(c.user, "UserKey");
+        boolean agree = "03".equals(c.p("state"));
+        if (!agree && !"01".equals(c.p("state")) || c.p("memo").isEmpty()) {
+            return Actions.result(2, "请选择审批结果并填写意见", null);
+        }
+        JsonObject flow = new JsonObject();
+        flow.addProperty("name", str(c.user, "TeaName"));
+        flow.addProperty("result", agree ? "同意" : "驳回");
+        flow.addProperty("memo", c.p("memo"));
+        flow.addProperty("sign", c.files.isEmpty() ? "" : c.files.get(0));
+        int n = c.store.update("procurement", r -> c.p("key").equals(str(r, "key")) && me.equals(str(r, "approverKey"))
+                && "待审批".equals(str(r, "state")), r -> {
+            r.addProperty("state", agree ? "已通过" : "已驳回");
+            r.getAsJsonArray("flows").add(flow);
+        });
+        return n == 0 ? Actions.result(2, "该申请不在您的待审批中", null) : Actions.result(0, "提交成功", null);
     }
 }

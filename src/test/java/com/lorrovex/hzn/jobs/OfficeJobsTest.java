@@ -206,6 +206,35 @@ public class OfficeJobsTest {
         app.step("click:R.id.commit");
         app.step("click:text=采购完成");
         assertEquals("已采购", Store.str(store().first("procurement", "key", Store.str(approved, "key")), "state"));
+
+        // an application waiting for the user's approval opens with its items; approving it (signed) passes it
+        JsonObject waiting = store().select("procurement", r -> me.equals(Store.str(r, "approverKey"))
+                && "待审批".equals(Store.str(r, "state"))).get(0);
+        app.step("click:R.id.data_shenpi");
+        View row = null;
+        for (View v : app.views("R.id.content_t1")) {
+            // the pages hold the same applications; the last page is 待我审批
+            row = Store.str(waiting, "no").equals(String.valueOf(((TextView) v).getText())) ? v : row;
+        }
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        app.settle();
+        assertEquals(Store.str(waiting, "memo"), shownText("R.id.edit_memo"));
+        app.step("click:R.id.commit");
+        app.step("click:R.id.tongyi");
+        app.step("type:R.id.message_edit=同意采购");
+        View pad = app.findById("R.id.sign_view");
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 90, 70, 0));
+        app.step("click:R.id.commit");
+        JsonObject decided = store().first("procurement", "key", Store.str(waiting, "key"));
+        assertEquals("已通过", Store.str(decided, "state"));
+        JsonObject flow = decided.getAsJsonArray("flows").get(0).getAsJsonObject();
+        assertEquals(List.of("同意", "同意采购"), List.of(Store.str(flow, "result"), Store.str(flow, "memo")));
     }
 
     // ------------------------------------------------------------------ J25 staff whereabouts
