@@ -49,6 +49,10 @@ final class DevicesHandlers {
         handlers.put("ECard/3", DevicesHandlers::eCardSetting);
         handlers.put("PUT Procurement/0", DevicesHandlers::applyProcurement);
         handlers.put("PUT Procurement/1", DevicesHandlers::approveProcurement);
+        handlers.put("SchedulingClasses/26", DevicesHandlers::classRooms);
+        handlers.put("SchedulingClasses/18", DevicesHandlers::setClassRoom);
+        handlers.put("SchedulingClasses/17", DevicesHandlers::deleteClassRoom);
+        handlers.put("SchedulingClasses/13", DevicesHandlers::deleteSchoolhouse);
     }
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
@@ -1167,5 +1171,114 @@ final class DevicesHandlers {
             r.getAsJsonArray("flows").add(flow);
         });
         return n == 0 ? Actions.result(2, "该申请不在您的待审批中", null) : Actions.result(0, "提交成功", null);
+    }
+
+    // ------------------------------------------------------------------ J81 buildings & classrooms
+
+    /** A building of the user's school (table schoolhouse), or null. */
+    private static JsonObject building(Actions.Call c, String key) {
+        JsonObject b = c.store.first("schoolhouse", "BuildKey", key);
+        return b != null && c.enterprise().equals(str(b, "EnterpriseKey")) ? b : null;
+    }
+
+    /**
+     * SchedulingClasses 26 (RelKey, BuildKey, PageIndex, PageSize): the building's classrooms (table classRoom) by name
+     * as ClassRoom {RoomKey, RoomName, BuildKey, BuildName, ClassId, ClassName, Capacity, Alias, Address, Attribute,
+     * Status 1 used / 0 free, StatusName}, data {list, PageIndex, PageSize, RecordCount}; code 1 once a page is empty.
+     */
+    private static JsonObject classRooms(Actions.Call c) {
+        JsonObject b = building(c, c.p("BuildKey"));
+        if (b == null) {
+            return Actions.result(2, "教学楼不存在", null);
+        }
+        List<JsonObject> rooms = c.store.select("classRoom", Store.eq("BuildKey", c.p("BuildKey")));
+        rooms.sort((x, y) -> str(x, "roomName").compareTo(str(y, "roomName")));
+        List<JsonObject> page = Store.page(rooms, c.i("PageIndex"), c.i("PageSize"));
+        if (page.isEmpty()) {
+            return Actions.result(1, "没有更多数据了", null);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject r : page) {
+            boolean used = !str(r, "classId").isEmpty();
+            JsonObject o = new JsonObject();
+            o.addProperty("RoomKey", str(r, "roomKey"));
+            o.addProperty("RoomName", str(r, "roomName"));
+            o.addProperty("BuildKey", str(b, "BuildKey"));
+            o.addProperty("BuildName", str(b, "BuildName"));
+            o.addProperty("ClassId", str(r, "classId"));
+            o.addProperty("ClassName", str(r, "className"));
+            o.addProperty("Capacity", Ashx.parseInt(str(r, "capacity")));
+            o.addProperty("Alias", str(r, "alias"));
+            o.addProperty("Address", str(r, "address"));
+            o.addProperty("Attribute", str(r, "attribute"));
+            o.addProperty("Status", used ? 1 : 0);
+            o.addProperty("StatusName", used ? "已占用" : "空闲");
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("PageIndex", c.i("PageIndex"));
+        data.addProperty("PageSize", c.i("PageSize"));
+        data.addProperty("RecordCount", rooms.size());
+        return Actions.ok(data);
+    }
+
+    /**
+     * SchedulingClasses 18 (RelKey, RoomName, Capacity, Alias, Address, Attribute, BuildKey, RoomKey "" new, ClassId):
+     * adds a classroom to the building or changes one (the class it is bound to by ClassId); a name the building
+     * already has is refused.
+     */
+    private static JsonObject setClassRoom(Actions.Call c) {
+        if (building(c, c.p("BuildKey")) == null) {
+            return Actions.result(2, "教学楼不存在", null);
+        }
+        String name = c.p("RoomName").trim();
+        if (name.isEmpty()) {
+            return Actions.result(2, "教室名称不能为空", null);
+        }
+        String key = c.p("RoomKey");
+        if (!c.store.select("classRoom", r -> c.p("BuildKey").equals(str(r, "BuildKey")) && name.equals(str(r, "roomName"))
+                && !key.equals(str(r, "roomKey"))).isEmpty()) {
+            return Actions.result(2, "该教学楼已有同名教室", null);
+        }
+        JsonObject cls = c.p("ClassId").isEmpty() ? null : c.store.first("org", "OrgKey", c.p("ClassId"));
+        java.util.function.Consumer<JsonObject> fill = r -> {
+            r.addProperty("BuildKey", c.p("BuildKey"));
+            r.addProperty("roomName", name);
+            r.addProperty("classId", cls == null ? "" : str(cls, "OrgKey"));
+            r.addProperty("className", cls == null ? "" : str(cls, "OrgName"));
+            r.addProperty("capacity", c.p("Capacity"));
+            r.addProperty("alias", c.p("Alias"));
+            r.addProperty("address", c.p("Address"));
+            r.addProperty("attribute", c.p("Attribute"));
+        };
+        if (key.isEmpty()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("roomKey", Store.newKey());
+            fill.accept(row);
+            row.addProperty("EnterpriseKey", c.enterprise());
+            c.store.insert("classRoom", row);
+            return Actions.result(0, "添加成功", null);
+        }
+        int n = c.store.update("classRoom", r -> key.equals(str(r, "roomKey")) && c.enterprise().equals(str(r, "EnterpriseKey")), fill);
+        return n == 0 ? Actions.result(2, "教室不存在", null) : Actions.result(0, "修改成功", null);
+    }
+
+    /** SchedulingClasses 17 (RelKey, RoomKey): removes a classroom of the school. */
+    private static JsonObject deleteClassRoom(Actions.Call c) {
+        int n = c.store.delete("classRoom", r -> c.p("RoomKey").equals(str(r, "roomKey")) && c.enterprise().equals(str(r, "EnterpriseKey")));
+        return n == 0 ? Actions.result(2, "教室不存在", null) : Actions.result(0, "删除成功", null);
+    }
+
+    /** SchedulingClasses 13 (RelKey, BuildKey): removes a building of the school that holds no classrooms. */
+    private static JsonObject deleteSchoolhouse(Actions.Call c) {
+        if (building(c, c.p("BuildKey")) == null) {
+            return Actions.result(2, "教学楼不存在", null);
+        }
+        if (!c.store.select("classRoom", Store.eq("BuildKey", c.p("BuildKey"))).isEmpty()) {
+            return Actions.result(2, "请先删除该楼的教室", null);
+        }
+        c.store.delete("schoolhouse", Store.eq("BuildKey", c.p("BuildKey")));
+        return Actions.result(0, "删除成功", null);
     }
 }

@@ -187,6 +187,29 @@ public class OfficeJobsTest {
         assertEquals(1, store().select("schoolhouse",
                 r -> ent.equals(Store.str(r, "EnterpriseKey")) && "明德楼".equals(Store.str(r, "BuildName"))).size());
         assertTrue(app.texts().contains("明德楼"));
+
+        // a building's classrooms by name; a classroom added to it and one deleted show in the store and the list
+        JsonObject building = buildings.get(0);
+        app.step("click:text=" + Store.str(building, "BuildName"));
+        List<String> rooms = values(store().select("classRoom", Store.eq("BuildKey", Store.str(building, "BuildKey"))), "roomName");
+        java.util.Collections.sort(rooms);
+        assertEquals(rooms, app.texts("R.id.tv_c_name"));
+        app.step("click:R.id.tv_cm_add");
+        app.step("type:R.id.et_room_name=104");
+        app.step("type:R.id.et_num=45");
+        app.step("type:R.id.et_alias=化学实验室");
+        app.step("type:R.id.et_address=一楼东侧");
+        app.step("type:R.id.et_attribute=实验室");
+        app.step("click:R.id.tv_submit");
+        JsonObject added = store().select("classRoom", r -> Store.str(building, "BuildKey").equals(Store.str(r, "BuildKey"))
+                && "104".equals(Store.str(r, "roomName"))).get(0);
+        assertEquals(List.of("45", "化学实验室"), List.of(Store.str(added, "capacity"), Store.str(added, "alias")));
+        assertTrue(app.texts("R.id.tv_c_alias").contains("化学实验室"));
+        app.views("R.id.iv_c_delete").get(app.texts("R.id.tv_c_name").indexOf("104")).performClick();
+        app.settle();
+        app.step("click:R.id.tv_c_yes");
+        assertEquals(null, store().first("classRoom", "roomKey", Store.str(added, "roomKey")));
+        assertEquals(rooms, app.texts("R.id.tv_c_name"));
     }
 
     // ------------------------------------------------------------------ J53 materials
