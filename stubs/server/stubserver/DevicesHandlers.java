@@ -53,6 +53,15 @@ final class DevicesHandlers {
         handlers.put("SchedulingClasses/18", DevicesHandlers::setClassRoom);
         handlers.put("SchedulingClasses/17", DevicesHandlers::deleteClassRoom);
         handlers.put("SchedulingClasses/13", DevicesHandlers::deleteSchoolhouse);
+        handlers.put("Asset/4", DevicesHandlers::assets);
+        handlers.put("Asset/1", DevicesHandlers::setAsset);
+        handlers.put("Asset/2", DevicesHandlers::setAsset);
+        handlers.put("Asset/3", DevicesHandlers::deleteAsset);
+        handlers.put("Asset/6", DevicesHandlers::assetCodes);
+        handlers.put("Warehou/1", DevicesHandlers::warehouses);
+        handlers.put("Warehou/2", DevicesHandlers::warehouse);
+        handlers.put("Warehou/3", DevicesHandlers::warehouseCodes);
+        handlers.put("PUT Warehou/0", DevicesHandlers::addWarehouse);
     }
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
@@ -1280,5 +1289,257 @@ final class DevicesHandlers {
         }
         c.store.delete("schoolhouse", Store.eq("BuildKey", c.p("BuildKey")));
         return Actions.result(0, "删除成功", null);
+    }
+
+    // ------------------------------------------------------------------ J55 assets
+
+    /** The name of a code of the school's code list bs (table code), or "". */
+    private static String schoolCode(Actions.Call c, String bs, String id) {
+        for (JsonObject r : c.store.select("code", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && bs.equals(str(r, "CodeBS")))) {
+            if (id.equals(str(r, "CodeALLID"))) {
+                return str(r, "CodeAllName");
+            }
+        }
+        return "";
+    }
+
+    private static final Map<String, String> CODE_STATES = Map.of("01", "可用", "02", "使用中", "03", "维修", "04", "报废");
+
+    /** A page of rows as DataListPage {list, PageIndex, PageSize, RecordCount}, each numbered (row_number); code 1 once a page is empty. */
+    private static JsonObject dataPage(Actions.Call c, List<JsonObject> rows) {
+        List<JsonObject> page = Store.page(rows, c.i("PageIndex"), c.i("PageSize"));
+        if (page.isEmpty()) {
+            return Actions.result(1, "没有更多数据了", null);
+        }
+        int n = Math.max(0, c.i("PageIndex")) * Math.max(0, c.i("PageSize"));
+        for (JsonObject r : page) {
+            r.addProperty("row_number", ++n);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(page));
+        data.addProperty("PageIndex", c.i("PageIndex"));
+        data.addProperty("PageSize", c.i("PageSize"));
+        data.addProperty("RecordCount", rows.size());
+        return Actions.ok(data);
+    }
+
+    /** An asset (table asset) as AssetData: its code names and its counts by the state of its codes (table assetCode). */
+    private static JsonObject assetData(Actions.Call c, JsonObject a) {
+        JsonObject o = a.deepCopy();
+        o.remove("EnterpriseKey");
+        o.addProperty("AssetClassName", schoolCode(c, "ZCFL", str(a, "AssetClass")));
+        o.addProperty("AssetTypeName", schoolCode(c, "ZCLX", str(a, "AssetType")));
+        o.addProperty("AssetUnitName", schoolCode(c, "JLDW", str(a, "AssetUnit")));
+        List<JsonObject> codes = c.store.select("assetCode", Store.eq("AssetKey", str(a, "AssetKey")));
+        o.addProperty("AssetNum", codes.size());
+        o.addProperty("AssetClaim", codes.stream().filter(r -> "02".equals(str(r, "AssetStatus"))).count());
+        o.addProperty("AssetUpdateNum", codes.stream().filter(r -> "03".equals(str(r, "AssetStatus"))).count());
+        o.addProperty("AssetScrapNum", codes.stream().filter(r -> "04".equals(str(r, "AssetStatus"))).count());
+        o.addProperty("IsDel", false);
+        return o;
+    }
+
+    /**
+     * Asset 4 (RelKey, AssetType, AssetName, AssetClass, LastUser, PageIndex, PageSize): the school's assets of that
+     * type and class whose name holds AssetName, newest first, as AssetData pages.
+     */
+    private static JsonObject assets(Actions.Call c) {
+        List<JsonObject> rows = Store.newestFirst(c.store.select("asset", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && (c.p("AssetType").isEmpty() || c.p("AssetType").equals(str(r, "AssetType")))
+                && (c.p("AssetClass").isEmpty() || c.p("AssetClass").equals(str(r, "AssetClass")))
+                && (c.p("LastUser").isEmpty() || c.p("LastUser").equals(str(r, "LastUser")))
+                && str(r, "AssetName").contains(c.p("AssetName"))), "InsertDate");
+        rows.replaceAll(r -> assetData(c, r));
+        return dataPage(c, rows);
+    }
+
+    /**
+     * Asset 1 (RelKey, AssetName, AssetClass, AssetUnit, AssetType): a new asset of the school, numbered ZCyyyyMMddNNN;
+     * Asset 2 (the same with AssetKey): changes one. All four are required; a name the school has is refused.
+     */
+    private static JsonObject setAsset(Actions.Call c) {
+        String name = c.p("AssetName").trim();
+        String key = c.p("AssetKey");
+        if (name.isEmpty() || c.p("AssetClass").isEmpty() || c.p("AssetUnit").isEmpty() || c.p("AssetType").isEmpty()) {
+            return Actions.result(2, "请填写资产名称、分类、单位和类型", null);
+        }
+        if (!c.store.select("asset", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && name.equals(str(r, "AssetName"))
+                && !key.equals(str(r, "AssetKey"))).isEmpty()) {
+            return Actions.result(2, "资产名称已存在", null);
+        }
+        String now = Clock.now();
+        java.util.function.Consumer<JsonObject> fill = r -> {
+            r.addProperty("AssetName", name);
+            r.addProperty("AssetClass", c.p("AssetClass"));
+            r.addProperty("AssetUnit", c.p("AssetUnit"));
+            r.addProperty("AssetType", c.p("AssetType"));
+            r.addProperty("LastDate", now);
+            r.addProperty("LastUser", str(c.user, "TeaName"));
+        };
+        if (key.isEmpty()) {
+            String day = now.substring(0, 10).replace("-", "");
+            JsonObject row = new JsonObject();
+            row.addProperty("AssetKey", Store.newKey());
+            row.addProperty("EnterpriseKey", c.enterprise());
+            row.addProperty("AssetNo", String.format("ZC%s%03d", day,
+                    c.store.select("asset", r -> str(r, "AssetNo").startsWith("ZC" + day)).size() + 1));
+            row.addProperty("InsertDate", now);
+            fill.accept(row);
+            c.store.insert("asset", row);
+            return Actions.result(0, "添加成功", null);
+        }
+        int n = c.store.update("asset", r -> key.equals(str(r, "AssetKey")) && c.enterprise().equals(str(r, "EnterpriseKey")), fill);
+        return n == 0 ? Actions.result(2, "资产不存在", null) : Actions.result(0, "修改成功", null);
+    }
+
+    /** Asset 3 (RelKey, AssetKey): removes an asset of the school that has no codes (nothing warehoused). */
+    private static JsonObject deleteAsset(Actions.Call c) {
+        if (!c.store.select("assetCode", Store.eq("AssetKey", c.p("AssetKey"))).isEmpty()) {
+            return Actions.result(2, "该资产已入库，不能删除", null);
+        }
+        int n = c.store.delete("asset", r -> c.p("AssetKey").equals(str(r, "AssetKey")) && c.enterprise().equals(str(r, "EnterpriseKey")));
+        return n == 0 ? Actions.result(2, "资产不存在", null) : Actions.result(0, "删除成功", null);
+    }
+
+    /** Asset 6 (RelKey, AssetKey, AssetStatus, Code, PageIndex, PageSize): an asset's codes of that state holding Code, as AssetBarcode pages. */
+    private static JsonObject assetCodes(Actions.Call c) {
+        List<JsonObject> rows = c.store.select("assetCode", r -> c.p("AssetKey").equals(str(r, "AssetKey"))
+                && (c.p("AssetStatus").isEmpty() || c.p("AssetStatus").equals(str(r, "AssetStatus")))
+                && str(r, "Code").contains(c.p("Code")));
+        rows.forEach(r -> r.addProperty("AssetStatusName", CODE_STATES.getOrDefault(str(r, "AssetStatus"), "")));
+        return dataPage(c, rows);
+    }
+
+    /**
+     * Warehou 1 (RelKey, AssetKey, WarehouUser, BeginWarehouDate, EndWarehouDate, PageIndex, PageSize): the school's
+     * warehouse receipts (table assetWarehou), newest first, those holding AssetKey and within the dates, as AssetEnter.
+     */
+    private static JsonObject warehouses(Actions.Call c) {
+        String begin = c.p("BeginWarehouDate");
+        String end = c.p("EndWarehouDate");
+        List<JsonObject> rows = Store.newestFirst(c.store.select("assetWarehou", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && (c.p("WarehouUser").isEmpty() || c.p("WarehouUser").equals(str(r, "WarehouUser")))
+                && (begin.isEmpty() || str(r, "WarehouDate").compareTo(begin) >= 0)
+                && (end.isEmpty() || str(r, "WarehouDate").substring(0, Math.min(10, str(r, "WarehouDate").length())).compareTo(end) <= 0)
+                && (c.p("AssetKey").isEmpty() || !c.store.select("assetWarehouDetail", d -> str(r, "AssetWarehouKey").equals(str(d, "AssetWarehouKey"))
+                && c.p("AssetKey").equals(str(d, "AssetKey"))).isEmpty())), "WarehouDate");
+        rows.forEach(r -> {
+            r.remove("EnterpriseKey");
+            r.addProperty("IsDel", false);
+        });
+        return dataPage(c, c.store.withUrls(rows, "WarehouSin", "ImgUrl"));
+    }
+
+    /** Warehou 2 (RelKey, AssetKey = the receipt's key): the receipt with its lines (AssetEnterDetails, list of Asset). */
+    private static JsonObject warehouse(Actions.Call c) {
+        JsonObject w = c.store.first("assetWarehou", "AssetWarehouKey", c.p("AssetKey"));
+        if (w == null || !c.enterprise().equals(str(w, "EnterpriseKey"))) {
+            return Actions.result(1, "入库单不存在", null);
+        }
+        JsonObject out = w.deepCopy();
+        out.remove("EnterpriseKey");
+        out.addProperty("IsDel", false);
+        out.addProperty("Total", Double.parseDouble(str(w, "Total").isEmpty() ? "0" : str(w, "Total")));
+        JsonArray lines = new JsonArray();
+        for (JsonObject d : c.store.select("assetWarehouDetail", Store.eq("AssetWarehouKey", str(w, "AssetWarehouKey")))) {
+            JsonObject a = c.store.first("asset", "AssetKey", str(d, "AssetKey"));
+            JsonObject o = d.deepCopy();
+            o.addProperty("AssetName", str(a, "AssetName"));
+            o.addProperty("UnitName", schoolCode(c, "JLDW", str(d, "Unit")));
+            o.addProperty("Price", Double.parseDouble(str(d, "Price").isEmpty() ? "0" : str(d, "Price")));
+            o.addProperty("IsDel", false);
+            lines.add(o);
+        }
+        out.add("list", lines);
+        return Actions.ok(c.store.withUrls(List.of(out), "WarehouSin", "ImgUrl").get(0));
+    }
+
+    /** Warehou 3 (RelKey, WarehouKey, PageIndex, PageSize): the codes a receipt brought in (AssetEnterBarcode pages). */
+    private static JsonObject warehouseCodes(Actions.Call c) {
+        List<JsonObject> rows = c.store.select("assetCode", Store.eq("WarehouKey", c.p("WarehouKey")));
+        rows.replaceAll(r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("AssetCode", str(r, "Code"));
+            o.addProperty("AssetKey", str(r, "AssetKey"));
+            o.addProperty("CodeKey", str(r, "CodeKey"));
+            o.addProperty("CodeRemark", str(r, "Remark"));
+            o.addProperty("DeatailKey", str(r, "DeatailKey"));
+            o.addProperty("InsertDate", str(r, "InsertDate"));
+            o.addProperty("IsDel", false);
+            o.addProperty("LastDate", str(r, "InsertDate"));
+            o.addProperty("LastUser", str(r, "LastUser"));
+            return o;
+        });
+        return dataPage(c, rows);
+    }
+
+    /**
+     * PUT Warehou 0 (RelKey, Remark, detail [{AssetKey, Commpany, Price, Quantity, Unit, WarehouCodeListStr
+     * [{AssetCode, CodeRemark}]}]; the signature and pictures as files): a warehouse receipt (assetWarehou, numbered
+     * RKyyyyMMddNNN) with its lines (assetWarehouDetail) and a usable code per item (assetCode: the given codes, else
+     * numbered from the asset's number).
+     */
+    private static JsonObject addWarehouse(Actions.Call c) {
+        JsonArray detail = arrayParam(c, "detail");
+        if (detail.size() == 0 || c.p("Remark").trim().isEmpty()) {
+            return Actions.result(2, "请填写备注并选择资产", null);
+        }
+        String now = Clock.now();
+        String day = now.substring(0, 10).replace("-", "");
+        String key = Store.newKey();
+        double total = 0;
+        for (com.google.gson.JsonElement e : detail) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject a = c.store.first("asset", "AssetKey", str(d, "AssetKey"));
+            if (a == null || !c.enterprise().equals(str(a, "EnterpriseKey"))) {
+                return Actions.result(2, "资产不存在", null);
+            }
+            String detailKey = Store.newKey();
+            JsonObject line = new JsonObject();
+            line.addProperty("DeatailKey", detailKey);
+            line.addProperty("AssetWarehouKey", key);
+            for (String f : new String[]{"AssetKey", "Commpany", "Price", "Quantity", "Unit"}) {
+                line.addProperty(f, str(d, f));
+            }
+            line.addProperty("InsertDate", now);
+            line.addProperty("LastDate", now);
+            line.addProperty("LastUser", str(c.user, "TeaName"));
+            c.store.insert("assetWarehouDetail", line);
+            int quantity = Ashx.parseInt(str(d, "Quantity"));
+            total += quantity * Double.parseDouble(str(d, "Price").isEmpty() ? "0" : str(d, "Price"));
+            JsonArray given = d.has("WarehouCodeListStr") && d.get("WarehouCodeListStr").isJsonArray()
+                    ? d.getAsJsonArray("WarehouCodeListStr") : new JsonArray();
+            int had = c.store.select("assetCode", Store.eq("AssetKey", str(a, "AssetKey"))).size();
+            for (int i = 0; i < quantity; i++) {
+                JsonObject g = i < given.size() ? given.get(i).getAsJsonObject() : new JsonObject();
+                JsonObject code = new JsonObject();
+                code.addProperty("CodeKey", Store.newKey());
+                code.addProperty("AssetKey", str(a, "AssetKey"));
+                code.addProperty("Code", str(g, "AssetCode").isEmpty() ? String.format("%s-%03d", str(a, "AssetNo"), had + i + 1) : str(g, "AssetCode"));
+                code.addProperty("AssetStatus", "01");
+                code.addProperty("Remark", str(g, "CodeRemark"));
+                code.addProperty("DeatailKey", detailKey);
+                code.addProperty("WarehouKey", key);
+                code.addProperty("InsertDate", now);
+                code.addProperty("LastUser", str(c.user, "TeaName"));
+                c.store.insert("assetCode", code);
+            }
+        }
+        JsonObject w = new JsonObject();
+        w.addProperty("AssetWarehouKey", key);
+        w.addProperty("EnterpriseKey", c.enterprise());
+        w.addProperty("AssetWarehouNO", String.format("RK%s%03d", day,
+                c.store.select("assetWarehou", r -> str(r, "AssetWarehouNO").startsWith("RK" + day)).size() + 1));
+        w.addProperty("WarehouDate", now);
+        w.addProperty("WarehouUser", str(c.user, "UserKey"));
+        w.addProperty("LastUser", str(c.user, "TeaName"));
+        w.addProperty("LastDate", now);
+        w.addProperty("InsertDate", now);
+        w.addProperty("Remark", c.p("Remark"));
+        w.addProperty("Total", String.valueOf(total));
+        w.addProperty("WarehouSin", c.files.isEmpty() ? "" : c.files.get(0));
+        w.addProperty("ImgUrl", c.files.size() > 1 ? String.join(",", c.files.subList(1, c.files.size())) : "");
+        c.store.insert("assetWarehou", w);
+        return Actions.result(0, "入库成功", null);
     }
 }

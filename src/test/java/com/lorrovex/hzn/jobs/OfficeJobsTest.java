@@ -453,6 +453,45 @@ public class OfficeJobsTest {
             }
         }
         assertEquals(enabled, inScreenOrder);
+
+        // 资产目录: the school's assets newest first; an asset added with its unit, class and type is stored and listed
+        String ent = Store.str(me(), "TeaEnterpriseKey");
+        app.step("click:text=资产目录");
+        app.step("wait");
+        List<String> names = values(Store.newestFirst(store().select("asset", Store.eq("EnterpriseKey", ent)), "InsertDate"), "AssetName");
+        assertEquals(names, shown(names));
+        app.step("click:R.id.title_menu_image");
+        app.step("type:R.id.et_asset_name=电子白板");
+        String[][] picks = {{"tv_select_unit", "台"}, {"tv_select_classify", "教学设备"}, {"tv_select_type", "固定资产"}};
+        for (String[] pick : picks) {
+            app.step("click:R.id." + pick[0]);
+            app.step("click:text=" + pick[1]);
+            app.step("click:R.id.tv_confirm");
+        }
+        app.step("click:R.id.v_submit");
+        JsonObject added = store().first("asset", "AssetName", "电子白板");
+        assertEquals(List.of("JLDW01", "ZCFL02", "ZCLX01"), fieldsOf(added, "AssetUnit", "AssetClass", "AssetType"));
+        assertTrue(app.texts().contains("电子白板"));
+        app.step("back");
+
+        // 资产入库: the school's receipts, and a receipt's lines
+        JsonObject receipt = store().select("assetWarehou", Store.eq("EnterpriseKey", ent)).get(0);
+        app.step("click:text=资产入库");
+        app.step("click:text=入库单号: " + Store.str(receipt, "AssetWarehouNO"));
+        List<String> lines = new ArrayList<>();
+        for (JsonObject d : store().select("assetWarehouDetail", Store.eq("AssetWarehouKey", Store.str(receipt, "AssetWarehouKey")))) {
+            lines.add("名称：" + Store.str(store().first("asset", "AssetKey", Store.str(d, "AssetKey")), "AssetName"));
+        }
+        assertEquals(lines, shown(lines));
+    }
+
+    /** The fields of one row, in order. */
+    private static List<String> fieldsOf(JsonObject row, String... fields) {
+        List<String> out = new ArrayList<>();
+        for (String f : fields) {
+            out.add(Store.str(row, f));
+        }
+        return out;
     }
 
     // ------------------------------------------------------------------ J44 orders
