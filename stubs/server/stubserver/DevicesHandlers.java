@@ -62,6 +62,20 @@ final class DevicesHandlers {
         handlers.put("Warehou/2", DevicesHandlers::warehouse);
         handlers.put("Warehou/3", DevicesHandlers::warehouseCodes);
         handlers.put("PUT Warehou/0", DevicesHandlers::addWarehouse);
+        handlers.put("NetDisk/15", DevicesHandlers::personDisk);
+        handlers.put("NetDisk/53", DevicesHandlers::searchPersonDisk);
+        handlers.put("NetDisk/3", DevicesHandlers::addPersonFolder);
+        handlers.put("NetDisk/16", DevicesHandlers::personFolderInfo);
+        handlers.put("NetDisk/14", c -> setPersonDisk(c, FOLDERS, "Title"));
+        handlers.put("NetDisk/6", c -> setPersonDisk(c, FILES, "Title"));
+        handlers.put("NetDisk/11", c -> setPersonDisk(c, FOLDERS, "Tag"));
+        handlers.put("NetDisk/12", c -> setPersonDisk(c, FILES, "Tag"));
+        handlers.put("NetDisk/13", c -> setPersonDisk(c, FOLDERS, "Remark"));
+        handlers.put("NetDisk/7", c -> setPersonDisk(c, FILES, "Remark"));
+        handlers.put("NetDisk/17", DevicesHandlers::deletePersonFolder);
+        handlers.put("NetDisk/8", DevicesHandlers::deletePersonFile);
+        handlers.put("NetDisk/21", c -> copyPersonFolder(c, true));
+        handlers.put("NetDisk/22", c -> copyPersonFolder(c, false));
     }
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
@@ -1541,5 +1555,169 @@ final class DevicesHandlers {
         w.addProperty("ImgUrl", c.files.size() > 1 ? String.join(",", c.files.subList(1, c.files.size())) : "");
         c.store.insert("assetWarehou", w);
         return Actions.result(0, "入库成功", null);
+    }
+
+    // ------------------------------------------------------------------ J87 network disk: personal space
+
+    private static final String FOLDERS = "personDiskFolder";
+    private static final String FILES = "personDiskFile";
+
+    /** The user's own folders or files (tables personDiskFolder, personDiskFile: CreateUser = the user's UserKey). */
+    private static List<JsonObject> mine(Actions.Call c, String table, java.util.function.Predicate<JsonObject> where) {
+        String me = str(c.user, "UserKey");
+        return c.store.select(table, r -> me.equals(str(r, "CreateUser")) && where.test(r));
+    }
+
+    private static JsonObject diskTables(Actions.Call c, List<JsonObject> folders, List<JsonObject> files) {
+        JsonObject data = new JsonObject();
+        data.add("FolderTable", Store.array(folders));
+        data.add("FileTable", Store.array(c.store.withUrls(files, "Url", "InternetUrl")));
+        return Actions.ok(data);
+    }
+
+    /** NetDisk 15 (RelKey, ParentId): the user's folders and files in a folder ("" the top), by title: data {FolderTable, FileTable}. */
+    private static JsonObject personDisk(Actions.Call c) {
+        String parent = c.p("ParentId");
+        List<JsonObject> folders = mine(c, FOLDERS, r -> parent.equals(str(r, "ParentId")));
+        List<JsonObject> files = mine(c, FILES, r -> parent.equals(str(r, "DirectoryId")));
+        folders.sort((a, b) -> str(a, "Title").compareTo(str(b, "Title")));
+        files.sort((a, b) -> str(a, "Title").compareTo(str(b, "Title")));
+        return diskTables(c, folders, files);
+    }
+
+    /** NetDisk 53 (RelKey, Title): the user's folders and files, anywhere, whose title holds Title. */
+    private static JsonObject searchPersonDisk(Actions.Call c) {
+        return diskTables(c, mine(c, FOLDERS, r -> str(r, "Title").contains(c.p("Title"))),
+                mine(c, FILES, r -> str(r, "Title").contains(c.p("Title"))));
+    }
+
+    /** NetDisk 3 (RelKey, ParentId, Id "" new, Title, Remark): a new folder of the user's (a name its parent holds is refused). */
+    private static JsonObject addPersonFolder(Actions.Call c) {
+        String title = c.p("Title").trim();
+        String parent = c.p("ParentId");
+        if (title.isEmpty()) {
+            return Actions.result(2, "文件夹名称不能为空", null);
+        }
+        if (!parent.isEmpty() && mine(c, FOLDERS, Store.eq("Id", parent)).isEmpty()) {
+            return Actions.result(2, "上级文件夹不存在", null);
+        }
+        if (!mine(c, FOLDERS, r -> parent.equals(str(r, "ParentId")) && title.equals(str(r, "Title"))).isEmpty()) {
+            return Actions.result(2, "文件夹已存在", null);
+        }
+        c.store.insert(FOLDERS, diskRow(c, parent, title, c.p("Remark")));
+        return Actions.result(0, "新增成功", null);
+    }
+
+    private static JsonObject diskRow(Actions.Call c, String parent, String title, String remark) {
+        String now = Clock.now();
+        JsonObject row = new JsonObject();
+        row.addProperty("Id", Store.newKey());
+        row.addProperty("ParentId", parent);
+        row.addProperty("Title", title);
+        row.addProperty("EnterpriseNo", c.enterprise());
+        row.addProperty("CreateTime", now);
+        row.addProperty("CreateUser", str(c.user, "UserKey"));
+        row.addProperty("CreateUserName", str(c.user, "TeaName"));
+        row.addProperty("UpdateTime", now);
+        row.addProperty("UpdateUser", str(c.user, "UserKey"));
+        row.addProperty("UpdateUserName", str(c.user, "TeaName"));
+        row.addProperty("Status", 1);
+        row.addProperty("Remark", remark);
+        row.addProperty("Tag", "");
+        return row;
+    }
+
+    /** The ids of a folder of the user's and of every folder below it. */
+    private static List<String> folderTree(Actions.Call c, String id) {
+        List<String> ids = new java.util.ArrayList<>(List.of(id));
+        for (int i = 0; i < ids.size(); i++) {
+            String at = ids.get(i);
+            mine(c, FOLDERS, Store.eq("ParentId", at)).forEach(r -> ids.add(str(r, "Id")));
+        }
+        return ids;
+    }
+
+    /** NetDisk 16 (RelKey, FolderKey): a folder of the user's with the size of the files in and below it (bytes, as Size). */
+    private static JsonObject personFolderInfo(Actions.Call c) {
+        List<JsonObject> f = mine(c, FOLDERS, Store.eq("Id", c.p("FolderKey")));
+        if (f.isEmpty()) {
+            return Actions.result(2, "文件夹不存在", null);
+        }
+        List<String> tree = folderTree(c, c.p("FolderKey"));
+        long size = mine(c, FILES, r -> tree.contains(str(r, "DirectoryId"))).stream().mapToLong(r -> Ashx.parseInt(str(r, "Size"))).sum();
+        JsonObject out = f.get(0);
+        out.addProperty("Size", String.valueOf(size));
+        return Actions.ok(out);
+    }
+
+    /** NetDisk 14/6 (Title), 11/12 (Tag), 13/7 (Remark) (RelKey, Id): sets that field of a folder / file of the user's. */
+    private static JsonObject setPersonDisk(Actions.Call c, String table, String field) {
+        String value = c.p(field);
+        if ("Title".equals(field) && value.trim().isEmpty()) {
+            return Actions.result(2, "名称不能为空", null);
+        }
+        String me = str(c.user, "UserKey");
+        int n = c.store.update(table, r -> me.equals(str(r, "CreateUser")) && c.p("Id").equals(str(r, "Id")), r -> {
+            r.addProperty(field, value);
+            r.addProperty("UpdateTime", Clock.now());
+        });
+        return n == 0 ? Actions.result(2, "文件或文件夹不存在", null) : Actions.result(0, "修改成功", null);
+    }
+
+    /** NetDisk 17 (RelKey, FolderKey): removes a folder of the user's with everything in it. */
+    private static JsonObject deletePersonFolder(Actions.Call c) {
+        if (mine(c, FOLDERS, Store.eq("Id", c.p("FolderKey"))).isEmpty()) {
+            return Actions.result(2, "文件夹不存在", null);
+        }
+        List<String> tree = folderTree(c, c.p("FolderKey"));
+        String me = str(c.user, "UserKey");
+        c.store.delete(FILES, r -> me.equals(str(r, "CreateUser")) && tree.contains(str(r, "DirectoryId")));
+        c.store.delete(FOLDERS, r -> me.equals(str(r, "CreateUser")) && tree.contains(str(r, "Id")));
+        return Actions.result(0, "删除成功", null);
+    }
+
+    /** NetDisk 8 (RelKey, Id): removes a file of the user's. */
+    private static JsonObject deletePersonFile(Actions.Call c) {
+        String me = str(c.user, "UserKey");
+        int n = c.store.delete(FILES, r -> me.equals(str(r, "CreateUser")) && c.p("Id").equals(str(r, "Id")));
+        return n == 0 ? Actions.result(2, "文件不存在", null) : Actions.result(0, "删除成功", null);
+    }
+
+    /**
+     * NetDisk 21 (copy) / 22 (cut) (RelKey, SourceFolderKey, FolderKey = the target, "" the top): copies a folder of the
+     * user's with everything in it into the target, or moves it there; a folder does not go into itself or below.
+     */
+    private static JsonObject copyPersonFolder(Actions.Call c, boolean copy) {
+        String source = c.p("SourceFolderKey");
+        String target = c.p("FolderKey");
+        List<JsonObject> src = mine(c, FOLDERS, Store.eq("Id", source));
+        if (src.isEmpty() || !target.isEmpty() && mine(c, FOLDERS, Store.eq("Id", target)).isEmpty()) {
+            return Actions.result(2, "文件夹不存在", null);
+        }
+        List<String> tree = folderTree(c, source);
+        if (tree.contains(target)) {
+            return Actions.result(2, "不能移动到自身或其子文件夹", null);
+        }
+        if (!copy) {
+            String me = str(c.user, "UserKey");
+            c.store.update(FOLDERS, r -> me.equals(str(r, "CreateUser")) && source.equals(str(r, "Id")), r -> r.addProperty("ParentId", target));
+            return Actions.result(0, "剪切成功", null);
+        }
+        Map<String, String> ids = new java.util.HashMap<>();
+        ids.put(str(src.get(0), "ParentId"), target);
+        for (String id : tree) {
+            JsonObject f = mine(c, FOLDERS, Store.eq("Id", id)).get(0);
+            JsonObject copyRow = diskRow(c, ids.get(str(f, "ParentId")), str(f, "Title"), str(f, "Remark"));
+            copyRow.addProperty("Tag", str(f, "Tag"));
+            ids.put(id, str(copyRow, "Id"));
+            c.store.insert(FOLDERS, copyRow);
+            for (JsonObject file : mine(c, FILES, Store.eq("DirectoryId", id))) {
+                file.addProperty("Id", Store.newKey());
+                file.addProperty("DirectoryId", str(copyRow, "Id"));
+                file.addProperty("CreateTime", Clock.now());
+                c.store.insert(FILES, file);
+            }
+        }
+        return Actions.result(0, "复制成功", null);
     }
 }

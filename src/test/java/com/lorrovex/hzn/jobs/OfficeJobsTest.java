@@ -309,6 +309,24 @@ public class OfficeJobsTest {
         inside.addAll(fileNames(store().select("netDiskFile", Store.eq("DirectoryId", id))));
         names.remove(Store.str(opened, "Title")); // the path bar shows the opened folder
         assertEquals(inside, shown(names));
+
+        // 个人空间: the user's own top folders and files; a folder added there is stored and listed
+        app.step("click:text=个人空间");
+        String me = Store.str(me(), "UserKey");
+        List<JsonObject> mine = store().select("personDiskFolder", r -> me.equals(Store.str(r, "CreateUser")) && Store.str(r, "ParentId").isEmpty());
+        List<JsonObject> myFiles = store().select("personDiskFile", r -> me.equals(Store.str(r, "CreateUser")) && Store.str(r, "DirectoryId").isEmpty());
+        List<String> own = values(mine, "Title");
+        java.util.Collections.sort(own);
+        own.addAll(fileNames(myFiles));
+        assertEquals(own, shown(own));
+        app.views("R.id.iv_nm_add").get(app.views("R.id.iv_nm_add").size() - 1).performClick();
+        app.settle();
+        app.step("click:R.id.ll_na_addFolder");
+        app.step("type:R.id.et_na_title=期末复习");
+        app.step("click:R.id.tv_na_submit");
+        JsonObject added = store().first("personDiskFolder", "Title", "期末复习");
+        assertEquals(List.of(me, ""), List.of(Store.str(added, "CreateUser"), Store.str(added, "ParentId")));
+        assertTrue(app.texts().contains("期末复习"));
     }
 
     /** Files are listed as title.suffix. */
