@@ -62,20 +62,31 @@ final class DevicesHandlers {
         handlers.put("Warehou/2", DevicesHandlers::warehouse);
         handlers.put("Warehou/3", DevicesHandlers::warehouseCodes);
         handlers.put("PUT Warehou/0", DevicesHandlers::addWarehouse);
-        handlers.put("NetDisk/15", DevicesHandlers::personDisk);
-        handlers.put("NetDisk/53", DevicesHandlers::searchPersonDisk);
-        handlers.put("NetDisk/3", DevicesHandlers::addPersonFolder);
-        handlers.put("NetDisk/16", DevicesHandlers::personFolderInfo);
-        handlers.put("NetDisk/14", c -> setPersonDisk(c, FOLDERS, "Title"));
-        handlers.put("NetDisk/6", c -> setPersonDisk(c, FILES, "Title"));
-        handlers.put("NetDisk/11", c -> setPersonDisk(c, FOLDERS, "Tag"));
-        handlers.put("NetDisk/12", c -> setPersonDisk(c, FILES, "Tag"));
-        handlers.put("NetDisk/13", c -> setPersonDisk(c, FOLDERS, "Remark"));
-        handlers.put("NetDisk/7", c -> setPersonDisk(c, FILES, "Remark"));
-        handlers.put("NetDisk/17", DevicesHandlers::deletePersonFolder);
-        handlers.put("NetDisk/8", DevicesHandlers::deletePersonFile);
-        handlers.put("NetDisk/21", c -> copyPersonFolder(c, true));
-        handlers.put("NetDisk/22", c -> copyPersonFolder(c, false));
+        // the personal space (NetDisk 15, 53, 3, 16, 14/6, 11/12, 13/7, 17/8, 21/22)
+        handlers.put("NetDisk/15", c -> diskList(c, Disk.PERSON, c.p("ParentId")));
+        handlers.put("NetDisk/53", c -> diskSearch(c, Disk.PERSON));
+        handlers.put("NetDisk/3", c -> addDiskFolder(c, Disk.PERSON));
+        handlers.put("NetDisk/16", c -> diskFolderInfo(c, Disk.PERSON, c.p("FolderKey")));
+        handlers.put("NetDisk/14", c -> setDisk(c, Disk.PERSON, true, "Title"));
+        handlers.put("NetDisk/6", c -> setDisk(c, Disk.PERSON, false, "Title"));
+        handlers.put("NetDisk/11", c -> setDisk(c, Disk.PERSON, true, "Tag"));
+        handlers.put("NetDisk/12", c -> setDisk(c, Disk.PERSON, false, "Tag"));
+        handlers.put("NetDisk/13", c -> setDisk(c, Disk.PERSON, true, "Remark"));
+        handlers.put("NetDisk/7", c -> setDisk(c, Disk.PERSON, false, "Remark"));
+        handlers.put("NetDisk/17", c -> deleteDisk(c, Disk.PERSON, true, c.p("FolderKey")));
+        handlers.put("NetDisk/8", c -> deleteDisk(c, Disk.PERSON, false, c.p("Id")));
+        handlers.put("NetDisk/21", c -> copyDisk(c, Disk.PERSON, true, c.p("SourceFolderKey"), c.p("FolderKey"), true));
+        handlers.put("NetDisk/22", c -> copyDisk(c, Disk.PERSON, true, c.p("SourceFolderKey"), c.p("FolderKey"), false));
+        // the public space (NetDisk 48, 26, 45, 32/33/34 and 37 by Type "0" folder / "1" file, 38/36 Type "1" copy / "0" move)
+        handlers.put("NetDisk/48", c -> diskSearch(c, Disk.PUBLIC));
+        handlers.put("NetDisk/26", c -> addDiskFolder(c, Disk.PUBLIC));
+        handlers.put("NetDisk/45", c -> diskFolderInfo(c, Disk.PUBLIC, c.p("DirectoryId")));
+        handlers.put("NetDisk/32", c -> setDisk(c, Disk.PUBLIC, "0".equals(c.p("Type")), "Title"));
+        handlers.put("NetDisk/33", c -> setDisk(c, Disk.PUBLIC, "0".equals(c.p("Type")), "Tag"));
+        handlers.put("NetDisk/34", c -> setDisk(c, Disk.PUBLIC, "0".equals(c.p("Type")), "Remark"));
+        handlers.put("NetDisk/37", c -> deleteDisk(c, Disk.PUBLIC, "0".equals(c.p("Type")), c.p("Id")));
+        handlers.put("NetDisk/38", c -> copyDisk(c, Disk.PUBLIC, true, c.p("SourceId"), c.p("Id"), "1".equals(c.p("Type"))));
+        handlers.put("NetDisk/36", c -> copyDisk(c, Disk.PUBLIC, false, c.p("SourceId"), c.p("Id"), "1".equals(c.p("Type"))));
     }
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
@@ -98,6 +109,10 @@ final class DevicesHandlers {
         handlers.put("GetTransferByKey", DevicesHandlers::transferByKey);
         handlers.put("AddTransfer", DevicesHandlers::sendTransfer);
         handlers.put("ReviveTransfer", DevicesHandlers::receiveTransfer);
+        handlers.put("GetElecList", DevicesHandlers::elecBinds);
+        handlers.put("GetElecBind", DevicesHandlers::elecBind);
+        handlers.put("AuditElec", DevicesHandlers::auditElec);
+        handlers.put("CancellationECard", DevicesHandlers::cancelElec);
     }
 
     /** The school's monitored devices (enterpriseKey; deviceId = one device, blank = all). */
@@ -1557,57 +1572,59 @@ final class DevicesHandlers {
         return Actions.result(0, "入库成功", null);
     }
 
-    // ------------------------------------------------------------------ J87 network disk: personal space
+    // ------------------------------------------------------------------ J87 network disk
 
-    private static final String FOLDERS = "personDiskFolder";
-    private static final String FILES = "personDiskFile";
+    /**
+     * The two spaces of the network disk: the user's own (tables personDiskFolder, personDiskFile, CreateUser = the
+     * user's UserKey; listed as FolderTable / FileTable) and the school's (netDiskFolder, netDiskFile, EnterpriseNo =
+     * the school; listed as List / FileList, as NetDisk 31 lists them). Folders hang by ParentId, files by DirectoryId.
+     */
+    private enum Disk {
+        PERSON("personDiskFolder", "personDiskFile", "FolderTable", "FileTable"),
+        PUBLIC("netDiskFolder", "netDiskFile", "List", "FileList");
 
-    /** The user's own folders or files (tables personDiskFolder, personDiskFile: CreateUser = the user's UserKey). */
-    private static List<JsonObject> mine(Actions.Call c, String table, java.util.function.Predicate<JsonObject> where) {
-        String me = str(c.user, "UserKey");
-        return c.store.select(table, r -> me.equals(str(r, "CreateUser")) && where.test(r));
+        final String folders;
+        final String files;
+        final String folderList;
+        final String fileList;
+
+        Disk(String folders, String files, String folderList, String fileList) {
+            this.folders = folders;
+            this.files = files;
+            this.folderList = folderList;
+            this.fileList = fileList;
+        }
+
+        boolean holds(Actions.Call c, JsonObject r) {
+            return this == PERSON ? str(c.user, "UserKey").equals(str(r, "CreateUser")) : c.enterprise().equals(str(r, "EnterpriseNo"));
+        }
+
+        List<JsonObject> select(Actions.Call c, boolean folder, java.util.function.Predicate<JsonObject> where) {
+            return c.store.select(folder ? folders : files, r -> holds(c, r) && where.test(r));
+        }
     }
 
-    private static JsonObject diskTables(Actions.Call c, List<JsonObject> folders, List<JsonObject> files) {
+    private static JsonObject diskTables(Actions.Call c, Disk disk, List<JsonObject> folders, List<JsonObject> files) {
+        folders.sort((a, b) -> str(a, "Title").compareTo(str(b, "Title")));
+        files.sort((a, b) -> str(a, "Title").compareTo(str(b, "Title")));
         JsonObject data = new JsonObject();
-        data.add("FolderTable", Store.array(folders));
-        data.add("FileTable", Store.array(c.store.withUrls(files, "Url", "InternetUrl")));
+        data.add(disk.folderList, Store.array(folders));
+        data.add(disk.fileList, Store.array(c.store.withUrls(files, "Url", "InternetUrl")));
         return Actions.ok(data);
     }
 
-    /** NetDisk 15 (RelKey, ParentId): the user's folders and files in a folder ("" the top), by title: data {FolderTable, FileTable}. */
-    private static JsonObject personDisk(Actions.Call c) {
-        String parent = c.p("ParentId");
-        List<JsonObject> folders = mine(c, FOLDERS, r -> parent.equals(str(r, "ParentId")));
-        List<JsonObject> files = mine(c, FILES, r -> parent.equals(str(r, "DirectoryId")));
-        folders.sort((a, b) -> str(a, "Title").compareTo(str(b, "Title")));
-        files.sort((a, b) -> str(a, "Title").compareTo(str(b, "Title")));
-        return diskTables(c, folders, files);
+    /** NetDisk 15 (RelKey, ParentId): the folders and files in a folder ("" the top), by title. */
+    private static JsonObject diskList(Actions.Call c, Disk disk, String parent) {
+        return diskTables(c, disk, disk.select(c, true, Store.eq("ParentId", parent)), disk.select(c, false, Store.eq("DirectoryId", parent)));
     }
 
-    /** NetDisk 53 (RelKey, Title): the user's folders and files, anywhere, whose title holds Title. */
-    private static JsonObject searchPersonDisk(Actions.Call c) {
-        return diskTables(c, mine(c, FOLDERS, r -> str(r, "Title").contains(c.p("Title"))),
-                mine(c, FILES, r -> str(r, "Title").contains(c.p("Title"))));
+    /** NetDisk 53 / 48 (RelKey, Title): the folders and files, anywhere, whose title holds Title. */
+    private static JsonObject diskSearch(Actions.Call c, Disk disk) {
+        return diskTables(c, disk, disk.select(c, true, r -> str(r, "Title").contains(c.p("Title"))),
+                disk.select(c, false, r -> str(r, "Title").contains(c.p("Title"))));
     }
 
-    /** NetDisk 3 (RelKey, ParentId, Id "" new, Title, Remark): a new folder of the user's (a name its parent holds is refused). */
-    private static JsonObject addPersonFolder(Actions.Call c) {
-        String title = c.p("Title").trim();
-        String parent = c.p("ParentId");
-        if (title.isEmpty()) {
-            return Actions.result(2, "文件夹名称不能为空", null);
-        }
-        if (!parent.isEmpty() && mine(c, FOLDERS, Store.eq("Id", parent)).isEmpty()) {
-            return Actions.result(2, "上级文件夹不存在", null);
-        }
-        if (!mine(c, FOLDERS, r -> parent.equals(str(r, "ParentId")) && title.equals(str(r, "Title"))).isEmpty()) {
-            return Actions.result(2, "文件夹已存在", null);
-        }
-        c.store.insert(FOLDERS, diskRow(c, parent, title, c.p("Remark")));
-        return Actions.result(0, "新增成功", null);
-    }
-
+    /** A folder row of the user's making. */
     private static JsonObject diskRow(Actions.Call c, String parent, String title, String remark) {
         String now = Clock.now();
         JsonObject row = new JsonObject();
@@ -1627,97 +1644,168 @@ final class DevicesHandlers {
         return row;
     }
 
-    /** The ids of a folder of the user's and of every folder below it. */
-    private static List<String> folderTree(Actions.Call c, String id) {
+    /**
+     * NetDisk 3 (RelKey, ParentId, Id "", Title, Remark) / 26 (RelKey, Title, Remark, Tag, ParentId, AuthorityInfo): a
+     * new folder; a name its parent already holds is refused.
+     */
+    private static JsonObject addDiskFolder(Actions.Call c, Disk disk) {
+        String title = c.p("Title").trim();
+        String parent = c.p("ParentId");
+        if (title.isEmpty()) {
+            return Actions.result(2, "文件夹名称不能为空", null);
+        }
+        if (!parent.isEmpty() && disk.select(c, true, Store.eq("Id", parent)).isEmpty()) {
+            return Actions.result(2, "上级文件夹不存在", null);
+        }
+        if (!disk.select(c, true, r -> parent.equals(str(r, "ParentId")) && title.equals(str(r, "Title"))).isEmpty()) {
+            return Actions.result(2, "文件夹已存在", null);
+        }
+        JsonObject row = diskRow(c, parent, title, c.p("Remark"));
+        row.addProperty("Tag", c.p("Tag"));
+        if (disk == Disk.PUBLIC) {
+            row.add("AuthorityInfo", arrayParam(c, "AuthorityInfo"));
+        }
+        c.store.insert(disk.folders, row);
+        return Actions.result(0, "新增成功", null);
+    }
+
+    /** The ids of a folder and of every folder below it. */
+    private static List<String> folderTree(Actions.Call c, Disk disk, String id) {
         List<String> ids = new java.util.ArrayList<>(List.of(id));
         for (int i = 0; i < ids.size(); i++) {
-            String at = ids.get(i);
-            mine(c, FOLDERS, Store.eq("ParentId", at)).forEach(r -> ids.add(str(r, "Id")));
+            disk.select(c, true, Store.eq("ParentId", ids.get(i))).forEach(r -> ids.add(str(r, "Id")));
         }
         return ids;
     }
 
-    /** NetDisk 16 (RelKey, FolderKey): a folder of the user's with the size of the files in and below it (bytes, as Size). */
-    private static JsonObject personFolderInfo(Actions.Call c) {
-        List<JsonObject> f = mine(c, FOLDERS, Store.eq("Id", c.p("FolderKey")));
+    /** NetDisk 16 (RelKey, FolderKey) / 45 (RelKey, DirectoryId): a folder with the size of the files in and below it (bytes, Size). */
+    private static JsonObject diskFolderInfo(Actions.Call c, Disk disk, String id) {
+        List<JsonObject> f = disk.select(c, true, Store.eq("Id", id));
         if (f.isEmpty()) {
             return Actions.result(2, "文件夹不存在", null);
         }
-        List<String> tree = folderTree(c, c.p("FolderKey"));
-        long size = mine(c, FILES, r -> tree.contains(str(r, "DirectoryId"))).stream().mapToLong(r -> Ashx.parseInt(str(r, "Size"))).sum();
+        List<String> tree = folderTree(c, disk, id);
+        long size = disk.select(c, false, r -> tree.contains(str(r, "DirectoryId"))).stream()
+                .mapToLong(r -> Long.parseLong(str(r, "Size").isEmpty() ? "0" : str(r, "Size"))).sum();
         JsonObject out = f.get(0);
         out.addProperty("Size", String.valueOf(size));
         return Actions.ok(out);
     }
 
-    /** NetDisk 14/6 (Title), 11/12 (Tag), 13/7 (Remark) (RelKey, Id): sets that field of a folder / file of the user's. */
-    private static JsonObject setPersonDisk(Actions.Call c, String table, String field) {
+    /** Sets a field (Title, Tag or Remark) of a folder or file (RelKey, Id, the field). */
+    private static JsonObject setDisk(Actions.Call c, Disk disk, boolean folder, String field) {
         String value = c.p(field);
         if ("Title".equals(field) && value.trim().isEmpty()) {
             return Actions.result(2, "名称不能为空", null);
         }
-        String me = str(c.user, "UserKey");
-        int n = c.store.update(table, r -> me.equals(str(r, "CreateUser")) && c.p("Id").equals(str(r, "Id")), r -> {
+        int n = c.store.update(folder ? disk.folders : disk.files, r -> disk.holds(c, r) && c.p("Id").equals(str(r, "Id")), r -> {
             r.addProperty(field, value);
             r.addProperty("UpdateTime", Clock.now());
+            r.addProperty("UpdateUser", str(c.user, "UserKey"));
+            r.addProperty("UpdateUserName", str(c.user, "TeaName"));
         });
         return n == 0 ? Actions.result(2, "文件或文件夹不存在", null) : Actions.result(0, "修改成功", null);
     }
 
-    /** NetDisk 17 (RelKey, FolderKey): removes a folder of the user's with everything in it. */
-    private static JsonObject deletePersonFolder(Actions.Call c) {
-        if (mine(c, FOLDERS, Store.eq("Id", c.p("FolderKey"))).isEmpty()) {
-            return Actions.result(2, "文件夹不存在", null);
+    /** Removes a file, or a folder with everything in and below it. */
+    private static JsonObject deleteDisk(Actions.Call c, Disk disk, boolean folder, String id) {
+        if (disk.select(c, folder, Store.eq("Id", id)).isEmpty()) {
+            return Actions.result(2, "文件或文件夹不存在", null);
         }
-        List<String> tree = folderTree(c, c.p("FolderKey"));
-        String me = str(c.user, "UserKey");
-        c.store.delete(FILES, r -> me.equals(str(r, "CreateUser")) && tree.contains(str(r, "DirectoryId")));
-        c.store.delete(FOLDERS, r -> me.equals(str(r, "CreateUser")) && tree.contains(str(r, "Id")));
+        List<String> tree = folder ? folderTree(c, disk, id) : List.of();
+        c.store.delete(disk.files, r -> disk.holds(c, r) && (folder ? tree.contains(str(r, "DirectoryId")) : id.equals(str(r, "Id"))));
+        c.store.delete(disk.folders, r -> disk.holds(c, r) && tree.contains(str(r, "Id")));
         return Actions.result(0, "删除成功", null);
     }
 
-    /** NetDisk 8 (RelKey, Id): removes a file of the user's. */
-    private static JsonObject deletePersonFile(Actions.Call c) {
-        String me = str(c.user, "UserKey");
-        int n = c.store.delete(FILES, r -> me.equals(str(r, "CreateUser")) && c.p("Id").equals(str(r, "Id")));
-        return n == 0 ? Actions.result(2, "文件不存在", null) : Actions.result(0, "删除成功", null);
-    }
-
     /**
-     * NetDisk 21 (copy) / 22 (cut) (RelKey, SourceFolderKey, FolderKey = the target, "" the top): copies a folder of the
-     * user's with everything in it into the target, or moves it there; a folder does not go into itself or below.
+     * Copies (copy) or moves a folder, with everything in it, or a file into the target folder ("" the top); a folder
+     * does not go into itself or below.
      */
-    private static JsonObject copyPersonFolder(Actions.Call c, boolean copy) {
-        String source = c.p("SourceFolderKey");
-        String target = c.p("FolderKey");
-        List<JsonObject> src = mine(c, FOLDERS, Store.eq("Id", source));
-        if (src.isEmpty() || !target.isEmpty() && mine(c, FOLDERS, Store.eq("Id", target)).isEmpty()) {
-            return Actions.result(2, "文件夹不存在", null);
+    private static JsonObject copyDisk(Actions.Call c, Disk disk, boolean folder, String source, String target, boolean copy) {
+        List<JsonObject> src = disk.select(c, folder, Store.eq("Id", source));
+        if (src.isEmpty() || !target.isEmpty() && disk.select(c, true, Store.eq("Id", target)).isEmpty()) {
+            return Actions.result(2, "文件或文件夹不存在", null);
         }
-        List<String> tree = folderTree(c, source);
+        List<String> tree = folder ? folderTree(c, disk, source) : List.of();
         if (tree.contains(target)) {
             return Actions.result(2, "不能移动到自身或其子文件夹", null);
         }
+        String parentField = folder ? "ParentId" : "DirectoryId";
         if (!copy) {
-            String me = str(c.user, "UserKey");
-            c.store.update(FOLDERS, r -> me.equals(str(r, "CreateUser")) && source.equals(str(r, "Id")), r -> r.addProperty("ParentId", target));
-            return Actions.result(0, "剪切成功", null);
+            c.store.update(folder ? disk.folders : disk.files, r -> disk.holds(c, r) && source.equals(str(r, "Id")),
+                    r -> r.addProperty(parentField, target));
+            return Actions.result(0, "移动成功", null);
+        }
+        if (!folder) {
+            JsonObject file = src.get(0);
+            file.addProperty("Id", Store.newKey());
+            file.addProperty("DirectoryId", target);
+            file.addProperty("CreateTime", Clock.now());
+            c.store.insert(disk.files, file);
+            return Actions.result(0, "复制成功", null);
         }
         Map<String, String> ids = new java.util.HashMap<>();
         ids.put(str(src.get(0), "ParentId"), target);
         for (String id : tree) {
-            JsonObject f = mine(c, FOLDERS, Store.eq("Id", id)).get(0);
-            JsonObject copyRow = diskRow(c, ids.get(str(f, "ParentId")), str(f, "Title"), str(f, "Remark"));
-            copyRow.addProperty("Tag", str(f, "Tag"));
-            ids.put(id, str(copyRow, "Id"));
-            c.store.insert(FOLDERS, copyRow);
-            for (JsonObject file : mine(c, FILES, Store.eq("DirectoryId", id))) {
+            JsonObject f = disk.select(c, true, Store.eq("Id", id)).get(0);
+            JsonObject copied = f.deepCopy();
+            copied.addProperty("Id", Store.newKey());
+            copied.addProperty("ParentId", ids.get(str(f, "ParentId")));
+            copied.addProperty("CreateTime", Clock.now());
+            ids.put(id, str(copied, "Id"));
+            c.store.insert(disk.folders, copied);
+            for (JsonObject file : disk.select(c, false, Store.eq("DirectoryId", id))) {
                 file.addProperty("Id", Store.newKey());
-                file.addProperty("DirectoryId", str(copyRow, "Id"));
+                file.addProperty("DirectoryId", str(copied, "Id"));
                 file.addProperty("CreateTime", Clock.now());
-                c.store.insert(FILES, file);
+                c.store.insert(disk.files, file);
             }
         }
         return Actions.result(0, "复制成功", null);
+    }
+
+    // ------------------------------------------------------------------ J84 school-card applications
+
+    /**
+     * GetElecList (relkey, org = a class or an org above classes, "" the school, p2 = state: "0" waiting, "1" bound,
+     * "2" refused, index, p4 = size): the school's student-card applications (table elecBind, SchoolCardInfor fields),
+     * newest first.
+     */
+    private static JsonObject elecBinds(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String org = f.getOrDefault("org", "");
+        List<JsonObject> rows = Store.newestFirst(store.select("elecBind", r -> str(user, "TeaEnterpriseKey").equals(str(r, "ElecBindEnterprise"))
+                && f.getOrDefault("p2", "").equals(str(r, "State"))
+                && (org.isEmpty() || org.equals(str(r, "StudentOrg")) || org.equals(str(store.first("org", "OrgKey", str(r, "StudentOrg")), "ParentKey")))),
+                "CreatedTime");
+        return Ashx.reply("0", "", Store.array(Store.page(rows, Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("p4")))));
+    }
+
+    /** GetElecBind (p0, key): the application with that ElecKey, as [row]. */
+    private static JsonObject elecBind(Store store, Map<String, String> f) {
+        JsonObject r = store.first("elecBind", "ElecKey", f.getOrDefault("key", ""));
+        return r == null ? Ashx.reply("1", "申请不存在", null) : Ashx.reply("0", "", Store.array(List.of(r)));
+    }
+
+    /** AuditElec (enterprise, elec, stukey, stuname, result "1" agree / "0" refuse): decides a waiting application. */
+    private static JsonObject auditElec(Store store, Map<String, String> f) {
+        boolean agree = "1".equals(f.get("result"));
+        int n = store.update("elecBind", r -> f.getOrDefault("elec", "").equals(str(r, "ElecKey"))
+                && f.getOrDefault("enterprise", "").equals(str(r, "ElecBindEnterprise")) && "0".equals(str(r, "State")), r -> {
+            r.addProperty("State", agree ? "1" : "2");
+            r.addProperty("AuditTime", Clock.now());
+        });
+        return n == 0 ? Ashx.reply("1", "该申请已处理", null) : Ashx.reply("0", agree ? "已同意" : "已拒绝", null);
+    }
+
+    /** CancellationECard (eleckey = comma-joined ElecKeys): ends those bindings. */
+    private static JsonObject cancelElec(Store store, Map<String, String> f) {
+        List<String> keys = List.of(f.getOrDefault("eleckey", "").split(","));
+        int n = store.delete("elecBind", r -> keys.contains(str(r, "ElecKey")));
+        return n == 0 ? Ashx.reply("1", "绑定不存在", null) : Ashx.reply("0", "解绑成功", null);
     }
 }

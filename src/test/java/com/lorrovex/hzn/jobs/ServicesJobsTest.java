@@ -236,6 +236,18 @@ public class ServicesJobsTest {
         JsonObject carded = store().first("student", "StuKey", Store.str(store().all("eCard").get(0), "student"));
         JsonObject cls = store().first("org", "OrgKey", Store.str(carded, "ClassKey"));
         app.openModule(ACCOUNT, PASSWORD, "校牌管理");
+        // 申请学生卡: the school's waiting applications; agreeing to one binds it
+        List<JsonObject> waiting = Store.newestFirst(store().select("elecBind", r -> school().equals(Store.str(r, "ElecBindEnterprise"))
+                && "0".equals(Store.str(r, "State"))), "CreatedTime");
+        app.step("click:R.id.applycard_line");
+        assertEquals(values(waiting, "StudentName"), app.texts("R.id.bingcard_item_personname"));
+        app.step("click:text=" + Store.str(waiting.get(0), "StudentName"));
+        app.step("click:R.id.agreen");
+        app.step("click:text=确定");
+        assertEquals("1", Store.str(store().first("elecBind", "ElecKey", Store.str(waiting.get(0), "ElecKey")), "State"));
+        app.step("back");
+        assertEquals(values(waiting.subList(1, waiting.size()), "StudentName"), app.texts("R.id.bingcard_item_personname"));
+        app.step("back");
         app.step("click:R.id.bindcard_line");
         app.step("click:text=" + Store.str(store().first("org", "OrgKey", Store.str(cls, "ParentKey")), "OrgName"));
         app.step("click:text=" + Store.str(cls, "OrgName"));
