@@ -62,6 +62,17 @@ final class DevicesHandlers {
         handlers.put("Warehou/2", DevicesHandlers::warehouse);
         handlers.put("Warehou/3", DevicesHandlers::warehouseCodes);
         handlers.put("PUT Warehou/0", DevicesHandlers::addWarehouse);
+        handlers.put("Claim/1", DevicesHandlers::claims);
+        handlers.put("PUT Claim/1", DevicesHandlers::addClaim);
+        handlers.put("Claim/2", DevicesHandlers::claimDetails);
+        handlers.put("Claim/3", DevicesHandlers::claimCodes);
+        handlers.put("PUT Still/3", DevicesHandlers::addReturn);
+        handlers.put("Still/4", DevicesHandlers::returns);
+        handlers.put("Still/1", DevicesHandlers::damages);
+        handlers.put("PUT Still/1", DevicesHandlers::addDamage);
+        handlers.put("Still/2", DevicesHandlers::setDamageStatus);
+        handlers.put("Still/3", DevicesHandlers::repairs);
+        handlers.put("PUT Still/2", DevicesHandlers::addRepair);
         // the personal space (NetDisk 15, 53, 3, 16, 14/6, 11/12, 13/7, 17/8, 21/22)
         handlers.put("NetDisk/15", c -> diskList(c, Disk.PERSON, c.p("ParentId")));
         handlers.put("NetDisk/53", c -> diskSearch(c, Disk.PERSON));
@@ -1570,6 +1581,347 @@ final class DevicesHandlers {
         w.addProperty("ImgUrl", c.files.size() > 1 ? String.join(",", c.files.subList(1, c.files.size())) : "");
         c.store.insert("assetWarehou", w);
         return Actions.result(0, "入库成功", null);
+    }
+
+    // ------------------------------------------------------------------ J55 assets: claims, returns, damage, repairs
+
+    /** A number for a new record: prefix, today, and the count of today's numbers so far (table, field). */
+    private static String dayNumber(Actions.Call c, String table, String field, String prefix) {
+        String day = Clock.now().substring(0, 10).replace("-", "");
+        return String.format("%s%s%03d", prefix, day, c.store.select(table, r -> str(r, field).startsWith(prefix + day)).size() + 1);
+    }
+
+    /** The usual bookkeeping fields of a new record by the user. */
+    private static void stamp(Actions.Call c, JsonObject row) {
+        String now = Clock.now();
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("UserKey", str(c.user, "UserKey"));
+        row.addProperty("UserName", str(c.user, "TeaName"));
+        row.addProperty("InsertDate", now);
+        row.addProperty("LastDate", now);
+        row.addProperty("LastUser", str(c.user, "TeaName"));
+        row.addProperty("IsDel", false);
+    }
+
+    /** Whether a record's date field lies within BeginDate/EndDate (or the given names) of the call. */
+    private static boolean within(Actions.Call c, JsonObject r, String field, String begin, String end) {
+        String d = str(r, field);
+        return (c.p(begin).isEmpty() || d.compareTo(c.p(begin)) >= 0) && (c.p(end).isEmpty() || d.substring(0, Math.min(10, d.length())).compareTo(c.p(end)) <= 0);
+    }
+
+    /** Sets the state of an asset's code (table assetCode) and returns how many changed. */
+    private static int setCodeState(Actions.Call c, String asset, String code, String state) {
+        return c.store.update("assetCode", r -> asset.equals(str(r, "AssetKey")) && code.equals(str(r, "Code")), r -> r.addProperty("AssetStatus", state));
+    }
+
+    /** A claim (table assetClaim) as AssetUse, with its quantities and its return state. */
+    private static JsonObject claimOf(Actions.Call c, JsonObject claim) {
+        JsonObject o = claim.deepCopy();
+        o.remove("EnterpriseKey");
+        List<JsonObject> codes = c.store.select("assetCode", Store.eq("ClaimKey", str(claim, "ClaimKey")));
+        long back = codes.stream().filter(r -> !"02".equals(str(r, "AssetStatus"))).count();
+        long toReturn = c.store.select("assetClaimDetail", r -> str(claim, "ClaimKey").equals(str(r, "ClaimKey")) && "1".equals(str(r, "SFReturn")))
+                .stream().mapToLong(r -> Ashx.parseInt(str(r, "Quantity"))).sum();
+        o.addProperty("ClaimQuantity", codes.size());
+        o.addProperty("ReturnQuantity", back);
+        o.addProperty("YReturnQuantity", toReturn);
+        // 01 nothing to return, 02 not yet returned, 03 returned
+        String state = toReturn == 0 ? "01" : back >= toReturn ? "03" : "02";
+        o.addProperty("StillStatus", state);
+        o.addProperty("StillStatusName", Map.of("01", "无需归还", "02", "未归还", "03", "已归还").get(state));
+        return o;
+    }
+
+    /**
+     * Claim 1 (RelKey, UserKey = a teacher key, StillStatus, ClaimNo, AssetKey, BeginTime, EndTime, PageIndex, PageSize): the
+     * school's asset claims (table assetClaim) newest first: the claimant's, in that return state, of that number and asset.
+     */
+    private static JsonObject claims(Actions.Call c) {
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject r : Store.newestFirst(c.store.select("assetClaim", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && (c.p("UserKey").isEmpty() || c.p("UserKey").equals(str(r, "UserClaimKey")))
+                && str(r, "ClaimNo").contains(c.p("ClaimNo")) && within(c, r, "ClaimDate", "BeginTime", "EndTime")
+                && (c.p("AssetKey").isEmpty() || !c.store.select("assetClaimDetail", d -> str(r, "ClaimKey").equals(str(d, "ClaimKey"))
+                && c.p("AssetKey").equals(str(d, "AssetKey"))).isEmpty())), "ClaimDate")) {
+            JsonObject o = claimOf(c, r);
+            if (c.p("StillStatus").isEmpty() || c.p("StillStatus").equals(str(o, "StillStatus"))) {
+                rows.add(o);
+            }
+        }
+        return dataPage(c, c.store.withUrls(rows, "ClaimSin"));
+    }
+
+    /**
+     * PUT Claim 1 (RelKey, UserClaimKey = the claimant (a teacher key), ClaimUserType, DetailStr [{AssetKey, CodeStr
+     * [{AssetKey, DetailCode}], IsDistr, Quantity, SFReturn "1" to return}], Explain, ReturnDate, Remark; the signature
+     * and pictures as files): a claim (LYyyyyMMddNNN) whose codes, given or the asset's first usable ones, go into use
+     * ("02"); an asset without enough usable codes is refused.
+     */
+    private static JsonObject addClaim(Actions.Call c) {
+        JsonArray details = arrayParam(c, "DetailStr");
+        JsonObject claimant = c.store.first("teacher", "TeaKey", c.p("UserClaimKey"));
+        if (details.size() == 0 || c.p("Explain").trim().isEmpty()) {
+            return Actions.result(2, "请填写领用说明并选择资产", null);
+        }
+        String key = Store.newKey();
+        List<String[]> taken = new java.util.ArrayList<>();
+        List<JsonObject> lines = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement e : details) {
+            JsonObject d = e.getAsJsonObject();
+            String asset = str(d, "AssetKey");
+            List<String> wanted = new java.util.ArrayList<>();
+            if (d.has("CodeStr") && d.get("CodeStr").isJsonArray()) {
+                d.getAsJsonArray("CodeStr").forEach(x -> wanted.add(str(x.getAsJsonObject(), "DetailCode")));
+            }
+            List<JsonObject> free = c.store.select("assetCode", r -> asset.equals(str(r, "AssetKey")) && "01".equals(str(r, "AssetStatus"))
+                    && (wanted.isEmpty() || wanted.contains(str(r, "Code"))));
+            int quantity = wanted.isEmpty() ? Ashx.parseInt(str(d, "Quantity")) : wanted.size();
+            if (quantity <= 0 || free.size() < quantity) {
+                JsonObject a = c.store.first("asset", "AssetKey", asset);
+                return Actions.result(2, (a == null ? "资产" : str(a, "AssetName")) + "可用数量不足", null);
+            }
+            JsonObject line = new JsonObject();
+            line.addProperty("DetailKey", Store.newKey());
+            line.addProperty("ClaimKey", key);
+            line.addProperty("AssetKey", asset);
+            line.addProperty("Quantity", quantity);
+            line.addProperty("IsDistr", "true".equals(str(d, "IsDistr")));
+            line.addProperty("SFReturn", str(d, "SFReturn"));
+            lines.add(line);
+            free.subList(0, quantity).forEach(r -> taken.add(new String[]{str(r, "CodeKey"), str(line, "DetailKey")}));
+        }
+        lines.forEach(l -> c.store.insert("assetClaimDetail", l));
+        for (String[] t : taken) {
+            c.store.update("assetCode", Store.eq("CodeKey", t[0]), r -> {
+                r.addProperty("AssetStatus", "02");
+                r.addProperty("ClaimKey", key);
+                r.addProperty("ClaimDetailKey", t[1]);
+            });
+        }
+        JsonObject claim = new JsonObject();
+        claim.addProperty("ClaimKey", key);
+        claim.addProperty("ClaimNo", dayNumber(c, "assetClaim", "ClaimNo", "LY"));
+        claim.addProperty("ClaimDate", Clock.now());
+        claim.addProperty("UserClaimKey", claimant != null ? str(claimant, "TeaKey") : str(c.user, "TeaKey"));
+        claim.addProperty("UserClaimName", claimant != null ? str(claimant, "TeaName") : str(c.user, "TeaName"));
+        claim.addProperty("ClaimUserType", c.p("ClaimUserType"));
+        claim.addProperty("Explain", c.p("Explain"));
+        claim.addProperty("ReturnDate", c.p("ReturnDate"));
+        claim.addProperty("Remark", c.p("Remark"));
+        claim.addProperty("ClaimSin", c.files.isEmpty() ? "" : c.files.get(0));
+        claim.addProperty("ImgUrl", c.files.size() > 1 ? String.join(",", c.files.subList(1, c.files.size())) : "");
+        stamp(c, claim);
+        c.store.insert("assetClaim", claim);
+        return Actions.result(0, "领用成功", null);
+    }
+
+    /** The codes a claim line took (assetCode by ClaimDetailKey) as CodeStr / AssetUseReturnBarCode rows. */
+    private static List<JsonObject> claimedCodes(Actions.Call c, String detailKey) {
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject r : c.store.select("assetCode", Store.eq("ClaimDetailKey", detailKey))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("AssetKey", str(r, "AssetKey"));
+            o.addProperty("ClaimKey", str(r, "ClaimKey"));
+            o.addProperty("DetailCode", str(r, "Code"));
+            o.addProperty("DetailCodeKey", str(r, "CodeKey"));
+            o.addProperty("InsertDate", str(r, "InsertDate"));
+            o.addProperty("IsDel", false);
+            o.addProperty("LastDate", str(r, "InsertDate"));
+            o.addProperty("LastUser", str(r, "LastUser"));
+            o.addProperty("Price", 0);
+            o.addProperty("Status", str(r, "AssetStatus"));
+            o.addProperty("StatusName", CODE_STATES.getOrDefault(str(r, "AssetStatus"), ""));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Claim 2 (RelKey, ClaimKey): a claim's lines (AssetUseDetails) with their codes (CodeStr), as data.list. */
+    private static JsonObject claimDetails(Actions.Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject d : c.store.select("assetClaimDetail", Store.eq("ClaimKey", c.p("ClaimKey")))) {
+            JsonObject o = d.deepCopy();
+            List<JsonObject> codes = claimedCodes(c, str(d, "DetailKey"));
+            long back = codes.stream().filter(r -> !"02".equals(str(r, "Status"))).count();
+            o.addProperty("AssetName", str(c.store.first("asset", "AssetKey", str(d, "AssetKey")), "AssetName"));
+            o.addProperty("SFName", "1".equals(str(d, "SFReturn")) ? "是" : "否");
+            o.addProperty("ReturnQuantity", back);
+            o.addProperty("YReturnQuantity", "1".equals(str(d, "SFReturn")) ? codes.size() : 0);
+            o.addProperty("Total", 0);
+            o.addProperty("InsetDate", Clock.now());
+            o.addProperty("IsDel", false);
+            o.addProperty("LastDate", "");
+            o.addProperty("LastUser", "");
+            o.add("CodeStr", Store.array(codes));
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Actions.ok(data);
+    }
+
+    /** Claim 3 (RelKey, DetailKey, PageIndex, PageSize): the codes a claim line took. */
+    private static JsonObject claimCodes(Actions.Call c) {
+        return dataPage(c, claimedCodes(c, c.p("DetailKey")));
+    }
+
+    /**
+     * PUT Still 3 (RelKey, ClaimKey, DetailStr [{AssetKey, Detaillist [{AssetKey, StillCode}], Quantity}], Remark; the
+     * signature as a file): returns codes of a claim (back to usable "01"), kept as a return (assetStill, GHyyyyMMddNNN)
+     * with its lines; a code the claim does not hold in use is refused.
+     */
+    private static JsonObject addReturn(Actions.Call c) {
+        JsonObject claim = c.store.first("assetClaim", "ClaimKey", c.p("ClaimKey"));
+        JsonArray details = arrayParam(c, "DetailStr");
+        if (claim == null || details.size() == 0) {
+            return Actions.result(2, "请选择归还的资产", null);
+        }
+        String key = Store.newKey();
+        JsonArray lines = new JsonArray();
+        List<String> codes = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement e : details) {
+            JsonObject d = e.getAsJsonObject();
+            JsonArray back = new JsonArray();
+            for (com.google.gson.JsonElement x : d.has("Detaillist") && d.get("Detaillist").isJsonArray() ? d.getAsJsonArray("Detaillist") : new JsonArray()) {
+                String code = str(x.getAsJsonObject(), "StillCode");
+                if (c.store.select("assetCode", r -> c.p("ClaimKey").equals(str(r, "ClaimKey")) && code.equals(str(r, "Code"))
+                        && "02".equals(str(r, "AssetStatus"))).isEmpty()) {
+                    return Actions.result(2, "资产编码" + code + "不在该领用单中", null);
+                }
+                codes.add(code);
+                JsonObject o = new JsonObject();
+                o.addProperty("AssetKey", str(d, "AssetKey"));
+                o.addProperty("StillCode", code);
+                o.addProperty("StillDetailCodeKey", Store.newKey());
+                o.addProperty("StillKey", key);
+                back.add(o);
+            }
+            JsonObject line = new JsonObject();
+            line.addProperty("StillDetailKey", Store.newKey());
+            line.addProperty("StillKey", key);
+            line.addProperty("AssetKey", str(d, "AssetKey"));
+            line.addProperty("AssetName", str(c.store.first("asset", "AssetKey", str(d, "AssetKey")), "AssetName"));
+            line.addProperty("Quantity", back.size());
+            line.add("Detaillist", back);
+            lines.add(line);
+        }
+        if (codes.isEmpty()) {
+            return Actions.result(2, "请选择归还的资产", null);
+        }
+        c.store.update("assetCode", r -> c.p("ClaimKey").equals(str(r, "ClaimKey")) && codes.contains(str(r, "Code")), r -> r.addProperty("AssetStatus", "01"));
+        JsonObject still = new JsonObject();
+        still.addProperty("StillKey", key);
+        still.addProperty("StillNo", dayNumber(c, "assetStill", "StillNo", "GH"));
+        still.addProperty("StillDate", Clock.now());
+        still.addProperty("ClaimKey", c.p("ClaimKey"));
+        still.addProperty("ClaimUserKey", str(claim, "UserClaimKey"));
+        still.addProperty("ClaimUserName", str(claim, "UserClaimName"));
+        still.addProperty("Remark", c.p("Remark"));
+        still.addProperty("StillSin", c.files.isEmpty() ? "" : c.files.get(0));
+        still.addProperty("ImgUrl", "");
+        still.add("list", lines);
+        stamp(c, still);
+        c.store.insert("assetStill", still);
+        return Actions.result(0, "归还成功", null);
+    }
+
+    /** Still 4 (RelKey, AssetKey, ClaimKey, BeginDate, EndDate, PageIndex, PageSize): the returns of a claim or an asset, newest first, as data.list. */
+    private static JsonObject returns(Actions.Call c) {
+        List<JsonObject> rows = Store.newestFirst(c.store.select("assetStill", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && (c.p("ClaimKey").isEmpty() || c.p("ClaimKey").equals(str(r, "ClaimKey")))
+                && (c.p("AssetKey").isEmpty() || str(r, "list").contains(c.p("AssetKey")))
+                && within(c, r, "StillDate", "BeginDate", "EndDate")), "StillDate");
+        List<JsonObject> page = Store.page(rows, c.i("PageIndex"), c.i("PageSize"));
+        if (page.isEmpty()) {
+            return Actions.result(1, "没有更多数据了", null);
+        }
+        page.forEach(r -> r.remove("EnterpriseKey"));
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(c.store.withUrls(page, "StillSin")));
+        return Actions.ok(data);
+    }
+
+    /** An asset record (damage or repair) with its asset's name and its state names. */
+    private static JsonObject assetRecord(Actions.Call c, JsonObject r) {
+        r.remove("EnterpriseKey");
+        r.addProperty("AssetName", str(c.store.first("asset", "AssetKey", str(r, "AssetKey")), "AssetName"));
+        r.addProperty("AssetStatusName", CODE_STATES.getOrDefault(str(r, "AssetStatus"), ""));
+        r.addProperty("StatusName", CODE_STATES.getOrDefault(str(r, "AssetStatus"), ""));
+        if (r.has("DamageStatus")) {
+            r.addProperty("DamageStatusName", schoolCode(c, "ZCPCZT", str(r, "DamageStatus")));
+        }
+        return r;
+    }
+
+    /** Still 1 (RelKey, AssetKey, DamageNo, BeginDate, EndDate, PageIndex, PageSize): the school's damage reports (assetDamage), newest first. */
+    private static JsonObject damages(Actions.Call c) {
+        List<JsonObject> rows = Store.newestFirst(c.store.select("assetDamage", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && (c.p("AssetKey").isEmpty() || c.p("AssetKey").equals(str(r, "AssetKey"))) && str(r, "DamageNo").contains(c.p("DamageNo"))
+                && within(c, r, "DamageDate", "BeginDate", "EndDate")), "DamageDate");
+        rows.replaceAll(r -> assetRecord(c, r));
+        return dataPage(c, c.store.withUrls(rows, "DamageSin"));
+    }
+
+    /**
+     * PUT Still 1 (RelKey, AssetKey, AssetStatus = the code's new state, Code, DamageDate, DamagePrice, DamageStatus
+     * (ZCPCZT), DamageUserKey, DamageUserType, Describe, Remark; the signature and pictures as files): a damage report
+     * (assetDamage, BSyyyyMMddNNN); the code takes the new state.
+     */
+    private static JsonObject addDamage(Actions.Call c) {
+        if (c.p("Code").isEmpty() || setCodeState(c, c.p("AssetKey"), c.p("Code"), c.p("AssetStatus").isEmpty() ? "04" : c.p("AssetStatus")) == 0) {
+            return Actions.result(2, "资产编码不存在", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("DamageKey", Store.newKey());
+        row.addProperty("DamageNo", dayNumber(c, "assetDamage", "DamageNo", "BS"));
+        for (String f : new String[]{"AssetKey", "AssetStatus", "Code", "DamageDate", "DamagePrice", "DamageStatus", "DamageUserKey", "Describe", "Remark"}) {
+            row.addProperty(f, c.p(f));
+        }
+        JsonObject who = c.store.first("user", "UserKey", c.p("DamageUserKey"));
+        row.addProperty("DamageUserName", who != null ? str(who, "TeaName") : c.p("DamageUserKey"));
+        row.addProperty("DamageSin", c.files.isEmpty() ? "" : c.files.get(0));
+        row.addProperty("ImgUrl", c.files.size() > 1 ? String.join(",", c.files.subList(1, c.files.size())) : "");
+        stamp(c, row);
+        c.store.insert("assetDamage", row);
+        return Actions.result(0, "提交成功", null);
+    }
+
+    /** Still 2 (RelKey, DamageKey, DamageStatus): sets a damage report's compensation state (ZCPCZT, "03" paid). */
+    private static JsonObject setDamageStatus(Actions.Call c) {
+        int n = c.store.update("assetDamage", r -> c.p("DamageKey").equals(str(r, "DamageKey")) && c.enterprise().equals(str(r, "EnterpriseKey")),
+                r -> r.addProperty("DamageStatus", c.p("DamageStatus")));
+        return n == 0 ? Actions.result(2, "报损记录不存在", null) : Actions.result(0, "更新成功", null);
+    }
+
+    /** Still 3 (RelKey, AssetKey, BeginDate, EndDate, RepaiNo, PageIndex, PageSize): the school's repairs (assetRepair), newest first. */
+    private static JsonObject repairs(Actions.Call c) {
+        List<JsonObject> rows = Store.newestFirst(c.store.select("assetRepair", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && (c.p("AssetKey").isEmpty() || c.p("AssetKey").equals(str(r, "AssetKey"))) && str(r, "RepaiNo").contains(c.p("RepaiNo"))
+                && within(c, r, "UpdateDate", "BeginDate", "EndDate")), "UpdateDate");
+        rows.replaceAll(r -> assetRecord(c, r));
+        return dataPage(c, c.store.withUrls(rows, "RepaiSin"));
+    }
+
+    /**
+     * PUT Still 2 (RelKey, AssetKey, AssetStatus = the code's state after repair, Code, Reason, Remark, UpdateDate,
+     * UpdatePrice, UpdateRepaiName; the signature and pictures as files): a repair (assetRepair, WXyyyyMMddNNN); the code
+     * takes the new state.
+     */
+    private static JsonObject addRepair(Actions.Call c) {
+        if (c.p("Code").isEmpty() || setCodeState(c, c.p("AssetKey"), c.p("Code"), c.p("AssetStatus").isEmpty() ? "03" : c.p("AssetStatus")) == 0) {
+            return Actions.result(2, "资产编码不存在", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("RepaiKey", Store.newKey());
+        row.addProperty("RepaiNo", dayNumber(c, "assetRepair", "RepaiNo", "WX"));
+        for (String f : new String[]{"AssetKey", "AssetStatus", "Code", "Reason", "Remark", "UpdateDate", "UpdatePrice", "UpdateRepaiName"}) {
+            row.addProperty(f, c.p(f));
+        }
+        row.addProperty("RepaiSin", c.files.isEmpty() ? "" : c.files.get(0));
+        row.addProperty("ImgUrl", c.files.size() > 1 ? String.join(",", c.files.subList(1, c.files.size())) : "");
+        stamp(c, row);
+        c.store.insert("assetRepair", row);
+        return Actions.result(0, "提交成功", null);
     }
 
     // ------------------------------------------------------------------ J87 network disk

@@ -501,6 +501,17 @@ public class OfficeJobsTest {
             lines.add("名称：" + Store.str(store().first("asset", "AssetKey", Store.str(d, "AssetKey")), "AssetName"));
         }
         assertEquals(lines, shown(lines));
+        app.step("back");
+        app.step("back");
+
+        // 损坏登记: a damage waiting for compensation is marked paid
+        JsonObject damage = store().select("assetDamage", r -> ent.equals(Store.str(r, "EnterpriseKey")) && "02".equals(Store.str(r, "DamageStatus"))).get(0);
+        app.step("click:text=损坏登记");
+        app.step("click:text=资产编号: " + Store.str(damage, "Code"));
+        app.step("click:R.id.tv_update_damage_status");
+        app.step("click:R.id.tv_confirm");
+        assertEquals("03", Store.str(store().first("assetDamage", "DamageKey", Store.str(damage, "DamageKey")), "DamageStatus"));
+        assertEquals("已赔偿", shownText("R.id.tv_damage_status"));
     }
 
     /** The fields of one row, in order. */
