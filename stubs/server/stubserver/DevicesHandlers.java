@@ -62,6 +62,7 @@ final class DevicesHandlers {
         handlers.put("Warehou/2", DevicesHandlers::warehouse);
         handlers.put("Warehou/3", DevicesHandlers::warehouseCodes);
         handlers.put("PUT Warehou/0", DevicesHandlers::addWarehouse);
+        handlers.put("User/19", DevicesHandlers::renameCode);
         handlers.put("Claim/1", DevicesHandlers::claims);
         handlers.put("PUT Claim/1", DevicesHandlers::addClaim);
         handlers.put("Claim/2", DevicesHandlers::claimDetails);
@@ -1612,6 +1613,20 @@ final class DevicesHandlers {
     /** Sets the state of an asset's code (table assetCode) and returns how many changed. */
     private static int setCodeState(Actions.Call c, String asset, String code, String state) {
         return c.store.update("assetCode", r -> asset.equals(str(r, "AssetKey")) && code.equals(str(r, "Code")), r -> r.addProperty("AssetStatus", state));
+    }
+
+    /** User 19 (relkey, flag = a code list, id = a code, name): renames a code of the school's list (table code), e.g. an asset class. */
+    private static JsonObject renameCode(Actions.Call c) {
+        String name = c.p("name").trim();
+        if (name.isEmpty()) {
+            return Actions.result(2, "名称不能为空", null);
+        }
+        int n = c.store.update("code", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && c.p("flag").equals(str(r, "CodeBS"))
+                && c.p("id").equals(str(r, "CodeALLID")), r -> {
+            r.addProperty("CodeName", name);
+            r.addProperty("CodeAllName", name);
+        });
+        return n == 0 ? Actions.result(2, "分类不存在", null) : Actions.result(0, "修改成功", null);
     }
 
     /** A claim (table assetClaim) as AssetUse, with its quantities and its return state. */
