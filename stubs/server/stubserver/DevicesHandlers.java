@@ -125,6 +125,10 @@ final class DevicesHandlers {
         handlers.put("GetElecBind", DevicesHandlers::elecBind);
         handlers.put("AuditElec", DevicesHandlers::auditElec);
         handlers.put("CancellationECard", DevicesHandlers::cancelElec);
+        handlers.put("GetTelephoneToTeacher", DevicesHandlers::familyPhones);
+        handlers.put("AddTelephoneFromTeacher", (st, f) -> setFamilyPhone(st, f, ""));
+        handlers.put("EditTelephone", (st, f) -> setFamilyPhone(st, f, f.getOrDefault("jhxkeya", "")));
+        handlers.put("RemoveTelephone", DevicesHandlers::removeFamilyPhone);
     }
 
     /** The school's monitored devices (enterpriseKey; deviceId = one device, blank = all). */
@@ -1582,6 +1586,57 @@ final class DevicesHandlers {
         w.addProperty("ImgUrl", c.files.size() > 1 ? String.join(",", c.files.subList(1, c.files.size())) : "");
         c.store.insert("assetWarehou", w);
         return Actions.result(0, "入库成功", null);
+    }
+
+    // ------------------------------------------------------------------ J84 family phone numbers
+
+    /** GetTelephoneToTeacher (relkey, student): a student's family numbers (table familyPhone, QinQingInfor: A98001 name, A98002 relation, A98003 number). */
+    private static JsonObject familyPhones(Store store, Map<String, String> f) {
+        if (Ashx.userByRelKey(store, f.getOrDefault("relkey", "")) == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        return Ashx.reply("0", "", Store.array(store.select("familyPhone", Store.eq("JHXKEYB", f.getOrDefault("student", "")))));
+    }
+
+    /**
+     * AddTelephoneFromTeacher (relkey, stukey, qinqineditname, qinqinedittelguanli = relation, qinqinedittel) adds a
+     * student's family number; EditTelephone (relkey, jhxkeya, the same three) changes one. Name and number are required.
+     */
+    private static JsonObject setFamilyPhone(Store store, Map<String, String> f, String key) {
+        if (Ashx.userByRelKey(store, f.getOrDefault("relkey", "")) == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String name = f.getOrDefault("qinqineditname", "").trim();
+        String phone = f.getOrDefault("qinqinedittel", "").trim();
+        if (name.isEmpty() || phone.isEmpty()) {
+            return Ashx.reply("1", "请填写姓名和电话", null);
+        }
+        java.util.function.Consumer<JsonObject> fill = r -> {
+            r.addProperty("A98001", name);
+            r.addProperty("A98002", f.getOrDefault("qinqinedittelguanli", ""));
+            r.addProperty("A98003", phone);
+        };
+        if (key.isEmpty()) {
+            if (store.first("student", "StuKey", f.getOrDefault("stukey", "")) == null) {
+                return Ashx.reply("1", "学生不存在", null);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("JHXKEYA", Store.newKey());
+            row.addProperty("JHXKEYB", f.get("stukey"));
+            fill.accept(row);
+            store.insert("familyPhone", row);
+            return Ashx.reply("0", "添加成功", null);
+        }
+        return store.update("familyPhone", Store.eq("JHXKEYA", key), fill) == 0 ? Ashx.reply("1", "号码不存在", null) : Ashx.reply("0", "修改成功", null);
+    }
+
+    /** RemoveTelephone (relkey, jhxkeya): removes a family number. */
+    private static JsonObject removeFamilyPhone(Store store, Map<String, String> f) {
+        if (Ashx.userByRelKey(store, f.getOrDefault("relkey", "")) == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        return store.delete("familyPhone", Store.eq("JHXKEYA", f.getOrDefault("jhxkeya", ""))) == 0
+                ? Ashx.reply("1", "号码不存在", null) : Ashx.reply("0", "删除成功", null);
     }
 
     // ------------------------------------------------------------------ J55 assets: claims, returns, damage, repairs
