@@ -2,8 +2,8 @@ package com.lorrovex.hzn;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.pm.PackageInfo;
+import android.os.Environment;
 import android.content.pm.PackageManager;
 
 import com.lorrovex.hzn.ui.activity.LauncherActivity;
@@ -14,10 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -88,13 +87,12 @@ public class StartApp {
             System.setProperty("hzn.getui.cid", PUSH_CLIENT_ID);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone's shared storage is there
         app.installCameraAndGallery();
+        app.installCallLog();
     }
 
-    /**
-     * The permissions to grant: those the manifest asks for and the platform's (the manifest names only
-     * INTERNET, while the code asks at run time for the camera, storage, the call log, location, ...).
-     */
+    /** The permissions to grant: those the manifest asks for. */
     static String[] permissions() {
         List<String> out = new ArrayList<>();
         try {
@@ -105,15 +103,6 @@ public class StartApp {
             }
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
-        }
-        for (Field f : Manifest.permission.class.getFields()) {
-            if (Modifier.isStatic(f.getModifiers()) && f.getType() == String.class) {
-                try {
-                    out.add((String) f.get(null));
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
         }
         return out.toArray(new String[0]);
     }

@@ -312,11 +312,17 @@ public class OkHttpConstparas {
     public static final String GetExecisesCourse = SERVERIP + "GetExecisesCourse.ashx";
     public static final String[] GetExecisesCourse_Arr = {"relkey", "mytype", "index", "p3"};
 
+    public static final String GetExercise = SERVERIP + "GetExercise.ashx";
+    public static final String[] GetExercise_Arr = {"model", "relkey", "index", "size"};
+
     public static final String GetExerciseByStukeyAndExerciseKey = SERVERIP + "GetExerciseByStukeyAndExerciseKey.ashx";
     public static final String[] GetExerciseByStukeyAndExerciseKey_Arr = {"relkey", "a04001", "exercisekey"};
 
     public static final String GetFaceBackToTeacher = SERVERIP + "GetFaceBackToTeacher.ashx";
     public static final String[] GetFaceBackToTeacher_Arr = {"relkey"};
+
+    public static final String GetFaceBackRequest = SERVERIP + "GetFaceBackRequest.ashx";
+    public static final String[] GetFaceBackRequest_Arr = {"relkey", "key"};
 
     public static final String GetFlow = SERVERIP + "GetFlow.ashx";
     public static final String[] GetFlow_Arr = {"relkey", "mytype"};
@@ -344,6 +350,9 @@ public class OkHttpConstparas {
 
     public static final String GetMeetingDetail = SERVERIP + "GetMeetingDetail.ashx";
     public static final String[] GetMeetingDetail_Arr = {"relkey", "model", "meetingkey"};
+
+    public static final String GetMeetingLeaveMessage = SERVERIP + "GetMeetingLeaveMessage.ashx";
+    public static final String[] GetMeetingLeaveMessage_Arr = {"relkey", "model", "meetingkey"};
 
     public static final String GetMeetingList = SERVERIP + "GetMeetingList.ashx";
     public static final String[] GetMeetingList_Arr = {"relkey", "model", "type", "index", "size"};
