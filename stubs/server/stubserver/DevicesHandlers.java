@@ -63,6 +63,7 @@ final class DevicesHandlers {
         handlers.put("Warehou/3", DevicesHandlers::warehouseCodes);
         handlers.put("PUT Warehou/0", DevicesHandlers::addWarehouse);
         handlers.put("User/19", DevicesHandlers::renameCode);
+        handlers.put("Noise/8", DevicesHandlers::queryCardPeople);
         handlers.put("Claim/1", DevicesHandlers::claims);
         handlers.put("PUT Claim/1", DevicesHandlers::addClaim);
         handlers.put("Claim/2", DevicesHandlers::claimDetails);
@@ -985,6 +986,33 @@ final class DevicesHandlers {
         }
         setCard(store, f.getOrDefault("tag", ""), field, f.getOrDefault("s", ""));
         return Ashx.reply("0", "修改成功", null);
+    }
+
+    /**
+     * Noise 8 (RelKey, KeyWord, PageIndex, PageSize): the school's teachers (userType BMXX) and students (XSXX) whose
+     * name holds KeyWord, with their org and card (field A01A01008), as QueryPerson pages {key,name,userType,orgName,card}.
+     */
+    private static JsonObject queryCardPeople(Actions.Call c) {
+        String word = c.p("KeyWord");
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (String kind : new String[]{"tea", "stu"}) {
+            boolean teacher = "tea".equals(kind);
+            for (JsonObject p : cardPeople(c.store, c.enterprise(), kind)) {
+                String name = str(p, teacher ? "TeaName" : "StuName");
+                if (!word.isEmpty() && name.contains(word)) {
+                    String key = str(p, teacher ? "TeaKey" : "StuKey");
+                    JsonObject org = c.store.first("org", "OrgKey", str(p, teacher ? "OrgKey" : "ClassKey"));
+                    JsonObject o = new JsonObject();
+                    o.addProperty("key", key);
+                    o.addProperty("name", name);
+                    o.addProperty("userType", teacher ? "BMXX" : "XSXX");
+                    o.addProperty("orgName", str(org, "OrgName"));
+                    o.addProperty("card", cardOf(c.store, key, "A01A01008"));
+                    rows.add(o);
+                }
+            }
+        }
+        return dataPage(c, rows);
     }
 
     /** A record of the V1 archive lists: {data: [{fieldId, fieldName, fieldValue}]} from {id, name, value} triples. */
