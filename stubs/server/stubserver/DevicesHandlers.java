@@ -100,6 +100,8 @@ final class DevicesHandlers {
         handlers.put("NetDisk/37", c -> deleteDisk(c, Disk.PUBLIC, "0".equals(c.p("Type")), c.p("Id")));
         handlers.put("NetDisk/38", c -> copyDisk(c, Disk.PUBLIC, true, c.p("SourceId"), c.p("Id"), "1".equals(c.p("Type"))));
         handlers.put("NetDisk/36", c -> copyDisk(c, Disk.PUBLIC, false, c.p("SourceId"), c.p("Id"), "1".equals(c.p("Type"))));
+        handlers.put("NetDisk/35", DevicesHandlers::diskAuthorities);
+        handlers.put("NetDisk/42", DevicesHandlers::setDiskAuthority);
     }
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
@@ -2114,6 +2116,11 @@ final class DevicesHandlers {
         row.addProperty("Tag", c.p("Tag"));
         if (disk == Disk.PUBLIC) {
             row.add("AuthorityInfo", arrayParam(c, "AuthorityInfo"));
+            // each [{Users, Type, Operation}] entry is a user's right on the new folder
+            for (com.google.gson.JsonElement e : row.getAsJsonArray("AuthorityInfo")) {
+                JsonObject a = e.getAsJsonObject();
+                addAuthority(c, str(row, "Id"), str(a, "Users"), str(a, "Type"), str(a, "Operation"));
+            }
         }
         c.store.insert(disk.folders, row);
         return Actions.result(0, "新增成功", null);
@@ -2257,5 +2264,53 @@ final class DevicesHandlers {
         List<String> keys = List.of(f.getOrDefault("eleckey", "").split(","));
         int n = store.delete("elecBind", r -> keys.contains(str(r, "ElecKey")));
         return n == 0 ? Ashx.reply("1", "绑定不存在", null) : Ashx.reply("0", "解绑成功", null);
+    }
+
+    /** A user's right (Value: comma-joined operation codes) on a public folder or file, kept in netDiskAuthority. */
+    private static void addAuthority(Actions.Call c, String id, String users, String type, String value) {
+        JsonObject who = c.store.first("teacher", "TeaKey", users);
+        JsonObject row = new JsonObject();
+        row.addProperty("AuthorityId", id);
+        row.addProperty("Users", users);
+        row.addProperty("UserName", who != null ? str(who, "TeaName") : str(c.store.first("org", "OrgKey", users), "OrgName"));
+        row.addProperty("Type", type);
+        row.addProperty("Value", value);
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("netDiskAuthority", row);
+    }
+
+    /** NetDisk 35 (RelKey, DirectoryId, PageIndex, PageSize): the rights on a public folder or file: data {list [{AuthorityId, Users, UserName, Type, Value}]}. */
+    private static JsonObject diskAuthorities(Actions.Call c) {
+        List<JsonObject> rows = c.store.select("netDiskAuthority", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && c.p("DirectoryId").equals(str(r, "AuthorityId")));
+        rows.forEach(r -> r.remove("EnterpriseKey"));
+        return dataPage(c, rows);
+    }
+
+    /**
+     * NetDisk 42 (RelKey, Operation, Users, AuthorityId, Type, DirectoryType, OperationType Add / Update / Delete): adds,
+     * changes or removes a user's right on a public folder or file.
+     */
+    private static JsonObject setDiskAuthority(Actions.Call c) {
+        String id = c.p("AuthorityId");
+        if (Disk.PUBLIC.select(c, true, Store.eq("Id", id)).isEmpty() && Disk.PUBLIC.select(c, false, Store.eq("Id", id)).isEmpty()) {
+            return Actions.result(2, "文件或文件夹不存在", null);
+        }
+        java.util.function.Predicate<JsonObject> same = r -> id.equals(str(r, "AuthorityId")) && c.p("Users").equals(str(r, "Users"));
+        switch (c.p("OperationType")) {
+            case "Add":
+                if (!c.store.select("netDiskAuthority", same).isEmpty()) {
+                    return Actions.result(2, "该用户已有权限", null);
+                }
+                addAuthority(c, id, c.p("Users"), c.p("Type"), c.p("Operation"));
+                return Actions.result(0, "添加成功", null);
+            case "Update":
+                return c.store.update("netDiskAuthority", same, r -> r.addProperty("Value", c.p("Operation"))) == 0
+                        ? Actions.result(2, "权限不存在", null) : Actions.result(0, "修改成功", null);
+            case "Delete":
+                return c.store.delete("netDiskAuthority", same) == 0 ? Actions.result(2, "权限不存在", null) : Actions.result(0, "删除成功", null);
+            default:
+                return Actions.result(2, "未知操作", null);
+        }
     }
 }
