@@ -125,6 +125,15 @@ final class Actions {
         return r;
     }
 
+    /** The member of a handler's answer that holds a plain body, sent as it is (calls answered with no envelope). */
+    static final String RAW = "raw body";
+
+    static JsonObject raw(String body) {
+        JsonObject r = new JsonObject();
+        r.addProperty(RAW, body);
+        return r;
+    }
+
     static JsonObject ok(JsonElement data) {
         return result(0, "", data);
     }

@@ -159,6 +159,9 @@ public final class StubServer {
                     envelope = JsonParser.parseString(json).getAsJsonObject();
                 } else if ("GET".equals(ex.getRequestMethod())) {
                     parseQuery(ex.getRequestURI().getRawQuery()).forEach(envelope::addProperty);
+                } else if (contentType.startsWith("multipart/")) {
+                    // a form with no json part (the network disk's file server): its fields are the parameters
+                    Multipart.fields(body, contentType).forEach(envelope::addProperty);
                 }
                 List<String> files = new ArrayList<>();
                 if (contentType.startsWith("multipart/")) {
@@ -167,7 +170,7 @@ public final class StubServer {
                             "/DataImages/" + Store.newKey() + "_" + name, bytes.getBytes(StandardCharsets.ISO_8859_1))));
                 }
                 JsonObject r = Actions.handle(store, ex.getRequestMethod(), module, envelope, files);
-                reply = r.toString();
+                reply = r.has(Actions.RAW) ? r.get(Actions.RAW).getAsString() : r.toString();
                 outcome = Store.str(r, "code");
                 log.add(ex.getRequestMethod() + " " + path + " action " + Store.str(envelope, "action") + " -> " + outcome);
                 send(ex, 200, "application/json; charset=utf-8", reply);
