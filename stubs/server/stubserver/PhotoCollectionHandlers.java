@@ -24,6 +24,7 @@ final class PhotoCollectionHandlers {
         handlers.put("GetNoticeCanOrg", (store, f) -> topOrgs(store, f, org -> true));
         handlers.put("GetNoticeCanChildOrg", (store, f) -> childOrgs(store, f, org -> true));
         handlers.put("GetStudentByOrg", PhotoCollectionHandlers::studentsOfOrg);
+        handlers.put("UploadFile", PhotoCollectionHandlers::uploadFile);
     }
 
     /** GetNoticeCanOrg (relkey, type): the orgs right below the user's school that shown takes (by OrgKey). */
@@ -61,16 +62,21 @@ final class PhotoCollectionHandlers {
                 continue;
             }
             boolean leaf = store.select("org", Store.eq("ParentKey", key)).isEmpty();
-            JsonObject c = new JsonObject();
-            c.addProperty("CodeALLID", key);
-            c.addProperty("CodeID", key);
-            c.addProperty("CodeName", str(o, "OrgName"));
-            c.addProperty("CodeAllName", str(o, "OrgName"));
-            c.addProperty("PrtCode", parent);
-            c.addProperty("CrtCode", leaf ? key : "");
-            data.add(c);
+            data.add(orgCode(o, parent, leaf ? key : ""));
         }
         return data.size() == 0 ? Ashx.reply("1", "暂无下级机构", null) : Ashx.reply("0", "", data);
+    }
+
+    /** An org as a code {CodeALLID, CodeID, CodeName, CodeAllName, PrtCode, CrtCode} of the given parent and CrtCode. */
+    static JsonObject orgCode(JsonObject org, String parent, String crt) {
+        JsonObject c = new JsonObject();
+        c.addProperty("CodeALLID", str(org, "OrgKey"));
+        c.addProperty("CodeID", str(org, "OrgKey"));
+        c.addProperty("CodeName", str(org, "OrgName"));
+        c.addProperty("CodeAllName", str(org, "OrgName"));
+        c.addProperty("PrtCode", parent);
+        c.addProperty("CrtCode", crt);
+        return c;
     }
 
     /** GetStudentByOrg (relkey, org): the class's students by number: [{JHXKEYA, a01002 and A01002 (name, as the Gson beans and the JSON readers ask for it), a01001 (number), codeALLID}]. */
@@ -97,5 +103,27 @@ final class PhotoCollectionHandlers {
             data.add(t);
         }
         return Ashx.reply("0", "", data);
+    }
+
+    /**
+     * UploadFile (filename, folder, file = the bytes in Base64, type, relkey): keeps the file under /folder/filename
+     * (a person's photo is DataImages/KEY.jpg), served by GET; data = its address.
+     */
+    private static JsonObject uploadFile(Store store, Map<String, String> f) {
+        if (Ashx.userByRelKey(store, f.get("relkey")) == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String name = f.getOrDefault("filename", "");
+        String folder = f.getOrDefault("folder", "");
+        byte[] bytes;
+        try {
+            bytes = java.util.Base64.getMimeDecoder().decode(f.getOrDefault("file", ""));
+        } catch (IllegalArgumentException e) {
+            return Ashx.reply("2", "文件内容无效", null);
+        }
+        if (name.isEmpty() || name.contains("/") || folder.contains("..") || bytes.length == 0) {
+            return Ashx.reply("2", "文件名或内容为空", null);
+        }
+        return Ashx.reply("0", "上传成功", store.putFile("/" + folder + "/" + name, bytes));
     }
 }

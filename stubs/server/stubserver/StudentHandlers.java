@@ -35,6 +35,15 @@ final class StudentHandlers {
         h.put("GetBedData", StudentHandlers::getBedData);
         h.put("GetDormitoryInfo", StudentHandlers::getDormitoryInfo);
         h.put("GetDriverBigData", StudentHandlers::enrolmentByMonth);
+        h.put("GetClassInfo", StudentHandlers::getClassInfo);
+        h.put("GetClassInfoByKey", StudentHandlers::getClassInfoByKey);
+        h.put("AddClassDynamic", StudentHandlers::addClassDynamic);
+        h.put("AddClassDynamicComment", StudentHandlers::addClassDynamicComment);
+        h.put("RemoveClassDynamic", StudentHandlers::removeClassDynamic);
+        h.put("RemoveDynamic", StudentHandlers::removeClassDynamic);
+        h.put("AddClassPostion", StudentHandlers::saveClassPosition);
+        h.put("EditClassPostion", StudentHandlers::saveClassPosition);
+        h.put("RemoveClassPostion", StudentHandlers::removeClassPosition);
     }
 
     static void registerActions(Map<String, Function<Actions.Call, JsonObject>> h) {
@@ -55,6 +64,17 @@ final class StudentHandlers {
         h.put("Apart/2", StudentHandlers::dormFloors);
         h.put("Field/3", StudentHandlers::unitFields);
         h.put("Violate/4", StudentHandlers::appealMessages);
+        h.put("Class/1", StudentHandlers::classCulture);
+        h.put("PUT Class/0", StudentHandlers::saveClassCulture);
+        h.put("PUT Class/2", StudentHandlers::saveClassCulture);
+        h.put("Class/5", StudentHandlers::rateClass);
+        h.put("Class/7", StudentHandlers::assessFields);
+        h.put("Class/8", StudentHandlers::addAssessment);
+        h.put("Class/11", StudentHandlers::classRatings);
+        h.put("Class/12", StudentHandlers::removeClassRating);
+        h.put("Class/13", StudentHandlers::excellentClasses);
+        h.put("Attendance/11", StudentHandlers::addNoReturn);
+        h.put("Attendance/12", StudentHandlers::removeNoReturn);
     }
 
     private static String school(Store store, Map<String, String> f) {
@@ -876,5 +896,520 @@ final class StudentHandlers {
             groups.add(g);
         }
         return Ashx.reply("0", "", Store.array(Store.page(groups, Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size")))));
+    }
+
+    // ------------------------------------------------------------------ J12 class information
+    // classDynamic {key, EnterpriseKey, org, keyb (author's TeaKey), createdBy, createdOn, content, sourceList},
+    // classDynamicGood / classDynamicComment {key, dynamicKey, keyf, createdBy, createdOn, content},
+    // classPosition {key, EnterpriseKey, org, userKey, positionId, subjectId}, classCulture, excellentRecord.
+
+    /** The name of a teacher (TeaKey) or a student (StuKey). */
+    private static String personName(Store store, String key) {
+        JsonObject t = store.first("teacher", "TeaKey", key);
+        return t != null ? str(t, "TeaName") : str(store.first("student", "StuKey", key), "StuName");
+    }
+
+    /** The name of a code of the school's list flag. */
+    private static String codeName(Store store, String school, String flag, String id) {
+        return store.select("code", r -> school.equals(str(r, "EnterpriseKey")) && flag.equals(str(r, "CodeBS"))
+                && id.equals(str(r, "CodeALLID"))).stream().map(r -> str(r, "CodeAllName")).findFirst().orElse("");
+    }
+
+    /** A page of the class's dynamics (of one author when keyb is given), with likes and comments, newest first. */
+    private static JsonArray classDynamics(Store store, String school, String org, String keyb, int index, int size) {
+        List<JsonObject> rows = Store.newestFirst(store.select("classDynamic", r -> school.equals(str(r, "EnterpriseKey"))
+                && org.equals(str(r, "org")) && (keyb.isEmpty() || keyb.equals(str(r, "keyb")))), "createdOn");
+        JsonArray out = new JsonArray();
+        for (JsonObject d : Store.page(rows, index, size)) {
+            List<JsonObject> goods = store.select("classDynamicGood", Store.eq("dynamicKey", str(d, "key")));
+            List<JsonObject> comments = store.select("classDynamicComment", Store.eq("dynamicKey", str(d, "key")));
+            d.remove("EnterpriseKey");
+            d.add("goodList", Store.array(goods));
+            d.add("commentList", Store.array(comments));
+            d.addProperty("goodCount", String.valueOf(goods.size()));
+            d.addProperty("commentCount", String.valueOf(comments.size()));
+            d.addProperty("imgUrl", store.url("/DataImages/" + str(d, "keyb") + ".jpg"));
+            d.addProperty("pageImg", store.url(str(store.first("enterprise", "EnterpriseKey", school), "dynamicPageImg")));
+            JsonArray sources = d.has("sourceList") ? d.getAsJsonArray("sourceList") : new JsonArray();
+            sources.forEach(e -> store.withUrls(List.of(e.getAsJsonObject()), "url", "SLUrl"));
+            d.add("sourceList", sources);
+            out.add(d);
+        }
+        return out;
+    }
+
+    /** GetClassInfo: relkey, org, index, size → [{dynamics: a page of the class's dynamics, infos: its posts}]. */
+    private static JsonObject getClassInfo(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String org = f.getOrDefault("org", "");
+        JsonArray infos = new JsonArray();
+        for (JsonObject p : store.select("classPosition", r -> school.equals(str(r, "EnterpriseKey")) && org.equals(str(r, "org")))) {
+            JsonObject o = new JsonObject();
+            String person = str(p, "userKey");
+            JsonObject t = store.first("teacher", "TeaKey", person);
+            o.addProperty("key", str(p, "key"));
+            o.addProperty("userKey", person);
+            o.addProperty("name", personName(store, person));
+            o.addProperty("telephone", t != null ? str(t, "Phone") : str(store.first("student", "StuKey", person), "ParentPhone"));
+            o.addProperty("positionId", str(p, "positionId"));
+            o.addProperty("position", codeName(store, school, "BJZW", str(p, "positionId")));
+            o.addProperty("subjectId", str(p, "subjectId"));
+            o.addProperty("subject", codeName(store, school, "KMXX", str(p, "subjectId")));
+            infos.add(o);
+        }
+        JsonObject one = new JsonObject();
+        one.add("dynamics", classDynamics(store, school, org, "", Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size"))));
+        one.add("infos", infos);
+        JsonArray data = new JsonArray();
+        data.add(one);
+        return Ashx.reply("0", "", data);
+    }
+
+    /** GetClassInfoByKey: relkey, org, personkey, index, size → [{dynamics: a page of that person's dynamics in the class}]. */
+    private static JsonObject getClassInfoByKey(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        JsonObject one = new JsonObject();
+        one.add("dynamics", classDynamics(store, school, f.getOrDefault("org", ""), f.getOrDefault("personkey", ""),
+                Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size"))));
+        JsonArray data = new JsonArray();
+        data.add(one);
+        return Ashx.reply("0", "", data);
+    }
+
+    /**
+     * AddClassDynamic: model, relkey, org (a class), content, images (addresses that UploadFile gave, comma-joined):
+     * a dynamic of the class by the user.
+     */
+    private static JsonObject addClassDynamic(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return noUser();
+        }
+        String school = str(user, "TeaEnterpriseKey");
+        String org = f.getOrDefault("org", "");
+        if (store.select("org", r -> org.equals(str(r, "OrgKey")) && school.equals(str(r, "EnterpriseKey"))).isEmpty()) {
+            return Ashx.reply("2", "班级不存在", null);
+        }
+        String content = f.getOrDefault("content", "");
+        String images = f.getOrDefault("images", "");
+        if (content.isEmpty() && images.isEmpty()) {
+            return Ashx.reply("2", "请输入动态内容或选择图片", null);
+        }
+        JsonArray sources = new JsonArray();
+        for (String url : images.split(",")) {
+            if (!url.isEmpty()) {
+                String path = url.replaceFirst("^https?://[^/]+", "");
+                JsonObject s = new JsonObject();
+                s.addProperty("key", Store.newKey());
+                s.addProperty("type", "image");
+                s.addProperty("url", path);
+                s.addProperty("SLUrl", path);
+                sources.add(s);
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("EnterpriseKey", school);
+        row.addProperty("org", org);
+        row.addProperty("keyb", str(user, "TeaKey"));
+        row.addProperty("createdBy", str(user, "TeaName"));
+        row.addProperty("createdOn", Clock.now());
+        row.addProperty("content", content);
+        row.add("sourceList", sources);
+        store.insert("classDynamic", row);
+        return Ashx.reply("0", "发布成功", null);
+    }
+
+    /** AddClassDynamicComment: model, relkey, dynamickey, type ("01" like, "02" comment), content. */
+    private static JsonObject addClassDynamicComment(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return noUser();
+        }
+        String key = f.getOrDefault("dynamickey", "");
+        JsonObject d = store.first("classDynamic", "key", key);
+        if (d == null || !str(user, "TeaEnterpriseKey").equals(str(d, "EnterpriseKey"))) {
+            return Ashx.reply("2", "动态不存在", null);
+        }
+        String teaKey = str(user, "TeaKey");
+        boolean like = "01".equals(f.get("type"));
+        if (like && !store.select("classDynamicGood", r -> key.equals(str(r, "dynamicKey")) && teaKey.equals(str(r, "keyf"))).isEmpty()) {
+            return Ashx.reply("2", "你已经点过赞了", null);
+        }
+        if (!like && f.getOrDefault("content", "").isEmpty()) {
+            return Ashx.reply("2", "评论内容不能为空", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("dynamicKey", key);
+        row.addProperty("keyf", teaKey);
+        row.addProperty("createdBy", str(user, "TeaName"));
+        row.addProperty("createdOn", Clock.now());
+        if (!like) {
+            row.addProperty("content", f.get("content"));
+        }
+        store.insert(like ? "classDynamicGood" : "classDynamicComment", row);
+        return Ashx.reply("0", like ? "点赞成功" : "评论成功", null);
+    }
+
+    /** RemoveClassDynamic / RemoveDynamic: model, relkey, key: the author, or the school's admins, remove a dynamic. */
+    private static JsonObject removeClassDynamic(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return noUser();
+        }
+        String key = f.getOrDefault("key", "");
+        JsonObject d = store.first("classDynamic", "key", key);
+        String school = str(user, "TeaEnterpriseKey");
+        if (d == null || !school.equals(str(d, "EnterpriseKey"))) {
+            return Ashx.reply("2", "动态不存在", null);
+        }
+        boolean admin = !store.select("enterpriseAdmin", r -> str(user, "UserID").equals(str(r, "UserID"))
+                && school.equals(str(r, "EnterpriseKey"))).isEmpty();
+        if (!admin && !str(user, "TeaKey").equals(str(d, "keyb"))) {
+            return Ashx.reply("2", "无权限删除", null);
+        }
+        store.delete("classDynamic", Store.eq("key", key));
+        store.delete("classDynamicGood", Store.eq("dynamicKey", key));
+        store.delete("classDynamicComment", Store.eq("dynamicKey", key));
+        return Ashx.reply("0", "删除成功", null);
+    }
+
+    /**
+     * AddClassPostion (relkey, org, personkey, posstr, subject) and EditClassPostion (the same and key): a class post
+     * (BJZW code) held by a teacher or student of the school, with a subject (KMXX code, "" none).
+     */
+    private static JsonObject saveClassPosition(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String person = f.getOrDefault("personkey", "");
+        String pos = f.getOrDefault("posstr", "");
+        if (personName(store, person).isEmpty() || codeName(store, school, "BJZW", pos).isEmpty()) {
+            return Ashx.reply("2", "人员或职务不存在", null);
+        }
+        String key = f.getOrDefault("key", "");
+        java.util.function.Consumer<JsonObject> fill = r -> {
+            r.addProperty("org", f.getOrDefault("org", ""));
+            r.addProperty("userKey", person);
+            r.addProperty("positionId", pos);
+            r.addProperty("subjectId", f.getOrDefault("subject", ""));
+        };
+        if (!key.isEmpty()) {
+            int n = store.update("classPosition", r -> key.equals(str(r, "key")) && school.equals(str(r, "EnterpriseKey")), fill);
+            return n == 0 ? Ashx.reply("2", "职务不存在", null) : Ashx.reply("0", "修改成功", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("EnterpriseKey", school);
+        fill.accept(row);
+        store.insert("classPosition", row);
+        return Ashx.reply("0", "新增成功", null);
+    }
+
+    /** RemoveClassPostion: relkey, key. */
+    private static JsonObject removeClassPosition(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String key = f.getOrDefault("key", "");
+        int n = store.delete("classPosition", r -> key.equals(str(r, "key")) && school.equals(str(r, "EnterpriseKey")));
+        return n == 0 ? Ashx.reply("2", "职务不存在", null) : Ashx.reply("0", "删除成功", null);
+    }
+
+    /** A parameter that holds a JSON array, sent as the array or as its text; empty when absent. */
+    private static JsonArray jsonArray(Actions.Call c, String name) {
+        com.google.gson.JsonElement e = c.params.get(name);
+        if (e != null && e.isJsonArray()) {
+            return e.getAsJsonArray();
+        }
+        return c.p(name).isEmpty() ? new JsonArray() : com.google.gson.JsonParser.parseString(c.p(name)).getAsJsonArray();
+    }
+
+    private static final String[] CULTURE = {"intro", "message", "declaration", "goal", "climate", "motto", "treaty"};
+
+    /** Class 1 (relkey, org): the class's culture, data.introduce {key, intro, ..., images}; code 1 when none yet. */
+    private static JsonObject classCulture(Actions.Call c) {
+        String org = c.p("org");
+        List<JsonObject> rows = c.store.select("classCulture", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && org.equals(str(r, "org")));
+        if (rows.isEmpty()) {
+            return Actions.result(1, "暂无班级文化", null);
+        }
+        JsonObject o = rows.get(0);
+        o.remove("EnterpriseKey");
+        JsonArray images = new JsonArray();
+        o.getAsJsonArray("images").forEach(e -> images.add(c.store.url(e.getAsString())));
+        o.add("images", images);
+        JsonObject data = new JsonObject();
+        data.add("introduce", o);
+        return Actions.ok(data);
+    }
+
+    /**
+     * PUT Class 0 (relkey, org, intro, message, declaration, goal, climate, motto, treaty; pictures) adds the class's
+     * culture; PUT Class 2 (the same and key, oldimage = the kept pictures' addresses, comma-joined) changes it.
+     */
+    private static JsonObject saveClassCulture(Actions.Call c) {
+        String org = c.p("org");
+        if (c.store.select("org", r -> org.equals(str(r, "OrgKey")) && c.enterprise().equals(str(r, "EnterpriseKey"))).isEmpty()) {
+            return Actions.result(2, "班级不存在", null);
+        }
+        String key = c.p("key");
+        JsonArray images = new JsonArray();
+        for (String old : c.p("oldimage").split(",")) {
+            if (!old.isEmpty()) {
+                images.add(old.replaceFirst("^https?://[^/]+", ""));
+            }
+        }
+        c.files.forEach(u -> images.add(u.replaceFirst("^https?://[^/]+", "")));
+        java.util.function.Consumer<JsonObject> fill = r -> {
+            for (String k : CULTURE) {
+                r.addProperty(k, c.p(k));
+            }
+            r.add("images", images);
+        };
+        if (!key.isEmpty()) {
+            int n = c.store.update("classCulture", r -> key.equals(str(r, "key")) && c.enterprise().equals(str(r, "EnterpriseKey")), fill);
+            return n == 0 ? Actions.result(2, "班级文化不存在", null) : Actions.result(0, "修改成功", null);
+        }
+        if (!c.store.select("classCulture", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && org.equals(str(r, "org"))).isEmpty()) {
+            return Actions.result(2, "该班级已有班级文化", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("org", org);
+        fill.accept(row);
+        c.store.insert("classCulture", row);
+        return Actions.result(0, "新增成功", null);
+    }
+
+    /** The counts of a class's (or grade's) ratings: {goodCount "01", nomarlCount "02", badCount others}. */
+    private static JsonObject goodSummary(List<JsonObject> records) {
+        long good = records.stream().filter(r -> "01".equals(str(r, "typeId"))).count();
+        long normal = records.stream().filter(r -> "02".equals(str(r, "typeId"))).count();
+        JsonObject s = new JsonObject();
+        s.addProperty("goodCount", String.valueOf(good));
+        s.addProperty("nomarlCount", String.valueOf(normal));
+        s.addProperty("badCount", String.valueOf(records.size() - good - normal));
+        return s;
+    }
+
+    private static JsonObject excellentRow(Store store, String school, JsonObject r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("key", str(r, "key"));
+        o.addProperty("typeId", str(r, "typeId"));
+        o.addProperty("typeName", codeName(store, school, "BJPBLX", str(r, "typeId")));
+        o.addProperty("date", str(r, "date"));
+        o.addProperty("memo", str(r, "memo"));
+        o.addProperty("userKey", str(r, "userKey"));
+        o.addProperty("userName", str(store.first("user", "UserKey", str(r, "userKey")), "UserName"));
+        return o;
+    }
+
+    /**
+     * Class 13 (relkey): the school's grades (PrtCode = their own key) with their classes (CrtCode = their own key),
+     * each with the counts of its ratings (excellentRecord {key, EnterpriseKey, org, typeId, date, memo, userKey, time});
+     * a class also with its latest rating (goodObj): data.list [CodeInfor].
+     */
+    private static JsonObject excellentClasses(Actions.Call c) {
+        String school = c.enterprise();
+        List<JsonObject> records = Store.newestFirst(c.store.select("excellentRecord", Store.eq("EnterpriseKey", school)), "date");
+        JsonArray list = new JsonArray();
+        for (JsonObject g : c.store.select("org", r -> school.equals(str(r, "EnterpriseKey")) && "grade".equals(str(r, "OrgType")))) {
+            String gk = str(g, "OrgKey");
+            JsonArray children = new JsonArray();
+            List<JsonObject> ofGrade = new ArrayList<>();
+            for (JsonObject cl : c.store.select("org", r -> gk.equals(str(r, "ParentKey")))) {
+                String ck = str(cl, "OrgKey");
+                List<JsonObject> mine = records.stream().filter(r -> ck.equals(str(r, "org"))).toList();
+                ofGrade.addAll(mine);
+                JsonObject o = PhotoCollectionHandlers.orgCode(cl, gk, ck);
+                o.add("goodSummary", goodSummary(mine));
+                if (!mine.isEmpty()) {
+                    o.add("goodObj", excellentRow(c.store, school, mine.get(0)));
+                }
+                children.add(o);
+            }
+            JsonObject o = PhotoCollectionHandlers.orgCode(g, gk, "");
+            o.add("goodSummary", goodSummary(ofGrade));
+            o.add("children", children);
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Actions.ok(data);
+    }
+
+    /** Class 5 (relkey, org, orgName, type = a BJPBLX code, date, state, memo): rates a class of the school. */
+    private static JsonObject rateClass(Actions.Call c) {
+        String org = c.p("org");
+        if (c.store.select("org", r -> org.equals(str(r, "OrgKey")) && c.enterprise().equals(str(r, "EnterpriseKey"))
+                && "class".equals(str(r, "OrgType"))).isEmpty()) {
+            return Actions.result(2, "班级不存在", null);
+        }
+        if (codeName(c.store, c.enterprise(), "BJPBLX", c.p("type")).isEmpty() || c.p("date").isEmpty()) {
+            return Actions.result(2, "请选择评比类型和时间", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("org", org);
+        row.addProperty("typeId", c.p("type"));
+        row.addProperty("date", c.p("date"));
+        row.addProperty("memo", c.p("memo"));
+        row.addProperty("userKey", str(c.user, "UserKey"));
+        row.addProperty("time", Clock.now());
+        c.store.insert("excellentRecord", row);
+        return Actions.result(0, "设置成功", null);
+    }
+
+    /** Class 11 (relkey, org, index, size): the class's ratings, newest first: data.list [ExcelentRecordinfor]. */
+    private static JsonObject classRatings(Actions.Call c) {
+        String org = c.p("org");
+        List<JsonObject> rows = Store.newestFirst(c.store.select("excellentRecord",
+                r -> c.enterprise().equals(str(r, "EnterpriseKey")) && org.equals(str(r, "org"))), "date");
+        List<JsonObject> out = new ArrayList<>();
+        Store.page(rows, c.i("index"), c.i("size")).forEach(r -> out.add(excellentRow(c.store, c.enterprise(), r)));
+        return Actions.listOrEnd("list", out, c.i("index"));
+    }
+
+    /** Class 12 (relkey, key): removes a rating. */
+    private static JsonObject removeClassRating(Actions.Call c) {
+        String key = c.p("key");
+        int n = c.store.delete("excellentRecord", r -> key.equals(str(r, "key")) && c.enterprise().equals(str(r, "EnterpriseKey")));
+        return n == 0 ? Actions.result(2, "记录不存在", null) : Actions.result(0, "删除成功", null);
+    }
+
+    /**
+     * Class 7 (relkey, table = an assessment kind's CodeCustom): the kind's form (unitField rows of Unit "Class"):
+     * data.fields [HealthFiedValue]; a choice field lists its codes (fieldFlag a CodeBS; "ORG": the school's classes).
+     */
+    private static JsonObject assessFields(Actions.Call c) {
+        List<JsonObject> rows = c.store.select("unitField", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && "Class".equals(str(r, "Unit")) && c.p("table").equals(str(r, "Table")));
+        rows.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "order")), Ashx.parseInt(str(b, "order"))));
+        JsonArray fields = new JsonArray();
+        for (JsonObject r : rows) {
+            JsonObject f = r.deepCopy();
+            f.remove("EnterpriseKey");
+            f.addProperty("tableId", str(r, "Table"));
+            String flag = str(r, "fieldFlag");
+            if (!flag.isEmpty()) {
+                JsonArray enums = new JsonArray();
+                if ("ORG".equals(flag)) {
+                    c.store.select("org", o -> c.enterprise().equals(str(o, "EnterpriseKey")) && "class".equals(str(o, "OrgType")))
+                            .forEach(o -> enums.add(PhotoCollectionHandlers.orgCode(o, str(o, "ParentKey"), str(o, "OrgKey"))));
+                } else {
+                    c.store.select("code", o -> c.enterprise().equals(str(o, "EnterpriseKey")) && flag.equals(str(o, "CodeBS")))
+                            .forEach(o -> {
+                                o.remove("EnterpriseKey");
+                                enums.add(o);
+                            });
+                }
+                f.add("fieldEnums", enums);
+            }
+            fields.add(f);
+        }
+        JsonObject data = new JsonObject();
+        data.add("fields", fields);
+        return Actions.ok(data);
+    }
+
+    /**
+     * Class 8 (relkey, table, fields = [{id (tableId+fieldId), fieldValue}] as JSON): one class assessment
+     * (assessRecord {Key, Table, Org (the ORG field), Date (the first date field), datas [{group, name, value}]}).
+     */
+    private static JsonObject addAssessment(Actions.Call c) {
+        String table = c.p("table");
+        List<JsonObject> form = c.store.select("unitField", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && "Class".equals(str(r, "Unit")) && table.equals(str(r, "Table")));
+        if (form.isEmpty()) {
+            return Actions.result(2, "考核类型不存在", null);
+        }
+        JsonObject given = new JsonObject();
+        for (com.google.gson.JsonElement e : jsonArray(c, "fields")) {
+            given.addProperty(str(e.getAsJsonObject(), "id"), str(e.getAsJsonObject(), "fieldValue"));
+        }
+        form.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "order")), Ashx.parseInt(str(b, "order"))));
+        JsonObject row = new JsonObject();
+        JsonArray datas = new JsonArray();
+        for (JsonObject f : form) {
+            String value = str(given, table + str(f, "fieldId"));
+            if (value.isEmpty() && "1".equals(str(f, "fieldRequire"))) {
+                return Actions.result(2, str(f, "fieldName") + "为必填", null);
+            }
+            if ("ORG".equals(str(f, "fieldFlag"))) {
+                row.addProperty("Org", value);
+            } else if ("D".equals(str(f, "fieldType")) && !row.has("Date")) {
+                row.addProperty("Date", value);
+            } else {
+                JsonObject d = new JsonObject();
+                d.addProperty("group", str(f, "fieldGroup"));
+                d.addProperty("name", str(f, "fieldName"));
+                d.addProperty("value", value);
+                datas.add(d);
+            }
+        }
+        String org = str(row, "Org");
+        if (c.store.select("org", r -> org.equals(str(r, "OrgKey")) && c.enterprise().equals(str(r, "EnterpriseKey"))).isEmpty()) {
+            return Actions.result(2, "班级不存在", null);
+        }
+        row.addProperty("Key", Store.newKey());
+        row.addProperty("Table", table);
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.add("datas", datas);
+        c.store.insert("assessRecord", row);
+        return Actions.result(0, "新增成功", null);
+    }
+
+    /**
+     * Attendance 11 (relkey, org, type = a BGQSJD code, memo, student = [{key}], date = [{date}] as JSON): a request
+     * for students of the class not to return to their dorm on those dates (noReturn {no, org, createdBy, time,
+     * type, memo, students, dates}).
+     */
+    private static JsonObject addNoReturn(Actions.Call c) {
+        JsonArray students = new JsonArray();
+        JsonArray dates = new JsonArray();
+        for (com.google.gson.JsonElement e : jsonArray(c, "student")) {
+            String key = str(e.getAsJsonObject(), "key");
+            if (c.store.select("student", r -> key.equals(str(r, "StuKey")) && c.enterprise().equals(str(r, "EnterpriseKey"))).isEmpty()) {
+                return Actions.result(2, "学生不存在", null);
+            }
+            students.add(key);
+        }
+        for (com.google.gson.JsonElement e : jsonArray(c, "date")) {
+            dates.add(str(e.getAsJsonObject(), "date"));
+        }
+        if (students.isEmpty() || dates.isEmpty() || codeName(c.store, c.enterprise(), "BGQSJD", c.p("type")).isEmpty()) {
+            return Actions.result(2, "请选择学生、日期和时间段", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("no", Store.newKey());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("org", c.p("org"));
+        row.addProperty("createdBy", str(c.user, "UserKey"));
+        row.addProperty("time", Clock.now());
+        row.addProperty("type", c.p("type"));
+        row.addProperty("memo", c.p("memo"));
+        row.add("students", students);
+        row.add("dates", dates);
+        c.store.insert("noReturn", row);
+        return Actions.result(0, "提交成功", null);
+    }
+
+    /** Attendance 12 (relkey, no): removes a no-return request. */
+    private static JsonObject removeNoReturn(Actions.Call c) {
+        String no = c.p("no");
+        int n = c.store.delete("noReturn", r -> no.equals(str(r, "no")) && c.enterprise().equals(str(r, "EnterpriseKey")));
+        return n == 0 ? Actions.result(2, "记录不存在", null) : Actions.result(0, "删除成功", null);
     }
 }

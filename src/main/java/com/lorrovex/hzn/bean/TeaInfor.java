@@ -20,7 +20,7 @@ public class TeaInfor implements Parcelable {
     private String codeName;
     private String enterpriseName;
     private String index;
-    private Boolean ischeck;
+    private Boolean ischeck = false;
     public String JHXKEYA = "";
     private String nowCount;
     private String a01005;

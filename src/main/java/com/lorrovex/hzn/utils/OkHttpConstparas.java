@@ -20,6 +20,9 @@ public class OkHttpConstparas {
     public static final String AddAttdDevice = SERVERIP + "AddAttdDevice.ashx";
     public static final String[] AddAttdDevice_Arr = {"relkey", "enterprise", "p2", "p3", "p4", "p5", "p6", "p7", "p8", "p9", "p10", "p11", "p12", "p13", "p14"};
 
+    public static final String AddClassDynamic = SERVERIP + "AddClassDynamic.ashx";
+    public static final String[] AddClassDynamic_Arr = {"model", "relkey", "org", "content", "images"};
+
     public static final String AddClassDynamicComment = SERVERIP + "AddClassDynamicComment.ashx";
     public static final String[] AddClassDynamicComment_Arr = {"model", "relkey", "dynamickey", "type", "content"};
 

@@ -335,7 +335,8 @@ public class AttendanceJobsTest {
 
     /**
      * J12: class information offers the school's class functions; class news opens on the first class the
-     * user looks after (a head teacher: their own class).
+     * user looks after (a head teacher: their own class) and lists that class's news; a news item posted there
+     * is kept for the class and listed first.
      */
     @Test
     public void classInformationOpensClassNewsOnMyClass() {
@@ -351,6 +352,20 @@ public class AttendanceJobsTest {
         assertTrue("on " + app.top(), app.top() instanceof ClassDynamicActivity);
         String myClass = Store.str(server.store().first("teacher", "TeaKey", Store.str(user("teacher01"), "TeaKey")), "HeadClassKey");
         assertEquals(Store.str(server.store().first("org", "OrgKey", myClass), "OrgName"), text("R.id.show_class"));
+        List<JsonObject> posts = Store.newestFirst(server.store().select("classDynamic", Store.eq("org", myClass)), "createdOn");
+        assertTrue(posts.size() > 1);
+        assertEquals(posts.stream().map(r -> Store.str(r, "content")).collect(Collectors.toList()), texts("R.id.dynamic_item_content"));
+
+        app.step("click:R.id.head_add_image");
+        app.step("type:R.id.add_dynamic_editview=明天组织春游，请带好水杯");
+        app.step("click:text=发布");
+        List<JsonObject> after = server.store().select("classDynamic", Store.eq("org", myClass));
+        assertEquals(posts.size() + 1, after.size());
+        JsonObject posted = after.get(after.size() - 1);
+        assertEquals("明天组织春游，请带好水杯", Store.str(posted, "content"));
+        assertEquals(Store.str(user("teacher01"), "TeaKey"), Store.str(posted, "keyb"));
+        assertTrue("on " + app.top(), app.top() instanceof ClassDynamicActivity);
+        assertEquals("明天组织春游，请带好水杯", texts("R.id.dynamic_item_content").get(0));
     }
 
     /** J62: switching attendance plans lists the school's attendance devices, each with the plans set on it. */

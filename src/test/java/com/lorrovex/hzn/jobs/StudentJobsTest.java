@@ -1,5 +1,6 @@
 package com.lorrovex.hzn.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,13 +12,18 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lorrovex.hzn.AppDriver;
 import com.lorrovex.hzn.HeApplication;
+import com.lorrovex.hzn.network.ApiConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -346,10 +352,11 @@ public class StudentJobsTest {
 
     /**
      * J13: photo collection walks the school's organisation: the grades and departments, a grade's classes with
-     * their head counts, then a class's students, whose photos are to be taken.
+     * their head counts, then a class's students; a student's photo taken there is uploaded and kept as the
+     * student's picture.
      */
     @Test
-    public void photoCollectionListsAClassesStudents() {
+    public void photoCollectionListsAClassesStudents() throws Exception {
         app.openModule("principal", "654321", "采集照片");
         assertEquals(List.of("采集照片"), texts("title_text"));
         app.step("click:R.id.iv_start");
@@ -372,5 +379,21 @@ public class StudentJobsTest {
         app.step("click:text=" + Store.str(cls, "ClassName"));
         assertEquals(column(store().select("student", Store.eq("ClassKey", Store.str(cls, "ClassKey"))), "StuName"),
                 new TreeSet<>(texts("tv_user_name")));
+
+        // the camera is the device's: its picture lies where the camera screen keeps a student's photo
+        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        Field root = app.top().getClass().getDeclaredField("imageRootPath");
+        root.setAccessible(true);
+        File file = new File(root.get(app.top()) + File.separator + Store.str(cls, "StuName") + "#!#" + Store.str(cls, "StuKey") + ".jpg");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), photo);
+        app.step("click:R.id.iv_upload");
+        app.views("cb_check").get(texts("tv_user_name").indexOf(Store.str(cls, "StuName"))).performClick();
+        app.step("click:R.id.tv_upload");
+        app.step("click:R.id.tv_confirm");
+        app.step("wait");
+        String online = ApiConfig.INSTANCE.getJoinImageAddress(Store.str(cls, "StuKey"));
+        assertArrayEquals(photo, store().file(online.substring(online.indexOf("/DataImages/"))));
+        assertEquals("上传完成", ShadowToast.getTextOfLatestToast());
     }
 }
