@@ -75,6 +75,17 @@ final class StudentHandlers {
         h.put("Class/13", StudentHandlers::excellentClasses);
         h.put("Attendance/11", StudentHandlers::addNoReturn);
         h.put("Attendance/12", StudentHandlers::removeNoReturn);
+        h.put("Form/8", StudentHandlers::signUpsOfSchool);
+        h.put("Form/10", StudentHandlers::signUpsNotOfSchool);
+        h.put("Form/9", StudentHandlers::assignSignUps);
+        h.put("Form/4", StudentHandlers::signUpItem);
+        h.put("Form/5", c -> signUpRecords(c, "states"));
+        h.put("Form/6", c -> signUpRecords(c, "assigns"));
+        h.put("Form/7", StudentHandlers::approveSignUp);
+        Actions.WITHOUT_USER.addAll(List.of("Form/4", "Form/5", "Form/6", "Form/7", "Form/8", "Form/9", "Form/10"));
+        h.put("Form/12", StudentHandlers::planCounts);
+        h.put("User/11", StudentHandlers::editCode);
+        h.put("Form/20", StudentHandlers::registrations);
     }
 
     private static String school(Store store, Map<String, String> f) {
@@ -502,7 +513,7 @@ final class StudentHandlers {
     /**
      * Form 8 (relkey, model, key ("" = new), fields [{id, value, ...}]): every required field of the
      * module's form needs a value; a new registration is kept in formRegister {Key, Model, EnterpriseKey,
-     * Creator (UserKey), values {id: value}}, a key names the registration to change.
+     * Creator (UserKey), Time, values {id: value}}, a key names the registration to change.
      */
     private static JsonObject formSave(Actions.Call c) {
         String model = c.p("model");
@@ -531,6 +542,7 @@ final class StudentHandlers {
         row.addProperty("Model", model);
         row.addProperty("EnterpriseKey", c.enterprise());
         row.addProperty("Creator", str(c.user, "UserKey"));
+        row.addProperty("Time", Clock.now());
         row.add("values", values);
         c.store.insert("formRegister", row);
         return Actions.result(0, "提交成功", null);
@@ -1411,5 +1423,210 @@ final class StudentHandlers {
         String no = c.p("no");
         int n = c.store.delete("noReturn", r -> no.equals(str(r, "no")) && c.enterprise().equals(str(r, "EnterpriseKey")));
         return n == 0 ? Actions.result(2, "记录不存在", null) : Actions.result(0, "删除成功", null);
+    }
+
+    // ------------------------------------------------------------------ J17 new students' sign-ups (freshman) and plans
+    // freshman {key, EnterpriseKey, publisher (name), desc, createdOn, state ("01" waiting, "02" passed, "03" refused),
+    // stateText, assign ("01" not, "02" assigned), school/schoolText (an XXFPLB code: a school of the plan), category,
+    // isSign, signImage, questions [QuestionItemInfor], states [ItemNStateInfor], assigns [ItemNStateInfor]}.
+    // The calls of the sign-up pages name no user: the school is the plan code's, or the sign-up's.
+
+    /** The school (EnterpriseKey) of a plan code (XXFPLB), "" when there is none. */
+    private static String planSchool(Store store, String code) {
+        return store.select("code", r -> "XXFPLB".equals(str(r, "CodeBS")) && code.equals(str(r, "CodeALLID")))
+                .stream().map(r -> str(r, "EnterpriseKey")).findFirst().orElse("");
+    }
+
+    /** A page of sign-ups as {list [QuestionNetInfor], totalCount}; code 1 when the page is empty. */
+    private static JsonObject signUpPage(Actions.Call c, List<JsonObject> rows) {
+        List<JsonObject> page = Store.page(Store.newestFirst(rows, "createdOn"), c.i("index"), c.i("size"));
+        if (page.isEmpty()) {
+            return Actions.result(1, "没有数据", null);
+        }
+        for (JsonObject r : page) {
+            for (String k : new String[]{"EnterpriseKey", "questions", "states", "assigns"}) {
+                r.remove(k);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(page));
+        data.addProperty("totalCount", String.valueOf(rows.size()));
+        return Actions.ok(data);
+    }
+
+    /** Form 8 (area, school = a plan code, index, size): the sign-ups assigned to that school. */
+    private static JsonObject signUpsOfSchool(Actions.Call c) {
+        String code = c.p("school");
+        String school = planSchool(c.store, code);
+        return signUpPage(c, c.store.select("freshman", r -> !school.isEmpty() && school.equals(str(r, "EnterpriseKey"))
+                && "02".equals(str(r, "assign")) && code.equals(str(r, "school"))));
+    }
+
+    /** Form 10 (area, index, size, model, school = a plan code, category ("" all)): the passed sign-ups not assigned to it. */
+    private static JsonObject signUpsNotOfSchool(Actions.Call c) {
+        String code = c.p("school");
+        String school = planSchool(c.store, code);
+        String category = c.p("category");
+        return signUpPage(c, c.store.select("freshman", r -> !school.isEmpty() && school.equals(str(r, "EnterpriseKey"))
+                && "02".equals(str(r, "state")) && !code.equals(str(r, "school"))
+                && (category.isEmpty() || category.equals(str(r, "category")))));
+    }
+
+    /** Form 9 (model, area, school, schoolName, optioner = TeaKey, datas = [{key}]): assigns sign-ups to a school. */
+    private static JsonObject assignSignUps(Actions.Call c) {
+        String code = c.p("school");
+        String school = planSchool(c.store, code);
+        JsonArray datas = jsonArray(c, "datas");
+        if (school.isEmpty() || datas.isEmpty()) {
+            return Actions.result(2, "请选择学校和学生", null);
+        }
+        JsonObject record = stateRecord(c.store, c.p("optioner"), "02", "已分配", "");
+        record.addProperty("schoolName", c.p("schoolName"));
+        int n = 0;
+        for (com.google.gson.JsonElement e : datas) {
+            String key = str(e.getAsJsonObject(), "key");
+            n += c.store.update("freshman", r -> key.equals(str(r, "key")) && school.equals(str(r, "EnterpriseKey")), r -> {
+                r.addProperty("school", code);
+                r.addProperty("schoolText", c.p("schoolName"));
+                r.addProperty("assign", "02");
+                r.addProperty("assignText", "已分配");
+                r.getAsJsonArray("assigns").add(record.deepCopy());
+            });
+        }
+        return n == 0 ? Actions.result(2, "学生不存在", null) : Actions.result(0, "分配成功", null);
+    }
+
+    private static JsonObject stateRecord(Store store, String teaKey, String result, String resultText, String reason) {
+        JsonObject o = new JsonObject();
+        o.addProperty("result", result);
+        o.addProperty("resultText", resultText);
+        o.addProperty("reason", reason);
+        o.addProperty("operatorName", personName(store, teaKey));
+        o.addProperty("time", Clock.now());
+        return o;
+    }
+
+    /** Form 4 (area, key): a sign-up's answers, data.item {isSign, signImage, questions}. */
+    private static JsonObject signUpItem(Actions.Call c) {
+        JsonObject r = c.store.first("freshman", "key", c.p("key"));
+        if (r == null) {
+            return Actions.result(2, "报名不存在", null);
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("isSign", str(r, "isSign"));
+        item.addProperty("signImage", c.store.url(str(r, "signImage")));
+        item.add("questions", r.getAsJsonArray("questions"));
+        JsonObject data = new JsonObject();
+        data.add("item", item);
+        return Actions.ok(data);
+    }
+
+    /** Form 5 / Form 6 (area, key): a sign-up's approvals / assignments, newest first: data.list [ItemNStateInfor]. */
+    private static JsonObject signUpRecords(Actions.Call c, String field) {
+        JsonObject r = c.store.first("freshman", "key", c.p("key"));
+        if (r == null) {
+            return Actions.result(2, "报名不存在", null);
+        }
+        List<JsonObject> out = new ArrayList<>();
+        r.getAsJsonArray(field).forEach(e -> out.add(0, e.getAsJsonObject()));
+        return Actions.listOrEnd("list", out, 0);
+    }
+
+    /** Form 7 (model, area, key, state "02" pass / "03" refuse, reson, optioner = TeaKey): approves a waiting sign-up. */
+    private static JsonObject approveSignUp(Actions.Call c) {
+        String state = c.p("state");
+        if (!state.equals("02") && !state.equals("03") || c.p("reson").isEmpty()) {
+            return Actions.result(2, "审批结果无效", null);
+        }
+        String text = state.equals("02") ? "通过" : "驳回";
+        JsonObject record = stateRecord(c.store, c.p("optioner"), state, text, c.p("reson"));
+        int n = c.store.update("freshman", r -> c.p("key").equals(str(r, "key")) && "01".equals(str(r, "state")), r -> {
+            r.addProperty("state", state);
+            r.addProperty("stateText", text);
+            r.getAsJsonArray("states").add(record);
+        });
+        return n == 0 ? Actions.result(2, "该报名不在待审批状态", null) : Actions.result(0, "审批成功", null);
+    }
+
+    /**
+     * Form 12 (area, relkey, model, flag = XXFPLB): the school's plan (its codes of that list: CodeMemo students,
+     * CodeCustom classes), with nowCount = the sign-ups assigned to each: data.list [CodeInfor].
+     */
+    private static JsonObject planCounts(Actions.Call c) {
+        String flag = c.p("flag");
+        List<JsonObject> rows = c.store.select("code", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && flag.equals(str(r, "CodeBS")));
+        for (JsonObject r : rows) {
+            r.remove("EnterpriseKey");
+            r.addProperty("nowCount", String.valueOf(c.store.select("freshman", f -> c.enterprise().equals(str(f, "EnterpriseKey"))
+                    && "02".equals(str(f, "assign")) && str(r, "CodeALLID").equals(str(f, "school"))).size()));
+        }
+        return Actions.listOrEnd("list", rows, 0);
+    }
+
+    /** User 11 (relkey, id, flag, name, custom, memo): changes a code of the school's list (a plan's school, classes, students). */
+    private static JsonObject editCode(Actions.Call c) {
+        if (c.p("name").isEmpty()) {
+            return Actions.result(2, "名称不能为空", null);
+        }
+        int n = c.store.update("code", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && c.p("flag").equals(str(r, "CodeBS"))
+                && c.p("id").equals(str(r, "CodeALLID")), r -> {
+            r.addProperty("CodeName", c.p("name"));
+            r.addProperty("CodeAllName", c.p("name"));
+            r.addProperty("CodeCustom", c.p("custom"));
+            r.addProperty("CodeMemo", c.p("memo"));
+        });
+        return n == 0 ? Actions.result(2, "数据不存在", null) : Actions.result(0, "修改成功", null);
+    }
+
+    /**
+     * Form 20 (relkey, model, key, start, end (yyyy-MM-dd), state, id, telephone, name, my (a TeaKey: its registrations),
+     * ..., index, size): the module's registrations (formRegister), newest first, each as its form's fields with their
+     * values: data {count, todayCount, list [{list [field]}]}; code 1 past the last.
+     */
+    private static JsonObject registrations(Actions.Call c) {
+        String model = c.p("model");
+        String my = c.p("my");
+        String start = c.p("start");
+        String end = c.p("end");
+        List<JsonObject> fields = c.store.select("formField", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && model.equals(str(r, "Model")));
+        fields.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "Order")), Ashx.parseInt(str(b, "Order"))));
+        List<JsonObject> rows = Store.newestFirst(c.store.select("formRegister", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && model.equals(str(r, "Model"))
+                && (my.isEmpty() || my.equals(str(c.store.first("user", "UserKey", str(r, "Creator")), "TeaKey")))
+                && (start.isEmpty() || str(r, "Time").compareTo(start) >= 0)
+                && (end.isEmpty() || str(r, "Time").substring(0, Math.min(10, str(r, "Time").length())).compareTo(end) <= 0)
+                && valueNamed(r, fields, "姓名").contains(c.p("name")) && valueNamed(r, fields, "电话").contains(c.p("telephone"))), "Time");
+        List<JsonObject> page = Store.page(rows, c.i("index"), c.i("size"));
+        if (page.isEmpty()) {
+            return Actions.result(1, "没有更多数据了", null);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject r : page) {
+            JsonArray values = new JsonArray();
+            for (JsonObject f : fields) {
+                JsonObject v = f.getAsJsonObject("field").deepCopy();
+                v.addProperty("value", str(r.getAsJsonObject("values"), str(v, "id")));
+                values.add(v);
+            }
+            JsonObject one = new JsonObject();
+            one.addProperty("key", str(r, "Key"));
+            one.add("list", values);
+            list.add(one);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("count", String.valueOf(rows.size()));
+        data.addProperty("todayCount", String.valueOf(rows.stream().filter(r -> str(r, "Time").startsWith(Clock.now().substring(0, 10))).count()));
+        data.add("list", list);
+        return Actions.ok(data);
+    }
+
+    /** A registration's value of the first field whose name holds part, "" when none. */
+    private static String valueNamed(JsonObject registration, List<JsonObject> fields, String part) {
+        for (JsonObject f : fields) {
+            if (str(f.getAsJsonObject("field"), "name").contains(part)) {
+                return str(registration.getAsJsonObject("values"), str(f.getAsJsonObject("field"), "id"));
+            }
+        }
+        return "";
     }
 }

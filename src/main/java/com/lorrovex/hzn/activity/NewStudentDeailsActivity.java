@@ -82,7 +82,7 @@ public class NewStudentDeailsActivity extends BaseActivity {
         setContentView(R.layout.newstudent_deails_activty);
         bindView(getWindow().getDecorView());
         context = this;
-        questionNetInfor = getIntent().getParcelableExtra("infor");
+        questionNetInfor = (QuestionNetInfor) getIntent().getSerializableExtra("infor");
         functionInfor = getIntent().getParcelableExtra("func");
         no = getIntent().getStringExtra("no");
         userInfor = GetUser.getinstans().getuserinfor();

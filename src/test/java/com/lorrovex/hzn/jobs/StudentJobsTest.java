@@ -248,7 +248,10 @@ public class StudentJobsTest {
         }
     }
 
-    /** J17: the freshman registration form shows the module's fields; submitting it keeps the values. */
+    /**
+     * J17: the freshman registration form shows the module's fields; submitting it keeps the values, and the
+     * registration heads the user's registrations.
+     */
     @Test
     public void freshmanRegistrationKeepsTheFilledForm() {
         app.openModule("principal", "654321", "初中新生登记");
@@ -274,6 +277,8 @@ public class StudentJobsTest {
             String id = Store.str(r.getAsJsonObject("field"), "id");
             assertEquals("填" + id, Store.str(values, id));
         }
+        app.step("click:R.id.tv_nr_myRegister");
+        assertEquals("姓名:填XSXM", texts("tv_ems_name").get(0));
     }
 
     /** J21: the archive search finds the school's students by number or part of a name. */
