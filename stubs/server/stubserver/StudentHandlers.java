@@ -44,6 +44,7 @@ final class StudentHandlers {
         h.put("AddClassPostion", StudentHandlers::saveClassPosition);
         h.put("EditClassPostion", StudentHandlers::saveClassPosition);
         h.put("RemoveClassPostion", StudentHandlers::removeClassPosition);
+        h.put("AddWorkHistoryByTeacher", StudentHandlers::addWorkHistory);
     }
 
     static void registerActions(Map<String, Function<Actions.Call, JsonObject>> h) {
@@ -1628,5 +1629,40 @@ final class StudentHandlers {
             }
         }
         return "";
+    }
+
+    // ------------------------------------------------------------------ J20 employment registration
+
+    /**
+     * AddWorkHistoryByTeacher: model, relkey, org (a student's key), starttime_str, endtime_str (yyyy-MM-dd),
+     * company_str, memo_str: a workHistory row for a student of the school.
+     */
+    private static JsonObject addWorkHistory(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        JsonObject stu = store.first("student", "StuKey", f.getOrDefault("org", ""));
+        if (stu == null || !school.equals(str(stu, "EnterpriseKey"))) {
+            return Ashx.reply("2", "学生不存在", null);
+        }
+        String start = f.getOrDefault("starttime_str", "");
+        String end = f.getOrDefault("endtime_str", "");
+        String company = f.getOrDefault("company_str", "");
+        if (start.isEmpty() || end.isEmpty() || company.isEmpty() || start.compareTo(end) > 0) {
+            return Ashx.reply("2", "请填写完整信息", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("WorkKey", Store.newKey());
+        row.addProperty("StuKey", str(stu, "StuKey"));
+        row.addProperty("Grade", str(stu, "ClassName"));
+        row.addProperty("Name", str(stu, "StuName"));
+        row.addProperty("StartTime", start);
+        row.addProperty("EndTime", end);
+        row.addProperty("Company", company);
+        row.addProperty("Memo", f.getOrDefault("memo_str", ""));
+        row.addProperty("EnterpriseKey", school);
+        store.insert("workHistory", row);
+        return Ashx.reply("0", "登记成功", null);
     }
 }

@@ -81,13 +81,33 @@ public class StudentJobsTest {
         return out;
     }
 
-    /** J20: the employment register lists the school's graduates' employers. */
+    /** J20: the employment register lists the school's graduates' employers; a registered employment joins them. */
     @Test
     public void employmentRegisterListsTheSchoolsRecords() {
         app.openModule("principal", "654321", "就业登记");
         TreeSet<String> companies = column(store().select("workHistory", Store.eq("EnterpriseKey", SCHOOL)), "Company");
         assertFalse(companies.isEmpty());
         assertEquals(companies, new TreeSet<>(texts("stu_employment_item_company")));
+
+        JsonObject stu = store().select("student", Store.eq("EnterpriseKey", SCHOOL)).get(9);
+        app.step("click:R.id.stuemployment_org_sousou2");
+        app.step("click:R.id.add_stuemployment_stu_line");
+        app.step("click:text=" + Store.str(store().first("org", "OrgKey", Store.str(store().first("org", "OrgKey", Store.str(stu, "ClassKey")), "ParentKey")), "OrgName"));
+        app.step("click:text=" + Store.str(stu, "ClassName"));
+        ((View) app.findByText(Store.str(stu, "StuName")).getParent()).findViewById(com.lorrovex.hzn.R.id.choiceorg_item_checkbox).performClick();
+        app.step("click:text=确定");
+        app.step("click:R.id.add_stuemployment_starttime_line");
+        app.step("click:text=确定");
+        app.step("click:R.id.add_stuemployment_endtime_line");
+        app.step("click:text=确定");
+        app.step("click:R.id.add_stuemployment_company_line");
+        app.step("type:R.id.editview=晨光文具有限公司");
+        app.step("click:text=确定输入");
+        app.step("click:R.id.add_stuemployment_commit");
+        List<JsonObject> added = store().select("workHistory", r -> "晨光文具有限公司".equals(Store.str(r, "Company")));
+        assertEquals(1, added.size());
+        assertEquals(Store.str(stu, "StuKey"), Store.str(added.get(0), "StuKey"));
+        assertTrue(texts("stu_employment_item_company").contains("晨光文具有限公司"));
     }
 
     /** J65: the merit tab lists the school's merits (type 01), the demerit tab its demerits (02). */
