@@ -45,6 +45,9 @@ final class StudentHandlers {
         h.put("EditClassPostion", StudentHandlers::saveClassPosition);
         h.put("RemoveClassPostion", StudentHandlers::removeClassPosition);
         h.put("AddWorkHistoryByTeacher", StudentHandlers::addWorkHistory);
+        h.put("AdjustData", StudentHandlers::adjustData);
+        h.put("GetLibrary", StudentHandlers::getLibrary);
+        h.put("TransferData", StudentHandlers::transferData);
     }
 
     static void registerActions(Map<String, Function<Actions.Call, JsonObject>> h) {
@@ -1664,5 +1667,79 @@ final class StudentHandlers {
         row.addProperty("EnterpriseKey", school);
         store.insert("workHistory", row);
         return Ashx.reply("0", "登记成功", null);
+    }
+
+    // ------------------------------------------------------------------ J21 archive moves
+
+    /** The school's students among the comma-joined keys, or null when one is not the school's. */
+    private static List<JsonObject> studentsOf(Store store, String school, String keys) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String k : keys.split(",")) {
+            JsonObject s = store.first("student", "StuKey", k.trim());
+            if (s == null || !school.equals(str(s, "EnterpriseKey"))) {
+                return null;
+            }
+            out.add(s);
+        }
+        return out;
+    }
+
+    /**
+     * AdjustData: model, relkey, type ("0" to a grade, "1" to a class), fieldinforlist (students' keys,
+     * comma-joined), org: moves the students into a class of the school (a grade holds no students).
+     */
+    private static JsonObject adjustData(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String orgKey = f.getOrDefault("org", "");
+        JsonObject org = store.first("org", "OrgKey", orgKey);
+        if (org == null || !school.equals(str(org, "EnterpriseKey")) || !"class".equals(str(org, "OrgType"))) {
+            return Ashx.reply("2", "请选择班级", null);
+        }
+        List<JsonObject> students = studentsOf(store, school, f.getOrDefault("fieldinforlist", ""));
+        if (students == null) {
+            return Ashx.reply("2", "学生不存在", null);
+        }
+        for (JsonObject s : students) {
+            store.update("student", Store.eq("StuKey", str(s, "StuKey")), r -> {
+                r.addProperty("ClassKey", orgKey);
+                r.addProperty("ClassName", str(org, "OrgName"));
+            });
+        }
+        return Ashx.reply("0", "调整成功", null);
+    }
+
+    /** GetLibrary: model, relkey → the school's archive libraries (code list DAKLB) [CodeInfor]. */
+    private static JsonObject getLibrary(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        List<JsonObject> rows = store.select("code", r -> school.equals(str(r, "EnterpriseKey")) && "DAKLB".equals(str(r, "CodeBS")));
+        rows.forEach(r -> r.remove("EnterpriseKey"));
+        return rowsOrNone(rows);
+    }
+
+    /** TransferData: model, relkey, infors (students' keys, comma-joined), org (a DAKLB code): moves their archives to that library. */
+    private static JsonObject transferData(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String lib = f.getOrDefault("org", "");
+        String name = codeName(store, school, "DAKLB", lib);
+        List<JsonObject> students = studentsOf(store, school, f.getOrDefault("infors", ""));
+        if (name.isEmpty() || students == null) {
+            return Ashx.reply("2", "库类或学生不存在", null);
+        }
+        for (JsonObject s : students) {
+            store.update("student", Store.eq("StuKey", str(s, "StuKey")), r -> {
+                r.addProperty("Library", lib);
+                r.addProperty("LibraryName", name);
+            });
+        }
+        return Ashx.reply("0", "已移至" + name, null);
     }
 }

@@ -301,7 +301,10 @@ public class StudentJobsTest {
         assertEquals("姓名:填XSXM", texts("tv_ems_name").get(0));
     }
 
-    /** J21: the archive search finds the school's students by number or part of a name. */
+    /**
+     * J21: the archive search finds the school's students by number or part of a name; a found student moved to
+     * another class of the grade is kept there and shown in it.
+     */
     @Test
     public void archiveSearchFindsStudentsByNumberOrName() {
         app.openModule("principal", "654321", "档案移动");
@@ -314,6 +317,21 @@ public class StudentJobsTest {
         app.step("click:R.id.move_serch_query");
         assertEquals(column(store().select("student", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
                 && Store.str(r, "StuName").contains(part)), "StuName"), new TreeSet<>(texts("movedangan_person_item_personname")));
+
+        JsonObject grade = store().first("org", "OrgKey", Store.str(store().first("org", "OrgKey", Store.str(one, "ClassKey")), "ParentKey"));
+        JsonObject target = store().select("org", r -> Store.str(grade, "OrgKey").equals(Store.str(r, "ParentKey"))
+                && !Store.str(one, "ClassKey").equals(Store.str(r, "OrgKey"))).get(0);
+        app.step("type:R.id.move_serch_edit=" + Store.str(one, "StuNo"));
+        app.step("click:R.id.move_serch_query");
+        app.step("click:R.id.move_serch_dangan_class");
+        app.step("click:R.id.movedangan_person_item_checkbox");
+        app.step("click:R.id.move_serch_dangan_choice");
+        app.step("click:text=" + Store.str(grade, "OrgName"));
+        app.step("click:text=" + Store.str(target, "OrgName"));
+        app.step("click:R.id.move_dangan_bottom_commit");
+        app.step("click:text=确定移动");
+        assertEquals(Store.str(target, "OrgKey"), Store.str(store().first("student", "StuKey", Store.str(one, "StuKey")), "ClassKey"));
+        assertEquals(List.of("年级班别  :  " + Store.str(target, "OrgName")), texts("movedangan_person_item_persontel"));
     }
 
     /** J79: the study-style entry lists the school's classes; a submitted figure is kept for the day. */
