@@ -90,6 +90,10 @@ final class StudentHandlers {
         h.put("Form/12", StudentHandlers::planCounts);
         h.put("User/11", StudentHandlers::editCode);
         h.put("Form/20", StudentHandlers::registrations);
+        h.put("LeagueMember/26", StudentHandlers::saveLeagueBranch);
+        h.put("LeagueMember/27", StudentHandlers::addLeagueMembers);
+        h.put("LeagueMember/31", StudentHandlers::removeLeagueMembers);
+        h.put("LeagueMember/32", StudentHandlers::removeLeagueBranches);
     }
 
     private static String school(Store store, Map<String, String> f) {
@@ -1741,5 +1745,110 @@ final class StudentHandlers {
             });
         }
         return Ashx.reply("0", "已移至" + name, null);
+    }
+
+    // ------------------------------------------------------------------ J45 Youth League branches and members
+
+    /**
+     * LeagueMember 26 (RelKey, Title, ParentId ("" top), BranchKey (the secretary: a teacher or student), SortId,
+     * Type, Id ("" adds)): adds or changes a branch of the school.
+     */
+    private static JsonObject saveLeagueBranch(Actions.Call c) {
+        String title = c.p("Title");
+        String secretary = c.p("BranchKey");
+        if (title.isEmpty() || personName(c.store, secretary).isEmpty()) {
+            return Actions.result(2, "名称和支部书记不能为空", null);
+        }
+        String parent = c.p("ParentId");
+        if (!parent.isEmpty() && c.store.select("leagueBranch", r -> parent.equals(str(r, "JHXKEYA"))
+                && c.enterprise().equals(str(r, "EnterpriseKey"))).isEmpty()) {
+            return Actions.result(2, "上级支部不存在", null);
+        }
+        java.util.function.Consumer<JsonObject> fill = r -> {
+            r.addProperty("Title", title);
+            r.addProperty("BranchKey", secretary);
+            r.addProperty("BranchName", personName(c.store, secretary));
+            r.addProperty("SortId", String.valueOf(Ashx.parseInt(c.p("SortId"))));
+            r.addProperty("Type", c.p("Type"));
+        };
+        String id = c.p("Id");
+        if (!id.isEmpty()) {
+            int n = c.store.update("leagueBranch", r -> id.equals(str(r, "JHXKEYA")) && c.enterprise().equals(str(r, "EnterpriseKey")), fill);
+            return n == 0 ? Actions.result(2, "支部不存在", null) : Actions.result(0, "修改成功", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("JHXKEYA", Store.newKey());
+        row.addProperty("ParentId", parent);
+        row.addProperty("HigherLevel", parent);
+        fill.accept(row);
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("leagueBranch", row);
+        return Actions.result(0, "新增成功", null);
+    }
+
+    /** LeagueMember 32 (RelKey, LeagueBranchList [{Id}]): removes branches of the school, with the branches and members below them. */
+    private static JsonObject removeLeagueBranches(Actions.Call c) {
+        List<String> gone = new ArrayList<>();
+        jsonArray(c, "LeagueBranchList").forEach(e -> gone.add(str(e.getAsJsonObject(), "Id")));
+        List<JsonObject> all = c.store.select("leagueBranch", Store.eq("EnterpriseKey", c.enterprise()));
+        gone.removeIf(k -> all.stream().noneMatch(b -> k.equals(str(b, "JHXKEYA"))));
+        if (gone.isEmpty()) {
+            return Actions.result(2, "支部不存在", null);
+        }
+        for (int i = 0; i < gone.size(); i++) {
+            String k = gone.get(i);
+            all.stream().filter(b -> k.equals(str(b, "ParentId"))).forEach(b -> gone.add(str(b, "JHXKEYA")));
+        }
+        c.store.delete("leagueBranch", r -> gone.contains(str(r, "JHXKEYA")));
+        c.store.delete("leagueMember", r -> gone.contains(str(r, "BranchKey")));
+        return Actions.result(0, "删除成功", null);
+    }
+
+    /**
+     * LeagueMember 27 (RelKey, LeagueBranch, StudentList [{Id (a student), ISMember (TYBS code), AddTime, JobId (TNZW
+     * code)}]): puts the students in the branch (a student is in one branch at a time).
+     */
+    private static JsonObject addLeagueMembers(Actions.Call c) {
+        JsonObject branch = c.store.first("leagueBranch", "JHXKEYA", c.p("LeagueBranch"));
+        JsonArray given = jsonArray(c, "StudentList");
+        if (branch == null || !c.enterprise().equals(str(branch, "EnterpriseKey")) || given.isEmpty()) {
+            return Actions.result(2, "请选择支部和学生", null);
+        }
+        for (com.google.gson.JsonElement e : given) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject stu = c.store.first("student", "StuKey", str(in, "Id"));
+            if (stu == null || !c.enterprise().equals(str(stu, "EnterpriseKey"))) {
+                return Actions.result(2, "学生不存在", null);
+            }
+        }
+        for (com.google.gson.JsonElement e : given) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject stu = c.store.first("student", "StuKey", str(in, "Id"));
+            c.store.delete("leagueMember", r -> str(stu, "StuKey").equals(str(r, "StudentKey")));
+            JsonObject row = new JsonObject();
+            row.addProperty("JHXKEYA", Store.newKey());
+            row.addProperty("StudentKey", str(stu, "StuKey"));
+            row.addProperty("StudentName", str(stu, "StuName"));
+            row.addProperty("ClassId", str(stu, "ClassKey"));
+            row.addProperty("ClassName", str(stu, "ClassName"));
+            row.addProperty("ISMember", str(in, "ISMember"));
+            row.addProperty("MemberName", codeName(c.store, c.enterprise(), "TYBS", str(in, "ISMember")));
+            row.addProperty("BranchKey", str(branch, "JHXKEYA"));
+            row.addProperty("BranchName", str(branch, "Title"));
+            row.addProperty("AddTime", str(in, "AddTime"));
+            row.addProperty("JobId", str(in, "JobId"));
+            row.addProperty("JobName", codeName(c.store, c.enterprise(), "TNZW", str(in, "JobId")));
+            row.addProperty("EnterpriseKey", c.enterprise());
+            c.store.insert("leagueMember", row);
+        }
+        return Actions.result(0, "添加成功", null);
+    }
+
+    /** LeagueMember 31 (RelKey, StudentList [{Id = a student}]): takes the students out of their branches. */
+    private static JsonObject removeLeagueMembers(Actions.Call c) {
+        List<String> keys = new ArrayList<>();
+        jsonArray(c, "StudentList").forEach(e -> keys.add(str(e.getAsJsonObject(), "Id")));
+        int n = c.store.delete("leagueMember", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && keys.contains(str(r, "StudentKey")));
+        return n == 0 ? Actions.result(2, "成员不存在", null) : Actions.result(0, "删除成功", null);
     }
 }

@@ -218,7 +218,10 @@ public class StudentJobsTest {
         assertEquals(staff, new TreeSet<>(texts("text1")));
     }
 
-    /** J45: the Youth League shows the school's top branches; opening one lists that branch's members. */
+    /**
+     * J45: the Youth League shows the school's top branches; opening one lists that branch's members, and a member
+     * removed there leaves the branch.
+     */
     @Test
     public void youthLeagueListsBranchesAndTheirMembers() {
         app.openModule("principal", "654321", "团员档案");
@@ -231,6 +234,17 @@ public class StudentJobsTest {
                 Store.eq("BranchKey", Store.str(branch, "JHXKEYA"))), "StudentName");
         assertFalse(members.isEmpty());
         assertEquals(members, new TreeSet<>(texts("tv_cm_name")));
+
+        String leaving = members.first();
+        View row = app.findByText(leaving);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        app.step("click:R.id.ll_s_2");
+        app.step("click:R.id.tv_c_yes");
+        assertTrue(store().select("leagueMember", r -> leaving.equals(Store.str(r, "StudentName"))).isEmpty());
+        assertFalse(texts("tv_cm_name").contains(leaving));
     }
 
     /** J94: comprehensive quality opens on the school's first evaluation kind and lists the school's students. */
