@@ -50,7 +50,8 @@ final class PhotoCollectionHandlers {
 
     /**
      * The school's orgs below the parent that shown takes, in their order, as codes {CodeALLID, CodeID, CodeName,
-     * CodeAllName, PrtCode, CrtCode}; CrtCode is the org's own id when nothing lies below it (a class: open its people).
+     * CodeAllName, PrtCode, CrtCode}; CrtCode is the org's own id when nothing lies below it (a class: open its people),
+     * else the first org below it (the app's pickers take an empty CrtCode for a person).
      */
     private static JsonObject orgsBelow(Store store, String ent, String parent, Predicate<String> shown) {
         List<JsonObject> orgs = store.select("org", r -> ent.equals(str(r, "EnterpriseKey")) && parent.equals(str(r, "ParentKey")));
@@ -61,8 +62,9 @@ final class PhotoCollectionHandlers {
             if (!shown.test(key)) {
                 continue;
             }
-            boolean leaf = store.select("org", Store.eq("ParentKey", key)).isEmpty();
-            data.add(orgCode(o, parent, leaf ? key : ""));
+            List<JsonObject> below = store.select("org", Store.eq("ParentKey", key));
+            below.sort(Comparator.comparingInt(r -> Ashx.parseInt(str(r, "OrgOrder"))));
+            data.add(orgCode(o, parent, below.isEmpty() ? key : str(below.get(0), "OrgKey")));
         }
         return data.size() == 0 ? Ashx.reply("1", "暂无下级机构", null) : Ashx.reply("0", "", data);
     }

@@ -48,6 +48,7 @@ final class StudentHandlers {
         h.put("AdjustData", StudentHandlers::adjustData);
         h.put("GetLibrary", StudentHandlers::getLibrary);
         h.put("TransferData", StudentHandlers::transferData);
+        h.put("GetTeacherByOrg", StudentHandlers::getTeacherByOrg);
     }
 
     static void registerActions(Map<String, Function<Actions.Call, JsonObject>> h) {
@@ -94,6 +95,8 @@ final class StudentHandlers {
         h.put("LeagueMember/27", StudentHandlers::addLeagueMembers);
         h.put("LeagueMember/31", StudentHandlers::removeLeagueMembers);
         h.put("LeagueMember/32", StudentHandlers::removeLeagueBranches);
+        h.put("Field/0", StudentHandlers::healthForm);
+        h.put("PUT Temperature/1", StudentHandlers::addHealthRecord);
     }
 
     private static String school(Store store, Map<String, String> f) {
@@ -1314,8 +1317,13 @@ final class StudentHandlers {
      * data.fields [HealthFiedValue]; a choice field lists its codes (fieldFlag a CodeBS; "ORG": the school's classes).
      */
     private static JsonObject assessFields(Actions.Call c) {
+        return unitForm(c, "Class");
+    }
+
+    /** The school's form of a unit's table (unitField rows of the unit, Table = the table parameter) as data.fields. */
+    private static JsonObject unitForm(Actions.Call c, String unit) {
         List<JsonObject> rows = c.store.select("unitField", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
-                && "Class".equals(str(r, "Unit")) && c.p("table").equals(str(r, "Table")));
+                && unit.equals(str(r, "Unit")) && c.p("table").equals(str(r, "Table")));
         rows.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "order")), Ashx.parseInt(str(b, "order"))));
         JsonArray fields = new JsonArray();
         for (JsonObject r : rows) {
@@ -1850,5 +1858,90 @@ final class StudentHandlers {
         jsonArray(c, "StudentList").forEach(e -> keys.add(str(e.getAsJsonObject(), "Id")));
         int n = c.store.delete("leagueMember", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && keys.contains(str(r, "StudentKey")));
         return n == 0 ? Actions.result(2, "成员不存在", null) : Actions.result(0, "删除成功", null);
+    }
+
+    // ------------------------------------------------------------------ J48 health records
+
+    /** Field 0 (relkey, table = a kind's CodeMemo (JKJCLX)): the kind's form (unitField rows of Unit "Health"): data.fields. */
+    private static JsonObject healthForm(Actions.Call c) {
+        return unitForm(c, "Health");
+    }
+
+    /**
+     * PUT Temperature 1 (relkey, table, healthName, type "BMXX" staff / "HYBM" students, data = the person's key,
+     * dataName, fields = [HealthFiedValue] as JSON): a health record of that kind for the person, dated today
+     * (healthRecord {Key, Table, Type "0"/"1", Org, Person, Date, fields [{group, id, name, value}]}: name and org first).
+     */
+    private static JsonObject addHealthRecord(Actions.Call c) {
+        String table = c.p("table");
+        List<JsonObject> form = c.store.select("unitField", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && "Health".equals(str(r, "Unit")) && table.equals(str(r, "Table")));
+        String person = c.p("data");
+        JsonObject tea = c.store.first("teacher", "TeaKey", person);
+        JsonObject stu = c.store.first("student", "StuKey", person);
+        boolean staff = "BMXX".equals(c.p("type"));
+        JsonObject who = staff ? tea : stu;
+        if (form.isEmpty() || who == null || !c.enterprise().equals(str(who, "EnterpriseKey"))) {
+            return Actions.result(2, "请选择人员", null);
+        }
+        JsonObject given = new JsonObject();
+        for (com.google.gson.JsonElement e : jsonArray(c, "fields")) {
+            JsonObject f = e.getAsJsonObject();
+            given.addProperty(str(f, "id"), str(f, "valueString").isEmpty() ? str(f, "value") : str(f, "valueString"));
+        }
+        String today = Clock.now().substring(0, 10);
+        String org = staff ? str(tea, "OrgKey") : str(stu, "ClassKey");
+        JsonArray fields = new JsonArray();
+        fields.add(healthField("name", "姓名", str(who, staff ? "TeaName" : "StuName")));
+        fields.add(healthField("org", staff ? "部门" : "班级", str(c.store.first("org", "OrgKey", org), "OrgName") + " " + today));
+        form.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "order")), Ashx.parseInt(str(b, "order"))));
+        for (JsonObject f : form) {
+            String value = str(given, table + str(f, "fieldId"));
+            if (value.isEmpty() && "1".equals(str(f, "fieldRequire"))) {
+                return Actions.result(2, str(f, "fieldName") + "为必填", null);
+            }
+            JsonObject v = healthField(str(f, "fieldName"), str(f, "fieldName"), value);
+            v.addProperty("group", str(f, "fieldGroup"));
+            fields.add(v);
+        }
+        fields.add(healthField("image", "照片", ""));
+        JsonObject row = new JsonObject();
+        row.addProperty("Key", Store.newKey());
+        row.addProperty("Table", table);
+        row.addProperty("Type", staff ? "0" : "1");
+        row.addProperty("Org", org);
+        row.addProperty("Person", person);
+        row.addProperty("Date", today);
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.add("fields", fields);
+        c.store.insert("healthRecord", row);
+        return Actions.result(0, "登记成功", null);
+    }
+
+    private static JsonObject healthField(String id, String name, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("group", "");
+        o.addProperty("id", id);
+        o.addProperty("name", name);
+        o.addProperty("value", value);
+        return o;
+    }
+
+    /** GetTeacherByOrg: relkey, org → the teachers of that org of the school: [{JHXKEYA, A01003 (name), A01004 (phone)}]. */
+    private static JsonObject getTeacherByOrg(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String org = f.getOrDefault("org", "");
+        JsonArray data = new JsonArray();
+        for (JsonObject t : store.select("teacher", r -> school.equals(str(r, "EnterpriseKey")) && org.equals(str(r, "OrgKey")))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("JHXKEYA", str(t, "TeaKey"));
+            o.addProperty("A01003", str(t, "TeaName"));
+            o.addProperty("A01004", str(t, "Phone"));
+            data.add(o);
+        }
+        return data.size() == 0 ? Ashx.reply("1", "暂无人员", null) : Ashx.reply("0", "", data);
     }
 }

@@ -198,7 +198,7 @@ public class StudentJobsTest {
 
     /**
      * J48: the health records list the school's kinds of health record (code list JKJCLX); a kind lists
-     * the staff's records of that kind.
+     * the staff's records of that kind, and a record added there for a teacher joins them.
      */
     @Test
     public void healthRecordsListTheRecordKinds() {
@@ -216,6 +216,26 @@ public class StudentJobsTest {
         }
         assertFalse(staff.isEmpty());
         assertEquals(staff, new TreeSet<>(texts("text1")));
+
+        JsonObject teacher = store().select("teacher", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && !staff.contains(Store.str(r, "TeaName"))).get(0);
+        app.step("click:text=新增");
+        app.step("click:R.id.relativeLayout");
+        app.step("click:text=教师");
+        app.step("click:text=" + Store.str(store().first("org", "OrgKey", Store.str(teacher, "OrgKey")), "OrgName"));
+        app.step("click:text=" + Store.str(teacher, "TeaName"));
+        for (View edit : app.views("edit_char")) {
+            ((TextView) edit).setText("正常");
+        }
+        int before = store().all("healthRecord").size();
+        app.step("click:R.id.commit");
+        List<JsonObject> records = store().all("healthRecord");
+        assertEquals(before + 1, records.size());
+        JsonObject added = records.get(records.size() - 1);
+        assertEquals(Store.str(teacher, "TeaKey"), Store.str(added, "Person"));
+        assertEquals(Store.str(kind, "CodeMemo"), Store.str(added, "Table"));
+        app.step("back");
+        assertTrue(texts("text1").contains(Store.str(teacher, "TeaName")));
     }
 
     /**
