@@ -15,17 +15,13 @@ import com.lorrovex.hzn.AppDriver;
 import com.lorrovex.hzn.HeApplication;
 import com.lorrovex.hzn.ui.activity.FaceSearchActivity;
 import com.lorrovex.hzn.ui.activity.device.DeviceManageActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -327,19 +323,10 @@ public class DevicesJobsTest {
      * school's enrolled faces other than the user's own: the person's name, class and kind, and the likeness.
      */
     @Test
-    public void faceSearchShowsTheMatchedPerson() throws IOException {
+    public void faceSearchShowsTheMatchedPerson() {
         app.openModule(PRINCIPAL, PASSWORD, "人脸查询");
         app.step("click:R.id.tv_select");
-        File picture = File.createTempFile("face", ".jpg");
-        picture.deleteOnExit();
-        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getAbsolutePath());
-        media.setRealPath(picture.getAbsolutePath());
-        // the gallery is the device's: its answer is handed to the callback the screen gave it, and it closes
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
-        app.closeTop();
-        app.settle();
+        app.step("photo");
         assertTrue("on " + app.top(), app.top() instanceof FaceSearchActivity);
 
         JsonObject best = null;
