@@ -49,6 +49,9 @@ final class StudentHandlers {
         h.put("GetLibrary", StudentHandlers::getLibrary);
         h.put("TransferData", StudentHandlers::transferData);
         h.put("GetTeacherByOrg", StudentHandlers::getTeacherByOrg);
+        h.put("AddGoodBad", StudentHandlers::addGoodBad);
+        h.put("EditGoodBad", StudentHandlers::editGoodBad);
+        h.put("UndoGoodBad", StudentHandlers::undoGoodBad);
     }
 
     static void registerActions(Map<String, Function<Actions.Call, JsonObject>> h) {
@@ -1943,5 +1946,75 @@ final class StudentHandlers {
             data.add(o);
         }
         return data.size() == 0 ? Ashx.reply("1", "暂无人员", null) : Ashx.reply("0", "", data);
+    }
+
+    // ------------------------------------------------------------------ J65 merit points (goodBad)
+    // A row: JHXKEYA, JHXKeyB and A02006 (the student), A02001 content, A02002 title, A02003 (the class), A02004 type
+    // ("01" merit, "02" demerit), A02005 time, stuname, teaname, A01001Text (the class's name).
+
+    /** Fills a goodBad row from a form: the student (org), type, title and content; null when the student is not the school's. */
+    private static JsonObject goodBadRow(Store store, String school, JsonObject user, String student, String type, Map<String, String> f) {
+        JsonObject stu = store.first("student", "StuKey", student);
+        if (stu == null || !school.equals(str(stu, "EnterpriseKey")) || !("01".equals(type) || "02".equals(type))
+                || f.getOrDefault("title", "").isEmpty() || f.getOrDefault("content", "").isEmpty()) {
+            return null;
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("JHXKeyB", student);
+        row.addProperty("A02001", f.get("content"));
+        row.addProperty("A02002", f.get("title"));
+        row.addProperty("A02003", str(stu, "ClassKey"));
+        row.addProperty("A02004", type);
+        row.addProperty("A02006", student);
+        row.addProperty("stuname", str(stu, "StuName"));
+        row.addProperty("teaname", str(user, "TeaName"));
+        row.addProperty("A01001Text", str(stu, "ClassName"));
+        return row;
+    }
+
+    /** AddGoodBad: relkey, org (a student), org2 (type), title, content: a merit or demerit of the student, now. */
+    private static JsonObject addGoodBad(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return noUser();
+        }
+        String school = str(user, "TeaEnterpriseKey");
+        JsonObject row = goodBadRow(store, school, user, f.getOrDefault("org", ""), f.getOrDefault("org2", ""), f);
+        if (row == null) {
+            return Ashx.reply("2", "信息没有填写完整", null);
+        }
+        row.addProperty("JHXKEYA", Store.newKey());
+        row.addProperty("A02005", Clock.now().substring(0, 16));
+        row.addProperty("EnterpriseKey", school);
+        store.insert("goodBad", row);
+        return Ashx.reply("0", "01".equals(f.get("org2")) ? "奖励成功" : "处罚成功", null);
+    }
+
+    /** EditGoodBad: relkey, jhxkeya, org (a student), org3 (type), title, content. */
+    private static JsonObject editGoodBad(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return noUser();
+        }
+        String school = str(user, "TeaEnterpriseKey");
+        JsonObject row = goodBadRow(store, school, user, f.getOrDefault("org", ""), f.getOrDefault("org3", ""), f);
+        if (row == null) {
+            return Ashx.reply("2", "信息没有填写完整", null);
+        }
+        String key = f.getOrDefault("jhxkeya", "");
+        int n = store.update("goodBad", r -> key.equals(str(r, "JHXKEYA")) && school.equals(str(r, "EnterpriseKey")),
+                r -> row.entrySet().forEach(e -> r.add(e.getKey(), e.getValue())));
+        return n == 0 ? Ashx.reply("2", "记录不存在", null) : Ashx.reply("0", "修改成功", null);
+    }
+
+    /** UndoGoodBad: relkey, jhxkeya: withdraws a merit or demerit. */
+    private static JsonObject undoGoodBad(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String key = f.getOrDefault("jhxkeya", "");
+        int n = store.delete("goodBad", r -> key.equals(str(r, "JHXKEYA")) && school.equals(str(r, "EnterpriseKey")));
+        return n == 0 ? Ashx.reply("2", "记录不存在", null) : Ashx.reply("0", "撤销成功", null);
     }
 }

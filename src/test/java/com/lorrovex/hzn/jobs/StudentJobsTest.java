@@ -110,7 +110,10 @@ public class StudentJobsTest {
         assertTrue(texts("stu_employment_item_company").contains("晨光文具有限公司"));
     }
 
-    /** J65: the merit tab lists the school's merits (type 01), the demerit tab its demerits (02). */
+    /**
+     * J65: the merit tab lists the school's merits (type 01), the demerit tab its demerits (02); a demerit given
+     * to a student is kept and listed there.
+     */
     @Test
     public void meritPointsListsMeritsAndDemeritsApart() {
         app.openModule("principal", "654321", "学生积分");
@@ -119,6 +122,24 @@ public class StudentJobsTest {
         app.step("click:R.id.r2");
         assertEquals(column(store().select("goodBad", r -> "02".equals(Store.str(r, "A02004"))), "A02001"),
                 new TreeSet<>(texts("stu_good_bad_item_content")));
+
+        JsonObject stu = store().select("student", Store.eq("EnterpriseKey", SCHOOL)).get(10);
+        app.step("click:R.id.stu_good_bad_add");
+        app.step("click:R.id.add_stu_good_bad_type");
+        app.step("click:text=处罚");
+        app.step("click:R.id.add_stu_good_bad_stu");
+        app.step("click:text=" + Store.str(store().first("org", "OrgKey", Store.str(store().first("org", "OrgKey", Store.str(stu, "ClassKey")), "ParentKey")), "OrgName"));
+        app.step("click:text=" + Store.str(stu, "ClassName"));
+        ((View) app.findByText(Store.str(stu, "StuName")).getParent()).findViewById(com.lorrovex.hzn.R.id.choiceorg_item_checkbox).performClick();
+        app.step("click:text=确定");
+        app.step("type:R.id.add_stu_good_bad_title_edit=课堂违纪");
+        app.step("type:R.id.add_stu_good_bad_content_edit=上课玩手机");
+        app.step("click:text=确定");
+        List<JsonObject> added = store().select("goodBad", r -> "上课玩手机".equals(Store.str(r, "A02001")));
+        assertEquals(1, added.size());
+        assertEquals("02", Store.str(added.get(0), "A02004"));
+        assertEquals(Store.str(stu, "StuKey"), Store.str(added.get(0), "A02006"));
+        assertTrue(texts("stu_good_bad_item_content").contains("上课玩手机"));
     }
 
     /** J85: the approval list shows the accounts waiting (RelStatus 0); approving one lets it in. */
