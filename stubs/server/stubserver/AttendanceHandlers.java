@@ -159,7 +159,7 @@ final class AttendanceHandlers {
     /**
      * The school's codes: table code, and its organisation (table org, not code rows) as the list HYBM. An
      * organisation without parts below it (a department, a class) is its own CrtCode, as the app's trees
-     * mark their last level.
+     * mark their last level; one with parts below has the first of them (an empty CrtCode marks a person).
      */
     static List<JsonObject> codes(Store store, String enterprise) {
         List<JsonObject> out = store.select("code", row -> enterprise.equals(str(row, "EnterpriseKey"))
@@ -179,8 +179,8 @@ final class AttendanceHandlers {
             code.addProperty("CodeAllName", str(org, "OrgName"));
             code.addProperty("CodeBS", "HYBM");
             code.addProperty("PrtCode", underRoot ? "" : parent);
-            boolean leaf = orgs.stream().noneMatch(o -> key.equals(str(o, "ParentKey")));
-            code.addProperty("CrtCode", leaf ? key : "");
+            String below = orgs.stream().filter(o -> key.equals(str(o, "ParentKey"))).map(o -> str(o, "OrgKey")).findFirst().orElse(key);
+            code.addProperty("CrtCode", below);
             code.addProperty("CodeCustom", str(org, "OrgType"));
             code.addProperty("CodeMemo", "");
             code.addProperty("id", key);
@@ -1162,6 +1162,8 @@ final class AttendanceHandlers {
             JsonObject p = new JsonObject();
             p.addProperty("codeALLID", key);
             p.addProperty("codeBS", "HYBM");
+            p.addProperty("CodeALLID", key); // ChoiceOrgUtisActivity reads the code by these names
+            p.addProperty("CodeBS", "HYBM");
             p.addProperty("name", str(r, cls ? "StuName" : "TeaName"));
             p.addProperty("sex", str(r, "Sex"));
             p.addProperty("sexText", str(r, "Sex"));

@@ -100,6 +100,10 @@ final class StudentHandlers {
         h.put("LeagueMember/32", StudentHandlers::removeLeagueBranches);
         h.put("Field/0", StudentHandlers::healthForm);
         h.put("PUT Temperature/1", StudentHandlers::addHealthRecord);
+        h.put("PUT Violate/0", StudentHandlers::addViolate);
+        h.put("PUT Violate/1", StudentHandlers::approveViolate);
+        h.put("PUT Violate/3", StudentHandlers::appealMessage);
+        h.put("PUT Violate/5", StudentHandlers::executeViolate);
     }
 
     private static String school(Store store, Map<String, String> f) {
@@ -2016,5 +2020,136 @@ final class StudentHandlers {
         String key = f.getOrDefault("jhxkeya", "");
         int n = store.delete("goodBad", r -> key.equals(str(r, "JHXKEYA")) && school.equals(str(r, "EnterpriseKey")));
         return n == 0 ? Ashx.reply("2", "记录不存在", null) : Ashx.reply("0", "撤销成功", null);
+    }
+
+    // ------------------------------------------------------------------ J72 punishments (violate writes)
+    // States: "02" submitted, waiting for approval; "04" approved; "05" rejected.
+
+    /** The addresses a multipart call sent, as paths of this server. */
+    private static JsonArray paths(Actions.Call c) {
+        JsonArray out = new JsonArray();
+        c.files.forEach(u -> out.add(u.replaceFirst("^https?://[^/]+", "")));
+        return out;
+    }
+
+    /** PUT Violate 0 (relkey, reason, execute, memo, student = keys comma-joined; pictures): a new punishment to approve. */
+    private static JsonObject addViolate(Actions.Call c) {
+        if (c.p("reason").isEmpty() || c.p("execute").isEmpty()) {
+            return Actions.result(2, "请填写惩罚原因和处理内容", null);
+        }
+        List<JsonObject> students = studentsOf(c.store, c.enterprise(), c.p("student"));
+        if (students == null || c.p("student").isEmpty()) {
+            return Actions.result(2, "请选择学生", null);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject s : students) {
+            JsonObject o = new JsonObject();
+            o.addProperty("key", Store.newKey());
+            o.addProperty("student", str(s, "StuKey"));
+            o.addProperty("studentImage", "");
+            o.addProperty("studentName", str(s, "StuName"));
+            o.addProperty("studentOrg", str(s, "ClassName"));
+            list.add(o);
+        }
+        String now = Clock.now();
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("no", "CF" + now.substring(0, 4) + String.format("%04d", c.store.all("violate").size() + 1));
+        row.addProperty("time", now.substring(0, 16));
+        row.addProperty("submitter", str(c.user, "TeaKey"));
+        row.addProperty("submitterImage", "");
+        row.addProperty("submitterName", str(c.user, "TeaName"));
+        row.addProperty("state", "02");
+        row.addProperty("stateText", "已提交,待审批");
+        row.addProperty("reson", c.p("reason"));
+        row.addProperty("execute", c.p("execute"));
+        row.addProperty("memo", c.p("memo"));
+        for (String k : new String[]{"sign", "appealDateTo", "approver", "approverImage", "approverName", "approveDate", "approveMemo", "approveSign"}) {
+            row.addProperty(k, "");
+        }
+        row.add("images", paths(c));
+        row.add("students", list);
+        row.add("appeals", new JsonArray());
+        row.add("executes", new JsonArray());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("violate", row);
+        return Actions.result(0, "提交成功", null);
+    }
+
+    /** PUT Violate 1 (relkey, key, state "04" approve / "05" reject, memo; the signature): the school's admins decide. */
+    private static JsonObject approveViolate(Actions.Call c) {
+        if (!Actions.isAdmin(c)) {
+            return Actions.result(2, "无审批权限", null);
+        }
+        String state = c.p("state");
+        if (!state.equals("04") && !state.equals("05")) {
+            return Actions.result(2, "审批结果无效", null);
+        }
+        JsonArray files = paths(c);
+        int n = c.store.update("violate", r -> c.p("key").equals(str(r, "key")) && c.enterprise().equals(str(r, "EnterpriseKey")), r -> {
+            r.addProperty("state", state);
+            r.addProperty("stateText", state.equals("04") ? "审批通过" : "已驳回");
+            r.addProperty("approver", str(c.user, "TeaKey"));
+            r.addProperty("approverName", str(c.user, "TeaName"));
+            r.addProperty("approveDate", Clock.now().substring(0, 16));
+            r.addProperty("approveMemo", c.p("memo"));
+            r.addProperty("approveSign", files.isEmpty() ? "" : files.get(0).getAsString());
+        });
+        return n == 0 ? Actions.result(2, "记录不存在", null) : Actions.result(0, "提交成功", null);
+    }
+
+    /** PUT Violate 3 (relkey, key = an appeal's key, type, content, length; files): a message in the appeal's talk. */
+    private static JsonObject appealMessage(Actions.Call c) {
+        String key = c.p("key");
+        if (c.p("content").isEmpty() && c.files.isEmpty()) {
+            return Actions.result(2, "内容不能为空", null);
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("content", c.p("content"));
+        m.add("files", paths(c));
+        m.addProperty("fromName", str(c.user, "TeaName"));
+        m.addProperty("time", Clock.now());
+        boolean[] found = {false};
+        c.store.update("violate", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && r.has("appeals"), r ->
+                r.getAsJsonArray("appeals").forEach(a -> {
+                    JsonObject appeal = a.getAsJsonObject();
+                    if (key.equals(str(appeal, "key"))) {
+                        if (!appeal.has("messages")) {
+                            appeal.add("messages", new JsonArray());
+                        }
+                        appeal.getAsJsonArray("messages").add(m);
+                        found[0] = true;
+                    }
+                }));
+        return found[0] ? Actions.result(0, "发送成功", null) : Actions.result(2, "申诉不存在", null);
+    }
+
+    /** PUT Violate 5 (relkey, key, memo; pictures and the signature): how an approved punishment was carried out: data = the record. */
+    private static JsonObject executeViolate(Actions.Call c) {
+        JsonObject e = new JsonObject();
+        e.addProperty("key", Store.newKey());
+        e.addProperty("time", Clock.now().substring(0, 16));
+        e.addProperty("submitter", str(c.user, "TeaKey"));
+        e.addProperty("submitterImage", "");
+        e.addProperty("submitterName", str(c.user, "TeaName"));
+        e.addProperty("memo", c.p("memo"));
+        JsonArray images = paths(c);
+        String sign = "";
+        for (int i = 0; i < images.size(); i++) {
+            if (images.get(i).getAsString().endsWith("sign.png")) {
+                sign = images.remove(i).getAsString();
+                break;
+            }
+        }
+        e.addProperty("sign", sign);
+        e.add("images", images);
+        int n = c.store.update("violate", r -> c.p("key").equals(str(r, "key")) && c.enterprise().equals(str(r, "EnterpriseKey"))
+                && "04".equals(str(r, "state")), r -> r.getAsJsonArray("executes").add(e.deepCopy()));
+        if (n == 0) {
+            return Actions.result(2, "该处罚未审批通过", null);
+        }
+        JsonObject out = e.deepCopy();
+        c.store.withUrls(List.of(out), "sign");
+        return Actions.ok(out);
     }
 }

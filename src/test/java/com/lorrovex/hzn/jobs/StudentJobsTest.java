@@ -188,7 +188,10 @@ public class StudentJobsTest {
         assertEquals(names, new TreeSet<>(texts("dangan_person_item_personname")));
     }
 
-    /** J72: the punishment process lists the school's punishments with their reasons and students. */
+    /**
+     * J72: the punishment process lists the school's punishments with their reasons and students; a punishment
+     * submitted for a student is kept and heads the list.
+     */
     @Test
     public void punishmentProcessListsPunishmentsWithStudents() {
         app.openModule("principal", "654321", "学生处分流程");
@@ -198,6 +201,21 @@ public class StudentJobsTest {
         TreeSet<String> counts = new TreeSet<>();
         rows.forEach(r -> counts.add("共(" + r.getAsJsonArray("students").size() + ")人"));
         assertEquals(counts, new TreeSet<>(texts("puniment_personcount")));
+
+        JsonObject stu = store().select("student", Store.eq("EnterpriseKey", SCHOOL)).get(3);
+        app.step("click:text=新增处罚");
+        app.step("type:R.id.add_reson_edit=损坏课桌");
+        app.step("type:R.id.add_infor_edit=警告处分");
+        app.step("click:R.id.add_person_line");
+        app.step("click:text=" + Store.str(store().first("org", "OrgKey", Store.str(store().first("org", "OrgKey", Store.str(stu, "ClassKey")), "ParentKey")), "OrgName"));
+        app.step("click:text=" + Store.str(stu, "ClassName"));
+        app.step("click:text=" + Store.str(stu, "StuName"));
+        app.step("click:R.id.commit");
+        app.step("click:R.id.add_commit");
+        List<JsonObject> added = store().select("violate", r -> "损坏课桌".equals(Store.str(r, "reson")));
+        assertEquals(1, added.size());
+        assertEquals(Store.str(stu, "StuKey"), Store.str(added.get(0).getAsJsonArray("students").get(0).getAsJsonObject(), "student"));
+        assertEquals("损坏课桌", texts("reason").get(0));
     }
 
     /** J77: the aid records list the school's aid applications (table A06) by student. */
