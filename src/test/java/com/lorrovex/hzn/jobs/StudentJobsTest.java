@@ -81,6 +81,19 @@ public class StudentJobsTest {
         return out;
     }
 
+    /** The name of the grade of a student's class. */
+    private String gradeName(JsonObject stu) {
+        return Store.str(store().first("org", "OrgKey", Store.str(store().first("org", "OrgKey", Store.str(stu, "ClassKey")), "ParentKey")), "OrgName");
+    }
+
+    /** Picks a student in the student picker (StuentChiceveMentChoiceOrgNoModule): grade, class, the student's box, 确定. */
+    private void pickStudent(JsonObject stu) {
+        app.step("click:text=" + gradeName(stu));
+        app.step("click:text=" + Store.str(stu, "ClassName"));
+        ((View) app.findByText(Store.str(stu, "StuName")).getParent()).findViewById(com.lorrovex.hzn.R.id.choiceorg_item_checkbox).performClick();
+        app.step("click:text=确定");
+    }
+
     /** J20: the employment register lists the school's graduates' employers; a registered employment joins them. */
     @Test
     public void employmentRegisterListsTheSchoolsRecords() {
@@ -92,10 +105,7 @@ public class StudentJobsTest {
         JsonObject stu = store().select("student", Store.eq("EnterpriseKey", SCHOOL)).get(9);
         app.step("click:R.id.stuemployment_org_sousou2");
         app.step("click:R.id.add_stuemployment_stu_line");
-        app.step("click:text=" + Store.str(store().first("org", "OrgKey", Store.str(store().first("org", "OrgKey", Store.str(stu, "ClassKey")), "ParentKey")), "OrgName"));
-        app.step("click:text=" + Store.str(stu, "ClassName"));
-        ((View) app.findByText(Store.str(stu, "StuName")).getParent()).findViewById(com.lorrovex.hzn.R.id.choiceorg_item_checkbox).performClick();
-        app.step("click:text=确定");
+        pickStudent(stu);
         app.step("click:R.id.add_stuemployment_starttime_line");
         app.step("click:text=确定");
         app.step("click:R.id.add_stuemployment_endtime_line");
@@ -128,10 +138,7 @@ public class StudentJobsTest {
         app.step("click:R.id.add_stu_good_bad_type");
         app.step("click:text=处罚");
         app.step("click:R.id.add_stu_good_bad_stu");
-        app.step("click:text=" + Store.str(store().first("org", "OrgKey", Store.str(store().first("org", "OrgKey", Store.str(stu, "ClassKey")), "ParentKey")), "OrgName"));
-        app.step("click:text=" + Store.str(stu, "ClassName"));
-        ((View) app.findByText(Store.str(stu, "StuName")).getParent()).findViewById(com.lorrovex.hzn.R.id.choiceorg_item_checkbox).performClick();
-        app.step("click:text=确定");
+        pickStudent(stu);
         app.step("type:R.id.add_stu_good_bad_title_edit=课堂违纪");
         app.step("type:R.id.add_stu_good_bad_content_edit=上课玩手机");
         app.step("click:text=确定");
@@ -207,7 +214,7 @@ public class StudentJobsTest {
         app.step("type:R.id.add_reson_edit=损坏课桌");
         app.step("type:R.id.add_infor_edit=警告处分");
         app.step("click:R.id.add_person_line");
-        app.step("click:text=" + Store.str(store().first("org", "OrgKey", Store.str(store().first("org", "OrgKey", Store.str(stu, "ClassKey")), "ParentKey")), "OrgName"));
+        app.step("click:text=" + gradeName(stu));
         app.step("click:text=" + Store.str(stu, "ClassName"));
         app.step("click:text=" + Store.str(stu, "StuName"));
         app.step("click:R.id.commit");
