@@ -64,6 +64,9 @@ final class StudentHandlers {
         h.put("DynamicComprehensive/2", StudentHandlers::qualityFlags);
         h.put("Form/21", StudentHandlers::formFields);
         h.put("StudentViolation/List", StudentHandlers::violationSearch);
+        h.put("StudentViolation/Revoke", StudentHandlers::revokeViolation);
+        h.put("StudentViolation/Exprot", StudentHandlers::exportViolations);
+        h.put("StudentViolation/PDF", StudentHandlers::violationPdf);
         h.put("LearnWind/4", StudentHandlers::learnWindDay);
         h.put("PUT LearnWind/1", StudentHandlers::learnWindSave);
         h.put("PUT Form/8", StudentHandlers::formSave);
@@ -2151,5 +2154,92 @@ final class StudentHandlers {
         JsonObject out = e.deepCopy();
         c.store.withUrls(List.of(out), "sign");
         return Actions.ok(out);
+    }
+
+    // ------------------------------------------------------------------ J73 violation records: revoke and exports
+
+    /** StudentViolation/Revoke (bare: id, relKey): withdraws a violation record of the school (status "0"). */
+    private static JsonObject revokeViolation(Actions.Call c) {
+        String id = c.p("id");
+        int n = c.store.update("studentViolation", r -> id.equals(str(r, "id")) && c.enterprise().equals(str(r, "EnterpriseKey"))
+                && !"0".equals(str(r, "status")), r -> {
+            r.addProperty("status", "0");
+            r.addProperty("revokeTeacherKey", str(c.user, "TeaKey"));
+            r.addProperty("revokeTeacherName", str(c.user, "TeaName"));
+            r.addProperty("revokeTime", Clock.now().replace(' ', 'T'));
+        });
+        return n == 0 ? Actions.result(2, "记录不存在或已撤销", null) : Actions.result(0, "撤销成功", null);
+    }
+
+    private static final String[] VIOLATION_COLUMNS = {"studentName", "className", "typeContent", "teacherName", "createTime", "remark", "status"};
+
+    /** A violation record as a line of comma-separated values (quotes doubled). */
+    private static String csvLine(JsonObject r) {
+        StringBuilder sb = new StringBuilder();
+        for (String k : VIOLATION_COLUMNS) {
+            sb.append(sb.length() == 0 ? "" : ",").append('"').append(str(r, k).replace("\"", "\"\"")).append('"');
+        }
+        return sb.append("\r\n").toString();
+    }
+
+    /**
+     * StudentViolation/Exprot (bare: the search's filters, relKey): the school's matching records as a CSV file the
+     * server keeps: data.url.
+     */
+    private static JsonObject exportViolations(Actions.Call c) {
+        c.params.addProperty("pageSize", 0);
+        JsonObject found = violationSearch(c);
+        StringBuilder csv = new StringBuilder("\uFEFF学生,班级,类型,登记人,时间,备注,状态\r\n");
+        if (found.get("code").getAsInt() == 0) {
+            found.getAsJsonObject("data").getAsJsonArray("list").forEach(e -> csv.append(csvLine(e.getAsJsonObject())));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("url", c.store.putFile("/Export/violations_" + Store.newKey().substring(0, 8) + ".csv",
+                csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        return Actions.ok(data);
+    }
+
+    /** StudentViolation/PDF (bare: id, relKey): one record as a one-page PDF the server keeps: data.url. */
+    private static JsonObject violationPdf(Actions.Call c) {
+        JsonObject r = c.store.first("studentViolation", "id", c.p("id"));
+        if (r == null || !c.enterprise().equals(str(r, "EnterpriseKey"))) {
+            return Actions.result(2, "记录不存在", null);
+        }
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL");
+        for (String k : VIOLATION_COLUMNS) {
+            text.append(" <").append(hexUtf16(k + ": " + str(r, k))).append("> Tj T*");
+        }
+        text.append(" ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type0 /BaseFont /STSong-Light /Encoding /UniGB-UCS2-H /DescendantFonts [<< /Type /Font"
+                        + " /Subtype /CIDFontType0 /BaseFont /STSong-Light /CIDSystemInfo << /Registry (Adobe) /Ordering (GB1)"
+                        + " /Supplement 4 >> >>] >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        offsets.forEach(o -> pdf.append(String.format("%010d 00000 n \n", o)));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        JsonObject data = new JsonObject();
+        data.addProperty("url", c.store.putFile("/Export/violation_" + str(r, "id") + ".pdf",
+                pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1)));
+        return Actions.ok(data);
+    }
+
+    /** Text as the big-endian UTF-16 hex of a PDF string (UCS-2 for the CJK font). */
+    private static String hexUtf16(String s) {
+        StringBuilder sb = new StringBuilder();
+        for (char ch : s.toCharArray()) {
+            sb.append(String.format("%04X", (int) ch));
+        }
+        return sb.toString();
     }
 }

@@ -53,7 +53,7 @@ public class ClassroomJobsTest {
 
     /**
      * J73: 违纪记录 → 查询 lists the school's violation records newest first; a student's name narrows them, and a
-     * record opens with its student, class, teacher and remark.
+     * record opens with its student, class, teacher and remark; revoking it there marks it revoked.
      */
     @Test
     public void violationsListTheSchoolsRecordsAndSearchByStudent() {
@@ -83,6 +83,13 @@ public class ClassroomJobsTest {
         assertEquals(List.of(Store.str(first, "className")), app.texts("tv_va_class"));
         assertEquals(List.of(Store.str(first, "teacherName")), app.texts("tv_va_create"));
         assertEquals(List.of(Store.str(first, "remark")), app.texts("et_va_remark"));
+
+        app.step("click:R.id.tv_cancel");
+        app.step("click:R.id.tv_confirm");
+        JsonObject revoked = store().first("studentViolation", "id", Store.str(first, "id"));
+        assertEquals("0", Store.str(revoked, "status"));
+        assertFalse(Store.str(revoked, "revokeTime").isEmpty());
+        assertEquals("VPSearchActivity", topName());
     }
 
     /** The "name（class）" line each violation row shows. */
