@@ -52,6 +52,8 @@ final class StudentHandlers {
         h.put("AddGoodBad", StudentHandlers::addGoodBad);
         h.put("EditGoodBad", StudentHandlers::editGoodBad);
         h.put("UndoGoodBad", StudentHandlers::undoGoodBad);
+        h.put("GetSupportsByKey", StudentHandlers::getSupportsByKey);
+        h.put("AuditSupport", StudentHandlers::auditSupport);
     }
 
     static void registerActions(Map<String, Function<Actions.Call, JsonObject>> h) {
@@ -107,6 +109,7 @@ final class StudentHandlers {
         h.put("PUT Violate/1", StudentHandlers::approveViolate);
         h.put("PUT Violate/3", StudentHandlers::appealMessage);
         h.put("PUT Violate/5", StudentHandlers::executeViolate);
+        h.put("PUT Data/2", StudentHandlers::addDataRecord);
     }
 
     private static String school(Store store, Map<String, String> f) {
@@ -2241,5 +2244,93 @@ final class StudentHandlers {
             sb.append(String.format("%04X", (int) ch));
         }
         return sb.toString();
+    }
+
+    // ------------------------------------------------------------------ J77 student aid (supportRequest, dataRecord)
+    // supportRequest {requestKey, EnterpriseKey, requestState (未审核/已通过/未通过), requestType, requestGrade, requestTime,
+    // requestName, requestPoorType, requestUserKey (the student), requestSupportType, detail {the form's answers}}.
+
+    /**
+     * GetSupportsByKey: requesttype ("" all), relkey, requestkey ("" all): the school's aid requests, newest first,
+     * each with its answers (address, birthday, ..., persons [{name, relation, age, depart, telephone}], requestMemo).
+     */
+    private static JsonObject getSupportsByKey(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String type = f.getOrDefault("requesttype", "");
+        String key = f.getOrDefault("requestkey", "");
+        JsonArray data = new JsonArray();
+        for (JsonObject r : Store.newestFirst(store.select("supportRequest", x -> school.equals(str(x, "EnterpriseKey"))
+                && (type.isEmpty() || type.equals(str(x, "requestType"))) && (key.isEmpty() || key.equals(str(x, "requestKey")))), "requestTime")) {
+            JsonObject o = r.getAsJsonObject("detail").deepCopy();
+            r.entrySet().stream().filter(e -> e.getKey().startsWith("request")).forEach(e -> o.add(e.getKey(), e.getValue()));
+            data.add(o);
+        }
+        return data.size() == 0 ? Ashx.reply("1", "暂无申请", null) : Ashx.reply("0", "", data);
+    }
+
+    /** AuditSupport: relkey, requestkey, requesttype, result (已通过 / 未通过): decides a request not yet passed. */
+    private static JsonObject auditSupport(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String result = f.getOrDefault("result", "");
+        if (!result.equals("已通过") && !result.equals("未通过")) {
+            return Ashx.reply("2", "审核结果无效", null);
+        }
+        String key = f.getOrDefault("requestkey", "");
+        int n = store.update("supportRequest", r -> key.equals(str(r, "requestKey")) && school.equals(str(r, "EnterpriseKey"))
+                && !"已通过".equals(str(r, "requestState")), r -> r.addProperty("requestState", result));
+        return n == 0 ? Ashx.reply("2", "申请不存在或已通过", null) : Ashx.reply("0", "审核" + result, null);
+    }
+
+    /**
+     * PUT Data 2 (relkey, key ("" new), data = a student, unit, lib, table, fields = [{id (a fieldId), value}]): a record
+     * of the unit's table for the student (dataRecord, listed by Data 8): the student's name and class first, then the
+     * answers, named by the table's form (unitField).
+     */
+    private static JsonObject addDataRecord(Actions.Call c) {
+        String table = c.p("table");
+        JsonObject stu = c.store.first("student", "StuKey", c.p("data"));
+        if (stu == null || !c.enterprise().equals(str(stu, "EnterpriseKey"))) {
+            return Actions.result(2, "请选择学生", null);
+        }
+        List<JsonObject> form = c.store.select("unitField", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && c.p("unit").equals(str(r, "Unit")) && table.equals(str(r, "Table")));
+        JsonObject given = new JsonObject();
+        jsonArray(c, "fields").forEach(e -> given.add(str(e.getAsJsonObject(), "id"), e.getAsJsonObject().get("value")));
+        JsonArray fields = new JsonArray();
+        fields.add(recordField("基本信息", table + "001", "姓名", str(stu, "StuName")));
+        fields.add(recordField("基本信息", table + "003", "班级", str(stu, "ClassKey")));
+        fields.add(recordField("基本信息", table + "003Text", "班级", str(stu, "ClassName")));
+        for (JsonObject f : form) {
+            String value = str(given, str(f, "fieldId"));
+            if (value.isEmpty() && "1".equals(str(f, "fieldRequire"))) {
+                return Actions.result(2, "请填写" + str(f, "fieldName"), null);
+            }
+            fields.add(recordField(str(f, "fieldGroup"), str(f, "fieldId"), str(f, "fieldName"), value));
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("Key", c.p("key").isEmpty() ? Store.newKey() : c.p("key"));
+        row.addProperty("Unit", c.p("unit"));
+        row.addProperty("Lib", c.p("lib"));
+        row.addProperty("Table", table);
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("Org", str(stu, "ClassKey"));
+        row.addProperty("Student", str(stu, "StuKey"));
+        row.addProperty("Time", Clock.now().substring(0, 16));
+        row.add("fields", fields);
+        c.store.delete("dataRecord", r -> str(row, "Key").equals(str(r, "Key")) && c.enterprise().equals(str(r, "EnterpriseKey")));
+        c.store.insert("dataRecord", row);
+        return Actions.result(0, "提交成功", null);
+    }
+
+    private static JsonObject recordField(String group, String id, String name, String value) {
+        JsonObject o = healthField(id, name, value);
+        o.addProperty("group", group);
+        return o;
     }
 }

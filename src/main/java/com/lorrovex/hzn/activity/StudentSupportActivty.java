@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.adapter.SupportAdpter;
 import com.lorrovex.hzn.baselmodule.HeBaseActivity;
@@ -21,6 +24,8 @@ import com.lorrovex.hzn.bean.Supportinfor;
 import com.lorrovex.hzn.genBean.FunctionInfor;
 import com.lorrovex.hzn.genBean.UserInfor;
 import com.lorrovex.hzn.utils.GetUser;
+import com.lorrovex.hzn.utils.OkHttpConstparas;
+import com.lorrovex.hzn.utils.OkHttpNetWork;
 import com.lorrovex.hzn.views.WrapContentLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -28,6 +33,7 @@ import java.util.List;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import okhttp3.FormBody;
 
 /**
  * 资助申请：申请列表，可按姓名筛选，点击进入审核详情。
@@ -76,7 +82,7 @@ public class StudentSupportActivty extends HeBaseActivity {
             Intent intent = new Intent(context, StudentSupportXiangqingActivity.class);
             intent.putExtra("infor", supportinfor);
             intent.putExtra("userinfor", userInfor);
-            startActivity(intent);
+            startActivityForResult(intent, 101);
         });
         personRecy.setAdapter(adpter);
         heyunHeadEdit.addTextChangedListener(new TextWatcher() {
@@ -93,7 +99,36 @@ public class StudentSupportActivty extends HeBaseActivity {
                 filter();
             }
         });
-        filter();
+        getdata();
+    }
+
+    /** The school's aid requests of every kind, as the details screen reads one (GetSupportsByKey, no key). */
+    private void getdata() {
+        FormBody formBody = new FormBody.Builder()
+                .add(OkHttpConstparas.GetSupportsByKey_Arr[0], "")
+                .add(OkHttpConstparas.GetSupportsByKey_Arr[1], userInfor.getRelKey())
+                .add(OkHttpConstparas.GetSupportsByKey_Arr[2], "")
+                .build();
+        OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetSupportsByKey, formBody, (tag, code, message, result) -> {
+            alllist.clear();
+            if (code.equals("0")) {
+                List<Supportinfor> list = new Gson().fromJson(result, new TypeToken<List<Supportinfor>>() {
+                }.getType());
+                if (list != null) {
+                    alllist.addAll(list);
+                }
+            }
+            filter();
+        }, context, true);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The details screen answers -1 after an audit: the list is read again.
+        if (requestCode == 101 && resultCode == -1) {
+            getdata();
+        }
     }
 
     private void filter() {

@@ -225,7 +225,10 @@ public class StudentJobsTest {
         assertEquals("损坏课桌", texts("reason").get(0));
     }
 
-    /** J77: the aid records list the school's aid applications (table A06) by student. */
+    /**
+     * J77: the aid records list the school's aid applications (table A06) by student; the aid requests list the
+     * school's requests, and one passed in its details shows as passed.
+     */
     @Test
     public void aidRecordsListTheSchoolsApplications() {
         app.openModule("principal", "654321", "资助记录");
@@ -240,6 +243,17 @@ public class StudentJobsTest {
         }
         assertFalse(names.isEmpty());
         assertEquals(names, new TreeSet<>(texts("stu_name")));
+
+        app.step("back");
+        app.step("click:text=资助申请");
+        List<JsonObject> requests = store().select("supportRequest", Store.eq("EnterpriseKey", SCHOOL));
+        assertEquals(column(requests, "requestName"), new TreeSet<>(texts("support_person_name")));
+        JsonObject waiting = requests.stream().filter(r -> "未审核".equals(Store.str(r, "requestState"))).findFirst().get();
+        app.step("click:text=" + Store.str(waiting, "requestName"));
+        app.step("click:R.id.tongyi");
+        assertEquals("已通过", Store.str(store().first("supportRequest", "requestKey", Store.str(waiting, "requestKey")), "requestState"));
+        List<String> shown = texts("support_person_name");
+        assertEquals("已通过", texts("support_zhuangtai").get(shown.indexOf(Store.str(waiting, "requestName"))));
     }
 
     /**
