@@ -432,15 +432,7 @@ public class StudentJobsTest {
     @Test
     public void studyStyleEntryKeepsTheDaysFigures() {
         app.openModule("principal", "654321", "学风管理");
-        // the menu item's click target (v_container) is an empty view after its title in the layout
-        View entry = null;
-        for (View v : app.views("v_container")) {
-            if (entry == null && v.hasOnClickListeners()) {
-                entry = v;
-            }
-        }
-        entry.performClick();
-        app.step("wait");
+        app.step("click:text=录入学风数据");
         List<JsonObject> classes = store().select("org", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
                 && "class".equals(Store.str(r, "OrgType")));
         List<String> rows = new ArrayList<>();
