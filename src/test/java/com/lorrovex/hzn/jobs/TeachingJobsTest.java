@@ -59,14 +59,18 @@ public class TeachingJobsTest {
         return shown;
     }
 
-    /** J08: the homework list shows the school's homework; the search box narrows it to the matching titles. */
+    /**
+     * J08: the homework list shows the school's homework with the answers counted; the search box narrows it to
+     * the matching titles; publishing a homework to a grade stores it and lists it.
+     */
     @Test
     public void homeworkListAndSearch() {
         app.openModule(PRINCIPAL, PASSWORD, "作业");
         List<JsonObject> rows = schoolRows("homework", PRINCIPAL);
         assertTrue(rows.size() > 1);
         for (JsonObject r : rows) {
-            assertTrue(Store.str(r, "title"), app.texts().contains(Store.str(r, "title")));
+            int answers = server.store().select("homeworkAnswer", Store.eq("homeworkKey", Store.str(r, "key"))).size();
+            assertTrue(rowOf(Store.str(r, "title")).contains("已答人数: " + answers));
         }
         String wanted = Store.str(rows.get(0), "title");
         app.step("type:R.id.heyun_head_edit=" + wanted.substring(0, 2));
@@ -75,6 +79,21 @@ public class TeachingJobsTest {
             assertEquals(t, t.contains(wanted.substring(0, 2)) || Store.str(r, "desc").contains(wanted.substring(0, 2)),
                     app.texts().contains(t));
         }
+        app.step("type:R.id.heyun_head_edit=");
+        app.step("click:R.id.tasklist_push_task");
+        app.step("type:R.id.addtask_title=物理：预习第一章");
+        ((jp.wasabeef.richeditor.RichEditor) app.findById("R.id.rich")).setHtml("读课本第1-6页");
+        app.step("click:R.id.addtask_pushuser");
+        app.step("click:text=学生");
+        app.step("click:text=七年级");
+        app.step("click:R.id.commit");
+        app.step("click:text=发布");
+        JsonObject added = server.store().first("homework", "title", "物理：预习第一章");
+        assertEquals("七年级", Store.str(added, "org"));
+        assertEquals("读课本第1-6页", Store.str(added, "desc"));
+        List<String> row = rowOf("物理：预习第一章");
+        long students = schoolRows("student", PRINCIPAL).stream().filter(r -> Store.str(r, "ClassName").startsWith("七年级")).count();
+        assertTrue(row.toString(), row.contains("七年级") && row.contains("未答人数: " + students));
     }
 
     /** J23: lesson observations open on the user's own registrations; "全部登记" shows the whole school's. */
@@ -93,7 +112,10 @@ public class TeachingJobsTest {
         }
     }
 
-    /** J75: lesson comments open on those about the user's lessons; the other tab shows the ones the user wrote. */
+    /**
+     * J75: lesson comments open on those about the user's lessons; the other tab shows the ones the user wrote;
+     * a comment opens on the score it gave each item.
+     */
     @Test
     public void courseCommentsByDirection() {
         app.openModule(PRINCIPAL, PASSWORD, "排课管理");
@@ -103,6 +125,20 @@ public class TeachingJobsTest {
             boolean aboutMe = Store.str(me, "TeaKey").equals(Store.str(r, "A01005"));
             assertEquals(aboutMe, app.texts().contains(Store.str(r, "Content")));
         }
+        JsonObject mine = rows.stream().filter(r -> Store.str(me, "TeaKey").equals(Store.str(r, "A01005"))).findFirst().get();
+        app.step("click:text=" + Store.str(mine, "Content"));
+        List<String> items = new ArrayList<>();
+        List<String> scores = new ArrayList<>();
+        for (JsonObject sc : server.store().select("courseCommentScore", Store.eq("comment", Store.str(mine, "JHXKEYA")))) {
+            items.add(Store.str(server.store().select("code", r -> "PKZB".equals(Store.str(r, "CodeBS"))
+                    && Store.str(sc, "item").equals(Store.str(r, "CodeALLID"))).get(0), "CodeAllName"));
+            scores.add(Float.parseFloat(Store.str(sc, "score")) + "分");
+        }
+        assertFalse(items.isEmpty());
+        assertEquals(items, app.texts("add_comment_item_name"));
+        assertEquals(scores, app.texts("add_comment_item_ratingbar_str"));
+        app.step("back");
+
         app.step("click:R.id.comment_course_myto");
         for (JsonObject r : rows) {
             boolean byMe = Store.str(me, "UserKey").equals(Store.str(r, "ComUserKey"));
@@ -110,7 +146,11 @@ public class TeachingJobsTest {
         }
     }
 
-    /** J69: the exam arrangement lists the school's exams with their subjects. */
+    /**
+     * J69: the exam arrangement lists the school's exams with their subjects; an exam opens on its rooms with
+     * the students seated in each; a room lists its students by seat; deleting the exam removes it and its
+     * seats from the store and the list.
+     */
     @Test
     public void examArrangementList() {
         app.openModule(PRINCIPAL, PASSWORD, "考试安排");
@@ -120,6 +160,34 @@ public class TeachingJobsTest {
             assertTrue(Store.str(r, "Title"), app.texts().contains(Store.str(r, "Title")));
             assertTrue(app.texts().contains("科目：" + Store.str(r, "Subjects")));
         }
+        JsonObject exam = rows.get(0);
+        String key = Store.str(exam, "ExamKey");
+        allowClicks();
+        app.step("click:text=" + Store.str(exam, "Title"));
+        List<JsonObject> rooms = server.store().select("examRoom", Store.eq("ExamKey", key));
+        List<JsonObject> seats = server.store().select("examSeat", Store.eq("ExamKey", key));
+        for (JsonObject room : rooms) {
+            long seated = seats.stream().filter(s -> Store.str(room, "ExamRoomKey").equals(Store.str(s, "ExamRoom"))).count();
+            assertEquals(List.of(Store.str(room, "ClassName"), Store.str(room, "ExamRoomName"), String.valueOf(seated)),
+                    rowOf(Store.str(room, "ExamRoomName")).subList(0, 3));
+        }
+        allowClicks();
+        app.step("click:text=" + Store.str(rooms.get(0), "ExamRoomName"));
+        List<String> names = new ArrayList<>();
+        seats.stream().filter(s -> Store.str(rooms.get(0), "ExamRoomKey").equals(Store.str(s, "ExamRoom")))
+                .sorted((a, b) -> Store.str(a, "Seat").compareTo(Store.str(b, "Seat")))
+                .forEach(s -> names.add(Store.str(s, "ExamCardID") + "\n"
+                        + Store.str(server.store().first("student", "StuKey", Store.str(s, "StudentKey")), "StuName")));
+        List<String> shown = new ArrayList<>(app.texts());
+        shown.retainAll(names);
+        assertEquals(names, shown);
+        app.step("back");
+
+        app.step("click:R.id.iv_esd_option");
+        app.step("click:text=删除");
+        assertEquals(null, server.store().first("exam", "ExamKey", key));
+        assertTrue(server.store().select("examSeat", Store.eq("ExamKey", key)).isEmpty());
+        assertFalse(app.texts().contains(Store.str(exam, "Title")));
     }
 
     /** J54: dormitory management lists the school's buildings with the number of students in their beds. */
@@ -135,7 +203,11 @@ public class TeachingJobsTest {
         }
     }
 
-    /** J35: "问卷调查" lists the school's questionnaires (type 02) and "智能填报" its reports (type 01), not the other kind. */
+    /**
+     * J35: "问卷调查" lists the school's questionnaires (type 02) and "智能填报" its reports (type 01), not the other
+     * kind; filling in a questionnaire stores the answers, which the list and the form show afterwards, and
+     * 问卷制作's statistics count.
+     */
     @Test
     public void questionnairesListedByType() {
         List<JsonObject> rows = schoolRows("form", PRINCIPAL);
@@ -143,6 +215,22 @@ public class TeachingJobsTest {
         for (JsonObject r : rows) {
             assertEquals(Store.str(r, "title"), "02".equals(Store.str(r, "type")), app.texts().contains(Store.str(r, "title")));
         }
+        JsonObject form = rows.stream().filter(r -> "02".equals(Store.str(r, "type")) && Store.str(r, "assign").isEmpty()).findFirst().get();
+        assertTrue(rowOf(Store.str(form, "title")).contains("待填写"));
+        app.step("click:text=" + Store.str(form, "title"));
+        app.step("type:R.id.question_show_short_edit=饭菜可口");
+        JsonObject choice = form.getAsJsonArray("questions").asList().stream().map(com.google.gson.JsonElement::getAsJsonObject)
+                .filter(q -> q.has("options")).findFirst().get();
+        JsonObject option = choice.getAsJsonArray("options").get(0).getAsJsonObject();
+        app.step("click:text=" + Store.str(option, "desc"));
+        app.step("click:text=提交");
+        JsonObject answers = server.store().first("formAnswer", "form", Store.str(form, "key")).getAsJsonObject("answers");
+        assertEquals(Store.str(option, "key"), Store.str(answers, Store.str(choice, "key")));
+        assertTrue(answers.toString(), answers.toString().contains("饭菜可口"));
+        assertTrue(rowOf(Store.str(form, "title")).contains("可修改"));
+        app.step("click:text=" + Store.str(form, "title"));
+        assertEquals(List.of("饭菜可口"), app.texts("R.id.question_show_short_edit"));
+
         app.closeAll();
         app.launch(com.lorrovex.hzn.ui.activity.LauncherActivity.class);
         app.step("click:text=全部");
@@ -150,9 +238,18 @@ public class TeachingJobsTest {
         for (JsonObject r : rows) {
             assertEquals(Store.str(r, "title"), "01".equals(Store.str(r, "type")), app.texts().contains(Store.str(r, "title")));
         }
+        app.step("back");
+        app.step("click:text=问卷制作");
+        app.step("click:text=问卷调查");
+        app.step("click:text=" + Store.str(form, "title"));
+        assertTrue(app.texts().toString(), app.texts().contains("已答" + server.store().select("formAnswer", Store.eq("form", Store.str(form, "key"))).size()));
     }
 
-    /** J67: student-assessment tasks list the school's tasks; deleting one (after confirming) removes it from the store. */
+    /**
+     * J67: student-assessment tasks list the school's tasks; editing the first stores its new title and lists it;
+     * opening it lists its org's teachers with how many students assessed them, and a teacher's students with
+     * their totals; deleting one (after confirming) removes it from the store.
+     */
     @Test
     public void assessmentTasksListAndDelete() {
         app.openModule(PRINCIPAL, PASSWORD, "学生评教");
@@ -161,6 +258,25 @@ public class TeachingJobsTest {
         for (JsonObject r : rows) {
             assertTrue(Store.str(r, "Title"), app.texts().contains(Store.str(r, "Title")));
         }
+        String key = Store.str(rows.get(0), "Key");
+        app.step("click:R.id.ll_tl_edit");
+        app.step("type:R.id.et_ata_name=期末学生评教");
+        app.step("click:R.id.iv_ata_addTask");
+        assertEquals("期末学生评教", Store.str(server.store().first("assessTask", "Key", key), "Title"));
+        assertEquals(app.texts("tv_tl_title").get(0), "期末学生评教");
+
+        app.step("click:text=期末学生评教");
+        List<JsonObject> answers = server.store().select("assessAnswer", Store.eq("task", key));
+        JsonObject teacher = server.store().first("teacher", "TeaKey", Store.str(answers.get(0), "teacher"));
+        long students = answers.stream().map(a -> Store.str(a, "student")).distinct().count();
+        assertEquals(List.of("已评" + students + "人"), rowOf(Store.str(teacher, "TeaName") + "(" + Store.str(teacher, "Subject") + ")").subList(1, 2));
+        app.step("click:text=" + Store.str(teacher, "TeaName") + "(" + Store.str(teacher, "Subject") + ")");
+        JsonObject student = server.store().first("student", "StuKey", Store.str(answers.get(0), "student"));
+        int total = answers.stream().filter(a -> Store.str(student, "StuKey").equals(Store.str(a, "student")) && !Store.str(a, "num").isEmpty())
+                .mapToInt(a -> Integer.parseInt(Store.str(a, "num"))).sum();
+        assertTrue(rowOf(Store.str(student, "StuName")).contains(total + "分"));
+        app.step("back");
+        app.step("back");
         String first = String.valueOf(((TextView) app.findById("R.id.tv_tl_title")).getText());
         app.step("click:R.id.ll_tl_delete");
         app.step("click:R.id.tv_c_yes");
@@ -181,7 +297,21 @@ public class TeachingJobsTest {
         }
     }
 
-    /** J26: "每日一答" lists the user's own answer batches with their state, not other users' batches. */
+    /** Draws a stroke across a view, as a finger would. */
+    private static void drawStroke(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 1; i <= 5; i++) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, 10 + 30 * i, 10 + 8 * i, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, 160, 50, 0));
+    }
+
+    /**
+     * J26: "每日一答" lists the user's own answer batches with their state, not other users' batches; answering a
+     * batch (signed, one option a question) hands it in with the score of its right answers. "答题管理" lists the
+     * handed-in batches; grading one's open question stores the grade and the batch as graded.
+     */
     @Test
     public void dailyAnswerListIsTheUsers() {
         app.openModule(PRINCIPAL, PASSWORD, "每日一答");
@@ -193,9 +323,61 @@ public class TeachingJobsTest {
         }
         assertTrue(app.texts().contains("已批改"));
         assertTrue(app.texts().contains("已答题"));
+
+        JsonObject batch = rows.stream().filter(r -> me.equals(Store.str(r, "AnswerUserKey")) && "01".equals(Store.str(r, "Status"))).findFirst().get();
+        String key = Store.str(batch, "BatchKey");
+        app.step("click:text=" + Store.str(batch, "Title"));
+        drawStroke(app.findById("R.id.sv_sign"));
+        app.step("click:R.id.v_start_answer");
+        app.step("click:R.id.v_check");
+        app.step("click:R.id.tv_confirm");
+        List<JsonObject> questions = server.store().select("answerQuestion", Store.eq("AnswerBatchKey", key));
+        questions.sort(java.util.Comparator.comparing(q -> Store.str(q, "AnswerNO")));
+        int score = 0;
+        for (int i = 0; i < questions.size(); i++) {
+            com.google.gson.JsonObject right = Store.str(questions.get(i).getAsJsonArray("list").get(0).getAsJsonObject(), "Correct").equals("是")
+                    ? questions.get(i).getAsJsonArray("list").get(0).getAsJsonObject() : null;
+            score += right != null ? questions.get(i).get("Score").getAsInt() : 0;
+            app.step("click:text=" + Store.str(questions.get(i).getAsJsonArray("list").get(0).getAsJsonObject(), "Content"));
+            app.step("click:R.id.v_next_answer");
+        }
+        JsonObject handed = server.store().first("answerBatch", "BatchKey", key);
+        assertEquals("03", Store.str(handed, "Status"));
+        assertEquals(score, handed.get("Score").getAsInt());
+        assertTrue(rowOf(Store.str(batch, "Title")).contains("已答题"));
+
+        app.closeAll();
+        app.launch(com.lorrovex.hzn.ui.activity.LauncherActivity.class);
+        app.step("click:text=全部");
+        app.step("click:text=答题管理");
+        List<JsonObject> handedIn = schoolRows("answerBatch", PRINCIPAL).stream().filter(r -> "03".equals(Store.str(r, "Status"))).toList();
+        for (JsonObject r : handedIn) {
+            assertTrue(app.texts().contains(Store.str(r, "Title")));
+        }
+        JsonObject ungraded = handedIn.stream().filter(r -> "否".equals(Store.str(r, "CheckStatus")) && !key.equals(Store.str(r, "BatchKey"))).findFirst().get();
+        app.step("click:text=" + Store.str(ungraded, "Title"));
+        app.step("click:R.id.tv_acs_correct");
+        app.step("click:R.id.tv_ac_right");
+        app.step("type:R.id.tv_ac_score=50");
+        app.step("click:R.id.tv_ac_submit");
+        app.step("click:R.id.tv_ad_submit");
+        app.step("type:R.id.et_dar_content=答得不错");
+        app.step("click:R.id.tv_dar_submit");
+        JsonObject graded = server.store().first("answerBatch", "BatchKey", Store.str(ungraded, "BatchKey"));
+        assertEquals("是", Store.str(graded, "CheckStatus"));
+        assertEquals("答得不错", Store.str(graded, "CheckRemark"));
+        int sum = server.store().select("answerQuestion", Store.eq("AnswerBatchKey", Store.str(ungraded, "BatchKey"))).stream()
+                .mapToInt(q -> q.has("AnswerScore") ? q.get("AnswerScore").getAsInt() : 0).sum();
+        assertEquals(sum, graded.get("Score").getAsInt());
+        app.step("click:text=" + Store.str(ungraded, "Title"));
+        assertFalse(app.texts("R.id.tv_acs_mscore").get(0).isEmpty());
     }
 
-    /** J19: exam statistics group the school's results by month with the passed and failed attempts of each. */
+    /**
+     * J19: exam statistics group the school's scored results by month with the passed and failed attempts of
+     * each; a student opens their exams, a month the chart of the last five months. Campus exams enter a class's
+     * student for an exam to come and take them off again.
+     */
     @Test
     public void examStatisticsByMonth() {
         app.openModule(PRINCIPAL, PASSWORD, "考试统计");
@@ -211,9 +393,49 @@ public class TeachingJobsTest {
         List<String> shown = rowOf(month);
         assertTrue(shown.toString(), shown.contains(passed + "人次"));
         assertTrue(shown.toString(), shown.contains(failed + "人次"));
+
+        JsonObject failure = rows.stream().filter(r -> "0".equals(Store.str(r, "passed"))).findFirst().get();
+        app.step("click:text=" + Store.str(failure, "name") + "-" + Store.str(failure, "subject"));
+        for (JsonObject r : server.store().select("examResult", Store.eq("StuKey", Store.str(failure, "StuKey")))) {
+            String result = ("1".equals(Store.str(r, "passed")) ? "通过(" : "未通过(") + Store.str(r, "score") + "分)";
+            assertTrue(app.texts().toString(), app.texts().contains(result));
+        }
+        app.step("back");
+        app.step("click:text=" + month);
+        java.time.YearMonth now = java.time.YearMonth.now();
+        assertEquals(List.of(now.minusMonths(4) + "-" + now), app.texts("R.id.jx_fenxi_moth"));
+
+        app.closeAll();
+        app.launch(com.lorrovex.hzn.ui.activity.LauncherActivity.class);
+        app.step("click:text=全部");
+        app.step("click:text=校园考试");
+        JsonObject session = schoolRows("examSession", PRINCIPAL).get(0);
+        String date = java.time.LocalDate.now().plusDays(Integer.parseInt(Store.str(session, "inDays"))).toString();
+        JsonObject cls = server.store().first("org", "OrgKey", Store.str(session, "org"));
+        app.step("click:text=" + date);
+        app.step("click:R.id.jx_exam_xiangqing_add_line");
+        app.step("click:text=" + Store.str(server.store().first("org", "OrgKey", Store.str(cls, "ParentKey")), "OrgName"));
+        app.step("click:text=" + Store.str(cls, "OrgName"));
+        String name = app.texts("R.id.choiceorg_item_name").get(1);
+        app.views("R.id.choiceorg_item_checkbox").get(1).performClick();
+        app.step("click:text=确定");
+        List<JsonObject> entered = server.store().select("examResult", r -> date.equals(Store.str(r, "date")));
+        assertEquals(1, entered.size());
+        assertEquals(name, Store.str(entered.get(0), "name"));
+        assertEquals(Store.str(session, "subject"), Store.str(entered.get(0), "subject"));
+        assertEquals(List.of(name), app.texts("R.id.jx_exam_xiangqing_item_name"));
+        app.step("click:text=编辑");
+        app.step("click:text=移除");
+        app.step("click:text=确定移除");
+        assertTrue(server.store().select("examResult", r -> date.equals(Store.str(r, "date"))).isEmpty());
+        assertTrue(app.texts("R.id.jx_exam_xiangqing_item_name").isEmpty());
     }
 
-    /** J95: evaluation projects list the school's top catalogues (code FPSLML); adding one stores it and lists it. */
+    /**
+     * J95: evaluation projects list the school's top catalogues (code FPSLML); adding one stores it and lists it.
+     * A catalogue's data opens on the records of the archive table configured for it; adding a record stores it
+     * with the values typed and the table lists it.
+     */
     @Test
     public void evaluationCataloguesListAndAdd() {
         app.openModule(PRINCIPAL, PASSWORD, "扶贫");
@@ -230,6 +452,54 @@ public class TeachingJobsTest {
         assertEquals("FPSLML", Store.str(added.get(0), "CodeBS"));
         assertEquals("", Store.str(added.get(0), "PrtCode"));
         assertTrue(app.texts().contains("师资队伍评估"));
+
+        app.step("click:R.id.ll_epm_module");
+        assertEquals(List.of(names("evaluationData", "A01001")), List.of(tableColumn("校舍名称")));
+        allowClicks();
+        app.step("click:R.id.iv_ed_addData");
+        List<View> texts = app.views("et_d_text");
+        ((TextView) texts.get(0)).setText("艺术楼");
+        ((TextView) app.views("et_d_integer").get(0)).setText("3600");
+        app.step("click:R.id.tv_edo_submit");
+        JsonObject record = server.store().select("evaluationData", r -> "艺术楼".equals(Store.str(r.getAsJsonObject("values"), "A01001"))).get(0);
+        assertEquals("3600", Store.str(record.getAsJsonObject("values"), "A01002"));
+        assertTrue(List.of(tableColumn("校舍名称")).contains("艺术楼"));
+    }
+
+    /**
+     * Lets the next click through the screens' double-click guard (Utils.isFastClick), whose last click time
+     * outlives the clock of an earlier test in this JVM.
+     */
+    private static void allowClicks() {
+        try {
+            java.lang.reflect.Field f = com.example.skapplication.Utils.Utils.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    /** The values of a field of the school's records of a table, newest first. */
+    private String[] names(String table, String field) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject r : Store.newestFirst(schoolRows(table, PRINCIPAL), "createdOn")) {
+            out.add(Store.str(r.getAsJsonObject("values"), field));
+        }
+        return out.toArray(new String[0]);
+    }
+
+    /** The cells of the named column of the shown record table. */
+    private String[] tableColumn(String name) {
+        com.bin.david.form.core.SmartTable<?> table = (com.bin.david.form.core.SmartTable<?>) app.findById("rv_em_table");
+        for (Object col : table.getTableData().getColumns()) {
+            com.bin.david.form.data.column.Column<?> c = (com.bin.david.form.data.column.Column<?>) col;
+            if (name.equals(c.getColumnName())) {
+                return c.getDatas().stream().map(String::valueOf).toArray(String[]::new);
+            }
+        }
+        throw new AssertionError("no column " + name);
     }
 
     /** J86: school inspection offers the inspection kinds; "我的检查" lists only the records the user checked. */
@@ -350,5 +620,54 @@ public class TeachingJobsTest {
     @Test
     public void quantificationMenuAndRecords() {
         menuAndRecords("量化考核", "quantUser", "quantFunction", "quantRecord");
+    }
+
+    /**
+     * J46: daily practice lists the school's exercises with their question and student counts; an exercise opens
+     * its students (the share answered) and its questions; a student opens whether each answer was right.
+     */
+    @Test
+    public void dailyPracticeStudentsAndQuestions() {
+        app.openModule(PRINCIPAL, PASSWORD, Store.str(server.store().first("module", "ModuleFlag", "OFF_MRYN"), "ModuleTitle"));
+        List<JsonObject> exercises = schoolRows("exercise", PRINCIPAL);
+        for (JsonObject e : exercises) {
+            List<String> row = rowOf(Store.str(e, "A01001Text"));
+            int questions = server.store().select("exerciseQuestion", Store.eq("exercise", Store.str(e, "JHXKEYA"))).size();
+            assertTrue(row.toString(), row.contains(Store.str(e, "A01002Text")) && row.contains(String.valueOf(questions)));
+        }
+        JsonObject e = exercises.get(0);
+        List<JsonObject> questions = server.store().select("exerciseQuestion", Store.eq("exercise", Store.str(e, "JHXKEYA")));
+        app.step("click:text=" + Store.str(e, "A01001Text"));
+        List<JsonObject> students = server.store().select("student", Store.eq("ClassKey", Store.str(e, "A01001")));
+        assertEquals(students.stream().map(r -> Store.str(r, "StuName")).toList(), app.texts("R.id.mryl_stu_item_name"));
+        JsonObject answer = server.store().select("exerciseAnswer", Store.eq("exercise", Store.str(e, "JHXKEYA"))).get(0);
+        long answered = server.store().select("exerciseAnswer", Store.eq("StuKey", Store.str(answer, "StuKey"))).stream()
+                .filter(a -> Store.str(e, "JHXKEYA").equals(Store.str(a, "exercise"))).count();
+        String name = Store.str(server.store().first("student", "StuKey", Store.str(answer, "StuKey")), "StuName");
+        assertTrue(rowOf(name).contains(String.format("%.2f%%", 100.0 * answered / questions.size())));
+        app.step("click:text=" + name);
+        JsonObject question = server.store().first("exerciseQuestion", "allkey", Store.str(answer, "question"));
+        assertTrue(rowOf(Store.str(question, "TMtitle")).contains("1".equals(Store.str(answer, "isAnswer")) ? "正确" : "错误"));
+        app.step("back");
+        app.step("click:R.id.mryl_stu_tm_r2");
+        assertEquals(questions.stream().map(q -> Store.str(q, "TMtitle")).toList(), app.texts("R.id.mryl_tm_item_title"));
+    }
+
+    /**
+     * J42: with storage and camera granted, a mini-app module asks the server for the school's mini program of
+     * its id, downloads the package the server makes of it and installs it; opening it reaches the uni-app
+     * stand-in, which says the engine is not available.
+     */
+    @Test
+    public void miniAppDownloadsAndOpens() {
+        org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.CAMERA);
+        JsonObject module = server.store().first("module", "ModuleFlag", "UNI_APP");
+        JsonObject mini = server.store().first("uniApp", "appId", Store.str(module, "ModuleMemo"));
+        app.openModule(PRINCIPAL, PASSWORD, Store.str(module, "ModuleTitle"));
+        app.step("wait");
+        assertTrue(server.store().file("/UniApp/" + Store.str(mini, "appId") + "_" + Store.str(mini, "versionCode") + ".wgt") != null);
+        assertTrue(app.texts().toString(), app.texts().contains("启动失败"));
+        assertTrue(app.texts().contains("错误代码: the uni-MP engine is not available"));
     }
 }
