@@ -110,6 +110,9 @@ final class StudentHandlers {
         h.put("PUT Violate/3", StudentHandlers::appealMessage);
         h.put("PUT Violate/5", StudentHandlers::executeViolate);
         h.put("PUT Data/2", StudentHandlers::addDataRecord);
+        h.put("DynamicComprehensive/3", StudentHandlers::qualityForm);
+        h.put("PUT DynamicComprehensive/0", StudentHandlers::qualitySubmit);
+        h.put("DynamicComprehensive/6", StudentHandlers::qualityScores);
     }
 
     private static String school(Store store, Map<String, String> f) {
@@ -2334,5 +2337,148 @@ final class StudentHandlers {
         JsonObject o = healthField(id, name, value);
         o.addProperty("group", group);
         return o;
+    }
+
+    // ------------------------------------------------------------------ J94 comprehensive quality: score evaluations
+    // qualityItem {EnterpriseKey, Flag, CodeALLID, CodeAllName, CodeMemo (its table), Summary (the summary part)};
+    // qualityTable {EnterpriseKey, TableId, TableName, Table [field, as the forms read it]}; an evaluation is a
+    // qualityRecord {Key, Student, Flag, Year, Term, Time, Teacher, Rows [{TableName, <TABLEID+FieldID>: value}]}.
+
+    private static List<JsonObject> qualityTables(Actions.Call c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : c.store.select("qualityTable", Store.eq("EnterpriseKey", c.enterprise()))) {
+            t.remove("EnterpriseKey");
+            t.addProperty("Unique", true);
+            t.add("ChildTable", new JsonArray());
+            out.add(t);
+        }
+        return out;
+    }
+
+    /** The evaluation of a student of one kind, year and term, or null. */
+    private static JsonObject evaluation(Actions.Call c, String student, String flag, String year, String term) {
+        return c.store.select("qualityRecord", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && student.equals(str(r, "Student"))
+                && flag.equals(str(r, "Flag")) && year.equals(str(r, "Year")) && term.equals(str(r, "Term")))
+                .stream().findFirst().orElse(null);
+    }
+
+    /**
+     * DynamicComprehensive 3 (RelKey, StudentKey, Term, Year, Flag): the kind's evaluation form: data {CodeData (its
+     * items), SummaryData (its summary items), FieldTable (the tables they name)}, each item with ValueList = its row
+     * of the student's evaluation of that year and term (the row whose item field holds the item).
+     */
+    private static JsonObject qualityForm(Actions.Call c) {
+        List<JsonObject> tables = qualityTables(c);
+        JsonObject done = evaluation(c, c.p("StudentKey"), c.p("Flag"), c.p("Year"), c.p("Term"));
+        JsonArray main = new JsonArray();
+        JsonArray summary = new JsonArray();
+        for (JsonObject item : c.store.select("qualityItem", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && c.p("Flag").equals(str(r, "Flag")))) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"CodeALLID", "CodeAllName", "CodeMemo"}) {
+                o.addProperty(k, str(item, k));
+            }
+            o.addProperty("CodeCustom", "");
+            o.add("CodeData", new JsonArray());
+            JsonArray values = new JsonArray();
+            if (done != null) {
+                for (com.google.gson.JsonElement row : done.getAsJsonArray("Rows")) {
+                    if (row.getAsJsonObject().entrySet().stream().anyMatch(e -> e.getValue().isJsonPrimitive()
+                            && str(item, "CodeALLID").equals(e.getValue().getAsString()))) {
+                        values.add(row);
+                    }
+                }
+            }
+            o.add("ValueList", values);
+            (item.has("Summary") && item.get("Summary").getAsBoolean() ? summary : main).add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("CodeData", main);
+        data.add("SummaryData", summary);
+        data.add("FieldTable", Store.array(tables));
+        return Actions.ok(data);
+    }
+
+    /**
+     * PUT DynamicComprehensive 0 (RelKey, StudentKey, Term, Year, Flag, InsertStr = the form's rows): keeps the
+     * student's evaluation of that year and term (replacing an earlier one); every required field needs a value.
+     */
+    private static JsonObject qualitySubmit(Actions.Call c) {
+        JsonObject stu = c.store.first("student", "StuKey", c.p("StudentKey"));
+        if (stu == null || !c.enterprise().equals(str(stu, "EnterpriseKey")) || c.p("Year").isEmpty() || c.p("Term").isEmpty()) {
+            return Actions.result(2, "请选择学生、学年和学期", null);
+        }
+        JsonArray rows = jsonArray(c, "InsertStr");
+        for (JsonObject t : qualityTables(c)) {
+            for (com.google.gson.JsonElement e : t.getAsJsonArray("Table")) {
+                JsonObject f = e.getAsJsonObject();
+                String id = str(f, "TABLEID") + str(f, "FieldID");
+                for (com.google.gson.JsonElement row : rows) {
+                    JsonObject r = row.getAsJsonObject();
+                    if (r.has(id) && str(r, id).isEmpty() && "0".equals(str(f, "FieldNull")) && str(f, "IsFixed").isEmpty()) {
+                        return Actions.result(2, str(f, "FieldName") + "不能为空", null);
+                    }
+                }
+            }
+        }
+        c.store.delete("qualityRecord", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && str(stu, "StuKey").equals(str(r, "Student"))
+                && c.p("Flag").equals(str(r, "Flag")) && c.p("Year").equals(str(r, "Year")) && c.p("Term").equals(str(r, "Term")));
+        JsonObject row = new JsonObject();
+        row.addProperty("Key", Store.newKey());
+        row.addProperty("Student", str(stu, "StuKey"));
+        row.addProperty("Flag", c.p("Flag"));
+        row.addProperty("Year", c.p("Year"));
+        row.addProperty("Term", c.p("Term"));
+        row.addProperty("Time", Clock.now());
+        row.addProperty("Teacher", str(c.user, "TeaName"));
+        row.addProperty("Content", "");
+        row.add("Rows", rows);
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("qualityRecord", row);
+        return Actions.result(0, "提交成功", null);
+    }
+
+    /**
+     * DynamicComprehensive 6 (RelKey, StudentKey, Flag): the student's evaluations of the kind, newest first, as the
+     * rows of the overview table (qualityTable ZHSZZ: XN year and XQ term with their names, ZF the total of the
+     * numeric answers, PJR the evaluator; JHXKEYD the time): data {List, FieldTable}.
+     */
+    private static JsonObject qualityScores(Actions.Call c) {
+        JsonObject overview = qualityTables(c).stream().filter(t -> "ZHSZZ".equals(str(t, "TableId"))).findFirst().orElse(null);
+        if (overview == null) {
+            return Actions.result(1, "没有数据", null);
+        }
+        List<String> numeric = new ArrayList<>();
+        qualityTables(c).forEach(t -> t.getAsJsonArray("Table").forEach(e -> {
+            if ("N".equals(str(e.getAsJsonObject(), "FieldType"))) {
+                numeric.add(str(e.getAsJsonObject(), "TABLEID") + str(e.getAsJsonObject(), "FieldID"));
+            }
+        }));
+        JsonArray list = new JsonArray();
+        for (JsonObject r : Store.newestFirst(c.store.select("qualityRecord", x -> c.enterprise().equals(str(x, "EnterpriseKey"))
+                && c.p("StudentKey").equals(str(x, "Student")) && c.p("Flag").equals(str(x, "Flag")) && x.has("Rows")), "Time")) {
+            double total = 0;
+            for (com.google.gson.JsonElement row : r.getAsJsonArray("Rows")) {
+                for (String id : numeric) {
+                    try {
+                        total += Double.parseDouble(str(row.getAsJsonObject(), id));
+                    } catch (NumberFormatException ignored) {
+                        // an empty answer counts nothing
+                    }
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("ZHSZZXN", str(r, "Year"));
+            o.addProperty("ZHSZZXNText", codeName(c.store, c.enterprise(), "ZHSZXN", str(r, "Year")));
+            o.addProperty("ZHSZZXQ", str(r, "Term"));
+            o.addProperty("ZHSZZXQText", codeName(c.store, c.enterprise(), "ZHSZXQ", str(r, "Term")));
+            o.addProperty("ZHSZZZF", total == Math.floor(total) ? String.valueOf((long) total) : String.valueOf(total));
+            o.addProperty("ZHSZZPJR", str(r, "Teacher"));
+            o.addProperty("JHXKEYD", str(r, "Time"));
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("List", list);
+        data.add("FieldTable", overview.getAsJsonArray("Table"));
+        return Actions.ok(data);
     }
 }

@@ -327,7 +327,10 @@ public class StudentJobsTest {
         assertFalse(texts("tv_cm_name").contains(leaving));
     }
 
-    /** J94: comprehensive quality opens on the school's first evaluation kind and lists the school's students. */
+    /**
+     * J94: comprehensive quality opens on the school's first evaluation kind and lists the school's students; an
+     * evaluation scored for a student is kept and shows on the student's page with its total.
+     */
     @Test
     public void comprehensiveQualityListsStudentsForTheFirstKind() {
         app.openModule("principal", "654321", "综合素质评价");
@@ -337,6 +340,22 @@ public class StudentJobsTest {
         TreeSet<String> names = new TreeSet<>();
         store().select("student", Store.eq("EnterpriseKey", SCHOOL)).forEach(r -> names.add("姓名：" + Store.str(r, "StuName")));
         assertEquals(names, new TreeSet<>(texts("rv_cm_studentList", "tv_cm_name")));
+
+        JsonObject stu = store().select("student", Store.eq("EnterpriseKey", SCHOOL)).get(4);
+        app.step("click:text=姓名：" + Store.str(stu, "StuName"));
+        app.step("click:R.id.ll_ci_add");
+        List<View> scores = app.views("et_cd_content");
+        assertEquals(store().select("qualityItem", r -> Store.str(kind, "CodeCustom").equals(Store.str(r, "Flag"))
+                && !r.get("Summary").getAsBoolean()).size(), scores.size());
+        for (View score : scores) {
+            score.requestFocus();
+            ((TextView) score).setText("30");
+        }
+        app.step("click:R.id.tv_ce_submit");
+        List<JsonObject> kept = store().select("qualityRecord", r -> Store.str(stu, "StuKey").equals(Store.str(r, "Student")) && r.has("Rows"));
+        assertEquals(1, kept.size());
+        assertEquals(Store.str(kind, "CodeCustom"), Store.str(kept.get(0), "Flag"));
+        assertEquals(List.of(String.valueOf(30 * scores.size())), texts("tv_cic_c").subList(0, 1));
     }
 
     /** J88: registering a student fills the school's required fields and the server keeps the registration. */
