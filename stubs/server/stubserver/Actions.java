@@ -125,6 +125,15 @@ final class Actions {
         return r;
     }
 
+    /** The member of a handler's answer that holds a plain body, sent as it is (calls answered with no envelope). */
+    static final String RAW = "raw body";
+
+    static JsonObject raw(String body) {
+        JsonObject r = new JsonObject();
+        r.addProperty(RAW, body);
+        return r;
+    }
+
     static JsonObject ok(JsonElement data) {
         return result(0, "", data);
     }
@@ -198,6 +207,7 @@ final class Actions {
         for (String k : FUNCTION_TEXT_FIELDS) {
             f.addProperty(k, str(m, k));
         }
+        f.addProperty("ModuleUrl", c.store.url(str(m, "ModuleUrl"))); // a LINK module's page, on this server
         f.addProperty("Open", false);
         f.addProperty("Tip", false);
         f.addProperty("Unread", unread(c, str(m, "ModuleFlag")));
@@ -238,7 +248,15 @@ final class Actions {
                 c.enterprise().equals(str(row, "EnterpriseKey"))
                         && (type.isEmpty() || type.equals(str(row, "type")))
                         && (!mine || userKey.equals(str(row, "createdBy")))), "time");
-        return listOrEnd("notices", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
+        List<JsonObject> page = Store.page(rows, c.i("index"), c.i("size"));
+        for (JsonObject n : page) {
+            // signInfo / signTime: whether and when the user signed (signs {user key: time})
+            JsonObject signs = n.has("signs") ? n.getAsJsonObject("signs") : new JsonObject();
+            n.addProperty("signInfo", signs.has(userKey) ? "已签名" : "");
+            n.addProperty("signTime", str(signs, userKey));
+            n.remove("signs");
+        }
+        return listOrEnd("notices", page, c.i("index"));
     }
 
     /** Article 0 (relkey,type,index,size): the school's news, newest first. */

@@ -83,10 +83,16 @@ final class Ashx {
         }
     }
 
+    /** The digest the account's password is checked against: the one ModifyPass set, else that of the seed's text. */
+    static String storedDigest(JsonObject user) {
+        return user.has("PassWordDigest") ? str(user, "PassWordDigest") : passwordDigest(str(user, "PassWord"));
+    }
+
     /** The user as the app stores it (genBean.UserInfor): no password, plus the school's name. */
     static JsonObject userInfor(Store store, JsonObject user) {
         JsonObject u = user.deepCopy();
         u.remove("PassWord");
+        u.remove("PassWordDigest");
         u.remove("ClientId");
         JsonObject enterprise = store.first("enterprise", "EnterpriseKey", str(user, "TeaEnterpriseKey"));
         u.addProperty("EnterpriseName", str(enterprise, "EnterpriseName"));
@@ -106,7 +112,7 @@ final class Ashx {
         if (user == null) {
             return reply("2", "账号不存在", null);
         }
-        if (!passwordDigest(str(user, "PassWord")).equals(password)) {
+        if (!storedDigest(user).equals(password)) {
             return reply("3", "密码错误", null);
         }
         if (!"1".equals(str(user, "RelStatus")) && !str(user, "RelStatus").isEmpty()) {
@@ -127,11 +133,12 @@ final class Ashx {
                 ei.addProperty("EnterpriseName", str(e, "EnterpriseName"));
                 ei.addProperty("EnterpriseNO", str(e, "EnterpriseNO"));
                 String key = str(e, "EnterpriseKey");
-                ei.addProperty("TotalCount", String.valueOf(store.select("user", Store.eq("TeaEnterpriseKey", key)).size()));
-                ei.addProperty("OnLineCount", String.valueOf(store.select("user",
-                        row -> key.equals(str(row, "TeaEnterpriseKey")) && !str(row, "ClientId").isEmpty()).size()));
-                ei.addProperty("OffLineCount", String.valueOf(store.select("user",
-                        row -> key.equals(str(row, "TeaEnterpriseKey")) && str(row, "ClientId").isEmpty()).size()));
+                // the school's attendance devices by their state (AttdDeviceZT "1" online)
+                List<JsonObject> devices = store.select("attdDevice", Store.eq("AttdDeviceEnterpriseNO", key));
+                long online = devices.stream().filter(d -> "1".equals(str(d, "AttdDeviceZT"))).count();
+                ei.addProperty("TotalCount", String.valueOf(devices.size()));
+                ei.addProperty("OnLineCount", String.valueOf(online));
+                ei.addProperty("OffLineCount", String.valueOf(devices.size() - online));
                 enterprises.add(ei);
             }
         }

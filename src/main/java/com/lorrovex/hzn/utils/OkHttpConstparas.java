@@ -20,6 +20,9 @@ public class OkHttpConstparas {
     public static final String AddAttdDevice = SERVERIP + "AddAttdDevice.ashx";
     public static final String[] AddAttdDevice_Arr = {"relkey", "enterprise", "p2", "p3", "p4", "p5", "p6", "p7", "p8", "p9", "p10", "p11", "p12", "p13", "p14"};
 
+    public static final String AddClassDynamic = SERVERIP + "AddClassDynamic.ashx";
+    public static final String[] AddClassDynamic_Arr = {"model", "relkey", "org", "content", "images"};
+
     public static final String AddClassDynamicComment = SERVERIP + "AddClassDynamicComment.ashx";
     public static final String[] AddClassDynamicComment_Arr = {"model", "relkey", "dynamickey", "type", "content"};
 
@@ -312,11 +315,17 @@ public class OkHttpConstparas {
     public static final String GetExecisesCourse = SERVERIP + "GetExecisesCourse.ashx";
     public static final String[] GetExecisesCourse_Arr = {"relkey", "mytype", "index", "p3"};
 
+    public static final String GetExercise = SERVERIP + "GetExercise.ashx";
+    public static final String[] GetExercise_Arr = {"model", "relkey", "index", "size"};
+
     public static final String GetExerciseByStukeyAndExerciseKey = SERVERIP + "GetExerciseByStukeyAndExerciseKey.ashx";
     public static final String[] GetExerciseByStukeyAndExerciseKey_Arr = {"relkey", "a04001", "exercisekey"};
 
     public static final String GetFaceBackToTeacher = SERVERIP + "GetFaceBackToTeacher.ashx";
     public static final String[] GetFaceBackToTeacher_Arr = {"relkey"};
+
+    public static final String GetFaceBackRequest = SERVERIP + "GetFaceBackRequest.ashx";
+    public static final String[] GetFaceBackRequest_Arr = {"relkey", "key"};
 
     public static final String GetFlow = SERVERIP + "GetFlow.ashx";
     public static final String[] GetFlow_Arr = {"relkey", "mytype"};
@@ -344,6 +353,9 @@ public class OkHttpConstparas {
 
     public static final String GetMeetingDetail = SERVERIP + "GetMeetingDetail.ashx";
     public static final String[] GetMeetingDetail_Arr = {"relkey", "model", "meetingkey"};
+
+    public static final String GetMeetingLeaveMessage = SERVERIP + "GetMeetingLeaveMessage.ashx";
+    public static final String[] GetMeetingLeaveMessage_Arr = {"relkey", "model", "meetingkey"};
 
     public static final String GetMeetingList = SERVERIP + "GetMeetingList.ashx";
     public static final String[] GetMeetingList_Arr = {"relkey", "model", "type", "index", "size"};

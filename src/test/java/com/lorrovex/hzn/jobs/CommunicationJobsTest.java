@@ -2,14 +2,24 @@ package com.lorrovex.hzn.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.lorrovex.hzn.AppDriver;
+import com.garrano.hclibrary.Chat.VideoActivity;
 import com.lorrovex.hzn.HeApplication;
+import com.lorrovex.hzn.activity.LoginActivity;
+import com.lorrovex.hzn.activity.MyVisitListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,17 +72,29 @@ public class CommunicationJobsTest {
 
     // ------------------------------------------------------------------ main tabs
 
-    /** J03: the live tab lists the school's channels and live rooms. */
+    /** J03: the live tab lists the school's channels and live rooms; the room on air opens and plays its address, and the viewer is recorded. */
     @Test
-    public void liveTabListsTheSchoolsChannelsAndRooms() {
+    public void liveTabListsTheSchoolsChannelsAndRooms() throws ReflectiveOperationException {
         app.login(TEACHER, "123456");
         app.step("click:text=直播");
         String school = Store.str(user(TEACHER), "TeaEnterpriseKey");
         assertEquals(column(store().select("liveChannel", Store.eq("EnterpriseKey", school)), "name", ""), app.texts("text"));
-        assertEquals(column(school("live", "liveStart"), "liveTitle", ""), app.texts("title"));
+        List<JsonObject> rooms = school("live", "liveStart");
+        assertEquals(column(rooms, "liveTitle", ""), app.texts("title"));
+
+        JsonObject onAir = rooms.stream().filter(r -> r.get("livePlayState").getAsBoolean()).findFirst().get();
+        app.step("click:text=" + Store.str(onAir, "liveTitle"));
+        View player = app.findById("R.id.play");
+        Field url = player.getClass().getDeclaredField("url");
+        url.setAccessible(true);
+        assertEquals(server.url() + Store.str(onAir, "livePlay"), url.get(player));
+        assertTrue(app.texts().contains(Store.str(onAir, "liveTitle")));
+        String teaKey = Store.str(user(TEACHER), "TeaKey");
+        assertEquals("1", Store.str(store().select("liveViewer", r -> Store.str(onAir, "liveKey").equals(Store.str(r, "live"))
+                && teaKey.equals(Store.str(r, "user"))).get(0), "state"));
     }
 
-    /** J04: the chat tab shows one conversation per peer with its last message. */
+    /** J04: the chat tab shows one conversation per peer with its last message; it opens on its history, and a sent message is stored and shown. */
     @Test
     public void chatTabShowsEachConversationsLastMessage() {
         app.login(TEACHER, "123456");
@@ -80,6 +103,18 @@ public class CommunicationJobsTest {
         List<JsonObject> mine = Store.newestFirst(store().select("chatMessage",
                 r -> me.equals(Store.str(r, "fromKey")) || me.equals(Store.str(r, "toKey"))), "time");
         assertEquals(List.of(Store.str(mine.get(0), "content")), app.texts("item_chat_group_new_message"));
+
+        app.step("click:R.id.item_chat_group_new_message");
+        List<String> history = new ArrayList<>(app.texts("right_text"));
+        history.addAll(app.texts("left_text"));
+        history.removeIf(String::isEmpty);
+        assertEquals(column(mine, "content", "").stream().sorted().toList(), history.stream().sorted().toList());
+        app.step("type:R.id.edit=明天上午交给你。");
+        app.step("click:R.id.comit_text");
+        String peer = Store.str(mine.get(0), me.equals(Store.str(mine.get(0), "fromKey")) ? "toKey" : "fromKey");
+        assertEquals(1, store().select("chatMessage", r -> me.equals(Store.str(r, "fromKey")) && peer.equals(Store.str(r, "toKey"))
+                && "明天上午交给你。".equals(Store.str(r, "content"))).size());
+        assertEquals("明天上午交给你。", app.texts("right_text").get(0));
     }
 
     /** J05: the moments tab lists the school's posts newest first; a comment on the first is stored under it. */
@@ -98,16 +133,60 @@ public class CommunicationJobsTest {
         String teaKey = Store.str(user(TEACHER), "TeaKey");
         assertEquals(1, store().select("dynamicComment", r -> first.equals(Store.str(r, "dynamicKey"))
                 && teaKey.equals(Store.str(r, "keyf")) && "下周我们班也去。".equals(Store.str(r, "content"))).size());
+
+        app.views("R.id.head_add_image").get(1).performClick(); // the tab's own add button, under the activity's
+        app.settle();
+        app.step("type:R.id.add_dynamic_editview=今天的升旗仪式很精彩。");
+        app.step("click:R.id.head_add_text");
+        assertEquals(1, store().select("dynamic", r -> teaKey.equals(Store.str(r, "keyb"))
+                && "今天的升旗仪式很精彩。".equals(Store.str(r, "content"))).size());
+        assertEquals("今天的升旗仪式很精彩。", app.texts("dynamic_item_content").get(0));
     }
 
-    /** J06: the person tab shows who is logged in and at which school. */
+    /**
+     * J06: the person tab shows who is logged in and at which school; a new nickname is stored and shown, a new
+     * password logs in, and the principal switches to the other school the account administers.
+     */
     @Test
     public void personTabShowsTheUserAndSchool() {
-        app.login(TEACHER, "123456");
-        app.step("click:text=个人");
-        JsonObject school = store().first("enterprise", "EnterpriseKey", Store.str(user(TEACHER), "TeaEnterpriseKey"));
-        assertEquals(List.of(Store.str(user(TEACHER), "UserName")), app.texts("person_set_personname"));
-        assertEquals(List.of(Store.str(school, "EnterpriseName")), app.texts("person_set_schoolname"));
+        List<JsonObject> accounts = store().select("user", Store.eq("UserID", PRINCIPAL));
+        try {
+            app.login(PRINCIPAL, "654321");
+            app.step("click:text=个人");
+            JsonObject school = store().first("enterprise", "EnterpriseKey", Store.str(user(PRINCIPAL), "TeaEnterpriseKey"));
+            assertEquals(List.of(Store.str(user(PRINCIPAL), "UserName")), app.texts("person_set_personname"));
+            assertEquals(List.of(Store.str(school, "EnterpriseName")), app.texts("person_set_schoolname"));
+
+            app.step("click:R.id.person_set_personname");
+            app.step("click:R.id.v_modify_nickname");
+            app.step("type:R.id.et_content=王老师");
+            app.step("click:R.id.tv_confirm");
+            app.step("click:R.id.v_modify_password");
+            app.step("type:R.id.et_content=abc789");
+            app.step("click:R.id.tv_confirm");
+            app.step("back");
+            assertEquals("王老师", Store.str(user(PRINCIPAL), "UserName"));
+            assertEquals(List.of("王老师"), app.texts("person_set_personname"));
+
+            app.step("click:R.id.person_set_shezhi_line");
+            app.step("click:R.id.person_set_shezhi_outline");
+            app.step("click:text=退出");
+            app.step("type:R.id.login_username=" + PRINCIPAL);
+            app.step("type:R.id.login_password=abc789");
+            app.step("click:R.id.login_login");
+            app.step("click:text=个人");
+            assertEquals(List.of("王老师"), app.texts("person_set_personname"));
+
+            app.step("click:R.id.person_set_qiehuan_line");
+            String other = Store.str(store().select("enterpriseAdmin", r -> PRINCIPAL.equals(Store.str(r, "UserID"))
+                    && !Store.str(school, "EnterpriseKey").equals(Store.str(r, "EnterpriseKey"))).get(0), "EnterpriseKey");
+            String otherName = Store.str(store().first("enterprise", "EnterpriseKey", other), "EnterpriseName");
+            app.step("click:text=" + otherName);
+            assertEquals(List.of(otherName), app.texts("tv_enterprise_name"));
+        } finally {
+            store().delete("user", Store.eq("UserID", PRINCIPAL));
+            accounts.forEach(a -> store().insert("user", a));
+        }
     }
 
     // ------------------------------------------------------------------ modules
@@ -124,6 +203,40 @@ public class CommunicationJobsTest {
         all.stream().filter(r -> me.equals(Store.str(r, "createdBy"))).forEach(mine::add);
         assertTrue(mine.size() < all.size());
         assertEquals(column(mine, "title", ""), app.texts("noicenews_item_title"));
+
+        // a new notice, sent to a teacher of 教务处
+        app.step("click:R.id.head_add_image");
+        app.step("type:R.id.add_noiceview_title=寒假安排");
+        app.step("type:R.id.add_noiceview_content=一月二十日起放寒假。");
+        app.step("click:R.id.add_noiceview_commit");
+        app.step("click:text=教务处");
+        app.step("click:R.id.person_checkbox");
+        app.step("click:R.id.head_add_text");
+        app.step("click:text=确定发布");
+        JsonObject added = store().select("notice", r -> "寒假安排".equals(Store.str(r, "title")) && me.equals(Store.str(r, "createdBy"))).get(0);
+        assertEquals(Store.str(user(TEACHER), "UserKey"), Store.str(added, "receivers"));
+        app.step("back");
+        app.step("click:text=通知");
+        app.step("click:R.id.noicenews_myshow_line");
+        assertEquals("寒假安排", app.texts("noicenews_item_title").get(0));
+
+        // signing the newest notice of the school
+        app.step("click:R.id.noicenews_allshow_line");
+        JsonObject newest = Store.newestFirst(store().select("notice", r -> "01".equals(Store.str(r, "type"))), "time").get(0);
+        app.step("click:text=" + Store.str(newest, "title"));
+        app.step("click:R.id.sign");
+        app.step("back");
+        String signed = Store.str(store().first("notice", "key", Store.str(newest, "key")).getAsJsonObject("signs"), me);
+        assertTrue(!signed.isEmpty());
+        assertEquals(signed, app.texts("sign_type").get(0));
+
+        // approving the notice that waits for the principal
+        app.step("click:R.id.noicenews_myshenpi_line");
+        JsonObject waiting = store().select("notice", r -> "00".equals(Store.str(r, "approve")) && me.equals(Store.str(r, "approver"))).get(0);
+        app.step("click:R.id.shenpi_tongguo");
+        app.step("click:text=确认");
+        assertEquals("02", Store.str(store().first("notice", "key", Store.str(waiting, "key")), "approve"));
+        assertTrue(app.views("R.id.shenpi_tongguo").isEmpty());
     }
 
     /** J32: "my meetings" lists the school's meetings the user hosts or attends, by latest start; one opens with its place and sign-in state. */
@@ -143,9 +256,14 @@ public class CommunicationJobsTest {
         assertEquals(List.of(Store.str(first, "A01004")), app.texts("meeting_xiangqing_item_address"));
         boolean signed = (" " + Store.str(first, "signed") + " ").contains(" " + tea + " ");
         assertEquals(List.of(signed ? "已签到" : "未签到"), app.texts("huiyi_sign_text"));
+
+        app.step("click:R.id.liuyan_rt");
+        List<JsonObject> messages = Store.newestFirst(store().select("meetingMessage", Store.eq("meetingKey", Store.str(first, "JHXKEYA"))), "leavetime");
+        assertEquals(column(messages, "content", ""), app.texts("meeting_liuyan_item_content"));
+        assertEquals(column(messages, "leavename", ""), app.texts("meeting_liuyan_item_personname"));
     }
 
-    /** J52: parent feedback lists what parents wrote to the user, newest first. */
+    /** J52: parent feedback lists what parents wrote to the user, newest first; one opens with its replies, the user's own on their side. */
     @Test
     public void parentFeedbackListsFeedbackToTheUser() {
         app.openModule(PRINCIPAL, "654321", "家长反馈");
@@ -153,6 +271,18 @@ public class CommunicationJobsTest {
         List<JsonObject> rows = Store.newestFirst(store().select("parentFeedback", Store.eq("JHXKEYB", tea)), "A04004");
         assertTrue(rows.size() < store().all("parentFeedback").size());
         assertEquals(column(rows, "A04001", ""), app.texts("feedback_item_title"));
+
+        JsonObject first = rows.stream().filter(r -> !store().select("parentFeedbackReply",
+                Store.eq("feedbackKey", Store.str(r, "JHXKEYA"))).isEmpty()).findFirst().get();
+        app.step("click:text=" + Store.str(first, "A04001"));
+        List<JsonObject> replies = store().select("parentFeedbackReply", Store.eq("feedbackKey", Store.str(first, "JHXKEYA")));
+        replies.sort((a, b) -> Store.str(a, "A05003").compareTo(Store.str(b, "A05003")));
+        assertEquals(column(replies, "A05003", ""), app.texts("feedback_xiangqing_item_time"));
+        List<String> mine = new ArrayList<>();
+        replies.stream().filter(r -> tea.equals(Store.str(r, "A05002"))).forEach(r -> mine.add(Store.str(r, "A05001")));
+        List<String> shown = new ArrayList<>(app.texts("feedback_xiangqing_item_content1"));
+        shown.removeIf(String::isEmpty);
+        assertEquals(mine, shown);
     }
 
     /** J63: the visit list shows the visitors to the user; receiving the first waiting one is stored. */
@@ -168,9 +298,9 @@ public class CommunicationJobsTest {
         assertEquals("1", Store.str(store().first("visit", "key", Store.str(waiting, "key")), "inState"));
     }
 
-    /** J10: the duty roster lists the school's duty groups in their order, each with its leader; a long press deletes one. */
+    /** J10: the duty roster lists the school's duty groups in their order, each with its leader; a long press deletes one, and a new order is saved. */
     @Test
-    public void dutyRosterListsGroupsInOrder() {
+    public void dutyRosterListsGroupsInOrder() throws ReflectiveOperationException {
         app.openModule(PRINCIPAL, "654321", "值班安排");
         List<JsonObject> groups = store().select("dutyGroup", Store.eq("EnterpriseKey", Store.str(user(PRINCIPAL), "TeaEnterpriseKey")));
         groups.sort((a, b) -> Integer.compare(Integer.parseInt(Store.str(a, "sort")), Integer.parseInt(Store.str(b, "sort"))));
@@ -185,9 +315,26 @@ public class CommunicationJobsTest {
         String removed = Store.str(groups.get(0), "key");
         assertTrue(store().select("dutyGroup", Store.eq("key", removed)).isEmpty());
         assertEquals(column(groups.subList(1, groups.size()), "name", ""), app.texts("name"));
+
+        // 排序: the first group dragged below the second, then saved
+        app.step("click:R.id.head_add_text");
+        RecyclerView recy = (RecyclerView) app.findById("R.id.recy");
+        ItemTouchHelper.Callback drag = null;
+        for (int i = 0; i < recy.getItemDecorationCount(); i++) {
+            if (recy.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+                callback.setAccessible(true);
+                drag = (ItemTouchHelper.Callback) callback.get(recy.getItemDecorationAt(i));
+            }
+        }
+        drag.onMove(recy, recy.findViewHolderForAdapterPosition(0), recy.findViewHolderForAdapterPosition(1));
+        app.step("click:R.id.save_drag");
+        assertEquals("1", Store.str(store().first("dutyGroup", "key", Store.str(groups.get(2), "key")), "sort"));
+        assertEquals("2", Store.str(store().first("dutyGroup", "key", Store.str(groups.get(1), "key")), "sort"));
+        assertEquals(List.of(Store.str(groups.get(2), "name"), Store.str(groups.get(1), "name")), app.texts("name"));
     }
 
-    /** J11: official documents: the main list holds the user's documents, the review tab those others sent for review. */
+    /** J11: official documents: the main list holds the user's documents, the review tab those others sent for review; an examined one circulates. */
     @Test
     public void officialDocumentsSplitIntoListAndReview() {
         app.openModule(TEACHER, "123456", "公文管理");
@@ -203,6 +350,23 @@ public class CommunicationJobsTest {
         assertEquals(column(mine, "Title", ""), app.texts("tv_od_title"));
         app.step("click:R.id.ll_om_exam");
         assertEquals(column(review, "Title", ""), app.texts("tv_od_title"));
+
+        // examining the first: passed on to a teacher of 总务处 to circulate
+        JsonObject doc = review.get(0);
+        app.step("click:text=" + Store.str(doc, "Title"));
+        app.step("click:R.id.tv_oe_exam");
+        app.step("click:R.id.iv_oe_add");
+        app.step("click:text=教师");
+        app.step("click:text=总务处");
+        app.step("click:text=" + Store.str(user(PRINCIPAL), "TeaName"));
+        app.step("click:R.id.commit");
+        app.step("click:R.id.tv_oe_yes");
+        JsonObject examined = store().first("document", "Id", Store.str(doc, "Id"));
+        assertEquals("1", Store.str(examined, "State"));
+        assertEquals(Store.str(user(PRINCIPAL), "UserKey"), Store.str(examined, "Users"));
+        assertEquals(column(review.subList(1, review.size()), "Title", ""), app.texts("tv_od_title"));
+        app.step("click:R.id.tv_om_list");
+        assertTrue(app.texts("tv_od_title").contains(Store.str(doc, "Title")));
     }
 
     /** J39: the call list shows the school's phone calls, latest first. */
@@ -214,7 +378,7 @@ public class CommunicationJobsTest {
         assertEquals(column(calls, "Name", ""), app.texts("calllist_item_personname"));
     }
 
-    /** J40: the intercom list shows the school's phones and how many are online. */
+    /** J40: the intercom list shows the school's phones and how many are online; their notices are listed and one is deleted. */
     @Test
     public void intercomDevicesListedWithOnlineCount() {
         app.openModule(PRINCIPAL, "654321", "可视对话");
@@ -222,6 +386,16 @@ public class CommunicationJobsTest {
         long online = devices.stream().filter(d -> "1".equals(Store.str(d, "isonline"))).count();
         assertEquals(column(devices, "name", ""), app.texts("heyun_divice_list_item_name"));
         assertEquals(List.of(String.valueOf(online)), app.texts("heyun_divice_list_online"));
+
+        // the notices to the phones; deleting the newest
+        app.step("click:R.id.heyun_divice_list_notice");
+        List<JsonObject> notices = Store.newestFirst(store().select("phoneNotice",
+                Store.eq("MessageEnterprise", Store.str(user(PRINCIPAL), "TeaEnterpriseKey"))), "MessageCreateOn");
+        assertEquals(column(notices, "MessageTitle", ""), app.texts("heyun_notice_list_item_title"));
+        app.step("click:R.id.heyun_notice_list_item_delete");
+        app.step("click:text=确定删除");
+        assertEquals(null, store().first("phoneNotice", "MessageKey", Store.str(notices.get(0), "MessageKey")));
+        assertEquals(column(notices.subList(1, notices.size()), "MessageTitle", ""), app.texts("heyun_notice_list_item_title"));
     }
 
     /**
@@ -254,5 +428,71 @@ public class CommunicationJobsTest {
         String peer = peers.get(0);
         assertEquals(1, store().select("leaveMessage", r -> me.equals(Store.str(r, "fromKey"))
                 && peer.equals(Store.str(r, "toKey")) && "请明天上午来办公室一趟。".equals(Store.str(r, "content"))).size());
+    }
+
+    /** J02: 更多新闻 shows the school's news categories as tabs; opening a news item counts the view in the store and on the item. */
+    @Test
+    public void newsCategoriesAndViewCount() {
+        app.login(TEACHER, "123456");
+        app.step("click:R.id.vMoreNews");
+        String school = Store.str(user(TEACHER), "TeaEnterpriseKey");
+        List<String> tabs = new ArrayList<>(List.of("全部资讯"));
+        tabs.addAll(column(store().select("code", r -> "WFFL".equals(Store.str(r, "CodeBS"))
+                && school.equals(Store.str(r, "EnterpriseKey"))), "CodeAllName", ""));
+        List<String> shown = new ArrayList<>();
+        AppDriver.collectTexts(app.findById("R.id.tabNews"), shown);
+        assertEquals(tabs, shown);
+
+        JsonObject news = Store.newestFirst(store().select("article", Store.eq("enterprise", school)), "time").get(0);
+        String seen = String.valueOf(Integer.parseInt(Store.str(news, "viewCount")) + 1);
+        app.step("click:text=" + Store.str(news, "title"));
+        assertEquals(seen, Store.str(store().first("article", "key", Store.str(news, "key")), "viewCount"));
+        app.step("back");
+        assertEquals(seen, app.texts("tvReadCount").get(0));
+    }
+
+    /**
+     * J98: push messages reach what they start: a new-message reminder reloads the open conversation from the store,
+     * a visit notice opens the user's visits, a call opens the call screen, and a login elsewhere sends the user
+     * back to the login screen.
+     */
+    @Test
+    public void pushMessagesReachTheirScreens() {
+        app.login(TEACHER, "123456");
+        app.step("click:text=会话");
+        app.step("click:R.id.item_chat_group_new_message");
+        JsonObject message = new JsonObject();
+        message.addProperty("key", Store.newKey());
+        message.addProperty("fromKey", Store.str(user("teacher02"), "UserKey"));
+        message.addProperty("toKey", Store.str(user(TEACHER), "UserKey"));
+        message.addProperty("content", "下午的会改到三点。");
+        message.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        message.addProperty("read", "0");
+        store().insert("chatMessage", message); // sent from the other's phone
+        app.step("push:{\"type\":\"XXXTX\",\"title\":\"新消息\",\"content\":\"李华\",\"data\":{}}");
+        assertTrue(app.texts("left_text").contains("下午的会改到三点。"));
+
+        app.step("push:{\"type\":\"LFTZ\",\"title\":\"来访通知\",\"content\":\"有访客到访\",\"data\":{}}");
+        Notification notice = null;
+        for (Notification n : shadowOf((NotificationManager) app.application().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if ("来访通知".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                notice = n;
+            }
+        }
+        app.startOver(shadowOf(notice.contentIntent).getSavedIntent());
+        assertTrue("on " + app.top(), app.top() instanceof MyVisitListActivity);
+        List<JsonObject> visits = Store.newestFirst(store().select("visit", Store.eq("teaKey", Store.str(user(TEACHER), "TeaKey"))), "visitTime");
+        assertEquals(column(visits, "name", "姓名："), app.texts("person_name"));
+        app.step("back");
+
+        app.step("push:{\"type\":\"KSDHTZ\",\"title\":\"来电\",\"content\":\"李华\",\"data\":{\"channel\":\"CH-1\",\"name\":\"李华\",\"image\":\"\",\"type\":\"1\"}}");
+        assertTrue("on " + app.top(), app.top() instanceof VideoActivity);
+        assertEquals(List.of("李华"), app.texts("person_name"));
+        app.closeTop();
+        app.step("back");
+
+        app.step("push:{\"type\":\"YDDL\",\"title\":\"异地登录\",\"content\":\"账号在其他设备登录\",\"data\":{}}");
+        app.step("click:text=重新登录");
+        assertTrue("on " + app.top(), app.top() instanceof LoginActivity);
     }
 }
