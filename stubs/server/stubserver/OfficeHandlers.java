@@ -101,7 +101,6 @@ final class OfficeHandlers {
         handlers.put("GetCourseMonthReport", OfficeHandlers::courseMonthReport);
         handlers.put("GetCourseDayReport", OfficeHandlers::courseDayReport);
         handlers.put("GetConsume", OfficeHandlers::pointConsumptions);
-        handlers.put("GetTeacherByOrg", OfficeHandlers::teachersOfOrg);
         handlers.put("GetPushTransfer", (s, f) -> transfers(s, f, "senderKey"));
         handlers.put("GetReciveTransfer", (s, f) -> transfers(s, f, "receiverKey"));
         handlers.put("GetCardLog", OfficeHandlers::cardLogs);
@@ -2067,32 +2066,6 @@ final class OfficeHandlers {
             data.add(d);
         }
         return Ashx.reply("0", "", data);
-    }
-
-    // ------------------------------------------------------------------ teachers of an org
-
-    /**
-     * GetTeacherByOrg (relkey,org): the school's teachers of the org (teacher.OrgKey) as [{JHXKEYA (TeaKey),
-     * A01003 (name)}]; an org that is none of the school's (ClassTongjiActivity asks the fixed "0501" for its
-     * teacher filter) gives every teacher of the school; type "1" when there are none.
-     */
-    private static JsonObject teachersOfOrg(Store store, Map<String, String> f) {
-        JsonObject user = formUser(store, f);
-        if (user == null) {
-            return Ashx.reply("2", "用户不存在", null);
-        }
-        String ent = str(user, "TeaEnterpriseKey");
-        String org = f.getOrDefault("org", "");
-        boolean whole = store.select("org", r -> ent.equals(str(r, "EnterpriseKey")) && org.equals(str(r, "OrgKey"))).isEmpty();
-        com.google.gson.JsonArray data = new com.google.gson.JsonArray();
-        for (JsonObject t : store.select("teacher", r -> ent.equals(str(r, "EnterpriseKey"))
-                && (whole || org.equals(str(r, "OrgKey"))))) {
-            JsonObject o = new JsonObject();
-            o.addProperty("JHXKEYA", str(t, "TeaKey"));
-            o.addProperty("A01003", str(t, "TeaName"));
-            data.add(o);
-        }
-        return data.size() == 0 ? Ashx.reply("1", "暂无人员", null) : Ashx.reply("0", "", data);
     }
 
     // ------------------------------------------------------------------ real name and bank cards (online payment)

@@ -1948,15 +1948,20 @@ final class StudentHandlers {
         return o;
     }
 
-    /** GetTeacherByOrg: relkey, org → the teachers of that org of the school: [{JHXKEYA, A01003 (name), A01004 (phone)}]. */
+    /**
+     * GetTeacherByOrg: relkey, org → the teachers of that org of the school: [{JHXKEYA, A01003 (name), A01004 (phone)}];
+     * an org that is none of the school's (ClassTongjiActivity asks the fixed "0501" for its teacher filter) gives
+     * every teacher of the school.
+     */
     private static JsonObject getTeacherByOrg(Store store, Map<String, String> f) {
         String school = school(store, f);
         if (school.isEmpty()) {
             return noUser();
         }
         String org = f.getOrDefault("org", "");
+        boolean whole = store.select("org", r -> school.equals(str(r, "EnterpriseKey")) && org.equals(str(r, "OrgKey"))).isEmpty();
         JsonArray data = new JsonArray();
-        for (JsonObject t : store.select("teacher", r -> school.equals(str(r, "EnterpriseKey")) && org.equals(str(r, "OrgKey")))) {
+        for (JsonObject t : store.select("teacher", r -> school.equals(str(r, "EnterpriseKey")) && (whole || org.equals(str(r, "OrgKey"))))) {
             JsonObject o = new JsonObject();
             o.addProperty("JHXKEYA", str(t, "TeaKey"));
             o.addProperty("A01003", str(t, "TeaName"));
