@@ -21,7 +21,8 @@ import static stubserver.Store.str;
  * Handlers of the attendance jobs. Tables: code (the school's code lists: CodeBS = list name, PrtCode = parent
  * CodeALLID) and org; staffSign, staffGroupMember (staff sign-in); studentStatus (students today); studentAttd;
  * courseTerm, lessonTime, lesson (timetables, roll-call); attdArea; leaveSchool; outDevice, outRecord
- * (leaving-school line-up); attdDevice, attdPlan (attendance settings); realAuth (real-name requests).
+ * (leaving-school line-up); attdDevice, attdPlan (attendance settings); realAuth (real-name requests);
+ * dormBuilding, dormFloor, dormRoom, dormBed, bedCheck (dormitories).
  */
 final class AttendanceHandlers {
     private AttendanceHandlers() {
@@ -68,6 +69,12 @@ final class AttendanceHandlers {
         handlers.put("AttdPlan/5", AttendanceHandlers::savePlan);
         handlers.put("LeaveSchool/4", c -> leaveSchoolRows(c, "OUT"));
         handlers.put("LeaveSchool/5", c -> leaveSchoolRows(c, "IN"));
+        handlers.put("Apart/1", c -> setDormAdmins(c, "dormBuilding", "id"));
+        handlers.put("Apart/3", c -> setDormAdmins(c, "dormFloor", "floor"));
+        handlers.put("Apart/5", AttendanceHandlers::checkBed);
+        handlers.put("Apart/6", AttendanceHandlers::bedChecks);
+        handlers.put("Apart/10", AttendanceHandlers::setRoomTeachers);
+        handlers.put("Apart/11", AttendanceHandlers::roomTeachers);
     }
 
     /** The V1 form handlers ("Name" of Name.ashx). */
@@ -85,6 +92,14 @@ final class AttendanceHandlers {
         handlers.put("GetAllClass", AttendanceHandlers::allClasses);
         handlers.put("GetAttdStatistics", AttendanceHandlers::attendanceStatistics);
         handlers.put("GetDetail", AttendanceHandlers::attendanceStatisticsDetail);
+        handlers.put("AddData", AttendanceHandlers::addDormData);
+        handlers.put("RemoveFloorData", (store, f) -> removeDormData(store, f, "dormFloor", f.getOrDefault("key", "")));
+        handlers.put("RemoveRoomData", (store, f) -> removeDormData(store, f, "dormRoom", f.getOrDefault("roomkey", "")));
+        handlers.put("EditRoomName", AttendanceHandlers::renameRoom);
+        handlers.put("getLiveCount", AttendanceHandlers::roomResidents);
+        handlers.put("StuInBed", AttendanceHandlers::enterBed);
+        handlers.put("StuOutBed", AttendanceHandlers::leaveBed);
+        handlers.put("DeleteBed", AttendanceHandlers::deleteBed);
     }
 
     static String today() {
@@ -1626,12 +1641,13 @@ final class AttendanceHandlers {
             o.addProperty("row_number", ++n);
             out.add(o);
         }
-        int index = c.i("PageIndex");
-        List<JsonObject> page = Store.page(out, index, c.i("PageSize"));
-        if (page.isEmpty()) {
-            return Actions.result(1, "没有更多数据了", null);
-        }
-        return Actions.listOrEnd("list", page, index);
+        return pageOrEnd(c, out);
+    }
+
+    /** The page (PageIndex from 0, PageSize) of the rows as data.list; code 1 when it has none. */
+    private static JsonObject pageOrEnd(Actions.Call c, List<JsonObject> rows) {
+        List<JsonObject> page = Store.page(rows, c.i("PageIndex"), c.i("PageSize"));
+        return page.isEmpty() ? Actions.result(1, "没有更多数据了", null) : Actions.listOrEnd("list", page, c.i("PageIndex"));
     }
 
     /**
@@ -1798,5 +1814,311 @@ final class AttendanceHandlers {
         c.store.delete("attdPlan", Store.eq("key", key));
         c.store.insert("attdPlan", row);
         return Actions.result(0, "保存成功", null);
+    }
+
+    // ------------------------------------------------------------------ J54 dormitories
+
+    /** The head teacher of a class, or null. */
+    static JsonObject headTeacher(Store store, String classKey) {
+        return classKey.isEmpty() ? null : store.first("teacher", "HeadClassKey", classKey);
+    }
+
+    /** A dormitory write's reply ({} as data, which the callers read as Nil). */
+    private static JsonObject dormReply(String type, String message) {
+        return Ashx.reply(type, message, new JsonObject());
+    }
+
+    /** Apart 1 (relkey, id = building id, admins) and 3 (relkey, floor = floor key, admins): the keepers, replaced by the list sent. */
+    private static JsonObject setDormAdmins(Actions.Call c, String table, String param) {
+        JsonArray admins = com.google.gson.JsonParser.parseString(c.p("admins").isEmpty() ? "[]" : c.p("admins")).getAsJsonArray();
+        int n = c.store.update(table, r -> c.p(param).equals(str(r, table.equals("dormFloor") ? "key" : "id"))
+                && c.enterprise().equals(str(r, "EnterpriseKey")), r -> r.add("admins", admins));
+        return n == 0 ? Actions.result(2, "宿舍不存在", null) : Actions.result(0, "设置成功", null);
+    }
+
+    /** Apart 10 (relkey, Id = room key, TeacherKeys = comma-separated teacher keys): the room's teachers, replaced. */
+    private static JsonObject setRoomTeachers(Actions.Call c) {
+        List<String> keys = new ArrayList<>();
+        for (String k : c.p("TeacherKeys").split(",")) {
+            if (!k.isEmpty() && !keys.contains(k) && c.store.first("teacher", "TeaKey", k) != null) {
+                keys.add(k);
+            }
+        }
+        int n = c.store.update("dormRoom", r -> c.p("Id").equals(str(r, "key")) && c.enterprise().equals(str(r, "EnterpriseKey")),
+                r -> r.addProperty("teachers", String.join(",", keys)));
+        return n == 0 ? Actions.result(2, "寝室不存在", null) : Actions.result(0, "设置成功", null);
+    }
+
+    /** Apart 11 (relkey, Id = room key): the room's teachers, data.list = [DorManagerBean {Key, TeacherName}]. */
+    private static JsonObject roomTeachers(Actions.Call c) {
+        JsonObject room = c.store.first("dormRoom", "key", c.p("Id"));
+        List<JsonObject> out = new ArrayList<>();
+        for (String k : str(room, "teachers").split(",")) {
+            JsonObject t = c.store.first("teacher", "TeaKey", k);
+            if (t != null) {
+                JsonObject o = new JsonObject();
+                o.addProperty("Key", k);
+                o.addProperty("TeacherName", str(t, "TeaName"));
+                out.add(o);
+            }
+        }
+        return Actions.listOrEnd("list", out, 0);
+    }
+
+    /**
+     * What AddData adds, by TABLEID: its table, key field, the field naming its place, that place's table and key
+     * field, the place's and its own name, its name field.
+     */
+    private static final String[][] DORM_KINDS = {
+            {"A01", "dormFloor", "key", "buildingId", "dormBuilding", "id", "楼栋", "floorName", "楼层"},
+            {"A02", "dormRoom", "key", "floorKey", "dormFloor", "key", "楼层", "name", "寝室"},
+            {"A03", "dormBed", "bedKey", "roomKey", "dormRoom", "key", "寝室", "bed", "床位"}};
+
+    /**
+     * AddData of the dormitory module (model, relkey, tablefiledby = TABLEID+FieldID of each field, infor = their
+     * values, comma-joined; key = the building, floor or room it goes in): a floor (A01: 001 name, 002 memo), a room
+     * (A02: 001 name) or a bed (A03: 001 bed), named once within its place.
+     */
+    private static JsonObject addDormData(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        JsonObject module = store.first("module", "ModuleKey", f.getOrDefault("model", ""));
+        if (!"OFF_SSGL".equals(str(module, "ModuleFlag"))) {
+            return Ashx.reply("2", "未实现的接口: AddData", null);
+        }
+        String school = str(user, "TeaEnterpriseKey");
+        String[] ids = f.getOrDefault("tablefiledby", "").split(",", -1);
+        String[] values = f.getOrDefault("infor", "").split(",", -1);
+        if (ids.length != values.length) {
+            return Ashx.reply("2", "栏位与数值不对应", null);
+        }
+        Map<String, String> sent = new java.util.HashMap<>();
+        for (int i = 0; i < ids.length; i++) {
+            sent.put(ids[i], values[i].trim());
+        }
+        String parent = f.getOrDefault("key", "");
+        String table = ids[0].length() < 3 ? "" : ids[0].substring(0, 3);
+        String[] kind = java.util.Arrays.stream(DORM_KINDS).filter(k -> k[0].equals(table)).findFirst().orElse(null);
+        if (kind == null) {
+            return Ashx.reply("2", "未知的宿舍数据", null);
+        }
+        String name = sent.getOrDefault(table + "001", "");
+        if (name.isEmpty()) {
+            return Ashx.reply("2", "请填写名称", null);
+        }
+        JsonObject place = store.first(kind[4], kind[5], parent);
+        if (place == null || !school.equals(str(place, "EnterpriseKey"))) {
+            return Ashx.reply("2", kind[6] + "不存在", null);
+        }
+        if (!store.select(kind[1], r -> parent.equals(str(r, kind[3])) && name.equals(str(r, kind[7]))).isEmpty()) {
+            return Ashx.reply("2", "该" + kind[8] + "已存在", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty(kind[2], Store.newKey());
+        row.addProperty(kind[3], parent);
+        row.addProperty(kind[7], name);
+        if (table.equals("A01")) {
+            row.addProperty("memo", sent.getOrDefault("A01002", ""));
+            row.add("admins", new JsonArray());
+        } else if (table.equals("A02")) {
+            row.addProperty("teachers", "");
+        } else {
+            JsonObject floor = store.first("dormFloor", "key", str(place, "floorKey"));
+            row.addProperty("buildingId", str(floor, "buildingId"));
+            row.addProperty("floor", str(floor, "floorName"));
+            row.addProperty("room", str(place, "name"));
+            row.addProperty("StuKey", "");
+            row.addProperty("StuName", "");
+        }
+        row.addProperty("EnterpriseKey", school);
+        store.insert(kind[1], row);
+        return Ashx.reply("0", "新增成功", null);
+    }
+
+    /**
+     * RemoveFloorData (model, relkey, key) and RemoveRoomData (model, relkey, roomkey): a floor or room of the school
+     * with the rooms and beds in it; refused while a student lives there.
+     */
+    private static JsonObject removeDormData(Store store, Map<String, String> f, String table, String key) {
+        String school = str(Ashx.userByRelKey(store, f.get("relkey")), "TeaEnterpriseKey");
+        JsonObject place = store.first(table, "key", key);
+        if (place == null || !school.equals(str(place, "EnterpriseKey"))) {
+            return Ashx.reply("2", "宿舍不存在", null);
+        }
+        List<JsonObject> beds = StudentHandlers.beds(store, school, key);
+        if (beds.stream().anyMatch(b -> !str(b, "StuKey").isEmpty())) {
+            return Ashx.reply("2", "还有学生入住，不能删除", null);
+        }
+        beds.forEach(b -> store.delete("dormBed", Store.eq("bedKey", str(b, "bedKey"))));
+        store.delete("dormRoom", r -> key.equals(str(r, "key")) || key.equals(str(r, "floorKey")));
+        store.delete("dormFloor", Store.eq("key", key));
+        return Ashx.reply("0", "删除成功", null);
+    }
+
+    /** EditRoomName (model, relkey, roomkey, name): a room's new name, also on its beds. */
+    private static JsonObject renameRoom(Store store, Map<String, String> f) {
+        String school = str(Ashx.userByRelKey(store, f.get("relkey")), "TeaEnterpriseKey");
+        String key = f.getOrDefault("roomkey", "");
+        String name = f.getOrDefault("name", "").trim();
+        if (name.isEmpty()) {
+            return Ashx.reply("2", "请填写寝室名", null);
+        }
+        int n = store.update("dormRoom", r -> key.equals(str(r, "key")) && school.equals(str(r, "EnterpriseKey")),
+                r -> r.addProperty("name", name));
+        store.update("dormBed", Store.eq("roomKey", key), r -> r.addProperty("room", name));
+        return n == 0 ? Ashx.reply("2", "寝室不存在", null) : Ashx.reply("0", "修改成功", null);
+    }
+
+    /** getLiveCount (model, relkey, chengkey = floor key, p3 = "room"): the residents of each room of the floor, [{机构: room key, 人数}]. */
+    private static JsonObject roomResidents(Store store, Map<String, String> f) {
+        String school = str(Ashx.userByRelKey(store, f.get("relkey")), "TeaEnterpriseKey");
+        if (school.isEmpty()) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject room : store.select("dormRoom", r -> school.equals(str(r, "EnterpriseKey"))
+                && f.getOrDefault("chengkey", "").equals(str(r, "floorKey")))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("机构", str(room, "key"));
+            o.addProperty("人数", String.valueOf(StudentHandlers.beds(store, school, str(room, "key")).stream()
+                    .filter(b -> !str(b, "StuKey").isEmpty()).count()));
+            out.add(o);
+        }
+        return Ashx.reply("0", "", out);
+    }
+
+    /** The school's bed that the form names (bedkey), or null. */
+    private static JsonObject bedOf(Store store, Map<String, String> f) {
+        JsonObject bed = store.first("dormBed", "bedKey", f.getOrDefault("bedkey", ""));
+        String school = str(Ashx.userByRelKey(store, f.get("relkey")), "TeaEnterpriseKey");
+        return bed != null && school.equals(str(bed, "EnterpriseKey")) ? bed : null;
+    }
+
+    /** StuInBed (relkey, model, stukey, bedkey): the student moves into the empty bed (out of the bed they had). */
+    private static JsonObject enterBed(Store store, Map<String, String> f) {
+        JsonObject bed = bedOf(store, f);
+        JsonObject stu = store.first("student", "StuKey", f.getOrDefault("stukey", ""));
+        if (bed == null || stu == null || !str(stu, "EnterpriseKey").equals(str(bed, "EnterpriseKey"))) {
+            return dormReply("2", "床位或学生不存在");
+        }
+        if (!str(bed, "StuKey").isEmpty()) {
+            return dormReply("2", "该床位已有学生入住");
+        }
+        store.update("dormBed", Store.eq("StuKey", str(stu, "StuKey")), AttendanceHandlers::emptyBed);
+        store.update("dormBed", Store.eq("bedKey", str(bed, "bedKey")), r -> {
+            r.addProperty("StuKey", str(stu, "StuKey"));
+            r.addProperty("StuName", str(stu, "StuName"));
+            r.addProperty("checkIn", today());
+        });
+        return dormReply("0", "入住成功");
+    }
+
+    private static void emptyBed(JsonObject bed) {
+        bed.addProperty("StuKey", "");
+        bed.addProperty("StuName", "");
+        bed.addProperty("checkIn", "");
+        bed.addProperty("checkResult", "");
+    }
+
+    /** StuOutBed (relkey, model, bedkey): the bed's student moves out. */
+    private static JsonObject leaveBed(Store store, Map<String, String> f) {
+        JsonObject bed = bedOf(store, f);
+        if (bed == null || str(bed, "StuKey").isEmpty()) {
+            return dormReply("2", "该床位没有学生入住");
+        }
+        store.update("dormBed", Store.eq("bedKey", str(bed, "bedKey")), AttendanceHandlers::emptyBed);
+        return dormReply("0", "退住成功");
+    }
+
+    /** DeleteBed (relkey, model, bedkey): an empty bed is removed. */
+    private static JsonObject deleteBed(Store store, Map<String, String> f) {
+        JsonObject bed = bedOf(store, f);
+        if (bed == null) {
+            return dormReply("2", "床位不存在");
+        }
+        if (!str(bed, "StuKey").isEmpty()) {
+            return dormReply("2", "该床位有学生入住，请先退住");
+        }
+        store.delete("dormBed", Store.eq("bedKey", str(bed, "bedKey")));
+        return dormReply("0", "删除成功");
+    }
+
+    /**
+     * Apart 5 (RelKey, ResultId = a ZQZT code, BedKey): a bed check of the bed's student by the user, kept in
+     * bedCheck and as the bed's last result.
+     */
+    private static JsonObject checkBed(Actions.Call c) {
+        JsonObject bed = c.store.first("dormBed", "bedKey", c.p("BedKey"));
+        JsonObject result = c.store.first("code", "CodeALLID", c.p("ResultId"));
+        if (bed == null || str(bed, "StuKey").isEmpty() || !c.enterprise().equals(str(bed, "EnterpriseKey"))) {
+            return Actions.result(2, "该床位没有学生入住", null);
+        }
+        if (!"ZQZT".equals(str(result, "CodeBS"))) {
+            return Actions.result(2, "请选择检查结果", null);
+        }
+        c.store.update("dormBed", Store.eq("bedKey", c.p("BedKey")), r -> r.addProperty("checkResult", c.p("ResultId")));
+        JsonObject row = new JsonObject();
+        row.addProperty("Key", Store.newKey());
+        row.addProperty("BedKey", c.p("BedKey"));
+        row.addProperty("StudentKey", str(bed, "StuKey"));
+        row.addProperty("ResultId", c.p("ResultId"));
+        row.addProperty("CheckerKey", str(c.user, "TeaKey"));
+        row.addProperty("CreateTime", Clock.now());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("bedCheck", row);
+        return Actions.result(0, "查寝成功", new JsonObject());
+    }
+
+    /**
+     * Apart 6 (RelKey, TeacherKey = a head teacher, StartTime, EndTime, BuildingKey, FloorKey, DormKey, Status = a
+     * result, BedKey, PageIndex, PageSize): the school's bed checks, newest first; data.list = [ApartBedCheck {Key,
+     * BedKey, Bed, StudentKey, StudentName, ClassName, ResultId, ResultName, Status, StatusName, CreateTime,
+     * TeacherKey, TeacherName and MasterKey, MasterName, MasterPhone (the student's head teacher, whom the row
+     * calls), row_number}].
+     */
+    private static JsonObject bedChecks(Actions.Call c) {
+        dateFromClock(c.store, "bedCheck", "CreateTime");
+        String place = !c.p("DormKey").isEmpty() ? c.p("DormKey") : !c.p("FloorKey").isEmpty() ? c.p("FloorKey") : c.p("BuildingKey");
+        List<String> beds = new ArrayList<>();
+        StudentHandlers.beds(c.store, c.enterprise(), place).forEach(b -> beds.add(str(b, "bedKey")));
+        List<JsonObject> out = new ArrayList<>();
+        int n = 0;
+        for (JsonObject r : Store.newestFirst(c.store.select("bedCheck", Store.eq("EnterpriseKey", c.enterprise())), "CreateTime")) {
+            JsonObject stu = c.store.first("student", "StuKey", str(r, "StudentKey"));
+            JsonObject head = headTeacher(c.store, str(stu, "ClassKey"));
+            String time = str(r, "CreateTime");
+            if ((!place.isEmpty() && !beds.contains(str(r, "BedKey")))
+                    || (!c.p("BedKey").isEmpty() && !c.p("BedKey").equals(str(r, "BedKey")))
+                    || (!c.p("Status").isEmpty() && !c.p("Status").equals(str(r, "ResultId")))
+                    || (!c.p("TeacherKey").isEmpty() && !c.p("TeacherKey").equals(str(head, "TeaKey")))
+                    || (!c.p("StartTime").isEmpty() && time.compareTo(c.p("StartTime")) < 0)
+                    || (!c.p("EndTime").isEmpty() && time.compareTo(c.p("EndTime")) > 0)) {
+                continue;
+            }
+            JsonObject bed = c.store.first("dormBed", "bedKey", str(r, "BedKey"));
+            JsonObject result = c.store.first("code", "CodeALLID", str(r, "ResultId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("Key", str(r, "Key"));
+            o.addProperty("BedKey", str(r, "BedKey"));
+            o.addProperty("Bed", bed == null ? "" : str(bed, "room") + "-" + str(bed, "bed"));
+            o.addProperty("StudentKey", str(r, "StudentKey"));
+            o.addProperty("StudentName", str(stu, "StuName"));
+            o.addProperty("ClassName", str(stu, "ClassName"));
+            o.addProperty("ResultId", str(r, "ResultId"));
+            o.addProperty("ResultName", str(result, "CodeName"));
+            o.addProperty("Status", str(r, "ResultId"));
+            o.addProperty("StatusName", str(result, "CodeName"));
+            o.addProperty("CreateTime", time);
+            o.addProperty("TeacherKey", str(head, "TeaKey"));
+            o.addProperty("TeacherName", str(head, "TeaName"));
+            o.addProperty("MasterKey", str(head, "TeaKey"));
+            o.addProperty("MasterName", str(head, "TeaName"));
+            o.addProperty("MasterPhone", str(head, "Phone"));
+            o.addProperty("row_number", ++n);
+            out.add(o);
+        }
+        return pageOrEnd(c, out);
     }
 }

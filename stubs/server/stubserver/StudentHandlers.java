@@ -154,7 +154,7 @@ final class StudentHandlers {
 
     // ------------------------------------------------------------------ J70 student query
 
-    private static JsonObject field(String id, String name, String value) {
+    static JsonObject field(String id, String name, String value) {
         JsonObject o = new JsonObject();
         o.addProperty("fieldId", id);
         o.addProperty("fieldName", name);
@@ -414,13 +414,23 @@ final class StudentHandlers {
 
     // ------------------------------------------------------------------ J88 student registration (registField)
 
-    /** GetAddField: model, relkey → the school's registration fields (AddFieldInfor), by FieldOrder. */
+    /**
+     * GetAddField: model, relkey, type → the fields (AddFieldInfor) by FieldOrder: of the module's form of that
+     * type (moduleField: the dormitory's floor, room and bed) where the module has its own, else the school's
+     * registration fields.
+     */
     private static JsonObject getAddField(Store store, Map<String, String> f) {
         String school = school(store, f);
         if (school.isEmpty()) {
             return noUser();
         }
-        List<JsonObject> rows = store.select("registField", Store.eq("EnterpriseKey", school));
+        String model = f.getOrDefault("model", "");
+        List<JsonObject> rows = store.select("moduleField", r -> school.equals(str(r, "EnterpriseKey")) && model.equals(str(r, "Model")));
+        if (rows.isEmpty()) {
+            rows = store.select("registField", Store.eq("EnterpriseKey", school));
+        } else {
+            rows.removeIf(r -> !f.getOrDefault("type", "").equals(str(r, "Type")));
+        }
         rows.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "FieldOrder")), Ashx.parseInt(str(b, "FieldOrder"))));
         rows.forEach(r -> r.remove("EnterpriseKey"));
         return rowsOrNone(rows);
@@ -706,50 +716,72 @@ final class StudentHandlers {
         return Ashx.reply("0", "提交成功", null);
     }
 
-    // ------------------------------------------------------------------ J54 dormitory floors, rooms, beds (dormBed)
-    // A floor's key is "<buildingId>/<floor>", a room's "<floor key>/<room>": the beds are the only rows.
+    // ------------------------------------------------------------------ J54 dormitory floors, rooms, beds
+    // Tables dormFloor {key, buildingId}, dormRoom {key, floorKey, name}, dormBed {bedKey, roomKey, ...}.
 
-    private static List<JsonObject> beds(Store store, String school, String prefix) {
-        return store.select("dormBed", r -> school.equals(str(r, "EnterpriseKey"))
-                && (str(r, "buildingId") + "/" + str(r, "floor") + "/" + str(r, "room") + "/").startsWith(prefix + "/"));
+    /** The beds of a room, or of every room of a floor or building (the key of either). */
+    static List<JsonObject> beds(Store store, String school, String key) {
+        List<String> rooms = new ArrayList<>();
+        for (JsonObject room : store.select("dormRoom", Store.eq("EnterpriseKey", school))) {
+            String floor = str(room, "floorKey");
+            if (key.equals(str(room, "key")) || key.equals(floor)
+                    || key.equals(str(store.first("dormFloor", "key", floor), "buildingId"))) {
+                rooms.add(str(room, "key"));
+            }
+        }
+        return store.select("dormBed", r -> school.equals(str(r, "EnterpriseKey")) && rooms.contains(str(r, "roomKey")));
     }
 
-    /** Apart 2 (relkey, id = building id): the building's floors, data.list[{key, floorName, admins}]. */
+    /**
+     * Apart 2 (relkey, id = building id): the building's floors, data.list[{key, floorName, admins, count
+     * (residents), roomCount, apartId, apartName, memo}].
+     */
     private static JsonObject dormFloors(Actions.Call c) {
-        java.util.TreeSet<String> floors = new java.util.TreeSet<>();
-        beds(c.store, c.enterprise(), c.p("id")).forEach(r -> floors.add(str(r, "floor")));
+        JsonObject building = c.store.first("dormBuilding", "id", c.p("id"));
         List<JsonObject> out = new ArrayList<>();
-        for (String floor : floors) {
-            JsonObject row = new JsonObject();
-            row.addProperty("key", c.p("id") + "/" + floor);
-            row.addProperty("floorName", floor);
-            row.add("admins", new JsonArray());
+        for (JsonObject floor : c.store.select("dormFloor", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && c.p("id").equals(str(r, "buildingId")))) {
+            JsonObject row = floor.deepCopy();
+            row.remove("EnterpriseKey");
+            String key = str(floor, "key");
+            row.addProperty("count", String.valueOf(beds(c.store, c.enterprise(), key).stream()
+                    .filter(b -> !str(b, "StuKey").isEmpty()).count()));
+            row.addProperty("roomCount", String.valueOf(c.store.select("dormRoom", Store.eq("floorKey", key)).size()));
+            row.addProperty("apartId", c.p("id"));
+            row.addProperty("apartName", str(building, "name"));
             out.add(row);
         }
         return Actions.listOrEnd("list", out, 0);
     }
 
-    /** GetRoomData: model, relkey, chengkey (floor key) → the floor's rooms, [{data:[JHXKEYA, A02001 name]}]. */
+    /**
+     * GetRoomData: model, relkey, chengkey (or floor: the room picker's name) = floor key → the floor's rooms,
+     * [{data:[JHXKEYA, A02001 name]}], type "0" also when there are none (the floor screen keeps its list on any
+     * other type).
+     */
     private static JsonObject getRoomData(Store store, Map<String, String> f) {
         String school = school(store, f);
         if (school.isEmpty()) {
             return noUser();
         }
-        java.util.TreeSet<String> rooms = new java.util.TreeSet<>();
-        beds(store, school, f.getOrDefault("chengkey", "")).forEach(r -> rooms.add(str(r, "room")));
+        String floor = f.getOrDefault("chengkey", f.getOrDefault("floor", ""));
         List<JsonObject> out = new ArrayList<>();
-        for (String room : rooms) {
+        for (JsonObject room : store.select("dormRoom", r -> school.equals(str(r, "EnterpriseKey")) && floor.equals(str(r, "floorKey")))) {
             JsonArray data = new JsonArray();
-            data.add(field("JHXKEYA", "", f.get("chengkey") + "/" + room));
-            data.add(field("A02001", "寝室名", room));
+            data.add(field("JHXKEYA", "", str(room, "key")));
+            data.add(field("A02001", "寝室名", str(room, "name")));
             JsonObject row = new JsonObject();
             row.add("data", data);
             out.add(row);
         }
-        return rowsOrNone(out);
+        return Ashx.reply("0", "", Store.array(out));
     }
 
-    /** GetBedData: relkey, model, room (room key) → the room's beds, [{data:[JHXKEYA, A03001 bed, A03003 student]}]. */
+    /**
+     * GetBedData: relkey, model, room (room key) → the room's beds, [{data:[JHXKEYA, A03001 bed, A03002 class,
+     * A03003 student, A03004 sex, A03005 check-in day, A03006 last bed check (its code's CodeID and name), JDFS,
+     * FPhone parent's and TPhone head teacher's phone]}]; an empty bed has no student. Type "1" with no beds.
+     */
     private static JsonObject getBedData(Store store, Map<String, String> f) {
         String school = school(store, f);
         if (school.isEmpty()) {
@@ -757,16 +789,27 @@ final class StudentHandlers {
         }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject bed : beds(store, school, f.getOrDefault("room", ""))) {
+            JsonObject stu = store.first("student", "StuKey", str(bed, "StuKey"));
+            JsonObject check = store.first("code", "CodeALLID", str(bed, "checkResult"));
             JsonArray data = new JsonArray();
             data.add(field("JHXKEYA", "", str(bed, "bedKey")));
             data.add(field("A03001", "床位", str(bed, "bed")));
+            data.add(field("A03002", "班级", str(stu, "ClassKey")));
+            data.add(field("A03002Text", "班级", str(stu, "ClassName")));
             data.add(field("A03003", "学生", str(bed, "StuKey")));
             data.add(field("A03003Text", "学生", str(bed, "StuName")));
+            data.add(field("A03004Text", "性别", str(stu, "Sex")));
+            data.add(field("A03005", "入住日期", str(bed, "checkIn")));
+            data.add(field("A03006", "查寝", str(check, "CodeID")));
+            data.add(field("A03006Text", "查寝", str(check, "CodeName")));
+            data.add(field("JDFS", "就读方式", stu == null ? "" : "住校"));
+            data.add(field("FPhone", "家长电话", str(stu, "ParentPhone")));
+            data.add(field("TPhone", "班主任电话", str(AttendanceHandlers.headTeacher(store, str(stu, "ClassKey")), "Phone")));
             JsonObject row = new JsonObject();
             row.add("data", data);
             out.add(row);
         }
-        return rowsOrNone(out);
+        return out.isEmpty() ? Ashx.reply("1", "没有数据", new JsonArray()) : Ashx.reply("0", "", Store.array(out));
     }
 
     // ------------------------------------------------------------------ org/student picker (org)

@@ -29,7 +29,7 @@ import okhttp3.FormBody;
 
 /**
  * 新增楼层、寝室或床位（"type" 为 "floor"、"room" 或 "bed"）：按模块的新增字段填写后提交，
- * 成功后以 RESULT_OK 返回。"key" 是上级（楼层或寝室）的关键字。
+ * 成功后以 RESULT_OK 返回。"key" 是上级（楼栋、楼层或寝室）的关键字。
  */
 public class AddDormintorActivity extends BaseActivity {
 
@@ -74,6 +74,7 @@ public class AddDormintorActivity extends BaseActivity {
         FormBody formBody = new FormBody.Builder()
                 .add(OkHttpConstparas.GetAddField_Arr[0], func.getModuleKey())
                 .add(OkHttpConstparas.GetAddField_Arr[1], userInfor.getRelKey())
+                .add(OkHttpConstparas.GetAddField_Arr[2], type)
                 .build();
         OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetAddField, formBody, (str, code, message, data) -> {
             dismissDialog();
@@ -170,6 +171,7 @@ public class AddDormintorActivity extends BaseActivity {
                 .add(OkHttpConstparas.AddData_Arr[1], userInfor.getRelKey())
                 .add(OkHttpConstparas.AddData_Arr[2], tablefiledby.toString())
                 .add(OkHttpConstparas.AddData_Arr[3], infor.toString())
+                .add(OkHttpConstparas.AddData_Arr[4], key)
                 .build();
         OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.AddData, fromBody, (str, code, message, data) -> {
             dismissDialog();

@@ -88,6 +88,7 @@ public class DorMitoryChengActivity extends BaseActivity {
             intent.putExtra("func", func);
             intent.putExtra("userinfor", userinfor);
             intent.putExtra("type", "floor");
+            intent.putExtra("key", floorinfor.getId());
             startActivityForResult(intent, 666);
         });
 

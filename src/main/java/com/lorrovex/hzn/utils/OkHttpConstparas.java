@@ -27,7 +27,7 @@ public class OkHttpConstparas {
     public static final String[] AddClassPostion_Arr = {"relkey", "org", "personkey", "posstr", "subject"};
 
     public static final String AddData = SERVERIP + "AddData.ashx";
-    public static final String[] AddData_Arr = {"model", "relkey", "tablefiledby", "infor"};
+    public static final String[] AddData_Arr = {"model", "relkey", "tablefiledby", "infor", "key"};
 
     public static final String AddDriverTest = SERVERIP + "AddDriverTest.ashx";
     public static final String[] AddDriverTest_Arr = {"model", "relkey", "ids", "subject", "date"};
@@ -152,7 +152,7 @@ public class OkHttpConstparas {
     public static final String[] EnterpriseInfo_Arr = {"relkey"};
 
     public static final String GetAddField = SERVERIP + "GetAddField.ashx";
-    public static final String[] GetAddField_Arr = {"model", "relkey"};
+    public static final String[] GetAddField_Arr = {"model", "relkey", "type"};
 
     public static final String GetAllClass = SERVERIP + "GetAllClass.ashx";
     public static final String[] GetAllClass_Arr = {"enterprise"};

@@ -122,7 +122,11 @@ public class TeachingJobsTest {
         }
     }
 
-    /** J54: dormitory management lists the school's buildings with the number of students in their beds. */
+    /**
+     * J54: dormitory management lists the school's buildings with the number of students in their beds; a floor
+     * added to a building, a room to the floor and a bed to the room are stored and listed; a student moves into
+     * the bed, is checked and moves out; the bed is deleted, the room renamed and removed, the floor removed.
+     */
     @Test
     public void dormitoryBuildingsWithResidents() {
         app.openModule(PRINCIPAL, PASSWORD, "宿舍管理");
@@ -133,6 +137,92 @@ public class TeachingJobsTest {
             assertTrue(app.texts().contains(Store.str(b, "name")));
             assertTrue(app.texts().contains("(共" + residents + "人)"));
         }
+        JsonObject building = schoolRows("dormBuilding", PRINCIPAL).get(0);
+        app.step("click:text=" + Store.str(building, "name"));
+        addDormitory("新增楼层", "九楼", "新装修");
+        JsonObject floor = server.store().first("dormFloor", "floorName", "九楼");
+        assertEquals(Store.str(building, "id"), Store.str(floor, "buildingId"));
+        assertTrue(app.texts("tv_dc_room").contains("九楼"));
+
+        app.step("click:text=九楼");
+        addDormitory("新增寝室", "901");
+        JsonObject room = server.store().first("dormRoom", "name", "901");
+        assertEquals(Store.str(floor, "key"), Store.str(room, "floorKey"));
+        assertTrue(app.texts("dormintory_room_item_name").contains("901"));
+
+        app.step("click:text=901");
+        app.step("click:R.id.title_menu_image");
+        addDormitory("新增床位", "1");
+        JsonObject bed = server.store().first("dormBed", "roomKey", Store.str(room, "key"));
+        assertEquals("1", Store.str(bed, "bed"));
+        assertEquals(List.of("入住"), app.texts("tv_function"));
+        app.step("click:R.id.tv_function");
+        app.step("click:R.id.my_head_add_image");
+        app.step("type:R.id.et_ts_name=赵宇轩");
+        app.step("click:R.id.tv_ts_search");
+        app.step("click:text=赵宇轩");
+        app.step("click:R.id.commit");
+        assertEquals(List.of("赵宇轩"), app.texts("tv_student_name"));
+        app.step("click:R.id.tv_batch_check");
+        app.findById("rv_main").findViewById(com.lorrovex.hzn.R.id.v_container).performClick();
+        app.step("click:text=在寝");
+        JsonObject check = server.store().first("bedCheck", "BedKey", Store.str(bed, "bedKey"));
+        assertEquals("ZQZT002", Store.str(check, "ResultId"));
+        assertTrue(app.texts().contains("在寝"));
+        app.step("click:R.id.tv_function");
+        app.step("click:R.id.tv_confirm");
+        assertEquals("", Store.str(server.store().first("dormBed", "bedKey", Store.str(bed, "bedKey")), "StuKey"));
+        assertEquals(List.of("入住"), app.texts("tv_function"));
+        longPress(app.findById("rv_main").findViewById(com.lorrovex.hzn.R.id.v_container));
+        app.step("click:R.id.tv_confirm");
+        assertEquals(null, server.store().first("dormBed", "bedKey", Store.str(bed, "bedKey")));
+        assertTrue(app.texts("tv_function").isEmpty());
+
+        app.step("click:R.id.title_menu_image");
+        app.step("click:text=修改寝室名");
+        app.step("type:R.id.et_nr_new=902");
+        app.step("click:R.id.tv_nr_yes");
+        assertEquals("902", Store.str(server.store().first("dormRoom", "key", Store.str(room, "key")), "name"));
+        assertEquals(List.of("902寝室"), app.texts("title_text"));
+        app.step("back");
+        assertTrue(app.texts("dormintory_room_item_name").contains("902"));
+        longPress(app.findByText("902"));
+        app.step("click:text=确定删除");
+        assertEquals(null, server.store().first("dormRoom", "key", Store.str(room, "key")));
+        assertFalse(app.texts("dormintory_room_item_name").contains("902"));
+        app.step("back");
+        longPress(app.findByText("九楼"));
+        app.step("click:text=确定");
+        assertEquals(null, server.store().first("dormFloor", "key", Store.str(floor, "key")));
+        assertFalse(app.texts("tv_dc_room").contains("九楼"));
+    }
+
+    /** Holds a finger on the view (or the first of its parents that takes a long press). */
+    private void longPress(View v) {
+        while (!v.isLongClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performLongClick();
+        app.settle();
+    }
+
+    /** Fills the dormitory add form that the button opens with the values, touching each field first as a user does, and submits it. */
+    private void addDormitory(String button, String... values) {
+        app.step("click:text=" + button);
+        List<View> fields = new ArrayList<>(app.views("add_dormintor_item_edit"));
+        fields.addAll(app.views("add_dormintor_item_edit2"));
+        fields.sort(java.util.Comparator.comparingInt(v -> {
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            return at[1];
+        }));
+        for (int i = 0; i < values.length; i++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            fields.get(i).dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+            fields.get(i).dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+            ((TextView) fields.get(i)).setText(values[i]);
+        }
+        app.step("click:R.id.add_dormintor_commit");
     }
 
     /** J35: "问卷调查" lists the school's questionnaires (type 02) and "智能填报" its reports (type 01), not the other kind. */

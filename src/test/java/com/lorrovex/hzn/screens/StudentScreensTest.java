@@ -62,8 +62,8 @@ public class StudentScreensTest {
     }
 
     /** The school's registration fields, the form the add screens of the dormitory show. */
-    private List<String> addFieldNames() {
-        List<JsonObject> rows = store().select("registField", Store.eq("EnterpriseKey", SCHOOL));
+    private List<String> addFieldNames(String type) {
+        List<JsonObject> rows = store().select("moduleField", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey")) && type.equals(Store.str(r, "Type")));
         rows.sort((a, b) -> Integer.compare(Integer.parseInt(Store.str(a, "FieldOrder")), Integer.parseInt(Store.str(b, "FieldOrder"))));
         List<String> out = new ArrayList<>();
         rows.forEach(r -> out.add(Store.str(r, "FieldName")));
@@ -90,7 +90,7 @@ public class StudentScreensTest {
         app.step("click:text=新增楼层");
         assertEquals("AddDormintorActivity", topName());
         assertEquals(List.of("新增楼层"), texts("head_title"));
-        assertEquals(addFieldNames(), texts("add_dormintor_item_name"));
+        assertEquals(addFieldNames("floor"), texts("add_dormintor_item_name"));
         app.step("back");
 
         String floor = Store.str(beds.get(0), "floor");
@@ -101,7 +101,7 @@ public class StudentScreensTest {
         app.step("click:text=新增寝室");
         assertEquals("AddDormintorActivity", topName());
         assertEquals(List.of("新增寝室"), texts("head_title"));
-        assertEquals(addFieldNames(), texts("add_dormintor_item_name"));
+        assertEquals(addFieldNames("room"), texts("add_dormintor_item_name"));
         app.step("back");
 
         String room = Store.str(floorBeds.get(0), "room");
