@@ -75,6 +75,16 @@ final class AttendanceHandlers {
         handlers.put("Apart/6", AttendanceHandlers::bedChecks);
         handlers.put("Apart/10", AttendanceHandlers::setRoomTeachers);
         handlers.put("Apart/11", AttendanceHandlers::roomTeachers);
+        handlers.put("Attendance/3", AttendanceHandlers::pushConfig);
+        handlers.put("Attendance/4", AttendanceHandlers::savePushConfig);
+        handlers.put("GET Student/GetClassQutificationSwitch", AttendanceHandlers::autoLateConfig);
+        handlers.put("Student/ClassQutificationSwitchAdd", AttendanceHandlers::saveAutoLateConfig);
+        handlers.put("Student/NotAttendance/Query", AttendanceHandlers::lateExclusions);
+        handlers.put("Student/NotAttendance/Add", AttendanceHandlers::addLateExclusions);
+        handlers.put("Student/NotAttendance/Del", AttendanceHandlers::deleteLateExclusions);
+        handlers.put("SchedulingClasses/51", AttendanceHandlers::addLessonAdjust);
+        handlers.put("SchedulingClasses/53", AttendanceHandlers::lessonAdjusts);
+        handlers.put("SchedulingClasses/54", AttendanceHandlers::deleteLessonAdjust);
     }
 
     /** The V1 form handlers ("Name" of Name.ashx). */
@@ -1203,6 +1213,15 @@ final class AttendanceHandlers {
         });
     }
 
+    /** Seed rows carrying an offset field (days from today, negative before) get in field that day, yyyy-MM-dd. */
+    static void dayFromClock(Store store, String table, String field, String offset) {
+        java.time.LocalDate today = java.time.LocalDate.parse(Clock.now().substring(0, 10));
+        store.update(table, row -> row.has(offset), row -> {
+            row.addProperty(field, today.plusDays(row.get(offset).getAsInt()).toString());
+            row.remove(offset);
+        });
+    }
+
     // ------------------------------------------------------------------ footprints
 
     /**
@@ -1238,10 +1257,13 @@ final class AttendanceHandlers {
 
     /**
      * Data 33 (relkey, flag): a code list of the user's school as one flat list, every level in tree order
-     * without children (the list HYBM: the school's departments, grades and classes); data.list = [CodeBs].
+     * without children; data.list = [CodeBs]. The list HYBM is the students' organisation (studentOrgCodes).
      */
     private static JsonObject flatCodeList(Actions.Call c) {
         String flag = c.p("flag");
+        if ("HYBM".equals(flag)) {
+            return Actions.listOrEnd("list", studentOrgCodes(c.store, c.enterprise()), 0);
+        }
         List<JsonObject> school = codes(c.store, c.enterprise());
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : school) {
@@ -1250,6 +1272,41 @@ final class AttendanceHandlers {
             }
         }
         return Actions.listOrEnd("list", out, 0);
+    }
+
+    /**
+     * The students' organisation of a school as the flat list HYBM: each grade, its code two digits in the
+     * order of the grades (the callers take a code of more than two characters for a class), then its classes
+     * (their org keys, each its own CrtCode, PrtCode the grade's code).
+     */
+    static List<JsonObject> studentOrgCodes(Store store, String enterprise) {
+        List<JsonObject> out = new ArrayList<>();
+        int n = 0;
+        for (JsonObject grade : store.select("org", r -> enterprise.equals(str(r, "EnterpriseKey")) && "grade".equals(str(r, "OrgType")))) {
+            String code = String.format(Locale.US, "%02d", ++n);
+            out.add(orgCode(code, "", "", str(grade, "OrgName"), "grade"));
+            for (JsonObject cls : store.select("org", Store.eq("ParentKey", str(grade, "OrgKey")))) {
+                out.add(orgCode(str(cls, "OrgKey"), code, str(cls, "OrgKey"), str(cls, "OrgName"), str(cls, "OrgType")));
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject orgCode(String id, String parent, String crt, String name, String custom) {
+        JsonObject code = new JsonObject();
+        code.addProperty("CodeALLID", id);
+        code.addProperty("CodeID", id);
+        code.addProperty("CodeName", name);
+        code.addProperty("CodeAllName", name);
+        code.addProperty("CodeBS", "HYBM");
+        code.addProperty("PrtCode", parent);
+        code.addProperty("CrtCode", crt);
+        code.addProperty("CodeCustom", custom);
+        code.addProperty("CodeMemo", "");
+        code.addProperty("id", id);
+        code.addProperty("text", name);
+        code.add("children", new JsonArray());
+        return code;
     }
 
     private static void flatten(JsonObject code, List<JsonObject> school, List<JsonObject> out) {
@@ -1765,10 +1822,25 @@ final class AttendanceHandlers {
 
     // ------------------------------------------------------------------ attendance time plans
 
-    /** AttdPlan 3 (relkey): the school's attendance time plans (table attdPlan), as saved; data.list = [AttdPlan5]. */
+    /**
+     * AttdPlan 3 (relkey): the school's attendance time plans (table attdPlan), as saved, with the devices that
+     * use them (attdDevice planKeys) as their devices; data.list = [AttdPlan5].
+     */
     private static JsonObject plans(Actions.Call c) {
         List<JsonObject> rows = c.store.select("attdPlan", Store.eq("EnterpriseKey", c.enterprise()));
-        rows.forEach(r -> r.remove("EnterpriseKey"));
+        for (JsonObject r : rows) {
+            r.remove("EnterpriseKey");
+            JsonArray devices = new JsonArray();
+            for (JsonObject d : c.store.select("attdDevice", Store.eq("EnterpriseKey", c.enterprise()))) {
+                if (d.getAsJsonArray("planKeys").contains(r.get("key"))) {
+                    JsonObject device = new JsonObject();
+                    device.addProperty("id", str(d, "key"));
+                    device.addProperty("value", str(d, "name"));
+                    devices.add(device);
+                }
+            }
+            r.add("devices", devices);
+        }
         return Actions.listOrEnd("list", rows, 0);
     }
 
@@ -1793,7 +1865,8 @@ final class AttendanceHandlers {
 
     /**
      * AttdPlan 5 (relkey, key = "" for a new plan, name, type, weeks, start, end, students, orgs, auto, devices,
-     * morningUp ... nightDown): saves a plan of the school as sent (a new one gets a key, its creator and time).
+     * morningUp ... nightDown): saves a plan of the school as sent (a new one gets a key, its creator and time); the
+     * devices sent are the ones that use it.
      */
     private static JsonObject savePlan(Actions.Call c) {
         if (c.p("name").isEmpty()) {
@@ -1813,6 +1886,19 @@ final class AttendanceHandlers {
         row.addProperty("EnterpriseKey", c.enterprise());
         c.store.delete("attdPlan", Store.eq("key", key));
         c.store.insert("attdPlan", row);
+        List<String> devices = new ArrayList<>();
+        if (row.get("devices") != null && row.get("devices").isJsonArray()) {
+            row.getAsJsonArray("devices").forEach(d -> devices.add(str(d.getAsJsonObject(), "id")));
+        }
+        JsonArray keyJson = new JsonArray();
+        keyJson.add(key);
+        c.store.update("attdDevice", Store.eq("EnterpriseKey", c.enterprise()), d -> {
+            JsonArray plans = d.getAsJsonArray("planKeys");
+            plans.remove(keyJson.get(0));
+            if (devices.contains(str(d, "key"))) {
+                plans.add(key);
+            }
+        });
         return Actions.result(0, "保存成功", null);
     }
 
@@ -2120,5 +2206,240 @@ final class AttendanceHandlers {
             out.add(o);
         }
         return pageOrEnd(c, out);
+    }
+
+    // ------------------------------------------------------------------ attendance push and auto-late settings
+
+    /**
+     * Attendance 3 (relkey): the school's push settings (attdPushConfig): data = AttendancePushConfig {orgs, state,
+     * times (dormitory), gateTime, pushDepartTime, users = the school's teachers, check = those who receive}.
+     */
+    private static JsonObject pushConfig(Actions.Call c) {
+        JsonObject config = c.store.first("attdPushConfig", "EnterpriseKey", c.enterprise());
+        JsonObject data = new JsonObject();
+        data.addProperty("state", config == null ? "0" : str(config, "state"));
+        for (String list : new String[]{"orgs", "times", "gateTime", "pushDepartTime"}) {
+            data.add(list, config == null ? new JsonArray() : config.getAsJsonArray(list));
+        }
+        JsonArray receivers = config == null ? new JsonArray() : config.getAsJsonArray("users");
+        JsonArray users = new JsonArray();
+        for (JsonObject t : c.store.select("teacher", Store.eq("EnterpriseKey", c.enterprise()))) {
+            JsonObject u = new JsonObject();
+            u.addProperty("check", receivers.contains(t.get("TeaKey")));
+            u.addProperty("text", str(t, "TeaName"));
+            u.addProperty("value", str(t, "TeaKey"));
+            users.add(u);
+        }
+        data.add("users", users);
+        return Actions.ok(data);
+    }
+
+    /**
+     * Attendance 4 (relkey, orgs, state, times, users = the receivers, gateTime, pushDepartTime): the school's push
+     * settings, replaced; every time needs its time and kind.
+     */
+    private static JsonObject savePushConfig(Actions.Call c) {
+        JsonObject row = new JsonObject();
+        row.add("orgs", arrayParam(c, "orgs"));
+        row.addProperty("state", "1".equals(c.p("state")) ? "1" : "0");
+        for (String list : new String[]{"times", "gateTime", "pushDepartTime"}) {
+            JsonArray times = arrayParam(c, list);
+            for (com.google.gson.JsonElement t : times) {
+                if (!str(t.getAsJsonObject(), "time").matches("\\d{2}:\\d{2}:\\d{2}") || str(t.getAsJsonObject(), "type").isEmpty()) {
+                    return Actions.result(2, "推送时间有误", null);
+                }
+            }
+            row.add(list, times);
+        }
+        JsonArray users = new JsonArray();
+        arrayParam(c, "users").forEach(u -> users.add(str(u.getAsJsonObject(), "value")));
+        row.add("users", users);
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.delete("attdPushConfig", Store.eq("EnterpriseKey", c.enterprise()));
+        c.store.insert("attdPushConfig", row);
+        return Actions.result(0, "设置成功", null);
+    }
+
+    /**
+     * GET Student/GetClassQutificationSwitch (relKey): the school's auto-late settings (autoBeLate): data = AutoBeLate
+     * {time (comma-joined HH:mm:ss), enable, dempId (comma-joined codes of Data 33's HYBM), demps [{id, name}]}.
+     */
+    private static JsonObject autoLateConfig(Actions.Call c) {
+        JsonObject config = c.store.first("autoBeLate", "EnterpriseKey", c.enterprise());
+        JsonObject data = new JsonObject();
+        data.addProperty("time", str(config, "time"));
+        data.addProperty("enable", config == null ? "0" : str(config, "enable"));
+        data.addProperty("dempId", str(config, "dempId"));
+        JsonArray demps = new JsonArray();
+        List<String> ids = java.util.Arrays.asList(str(config, "dempId").split(","));
+        for (JsonObject org : studentOrgCodes(c.store, c.enterprise())) {
+            if (ids.contains(str(org, "CodeALLID"))) {
+                JsonObject d = new JsonObject();
+                d.addProperty("id", str(org, "CodeALLID"));
+                d.addProperty("name", str(org, "CodeAllName"));
+                demps.add(d);
+            }
+        }
+        data.add("demps", demps);
+        return Actions.ok(data);
+    }
+
+    /** Student/ClassQutificationSwitchAdd (relKey, dempId, time, enable): the school's auto-late settings, replaced. */
+    private static JsonObject saveAutoLateConfig(Actions.Call c) {
+        for (String time : c.p("time").split(",")) {
+            if (!time.isEmpty() && !time.matches("\\d{2}:\\d{2}:\\d{2}")) {
+                return Actions.result(2, "标记时间有误", null);
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("time", c.p("time"));
+        row.addProperty("enable", "1".equals(c.p("enable")) ? "1" : "0");
+        row.addProperty("dempId", c.p("dempId"));
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.delete("autoBeLate", Store.eq("EnterpriseKey", c.enterprise()));
+        c.store.insert("autoBeLate", row);
+        return Actions.result(0, "设置成功", null);
+    }
+
+    /**
+     * Student/NotAttendance/Query (relKey, startTime, endTime, pageSize, pageIndex from 0, stuName): the school's
+     * students left out of auto-late marking (notAttendance) in a span that meets the dates, whose names hold stuName;
+     * data.list = [AutoBeLateExclusion {id, stuId, stuName, classId, className, startTime, endTime}]; code 1 past the end.
+     */
+    private static JsonObject lateExclusions(Actions.Call c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : c.store.select("notAttendance", Store.eq("EnterpriseKey", c.enterprise()))) {
+            JsonObject stu = c.store.first("student", "StuKey", str(r, "stuId"));
+            if ((!c.p("endTime").isEmpty() && str(r, "startTime").compareTo(c.p("endTime")) > 0)
+                    || (!c.p("startTime").isEmpty() && str(r, "endTime").compareTo(c.p("startTime")) < 0)
+                    || !str(stu, "StuName").contains(c.p("stuName"))) {
+                continue;
+            }
+            JsonObject o = r.deepCopy();
+            o.remove("EnterpriseKey");
+            o.addProperty("stuName", str(stu, "StuName"));
+            o.addProperty("classId", str(stu, "ClassKey"));
+            o.addProperty("className", str(stu, "ClassName"));
+            out.add(o);
+        }
+        return Actions.listOrEnd("list", Store.page(out, c.i("pageIndex"), c.i("pageSize")), c.i("pageIndex"));
+    }
+
+    /** Student/NotAttendance/Add (relKey, stuIds comma-joined, startTime, endTime): each student is left out in the span. */
+    private static JsonObject addLateExclusions(Actions.Call c) {
+        if (c.p("startTime").isEmpty() || c.p("endTime").compareTo(c.p("startTime")) < 0) {
+            return Actions.result(2, "生效日期有误", null);
+        }
+        int n = 0;
+        for (String id : c.p("stuIds").split(",")) {
+            JsonObject stu = c.store.first("student", "StuKey", id);
+            if (stu != null && c.enterprise().equals(str(stu, "EnterpriseKey"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", Store.newKey());
+                row.addProperty("stuId", id);
+                row.addProperty("startTime", c.p("startTime"));
+                row.addProperty("endTime", c.p("endTime"));
+                row.addProperty("EnterpriseKey", c.enterprise());
+                c.store.insert("notAttendance", row);
+                n++;
+            }
+        }
+        return n == 0 ? Actions.result(2, "请选择学生", null) : Actions.result(0, "添加成功", null);
+    }
+
+    /** Student/NotAttendance/Del (relKey, ids comma-joined): the school's exclusions removed. */
+    private static JsonObject deleteLateExclusions(Actions.Call c) {
+        List<String> ids = java.util.Arrays.asList(c.p("ids").split(","));
+        int n = c.store.delete("notAttendance", r -> ids.contains(str(r, "id")) && c.enterprise().equals(str(r, "EnterpriseKey")));
+        return n == 0 ? Actions.result(2, "记录不存在", null) : Actions.result(0, "删除成功", null);
+    }
+
+    // ------------------------------------------------------------------ timetable adjustments
+
+    /** The title of a subject (its code): the school's subject list (lessonSubject), else a lesson of that subject. */
+    private static String subjectName(Actions.Call c, String code) {
+        for (JsonObject r : c.store.select("lessonSubject", r -> code.equals(str(r, "CodeALLID")) && c.enterprise().equals(str(r, "EnterpriseKey")))) {
+            return str(r, "Title");
+        }
+        return str(c.store.select("lesson", Store.eq("SubjectId", code)).stream().findFirst().orElse(null), "SubjectName");
+    }
+
+    /**
+     * SchedulingClasses 51 (RelKey, ClassId, StartTime, EndTime = yyyy-MM-dd, SubjectId, TeacherKey, Week, WhatId,
+     * Remark): from StartTime to EndTime the class's lesson of that day and section of the running term is taught by
+     * the teacher in that subject (table lessonAdjust, with the lesson it replaces).
+     */
+    private static JsonObject addLessonAdjust(Actions.Call c) {
+        JsonObject teacher = c.store.first("teacher", "TeaKey", c.p("TeacherKey"));
+        JsonObject cls = c.store.first("org", "OrgKey", c.p("ClassId"));
+        if (teacher == null || cls == null || subjectName(c, c.p("SubjectId")).isEmpty()) {
+            return Actions.result(2, "班级、教师或科目不存在", null);
+        }
+        if (!c.p("StartTime").matches("\\d{4}-\\d{2}-\\d{2}") || c.p("EndTime").compareTo(c.p("StartTime")) < 0) {
+            return Actions.result(2, "调课时间有误", null);
+        }
+        String term = TeachingHandlers.runningTerm(c);
+        JsonObject old = c.store.select("lesson", r -> term.equals(str(r, "TackKey")) && c.p("ClassId").equals(str(r, "ClassId"))
+                && c.p("Week").equals(str(r, "Week")) && c.p("WhatId").equals(str(r, "What"))).stream().findFirst().orElse(null);
+        JsonObject row = new JsonObject();
+        row.addProperty("Id", Store.newKey());
+        for (String f : new String[]{"ClassId", "Week", "WhatId", "StartTime", "EndTime", "SubjectId", "TeacherKey", "Remark"}) {
+            row.addProperty(f, c.p(f));
+        }
+        row.addProperty("OldSubjectId", str(old, "SubjectId"));
+        row.addProperty("OldTeacherKey", str(old, "TeacherKey"));
+        row.addProperty("CreateTime", Clock.now());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("lessonAdjust", row);
+        return Actions.result(0, "调课成功", new JsonObject());
+    }
+
+    /**
+     * SchedulingClasses 53 (RelKey, ClassId, Week, WhatId; "" for all): the school's timetable adjustments, the
+     * latest first; data.list = [SchoolTimetableAdjustHistory {Id, ClassId, ClassName, Week, WhatId, StartTime,
+     * EndTime, SubjectId, SubjectName, TeacherKey, TeacherName, AdTeacherKey, AdTeacherName (who teaches instead),
+     * OldSubjectId, OldSubjectName, OldTeacherKey, OldTeacherName, Remark, Execute (1 once it has begun),
+     * ExecuteName}]; code 1 when there are none.
+     */
+    private static JsonObject lessonAdjusts(Actions.Call c) {
+        dayFromClock(c.store, "lessonAdjust", "StartTime", "StartInDays");
+        dayFromClock(c.store, "lessonAdjust", "EndTime", "EndInDays");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : Store.newestFirst(c.store.select("lessonAdjust", Store.eq("EnterpriseKey", c.enterprise())), "CreateTime")) {
+            if (!c.p("ClassId").isEmpty() && !c.p("ClassId").equals(str(r, "ClassId"))
+                    || !c.p("Week").isEmpty() && !c.p("Week").equals(str(r, "Week"))
+                    || !c.p("WhatId").isEmpty() && !c.p("WhatId").equals(str(r, "WhatId"))) {
+                continue;
+            }
+            JsonObject o = r.deepCopy();
+            o.remove("EnterpriseKey");
+            o.addProperty("ClassName", str(c.store.first("org", "OrgKey", str(r, "ClassId")), "OrgName"));
+            String teacher = str(c.store.first("teacher", "TeaKey", str(r, "TeacherKey")), "TeaName");
+            o.addProperty("TeacherName", teacher);
+            o.addProperty("AdTeacherKey", str(r, "TeacherKey"));
+            o.addProperty("AdTeacherName", teacher);
+            o.addProperty("SubjectName", subjectName(c, str(r, "SubjectId")));
+            o.addProperty("OldSubjectName", str(r, "OldSubjectId").isEmpty() ? "" : subjectName(c, str(r, "OldSubjectId")));
+            o.addProperty("OldTeacherName", str(c.store.first("teacher", "TeaKey", str(r, "OldTeacherKey")), "TeaName"));
+            boolean begun = str(r, "StartTime").compareTo(Clock.now().substring(0, 10)) <= 0;
+            o.addProperty("Execute", begun ? 1 : 0);
+            o.addProperty("ExecuteName", begun ? "已执行" : "未执行");
+            out.add(o);
+        }
+        return out.isEmpty() ? Actions.result(1, "没有调课记录", null) : Actions.listOrEnd("list", out, 0);
+    }
+
+    /** SchedulingClasses 54 (RelKey, Id): an adjustment of the school that has not begun is deleted. */
+    private static JsonObject deleteLessonAdjust(Actions.Call c) {
+        dayFromClock(c.store, "lessonAdjust", "StartTime", "StartInDays");
+        JsonObject r = c.store.first("lessonAdjust", "Id", c.p("Id"));
+        if (r == null || !c.enterprise().equals(str(r, "EnterpriseKey"))) {
+            return Actions.result(2, "调课记录不存在", null);
+        }
+        if (str(r, "StartTime").compareTo(Clock.now().substring(0, 10)) <= 0) {
+            return Actions.result(2, "已执行的调课不能删除", null);
+        }
+        c.store.delete("lessonAdjust", Store.eq("Id", c.p("Id")));
+        return Actions.result(0, "删除成功", new JsonObject());
     }
 }

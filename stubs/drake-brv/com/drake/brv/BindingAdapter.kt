@@ -218,11 +218,16 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         if (animation) notifyItemRangeInserted(headerCount + insertAt, flat.size) else notifyDataSetChanged()
     }
 
-    /** Flattens expanded [ItemExpand] models (their sub-lists follow them), setting [ItemDepth]. */
+    /**
+     * Flattens expanded [ItemExpand] models (their sub-lists follow them), setting [ItemDepth], in [list] itself (as
+     * the library does: a list handed to [models] stays the adapter's list).
+     */
     private fun flat(list: MutableList<Any?>, expand: Boolean? = null, depth: Int = 0): MutableList<Any?> {
         if (list.isEmpty()) return list
-        val result = ArrayList<Any?>(list.size)
-        list.forEachIndexed { index, model ->
+        val given = ArrayList<Any?>(list)
+        val result = list
+        result.clear()
+        given.forEachIndexed { index, model ->
             result.add(model)
             if (model is ItemDepth) model.itemDepth = depth
             if (model is ItemExpand) {

@@ -436,9 +436,13 @@ public class AttendanceJobsTest {
         assertEquals(Store.str(server.store().first("org", "OrgKey", myClass), "OrgName"), text("R.id.show_class"));
     }
 
-    /** J62: switching attendance plans lists the school's attendance devices, each with the plans set on it. */
+    /**
+     * J62: switching attendance plans lists the school's attendance devices, each with the plans set on it; a
+     * receiver added to the push settings, a class added to auto-late marking and a student left out of it (added,
+     * then deleted) are stored and shown.
+     */
     @Test
-    public void attendanceSettingsListsDevicesWithTheirPlans() {
+    public void attendanceSettingsDevicesPushAndAutoLate() {
         app.openModule(PRINCIPAL, "654321", "考勤设置");
         app.step("click:text=切换考勤");
         String enterprise = Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
@@ -458,9 +462,62 @@ public class AttendanceJobsTest {
             collect(row.findViewById(R.id.rv_plan), View.NO_ID, planTexts);
             assertEquals(plans, planTexts);
         }
+            app.step("back");
+
+        app.step("click:text=推送设置");
+        app.step("click:R.id.title_menu_text");
+        app.step("click:R.id.v_receive_user");
+        JsonObject teacher = server.store().select("teacher", Store.eq("EnterpriseKey", enterprise)).get(1);
+        app.step("click:text=" + Store.str(teacher, "TeaName"));
+        app.step("click:R.id.tv_confirm");
+        app.step("click:R.id.tv_submit");
+        app.step("click:text=确定");
+        JsonObject push = server.store().first("attdPushConfig", "EnterpriseKey", enterprise);
+        assertTrue(push.getAsJsonArray("users").contains(teacher.get("TeaKey")));
+        List<String> receivers = new ArrayList<>();
+        collect(app.findById("R.id.rv_receive_user"), View.NO_ID, receivers);
+        assertEquals("已开启推送", receivers.get(receivers.indexOf(Store.str(teacher, "TeaName")) + 1));
+        app.step("back");
+
+        app.step("click:text=自动标记迟到设置");
+        app.step("click:R.id.title_menu_text");
+        app.step("click:R.id.v_gradle");
+        JsonObject cls = server.store().first("org", "OrgName", "七年级(2)班");
+        app.step("click:text=七年级(2)班");
+        app.step("click:R.id.tv_confirm");
+        app.step("click:R.id.tv_submit");
+        app.step("click:text=确定");
+        JsonObject late = server.store().first("autoBeLate", "EnterpriseKey", enterprise);
+        assertTrue(Store.str(late, "dempId").contains(Store.str(cls, "OrgKey")));
+        List<String> classes = new ArrayList<>();
+        collect(app.findById("R.id.rv_receive_user"), View.NO_ID, classes);
+        assertTrue(classes.toString(), classes.contains("七年级(2)班"));
+
+        app.step("click:R.id.v_exclusion_card");
+        app.step("click:R.id.title_menu_image");
+        app.step("click:R.id.tv_select_student");
+        app.step("click:R.id.my_head_add_image");
+        app.step("type:R.id.et_ts_name=赵宇轩");
+        app.step("click:R.id.tv_ts_search");
+        app.step("click:text=赵宇轩");
+        app.step("click:R.id.commit");
+        app.step("click:R.id.tv_confirm");
+        String stuKey = Store.str(server.store().first("student", "StuName", "赵宇轩"), "StuKey");
+        assertTrue(server.store().first("notAttendance", "stuId", stuKey) != null);
+        assertTrue(app.texts().contains("赵宇轩"));
+        app.step("click:R.id.title_menu_text");
+        app.step("click:text=赵宇轩");
+        app.step("click:R.id.tv_confirm_delete");
+        app.step("click:text=确定");
+        assertEquals(null, server.store().first("notAttendance", "stuId", stuKey));
+        assertTrue(!app.texts().contains("赵宇轩"));
     }
 
-    /** J62: the time settings list the school's attendance plans. */
+
+    /**
+     * J62: the time settings list the school's attendance plans; a plan copied from one (long press, 复制方案并编辑)
+     * is saved with its times and devices and listed, and deleted again by a long press.
+     */
     @Test
     public void attendanceTimeSettingsListThePlans() {
         app.openModule(PRINCIPAL, "654321", "考勤设置");
@@ -471,6 +528,29 @@ public class AttendanceJobsTest {
         for (JsonObject p : plans) {
             assertTrue(Store.str(p, "name"), app.texts().contains(Store.str(p, "name")));
         }
+        JsonObject plan = plans.get(0);
+        longPress(Store.str(plan, "name"));
+        app.step("click:text=复制方案并编辑");
+        app.step("click:R.id.tv_submit");
+        String copy = Store.str(plan, "name") + "(复制)";
+        JsonObject copied = server.store().first("attdPlan", "name", copy);
+        assertEquals(plan.get("morningUp"), copied.get("morningUp"));
+        assertTrue(app.texts().contains(copy));
+        longPress(copy);
+        app.step("click:text=删除方案");
+        app.step("click:text=确定删除");
+        assertEquals(null, server.store().first("attdPlan", "name", copy));
+        assertTrue(!app.texts().contains(copy));
+    }
+
+    /** Holds a finger on the row that shows the text. */
+    private void longPress(String text) {
+        View row = app.findByText(text);
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        app.settle();
     }
 
     /** "date time" of the records of one plan (null: all), newest first, as the record list shows them. */
