@@ -25,21 +25,42 @@ final class CommunicationHandlers {
         handlers.put("GetMyVisit2", CommunicationHandlers::myVisits);
         handlers.put("UpdateVisit", CommunicationHandlers::updateVisit);
         handlers.put("GetFaceBackToTeacher", CommunicationHandlers::feedbackToTeacher);
+        handlers.put("GetFaceBackRequest", CommunicationHandlers::feedbackReplies);
         handlers.put("GetMeetingList", CommunicationHandlers::meetings);
         handlers.put("GetMeetingDetail", CommunicationHandlers::meetingDetail);
+        handlers.put("GetMeetingLeaveMessage", CommunicationHandlers::meetingMessages);
         handlers.put("GetLeaveMessageGroup", CommunicationHandlers::leaveMessageGroups);
         handlers.put("GetLeaveMessageByCard", CommunicationHandlers::leaveMessages);
         handlers.put("AddAppLeaveMessage", CommunicationHandlers::addLeaveMessage);
         handlers.put("GetAppContacts", CommunicationHandlers::appContacts);
+        handlers.put("GetPhoneNoticeToApp", CommunicationHandlers::phoneNotices);
+        handlers.put("GetPhoneNoticeDevList", CommunicationHandlers::phoneNoticeDevices);
+        handlers.put("AddPhoneNotice", CommunicationHandlers::addPhoneNotice);
+        handlers.put("EditPhoneNotice", CommunicationHandlers::editPhoneNotice);
+        handlers.put("RemovePhoneNotice", CommunicationHandlers::removePhoneNotice);
         handlers.put("GetMemCallRecord", CommunicationHandlers::callRecords);
         handlers.put("GetTongXunLu", CommunicationHandlers::contactDatabases);
+        handlers.put("GetWFFL", CommunicationHandlers::newsCategories);
+        handlers.put("ModifyNick", CommunicationHandlers::modifyNick);
+        handlers.put("ModifyPass", CommunicationHandlers::modifyPass);
+        handlers.put("AddNotice", CommunicationHandlers::addNoticeDraft);
+        handlers.put("PublishMessage", CommunicationHandlers::publishNotice);
+        handlers.put("GetTeacherByOrg", CommunicationHandlers::teachersOfOrg);
     }
 
     static void registerActions(Map<String, Function<Actions.Call, JsonObject>> handlers) {
         handlers.put("Duty/3", CommunicationHandlers::dutyGroups);
+        handlers.put("Meeting/0", CommunicationHandlers::addMeeting);
         handlers.put("Duty/2", CommunicationHandlers::deleteDutyGroup);
+        handlers.put("Duty/4", CommunicationHandlers::sortDutyGroups);
+        Actions.WITHOUT_USER.add("Duty/4"); // it sends only the groups
         handlers.put("Document/1", CommunicationHandlers::documents);
         handlers.put("Document/9", CommunicationHandlers::documentsToSign);
+        handlers.put("PUT Document/1", CommunicationHandlers::saveDocument);
+        handlers.put("Document/2", CommunicationHandlers::examineDocument);
+        handlers.put("Document/5", CommunicationHandlers::deleteAnnex);
+        handlers.put("Document/6", CommunicationHandlers::deleteDocument);
+        handlers.put("Document/18", CommunicationHandlers::finishDocument);
         handlers.put("Live/7", CommunicationHandlers::channelLives);
         handlers.put("Notice/10", CommunicationHandlers::noticesToApprove);
         handlers.put("Bridge/0", CommunicationHandlers::callPerson);
@@ -49,6 +70,20 @@ final class CommunicationHandlers {
         handlers.put("Seat/9", CommunicationHandlers::rollCallStudents);
         handlers.put("Form/1", CommunicationHandlers::formQuestions);
         handlers.put("PUT Dynamic/0", CommunicationHandlers::addDynamic);
+        handlers.put("PUT Dynamic/1", CommunicationHandlers::dynamicCoverImage);
+        handlers.put("Article/3", CommunicationHandlers::articleViewed);
+        handlers.put("Live/3", CommunicationHandlers::liveRoom);
+        handlers.put("Live/11", CommunicationHandlers::liveViewer);
+        handlers.put("Videophone/4", CommunicationHandlers::chatHistory);
+        handlers.put("PUT Videophone/0", CommunicationHandlers::sendChatMessage);
+        handlers.put("Notice/1", CommunicationHandlers::addNotice);
+        handlers.put("Notice/5", CommunicationHandlers::signNotice);
+        handlers.put("Notice/9", CommunicationHandlers::approveNotice);
+        handlers.put("GET SchoolCalendar", CommunicationHandlers::schoolCalendar);
+        // Live 3 names the school and the room, Live 11 the teacher by TeaKey, Videophone 4 the two user keys
+        Actions.WITHOUT_USER.add("Live/3");
+        Actions.WITHOUT_USER.add("Live/11");
+        Actions.WITHOUT_USER.add("Videophone/4");
     }
 
     private static String f(Map<String, String> form, String name) {
@@ -111,6 +146,22 @@ final class CommunicationHandlers {
             return Ashx.reply("2", "用户不存在", null);
         }
         List<JsonObject> rows = Store.newestFirst(store.select("parentFeedback", Store.eq("JHXKEYB", str(user, "TeaKey"))), "A04004");
+        return Ashx.reply("0", "", Store.array(rows));
+    }
+
+    /**
+     * GetFaceBackRequest (relkey, key = a feedback's JHXKEYA): the messages under a feedback to the user (table
+     * parentFeedbackReply: A05001 text, A05002 the writer's key, ReplyUserName, A05003 time), oldest first.
+     */
+    private static JsonObject feedbackReplies(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        JsonObject feedback = store.first("parentFeedback", "JHXKEYA", f(form, "key"));
+        if (user == null || feedback == null || !str(user, "TeaKey").equals(str(feedback, "JHXKEYB"))) {
+            return Ashx.reply("2", "反馈不存在", null);
+        }
+        List<JsonObject> rows = store.select("parentFeedbackReply", Store.eq("feedbackKey", f(form, "key")));
+        rows.sort(Comparator.comparing(r -> str(r, "A05003")));
+        rows.forEach(r -> r.remove("feedbackKey"));
         return Ashx.reply("0", "", Store.array(rows));
     }
 
@@ -177,6 +228,67 @@ final class CommunicationHandlers {
         JsonArray data = new JsonArray();
         data.add(d);
         return Ashx.reply("0", "", data);
+    }
+
+    /**
+     * GetMeetingLeaveMessage (relkey, model, meetingkey): the messages left on a meeting of the user's school (table
+     * meetingMessage: leavekey the writer's TeaKey, leavename, leavetime, content), newest first, as bean.LiuYanInfor.
+     */
+    private static JsonObject meetingMessages(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        JsonObject m = store.first("meeting", "JHXKEYA", f(form, "meetingkey"));
+        if (user == null || m == null || !str(user, "TeaEnterpriseKey").equals(str(m, "EnterpriseKey"))) {
+            return Ashx.reply("2", "会议不存在", null);
+        }
+        List<JsonObject> rows = Store.newestFirst(store.select("meetingMessage", Store.eq("meetingKey", f(form, "meetingkey"))), "leavetime");
+        rows.forEach(r -> r.remove("meetingKey"));
+        return Ashx.reply("0", "", Store.array(rows));
+    }
+
+    /**
+     * Meeting 0 (relkey, title, start, end, address, host = TeaKey, other, memo, items = [{title, user}] issues, users =
+     * [CodeInfor] attendees by TeaKey, html, signType, meetingType): a meeting of the user's school (table meeting;
+     * attendees = their TeaKeys, A01005 memo, A01014 type).
+     */
+    private static JsonObject addMeeting(Actions.Call c) {
+        if (c.p("title").isEmpty() || c.p("start").isEmpty() || c.store.first("teacher", "TeaKey", c.p("host")) == null) {
+            return Actions.result(2, "请填写会议名称、时间和主持人", null);
+        }
+        List<String> attendees = new ArrayList<>();
+        JsonArray issues = new JsonArray();
+        try {
+            for (com.google.gson.JsonElement u : com.google.gson.JsonParser.parseString(c.p("users")).getAsJsonArray()) {
+                String key = str(u.getAsJsonObject(), "CodeALLID");
+                if (!key.isEmpty() && !attendees.contains(key)) {
+                    attendees.add(key);
+                }
+            }
+            if (!c.p("items").isEmpty()) {
+                issues = com.google.gson.JsonParser.parseString(c.p("items")).getAsJsonArray();
+            }
+        } catch (RuntimeException e) {
+            return Actions.result(2, "参会人员有误", null);
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("JHXKEYA", Store.newKey());
+        m.addProperty("JHXKeyB", c.p("host"));
+        m.addProperty("A01001", c.p("title"));
+        m.addProperty("A01002", c.p("start"));
+        m.addProperty("A01003", c.p("end"));
+        m.addProperty("A01004", c.p("address"));
+        m.addProperty("A01005", c.p("memo"));
+        m.addProperty("A01014", c.p("meetingType"));
+        m.addProperty("other", c.p("other"));
+        m.addProperty("html", c.p("html"));
+        m.addProperty("signType", c.p("signType"));
+        m.addProperty("createdBy", str(c.user, "UserKey"));
+        m.addProperty("attendees", String.join(" ", attendees));
+        m.addProperty("signed", "");
+        m.add("issues", issues);
+        m.add("files", new JsonArray());
+        m.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("meeting", m);
+        return Actions.result(0, "发布成功", null);
     }
 
     // ------------------------------------------------------------------ parent-child messages (J41)
@@ -293,6 +405,106 @@ final class CommunicationHandlers {
         return Ashx.reply("0", "", Store.array(store.select("intercomDevice", Store.eq("EnterpriseKey", str(user, "TeaEnterpriseKey")))));
     }
 
+    /**
+     * GetPhoneNoticeToApp (relkey, index, size): the school's notices to its intercom phones (table phoneNotice:
+     * MessageKey, MessageType, MessageTitle, MessageContent, MessageCreateBy, MessageCreateOn, MessageState, devices =
+     * the phones' keys), newest first, as bean.HeyunNoticeInfor with DevCount.
+     */
+    private static JsonObject phoneNotices(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        List<JsonObject> rows = Store.newestFirst(store.select("phoneNotice", Store.eq("MessageEnterprise", str(user, "TeaEnterpriseKey"))), "MessageCreateOn");
+        rows = Store.page(rows, Ashx.parseInt(f(form, "index")), Ashx.parseInt(f(form, "size")));
+        for (JsonObject r : rows) {
+            r.addProperty("DevCount", String.valueOf(r.getAsJsonArray("devices").size()));
+            r.remove("devices");
+        }
+        return Ashx.reply("0", "", Store.array(rows));
+    }
+
+    /** GetPhoneNoticeDevList (key = a notice's MessageKey): its phones as [{AttdDeviceKey, AttdDeviceName, AttdDeviceID, ResIsRead}]. */
+    private static JsonObject phoneNoticeDevices(Store store, Map<String, String> form) {
+        JsonObject n = store.first("phoneNotice", "MessageKey", f(form, "key"));
+        if (n == null) {
+            return Ashx.reply("2", "通知不存在", null);
+        }
+        JsonArray out = new JsonArray();
+        for (com.google.gson.JsonElement k : n.getAsJsonArray("devices")) {
+            JsonObject d = store.first("intercomDevice", "key", k.getAsString());
+            if (d != null) {
+                JsonObject o = new JsonObject();
+                o.addProperty("AttdDeviceKey", str(d, "key"));
+                o.addProperty("AttdDeviceName", str(d, "name"));
+                o.addProperty("AttdDeviceID", str(d, "id"));
+                o.addProperty("ResIsRead", str(n, "read").contains(k.getAsString()) ? "1" : "0");
+                out.add(o);
+            }
+        }
+        return Ashx.reply("0", "", out);
+    }
+
+    /** The school's intercom phones among the keys given (comma-separated), or null when one is not the school's. */
+    private static JsonArray schoolPhones(Store store, String school, String keys) {
+        JsonArray out = new JsonArray();
+        for (String k : keys.split(",")) {
+            JsonObject d = store.first("intercomDevice", "key", k.trim());
+            if (d == null || !school.equals(str(d, "EnterpriseKey"))) {
+                return null;
+            }
+            out.add(k.trim());
+        }
+        return out;
+    }
+
+    /** AddPhoneNotice (relkey, p1 = type, title_str, content_str, username, divistr = phone keys): a notice to those phones. */
+    private static JsonObject addPhoneNotice(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        JsonArray devices = schoolPhones(store, str(user, "TeaEnterpriseKey"), f(form, "divistr"));
+        if (devices == null || f(form, "title_str").isEmpty()) {
+            return Ashx.reply("2", "请填写标题并选择设备", null);
+        }
+        JsonObject n = new JsonObject();
+        n.addProperty("MessageKey", Store.newKey());
+        n.addProperty("MessageType", f(form, "p1"));
+        n.addProperty("MessageTitle", f(form, "title_str"));
+        n.addProperty("MessageContent", f(form, "content_str"));
+        n.addProperty("MessageCreateBy", f(form, "username"));
+        n.addProperty("MessageCreateOn", Clock.now());
+        n.addProperty("MessageState", "1");
+        n.addProperty("MessageEnterprise", str(user, "TeaEnterpriseKey"));
+        n.add("devices", devices);
+        n.addProperty("read", "");
+        store.insert("phoneNotice", n);
+        return Ashx.reply("0", "发送成功", null);
+    }
+
+    /** EditPhoneNotice (messagekey, p1, title_edit, content_edit, username, divicestr): changes a notice and its phones. */
+    private static JsonObject editPhoneNotice(Store store, Map<String, String> form) {
+        JsonObject n = store.first("phoneNotice", "MessageKey", f(form, "messagekey"));
+        JsonArray devices = n == null ? null : schoolPhones(store, str(n, "MessageEnterprise"), f(form, "divicestr"));
+        if (devices == null || f(form, "title_edit").isEmpty()) {
+            return Ashx.reply("2", "通知不存在或设备有误", null);
+        }
+        store.update("phoneNotice", Store.eq("MessageKey", f(form, "messagekey")), r -> {
+            r.addProperty("MessageTitle", f(form, "title_edit"));
+            r.addProperty("MessageContent", f(form, "content_edit"));
+            r.addProperty("MessageCreateBy", f(form, "username"));
+            r.add("devices", devices);
+        });
+        return Ashx.reply("0", "修改成功", null);
+    }
+
+    /** RemovePhoneNotice (messagekey, p1): deletes a notice to the phones. */
+    private static JsonObject removePhoneNotice(Store store, Map<String, String> form) {
+        int n = store.delete("phoneNotice", Store.eq("MessageKey", f(form, "messagekey")));
+        return n == 0 ? Ashx.reply("2", "通知不存在", null) : Ashx.reply("0", "删除成功", null);
+    }
+
     // ------------------------------------------------------------------ call records (J39)
 
     /**
@@ -330,6 +542,24 @@ final class CommunicationHandlers {
         String key = c.p("key");
         int n = c.store.delete("dutyGroup", r -> key.equals(str(r, "key")) && c.enterprise().equals(str(r, "EnterpriseKey")));
         return n == 0 ? Actions.result(2, "分组不存在", null) : Actions.result(0, "删除成功", null);
+    }
+
+    /** Duty 4 (datas = the groups [{key, ...}] in their new order): each group's sort becomes its place (1, 2, ...). */
+    private static JsonObject sortDutyGroups(Actions.Call c) {
+        JsonArray groups;
+        try {
+            groups = com.google.gson.JsonParser.parseString(c.p("datas")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return Actions.result(2, "参数错误", null);
+        }
+        for (int i = 0; i < groups.size(); i++) {
+            String key = str(groups.get(i).getAsJsonObject(), "key");
+            String sort = String.valueOf(i + 1);
+            if (c.store.update("dutyGroup", Store.eq("key", key), r -> r.addProperty("sort", sort)) == 0) {
+                return Actions.result(2, "分组不存在", null);
+            }
+        }
+        return Actions.result(0, "保存成功", null);
     }
 
     // ------------------------------------------------------------------ official documents (J11)
@@ -381,6 +611,134 @@ final class CommunicationHandlers {
         data.addProperty("PageIndex", index);
         data.addProperty("PageSize", c.i("PageSize"));
         return Actions.ok(data);
+    }
+
+    /** One of the school's documents, or null. */
+    private static JsonObject document(Actions.Call c, String id) {
+        JsonObject d = c.store.first("document", "Id", id);
+        return d != null && c.enterprise().equals(str(d, "EnterpriseKey")) ? d : null;
+    }
+
+    /**
+     * Document 1 PUT (RelKey, Title, Content, EndTime, Number, Id, the annex files): a new document of the user's
+     * (Id empty), created (State "0") for the school's admin to examine (ExamineUser; the admins examine their own),
+     * or the user's created document changed (Id); the files sent join its annexes. data = [the document's Id].
+     */
+    private static JsonObject saveDocument(Actions.Call c) {
+        if (c.p("Title").isEmpty()) {
+            return Actions.result(2, "标题不能为空", null);
+        }
+        String me = str(c.user, "UserKey");
+        JsonObject d = c.p("Id").isEmpty() ? new JsonObject() : document(c, c.p("Id"));
+        if (d == null || !c.p("Id").isEmpty() && (!me.equals(str(d, "CreateUser")) || !"0".equals(str(d, "State")))) {
+            return Actions.result(2, "公文不存在或已审核", null);
+        }
+        if (c.p("Id").isEmpty()) {
+            String examiner = approver(c.store, c.user);
+            JsonObject e = c.store.first("user", "UserKey", examiner.isEmpty() ? me : examiner);
+            d.addProperty("Id", Store.newKey());
+            d.addProperty("CreateTime", Clock.now());
+            d.addProperty("CreateUser", me);
+            d.addProperty("CreateUserName", str(c.user, "TeaName"));
+            d.addProperty("ExamineUser", str(e, "UserKey"));
+            d.addProperty("ExamineUserName", str(e, "TeaName"));
+            d.addProperty("State", "0");
+            d.addProperty("StateName", "创建");
+            d.addProperty("StateRemark", "");
+            d.addProperty("IsCirculation", "否");
+            d.addProperty("Users", "");
+            d.add("signs", new JsonObject());
+            d.add("Annex", new JsonArray());
+            d.addProperty("EnterpriseKey", c.enterprise());
+        }
+        d.addProperty("Number", c.p("Number"));
+        d.addProperty("Title", c.p("Title"));
+        d.addProperty("Content", c.p("Content"));
+        d.addProperty("EndTime", c.p("EndTime"));
+        for (String url : c.files) {
+            JsonObject a = new JsonObject();
+            a.addProperty("Id", Store.newKey());
+            a.addProperty("DocId", str(d, "Id"));
+            a.addProperty("Title", url.substring(url.lastIndexOf('_') + 1));
+            a.addProperty("Url", url);
+            a.addProperty("CreateUser", me);
+            a.addProperty("CreateTime", Clock.now());
+            a.addProperty("UpdateTime", Clock.now());
+            a.addProperty("State", "0");
+            a.addProperty("StateRemark", "");
+            d.getAsJsonArray("Annex").add(a);
+        }
+        String id = str(d, "Id");
+        c.store.delete("document", Store.eq("Id", id));
+        c.store.insert("document", d);
+        JsonArray data = new JsonArray();
+        data.add(id);
+        return Actions.result(0, "保存成功", data);
+    }
+
+    /** Document 2 (RelKey, TeacherList = TeaKeys joined by ",", Id): the examiner passes a created document on to those teachers to circulate. */
+    private static JsonObject examineDocument(Actions.Call c) {
+        JsonObject d = document(c, c.p("Id"));
+        if (d == null || !"0".equals(str(d, "State")) || !str(c.user, "UserKey").equals(str(d, "ExamineUser"))) {
+            return Actions.result(2, "公文不存在或无权审核", null);
+        }
+        List<String> users = new ArrayList<>();
+        for (String t : c.p("TeacherList").split(",")) {
+            JsonObject u = c.store.first("user", "TeaKey", t.trim());
+            if (u != null && c.enterprise().equals(str(u, "TeaEnterpriseKey"))) {
+                users.add(str(u, "UserKey"));
+            }
+        }
+        if (users.isEmpty()) {
+            return Actions.result(2, "请选择接收人", null);
+        }
+        c.store.update("document", Store.eq("Id", c.p("Id")), r -> {
+            r.addProperty("State", "1");
+            r.addProperty("StateName", "流转中");
+            r.addProperty("IsCirculation", "是");
+            r.addProperty("Users", String.join(" ", users));
+        });
+        return Actions.result(0, "审核成功", new JsonObject());
+    }
+
+    /** Document 5 (RelKey, Id = an annex's Id): removes that annex from the user's created document. */
+    private static JsonObject deleteAnnex(Actions.Call c) {
+        String me = str(c.user, "UserKey");
+        int n = c.store.update("document", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && me.equals(str(r, "CreateUser"))
+                && r.has("Annex") && r.getAsJsonArray("Annex").toString().contains("\"" + c.p("Id") + "\""), r -> {
+            JsonArray kept = new JsonArray();
+            r.getAsJsonArray("Annex").forEach(a -> {
+                if (!c.p("Id").equals(str(a.getAsJsonObject(), "Id"))) {
+                    kept.add(a);
+                }
+            });
+            r.add("Annex", kept);
+        });
+        return n == 0 ? Actions.result(2, "附件不存在", null) : Actions.result(0, "删除成功", null);
+    }
+
+    /** Document 6 (RelKey, Id): deletes a document: its creator while it is created (State "0"), or the school's admins. */
+    private static JsonObject deleteDocument(Actions.Call c) {
+        JsonObject d = document(c, c.p("Id"));
+        boolean own = d != null && str(c.user, "UserKey").equals(str(d, "CreateUser")) && "0".equals(str(d, "State"));
+        if (d == null || !own && !Actions.isAdmin(c)) {
+            return Actions.result(2, "公文不存在或无权删除", null);
+        }
+        c.store.delete("document", Store.eq("Id", c.p("Id")));
+        return Actions.result(0, "删除成功", null);
+    }
+
+    /** Document 18 (RelKey, DocId): the school's admins close (审结) a document: State "2" 已完结. */
+    private static JsonObject finishDocument(Actions.Call c) {
+        JsonObject d = document(c, c.p("DocId"));
+        if (d == null || !Actions.isAdmin(c)) {
+            return Actions.result(2, "公文不存在或无权审结", null);
+        }
+        c.store.update("document", Store.eq("Id", c.p("DocId")), r -> {
+            r.addProperty("State", "2");
+            r.addProperty("StateName", "已完结");
+        });
+        return Actions.result(0, "审结成功", new JsonObject());
     }
 
     // ------------------------------------------------------------------ live channel (ChanelLiveActivity)
@@ -510,7 +868,7 @@ final class CommunicationHandlers {
 
     /**
      * Form 1 (relkey, key, user): one of the school's questionnaires to fill: data.item = {isSign, signImage,
-     * questions} with the questions of the form row (QuestionItemInfor, each with its answer).
+     * questions} with the questions of the form row (QuestionItemInfor, each with the answer of user, a TeaKey).
      */
     private static JsonObject formQuestions(Actions.Call c) {
         JsonObject form = c.store.first("form", "key", c.p("key"));
@@ -520,7 +878,7 @@ final class CommunicationHandlers {
         JsonObject item = new JsonObject();
         item.addProperty("isSign", str(form, "isSign"));
         item.addProperty("signImage", str(form, "signImage"));
-        item.add("questions", form.has("questions") ? form.get("questions") : new JsonArray());
+        item.add("questions", TeachingHandlers.questionsAnswered(c.store, form, c.p("user")));
         JsonObject data = new JsonObject();
         data.add("item", item);
         return Actions.ok(data);
@@ -529,8 +887,8 @@ final class CommunicationHandlers {
     // ------------------------------------------------------------------ moments
 
     /**
-     * Dynamic 0 PUT (relkey, content, files): a post of the user's at the user's school, now; the files it carries
-     * are not kept (the stand-in stores no uploads), so its picture list is empty.
+     * Dynamic 0 PUT (relkey, content, files): a post of the user's at the user's school, now, with the pictures it
+     * carries as its sourceList [{key, type, url, SLUrl}].
      */
     private static JsonObject addDynamic(Actions.Call c) {
         JsonObject row = new JsonObject();
@@ -541,9 +899,433 @@ final class CommunicationHandlers {
         row.addProperty("content", c.p("content"));
         row.addProperty("imgUrl", "");
         row.addProperty("pageImg", "");
-        row.add("sourceList", new JsonArray());
+        JsonArray sources = new JsonArray();
+        for (String url : c.files) {
+            JsonObject source = new JsonObject();
+            source.addProperty("key", Store.newKey());
+            source.addProperty("type", "image");
+            source.addProperty("url", url);
+            source.addProperty("SLUrl", url);
+            sources.add(source);
+        }
+        row.add("sourceList", sources);
         row.addProperty("EnterpriseKey", c.enterprise());
         c.store.insert("dynamic", row);
         return Actions.result(0, "发布成功", null);
+    }
+
+    /** Dynamic 1 PUT (relkey, the picture): the cover image of the school's moments (enterprise.dynamicPageImg). */
+    private static JsonObject dynamicCoverImage(Actions.Call c) {
+        if (c.files.isEmpty()) {
+            return Actions.result(2, "请选择封面图片", null);
+        }
+        c.store.update("enterprise", Store.eq("EnterpriseKey", c.enterprise()), e -> e.addProperty("dynamicPageImg", c.files.get(0)));
+        return Actions.result(0, "上传成功", null);
+    }
+
+    // ------------------------------------------------------------------ home: news (J02)
+
+    /**
+     * GetWFFL (GET, enterprisekey): the school's news categories, the codes of list WFFL (table code), as
+     * CodeBs; type "1" when the school has none.
+     */
+    private static JsonObject newsCategories(Store store, Map<String, String> form) {
+        List<JsonObject> rows = store.select("code", r -> "WFFL".equals(str(r, "CodeBS"))
+                && f(form, "enterprisekey").equals(str(r, "EnterpriseKey")));
+        if (rows.isEmpty()) {
+            return Ashx.reply("1", "暂无新闻分类", null);
+        }
+        for (JsonObject r : rows) {
+            r.remove("EnterpriseKey");
+            r.addProperty("id", str(r, "CodeALLID"));
+            r.addProperty("text", str(r, "CodeAllName"));
+            r.add("children", new JsonArray());
+        }
+        return Ashx.reply("0", "", Store.array(rows));
+    }
+
+    /** Article 3 (relkey, enterprise, key): the user opened a news item of the school; its view count goes up by one. */
+    private static JsonObject articleViewed(Actions.Call c) {
+        String key = c.p("key");
+        int n = c.store.update("article", r -> key.equals(str(r, "key")) && c.enterprise().equals(str(r, "enterprise")),
+                r -> r.addProperty("viewCount", String.valueOf(Ashx.parseInt(str(r, "viewCount")) + 1)));
+        return n == 0 ? Actions.result(2, "新闻不存在", null) : Actions.result(0, "", null);
+    }
+
+    // ------------------------------------------------------------------ live rooms (J03)
+
+    /**
+     * Live 3 (enterprise, key): one live room of the school as [LivePlayInfor]; liveOrgs = the classes it is
+     * shown to (codes of the room's orgs, table org).
+     */
+    private static JsonObject liveRoom(Actions.Call c) {
+        JsonObject live = c.store.first("live", "liveKey", c.p("key"));
+        if (live == null || !c.p("enterprise").equals(str(live, "EnterpriseKey"))) {
+            return Actions.result(2, "直播间不存在", null);
+        }
+        c.store.withUrls(List.of(live), "livePlay", "liveM3u8", "liveImage", "liveUserImage");
+        JsonArray orgs = new JsonArray();
+        for (String org : str(live, "orgs").trim().split("\\s+")) {
+            JsonObject o = c.store.first("org", "OrgKey", org);
+            if (o != null) {
+                JsonObject code = new JsonObject();
+                code.addProperty("CodeALLID", org);
+                code.addProperty("CodeAllName", str(o, "OrgName"));
+                orgs.add(code);
+            }
+        }
+        live.add("liveOrgs", orgs);
+        JsonArray data = new JsonArray();
+        data.add(live);
+        return Actions.ok(data);
+    }
+
+    /**
+     * Live 11 (user = TeaKey, live, state "1" entered / "0" left, name): who is watching a room (table
+     * liveViewer: one row per room and teacher, its state and time).
+     */
+    private static JsonObject liveViewer(Actions.Call c) {
+        String live = c.p("live");
+        String teaKey = c.p("user");
+        if (c.store.first("live", "liveKey", live) == null || c.store.first("user", "TeaKey", teaKey) == null) {
+            return Actions.result(2, "直播间不存在", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("live", live);
+        row.addProperty("user", teaKey);
+        row.addProperty("name", c.p("name"));
+        row.addProperty("state", c.p("state"));
+        row.addProperty("time", Clock.now());
+        c.store.delete("liveViewer", r -> live.equals(str(r, "live")) && teaKey.equals(str(r, "user")));
+        c.store.insert("liveViewer", row);
+        return Actions.result(0, "", null);
+    }
+
+    // ------------------------------------------------------------------ chat (J04)
+
+    /**
+     * Videophone 4 (other, self = user keys, index, size): the messages between the two (table chatMessage),
+     * newest first, as data.messages [ChatInfor]; those to self become read. Code 1 past the last page.
+     */
+    private static JsonObject chatHistory(Actions.Call c) {
+        String other = c.p("other");
+        String self = c.p("self");
+        if (c.store.first("user", "UserKey", self) == null) {
+            return Actions.result(6, "登录已失效，请重新登录", null);
+        }
+        Predicate<JsonObject> between = r -> (other.equals(str(r, "fromKey")) && self.equals(str(r, "toKey")))
+                || (self.equals(str(r, "fromKey")) && other.equals(str(r, "toKey")));
+        List<JsonObject> page = Store.page(Store.newestFirst(c.store.select("chatMessage", between), "time"), c.i("index"), c.i("size"));
+        if (page.isEmpty() && c.i("index") > 0) {
+            return Actions.result(1, "没有更多数据了", null);
+        }
+        c.store.update("chatMessage", r -> between.test(r) && self.equals(str(r, "toKey")), r -> r.addProperty("read", "1"));
+        JsonArray messages = new JsonArray();
+        for (JsonObject m : page) {
+            JsonObject i = new JsonObject();
+            i.addProperty("fromKey", str(m, "fromKey"));
+            i.addProperty("fromName", str(c.store.first("user", "UserKey", str(m, "fromKey")), "UserName"));
+            i.addProperty("toKey", str(m, "toKey"));
+            i.addProperty("toName", str(c.store.first("user", "UserKey", str(m, "toKey")), "UserName"));
+            i.addProperty("type", str(m, "type").isEmpty() ? "0" : str(m, "type"));
+            i.addProperty("content", c.store.url(str(m, "content")));
+            i.addProperty("pictrue", c.store.url(str(m, "picture")));
+            i.addProperty("length", str(m, "length"));
+            i.addProperty("timestamp", str(m, "timestamp"));
+            i.addProperty("date", str(m, "time"));
+            messages.add(i);
+        }
+        JsonObject data = new JsonObject();
+        data.add("messages", messages);
+        return Actions.ok(data);
+    }
+
+    /**
+     * Videophone 0 PUT (type 0 text / 1 picture / 2 voice / 3 video + thumb / 4 file / 5 place, device = relkey,
+     * card = the user's key, name, toUserKey, toUserName, message, length, picture, timestamp, groupType, ext): a
+     * message from the user, now (table chatMessage); a file message's content is the first file it sent, a
+     * video's picture the second. data {timestamp, content} lets the sender mark it sent.
+     */
+    private static JsonObject sendChatMessage(Actions.Call c) {
+        if (!str(c.user, "UserKey").equals(c.p("card")) || c.store.first("user", "UserKey", c.p("toUserKey")) == null) {
+            return Actions.result(2, "联系人不存在", null);
+        }
+        String content = c.files.isEmpty() ? c.p("message") : c.files.get(0);
+        if (content.isEmpty()) {
+            return Actions.result(2, "消息内容不能为空", null);
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("key", Store.newKey());
+        m.addProperty("fromKey", c.p("card"));
+        m.addProperty("toKey", c.p("toUserKey"));
+        m.addProperty("type", c.p("type"));
+        m.addProperty("content", content);
+        m.addProperty("picture", c.files.size() > 1 ? c.files.get(1) : "");
+        m.addProperty("length", c.p("length"));
+        m.addProperty("timestamp", c.p("timestamp"));
+        m.addProperty("time", Clock.now());
+        m.addProperty("read", "0");
+        c.store.insert("chatMessage", m);
+        JsonObject data = new JsonObject();
+        data.addProperty("timestamp", c.p("timestamp"));
+        data.addProperty("content", content);
+        return Actions.result(0, "发送成功", data);
+    }
+
+    // ------------------------------------------------------------------ person tab (J06)
+
+    /** ModifyNick (relkey, username): the user's nickname (UserName). */
+    private static JsonObject modifyNick(Store store, Map<String, String> form) {
+        String nick = f(form, "username").trim();
+        if (nick.isEmpty()) {
+            return Ashx.reply("2", "昵称不能为空", null);
+        }
+        int n = store.update("user", Store.eq("RelKey", f(form, "relkey")), u -> u.addProperty("UserName", nick));
+        return n == 0 ? Ashx.reply("2", "用户不存在", null) : Ashx.reply("0", "修改成功", null);
+    }
+
+    /**
+     * ModifyPass (username = account, password = the digest of the current password, newpassword = the digest of
+     * the new one, as DataUtil.Encrypt makes them): the account's password, which login then checks.
+     */
+    private static JsonObject modifyPass(Store store, Map<String, String> form) {
+        JsonObject user = store.first("user", "UserID", f(form, "username"));
+        if (user == null) {
+            return Ashx.reply("2", "账号不存在", null);
+        }
+        if (!Ashx.storedDigest(user).equals(f(form, "password"))) {
+            return Ashx.reply("3", "原密码错误", null);
+        }
+        if (f(form, "newpassword").isEmpty()) {
+            return Ashx.reply("2", "新密码不能为空", null);
+        }
+        store.update("user", Store.eq("UserID", f(form, "username")), u -> {
+            u.remove("PassWord");
+            u.addProperty("PassWordDigest", f(form, "newpassword"));
+        });
+        return Ashx.reply("0", "密码修改成功", null);
+    }
+
+    // ------------------------------------------------------------------ notices (J07)
+
+    /**
+     * A new notice of the user's at the user's school, now (table notice): published at once (approve "02") for
+     * the school's admins, else waiting (approve "00") for the first other admin of the school (approver).
+     */
+    private static JsonObject newNotice(Store store, JsonObject user, String type, String title, String content) {
+        String school = str(user, "TeaEnterpriseKey");
+        JsonObject n = new JsonObject();
+        n.addProperty("key", Store.newKey());
+        n.addProperty("type", type.isEmpty() ? "01" : type);
+        n.addProperty("title", title);
+        n.addProperty("content", content);
+        n.addProperty("time", Clock.now());
+        n.addProperty("name", str(user, "TeaName"));
+        n.addProperty("createdBy", str(user, "UserKey"));
+        String approver = approver(store, user);
+        boolean admin = approver.isEmpty();
+        n.addProperty("state", admin ? "01" : "00");
+        n.addProperty("stateText", admin ? "已发布" : "待审批");
+        n.addProperty("approve", admin ? "02" : "00");
+        n.addProperty("approver", admin ? "" : approver);
+        n.addProperty("signInfo", "");
+        n.addProperty("headImage", "");
+        n.addProperty("url", "");
+        n.addProperty("signed", "0");
+        n.addProperty("unsign", "0");
+        n.addProperty("signTime", "");
+        n.addProperty("readers", "");
+        n.addProperty("receivers", "");
+        n.add("signs", new JsonObject());
+        n.addProperty("EnterpriseKey", school);
+        return n;
+    }
+
+    /** The user who approves what the user writes: "" for the school's admins, else the first admin of the school (their account there). */
+    private static String approver(Store store, JsonObject user) {
+        String school = str(user, "TeaEnterpriseKey");
+        String approver = "";
+        for (JsonObject a : store.select("enterpriseAdmin", Store.eq("EnterpriseKey", school))) {
+            if (str(a, "UserID").equals(str(user, "UserID"))) {
+                return "";
+            }
+            if (approver.isEmpty()) {
+                approver = str(store.select("user", u -> str(a, "UserID").equals(str(u, "UserID"))
+                        && school.equals(str(u, "TeaEnterpriseKey"))).stream().findFirst().orElse(null), "UserKey");
+            }
+        }
+        return approver;
+    }
+
+    /** The users of the school's teachers in the given orgs or below them. */
+    private static List<String> usersOfOrgs(Store store, String school, List<String> orgs) {
+        List<String> all = new ArrayList<>(orgs);
+        for (int i = 0; i < all.size(); i++) {
+            String parent = all.get(i);
+            store.select("org", r -> parent.equals(str(r, "ParentKey"))).forEach(o -> all.add(str(o, "OrgKey")));
+        }
+        List<String> users = new ArrayList<>();
+        for (JsonObject t : store.select("teacher", r -> school.equals(str(r, "EnterpriseKey")) && all.contains(str(r, "OrgKey")))) {
+            JsonObject u = store.first("user", "TeaKey", str(t, "TeaKey"));
+            if (u != null && !users.contains(str(u, "UserKey"))) {
+                users.add(str(u, "UserKey"));
+            }
+        }
+        return users;
+    }
+
+    private static void sendTo(JsonObject notice, List<String> users) {
+        notice.addProperty("receivers", String.join(" ", users));
+        notice.addProperty("unsign", String.valueOf(users.size()));
+    }
+
+    /**
+     * Notice 1 (relkey, title, content, html, orgs = [CodeInfor] picked, type, device, time, model): a notice to the
+     * teachers of the picked orgs (receivers; unsign counts them), see {@link #newNotice}.
+     */
+    private static JsonObject addNotice(Actions.Call c) {
+        if (c.p("title").isEmpty() || c.p("html").isEmpty()) {
+            return Actions.result(2, "标题和内容不能为空", null);
+        }
+        List<String> orgs = new ArrayList<>();
+        try {
+            for (com.google.gson.JsonElement o : com.google.gson.JsonParser.parseString(c.p("orgs")).getAsJsonArray()) {
+                orgs.add(str(o.getAsJsonObject(), "CodeALLID"));
+            }
+        } catch (RuntimeException e) {
+            return Actions.result(2, "请选择发送范围", null);
+        }
+        JsonObject n = newNotice(c.store, c.user, c.p("type"), c.p("title"), c.p("content"));
+        n.addProperty("html", c.p("html"));
+        n.addProperty("orgs", c.p("orgs"));
+        n.addProperty("device", c.p("device"));
+        n.addProperty("deviceTime", c.p("time"));
+        sendTo(n, usersOfOrgs(c.store, c.enterprise(), orgs));
+        c.store.insert("notice", n);
+        return Actions.result(0, "发布成功", null);
+    }
+
+    /**
+     * AddNotice (model, relkey, arr = field ids, datas = their values, both joined by "[*JHX|]"): a notice draft
+     * (A01001 title, A01002 content, A01006 type), see {@link #newNotice}; it reaches no one until PublishMessage.
+     * rtnStr = its key.
+     */
+    private static JsonObject addNoticeDraft(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        String[] ids = f(form, "arr").split("\\[\\*JHX\\|]", -1);
+        String[] values = f(form, "datas").split("\\[\\*JHX\\|]", -1);
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (int i = 0; i < ids.length && i < values.length; i++) {
+            fields.put(ids[i], values[i]);
+        }
+        if (fields.getOrDefault("A01001", "").isEmpty()) {
+            return Ashx.reply("2", "标题不能为空", null);
+        }
+        JsonObject n = newNotice(store, user, fields.getOrDefault("A01006", ""), fields.get("A01001"), fields.getOrDefault("A01002", ""));
+        store.insert("notice", n);
+        JsonObject r = Ashx.reply("0", "保存成功", null);
+        r.addProperty("rtnStr", str(n, "key"));
+        return r;
+    }
+
+    /** PublishMessage (relkey, teakey = "notice key|TeaKey#tea,TeaKey#tea"): sends the user's notice to those teachers. */
+    private static JsonObject publishNotice(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        String[] parts = f(form, "teakey").split("\\|", 2);
+        if (user == null || parts.length < 2) {
+            return Ashx.reply("2", "参数错误", null);
+        }
+        List<String> users = new ArrayList<>();
+        for (String t : parts[1].split(",")) {
+            JsonObject u = store.first("user", "TeaKey", t.replace("#tea", "").trim());
+            if (u != null) {
+                users.add(str(u, "UserKey"));
+            }
+        }
+        int n = store.update("notice", r -> parts[0].equals(str(r, "key")) && str(user, "UserKey").equals(str(r, "createdBy")),
+                r -> sendTo(r, users));
+        return n == 0 ? Ashx.reply("2", "通知不存在", null) : Ashx.reply("0", "发布成功", null);
+    }
+
+    /** GetTeacherByOrg (relkey, org): the school's teachers of that org as [{JHXKEYA = TeaKey, A01003 = name}]. */
+    private static JsonObject teachersOfOrg(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject t : store.select("teacher", r -> str(user, "TeaEnterpriseKey").equals(str(r, "EnterpriseKey"))
+                && f(form, "org").equals(str(r, "OrgKey")))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("JHXKEYA", str(t, "TeaKey"));
+            o.addProperty("A01003", str(t, "TeaName"));
+            out.add(o);
+        }
+        return Ashx.reply("0", "", out);
+    }
+
+    /** Notice 5 (relkey, key, image): the user signs a notice of the school (signs {user key: time}; signed / unsign counted). */
+    private static JsonObject signNotice(Actions.Call c) {
+        String me = str(c.user, "UserKey");
+        JsonObject n = c.store.first("notice", "key", c.p("key"));
+        if (n == null || !c.enterprise().equals(str(n, "EnterpriseKey"))) {
+            return Actions.result(2, "通知不存在", null);
+        }
+        if (n.has("signs") && n.getAsJsonObject("signs").has(me)) {
+            return Actions.result(2, "已签收", null);
+        }
+        c.store.update("notice", Store.eq("key", c.p("key")), r -> {
+            if (!r.has("signs")) {
+                r.add("signs", new JsonObject());
+            }
+            r.getAsJsonObject("signs").addProperty(me, Clock.now());
+            r.addProperty("signed", String.valueOf(Ashx.parseInt(str(r, "signed")) + 1));
+            r.addProperty("unsign", String.valueOf(Math.max(0, Ashx.parseInt(str(r, "unsign")) - 1)));
+            if (!(" " + str(r, "readers") + " ").contains(" " + me + " ")) {
+                r.addProperty("readers", (str(r, "readers") + " " + me).trim());
+            }
+        });
+        return Actions.result(0, "签收成功", null);
+    }
+
+    /** Notice 9 (relkey, key, state "02" approved, memo): the approver publishes a notice waiting for them. */
+    private static JsonObject approveNotice(Actions.Call c) {
+        String me = str(c.user, "UserKey");
+        int n = c.store.update("notice", r -> c.p("key").equals(str(r, "key")) && "00".equals(str(r, "approve"))
+                && (me.equals(str(r, "approver")) || Actions.isAdmin(c)), r -> {
+            r.addProperty("approve", c.p("state"));
+            r.addProperty("approveMemo", c.p("memo"));
+            if ("02".equals(c.p("state"))) {
+                r.addProperty("state", "01");
+                r.addProperty("stateText", "已发布");
+            }
+        });
+        return n == 0 ? Actions.result(2, "没有待审批的该通知", null) : Actions.result(0, "审批成功", null);
+    }
+
+    // ------------------------------------------------------------------ LINK module (J82)
+
+    /**
+     * GET SchoolCalendar (relkey, teakey: what the LINK branch appends): the page of the LINK module 校历, the user's
+     * school and its terms (table courseTerm: TackName, BeginTime, EndTime), in order.
+     */
+    private static JsonObject schoolCalendar(Actions.Call c) {
+        List<JsonObject> terms = c.store.select("courseTerm", Store.eq("EnterpriseKey", c.enterprise()));
+        terms.sort(Comparator.comparing(r -> str(r, "BeginTime")));
+        JsonArray list = new JsonArray();
+        for (JsonObject t : terms) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", str(t, "TackName"));
+            o.addProperty("begin", str(t, "BeginTime"));
+            o.addProperty("end", str(t, "EndTime"));
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("school", str(c.store.first("enterprise", "EnterpriseKey", c.enterprise()), "EnterpriseName"));
+        data.add("terms", list);
+        return Actions.ok(data);
     }
 }
