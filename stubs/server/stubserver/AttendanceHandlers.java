@@ -1604,7 +1604,9 @@ final class AttendanceHandlers {
         for (JsonObject code : codes(c.store, c.enterprise())) {
             typeName = "JLLX".equals(str(code, "CodeBS")) && type.equals(str(code, "CodeALLID")) ? str(code, "CodeName") : typeName;
         }
-        String addTime = c.p("AddTime").isEmpty() ? Clock.now() : c.p("AddTime");
+        // a day sent alone (the screen's date) gets the time the record is made
+        String addTime = c.p("AddTime").isEmpty() ? Clock.now()
+                : c.p("AddTime").length() == 10 ? c.p("AddTime") + Clock.now().substring(10) : c.p("AddTime");
         for (com.google.gson.JsonElement e : students) {
             JsonObject stu = c.store.first("student", "StuKey", str(e.getAsJsonObject(), "StudentKey"));
             if (stu == null || !c.enterprise().equals(str(stu, "EnterpriseKey"))) {

@@ -214,7 +214,11 @@ public class AttendanceJobsTest {
                 texts("R.id.person_name"));
     }
 
-    /** J33: lesson attendance lists the school's lesson sign-ins, the latest first. */
+    /**
+     * J33: lesson attendance lists the school's lesson sign-ins, the latest first; the timetable query opens its
+     * class page on the first class, and a lesson's adjustments list the school's adjustments of that lesson, where
+     * one not yet begun is deleted.
+     */
     @Test
     public void lessonAttendanceListsTheSchoolsSignIns() {
         app.openModule(PRINCIPAL, "654321", "课时考勤");
@@ -225,6 +229,49 @@ public class AttendanceJobsTest {
         assertEquals(signs.stream().map(r -> Store.str(r, "name")).collect(Collectors.toList()), texts("R.id.item_ke_sign_name"));
         assertEquals(signs.stream().map(r -> Store.str(r, "datetime")).collect(Collectors.toList()), texts("R.id.item_ke_sign_time"));
         assertEquals(signs.stream().map(r -> Store.str(r, "result")).collect(Collectors.toList()), texts("R.id.item_ke_sign_type"));
+
+        app.step("back");
+        app.step("click:text=课表查询");
+        List<JsonObject> adjusts = server.store().select("lessonAdjust", Store.eq("EnterpriseKey", enterprise));
+        // (a seed row not yet read carries its start as days from today)
+        JsonObject planned = adjusts.stream().filter(r -> r.has("StartInDays") ? r.get("StartInDays").getAsInt() > 0
+                : Store.str(r, "StartTime").compareTo(LocalDate.now().toString()) > 0).findFirst().get();
+        JsonObject cls = server.store().first("org", "OrgKey", Store.str(planned, "ClassId"));
+        View classPage = (View) app.findByText("七年级(1)班").getParent();
+        classPage.findViewById(R.id.v_filter).performClick();
+        app.settle();
+        app.step("click:text=" + Store.str(cls, "OrgName"));
+        tapLesson(classPage.findViewById(R.id.smart_table), Store.str(planned, "Week"), Store.str(planned, "WhatId"));
+        app.step("click:R.id.tv_history");
+        JsonObject shown = server.store().first("lessonAdjust", "Id", Store.str(planned, "Id"));
+        List<String> row = new ArrayList<>();
+        collect(app.findById("R.id.rv_main"), View.NO_ID, row);
+        assertTrue(row.toString(), row.containsAll(List.of(Store.str(shown, "StartTime"), Store.str(shown, "EndTime"),
+                Store.str(server.store().first("teacher", "TeaKey", Store.str(shown, "TeacherKey")), "TeaName"))));
+        app.step("click:R.id.v_delete");
+        app.step("click:R.id.tv_confirm");
+        assertEquals(null, server.store().first("lessonAdjust", "Id", Store.str(planned, "Id")));
+        assertTrue(!app.texts().contains(Store.str(shown, "StartTime")));
+    }
+
+    /** Taps the lesson of that day and section in a timetable table. */
+    private void tapLesson(SmartTable<?> table, String week, String what) {
+        for (com.bin.david.form.data.column.Column<?> column : table.getTableData().getColumns()) {
+            for (int row = 0; row < column.getDatas().size(); row++) {
+                Object data = column.getDatas().get(row);
+                if (data instanceof com.lorrovex.hzn.network.bean.response.SchoolTimetable.Course
+                        && week.equals(((com.lorrovex.hzn.network.bean.response.SchoolTimetable.Course) data).getWeek())
+                        && what.equals(((com.lorrovex.hzn.network.bean.response.SchoolTimetable.Course) data).getWhat())) {
+                    @SuppressWarnings("unchecked")
+                    com.bin.david.form.listener.OnColumnItemClickListener<Object> tap =
+                            (com.bin.david.form.listener.OnColumnItemClickListener<Object>) column.getOnColumnItemClickListener();
+                    tap.onClick((com.bin.david.form.data.column.Column<Object>) column, "", data, row);
+                    app.settle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no lesson on day " + week + ", section " + what);
     }
 
     /** J43: attendance areas lists the school's areas; a long press deletes one after confirmation. */
@@ -251,7 +298,8 @@ public class AttendanceJobsTest {
 
     /**
      * J49: class roll-call offers the classes I teach today (in a term that today falls in), then every class
-     * of the school.
+     * of the school; a class's seat grid is saved; in today's class a student is called late and given a
+     * classroom record, both stored and shown.
      */
     @Test
     public void classRollCallOffersTodaysClassesAndAllClasses() {
@@ -287,6 +335,37 @@ public class AttendanceJobsTest {
         assertEquals("4", Store.str(grid, "Horizontal"));
         assertEquals("3", Store.str(grid, "VerticalRow"));
         assertEquals(12, ((ViewGroup) app.findById("R.id.rv_cs_seat")).getChildCount());
+        app.step("back");
+
+        app.step("click:R.id.tv_cc_text");
+        app.step("click:R.id.tv_cs_pd");
+        JsonObject lesson = server.store().select("lesson", r -> terms.contains(Store.str(r, "TackKey")) && teaKey.equals(Store.str(r, "TeacherKey"))
+                && String.valueOf(today.getDayOfWeek().getValue()).equals(Store.str(r, "Week"))).get(0);
+        JsonObject student = server.store().select("student", Store.eq("ClassKey", Store.str(lesson, "ClassId"))).get(0);
+        app.step("click:text=" + Store.str(student, "StuName"));
+        app.step("click:R.id.tv_co_late");
+        JsonObject called = server.store().first("rollCallRecord", "StudentKey", Store.str(student, "StuKey"));
+        assertEquals("02", Store.str(called, "Result"));
+        List<String> listed = new ArrayList<>();
+        collect(app.findById("R.id.rv_cs_list"), View.NO_ID, listed);
+        assertEquals("迟到", listed.get(listed.indexOf(Store.str(student, "StuName")) + 1));
+
+        // a classroom record of the student (积极发言) in today's lesson, listed with the school's records
+        app.step("click:R.id.tv_cl_stuName");
+        app.step("click:text=" + Store.str(student, "StuName"));
+        app.step("click:R.id.tv_st_submit");
+        app.step("click:R.id.tv_cl_type");
+        app.step("click:text=积极发言");
+        app.step("click:R.id.tv_cl_what");
+        app.step("click:text=" + Store.str(lesson, "What"));
+        app.step("type:R.id.et_cl_remark=回答问题积极");
+        app.step("click:R.id.tv_cl_submit");
+        JsonObject record = server.store().first("classRegular", "Remark", "回答问题积极");
+        assertEquals(Store.str(student, "StuKey"), Store.str(record, "StudentKey"));
+        assertEquals("JLLX01", Store.str(record, "Type"));
+        app.step("click:R.id.ll_cl_show");
+        List<String> records = app.texts();
+        assertTrue(records.toString(), records.containsAll(List.of(Store.str(student, "StuName"), "积极发言")));
     }
 
     /**

@@ -520,7 +520,8 @@ public class TeachingJobsTest {
 
     /**
      * J14: class patrol lists each class of the chosen grade with its lesson of today in the chosen section,
-     * from the running term's timetable.
+     * from the running term's timetable; a class patrolled in the section going on now (the photo taken, the
+     * result chosen) is stored and shows the result.
      */
     @Test
     public void classPatrolShowsTodaysLessons() {
@@ -548,6 +549,48 @@ public class TeachingJobsTest {
             }
         }
         assertTrue(rowOf(Store.str(lesson, "ClassName")).contains(Store.str(lesson, "TeacherName")));
+
+        String now = java.time.LocalTime.now().withNano(0).toString();
+        JsonObject section = server.store().select("lessonTime", r -> term.equals(Store.str(r, "TackKey")) && week.equals(Store.str(r, "Week"))
+                && now.compareTo(Store.str(r, "BeginTime")) >= 0 && now.compareTo(Store.str(r, "EndTime")) <= 0).get(0);
+        JsonObject current = server.store().select("lesson", r -> term.equals(Store.str(r, "TackKey")) && week.equals(Store.str(r, "Week"))
+                && Store.str(section, "What").equals(Store.str(r, "What"))).get(0);
+        app.step("click:R.id.tv_cp_grade");
+        app.step("click:text=" + Store.str(server.store().first("org", "OrgKey",
+                Store.str(server.store().first("org", "OrgKey", Store.str(current, "ClassId")), "ParentKey")), "OrgName"));
+        app.step("click:R.id.tv_cp_section");
+        app.step("click:text=第 " + Store.str(section, "What") + " 节");
+        View row = app.findByText(Store.str(current, "ClassName"));
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(com.lorrovex.hzn.R.id.tv_cc_status).performClick();
+        app.settle();
+        app.step("click:R.id.tv_cc_status#1");
+        // (the result list pops up over the sheet, a window the driver's steps don't reach)
+        View result = findText(org.robolectric.Shadows.shadowOf(app.application()).getLatestPopupWindow().getContentView(), "正常");
+        while (!result.hasOnClickListeners()) {
+            result = (View) result.getParent();
+        }
+        result.performClick();
+        app.settle();
+        // the user allows the camera and the location, and the phone knows where it is
+        org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+                android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        app.step("click:R.id.iv_cc_photo");
+        app.step("photo");
+        android.location.Location here = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(30.27);
+        here.setLongitude(120.15);
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) app.application().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER, here);
+        app.step("click:R.id.tv_cc_submit");
+        JsonObject patrol = server.store().first("classPatrol", "course", Store.str(current, "ClassId"));
+        assertEquals("正常", Store.str(patrol, "result"));
+        assertEquals(Store.str(section, "What"), Store.str(patrol, "index"));
+        assertFalse(Store.str(patrol, "image").isEmpty());
+        assertTrue(rowOf(Store.str(current, "ClassName")).contains("正常"));
     }
 
     /**
@@ -635,5 +678,21 @@ public class TeachingJobsTest {
         assertTrue(server.store().file("/UniApp/" + Store.str(mini, "appId") + "_" + Store.str(mini, "versionCode") + ".wgt") != null);
         assertTrue(app.texts().toString(), app.texts().contains("启动失败"));
         assertTrue(app.texts().contains("错误代码: the uni-MP engine is not available"));
+    }
+
+    /** The view under root showing the text, or null. */
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
