@@ -62,9 +62,16 @@ public class AttendanceJobsTest {
         return String.valueOf(((TextView) app.findById(id)).getText());
     }
 
-    /** J50: the sign-in screen offers the school's plans, counts the user's sign-ins, and lists them. */
+    /**
+     * J50: the sign-in screen offers the school's plans, counts the user's sign-ins, and lists them; a sign-in
+     * with the photo taken is stored with its picture, counted and listed.
+     */
     @Test
     public void staffSignInShowsPlansCountsAndRecords() {
+        // the user allows the camera and the location, as the screen asks
+        org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+                android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.ACCESS_FINE_LOCATION);
         app.openModule(PRINCIPAL, "654321", "员工考勤");
         assertTrue("on " + app.top(), app.top() instanceof NewSignActivity);
         String enterprise = Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
@@ -81,6 +88,18 @@ public class AttendanceJobsTest {
         List<JsonObject> mine = server.store().select("staffSign", r -> teaKey.equals(Store.str(r, "teakey")));
         assertEquals(String.valueOf(mine.stream().filter(r -> Store.str(first, "CodeALLID").equals(Store.str(r, "type"))).count()),
                 text("R.id.tv_new_sign_all_count"));
+
+        app.step("click:R.id.v_new_sign_take");
+        app.step("photo");
+        app.step("click:R.id.tv_new_sign_commit");
+        List<JsonObject> now = server.store().select("staffSign", r -> teaKey.equals(Store.str(r, "teakey")));
+        assertEquals(mine.size() + 1, now.size());
+        JsonObject signed = now.get(now.size() - 1);
+        assertTrue(server.store().file(java.net.URI.create(Store.str(signed, "image")).getPath()) != null);
+        assertEquals(String.valueOf(mine.stream().filter(r -> Store.str(first, "CodeALLID").equals(Store.str(r, "type"))).count() + 1),
+                text("R.id.tv_new_sign_all_count"));
+        mine = now;
+        app.step("click:R.id.show_sucess_close");
 
         app.step("click:R.id.tv_new_sign_record");
         assertEquals(signTimes(mine, null), texts("R.id.newsign_signtime"));
