@@ -64,6 +64,7 @@ final class AttendanceHandlers {
         handlers.put("LeaveSchool/1", AttendanceHandlers::leaveSchoolExport);
         handlers.put("PUT CourseAttd/0", AttendanceHandlers::patrolSubmit);
         handlers.put("PUT Check/0", AttendanceHandlers::addInspection);
+        handlers.put("PUT Check/1", AttendanceHandlers::signInspection);
         handlers.put("AttdPlan/3", AttendanceHandlers::plans);
         handlers.put("AttdPlan/4", AttendanceHandlers::deletePlan);
         handlers.put("AttdPlan/5", AttendanceHandlers::savePlan);
@@ -1788,22 +1789,27 @@ final class AttendanceHandlers {
 
     /**
      * PUT Check 0 (multipart: relkey, address, content, reciver = the teacher answering for it ("" for a room),
-     * type = an XXDC code, RoomKey, ExamType = the kind's target ("ROOM" ...); the photos as files): a new
-     * inspection by the user (table inspection), which Check 0 lists.
+     * type = the XXDC code of the add item (the record is of its group), RoomKey, ExamType = the kind's target
+     * ("ROOM" ...); the checker's signature and the photos as files): a new inspection by the user (table
+     * inspection), which Check 0 lists.
      */
     private static JsonObject addInspection(Actions.Call c) {
         if (c.p("content").isEmpty()) {
             return Actions.result(2, "请填写检查内容", null);
         }
         JsonObject reciver = c.store.first("teacher", "TeaKey", c.p("reciver"));
+        // the checker's signature comes first, the photos after it
         JsonArray images = new JsonArray();
-        c.files.forEach(images::add);
+        c.files.stream().skip(1).forEach(images::add);
         JsonObject row = new JsonObject();
         row.addProperty("key", Store.newKey());
-        row.addProperty("type", c.p("type"));
+        // the screen sends its add item's code; the records belong to that item's group, which the lists ask for
+        JsonObject kind = codes(c.store, c.enterprise()).stream().filter(k -> "XXDC".equals(str(k, "CodeBS"))
+                && c.p("type").equals(str(k, "CodeALLID"))).findFirst().orElse(null);
+        row.addProperty("type", str(kind, "PrtCode").isEmpty() ? c.p("type") : str(kind, "PrtCode"));
         row.addProperty("checker", str(c.user, "TeaKey"));
         row.addProperty("checkerName", str(c.user, "TeaName"));
-        row.addProperty("checkerSign", "");
+        row.addProperty("checkerSign", c.files.isEmpty() ? "" : c.files.get(0));
         row.addProperty("checkerImage", "");
         row.addProperty("reciver", c.p("reciver"));
         row.addProperty("reciverSign", "");
@@ -1820,6 +1826,31 @@ final class AttendanceHandlers {
         row.addProperty("EnterpriseKey", c.enterprise());
         c.store.insert("inspection", row);
         return Actions.result(0, "提交成功", null);
+    }
+
+    /**
+     * PUT Check 1 (multipart: relkey, key; the signed-off pictures as files): the teacher the inspection was given to
+     * signs it off: the first picture is the record's reciverSign, all are its dealImage, with the time.
+     */
+    private static JsonObject signInspection(Actions.Call c) {
+        JsonObject row = c.store.first("inspection", "key", c.p("key"));
+        if (row == null || !c.enterprise().equals(str(row, "EnterpriseKey"))) {
+            return Actions.result(2, "检查记录不存在", null);
+        }
+        if (!str(c.user, "TeaKey").equals(str(row, "reciver"))) {
+            return Actions.result(2, "只有整改人可以签收", null);
+        }
+        JsonArray images = new JsonArray();
+        c.files.forEach(images::add);
+        if (images.size() == 0) {
+            return Actions.result(2, "请选择签收图片", null);
+        }
+        c.store.update("inspection", Store.eq("key", c.p("key")), r -> {
+            r.addProperty("reciverSign", images.get(0).getAsString());
+            r.add("dealImage", images);
+            r.addProperty("confirmTime", Clock.now());
+        });
+        return Actions.result(0, "签收成功", null);
     }
 
     // ------------------------------------------------------------------ attendance time plans

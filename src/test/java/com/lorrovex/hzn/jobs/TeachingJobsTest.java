@@ -468,7 +468,10 @@ public class TeachingJobsTest {
         assertTrue(app.texts().contains("师资队伍评估"));
     }
 
-    /** J86: school inspection offers the inspection kinds; "我的检查" lists only the records the user checked. */
+    /**
+     * J86: school inspection offers the inspection kinds; "我的检查" lists only the records the user checked; a new
+     * inspection (its photo taken, a teacher to answer for it, signed) is stored and listed as the user's.
+     */
     @Test
     public void inspectionsCheckedByMe() {
         app.openModule(PRINCIPAL, PASSWORD, "校园检查");
@@ -483,6 +486,41 @@ public class TeachingJobsTest {
         for (JsonObject r : rows) {
             assertEquals(Store.str(r, "content"), me.equals(Store.str(r, "checker")), app.texts().contains(Store.str(r, "content")));
         }
+        app.step("back");
+        app.step("click:text=新增检查");
+        app.step("type:R.id.add_security_pos_edit=教学楼三楼走廊");
+        app.step("type:R.id.add_security_content_edit=消防栓未贴检查标签");
+        org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+                android.Manifest.permission.READ_MEDIA_AUDIO);
+        app.step("click:R.id.add_security_addpic");
+        app.step("photo");
+        app.step("click:R.id.rb_sa_2");
+        app.step("click:R.id.add_security_choice_org");
+        app.step("click:R.id.my_head_add_image");
+        app.step("type:R.id.et_ts_name=李华");
+        app.step("click:R.id.tv_ts_search");
+        app.step("click:text=李华");
+        app.step("click:R.id.commit");
+        app.step("click:R.id.add_security_commit");
+        sign(app.findById("R.id.sign_view"));
+        app.step("click:R.id.commit");
+        JsonObject added = server.store().first("inspection", "content", "消防栓未贴检查标签");
+        assertEquals(me, Store.str(added, "checker"));
+        assertEquals(Store.str(user("teacher02"), "TeaKey"), Store.str(added, "reciver"));
+        assertEquals(1, added.getAsJsonArray("image").size());
+        assertFalse(Store.str(added, "checkerSign").isEmpty());
+        app.step("click:text=我的检查");
+        assertTrue(app.texts().contains("消防栓未贴检查标签"));
+    }
+
+    /** Signs on a signature pad with a stroke of the finger. */
+    private void sign(View pad) {
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, 140, 30, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, 140, 30, 0));
     }
 
     /**
