@@ -633,7 +633,8 @@ public class TeachingJobsTest {
 
     /**
      * The menu of a security-style module (J96, J59) shows the functions open to the principal's role in the
-     * role table; its records function lists the school's records, each with its teacher and state.
+     * role table; its records function lists the school's records, each with its teacher and state; a record
+     * added there (a photo taken, a project, a student, signed) is stored and listed.
      */
     private void menuAndRecords(String module, String roles, String functions, String records) {
         app.openModule(PRINCIPAL, PASSWORD, module);
@@ -655,6 +656,35 @@ public class TeachingJobsTest {
             List<String> row = rowOf(Store.str(r, "date"));
             assertTrue(row.toString(), row.contains(Store.str(r, "teacherName")) && row.contains(Store.str(r, "stateText")));
         }
+
+        org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+                android.Manifest.permission.READ_MEDIA_AUDIO);
+        app.step("click:R.id.iv_title_add");
+        app.step("click:R.id.v_add_image");
+        List<String> offered = app.texts();
+        if (offered.contains("拍摄视频")) { // quantification asks for a photo or a video first
+            app.step("click:text=" + (offered.contains("拍摄照片") ? "拍摄照片" : "拍摄或选择照片"));
+        }
+        app.step("photo");
+        app.step("click:R.id.tv_project");
+        app.step("click:R.id.v_container#1");
+        String memo = module + "：走廊有杂物";
+        app.step("type:R.id.et_memo=" + memo);
+        app.step("click:R.id.tv_add_student");
+        app.step("click:R.id.my_head_add_image");
+        app.step("type:R.id.et_ts_name=赵宇轩");
+        app.step("click:R.id.tv_ts_search");
+        app.step("click:text=赵宇轩");
+        app.step("click:R.id.commit");
+        app.step("click:R.id.tv_submit");
+        sign(app.findById("R.id.sv_sign"));
+        app.step("click:R.id.tv_confirm");
+        JsonObject added = server.store().first(records, "memo", memo);
+        assertEquals(1, added.getAsJsonArray("images").size());
+        assertFalse(Store.str(added, "sign").isEmpty());
+        assertTrue(added.getAsJsonArray("students").toString().contains(Store.str(server.store().first("student", "StuName", "赵宇轩"), "StuKey")));
+        assertTrue(rowOf(Store.str(added, "date")).contains(Store.str(added, "stateText")));
     }
 
     /** J96: school security offers the functions of the user's security role and lists the school's patrol records. */
