@@ -653,7 +653,7 @@ final class OfficeHandlers {
 
     /**
      * Recruit 24 (RelKey,TeacherKey): data.list[0] = the teacher's enrollment rights {Manage,Admission,Banding}
-     * (table recruitAuthority; none = no rights).
+     * (table recruitAuthority; none = no rights) and List, the plans with the groups the teacher leads.
      */
     private static JsonObject recruitAuthority(Actions.Call c) {
         JsonObject a = null;
@@ -666,7 +666,27 @@ final class OfficeHandlers {
         for (String k : new String[]{"Manage", "Admission", "Banding"}) {
             rights.addProperty(k, a != null && a.has(k) && a.get(k).getAsBoolean());
         }
-        rights.add("List", new com.google.gson.JsonArray());
+        // the plans in which the teacher leads a recruiting group (table recruitGroup), with those groups
+        com.google.gson.JsonArray plans = new com.google.gson.JsonArray();
+        for (JsonObject p : c.store.select("recruitPlan", Store.eq("EnterpriseKey", c.enterprise()))) {
+            com.google.gson.JsonArray groups = new com.google.gson.JsonArray();
+            for (JsonObject g : c.store.select("recruitGroup", r -> str(p, "Id").equals(str(r, "PlanKey"))
+                    && c.p("TeacherKey").equals(str(r, "GroupLeader")))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("TeacherKey", str(g, "GroupLeader"));
+                o.addProperty("Title", str(g, "Title"));
+                o.addProperty("Id", str(g, "Id"));
+                groups.add(o);
+            }
+            if (groups.size() > 0) {
+                JsonObject o = new JsonObject();
+                o.addProperty("Title", str(p, "Title"));
+                o.addProperty("Id", str(p, "Id"));
+                o.add("Group", groups);
+                plans.add(o);
+            }
+        }
+        rights.add("List", plans);
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
         list.add(rights);
         JsonObject data = new JsonObject();
@@ -764,9 +784,6 @@ final class OfficeHandlers {
 
     // ------------------------------------------------------------------ goods logistics
 
-    private static final String[][] TRANSFER_FIELDS = {{"A01001", "物品名称"}, {"A01002", "发货人"}, {"A01003", "发货时间"},
-            {"A01004", "收货人"}, {"A01005", "备注"}, {"A01006", "状态"}};
-
     /**
      * GetPushTransfer / GetReciveTransfer (model,relkey,index,p3 = size): the shipments (table transfer) the user
      * sent / is to receive, newest first, each as {data:[{fieldId,fieldName,fieldValue}]}; A01006 "00" not sent,
@@ -781,22 +798,7 @@ final class OfficeHandlers {
         List<JsonObject> rows = Store.newestFirst(store.select("transfer", r -> me.equals(str(r, whose))), "A01003");
         com.google.gson.JsonArray out = new com.google.gson.JsonArray();
         for (JsonObject r : Store.page(rows, Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("p3")))) {
-            com.google.gson.JsonArray fields = new com.google.gson.JsonArray();
-            JsonObject keyField = new JsonObject();
-            keyField.addProperty("fieldId", "JHXKEYA");
-            keyField.addProperty("fieldName", "JHXKEYA");
-            keyField.addProperty("fieldValue", str(r, "key"));
-            fields.add(keyField);
-            for (String[] fd : TRANSFER_FIELDS) {
-                JsonObject field = new JsonObject();
-                field.addProperty("fieldId", fd[0]);
-                field.addProperty("fieldName", fd[1]);
-                field.addProperty("fieldValue", str(r, fd[0]));
-                fields.add(field);
-            }
-            JsonObject item = new JsonObject();
-            item.add("data", fields);
-            out.add(item);
+            out.add(DevicesHandlers.transferRecord(r));
         }
         return Ashx.reply("0", "", out);
     }

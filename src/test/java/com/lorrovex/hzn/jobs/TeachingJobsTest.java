@@ -112,7 +112,10 @@ public class TeachingJobsTest {
         }
     }
 
-    /** J75: lesson comments open on those about the user's lessons; the other tab shows the ones the user wrote. */
+    /**
+     * J75: lesson comments open on those about the user's lessons; the other tab shows the ones the user wrote;
+     * a comment opens on the score it gave each item.
+     */
     @Test
     public void courseCommentsByDirection() {
         app.openModule(PRINCIPAL, PASSWORD, "排课管理");
@@ -122,6 +125,20 @@ public class TeachingJobsTest {
             boolean aboutMe = Store.str(me, "TeaKey").equals(Store.str(r, "A01005"));
             assertEquals(aboutMe, app.texts().contains(Store.str(r, "Content")));
         }
+        JsonObject mine = rows.stream().filter(r -> Store.str(me, "TeaKey").equals(Store.str(r, "A01005"))).findFirst().get();
+        app.step("click:text=" + Store.str(mine, "Content"));
+        List<String> items = new ArrayList<>();
+        List<String> scores = new ArrayList<>();
+        for (JsonObject sc : server.store().select("courseCommentScore", Store.eq("comment", Store.str(mine, "JHXKEYA")))) {
+            items.add(Store.str(server.store().select("code", r -> "PKZB".equals(Store.str(r, "CodeBS"))
+                    && Store.str(sc, "item").equals(Store.str(r, "CodeALLID"))).get(0), "CodeAllName"));
+            scores.add(Float.parseFloat(Store.str(sc, "score")) + "分");
+        }
+        assertFalse(items.isEmpty());
+        assertEquals(items, app.texts("add_comment_item_name"));
+        assertEquals(scores, app.texts("add_comment_item_ratingbar_str"));
+        app.step("back");
+
         app.step("click:R.id.comment_course_myto");
         for (JsonObject r : rows) {
             boolean byMe = Store.str(me, "UserKey").equals(Store.str(r, "ComUserKey"));
@@ -129,7 +146,11 @@ public class TeachingJobsTest {
         }
     }
 
-    /** J69: the exam arrangement lists the school's exams with their subjects. */
+    /**
+     * J69: the exam arrangement lists the school's exams with their subjects; an exam opens on its rooms with
+     * the students seated in each; a room lists its students by seat; deleting the exam removes it and its
+     * seats from the store and the list.
+     */
     @Test
     public void examArrangementList() {
         app.openModule(PRINCIPAL, PASSWORD, "考试安排");
@@ -139,6 +160,36 @@ public class TeachingJobsTest {
             assertTrue(Store.str(r, "Title"), app.texts().contains(Store.str(r, "Title")));
             assertTrue(app.texts().contains("科目：" + Store.str(r, "Subjects")));
         }
+        // an exam that no score refers to (the scores job reads the others)
+        JsonObject exam = rows.stream().filter(e -> server.store().select("examScore",
+                Store.eq("ExamKey", Store.str(e, "ExamKey"))).isEmpty()).findFirst().get();
+        String key = Store.str(exam, "ExamKey");
+        allowClicks();
+        app.step("click:text=" + Store.str(exam, "Title"));
+        List<JsonObject> rooms = server.store().select("examRoom", Store.eq("ExamKey", key));
+        List<JsonObject> seats = server.store().select("examSeat", Store.eq("ExamKey", key));
+        for (JsonObject room : rooms) {
+            long seated = seats.stream().filter(s -> Store.str(room, "ExamRoomKey").equals(Store.str(s, "ExamRoom"))).count();
+            assertEquals(List.of(Store.str(room, "ClassName"), Store.str(room, "ExamRoomName"), String.valueOf(seated)),
+                    rowOf(Store.str(room, "ExamRoomName")).subList(0, 3));
+        }
+        allowClicks();
+        app.step("click:text=" + Store.str(rooms.get(0), "ExamRoomName"));
+        List<String> names = new ArrayList<>();
+        seats.stream().filter(s -> Store.str(rooms.get(0), "ExamRoomKey").equals(Store.str(s, "ExamRoom")))
+                .sorted((a, b) -> Store.str(a, "Seat").compareTo(Store.str(b, "Seat")))
+                .forEach(s -> names.add(Store.str(s, "ExamCardID") + "\n"
+                        + Store.str(server.store().first("student", "StuKey", Store.str(s, "StudentKey")), "StuName")));
+        List<String> shown = new ArrayList<>(app.texts());
+        shown.retainAll(names);
+        assertEquals(names, shown);
+        app.step("back");
+
+        app.step("click:R.id.iv_esd_option");
+        app.step("click:text=删除");
+        assertEquals(null, server.store().first("exam", "ExamKey", key));
+        assertTrue(server.store().select("examSeat", Store.eq("ExamKey", key)).isEmpty());
+        assertFalse(app.texts().contains(Store.str(exam, "Title")));
     }
 
     /**
@@ -286,7 +337,11 @@ public class TeachingJobsTest {
         assertTrue(app.texts().toString(), app.texts().contains("已答" + server.store().select("formAnswer", Store.eq("form", Store.str(form, "key"))).size()));
     }
 
-    /** J67: student-assessment tasks list the school's tasks; deleting one (after confirming) removes it from the store. */
+    /**
+     * J67: student-assessment tasks list the school's tasks; editing the first stores its new title and lists it;
+     * opening it lists its org's teachers with how many students assessed them, and a teacher's students with
+     * their totals; deleting one (after confirming) removes it from the store.
+     */
     @Test
     public void assessmentTasksListAndDelete() {
         app.openModule(PRINCIPAL, PASSWORD, "学生评教");
@@ -295,6 +350,25 @@ public class TeachingJobsTest {
         for (JsonObject r : rows) {
             assertTrue(Store.str(r, "Title"), app.texts().contains(Store.str(r, "Title")));
         }
+        String key = Store.str(rows.get(0), "Key");
+        app.step("click:R.id.ll_tl_edit");
+        app.step("type:R.id.et_ata_name=期末学生评教");
+        app.step("click:R.id.iv_ata_addTask");
+        assertEquals("期末学生评教", Store.str(server.store().first("assessTask", "Key", key), "Title"));
+        assertEquals(app.texts("tv_tl_title").get(0), "期末学生评教");
+
+        app.step("click:text=期末学生评教");
+        List<JsonObject> answers = server.store().select("assessAnswer", Store.eq("task", key));
+        JsonObject teacher = server.store().first("teacher", "TeaKey", Store.str(answers.get(0), "teacher"));
+        long students = answers.stream().map(a -> Store.str(a, "student")).distinct().count();
+        assertEquals(List.of("已评" + students + "人"), rowOf(Store.str(teacher, "TeaName") + "(" + Store.str(teacher, "Subject") + ")").subList(1, 2));
+        app.step("click:text=" + Store.str(teacher, "TeaName") + "(" + Store.str(teacher, "Subject") + ")");
+        JsonObject student = server.store().first("student", "StuKey", Store.str(answers.get(0), "student"));
+        int total = answers.stream().filter(a -> Store.str(student, "StuKey").equals(Store.str(a, "student")) && !Store.str(a, "num").isEmpty())
+                .mapToInt(a -> Integer.parseInt(Store.str(a, "num"))).sum();
+        assertTrue(rowOf(Store.str(student, "StuName")).contains(total + "分"));
+        app.step("back");
+        app.step("back");
         String first = String.valueOf(((TextView) app.findById("R.id.tv_tl_title")).getText());
         app.step("click:R.id.ll_tl_delete");
         app.step("click:R.id.tv_c_yes");
@@ -449,7 +523,11 @@ public class TeachingJobsTest {
         assertTrue(app.texts("R.id.jx_exam_xiangqing_item_name").isEmpty());
     }
 
-    /** J95: evaluation projects list the school's top catalogues (code FPSLML); adding one stores it and lists it. */
+    /**
+     * J95: evaluation projects list the school's top catalogues (code FPSLML); adding one stores it and lists it.
+     * A catalogue's data opens on the records of the archive table configured for it; adding a record stores it
+     * with the values typed and the table lists it.
+     */
     @Test
     public void evaluationCataloguesListAndAdd() {
         app.openModule(PRINCIPAL, PASSWORD, "扶贫");
@@ -466,6 +544,54 @@ public class TeachingJobsTest {
         assertEquals("FPSLML", Store.str(added.get(0), "CodeBS"));
         assertEquals("", Store.str(added.get(0), "PrtCode"));
         assertTrue(app.texts().contains("师资队伍评估"));
+
+        app.step("click:R.id.ll_epm_module");
+        assertEquals(List.of(names("evaluationData", "A01001")), List.of(tableColumn("校舍名称")));
+        allowClicks();
+        app.step("click:R.id.iv_ed_addData");
+        List<View> texts = app.views("et_d_text");
+        ((TextView) texts.get(0)).setText("艺术楼");
+        ((TextView) app.views("et_d_integer").get(0)).setText("3600");
+        app.step("click:R.id.tv_edo_submit");
+        JsonObject record = server.store().select("evaluationData", r -> "艺术楼".equals(Store.str(r.getAsJsonObject("values"), "A01001"))).get(0);
+        assertEquals("3600", Store.str(record.getAsJsonObject("values"), "A01002"));
+        assertTrue(List.of(tableColumn("校舍名称")).contains("艺术楼"));
+    }
+
+    /**
+     * Lets the next click through the screens' double-click guard (Utils.isFastClick), whose last click time
+     * outlives the clock of an earlier test in this JVM.
+     */
+    private static void allowClicks() {
+        try {
+            java.lang.reflect.Field f = com.example.skapplication.Utils.Utils.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    /** The values of a field of the school's records of a table, newest first. */
+    private String[] names(String table, String field) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject r : Store.newestFirst(schoolRows(table, PRINCIPAL), "createdOn")) {
+            out.add(Store.str(r.getAsJsonObject("values"), field));
+        }
+        return out.toArray(new String[0]);
+    }
+
+    /** The cells of the named column of the shown record table. */
+    private String[] tableColumn(String name) {
+        com.bin.david.form.core.SmartTable<?> table = (com.bin.david.form.core.SmartTable<?>) app.findById("rv_em_table");
+        for (Object col : table.getTableData().getColumns()) {
+            com.bin.david.form.data.column.Column<?> c = (com.bin.david.form.data.column.Column<?>) col;
+            if (name.equals(c.getColumnName())) {
+                return c.getDatas().stream().map(String::valueOf).toArray(String[]::new);
+            }
+        }
+        throw new AssertionError("no column " + name);
     }
 
     /**
