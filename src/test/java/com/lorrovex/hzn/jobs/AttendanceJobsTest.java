@@ -235,8 +235,8 @@ public class AttendanceJobsTest {
 
     /**
      * J33: lesson attendance lists the school's lesson sign-ins, the latest first; the timetable query opens its
-     * class page on the first class, and a lesson's adjustments list the school's adjustments of that lesson, where
-     * one not yet begun is deleted.
+     * class page on the first class; a lesson adjusted (another teacher and subject from today) is stored, and the
+     * lesson's adjustments list it with the others of that lesson, where one not yet begun is deleted.
      */
     @Test
     public void lessonAttendanceListsTheSchoolsSignIns() {
@@ -261,13 +261,33 @@ public class AttendanceJobsTest {
         app.settle();
         app.step("click:text=" + Store.str(cls, "OrgName"));
         tapLesson(classPage.findViewById(R.id.smart_table), Store.str(planned, "Week"), Store.str(planned, "WhatId"));
+        app.step("click:R.id.tv_teacher");
+        app.step("click:R.id.my_head_add_image");
+        app.step("type:R.id.et_ts_name=李华");
+        app.step("click:R.id.tv_ts_search");
+        app.step("click:text=李华");
+        app.step("click:R.id.commit");
+        app.step("click:R.id.tv_course");
+        app.step("click:text=语文");
+        app.step("click:R.id.tv_start_time");
+        app.step("click:text=确定");
+        app.step("click:R.id.tv_end_time");
+        app.step("click:text=确定");
+        app.step("type:R.id.et_remark=李华老师代课");
+        app.step("click:R.id.tv_submit");
+        JsonObject made = server.store().first("lessonAdjust", "Remark", "李华老师代课");
+        assertEquals(Store.str(user("teacher02"), "TeaKey"), Store.str(made, "TeacherKey"));
+        assertEquals(List.of(Store.str(planned, "ClassId"), Store.str(planned, "Week"), Store.str(planned, "WhatId"), LocalDate.now().toString()),
+                List.of(Store.str(made, "ClassId"), Store.str(made, "Week"), Store.str(made, "WhatId"), Store.str(made, "StartTime")));
+
+        tapLesson(classPage.findViewById(R.id.smart_table), Store.str(planned, "Week"), Store.str(planned, "WhatId"));
         app.step("click:R.id.tv_history");
         JsonObject shown = server.store().first("lessonAdjust", "Id", Store.str(planned, "Id"));
         List<String> row = new ArrayList<>();
         collect(app.findById("R.id.rv_main"), View.NO_ID, row);
         assertTrue(row.toString(), row.containsAll(List.of(Store.str(shown, "StartTime"), Store.str(shown, "EndTime"),
-                Store.str(server.store().first("teacher", "TeaKey", Store.str(shown, "TeacherKey")), "TeaName"))));
-        app.step("click:R.id.v_delete");
+                Store.str(server.store().first("teacher", "TeaKey", Store.str(shown, "TeacherKey")), "TeaName"), "说明: 李华老师代课")));
+        app.step("click:R.id.v_delete#2");
         app.step("click:R.id.tv_confirm");
         assertEquals(null, server.store().first("lessonAdjust", "Id", Store.str(planned, "Id")));
         assertTrue(!app.texts().contains(Store.str(shown, "StartTime")));
