@@ -21,7 +21,8 @@ import static stubserver.Store.str;
  * Handlers of the attendance jobs. Tables: code (the school's code lists: CodeBS = list name, PrtCode = parent
  * CodeALLID) and org; staffSign, staffGroupMember (staff sign-in); studentStatus (students today); studentAttd;
  * courseTerm, lessonTime, lesson (timetables, roll-call); attdArea; leaveSchool; outDevice, outRecord
- * (leaving-school line-up); attdDevice, attdPlan (attendance settings); realAuth (real-name requests).
+ * (leaving-school line-up); attdDevice, attdPlan (attendance settings); realAuth (real-name requests);
+ * dormBuilding, dormFloor, dormRoom, dormBed, bedCheck (dormitories).
  */
 final class AttendanceHandlers {
     private AttendanceHandlers() {
@@ -63,11 +64,28 @@ final class AttendanceHandlers {
         handlers.put("LeaveSchool/1", AttendanceHandlers::leaveSchoolExport);
         handlers.put("PUT CourseAttd/0", AttendanceHandlers::patrolSubmit);
         handlers.put("PUT Check/0", AttendanceHandlers::addInspection);
+        handlers.put("PUT Check/1", AttendanceHandlers::signInspection);
         handlers.put("AttdPlan/3", AttendanceHandlers::plans);
         handlers.put("AttdPlan/4", AttendanceHandlers::deletePlan);
         handlers.put("AttdPlan/5", AttendanceHandlers::savePlan);
         handlers.put("LeaveSchool/4", c -> leaveSchoolRows(c, "OUT"));
         handlers.put("LeaveSchool/5", c -> leaveSchoolRows(c, "IN"));
+        handlers.put("Apart/1", c -> setDormAdmins(c, "dormBuilding", "id"));
+        handlers.put("Apart/3", c -> setDormAdmins(c, "dormFloor", "floor"));
+        handlers.put("Apart/5", AttendanceHandlers::checkBed);
+        handlers.put("Apart/6", AttendanceHandlers::bedChecks);
+        handlers.put("Apart/10", AttendanceHandlers::setRoomTeachers);
+        handlers.put("Apart/11", AttendanceHandlers::roomTeachers);
+        handlers.put("Attendance/3", AttendanceHandlers::pushConfig);
+        handlers.put("Attendance/4", AttendanceHandlers::savePushConfig);
+        handlers.put("GET Student/GetClassQutificationSwitch", AttendanceHandlers::autoLateConfig);
+        handlers.put("Student/ClassQutificationSwitchAdd", AttendanceHandlers::saveAutoLateConfig);
+        handlers.put("Student/NotAttendance/Query", AttendanceHandlers::lateExclusions);
+        handlers.put("Student/NotAttendance/Add", AttendanceHandlers::addLateExclusions);
+        handlers.put("Student/NotAttendance/Del", AttendanceHandlers::deleteLateExclusions);
+        handlers.put("SchedulingClasses/51", AttendanceHandlers::addLessonAdjust);
+        handlers.put("SchedulingClasses/53", AttendanceHandlers::lessonAdjusts);
+        handlers.put("SchedulingClasses/54", AttendanceHandlers::deleteLessonAdjust);
     }
 
     /** The V1 form handlers ("Name" of Name.ashx). */
@@ -85,6 +103,14 @@ final class AttendanceHandlers {
         handlers.put("GetAllClass", AttendanceHandlers::allClasses);
         handlers.put("GetAttdStatistics", AttendanceHandlers::attendanceStatistics);
         handlers.put("GetDetail", AttendanceHandlers::attendanceStatisticsDetail);
+        handlers.put("AddData", AttendanceHandlers::addDormData);
+        handlers.put("RemoveFloorData", (store, f) -> removeDormData(store, f, "dormFloor", f.getOrDefault("key", "")));
+        handlers.put("RemoveRoomData", (store, f) -> removeDormData(store, f, "dormRoom", f.getOrDefault("roomkey", "")));
+        handlers.put("EditRoomName", AttendanceHandlers::renameRoom);
+        handlers.put("getLiveCount", AttendanceHandlers::roomResidents);
+        handlers.put("StuInBed", AttendanceHandlers::enterBed);
+        handlers.put("StuOutBed", AttendanceHandlers::leaveBed);
+        handlers.put("DeleteBed", AttendanceHandlers::deleteBed);
     }
 
     static String today() {
@@ -1190,6 +1216,15 @@ final class AttendanceHandlers {
         });
     }
 
+    /** Seed rows carrying an offset field (days from today, negative before) get in field that day, yyyy-MM-dd. */
+    static void dayFromClock(Store store, String table, String field, String offset) {
+        java.time.LocalDate today = java.time.LocalDate.parse(Clock.now().substring(0, 10));
+        store.update(table, row -> row.has(offset), row -> {
+            row.addProperty(field, today.plusDays(row.get(offset).getAsInt()).toString());
+            row.remove(offset);
+        });
+    }
+
     // ------------------------------------------------------------------ footprints
 
     /**
@@ -1225,10 +1260,13 @@ final class AttendanceHandlers {
 
     /**
      * Data 33 (relkey, flag): a code list of the user's school as one flat list, every level in tree order
-     * without children (the list HYBM: the school's departments, grades and classes); data.list = [CodeBs].
+     * without children; data.list = [CodeBs]. The list HYBM is the students' organisation (studentOrgCodes).
      */
     private static JsonObject flatCodeList(Actions.Call c) {
         String flag = c.p("flag");
+        if ("HYBM".equals(flag)) {
+            return Actions.listOrEnd("list", studentOrgCodes(c.store, c.enterprise()), 0);
+        }
         List<JsonObject> school = codes(c.store, c.enterprise());
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : school) {
@@ -1237,6 +1275,41 @@ final class AttendanceHandlers {
             }
         }
         return Actions.listOrEnd("list", out, 0);
+    }
+
+    /**
+     * The students' organisation of a school as the flat list HYBM: each grade, its code two digits in the
+     * order of the grades (the callers take a code of more than two characters for a class), then its classes
+     * (their org keys, each its own CrtCode, PrtCode the grade's code).
+     */
+    static List<JsonObject> studentOrgCodes(Store store, String enterprise) {
+        List<JsonObject> out = new ArrayList<>();
+        int n = 0;
+        for (JsonObject grade : store.select("org", r -> enterprise.equals(str(r, "EnterpriseKey")) && "grade".equals(str(r, "OrgType")))) {
+            String code = String.format(Locale.US, "%02d", ++n);
+            out.add(orgCode(code, "", "", str(grade, "OrgName"), "grade"));
+            for (JsonObject cls : store.select("org", Store.eq("ParentKey", str(grade, "OrgKey")))) {
+                out.add(orgCode(str(cls, "OrgKey"), code, str(cls, "OrgKey"), str(cls, "OrgName"), str(cls, "OrgType")));
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject orgCode(String id, String parent, String crt, String name, String custom) {
+        JsonObject code = new JsonObject();
+        code.addProperty("CodeALLID", id);
+        code.addProperty("CodeID", id);
+        code.addProperty("CodeName", name);
+        code.addProperty("CodeAllName", name);
+        code.addProperty("CodeBS", "HYBM");
+        code.addProperty("PrtCode", parent);
+        code.addProperty("CrtCode", crt);
+        code.addProperty("CodeCustom", custom);
+        code.addProperty("CodeMemo", "");
+        code.addProperty("id", id);
+        code.addProperty("text", name);
+        code.add("children", new JsonArray());
+        return code;
     }
 
     private static void flatten(JsonObject code, List<JsonObject> school, List<JsonObject> out) {
@@ -1534,7 +1607,9 @@ final class AttendanceHandlers {
         for (JsonObject code : codes(c.store, c.enterprise())) {
             typeName = "JLLX".equals(str(code, "CodeBS")) && type.equals(str(code, "CodeALLID")) ? str(code, "CodeName") : typeName;
         }
-        String addTime = c.p("AddTime").isEmpty() ? Clock.now() : c.p("AddTime");
+        // a day sent alone (the screen's date) gets the time the record is made
+        String addTime = c.p("AddTime").isEmpty() ? Clock.now()
+                : c.p("AddTime").length() == 10 ? c.p("AddTime") + Clock.now().substring(10) : c.p("AddTime");
         for (com.google.gson.JsonElement e : students) {
             JsonObject stu = c.store.first("student", "StuKey", str(e.getAsJsonObject(), "StudentKey"));
             if (stu == null || !c.enterprise().equals(str(stu, "EnterpriseKey"))) {
@@ -1628,12 +1703,13 @@ final class AttendanceHandlers {
             o.addProperty("row_number", ++n);
             out.add(o);
         }
-        int index = c.i("PageIndex");
-        List<JsonObject> page = Store.page(out, index, c.i("PageSize"));
-        if (page.isEmpty()) {
-            return Actions.result(1, "没有更多数据了", null);
-        }
-        return Actions.listOrEnd("list", page, index);
+        return pageOrEnd(c, out);
+    }
+
+    /** The page (PageIndex from 0, PageSize) of the rows as data.list; code 1 when it has none. */
+    private static JsonObject pageOrEnd(Actions.Call c, List<JsonObject> rows) {
+        List<JsonObject> page = Store.page(rows, c.i("PageIndex"), c.i("PageSize"));
+        return page.isEmpty() ? Actions.result(1, "没有更多数据了", null) : Actions.listOrEnd("list", page, c.i("PageIndex"));
     }
 
     /**
@@ -1715,22 +1791,27 @@ final class AttendanceHandlers {
 
     /**
      * PUT Check 0 (multipart: relkey, address, content, reciver = the teacher answering for it ("" for a room),
-     * type = an XXDC code, RoomKey, ExamType = the kind's target ("ROOM" ...); the photos as files): a new
-     * inspection by the user (table inspection), which Check 0 lists.
+     * type = the XXDC code of the add item (the record is of its group), RoomKey, ExamType = the kind's target
+     * ("ROOM" ...); the checker's signature and the photos as files): a new inspection by the user (table
+     * inspection), which Check 0 lists.
      */
     private static JsonObject addInspection(Actions.Call c) {
         if (c.p("content").isEmpty()) {
             return Actions.result(2, "请填写检查内容", null);
         }
         JsonObject reciver = c.store.first("teacher", "TeaKey", c.p("reciver"));
+        // the checker's signature comes first, the photos after it
         JsonArray images = new JsonArray();
-        c.files.forEach(images::add);
+        c.files.stream().skip(1).forEach(images::add);
         JsonObject row = new JsonObject();
         row.addProperty("key", Store.newKey());
-        row.addProperty("type", c.p("type"));
+        // the screen sends its add item's code; the records belong to that item's group, which the lists ask for
+        JsonObject kind = codes(c.store, c.enterprise()).stream().filter(k -> "XXDC".equals(str(k, "CodeBS"))
+                && c.p("type").equals(str(k, "CodeALLID"))).findFirst().orElse(null);
+        row.addProperty("type", str(kind, "PrtCode").isEmpty() ? c.p("type") : str(kind, "PrtCode"));
         row.addProperty("checker", str(c.user, "TeaKey"));
         row.addProperty("checkerName", str(c.user, "TeaName"));
-        row.addProperty("checkerSign", "");
+        row.addProperty("checkerSign", c.files.isEmpty() ? "" : c.files.get(0));
         row.addProperty("checkerImage", "");
         row.addProperty("reciver", c.p("reciver"));
         row.addProperty("reciverSign", "");
@@ -1749,12 +1830,52 @@ final class AttendanceHandlers {
         return Actions.result(0, "提交成功", null);
     }
 
+    /**
+     * PUT Check 1 (multipart: relkey, key; the signed-off pictures as files): the teacher the inspection was given to
+     * signs it off: the first picture is the record's reciverSign, all are its dealImage, with the time.
+     */
+    private static JsonObject signInspection(Actions.Call c) {
+        JsonObject row = c.store.first("inspection", "key", c.p("key"));
+        if (row == null || !c.enterprise().equals(str(row, "EnterpriseKey"))) {
+            return Actions.result(2, "检查记录不存在", null);
+        }
+        if (!str(c.user, "TeaKey").equals(str(row, "reciver"))) {
+            return Actions.result(2, "只有整改人可以签收", null);
+        }
+        JsonArray images = new JsonArray();
+        c.files.forEach(images::add);
+        if (images.size() == 0) {
+            return Actions.result(2, "请选择签收图片", null);
+        }
+        c.store.update("inspection", Store.eq("key", c.p("key")), r -> {
+            r.addProperty("reciverSign", images.get(0).getAsString());
+            r.add("dealImage", images);
+            r.addProperty("confirmTime", Clock.now());
+        });
+        return Actions.result(0, "签收成功", null);
+    }
+
     // ------------------------------------------------------------------ attendance time plans
 
-    /** AttdPlan 3 (relkey): the school's attendance time plans (table attdPlan), as saved; data.list = [AttdPlan5]. */
+    /**
+     * AttdPlan 3 (relkey): the school's attendance time plans (table attdPlan), as saved, with the devices that
+     * use them (attdDevice planKeys) as their devices; data.list = [AttdPlan5].
+     */
     private static JsonObject plans(Actions.Call c) {
         List<JsonObject> rows = c.store.select("attdPlan", Store.eq("EnterpriseKey", c.enterprise()));
-        rows.forEach(r -> r.remove("EnterpriseKey"));
+        for (JsonObject r : rows) {
+            r.remove("EnterpriseKey");
+            JsonArray devices = new JsonArray();
+            for (JsonObject d : c.store.select("attdDevice", Store.eq("EnterpriseKey", c.enterprise()))) {
+                if (d.getAsJsonArray("planKeys").contains(r.get("key"))) {
+                    JsonObject device = new JsonObject();
+                    device.addProperty("id", str(d, "key"));
+                    device.addProperty("value", str(d, "name"));
+                    devices.add(device);
+                }
+            }
+            r.add("devices", devices);
+        }
         return Actions.listOrEnd("list", rows, 0);
     }
 
@@ -1779,7 +1900,8 @@ final class AttendanceHandlers {
 
     /**
      * AttdPlan 5 (relkey, key = "" for a new plan, name, type, weeks, start, end, students, orgs, auto, devices,
-     * morningUp ... nightDown): saves a plan of the school as sent (a new one gets a key, its creator and time).
+     * morningUp ... nightDown): saves a plan of the school as sent (a new one gets a key, its creator and time); the
+     * devices sent are the ones that use it.
      */
     private static JsonObject savePlan(Actions.Call c) {
         if (c.p("name").isEmpty()) {
@@ -1799,6 +1921,560 @@ final class AttendanceHandlers {
         row.addProperty("EnterpriseKey", c.enterprise());
         c.store.delete("attdPlan", Store.eq("key", key));
         c.store.insert("attdPlan", row);
+        List<String> devices = new ArrayList<>();
+        if (row.get("devices") != null && row.get("devices").isJsonArray()) {
+            row.getAsJsonArray("devices").forEach(d -> devices.add(str(d.getAsJsonObject(), "id")));
+        }
+        JsonArray keyJson = new JsonArray();
+        keyJson.add(key);
+        c.store.update("attdDevice", Store.eq("EnterpriseKey", c.enterprise()), d -> {
+            JsonArray plans = d.getAsJsonArray("planKeys");
+            plans.remove(keyJson.get(0));
+            if (devices.contains(str(d, "key"))) {
+                plans.add(key);
+            }
+        });
         return Actions.result(0, "保存成功", null);
+    }
+
+    // ------------------------------------------------------------------ J54 dormitories
+
+    /** The head teacher of a class, or null. */
+    static JsonObject headTeacher(Store store, String classKey) {
+        return classKey.isEmpty() ? null : store.first("teacher", "HeadClassKey", classKey);
+    }
+
+    /** A dormitory write's reply ({} as data, which the callers read as Nil). */
+    private static JsonObject dormReply(String type, String message) {
+        return Ashx.reply(type, message, new JsonObject());
+    }
+
+    /** Apart 1 (relkey, id = building id, admins) and 3 (relkey, floor = floor key, admins): the keepers, replaced by the list sent. */
+    private static JsonObject setDormAdmins(Actions.Call c, String table, String param) {
+        JsonArray admins = com.google.gson.JsonParser.parseString(c.p("admins").isEmpty() ? "[]" : c.p("admins")).getAsJsonArray();
+        int n = c.store.update(table, r -> c.p(param).equals(str(r, table.equals("dormFloor") ? "key" : "id"))
+                && c.enterprise().equals(str(r, "EnterpriseKey")), r -> r.add("admins", admins));
+        return n == 0 ? Actions.result(2, "宿舍不存在", null) : Actions.result(0, "设置成功", null);
+    }
+
+    /** Apart 10 (relkey, Id = room key, TeacherKeys = comma-separated teacher keys): the room's teachers, replaced. */
+    private static JsonObject setRoomTeachers(Actions.Call c) {
+        List<String> keys = new ArrayList<>();
+        for (String k : c.p("TeacherKeys").split(",")) {
+            if (!k.isEmpty() && !keys.contains(k) && c.store.first("teacher", "TeaKey", k) != null) {
+                keys.add(k);
+            }
+        }
+        int n = c.store.update("dormRoom", r -> c.p("Id").equals(str(r, "key")) && c.enterprise().equals(str(r, "EnterpriseKey")),
+                r -> r.addProperty("teachers", String.join(",", keys)));
+        return n == 0 ? Actions.result(2, "寝室不存在", null) : Actions.result(0, "设置成功", null);
+    }
+
+    /** Apart 11 (relkey, Id = room key): the room's teachers, data.list = [DorManagerBean {Key, TeacherName}]. */
+    private static JsonObject roomTeachers(Actions.Call c) {
+        JsonObject room = c.store.first("dormRoom", "key", c.p("Id"));
+        List<JsonObject> out = new ArrayList<>();
+        for (String k : str(room, "teachers").split(",")) {
+            JsonObject t = c.store.first("teacher", "TeaKey", k);
+            if (t != null) {
+                JsonObject o = new JsonObject();
+                o.addProperty("Key", k);
+                o.addProperty("TeacherName", str(t, "TeaName"));
+                out.add(o);
+            }
+        }
+        return Actions.listOrEnd("list", out, 0);
+    }
+
+    /**
+     * What AddData adds, by TABLEID: its table, key field, the field naming its place, that place's table and key
+     * field, the place's and its own name, its name field.
+     */
+    private static final String[][] DORM_KINDS = {
+            {"A01", "dormFloor", "key", "buildingId", "dormBuilding", "id", "楼栋", "floorName", "楼层"},
+            {"A02", "dormRoom", "key", "floorKey", "dormFloor", "key", "楼层", "name", "寝室"},
+            {"A03", "dormBed", "bedKey", "roomKey", "dormRoom", "key", "寝室", "bed", "床位"}};
+
+    /**
+     * AddData of the dormitory module (model, relkey, tablefiledby = TABLEID+FieldID of each field, infor = their
+     * values, comma-joined; key = the building, floor or room it goes in): a floor (A01: 001 name, 002 memo), a room
+     * (A02: 001 name) or a bed (A03: 001 bed), named once within its place.
+     */
+    private static JsonObject addDormData(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        JsonObject module = store.first("module", "ModuleKey", f.getOrDefault("model", ""));
+        if (!"OFF_SSGL".equals(str(module, "ModuleFlag"))) {
+            return Ashx.reply("2", "未实现的接口: AddData", null);
+        }
+        String school = str(user, "TeaEnterpriseKey");
+        String[] ids = f.getOrDefault("tablefiledby", "").split(",", -1);
+        String[] values = f.getOrDefault("infor", "").split(",", -1);
+        if (ids.length != values.length) {
+            return Ashx.reply("2", "栏位与数值不对应", null);
+        }
+        Map<String, String> sent = new java.util.HashMap<>();
+        for (int i = 0; i < ids.length; i++) {
+            sent.put(ids[i], values[i].trim());
+        }
+        String parent = f.getOrDefault("key", "");
+        String table = ids[0].length() < 3 ? "" : ids[0].substring(0, 3);
+        String[] kind = java.util.Arrays.stream(DORM_KINDS).filter(k -> k[0].equals(table)).findFirst().orElse(null);
+        if (kind == null) {
+            return Ashx.reply("2", "未知的宿舍数据", null);
+        }
+        String name = sent.getOrDefault(table + "001", "");
+        if (name.isEmpty()) {
+            return Ashx.reply("2", "请填写名称", null);
+        }
+        JsonObject place = store.first(kind[4], kind[5], parent);
+        if (place == null || !school.equals(str(place, "EnterpriseKey"))) {
+            return Ashx.reply("2", kind[6] + "不存在", null);
+        }
+        if (!store.select(kind[1], r -> parent.equals(str(r, kind[3])) && name.equals(str(r, kind[7]))).isEmpty()) {
+            return Ashx.reply("2", "该" + kind[8] + "已存在", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty(kind[2], Store.newKey());
+        row.addProperty(kind[3], parent);
+        row.addProperty(kind[7], name);
+        if (table.equals("A01")) {
+            row.addProperty("memo", sent.getOrDefault("A01002", ""));
+            row.add("admins", new JsonArray());
+        } else if (table.equals("A02")) {
+            row.addProperty("teachers", "");
+        } else {
+            JsonObject floor = store.first("dormFloor", "key", str(place, "floorKey"));
+            row.addProperty("buildingId", str(floor, "buildingId"));
+            row.addProperty("floor", str(floor, "floorName"));
+            row.addProperty("room", str(place, "name"));
+            row.addProperty("StuKey", "");
+            row.addProperty("StuName", "");
+        }
+        row.addProperty("EnterpriseKey", school);
+        store.insert(kind[1], row);
+        return Ashx.reply("0", "新增成功", null);
+    }
+
+    /**
+     * RemoveFloorData (model, relkey, key) and RemoveRoomData (model, relkey, roomkey): a floor or room of the school
+     * with the rooms and beds in it; refused while a student lives there.
+     */
+    private static JsonObject removeDormData(Store store, Map<String, String> f, String table, String key) {
+        String school = str(Ashx.userByRelKey(store, f.get("relkey")), "TeaEnterpriseKey");
+        JsonObject place = store.first(table, "key", key);
+        if (place == null || !school.equals(str(place, "EnterpriseKey"))) {
+            return Ashx.reply("2", "宿舍不存在", null);
+        }
+        List<JsonObject> beds = StudentHandlers.beds(store, school, key);
+        if (beds.stream().anyMatch(b -> !str(b, "StuKey").isEmpty())) {
+            return Ashx.reply("2", "还有学生入住，不能删除", null);
+        }
+        beds.forEach(b -> store.delete("dormBed", Store.eq("bedKey", str(b, "bedKey"))));
+        store.delete("dormRoom", r -> key.equals(str(r, "key")) || key.equals(str(r, "floorKey")));
+        store.delete("dormFloor", Store.eq("key", key));
+        return Ashx.reply("0", "删除成功", null);
+    }
+
+    /** EditRoomName (model, relkey, roomkey, name): a room's new name, also on its beds. */
+    private static JsonObject renameRoom(Store store, Map<String, String> f) {
+        String school = str(Ashx.userByRelKey(store, f.get("relkey")), "TeaEnterpriseKey");
+        String key = f.getOrDefault("roomkey", "");
+        String name = f.getOrDefault("name", "").trim();
+        if (name.isEmpty()) {
+            return Ashx.reply("2", "请填写寝室名", null);
+        }
+        int n = store.update("dormRoom", r -> key.equals(str(r, "key")) && school.equals(str(r, "EnterpriseKey")),
+                r -> r.addProperty("name", name));
+        store.update("dormBed", Store.eq("roomKey", key), r -> r.addProperty("room", name));
+        return n == 0 ? Ashx.reply("2", "寝室不存在", null) : Ashx.reply("0", "修改成功", null);
+    }
+
+    /** getLiveCount (model, relkey, chengkey = floor key, p3 = "room"): the residents of each room of the floor, [{机构: room key, 人数}]. */
+    private static JsonObject roomResidents(Store store, Map<String, String> f) {
+        String school = str(Ashx.userByRelKey(store, f.get("relkey")), "TeaEnterpriseKey");
+        if (school.isEmpty()) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject room : store.select("dormRoom", r -> school.equals(str(r, "EnterpriseKey"))
+                && f.getOrDefault("chengkey", "").equals(str(r, "floorKey")))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("机构", str(room, "key"));
+            o.addProperty("人数", String.valueOf(StudentHandlers.beds(store, school, str(room, "key")).stream()
+                    .filter(b -> !str(b, "StuKey").isEmpty()).count()));
+            out.add(o);
+        }
+        return Ashx.reply("0", "", out);
+    }
+
+    /** The school's bed that the form names (bedkey), or null. */
+    private static JsonObject bedOf(Store store, Map<String, String> f) {
+        JsonObject bed = store.first("dormBed", "bedKey", f.getOrDefault("bedkey", ""));
+        String school = str(Ashx.userByRelKey(store, f.get("relkey")), "TeaEnterpriseKey");
+        return bed != null && school.equals(str(bed, "EnterpriseKey")) ? bed : null;
+    }
+
+    /** StuInBed (relkey, model, stukey, bedkey): the student moves into the empty bed (out of the bed they had). */
+    private static JsonObject enterBed(Store store, Map<String, String> f) {
+        JsonObject bed = bedOf(store, f);
+        JsonObject stu = store.first("student", "StuKey", f.getOrDefault("stukey", ""));
+        if (bed == null || stu == null || !str(stu, "EnterpriseKey").equals(str(bed, "EnterpriseKey"))) {
+            return dormReply("2", "床位或学生不存在");
+        }
+        if (!str(bed, "StuKey").isEmpty()) {
+            return dormReply("2", "该床位已有学生入住");
+        }
+        store.update("dormBed", Store.eq("StuKey", str(stu, "StuKey")), AttendanceHandlers::emptyBed);
+        store.update("dormBed", Store.eq("bedKey", str(bed, "bedKey")), r -> {
+            r.addProperty("StuKey", str(stu, "StuKey"));
+            r.addProperty("StuName", str(stu, "StuName"));
+            r.addProperty("checkIn", today());
+        });
+        return dormReply("0", "入住成功");
+    }
+
+    private static void emptyBed(JsonObject bed) {
+        bed.addProperty("StuKey", "");
+        bed.addProperty("StuName", "");
+        bed.addProperty("checkIn", "");
+        bed.addProperty("checkResult", "");
+    }
+
+    /** StuOutBed (relkey, model, bedkey): the bed's student moves out. */
+    private static JsonObject leaveBed(Store store, Map<String, String> f) {
+        JsonObject bed = bedOf(store, f);
+        if (bed == null || str(bed, "StuKey").isEmpty()) {
+            return dormReply("2", "该床位没有学生入住");
+        }
+        store.update("dormBed", Store.eq("bedKey", str(bed, "bedKey")), AttendanceHandlers::emptyBed);
+        return dormReply("0", "退住成功");
+    }
+
+    /** DeleteBed (relkey, model, bedkey): an empty bed is removed. */
+    private static JsonObject deleteBed(Store store, Map<String, String> f) {
+        JsonObject bed = bedOf(store, f);
+        if (bed == null) {
+            return dormReply("2", "床位不存在");
+        }
+        if (!str(bed, "StuKey").isEmpty()) {
+            return dormReply("2", "该床位有学生入住，请先退住");
+        }
+        store.delete("dormBed", Store.eq("bedKey", str(bed, "bedKey")));
+        return dormReply("0", "删除成功");
+    }
+
+    /**
+     * Apart 5 (RelKey, ResultId = a ZQZT code, BedKey): a bed check of the bed's student by the user, kept in
+     * bedCheck and as the bed's last result.
+     */
+    private static JsonObject checkBed(Actions.Call c) {
+        JsonObject bed = c.store.first("dormBed", "bedKey", c.p("BedKey"));
+        JsonObject result = c.store.first("code", "CodeALLID", c.p("ResultId"));
+        if (bed == null || str(bed, "StuKey").isEmpty() || !c.enterprise().equals(str(bed, "EnterpriseKey"))) {
+            return Actions.result(2, "该床位没有学生入住", null);
+        }
+        if (!"ZQZT".equals(str(result, "CodeBS"))) {
+            return Actions.result(2, "请选择检查结果", null);
+        }
+        c.store.update("dormBed", Store.eq("bedKey", c.p("BedKey")), r -> r.addProperty("checkResult", c.p("ResultId")));
+        JsonObject row = new JsonObject();
+        row.addProperty("Key", Store.newKey());
+        row.addProperty("BedKey", c.p("BedKey"));
+        row.addProperty("StudentKey", str(bed, "StuKey"));
+        row.addProperty("ResultId", c.p("ResultId"));
+        row.addProperty("CheckerKey", str(c.user, "TeaKey"));
+        row.addProperty("CreateTime", Clock.now());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("bedCheck", row);
+        return Actions.result(0, "查寝成功", new JsonObject());
+    }
+
+    /**
+     * Apart 6 (RelKey, TeacherKey = a head teacher, StartTime, EndTime, BuildingKey, FloorKey, DormKey, Status = a
+     * result, BedKey, PageIndex, PageSize): the school's bed checks, newest first; data.list = [ApartBedCheck {Key,
+     * BedKey, Bed, StudentKey, StudentName, ClassName, ResultId, ResultName, Status, StatusName, CreateTime,
+     * TeacherKey, TeacherName and MasterKey, MasterName, MasterPhone (the student's head teacher, whom the row
+     * calls), row_number}].
+     */
+    private static JsonObject bedChecks(Actions.Call c) {
+        dateFromClock(c.store, "bedCheck", "CreateTime");
+        String place = !c.p("DormKey").isEmpty() ? c.p("DormKey") : !c.p("FloorKey").isEmpty() ? c.p("FloorKey") : c.p("BuildingKey");
+        List<String> beds = new ArrayList<>();
+        StudentHandlers.beds(c.store, c.enterprise(), place).forEach(b -> beds.add(str(b, "bedKey")));
+        List<JsonObject> out = new ArrayList<>();
+        int n = 0;
+        for (JsonObject r : Store.newestFirst(c.store.select("bedCheck", Store.eq("EnterpriseKey", c.enterprise())), "CreateTime")) {
+            JsonObject stu = c.store.first("student", "StuKey", str(r, "StudentKey"));
+            JsonObject head = headTeacher(c.store, str(stu, "ClassKey"));
+            String time = str(r, "CreateTime");
+            if ((!place.isEmpty() && !beds.contains(str(r, "BedKey")))
+                    || (!c.p("BedKey").isEmpty() && !c.p("BedKey").equals(str(r, "BedKey")))
+                    || (!c.p("Status").isEmpty() && !c.p("Status").equals(str(r, "ResultId")))
+                    || (!c.p("TeacherKey").isEmpty() && !c.p("TeacherKey").equals(str(head, "TeaKey")))
+                    || (!c.p("StartTime").isEmpty() && time.compareTo(c.p("StartTime")) < 0)
+                    || (!c.p("EndTime").isEmpty() && time.compareTo(c.p("EndTime")) > 0)) {
+                continue;
+            }
+            JsonObject bed = c.store.first("dormBed", "bedKey", str(r, "BedKey"));
+            JsonObject result = c.store.first("code", "CodeALLID", str(r, "ResultId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("Key", str(r, "Key"));
+            o.addProperty("BedKey", str(r, "BedKey"));
+            o.addProperty("Bed", bed == null ? "" : str(bed, "room") + "-" + str(bed, "bed"));
+            o.addProperty("StudentKey", str(r, "StudentKey"));
+            o.addProperty("StudentName", str(stu, "StuName"));
+            o.addProperty("ClassName", str(stu, "ClassName"));
+            o.addProperty("ResultId", str(r, "ResultId"));
+            o.addProperty("ResultName", str(result, "CodeName"));
+            o.addProperty("Status", str(r, "ResultId"));
+            o.addProperty("StatusName", str(result, "CodeName"));
+            o.addProperty("CreateTime", time);
+            o.addProperty("TeacherKey", str(head, "TeaKey"));
+            o.addProperty("TeacherName", str(head, "TeaName"));
+            o.addProperty("MasterKey", str(head, "TeaKey"));
+            o.addProperty("MasterName", str(head, "TeaName"));
+            o.addProperty("MasterPhone", str(head, "Phone"));
+            o.addProperty("row_number", ++n);
+            out.add(o);
+        }
+        return pageOrEnd(c, out);
+    }
+
+    // ------------------------------------------------------------------ attendance push and auto-late settings
+
+    /**
+     * Attendance 3 (relkey): the school's push settings (attdPushConfig): data = AttendancePushConfig {orgs, state,
+     * times (dormitory), gateTime, pushDepartTime, users = the school's teachers, check = those who receive}.
+     */
+    private static JsonObject pushConfig(Actions.Call c) {
+        JsonObject config = c.store.first("attdPushConfig", "EnterpriseKey", c.enterprise());
+        JsonObject data = new JsonObject();
+        data.addProperty("state", config == null ? "0" : str(config, "state"));
+        for (String list : new String[]{"orgs", "times", "gateTime", "pushDepartTime"}) {
+            data.add(list, config == null ? new JsonArray() : config.getAsJsonArray(list));
+        }
+        JsonArray receivers = config == null ? new JsonArray() : config.getAsJsonArray("users");
+        JsonArray users = new JsonArray();
+        for (JsonObject t : c.store.select("teacher", Store.eq("EnterpriseKey", c.enterprise()))) {
+            JsonObject u = new JsonObject();
+            u.addProperty("check", receivers.contains(t.get("TeaKey")));
+            u.addProperty("text", str(t, "TeaName"));
+            u.addProperty("value", str(t, "TeaKey"));
+            users.add(u);
+        }
+        data.add("users", users);
+        return Actions.ok(data);
+    }
+
+    /**
+     * Attendance 4 (relkey, orgs, state, times, users = the receivers, gateTime, pushDepartTime): the school's push
+     * settings, replaced; every time needs its time and kind.
+     */
+    private static JsonObject savePushConfig(Actions.Call c) {
+        JsonObject row = new JsonObject();
+        row.add("orgs", arrayParam(c, "orgs"));
+        row.addProperty("state", "1".equals(c.p("state")) ? "1" : "0");
+        for (String list : new String[]{"times", "gateTime", "pushDepartTime"}) {
+            JsonArray times = arrayParam(c, list);
+            for (com.google.gson.JsonElement t : times) {
+                if (!str(t.getAsJsonObject(), "time").matches("\\d{2}:\\d{2}:\\d{2}") || str(t.getAsJsonObject(), "type").isEmpty()) {
+                    return Actions.result(2, "推送时间有误", null);
+                }
+            }
+            row.add(list, times);
+        }
+        JsonArray users = new JsonArray();
+        arrayParam(c, "users").forEach(u -> users.add(str(u.getAsJsonObject(), "value")));
+        row.add("users", users);
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.delete("attdPushConfig", Store.eq("EnterpriseKey", c.enterprise()));
+        c.store.insert("attdPushConfig", row);
+        return Actions.result(0, "设置成功", null);
+    }
+
+    /**
+     * GET Student/GetClassQutificationSwitch (relKey): the school's auto-late settings (autoBeLate): data = AutoBeLate
+     * {time (comma-joined HH:mm:ss), enable, dempId (comma-joined codes of Data 33's HYBM), demps [{id, name}]}.
+     */
+    private static JsonObject autoLateConfig(Actions.Call c) {
+        JsonObject config = c.store.first("autoBeLate", "EnterpriseKey", c.enterprise());
+        JsonObject data = new JsonObject();
+        data.addProperty("time", str(config, "time"));
+        data.addProperty("enable", config == null ? "0" : str(config, "enable"));
+        data.addProperty("dempId", str(config, "dempId"));
+        JsonArray demps = new JsonArray();
+        List<String> ids = java.util.Arrays.asList(str(config, "dempId").split(","));
+        for (JsonObject org : studentOrgCodes(c.store, c.enterprise())) {
+            if (ids.contains(str(org, "CodeALLID"))) {
+                JsonObject d = new JsonObject();
+                d.addProperty("id", str(org, "CodeALLID"));
+                d.addProperty("name", str(org, "CodeAllName"));
+                demps.add(d);
+            }
+        }
+        data.add("demps", demps);
+        return Actions.ok(data);
+    }
+
+    /** Student/ClassQutificationSwitchAdd (relKey, dempId, time, enable): the school's auto-late settings, replaced. */
+    private static JsonObject saveAutoLateConfig(Actions.Call c) {
+        for (String time : c.p("time").split(",")) {
+            if (!time.isEmpty() && !time.matches("\\d{2}:\\d{2}:\\d{2}")) {
+                return Actions.result(2, "标记时间有误", null);
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("time", c.p("time"));
+        row.addProperty("enable", "1".equals(c.p("enable")) ? "1" : "0");
+        row.addProperty("dempId", c.p("dempId"));
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.delete("autoBeLate", Store.eq("EnterpriseKey", c.enterprise()));
+        c.store.insert("autoBeLate", row);
+        return Actions.result(0, "设置成功", null);
+    }
+
+    /**
+     * Student/NotAttendance/Query (relKey, startTime, endTime, pageSize, pageIndex from 0, stuName): the school's
+     * students left out of auto-late marking (notAttendance) in a span that meets the dates, whose names hold stuName;
+     * data.list = [AutoBeLateExclusion {id, stuId, stuName, classId, className, startTime, endTime}]; code 1 past the end.
+     */
+    private static JsonObject lateExclusions(Actions.Call c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : c.store.select("notAttendance", Store.eq("EnterpriseKey", c.enterprise()))) {
+            JsonObject stu = c.store.first("student", "StuKey", str(r, "stuId"));
+            if ((!c.p("endTime").isEmpty() && str(r, "startTime").compareTo(c.p("endTime")) > 0)
+                    || (!c.p("startTime").isEmpty() && str(r, "endTime").compareTo(c.p("startTime")) < 0)
+                    || !str(stu, "StuName").contains(c.p("stuName"))) {
+                continue;
+            }
+            JsonObject o = r.deepCopy();
+            o.remove("EnterpriseKey");
+            o.addProperty("stuName", str(stu, "StuName"));
+            o.addProperty("classId", str(stu, "ClassKey"));
+            o.addProperty("className", str(stu, "ClassName"));
+            out.add(o);
+        }
+        return Actions.listOrEnd("list", Store.page(out, c.i("pageIndex"), c.i("pageSize")), c.i("pageIndex"));
+    }
+
+    /** Student/NotAttendance/Add (relKey, stuIds comma-joined, startTime, endTime): each student is left out in the span. */
+    private static JsonObject addLateExclusions(Actions.Call c) {
+        if (c.p("startTime").isEmpty() || c.p("endTime").compareTo(c.p("startTime")) < 0) {
+            return Actions.result(2, "生效日期有误", null);
+        }
+        int n = 0;
+        for (String id : c.p("stuIds").split(",")) {
+            JsonObject stu = c.store.first("student", "StuKey", id);
+            if (stu != null && c.enterprise().equals(str(stu, "EnterpriseKey"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", Store.newKey());
+                row.addProperty("stuId", id);
+                row.addProperty("startTime", c.p("startTime"));
+                row.addProperty("endTime", c.p("endTime"));
+                row.addProperty("EnterpriseKey", c.enterprise());
+                c.store.insert("notAttendance", row);
+                n++;
+            }
+        }
+        return n == 0 ? Actions.result(2, "请选择学生", null) : Actions.result(0, "添加成功", null);
+    }
+
+    /** Student/NotAttendance/Del (relKey, ids comma-joined): the school's exclusions removed. */
+    private static JsonObject deleteLateExclusions(Actions.Call c) {
+        List<String> ids = java.util.Arrays.asList(c.p("ids").split(","));
+        int n = c.store.delete("notAttendance", r -> ids.contains(str(r, "id")) && c.enterprise().equals(str(r, "EnterpriseKey")));
+        return n == 0 ? Actions.result(2, "记录不存在", null) : Actions.result(0, "删除成功", null);
+    }
+
+    // ------------------------------------------------------------------ timetable adjustments
+
+    /** The title of a subject (its code): the school's subject list (lessonSubject), else a lesson of that subject. */
+    private static String subjectName(Actions.Call c, String code) {
+        for (JsonObject r : c.store.select("lessonSubject", r -> code.equals(str(r, "CodeALLID")) && c.enterprise().equals(str(r, "EnterpriseKey")))) {
+            return str(r, "Title");
+        }
+        return str(c.store.select("lesson", Store.eq("SubjectId", code)).stream().findFirst().orElse(null), "SubjectName");
+    }
+
+    /**
+     * SchedulingClasses 51 (RelKey, ClassId, StartTime, EndTime = yyyy-MM-dd, SubjectId, TeacherKey, Week, WhatId,
+     * Remark): from StartTime to EndTime the class's lesson of that day and section of the running term is taught by
+     * the teacher in that subject (table lessonAdjust, with the lesson it replaces).
+     */
+    private static JsonObject addLessonAdjust(Actions.Call c) {
+        JsonObject teacher = c.store.first("teacher", "TeaKey", c.p("TeacherKey"));
+        JsonObject cls = c.store.first("org", "OrgKey", c.p("ClassId"));
+        if (teacher == null || cls == null || subjectName(c, c.p("SubjectId")).isEmpty()) {
+            return Actions.result(2, "班级、教师或科目不存在", null);
+        }
+        if (!c.p("StartTime").matches("\\d{4}-\\d{2}-\\d{2}") || c.p("EndTime").compareTo(c.p("StartTime")) < 0) {
+            return Actions.result(2, "调课时间有误", null);
+        }
+        String term = TeachingHandlers.runningTerm(c);
+        JsonObject old = c.store.select("lesson", r -> term.equals(str(r, "TackKey")) && c.p("ClassId").equals(str(r, "ClassId"))
+                && c.p("Week").equals(str(r, "Week")) && c.p("WhatId").equals(str(r, "What"))).stream().findFirst().orElse(null);
+        JsonObject row = new JsonObject();
+        row.addProperty("Id", Store.newKey());
+        for (String f : new String[]{"ClassId", "Week", "WhatId", "StartTime", "EndTime", "SubjectId", "TeacherKey", "Remark"}) {
+            row.addProperty(f, c.p(f));
+        }
+        row.addProperty("OldSubjectId", str(old, "SubjectId"));
+        row.addProperty("OldTeacherKey", str(old, "TeacherKey"));
+        row.addProperty("CreateTime", Clock.now());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("lessonAdjust", row);
+        return Actions.result(0, "调课成功", new JsonObject());
+    }
+
+    /**
+     * SchedulingClasses 53 (RelKey, ClassId, Week, WhatId; "" for all): the school's timetable adjustments, the
+     * latest first; data.list = [SchoolTimetableAdjustHistory {Id, ClassId, ClassName, Week, WhatId, StartTime,
+     * EndTime, SubjectId, SubjectName, TeacherKey, TeacherName, AdTeacherKey, AdTeacherName (who teaches instead),
+     * OldSubjectId, OldSubjectName, OldTeacherKey, OldTeacherName, Remark, Execute (1 once it has begun),
+     * ExecuteName}]; code 1 when there are none.
+     */
+    private static JsonObject lessonAdjusts(Actions.Call c) {
+        dayFromClock(c.store, "lessonAdjust", "StartTime", "StartInDays");
+        dayFromClock(c.store, "lessonAdjust", "EndTime", "EndInDays");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : Store.newestFirst(c.store.select("lessonAdjust", Store.eq("EnterpriseKey", c.enterprise())), "CreateTime")) {
+            if (!c.p("ClassId").isEmpty() && !c.p("ClassId").equals(str(r, "ClassId"))
+                    || !c.p("Week").isEmpty() && !c.p("Week").equals(str(r, "Week"))
+                    || !c.p("WhatId").isEmpty() && !c.p("WhatId").equals(str(r, "WhatId"))) {
+                continue;
+            }
+            JsonObject o = r.deepCopy();
+            o.remove("EnterpriseKey");
+            o.addProperty("ClassName", str(c.store.first("org", "OrgKey", str(r, "ClassId")), "OrgName"));
+            String teacher = str(c.store.first("teacher", "TeaKey", str(r, "TeacherKey")), "TeaName");
+            o.addProperty("TeacherName", teacher);
+            o.addProperty("AdTeacherKey", str(r, "TeacherKey"));
+            o.addProperty("AdTeacherName", teacher);
+            o.addProperty("SubjectName", subjectName(c, str(r, "SubjectId")));
+            o.addProperty("OldSubjectName", str(r, "OldSubjectId").isEmpty() ? "" : subjectName(c, str(r, "OldSubjectId")));
+            o.addProperty("OldTeacherName", str(c.store.first("teacher", "TeaKey", str(r, "OldTeacherKey")), "TeaName"));
+            boolean begun = str(r, "StartTime").compareTo(Clock.now().substring(0, 10)) <= 0;
+            o.addProperty("Execute", begun ? 1 : 0);
+            o.addProperty("ExecuteName", begun ? "已执行" : "未执行");
+            out.add(o);
+        }
+        return out.isEmpty() ? Actions.result(1, "没有调课记录", null) : Actions.listOrEnd("list", out, 0);
+    }
+
+    /** SchedulingClasses 54 (RelKey, Id): an adjustment of the school that has not begun is deleted. */
+    private static JsonObject deleteLessonAdjust(Actions.Call c) {
+        dayFromClock(c.store, "lessonAdjust", "StartTime", "StartInDays");
+        JsonObject r = c.store.first("lessonAdjust", "Id", c.p("Id"));
+        if (r == null || !c.enterprise().equals(str(r, "EnterpriseKey"))) {
+            return Actions.result(2, "调课记录不存在", null);
+        }
+        if (str(r, "StartTime").compareTo(Clock.now().substring(0, 10)) <= 0) {
+            return Actions.result(2, "已执行的调课不能删除", null);
+        }
+        c.store.delete("lessonAdjust", Store.eq("Id", c.p("Id")));
+        return Actions.result(0, "删除成功", new JsonObject());
     }
 }

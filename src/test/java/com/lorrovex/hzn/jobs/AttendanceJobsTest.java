@@ -62,9 +62,16 @@ public class AttendanceJobsTest {
         return String.valueOf(((TextView) app.findById(id)).getText());
     }
 
-    /** J50: the sign-in screen offers the school's plans, counts the user's sign-ins, and lists them. */
+    /**
+     * J50: the sign-in screen offers the school's plans, counts the user's sign-ins, and lists them; a sign-in
+     * with the photo taken is stored with its picture, counted and listed.
+     */
     @Test
     public void staffSignInShowsPlansCountsAndRecords() {
+        // the user allows the camera and the location, as the screen asks
+        org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+                android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.ACCESS_FINE_LOCATION);
         app.openModule(PRINCIPAL, "654321", "员工考勤");
         assertTrue("on " + app.top(), app.top() instanceof NewSignActivity);
         String enterprise = Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
@@ -81,6 +88,18 @@ public class AttendanceJobsTest {
         List<JsonObject> mine = server.store().select("staffSign", r -> teaKey.equals(Store.str(r, "teakey")));
         assertEquals(String.valueOf(mine.stream().filter(r -> Store.str(first, "CodeALLID").equals(Store.str(r, "type"))).count()),
                 text("R.id.tv_new_sign_all_count"));
+
+        app.step("click:R.id.v_new_sign_take");
+        app.step("photo");
+        app.step("click:R.id.tv_new_sign_commit");
+        List<JsonObject> now = server.store().select("staffSign", r -> teaKey.equals(Store.str(r, "teakey")));
+        assertEquals(mine.size() + 1, now.size());
+        JsonObject signed = now.get(now.size() - 1);
+        assertTrue(server.store().file(java.net.URI.create(Store.str(signed, "image")).getPath()) != null);
+        assertEquals(String.valueOf(mine.stream().filter(r -> Store.str(first, "CodeALLID").equals(Store.str(r, "type"))).count() + 1),
+                text("R.id.tv_new_sign_all_count"));
+        mine = now;
+        app.step("click:R.id.show_sucess_close");
 
         app.step("click:R.id.tv_new_sign_record");
         assertEquals(signTimes(mine, null), texts("R.id.newsign_signtime"));
@@ -214,7 +233,11 @@ public class AttendanceJobsTest {
                 texts("R.id.person_name"));
     }
 
-    /** J33: lesson attendance lists the school's lesson sign-ins, the latest first. */
+    /**
+     * J33: lesson attendance lists the school's lesson sign-ins, the latest first; the timetable query opens its
+     * class page on the first class; a lesson adjusted (another teacher and subject from today) is stored, and the
+     * lesson's adjustments list it with the others of that lesson, where one not yet begun is deleted.
+     */
     @Test
     public void lessonAttendanceListsTheSchoolsSignIns() {
         app.openModule(PRINCIPAL, "654321", "课时考勤");
@@ -225,6 +248,69 @@ public class AttendanceJobsTest {
         assertEquals(signs.stream().map(r -> Store.str(r, "name")).collect(Collectors.toList()), texts("R.id.item_ke_sign_name"));
         assertEquals(signs.stream().map(r -> Store.str(r, "datetime")).collect(Collectors.toList()), texts("R.id.item_ke_sign_time"));
         assertEquals(signs.stream().map(r -> Store.str(r, "result")).collect(Collectors.toList()), texts("R.id.item_ke_sign_type"));
+
+        app.step("back");
+        app.step("click:text=课表查询");
+        List<JsonObject> adjusts = server.store().select("lessonAdjust", Store.eq("EnterpriseKey", enterprise));
+        // (a seed row not yet read carries its start as days from today)
+        JsonObject planned = adjusts.stream().filter(r -> r.has("StartInDays") ? r.get("StartInDays").getAsInt() > 0
+                : Store.str(r, "StartTime").compareTo(LocalDate.now().toString()) > 0).findFirst().get();
+        JsonObject cls = server.store().first("org", "OrgKey", Store.str(planned, "ClassId"));
+        View classPage = (View) app.findByText("七年级(1)班").getParent();
+        classPage.findViewById(R.id.v_filter).performClick();
+        app.settle();
+        app.step("click:text=" + Store.str(cls, "OrgName"));
+        tapLesson(classPage.findViewById(R.id.smart_table), Store.str(planned, "Week"), Store.str(planned, "WhatId"));
+        app.step("click:R.id.tv_teacher");
+        app.step("click:R.id.my_head_add_image");
+        app.step("type:R.id.et_ts_name=李华");
+        app.step("click:R.id.tv_ts_search");
+        app.step("click:text=李华");
+        app.step("click:R.id.commit");
+        app.step("click:R.id.tv_course");
+        app.step("click:text=语文");
+        app.step("click:R.id.tv_start_time");
+        app.step("click:text=确定");
+        app.step("click:R.id.tv_end_time");
+        app.step("click:text=确定");
+        app.step("type:R.id.et_remark=李华老师代课");
+        app.step("click:R.id.tv_submit");
+        JsonObject made = server.store().first("lessonAdjust", "Remark", "李华老师代课");
+        assertEquals(Store.str(user("teacher02"), "TeaKey"), Store.str(made, "TeacherKey"));
+        assertEquals(List.of(Store.str(planned, "ClassId"), Store.str(planned, "Week"), Store.str(planned, "WhatId"), LocalDate.now().toString()),
+                List.of(Store.str(made, "ClassId"), Store.str(made, "Week"), Store.str(made, "WhatId"), Store.str(made, "StartTime")));
+
+        tapLesson(classPage.findViewById(R.id.smart_table), Store.str(planned, "Week"), Store.str(planned, "WhatId"));
+        app.step("click:R.id.tv_history");
+        JsonObject shown = server.store().first("lessonAdjust", "Id", Store.str(planned, "Id"));
+        List<String> row = new ArrayList<>();
+        collect(app.findById("R.id.rv_main"), View.NO_ID, row);
+        assertTrue(row.toString(), row.containsAll(List.of(Store.str(shown, "StartTime"), Store.str(shown, "EndTime"),
+                Store.str(server.store().first("teacher", "TeaKey", Store.str(shown, "TeacherKey")), "TeaName"), "说明: 李华老师代课")));
+        app.step("click:R.id.v_delete#2");
+        app.step("click:R.id.tv_confirm");
+        assertEquals(null, server.store().first("lessonAdjust", "Id", Store.str(planned, "Id")));
+        assertTrue(!app.texts().contains(Store.str(shown, "StartTime")));
+    }
+
+    /** Taps the lesson of that day and section in a timetable table. */
+    private void tapLesson(SmartTable<?> table, String week, String what) {
+        for (com.bin.david.form.data.column.Column<?> column : table.getTableData().getColumns()) {
+            for (int row = 0; row < column.getDatas().size(); row++) {
+                Object data = column.getDatas().get(row);
+                if (data instanceof com.lorrovex.hzn.network.bean.response.SchoolTimetable.Course
+                        && week.equals(((com.lorrovex.hzn.network.bean.response.SchoolTimetable.Course) data).getWeek())
+                        && what.equals(((com.lorrovex.hzn.network.bean.response.SchoolTimetable.Course) data).getWhat())) {
+                    @SuppressWarnings("unchecked")
+                    com.bin.david.form.listener.OnColumnItemClickListener<Object> tap =
+                            (com.bin.david.form.listener.OnColumnItemClickListener<Object>) column.getOnColumnItemClickListener();
+                    tap.onClick((com.bin.david.form.data.column.Column<Object>) column, "", data, row);
+                    app.settle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no lesson on day " + week + ", section " + what);
     }
 
     /** J43: attendance areas lists the school's areas; a long press deletes one after confirmation. */
@@ -251,7 +337,8 @@ public class AttendanceJobsTest {
 
     /**
      * J49: class roll-call offers the classes I teach today (in a term that today falls in), then every class
-     * of the school.
+     * of the school; a class's seat grid is saved; in today's class a student is called late and given a
+     * classroom record, both stored and shown.
      */
     @Test
     public void classRollCallOffersTodaysClassesAndAllClasses() {
@@ -287,6 +374,37 @@ public class AttendanceJobsTest {
         assertEquals("4", Store.str(grid, "Horizontal"));
         assertEquals("3", Store.str(grid, "VerticalRow"));
         assertEquals(12, ((ViewGroup) app.findById("R.id.rv_cs_seat")).getChildCount());
+        app.step("back");
+
+        app.step("click:R.id.tv_cc_text");
+        app.step("click:R.id.tv_cs_pd");
+        JsonObject lesson = server.store().select("lesson", r -> terms.contains(Store.str(r, "TackKey")) && teaKey.equals(Store.str(r, "TeacherKey"))
+                && String.valueOf(today.getDayOfWeek().getValue()).equals(Store.str(r, "Week"))).get(0);
+        JsonObject student = server.store().select("student", Store.eq("ClassKey", Store.str(lesson, "ClassId"))).get(0);
+        app.step("click:text=" + Store.str(student, "StuName"));
+        app.step("click:R.id.tv_co_late");
+        JsonObject called = server.store().first("rollCallRecord", "StudentKey", Store.str(student, "StuKey"));
+        assertEquals("02", Store.str(called, "Result"));
+        List<String> listed = new ArrayList<>();
+        collect(app.findById("R.id.rv_cs_list"), View.NO_ID, listed);
+        assertEquals("迟到", listed.get(listed.indexOf(Store.str(student, "StuName")) + 1));
+
+        // a classroom record of the student (积极发言) in today's lesson, listed with the school's records
+        app.step("click:R.id.tv_cl_stuName");
+        app.step("click:text=" + Store.str(student, "StuName"));
+        app.step("click:R.id.tv_st_submit");
+        app.step("click:R.id.tv_cl_type");
+        app.step("click:text=积极发言");
+        app.step("click:R.id.tv_cl_what");
+        app.step("click:text=" + Store.str(lesson, "What"));
+        app.step("type:R.id.et_cl_remark=回答问题积极");
+        app.step("click:R.id.tv_cl_submit");
+        JsonObject record = server.store().first("classRegular", "Remark", "回答问题积极");
+        assertEquals(Store.str(student, "StuKey"), Store.str(record, "StudentKey"));
+        assertEquals("JLLX01", Store.str(record, "Type"));
+        app.step("click:R.id.ll_cl_show");
+        List<String> records = app.texts();
+        assertTrue(records.toString(), records.containsAll(List.of(Store.str(student, "StuName"), "积极发言")));
     }
 
     /**
@@ -451,9 +569,13 @@ public class AttendanceJobsTest {
         assertEquals("明天组织春游，请带好水杯", texts("R.id.dynamic_item_content").get(0));
     }
 
-    /** J62: switching attendance plans lists the school's attendance devices, each with the plans set on it. */
+    /**
+     * J62: switching attendance plans lists the school's attendance devices, each with the plans set on it; a
+     * receiver added to the push settings, a class added to auto-late marking and a student left out of it (added,
+     * then deleted) are stored and shown.
+     */
     @Test
-    public void attendanceSettingsListsDevicesWithTheirPlans() {
+    public void attendanceSettingsDevicesPushAndAutoLate() {
         app.openModule(PRINCIPAL, "654321", "考勤设置");
         app.step("click:text=切换考勤");
         String enterprise = Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
@@ -473,9 +595,62 @@ public class AttendanceJobsTest {
             collect(row.findViewById(R.id.rv_plan), View.NO_ID, planTexts);
             assertEquals(plans, planTexts);
         }
+            app.step("back");
+
+        app.step("click:text=推送设置");
+        app.step("click:R.id.title_menu_text");
+        app.step("click:R.id.v_receive_user");
+        JsonObject teacher = server.store().select("teacher", Store.eq("EnterpriseKey", enterprise)).get(1);
+        app.step("click:text=" + Store.str(teacher, "TeaName"));
+        app.step("click:R.id.tv_confirm");
+        app.step("click:R.id.tv_submit");
+        app.step("click:text=确定");
+        JsonObject push = server.store().first("attdPushConfig", "EnterpriseKey", enterprise);
+        assertTrue(push.getAsJsonArray("users").contains(teacher.get("TeaKey")));
+        List<String> receivers = new ArrayList<>();
+        collect(app.findById("R.id.rv_receive_user"), View.NO_ID, receivers);
+        assertEquals("已开启推送", receivers.get(receivers.indexOf(Store.str(teacher, "TeaName")) + 1));
+        app.step("back");
+
+        app.step("click:text=自动标记迟到设置");
+        app.step("click:R.id.title_menu_text");
+        app.step("click:R.id.v_gradle");
+        JsonObject cls = server.store().first("org", "OrgName", "七年级(2)班");
+        app.step("click:text=七年级(2)班");
+        app.step("click:R.id.tv_confirm");
+        app.step("click:R.id.tv_submit");
+        app.step("click:text=确定");
+        JsonObject late = server.store().first("autoBeLate", "EnterpriseKey", enterprise);
+        assertTrue(Store.str(late, "dempId").contains(Store.str(cls, "OrgKey")));
+        List<String> classes = new ArrayList<>();
+        collect(app.findById("R.id.rv_receive_user"), View.NO_ID, classes);
+        assertTrue(classes.toString(), classes.contains("七年级(2)班"));
+
+        app.step("click:R.id.v_exclusion_card");
+        app.step("click:R.id.title_menu_image");
+        app.step("click:R.id.tv_select_student");
+        app.step("click:R.id.my_head_add_image");
+        app.step("type:R.id.et_ts_name=赵宇轩");
+        app.step("click:R.id.tv_ts_search");
+        app.step("click:text=赵宇轩");
+        app.step("click:R.id.commit");
+        app.step("click:R.id.tv_confirm");
+        String stuKey = Store.str(server.store().first("student", "StuName", "赵宇轩"), "StuKey");
+        assertTrue(server.store().first("notAttendance", "stuId", stuKey) != null);
+        assertTrue(app.texts().contains("赵宇轩"));
+        app.step("click:R.id.title_menu_text");
+        app.step("click:text=赵宇轩");
+        app.step("click:R.id.tv_confirm_delete");
+        app.step("click:text=确定");
+        assertEquals(null, server.store().first("notAttendance", "stuId", stuKey));
+        assertTrue(!app.texts().contains("赵宇轩"));
     }
 
-    /** J62: the time settings list the school's attendance plans. */
+
+    /**
+     * J62: the time settings list the school's attendance plans; a plan copied from one (long press, 复制方案并编辑)
+     * is saved with its times and devices and listed, and deleted again by a long press.
+     */
     @Test
     public void attendanceTimeSettingsListThePlans() {
         app.openModule(PRINCIPAL, "654321", "考勤设置");
@@ -486,6 +661,29 @@ public class AttendanceJobsTest {
         for (JsonObject p : plans) {
             assertTrue(Store.str(p, "name"), app.texts().contains(Store.str(p, "name")));
         }
+        JsonObject plan = plans.get(0);
+        longPress(Store.str(plan, "name"));
+        app.step("click:text=复制方案并编辑");
+        app.step("click:R.id.tv_submit");
+        String copy = Store.str(plan, "name") + "(复制)";
+        JsonObject copied = server.store().first("attdPlan", "name", copy);
+        assertEquals(plan.get("morningUp"), copied.get("morningUp"));
+        assertTrue(app.texts().contains(copy));
+        longPress(copy);
+        app.step("click:text=删除方案");
+        app.step("click:text=确定删除");
+        assertEquals(null, server.store().first("attdPlan", "name", copy));
+        assertTrue(!app.texts().contains(copy));
+    }
+
+    /** Holds a finger on the row that shows the text. */
+    private void longPress(String text) {
+        View row = app.findByText(text);
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        app.settle();
     }
 
     /** "date time" of the records of one plan (null: all), newest first, as the record list shows them. */

@@ -192,7 +192,11 @@ public class TeachingJobsTest {
         assertFalse(app.texts().contains(Store.str(exam, "Title")));
     }
 
-    /** J54: dormitory management lists the school's buildings with the number of students in their beds. */
+    /**
+     * J54: dormitory management lists the school's buildings with the number of students in their beds; a floor
+     * added to a building, a room to the floor and a bed to the room are stored and listed; a student moves into
+     * the bed, is checked and moves out; the bed is deleted, the room renamed and removed, the floor removed.
+     */
     @Test
     public void dormitoryBuildingsWithResidents() {
         app.openModule(PRINCIPAL, PASSWORD, "宿舍管理");
@@ -203,6 +207,92 @@ public class TeachingJobsTest {
             assertTrue(app.texts().contains(Store.str(b, "name")));
             assertTrue(app.texts().contains("(共" + residents + "人)"));
         }
+        JsonObject building = schoolRows("dormBuilding", PRINCIPAL).get(0);
+        app.step("click:text=" + Store.str(building, "name"));
+        addDormitory("新增楼层", "九楼", "新装修");
+        JsonObject floor = server.store().first("dormFloor", "floorName", "九楼");
+        assertEquals(Store.str(building, "id"), Store.str(floor, "buildingId"));
+        assertTrue(app.texts("tv_dc_room").contains("九楼"));
+
+        app.step("click:text=九楼");
+        addDormitory("新增寝室", "901");
+        JsonObject room = server.store().first("dormRoom", "name", "901");
+        assertEquals(Store.str(floor, "key"), Store.str(room, "floorKey"));
+        assertTrue(app.texts("dormintory_room_item_name").contains("901"));
+
+        app.step("click:text=901");
+        app.step("click:R.id.title_menu_image");
+        addDormitory("新增床位", "1");
+        JsonObject bed = server.store().first("dormBed", "roomKey", Store.str(room, "key"));
+        assertEquals("1", Store.str(bed, "bed"));
+        assertEquals(List.of("入住"), app.texts("tv_function"));
+        app.step("click:R.id.tv_function");
+        app.step("click:R.id.my_head_add_image");
+        app.step("type:R.id.et_ts_name=赵宇轩");
+        app.step("click:R.id.tv_ts_search");
+        app.step("click:text=赵宇轩");
+        app.step("click:R.id.commit");
+        assertEquals(List.of("赵宇轩"), app.texts("tv_student_name"));
+        app.step("click:R.id.tv_batch_check");
+        app.findById("rv_main").findViewById(com.lorrovex.hzn.R.id.v_container).performClick();
+        app.step("click:text=在寝");
+        JsonObject check = server.store().first("bedCheck", "BedKey", Store.str(bed, "bedKey"));
+        assertEquals("ZQZT002", Store.str(check, "ResultId"));
+        assertTrue(app.texts().contains("在寝"));
+        app.step("click:R.id.tv_function");
+        app.step("click:R.id.tv_confirm");
+        assertEquals("", Store.str(server.store().first("dormBed", "bedKey", Store.str(bed, "bedKey")), "StuKey"));
+        assertEquals(List.of("入住"), app.texts("tv_function"));
+        longPress(app.findById("rv_main").findViewById(com.lorrovex.hzn.R.id.v_container));
+        app.step("click:R.id.tv_confirm");
+        assertEquals(null, server.store().first("dormBed", "bedKey", Store.str(bed, "bedKey")));
+        assertTrue(app.texts("tv_function").isEmpty());
+
+        app.step("click:R.id.title_menu_image");
+        app.step("click:text=修改寝室名");
+        app.step("type:R.id.et_nr_new=902");
+        app.step("click:R.id.tv_nr_yes");
+        assertEquals("902", Store.str(server.store().first("dormRoom", "key", Store.str(room, "key")), "name"));
+        assertEquals(List.of("902寝室"), app.texts("title_text"));
+        app.step("back");
+        assertTrue(app.texts("dormintory_room_item_name").contains("902"));
+        longPress(app.findByText("902"));
+        app.step("click:text=确定删除");
+        assertEquals(null, server.store().first("dormRoom", "key", Store.str(room, "key")));
+        assertFalse(app.texts("dormintory_room_item_name").contains("902"));
+        app.step("back");
+        longPress(app.findByText("九楼"));
+        app.step("click:text=确定");
+        assertEquals(null, server.store().first("dormFloor", "key", Store.str(floor, "key")));
+        assertFalse(app.texts("tv_dc_room").contains("九楼"));
+    }
+
+    /** Holds a finger on the view (or the first of its parents that takes a long press). */
+    private void longPress(View v) {
+        while (!v.isLongClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performLongClick();
+        app.settle();
+    }
+
+    /** Fills the dormitory add form that the button opens with the values, touching each field first as a user does, and submits it. */
+    private void addDormitory(String button, String... values) {
+        app.step("click:text=" + button);
+        List<View> fields = new ArrayList<>(app.views("add_dormintor_item_edit"));
+        fields.addAll(app.views("add_dormintor_item_edit2"));
+        fields.sort(java.util.Comparator.comparingInt(v -> {
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            return at[1];
+        }));
+        for (int i = 0; i < values.length; i++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            fields.get(i).dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+            fields.get(i).dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+            ((TextView) fields.get(i)).setText(values[i]);
+        }
+        app.step("click:R.id.add_dormintor_commit");
     }
 
     /**
@@ -504,7 +594,10 @@ public class TeachingJobsTest {
         throw new AssertionError("no column " + name);
     }
 
-    /** J86: school inspection offers the inspection kinds; "我的检查" lists only the records the user checked. */
+    /**
+     * J86: school inspection offers the inspection kinds; "我的检查" lists only the records the user checked; a new
+     * inspection (its photo taken, a teacher to answer for it, signed) is stored and listed as the user's.
+     */
     @Test
     public void inspectionsCheckedByMe() {
         app.openModule(PRINCIPAL, PASSWORD, "校园检查");
@@ -519,6 +612,41 @@ public class TeachingJobsTest {
         for (JsonObject r : rows) {
             assertEquals(Store.str(r, "content"), me.equals(Store.str(r, "checker")), app.texts().contains(Store.str(r, "content")));
         }
+        app.step("back");
+        app.step("click:text=新增检查");
+        app.step("type:R.id.add_security_pos_edit=教学楼三楼走廊");
+        app.step("type:R.id.add_security_content_edit=消防栓未贴检查标签");
+        org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+                android.Manifest.permission.READ_MEDIA_AUDIO);
+        app.step("click:R.id.add_security_addpic");
+        app.step("photo");
+        app.step("click:R.id.rb_sa_2");
+        app.step("click:R.id.add_security_choice_org");
+        app.step("click:R.id.my_head_add_image");
+        app.step("type:R.id.et_ts_name=李华");
+        app.step("click:R.id.tv_ts_search");
+        app.step("click:text=李华");
+        app.step("click:R.id.commit");
+        app.step("click:R.id.add_security_commit");
+        sign(app.findById("R.id.sign_view"));
+        app.step("click:R.id.commit");
+        JsonObject added = server.store().first("inspection", "content", "消防栓未贴检查标签");
+        assertEquals(me, Store.str(added, "checker"));
+        assertEquals(Store.str(user("teacher02"), "TeaKey"), Store.str(added, "reciver"));
+        assertEquals(1, added.getAsJsonArray("image").size());
+        assertFalse(Store.str(added, "checkerSign").isEmpty());
+        app.step("click:text=我的检查");
+        assertTrue(app.texts().contains("消防栓未贴检查标签"));
+    }
+
+    /** Signs on a signature pad with a stroke of the finger. */
+    private void sign(View pad) {
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, 140, 30, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, 140, 30, 0));
     }
 
     /**
@@ -556,7 +684,8 @@ public class TeachingJobsTest {
 
     /**
      * J14: class patrol lists each class of the chosen grade with its lesson of today in the chosen section,
-     * from the running term's timetable.
+     * from the running term's timetable; a class patrolled in the section going on now (the photo taken, the
+     * result chosen) is stored and shows the result.
      */
     @Test
     public void classPatrolShowsTodaysLessons() {
@@ -584,11 +713,54 @@ public class TeachingJobsTest {
             }
         }
         assertTrue(rowOf(Store.str(lesson, "ClassName")).contains(Store.str(lesson, "TeacherName")));
+
+        String now = java.time.LocalTime.now().withNano(0).toString();
+        JsonObject section = server.store().select("lessonTime", r -> term.equals(Store.str(r, "TackKey")) && week.equals(Store.str(r, "Week"))
+                && now.compareTo(Store.str(r, "BeginTime")) >= 0 && now.compareTo(Store.str(r, "EndTime")) <= 0).get(0);
+        JsonObject current = server.store().select("lesson", r -> term.equals(Store.str(r, "TackKey")) && week.equals(Store.str(r, "Week"))
+                && Store.str(section, "What").equals(Store.str(r, "What"))).get(0);
+        app.step("click:R.id.tv_cp_grade");
+        app.step("click:text=" + Store.str(server.store().first("org", "OrgKey",
+                Store.str(server.store().first("org", "OrgKey", Store.str(current, "ClassId")), "ParentKey")), "OrgName"));
+        app.step("click:R.id.tv_cp_section");
+        app.step("click:text=第 " + Store.str(section, "What") + " 节");
+        View row = app.findByText(Store.str(current, "ClassName"));
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(com.lorrovex.hzn.R.id.tv_cc_status).performClick();
+        app.settle();
+        app.step("click:R.id.tv_cc_status#1");
+        // (the result list pops up over the sheet, a window the driver's steps don't reach)
+        View result = findText(org.robolectric.Shadows.shadowOf(app.application()).getLatestPopupWindow().getContentView(), "正常");
+        while (!result.hasOnClickListeners()) {
+            result = (View) result.getParent();
+        }
+        result.performClick();
+        app.settle();
+        // the user allows the camera and the location, and the phone knows where it is
+        org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+                android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        app.step("click:R.id.iv_cc_photo");
+        app.step("photo");
+        android.location.Location here = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(30.27);
+        here.setLongitude(120.15);
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) app.application().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER, here);
+        app.step("click:R.id.tv_cc_submit");
+        JsonObject patrol = server.store().first("classPatrol", "course", Store.str(current, "ClassId"));
+        assertEquals("正常", Store.str(patrol, "result"));
+        assertEquals(Store.str(section, "What"), Store.str(patrol, "index"));
+        assertFalse(Store.str(patrol, "image").isEmpty());
+        assertTrue(rowOf(Store.str(current, "ClassName")).contains("正常"));
     }
 
     /**
      * The menu of a security-style module (J96, J59) shows the functions open to the principal's role in the
-     * role table; its records function lists the school's records, each with its teacher and state.
+     * role table; its records function lists the school's records, each with its teacher and state; a record
+     * added there (a photo taken, a project, a student, signed) is stored and listed.
      */
     private void menuAndRecords(String module, String roles, String functions, String records) {
         app.openModule(PRINCIPAL, PASSWORD, module);
@@ -610,6 +782,35 @@ public class TeachingJobsTest {
             List<String> row = rowOf(Store.str(r, "date"));
             assertTrue(row.toString(), row.contains(Store.str(r, "teacherName")) && row.contains(Store.str(r, "stateText")));
         }
+
+        org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+                android.Manifest.permission.READ_MEDIA_AUDIO);
+        app.step("click:R.id.iv_title_add");
+        app.step("click:R.id.v_add_image");
+        List<String> offered = app.texts();
+        if (offered.contains("拍摄视频")) { // quantification asks for a photo or a video first
+            app.step("click:text=" + (offered.contains("拍摄照片") ? "拍摄照片" : "拍摄或选择照片"));
+        }
+        app.step("photo");
+        app.step("click:R.id.tv_project");
+        app.step("click:R.id.v_container#1");
+        String memo = module + "：走廊有杂物";
+        app.step("type:R.id.et_memo=" + memo);
+        app.step("click:R.id.tv_add_student");
+        app.step("click:R.id.my_head_add_image");
+        app.step("type:R.id.et_ts_name=赵宇轩");
+        app.step("click:R.id.tv_ts_search");
+        app.step("click:text=赵宇轩");
+        app.step("click:R.id.commit");
+        app.step("click:R.id.tv_submit");
+        sign(app.findById("R.id.sv_sign"));
+        app.step("click:R.id.tv_confirm");
+        JsonObject added = server.store().first(records, "memo", memo);
+        assertEquals(1, added.getAsJsonArray("images").size());
+        assertFalse(Store.str(added, "sign").isEmpty());
+        assertTrue(added.getAsJsonArray("students").toString().contains(Store.str(server.store().first("student", "StuName", "赵宇轩"), "StuKey")));
+        assertTrue(rowOf(Store.str(added, "date")).contains(Store.str(added, "stateText")));
     }
 
     /** J96: school security offers the functions of the user's security role and lists the school's patrol records. */
@@ -671,5 +872,21 @@ public class TeachingJobsTest {
         assertTrue(server.store().file("/UniApp/" + Store.str(mini, "appId") + "_" + Store.str(mini, "versionCode") + ".wgt") != null);
         assertTrue(app.texts().toString(), app.texts().contains("启动失败"));
         assertTrue(app.texts().contains("错误代码: the uni-MP engine is not available"));
+    }
+
+    /** The view under root showing the text, or null. */
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
