@@ -17,8 +17,8 @@ final class TeachingHandlers {
 
     /** The action-API handlers ("Module/action"). */
     static void register(Map<String, Function<Actions.Call, JsonObject>> handlers) {
-        // sent without the user's key: Data 19 and Car 1/2 name only the school; Pay 1/2, the billing stand-in, the user's UserKey
-        Actions.WITHOUT_USER.addAll(java.util.List.of("Data/19", "Pay/1", "Pay/2", "Car/1", "Car/2"));
+        // sent without the user's key: Data 19 and Car 1/2 name only the school, Course 12 a video; Pay 1/2, the billing stand-in, the user's UserKey
+        Actions.WITHOUT_USER.addAll(java.util.List.of("Data/19", "Pay/1", "Pay/2", "Car/1", "Car/2", "Course/12"));
         handlers.put("HomeWork/1", TeachingHandlers::homeworkList);
         handlers.put("HomeWork/0", TeachingHandlers::homeworkAdd);
         handlers.put("PUT HomeWork/1", TeachingHandlers::homeworkCorrect);
@@ -33,6 +33,9 @@ final class TeachingHandlers {
         handlers.put("Employee/14", TeachingHandlers::assessTasks);
         handlers.put("Employee/15", TeachingHandlers::assessTaskDelete);
         handlers.put("Course/17", TeachingHandlers::teacherCourses);
+        handlers.put("PUT Course/0", TeachingHandlers::videoModify);
+        handlers.put("Course/12", TeachingHandlers::videoComments);
+        handlers.put("Course/18", TeachingHandlers::videoCommentReply);
         handlers.put("Answer/11", TeachingHandlers::myAnswerBatches);
         handlers.put("Answer/10", TeachingHandlers::answeredBatches);
         handlers.put("Answer/16", TeachingHandlers::batchAnswers);
@@ -540,7 +543,114 @@ final class TeachingHandlers {
         String teacher = c.p("teacher");
         List<JsonObject> rows = Store.newestFirst(c.store.select("videoCourse",
                 r -> ent.equals(str(r, "EnterpriseKey")) && teacher.equals(str(r, "teacher"))), "createdOn");
-        return Actions.listOrEnd("list", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
+        List<JsonObject> page = Store.page(rows, c.i("index"), c.i("size"));
+        for (JsonObject course : page) {
+            List<JsonObject> videos = Store.newestFirst(c.store.select("courseVideo", Store.eq("course", str(course, "key"))), "createdOn");
+            course.add("videos", Store.array(videos.stream().map(v -> videoOf(c.store, v)).toList()));
+        }
+        return Actions.listOrEnd("list", page, c.i("index"));
+    }
+
+    /** A row of courseVideo as the app's Question: key, title, price (a number), image, video, teacherName, teacherKey. */
+    private static JsonObject videoOf(Store store, JsonObject v) {
+        JsonObject q = new JsonObject();
+        q.addProperty("key", str(v, "key"));
+        q.addProperty("title", str(v, "title"));
+        q.addProperty("price", Double.parseDouble(str(v, "price")));
+        q.addProperty("image", store.url(str(v, "image")));
+        q.addProperty("video", store.url(str(v, "video")));
+        q.addProperty("teacherName", str(v, "teacherName"));
+        q.addProperty("teacherKey", str(v, "teacher"));
+        return q;
+    }
+
+    /** The school's video of the call's key, or null. */
+    private static JsonObject schoolVideo(Actions.Call c) {
+        JsonObject v = c.store.first("courseVideo", "key", c.p("key"));
+        return v != null && c.enterprise().equals(str(v, "EnterpriseKey")) ? v : null;
+    }
+
+    /**
+     * PUT Course 0 (relkey,key = a video,title,price; file = a new cover): saves the user's own video with its new
+     * title, price and cover. A price that is no number is refused.
+     */
+    private static JsonObject videoModify(Actions.Call c) {
+        JsonObject v = schoolVideo(c);
+        if (v == null || !str(c.user, "TeaKey").equals(str(v, "teacher"))) {
+            return Actions.result(2, "视频不存在", null);
+        }
+        if (c.p("title").isBlank()) {
+            return Actions.result(2, "请输入标题", null);
+        }
+        try {
+            Double.parseDouble(c.p("price"));
+        } catch (NumberFormatException e) {
+            return Actions.result(2, "价格格式不正确", null);
+        }
+        c.store.update("courseVideo", Store.eq("key", str(v, "key")), r -> {
+            r.addProperty("title", c.p("title"));
+            r.addProperty("price", c.p("price"));
+            if (!c.files.isEmpty()) {
+                r.addProperty("image", c.files.get(0));
+            }
+        });
+        return Actions.result(0, "修改成功", null);
+    }
+
+    /**
+     * Course 12 (key = a video,index,size): {comments: one page of the video's comments, newest first, each
+     * {key,name,content,time}; goods: the goods sold with the video, {name}}; code 1 past the last page.
+     */
+    private static JsonObject videoComments(Actions.Call c) {
+        JsonObject v = c.store.first("courseVideo", "key", c.p("key"));
+        if (v == null) {
+            return Actions.result(2, "视频不存在", null);
+        }
+        List<JsonObject> rows = Store.page(Store.newestFirst(c.store.select("courseVideoComment", Store.eq("video", c.p("key"))), "time"),
+                c.i("index"), c.i("size"));
+        if (rows.isEmpty() && c.i("index") > 0) {
+            return Actions.result(1, "没有更多数据了", null);
+        }
+        JsonObject data = new JsonObject();
+        data.add("comments", Store.array(rows.stream().map(r -> {
+            JsonObject o = new JsonObject();
+            for (String f : new String[]{"key", "name", "content", "time"}) {
+                o.addProperty(f, str(r, f));
+            }
+            return o;
+        }).toList()));
+        com.google.gson.JsonArray goods = new com.google.gson.JsonArray();
+        if (v.has("goods")) {
+            v.getAsJsonArray("goods").forEach(g -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("name", g.getAsString());
+                goods.add(o);
+            });
+        }
+        data.add("goods", goods);
+        return Actions.ok(data);
+    }
+
+    /** Course 18 (relkey,content,key = a comment): the user's reply to the comment, stored as a comment of its video. */
+    private static JsonObject videoCommentReply(Actions.Call c) {
+        JsonObject comment = c.store.first("courseVideoComment", "key", c.p("key"));
+        if (comment == null || !c.enterprise().equals(str(comment, "EnterpriseKey"))) {
+            return Actions.result(2, "评论不存在", null);
+        }
+        if (c.p("content").isBlank()) {
+            return Actions.result(2, "请输入评论内容", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("video", str(comment, "video"));
+        row.addProperty("UserKey", str(c.user, "UserKey"));
+        row.addProperty("name", str(c.user, "UserName"));
+        row.addProperty("content", c.p("content"));
+        row.addProperty("reply", str(comment, "key"));
+        row.addProperty("time", Clock.now());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("courseVideoComment", row);
+        return Actions.ok(null);
     }
 
     // ------------------------------------------------------------------ J26 daily answer

@@ -110,6 +110,19 @@ public class ItemTeacherVideoDetailsCommentBindingImpl extends ItemTeacherVideoD
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String xName = null;
+        java.lang.String xContent = null;
+        java.lang.String xTime = null;
         com.lorrovex.hzn.network.bean.response.TeacherVideoComments x = mX;
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (x != null) {
+                xName = x.getName();
+                xContent = x.getContent();
+                xTime = x.getTime();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentName, xName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvComment, xContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommentDatetime, xTime);
+        }
     }
 }

@@ -213,7 +213,11 @@ public class TeachingJobsTest {
         assertEquals(rows.size() - 1, schoolRows("assessTask", PRINCIPAL).size());
     }
 
-    /** J57: course management lists the user's own video courses, not other teachers'. */
+    /**
+     * J57: course management lists the user's own video courses, not other teachers'; a course lists its videos,
+     * and a video edited there is saved with its new title and price and listed so. A video's comments show the
+     * stored ones, and a reply to one is stored and listed.
+     */
     @Test
     public void teacherVideoCoursesAreTheTeachers() {
         app.openModule(PRINCIPAL, PASSWORD, "课程管理");
@@ -223,6 +227,32 @@ public class TeachingJobsTest {
         for (JsonObject r : rows) {
             assertEquals(Store.str(r, "title"), teaKey.equals(Store.str(r, "teacher")), app.texts().contains(Store.str(r, "title")));
         }
+        JsonObject video = server.store().first("courseVideo", "key", Store.str(
+                server.store().first("courseVideoComment", "EnterpriseKey", Store.str(user(PRINCIPAL), "TeaEnterpriseKey")), "video"));
+        String course = Store.str(server.store().first("videoCourse", "key", Store.str(video, "course")), "title");
+        app.step("click:text=" + course);
+        assertEquals(server.store().select("courseVideo", Store.eq("course", Store.str(video, "course"))).size(), app.texts("R.id.v_edit").size());
+        app.step("click:R.id.v_edit#" + (1 + app.texts("R.id.tv_title").indexOf(Store.str(video, "title"))));
+        app.step("type:R.id.et_title=" + Store.str(video, "title") + "（精讲）");
+        app.step("type:R.id.et_price=29.9");
+        app.step("click:R.id.tv_modify");
+        JsonObject saved = server.store().first("courseVideo", "key", Store.str(video, "key"));
+        assertEquals(Store.str(video, "title") + "（精讲）", Store.str(saved, "title"));
+        assertEquals("29.9", Store.str(saved, "price"));
+        app.step("click:text=" + course);
+        assertTrue(rowOf(Store.str(saved, "title")).contains("29.9"));
+
+        app.step("click:text=" + Store.str(saved, "title"));
+        app.step("click:text=评论");
+        List<JsonObject> comments = server.store().select("courseVideoComment", Store.eq("video", Store.str(video, "key")));
+        assertEquals(comments.stream().map(r -> Store.str(r, "content")).sorted().toList(), app.texts("R.id.tv_comment").stream().sorted().toList());
+        app.step("click:R.id.tv_comment_replay#1");
+        app.step("type:R.id.et_content=下一讲会补充数轴的例题。");
+        app.step("click:R.id.tv_confirm");
+        JsonObject reply = server.store().first("courseVideoComment", "content", "下一讲会补充数轴的例题。");
+        assertEquals(Store.str(video, "key"), Store.str(reply, "video"));
+        assertEquals(Store.str(user(PRINCIPAL), "UserName"), Store.str(reply, "name"));
+        assertTrue(rowOf("下一讲会补充数轴的例题。").contains(Store.str(user(PRINCIPAL), "UserName")));
     }
 
     /** Draws a stroke across a view, as a finger would. */

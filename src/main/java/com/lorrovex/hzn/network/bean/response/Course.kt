@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * A course (classification) of the teacher videos.
+ * A course (classification) of the teacher videos, with its videos.
  */
 @Parcelize
 data class Course(
@@ -13,4 +13,6 @@ data class Course(
     val key: String = "",
     @SerializedName("title")
     val title: String = "",
+    @SerializedName("videos")
+    val videos: List<Question> = emptyList(),
 ) : Parcelable

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * A teacher video (question): title, price, cover image and its teacher.
+ * A teacher video (question): title, price, cover image, the video's address and its teacher.
  */
 @Parcelize
 data class Question(
@@ -21,4 +21,6 @@ data class Question(
     val teacherName: String = "",
     @SerializedName("teacherKey")
     val teacherKey: String = "",
+    @SerializedName("video")
+    val video: String = "",
 ) : Parcelable

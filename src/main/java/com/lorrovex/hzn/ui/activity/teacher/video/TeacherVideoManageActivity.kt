@@ -13,13 +13,17 @@ import com.lorrovex.hzn.network.autoLoad
 import com.lorrovex.hzn.network.bean.request.course17
 import com.lorrovex.hzn.network.bean.response.Course
 import com.lorrovex.hzn.ui.base.IBaseActivity
+import com.lorrovex.hzn.ui.popup.TeacherVideoManageDetailsPopup
 
 /**
- * 课程管理：一位教师（"extra_teacher_key"，缺省为本人）的课程列表，点课程编辑；"钱包" 进入收入。
+ * 课程管理：一位教师（"extra_teacher_key"，缺省为本人）的课程列表，点课程列出其视频（编辑视频、进入视频详情），长按编辑课程；
+ * "钱包" 进入收入。
  */
 class TeacherVideoManageActivity : IBaseActivity<ActivityTeacherVideoManageBinding>() {
 
     private var teacherKey: String = ""
+
+    private val detailsPopup by lazy { TeacherVideoManageDetailsPopup(this) }
 
     override fun bindView() = ActivityTeacherVideoManageBinding.inflate(layoutInflater)
 
@@ -43,6 +47,23 @@ class TeacherVideoManageActivity : IBaseActivity<ActivityTeacherVideoManageBindi
                 findView<TextView>(R.id.tv_t_text).text = getModel<Course>().title
             }
             onClick(R.id.tv_t_text) {
+                val course = getModel<Course>()
+                detailsPopup.show(course.title, course.videos.toMutableList(), { popup, question ->
+                    popup.dismiss()
+                    startActivityForResult(TeacherVideoModifyClassifyActivity::class, {
+                        putExtra(TeacherVideoModifyClassifyActivity.EXTRA_QUESTION, question)
+                    }) { result, _ ->
+                        if (result == RESULT_OK) {
+                            this@TeacherVideoManageActivity.viewBinding.page.refresh()
+                        }
+                    }
+                }) { question ->
+                    startActivity(TeacherVideoDetailsActivity::class) {
+                        putExtra(TeacherVideoDetailsActivity.EXTRA_QUESTION, question)
+                    }
+                }
+            }
+            onLongClick(R.id.tv_t_text) {
                 startActivity(TeacherVideoModifyClassifyActivity.buildIntent(this@TeacherVideoManageActivity, getModel<Course>()))
             }
         }
