@@ -61,7 +61,8 @@ public class TeachingJobsTest {
 
     /**
      * J08: the homework list shows the school's homework with the answers counted; the search box narrows it to
-     * the matching titles; publishing a homework to a grade stores it and lists it.
+     * the matching titles; publishing a homework to a grade stores it and lists it; correcting a student's answer
+     * with a grade and a comment stores them, and the answers list the grade.
      */
     @Test
     public void homeworkListAndSearch() {
@@ -94,6 +95,18 @@ public class TeachingJobsTest {
         List<String> row = rowOf("物理：预习第一章");
         long students = schoolRows("student", PRINCIPAL).stream().filter(r -> Store.str(r, "ClassName").startsWith("七年级")).count();
         assertTrue(row.toString(), row.contains("七年级") && row.contains("未答人数: " + students));
+
+        JsonObject answer = schoolRows("homeworkAnswer", PRINCIPAL).stream().filter(r -> "0".equals(Store.str(r, "correct"))).findFirst().get();
+        String student = Store.str(server.store().first("student", "StuKey", Store.str(answer, "student")), "StuName");
+        app.step("click:text=" + Store.str(server.store().first("homework", "key", Store.str(answer, "homeworkKey")), "title"));
+        app.step("click:text=" + student);
+        app.step("click:text=良好");
+        app.step("type:R.id.edit=第三句再多读几遍");
+        app.step("click:text=提交");
+        JsonObject corrected = server.store().first("homeworkAnswer", "key", Store.str(answer, "key"));
+        assertEquals(List.of("1", "2", "良好", "第三句再多读几遍"), List.of(Store.str(corrected, "correct"), Store.str(corrected, "level"),
+                Store.str(corrected, "levelText"), Store.str(corrected, "comment")));
+        assertTrue(rowOf(student).contains("良好"));
     }
 
     /** J23: lesson observations open on the user's own registrations; "全部登记" shows the whole school's. */
