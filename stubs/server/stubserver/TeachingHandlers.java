@@ -17,8 +17,8 @@ final class TeachingHandlers {
 
     /** The action-API handlers ("Module/action"). */
     static void register(Map<String, Function<Actions.Call, JsonObject>> handlers) {
-        // sent without the user's key: Data 19 and Car 1/2 name only the school, Course 12 a video; Pay 1/2, the billing stand-in, the user's UserKey
-        Actions.WITHOUT_USER.addAll(java.util.List.of("Data/19", "Pay/1", "Pay/2", "Car/1", "Car/2", "Course/12"));
+        // sent without the user's key: Data 19 and Car 1/2 name only the school, Course 12 a video, Data 12/13 a code set; Pay 1/2, the billing stand-in, the user's UserKey
+        Actions.WITHOUT_USER.addAll(java.util.List.of("Data/19", "Pay/1", "Pay/2", "Car/1", "Car/2", "Course/12", "Data/12", "Data/13"));
         handlers.put("HomeWork/1", TeachingHandlers::homeworkList);
         handlers.put("HomeWork/0", TeachingHandlers::homeworkAdd);
         handlers.put("PUT HomeWork/1", TeachingHandlers::homeworkCorrect);
@@ -30,6 +30,8 @@ final class TeachingHandlers {
         handlers.put("PUT Form/0", TeachingHandlers::formAdd);
         handlers.put("PUT Form/1", TeachingHandlers::formAnswer);
         handlers.put("Form/2", TeachingHandlers::formReceivers);
+        handlers.put("Data/12", TeachingHandlers::codesOfParent);
+        handlers.put("Data/13", TeachingHandlers::codeSources);
         handlers.put("Employee/14", TeachingHandlers::assessTasks);
         handlers.put("Employee/15", TeachingHandlers::assessTaskDelete);
         handlers.put("Course/17", TeachingHandlers::teacherCourses);
@@ -346,7 +348,7 @@ final class TeachingHandlers {
 
     /**
      * The form's questions with one teacher's answers filled in (answer.submitAnswer, answer.returnAnswer = the
-     * texts of the options chosen, which are checked).
+     * texts of the options chosen, which are checked, or the names of a cascade's codes chosen).
      */
     static com.google.gson.JsonArray questionsAnswered(Store store, JsonObject form, String teaKey) {
         com.google.gson.JsonArray questions = form.has("questions") ? form.getAsJsonArray("questions").deepCopy()
@@ -364,6 +366,11 @@ final class TeachingHandlers {
                     if (on) {
                         texts.add(str(o.getAsJsonObject(), "desc"));
                     }
+                }
+            } else if (q.has("levels") && !submit.isEmpty()) {
+                for (String id : chosen) {
+                    texts.add(str(store.select("code", r -> str(q, "flag").equals(str(r, "CodeBS")) && id.equals(str(r, "CodeALLID")))
+                            .stream().findFirst().orElse(null), "CodeName"));
                 }
             }
             JsonObject answer = new JsonObject();
@@ -454,6 +461,47 @@ final class TeachingHandlers {
         data.addProperty("emptyCount", String.valueOf(all.size() - answered));
         data.add("item", item);
         return Actions.ok(data);
+    }
+
+    /**
+     * Data 13 (custom = "EXT-WJBD", the code sets a choice question can take its options from, or "EXT-WJBDJL",
+     * the cascades): the code rows of that kind (CodeBS = custom, top level), each as {codeBS = the set's CodeBS,
+     * codeName, codeChild = the set's top codes, codeLevels = the kind's rows under it, {name, level}}.
+     */
+    private static JsonObject codeSources(Actions.Call c) {
+        String custom = c.p("custom");
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (JsonObject source : c.store.select("code", r -> custom.equals(str(r, "CodeBS")) && str(r, "PrtCode").isEmpty())) {
+            String set = str(source, "CodeALLID");
+            JsonObject o = new JsonObject();
+            o.addProperty("codeBS", set);
+            o.addProperty("codeName", str(source, "CodeName"));
+            o.add("codeChild", Store.array(codesUnder(c.store, set, "")));
+            com.google.gson.JsonArray levels = new com.google.gson.JsonArray();
+            for (JsonObject l : codesUnder(c.store, custom, set)) {
+                JsonObject level = new JsonObject();
+                level.addProperty("name", str(l, "CodeName"));
+                level.addProperty("level", str(l, "CodeID"));
+                levels.add(level);
+            }
+            o.add("codeLevels", levels);
+            out.add(o);
+        }
+        return Actions.ok(out);
+    }
+
+    /** Data 12 (flag = a code set, parent = a code of it, "" = the top): list = the set's codes under parent. */
+    private static JsonObject codesOfParent(Actions.Call c) {
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(codesUnder(c.store, c.p("flag"), c.p("parent"))));
+        return Actions.ok(data);
+    }
+
+    /** The code rows of a set (CodeBS) whose PrtCode is parent, without the school's key. */
+    private static List<JsonObject> codesUnder(Store store, String set, String parent) {
+        List<JsonObject> rows = store.select("code", r -> set.equals(str(r, "CodeBS")) && parent.equals(str(r, "PrtCode")));
+        rows.forEach(r -> r.remove("EnterpriseKey"));
+        return rows;
     }
 
     /**

@@ -406,14 +406,15 @@ public class DataUtil {
     }
 
     /**
-     * The question types that can be added to a questionnaire (code id, name).
+     * The question types that can be added to a questionnaire (code id "01".."15", name).
      */
     public static List<CodeInfor> getQustionTypeList() {
         List<CodeInfor> list = new ArrayList<>();
-        list.add(code("1", "单选题"));
-        list.add(code("2", "多选题"));
-        list.add(code("3", "填空题"));
-        list.add(code("4", "图片题"));
+        String[] names = {"短输入", "长输入", "日期选择", "时间选择", "日期时间选择", "单选", "多选", "下拉单选", "下拉多选",
+                "星级", "照片", "附件", "联动选择", "定位", "子女信息"};
+        for (int i = 0; i < names.length; i++) {
+            list.add(code(String.format("%02d", i + 1), names[i]));
+        }
         return list;
     }
 

@@ -170,7 +170,8 @@ public class TeachingJobsTest {
     /**
      * J35: "问卷调查" lists the school's questionnaires (type 02) and "智能填报" its reports (type 01), not the other
      * kind; filling in a questionnaire stores the answers, which the list and the form show afterwards, and
-     * 问卷制作's statistics count.
+     * 问卷制作's statistics count. A cascade question offers each level's codes under the one chosen above (Data
+     * 12), and the question editor offers the school's cascade kinds with their levels (Data 13).
      */
     @Test
     public void questionnairesListedByType() {
@@ -202,11 +203,43 @@ public class TeachingJobsTest {
         for (JsonObject r : rows) {
             assertEquals(Store.str(r, "title"), "01".equals(Store.str(r, "type")), app.texts().contains(Store.str(r, "title")));
         }
+        JsonObject cascade = rows.stream().filter(r -> r.getAsJsonArray("questions").toString().contains("\"levels\"")).findFirst().get();
+        JsonObject question = cascade.getAsJsonArray("questions").get(0).getAsJsonObject();
+        app.step("click:text=" + Store.str(cascade, "title"));
+        List<String> chosen = new ArrayList<>();
+        String parent = "";
+        for (int level = 1; level <= question.getAsJsonArray("levels").size(); level++) {
+            String p = parent;
+            JsonObject code = server.store().select("code", r -> Store.str(question, "flag").equals(Store.str(r, "CodeBS"))
+                    && p.equals(Store.str(r, "PrtCode"))).get(0);
+            app.step("click:R.id.lian_text#" + level);
+            app.step("click:text=" + Store.str(code, "CodeName"));
+            chosen.add(Store.str(code, "CodeName"));
+            parent = Store.str(code, "CodeALLID");
+        }
+        app.step("click:text=提交");
+        String answer = Store.str(server.store().first("formAnswer", "form", Store.str(cascade, "key")).getAsJsonObject("answers"), Store.str(question, "key"));
+        assertTrue(answer, answer.endsWith("," + parent));
+        app.step("click:text=" + Store.str(cascade, "title"));
+        assertEquals(chosen, app.texts("R.id.lian_text"));
+        app.step("back");
         app.step("back");
         app.step("click:text=问卷制作");
         app.step("click:text=问卷调查");
         app.step("click:text=" + Store.str(form, "title"));
         assertTrue(app.texts().toString(), app.texts().contains("已答" + server.store().select("formAnswer", Store.eq("form", Store.str(form, "key"))).size()));
+
+        app.step("back");
+        app.step("click:text=制作");
+        app.step("click:text=" + Store.str(form, "categoryText"));
+        app.step("click:R.id.check_bg");
+        app.step("click:text=联动选择");
+        app.step("click:R.id.item_setting_ver_line");
+        List<JsonObject> kinds = server.store().select("code", r -> "EXT-WJBDJL".equals(Store.str(r, "CodeBS")) && Store.str(r, "PrtCode").isEmpty());
+        assertEquals(kinds.stream().map(r -> Store.str(r, "CodeName")).toList(), app.texts("R.id.type_code_name"));
+        app.step("click:text=" + Store.str(kinds.get(0), "CodeName"));
+        assertEquals(List.of(Store.str(server.store().select("code", r -> Store.str(kinds.get(0), "CodeALLID").equals(Store.str(r, "PrtCode"))).get(0), "CodeName")),
+                app.texts("R.id.item_lian_name"));
     }
 
     /** J67: student-assessment tasks list the school's tasks; deleting one (after confirming) removes it from the store. */
