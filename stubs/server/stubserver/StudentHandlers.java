@@ -35,6 +35,25 @@ final class StudentHandlers {
         h.put("GetBedData", StudentHandlers::getBedData);
         h.put("GetDormitoryInfo", StudentHandlers::getDormitoryInfo);
         h.put("GetDriverBigData", StudentHandlers::enrolmentByMonth);
+        h.put("GetClassInfo", StudentHandlers::getClassInfo);
+        h.put("GetClassInfoByKey", StudentHandlers::getClassInfoByKey);
+        h.put("AddClassDynamic", StudentHandlers::addClassDynamic);
+        h.put("AddClassDynamicComment", StudentHandlers::addClassDynamicComment);
+        h.put("RemoveClassDynamic", StudentHandlers::removeClassDynamic);
+        h.put("RemoveDynamic", StudentHandlers::removeClassDynamic);
+        h.put("AddClassPostion", StudentHandlers::saveClassPosition);
+        h.put("EditClassPostion", StudentHandlers::saveClassPosition);
+        h.put("RemoveClassPostion", StudentHandlers::removeClassPosition);
+        h.put("AddWorkHistoryByTeacher", StudentHandlers::addWorkHistory);
+        h.put("AdjustData", StudentHandlers::adjustData);
+        h.put("GetLibrary", StudentHandlers::getLibrary);
+        h.put("TransferData", StudentHandlers::transferData);
+        h.put("GetTeacherByOrg", StudentHandlers::getTeacherByOrg);
+        h.put("AddGoodBad", StudentHandlers::addGoodBad);
+        h.put("EditGoodBad", StudentHandlers::editGoodBad);
+        h.put("UndoGoodBad", StudentHandlers::undoGoodBad);
+        h.put("GetSupportsByKey", StudentHandlers::getSupportsByKey);
+        h.put("AuditSupport", StudentHandlers::auditSupport);
     }
 
     static void registerActions(Map<String, Function<Actions.Call, JsonObject>> h) {
@@ -47,6 +66,9 @@ final class StudentHandlers {
         h.put("DynamicComprehensive/2", StudentHandlers::qualityFlags);
         h.put("Form/21", StudentHandlers::formFields);
         h.put("StudentViolation/List", StudentHandlers::violationSearch);
+        h.put("StudentViolation/Revoke", StudentHandlers::revokeViolation);
+        h.put("StudentViolation/Exprot", StudentHandlers::exportViolations);
+        h.put("StudentViolation/PDF", StudentHandlers::violationPdf);
         h.put("LearnWind/4", StudentHandlers::learnWindDay);
         h.put("PUT LearnWind/1", StudentHandlers::learnWindSave);
         h.put("PUT Form/8", StudentHandlers::formSave);
@@ -55,6 +77,42 @@ final class StudentHandlers {
         h.put("Apart/2", StudentHandlers::dormFloors);
         h.put("Field/3", StudentHandlers::unitFields);
         h.put("Violate/4", StudentHandlers::appealMessages);
+        h.put("Class/1", StudentHandlers::classCulture);
+        h.put("PUT Class/0", StudentHandlers::saveClassCulture);
+        h.put("PUT Class/2", StudentHandlers::saveClassCulture);
+        h.put("Class/5", StudentHandlers::rateClass);
+        h.put("Class/7", StudentHandlers::assessFields);
+        h.put("Class/8", StudentHandlers::addAssessment);
+        h.put("Class/11", StudentHandlers::classRatings);
+        h.put("Class/12", StudentHandlers::removeClassRating);
+        h.put("Class/13", StudentHandlers::excellentClasses);
+        h.put("Attendance/11", StudentHandlers::addNoReturn);
+        h.put("Attendance/12", StudentHandlers::removeNoReturn);
+        h.put("Form/8", StudentHandlers::signUpsOfSchool);
+        h.put("Form/10", StudentHandlers::signUpsNotOfSchool);
+        h.put("Form/9", StudentHandlers::assignSignUps);
+        h.put("Form/4", StudentHandlers::signUpItem);
+        h.put("Form/5", c -> signUpRecords(c, "states"));
+        h.put("Form/6", c -> signUpRecords(c, "assigns"));
+        h.put("Form/7", StudentHandlers::approveSignUp);
+        Actions.WITHOUT_USER.addAll(List.of("Form/4", "Form/5", "Form/6", "Form/7", "Form/8", "Form/9", "Form/10"));
+        h.put("Form/12", StudentHandlers::planCounts);
+        h.put("User/11", StudentHandlers::editCode);
+        h.put("Form/20", StudentHandlers::registrations);
+        h.put("LeagueMember/26", StudentHandlers::saveLeagueBranch);
+        h.put("LeagueMember/27", StudentHandlers::addLeagueMembers);
+        h.put("LeagueMember/31", StudentHandlers::removeLeagueMembers);
+        h.put("LeagueMember/32", StudentHandlers::removeLeagueBranches);
+        h.put("Field/0", StudentHandlers::healthForm);
+        h.put("PUT Temperature/1", StudentHandlers::addHealthRecord);
+        h.put("PUT Violate/0", StudentHandlers::addViolate);
+        h.put("PUT Violate/1", StudentHandlers::approveViolate);
+        h.put("PUT Violate/3", StudentHandlers::appealMessage);
+        h.put("PUT Violate/5", StudentHandlers::executeViolate);
+        h.put("PUT Data/2", StudentHandlers::addDataRecord);
+        h.put("DynamicComprehensive/3", StudentHandlers::qualityForm);
+        h.put("PUT DynamicComprehensive/0", StudentHandlers::qualitySubmit);
+        h.put("DynamicComprehensive/6", StudentHandlers::qualityScores);
     }
 
     private static String school(Store store, Map<String, String> f) {
@@ -416,6 +474,9 @@ final class StudentHandlers {
 
     /** GetAddField: model, relkey → the school's registration fields (AddFieldInfor), by FieldOrder. */
     private static JsonObject getAddField(Store store, Map<String, String> f) {
+        if (DevicesHandlers.isTransferModel(store, f)) {
+            return DevicesHandlers.transferFields(store, f);
+        }
         String school = school(store, f);
         if (school.isEmpty()) {
             return noUser();
@@ -482,7 +543,7 @@ final class StudentHandlers {
     /**
      * Form 8 (relkey, model, key ("" = new), fields [{id, value, ...}]): every required field of the
      * module's form needs a value; a new registration is kept in formRegister {Key, Model, EnterpriseKey,
-     * Creator (UserKey), values {id: value}}, a key names the registration to change.
+     * Creator (UserKey), Time, values {id: value}}, a key names the registration to change.
      */
     private static JsonObject formSave(Actions.Call c) {
         String model = c.p("model");
@@ -511,6 +572,7 @@ final class StudentHandlers {
         row.addProperty("Model", model);
         row.addProperty("EnterpriseKey", c.enterprise());
         row.addProperty("Creator", str(c.user, "UserKey"));
+        row.addProperty("Time", Clock.now());
         row.add("values", values);
         c.store.insert("formRegister", row);
         return Actions.result(0, "提交成功", null);
@@ -878,5 +940,1548 @@ final class StudentHandlers {
             groups.add(g);
         }
         return Ashx.reply("0", "", Store.array(Store.page(groups, Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size")))));
+    }
+
+    // ------------------------------------------------------------------ J12 class information
+    // classDynamic {key, EnterpriseKey, org, keyb (author's TeaKey), createdBy, createdOn, content, sourceList},
+    // classDynamicGood / classDynamicComment {key, dynamicKey, keyf, createdBy, createdOn, content},
+    // classPosition {key, EnterpriseKey, org, userKey, positionId, subjectId}, classCulture, excellentRecord.
+
+    /** The name of a teacher (TeaKey) or a student (StuKey). */
+    private static String personName(Store store, String key) {
+        JsonObject t = store.first("teacher", "TeaKey", key);
+        return t != null ? str(t, "TeaName") : str(store.first("student", "StuKey", key), "StuName");
+    }
+
+    /** The name of a code of the school's list flag. */
+    private static String codeName(Store store, String school, String flag, String id) {
+        return store.select("code", r -> school.equals(str(r, "EnterpriseKey")) && flag.equals(str(r, "CodeBS"))
+                && id.equals(str(r, "CodeALLID"))).stream().map(r -> str(r, "CodeAllName")).findFirst().orElse("");
+    }
+
+    /** A page of the class's dynamics (of one author when keyb is given), with likes and comments, newest first. */
+    private static JsonArray classDynamics(Store store, String school, String org, String keyb, int index, int size) {
+        List<JsonObject> rows = Store.newestFirst(store.select("classDynamic", r -> school.equals(str(r, "EnterpriseKey"))
+                && org.equals(str(r, "org")) && (keyb.isEmpty() || keyb.equals(str(r, "keyb")))), "createdOn");
+        JsonArray out = new JsonArray();
+        for (JsonObject d : Store.page(rows, index, size)) {
+            List<JsonObject> goods = store.select("classDynamicGood", Store.eq("dynamicKey", str(d, "key")));
+            List<JsonObject> comments = store.select("classDynamicComment", Store.eq("dynamicKey", str(d, "key")));
+            d.remove("EnterpriseKey");
+            d.add("goodList", Store.array(goods));
+            d.add("commentList", Store.array(comments));
+            d.addProperty("goodCount", String.valueOf(goods.size()));
+            d.addProperty("commentCount", String.valueOf(comments.size()));
+            d.addProperty("imgUrl", store.url("/DataImages/" + str(d, "keyb") + ".jpg"));
+            d.addProperty("pageImg", store.url(str(store.first("enterprise", "EnterpriseKey", school), "dynamicPageImg")));
+            JsonArray sources = d.has("sourceList") ? d.getAsJsonArray("sourceList") : new JsonArray();
+            sources.forEach(e -> store.withUrls(List.of(e.getAsJsonObject()), "url", "SLUrl"));
+            d.add("sourceList", sources);
+            out.add(d);
+        }
+        return out;
+    }
+
+    /** GetClassInfo: relkey, org, index, size → [{dynamics: a page of the class's dynamics, infos: its posts}]. */
+    private static JsonObject getClassInfo(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String org = f.getOrDefault("org", "");
+        JsonArray infos = new JsonArray();
+        for (JsonObject p : store.select("classPosition", r -> school.equals(str(r, "EnterpriseKey")) && org.equals(str(r, "org")))) {
+            JsonObject o = new JsonObject();
+            String person = str(p, "userKey");
+            JsonObject t = store.first("teacher", "TeaKey", person);
+            o.addProperty("key", str(p, "key"));
+            o.addProperty("userKey", person);
+            o.addProperty("name", personName(store, person));
+            o.addProperty("telephone", t != null ? str(t, "Phone") : str(store.first("student", "StuKey", person), "ParentPhone"));
+            o.addProperty("positionId", str(p, "positionId"));
+            o.addProperty("position", codeName(store, school, "BJZW", str(p, "positionId")));
+            o.addProperty("subjectId", str(p, "subjectId"));
+            o.addProperty("subject", codeName(store, school, "KMXX", str(p, "subjectId")));
+            infos.add(o);
+        }
+        JsonObject one = new JsonObject();
+        one.add("dynamics", classDynamics(store, school, org, "", Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size"))));
+        one.add("infos", infos);
+        JsonArray data = new JsonArray();
+        data.add(one);
+        return Ashx.reply("0", "", data);
+    }
+
+    /** GetClassInfoByKey: relkey, org, personkey, index, size → [{dynamics: a page of that person's dynamics in the class}]. */
+    private static JsonObject getClassInfoByKey(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        JsonObject one = new JsonObject();
+        one.add("dynamics", classDynamics(store, school, f.getOrDefault("org", ""), f.getOrDefault("personkey", ""),
+                Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size"))));
+        JsonArray data = new JsonArray();
+        data.add(one);
+        return Ashx.reply("0", "", data);
+    }
+
+    /**
+     * AddClassDynamic: model, relkey, org (a class), content, images (addresses that UploadFile gave, comma-joined):
+     * a dynamic of the class by the user.
+     */
+    private static JsonObject addClassDynamic(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return noUser();
+        }
+        String school = str(user, "TeaEnterpriseKey");
+        String org = f.getOrDefault("org", "");
+        if (store.select("org", r -> org.equals(str(r, "OrgKey")) && school.equals(str(r, "EnterpriseKey"))).isEmpty()) {
+            return Ashx.reply("2", "班级不存在", null);
+        }
+        String content = f.getOrDefault("content", "");
+        String images = f.getOrDefault("images", "");
+        if (content.isEmpty() && images.isEmpty()) {
+            return Ashx.reply("2", "请输入动态内容或选择图片", null);
+        }
+        JsonArray sources = new JsonArray();
+        for (String url : images.split(",")) {
+            if (!url.isEmpty()) {
+                String path = url.replaceFirst("^https?://[^/]+", "");
+                JsonObject s = new JsonObject();
+                s.addProperty("key", Store.newKey());
+                s.addProperty("type", "image");
+                s.addProperty("url", path);
+                s.addProperty("SLUrl", path);
+                sources.add(s);
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("EnterpriseKey", school);
+        row.addProperty("org", org);
+        row.addProperty("keyb", str(user, "TeaKey"));
+        row.addProperty("createdBy", str(user, "TeaName"));
+        row.addProperty("createdOn", Clock.now());
+        row.addProperty("content", content);
+        row.add("sourceList", sources);
+        store.insert("classDynamic", row);
+        return Ashx.reply("0", "发布成功", null);
+    }
+
+    /** AddClassDynamicComment: model, relkey, dynamickey, type ("01" like, "02" comment), content. */
+    private static JsonObject addClassDynamicComment(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return noUser();
+        }
+        String key = f.getOrDefault("dynamickey", "");
+        JsonObject d = store.first("classDynamic", "key", key);
+        if (d == null || !str(user, "TeaEnterpriseKey").equals(str(d, "EnterpriseKey"))) {
+            return Ashx.reply("2", "动态不存在", null);
+        }
+        String teaKey = str(user, "TeaKey");
+        boolean like = "01".equals(f.get("type"));
+        if (like && !store.select("classDynamicGood", r -> key.equals(str(r, "dynamicKey")) && teaKey.equals(str(r, "keyf"))).isEmpty()) {
+            return Ashx.reply("2", "你已经点过赞了", null);
+        }
+        if (!like && f.getOrDefault("content", "").isEmpty()) {
+            return Ashx.reply("2", "评论内容不能为空", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("dynamicKey", key);
+        row.addProperty("keyf", teaKey);
+        row.addProperty("createdBy", str(user, "TeaName"));
+        row.addProperty("createdOn", Clock.now());
+        if (!like) {
+            row.addProperty("content", f.get("content"));
+        }
+        store.insert(like ? "classDynamicGood" : "classDynamicComment", row);
+        return Ashx.reply("0", like ? "点赞成功" : "评论成功", null);
+    }
+
+    /** RemoveClassDynamic / RemoveDynamic: model, relkey, key: the author, or the school's admins, remove a dynamic. */
+    private static JsonObject removeClassDynamic(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return noUser();
+        }
+        String key = f.getOrDefault("key", "");
+        JsonObject d = store.first("classDynamic", "key", key);
+        String school = str(user, "TeaEnterpriseKey");
+        if (d == null || !school.equals(str(d, "EnterpriseKey"))) {
+            return Ashx.reply("2", "动态不存在", null);
+        }
+        boolean admin = !store.select("enterpriseAdmin", r -> str(user, "UserID").equals(str(r, "UserID"))
+                && school.equals(str(r, "EnterpriseKey"))).isEmpty();
+        if (!admin && !str(user, "TeaKey").equals(str(d, "keyb"))) {
+            return Ashx.reply("2", "无权限删除", null);
+        }
+        store.delete("classDynamic", Store.eq("key", key));
+        store.delete("classDynamicGood", Store.eq("dynamicKey", key));
+        store.delete("classDynamicComment", Store.eq("dynamicKey", key));
+        return Ashx.reply("0", "删除成功", null);
+    }
+
+    /**
+     * AddClassPostion (relkey, org, personkey, posstr, subject) and EditClassPostion (the same and key): a class post
+     * (BJZW code) held by a teacher or student of the school, with a subject (KMXX code, "" none).
+     */
+    private static JsonObject saveClassPosition(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String person = f.getOrDefault("personkey", "");
+        String pos = f.getOrDefault("posstr", "");
+        if (personName(store, person).isEmpty() || codeName(store, school, "BJZW", pos).isEmpty()) {
+            return Ashx.reply("2", "人员或职务不存在", null);
+        }
+        String key = f.getOrDefault("key", "");
+        java.util.function.Consumer<JsonObject> fill = r -> {
+            r.addProperty("org", f.getOrDefault("org", ""));
+            r.addProperty("userKey", person);
+            r.addProperty("positionId", pos);
+            r.addProperty("subjectId", f.getOrDefault("subject", ""));
+        };
+        if (!key.isEmpty()) {
+            int n = store.update("classPosition", r -> key.equals(str(r, "key")) && school.equals(str(r, "EnterpriseKey")), fill);
+            return n == 0 ? Ashx.reply("2", "职务不存在", null) : Ashx.reply("0", "修改成功", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("EnterpriseKey", school);
+        fill.accept(row);
+        store.insert("classPosition", row);
+        return Ashx.reply("0", "新增成功", null);
+    }
+
+    /** RemoveClassPostion: relkey, key. */
+    private static JsonObject removeClassPosition(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String key = f.getOrDefault("key", "");
+        int n = store.delete("classPosition", r -> key.equals(str(r, "key")) && school.equals(str(r, "EnterpriseKey")));
+        return n == 0 ? Ashx.reply("2", "职务不存在", null) : Ashx.reply("0", "删除成功", null);
+    }
+
+    /** A parameter that holds a JSON array, sent as the array or as its text; empty when absent. */
+    private static JsonArray jsonArray(Actions.Call c, String name) {
+        com.google.gson.JsonElement e = c.params.get(name);
+        if (e != null && e.isJsonArray()) {
+            return e.getAsJsonArray();
+        }
+        return c.p(name).isEmpty() ? new JsonArray() : com.google.gson.JsonParser.parseString(c.p(name)).getAsJsonArray();
+    }
+
+    private static final String[] CULTURE = {"intro", "message", "declaration", "goal", "climate", "motto", "treaty"};
+
+    /** Class 1 (relkey, org): the class's culture, data.introduce {key, intro, ..., images}; code 1 when none yet. */
+    private static JsonObject classCulture(Actions.Call c) {
+        String org = c.p("org");
+        List<JsonObject> rows = c.store.select("classCulture", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && org.equals(str(r, "org")));
+        if (rows.isEmpty()) {
+            return Actions.result(1, "暂无班级文化", null);
+        }
+        JsonObject o = rows.get(0);
+        o.remove("EnterpriseKey");
+        JsonArray images = new JsonArray();
+        o.getAsJsonArray("images").forEach(e -> images.add(c.store.url(e.getAsString())));
+        o.add("images", images);
+        JsonObject data = new JsonObject();
+        data.add("introduce", o);
+        return Actions.ok(data);
+    }
+
+    /**
+     * PUT Class 0 (relkey, org, intro, message, declaration, goal, climate, motto, treaty; pictures) adds the class's
+     * culture; PUT Class 2 (the same and key, oldimage = the kept pictures' addresses, comma-joined) changes it.
+     */
+    private static JsonObject saveClassCulture(Actions.Call c) {
+        String org = c.p("org");
+        if (c.store.select("org", r -> org.equals(str(r, "OrgKey")) && c.enterprise().equals(str(r, "EnterpriseKey"))).isEmpty()) {
+            return Actions.result(2, "班级不存在", null);
+        }
+        String key = c.p("key");
+        JsonArray images = new JsonArray();
+        for (String old : c.p("oldimage").split(",")) {
+            if (!old.isEmpty()) {
+                images.add(old.replaceFirst("^https?://[^/]+", ""));
+            }
+        }
+        c.files.forEach(u -> images.add(u.replaceFirst("^https?://[^/]+", "")));
+        java.util.function.Consumer<JsonObject> fill = r -> {
+            for (String k : CULTURE) {
+                r.addProperty(k, c.p(k));
+            }
+            r.add("images", images);
+        };
+        if (!key.isEmpty()) {
+            int n = c.store.update("classCulture", r -> key.equals(str(r, "key")) && c.enterprise().equals(str(r, "EnterpriseKey")), fill);
+            return n == 0 ? Actions.result(2, "班级文化不存在", null) : Actions.result(0, "修改成功", null);
+        }
+        if (!c.store.select("classCulture", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && org.equals(str(r, "org"))).isEmpty()) {
+            return Actions.result(2, "该班级已有班级文化", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("org", org);
+        fill.accept(row);
+        c.store.insert("classCulture", row);
+        return Actions.result(0, "新增成功", null);
+    }
+
+    /** The counts of a class's (or grade's) ratings: {goodCount "01", nomarlCount "02", badCount others}. */
+    private static JsonObject goodSummary(List<JsonObject> records) {
+        long good = records.stream().filter(r -> "01".equals(str(r, "typeId"))).count();
+        long normal = records.stream().filter(r -> "02".equals(str(r, "typeId"))).count();
+        JsonObject s = new JsonObject();
+        s.addProperty("goodCount", String.valueOf(good));
+        s.addProperty("nomarlCount", String.valueOf(normal));
+        s.addProperty("badCount", String.valueOf(records.size() - good - normal));
+        return s;
+    }
+
+    private static JsonObject excellentRow(Store store, String school, JsonObject r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("key", str(r, "key"));
+        o.addProperty("typeId", str(r, "typeId"));
+        o.addProperty("typeName", codeName(store, school, "BJPBLX", str(r, "typeId")));
+        o.addProperty("date", str(r, "date"));
+        o.addProperty("memo", str(r, "memo"));
+        o.addProperty("userKey", str(r, "userKey"));
+        o.addProperty("userName", str(store.first("user", "UserKey", str(r, "userKey")), "UserName"));
+        return o;
+    }
+
+    /**
+     * Class 13 (relkey): the school's grades (PrtCode = their own key) with their classes (CrtCode = their own key),
+     * each with the counts of its ratings (excellentRecord {key, EnterpriseKey, org, typeId, date, memo, userKey, time});
+     * a class also with its latest rating (goodObj): data.list [CodeInfor].
+     */
+    private static JsonObject excellentClasses(Actions.Call c) {
+        String school = c.enterprise();
+        List<JsonObject> records = Store.newestFirst(c.store.select("excellentRecord", Store.eq("EnterpriseKey", school)), "date");
+        JsonArray list = new JsonArray();
+        for (JsonObject g : c.store.select("org", r -> school.equals(str(r, "EnterpriseKey")) && "grade".equals(str(r, "OrgType")))) {
+            String gk = str(g, "OrgKey");
+            JsonArray children = new JsonArray();
+            List<JsonObject> ofGrade = new ArrayList<>();
+            for (JsonObject cl : c.store.select("org", r -> gk.equals(str(r, "ParentKey")))) {
+                String ck = str(cl, "OrgKey");
+                List<JsonObject> mine = records.stream().filter(r -> ck.equals(str(r, "org"))).toList();
+                ofGrade.addAll(mine);
+                JsonObject o = PhotoCollectionHandlers.orgCode(cl, gk, ck);
+                o.add("goodSummary", goodSummary(mine));
+                if (!mine.isEmpty()) {
+                    o.add("goodObj", excellentRow(c.store, school, mine.get(0)));
+                }
+                children.add(o);
+            }
+            JsonObject o = PhotoCollectionHandlers.orgCode(g, gk, "");
+            o.add("goodSummary", goodSummary(ofGrade));
+            o.add("children", children);
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Actions.ok(data);
+    }
+
+    /** Class 5 (relkey, org, orgName, type = a BJPBLX code, date, state, memo): rates a class of the school. */
+    private static JsonObject rateClass(Actions.Call c) {
+        String org = c.p("org");
+        if (c.store.select("org", r -> org.equals(str(r, "OrgKey")) && c.enterprise().equals(str(r, "EnterpriseKey"))
+                && "class".equals(str(r, "OrgType"))).isEmpty()) {
+            return Actions.result(2, "班级不存在", null);
+        }
+        if (codeName(c.store, c.enterprise(), "BJPBLX", c.p("type")).isEmpty() || c.p("date").isEmpty()) {
+            return Actions.result(2, "请选择评比类型和时间", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("org", org);
+        row.addProperty("typeId", c.p("type"));
+        row.addProperty("date", c.p("date"));
+        row.addProperty("memo", c.p("memo"));
+        row.addProperty("userKey", str(c.user, "UserKey"));
+        row.addProperty("time", Clock.now());
+        c.store.insert("excellentRecord", row);
+        return Actions.result(0, "设置成功", null);
+    }
+
+    /** Class 11 (relkey, org, index, size): the class's ratings, newest first: data.list [ExcelentRecordinfor]. */
+    private static JsonObject classRatings(Actions.Call c) {
+        String org = c.p("org");
+        List<JsonObject> rows = Store.newestFirst(c.store.select("excellentRecord",
+                r -> c.enterprise().equals(str(r, "EnterpriseKey")) && org.equals(str(r, "org"))), "date");
+        List<JsonObject> out = new ArrayList<>();
+        Store.page(rows, c.i("index"), c.i("size")).forEach(r -> out.add(excellentRow(c.store, c.enterprise(), r)));
+        return Actions.listOrEnd("list", out, c.i("index"));
+    }
+
+    /** Class 12 (relkey, key): removes a rating. */
+    private static JsonObject removeClassRating(Actions.Call c) {
+        String key = c.p("key");
+        int n = c.store.delete("excellentRecord", r -> key.equals(str(r, "key")) && c.enterprise().equals(str(r, "EnterpriseKey")));
+        return n == 0 ? Actions.result(2, "记录不存在", null) : Actions.result(0, "删除成功", null);
+    }
+
+    /**
+     * Class 7 (relkey, table = an assessment kind's CodeCustom): the kind's form (unitField rows of Unit "Class"):
+     * data.fields [HealthFiedValue]; a choice field lists its codes (fieldFlag a CodeBS; "ORG": the school's classes).
+     */
+    private static JsonObject assessFields(Actions.Call c) {
+        return unitForm(c, "Class");
+    }
+
+    /** The school's form of a unit's table (unitField rows of the unit, Table = the table parameter) as data.fields. */
+    private static JsonObject unitForm(Actions.Call c, String unit) {
+        List<JsonObject> rows = c.store.select("unitField", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && unit.equals(str(r, "Unit")) && c.p("table").equals(str(r, "Table")));
+        rows.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "order")), Ashx.parseInt(str(b, "order"))));
+        JsonArray fields = new JsonArray();
+        for (JsonObject r : rows) {
+            JsonObject f = r.deepCopy();
+            f.remove("EnterpriseKey");
+            f.addProperty("tableId", str(r, "Table"));
+            String flag = str(r, "fieldFlag");
+            if (!flag.isEmpty()) {
+                JsonArray enums = new JsonArray();
+                if ("ORG".equals(flag)) {
+                    c.store.select("org", o -> c.enterprise().equals(str(o, "EnterpriseKey")) && "class".equals(str(o, "OrgType")))
+                            .forEach(o -> enums.add(PhotoCollectionHandlers.orgCode(o, str(o, "ParentKey"), str(o, "OrgKey"))));
+                } else {
+                    c.store.select("code", o -> c.enterprise().equals(str(o, "EnterpriseKey")) && flag.equals(str(o, "CodeBS")))
+                            .forEach(o -> {
+                                o.remove("EnterpriseKey");
+                                enums.add(o);
+                            });
+                }
+                f.add("fieldEnums", enums);
+            }
+            fields.add(f);
+        }
+        JsonObject data = new JsonObject();
+        data.add("fields", fields);
+        return Actions.ok(data);
+    }
+
+    /**
+     * Class 8 (relkey, table, fields = [{id (tableId+fieldId), fieldValue}] as JSON): one class assessment
+     * (assessRecord {Key, Table, Org (the ORG field), Date (the first date field), datas [{group, name, value}]}).
+     */
+    private static JsonObject addAssessment(Actions.Call c) {
+        String table = c.p("table");
+        List<JsonObject> form = c.store.select("unitField", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && "Class".equals(str(r, "Unit")) && table.equals(str(r, "Table")));
+        if (form.isEmpty()) {
+            return Actions.result(2, "考核类型不存在", null);
+        }
+        JsonObject given = new JsonObject();
+        for (com.google.gson.JsonElement e : jsonArray(c, "fields")) {
+            given.addProperty(str(e.getAsJsonObject(), "id"), str(e.getAsJsonObject(), "fieldValue"));
+        }
+        form.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "order")), Ashx.parseInt(str(b, "order"))));
+        JsonObject row = new JsonObject();
+        JsonArray datas = new JsonArray();
+        for (JsonObject f : form) {
+            String value = str(given, table + str(f, "fieldId"));
+            if (value.isEmpty() && "1".equals(str(f, "fieldRequire"))) {
+                return Actions.result(2, str(f, "fieldName") + "为必填", null);
+            }
+            if ("ORG".equals(str(f, "fieldFlag"))) {
+                row.addProperty("Org", value);
+            } else if ("D".equals(str(f, "fieldType")) && !row.has("Date")) {
+                row.addProperty("Date", value);
+            } else {
+                JsonObject d = new JsonObject();
+                d.addProperty("group", str(f, "fieldGroup"));
+                d.addProperty("name", str(f, "fieldName"));
+                d.addProperty("value", value);
+                datas.add(d);
+            }
+        }
+        String org = str(row, "Org");
+        if (c.store.select("org", r -> org.equals(str(r, "OrgKey")) && c.enterprise().equals(str(r, "EnterpriseKey"))).isEmpty()) {
+            return Actions.result(2, "班级不存在", null);
+        }
+        row.addProperty("Key", Store.newKey());
+        row.addProperty("Table", table);
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.add("datas", datas);
+        c.store.insert("assessRecord", row);
+        return Actions.result(0, "新增成功", null);
+    }
+
+    /**
+     * Attendance 11 (relkey, org, type = a BGQSJD code, memo, student = [{key}], date = [{date}] as JSON): a request
+     * for students of the class not to return to their dorm on those dates (noReturn {no, org, createdBy, time,
+     * type, memo, students, dates}).
+     */
+    private static JsonObject addNoReturn(Actions.Call c) {
+        JsonArray students = new JsonArray();
+        JsonArray dates = new JsonArray();
+        for (com.google.gson.JsonElement e : jsonArray(c, "student")) {
+            String key = str(e.getAsJsonObject(), "key");
+            if (c.store.select("student", r -> key.equals(str(r, "StuKey")) && c.enterprise().equals(str(r, "EnterpriseKey"))).isEmpty()) {
+                return Actions.result(2, "学生不存在", null);
+            }
+            students.add(key);
+        }
+        for (com.google.gson.JsonElement e : jsonArray(c, "date")) {
+            dates.add(str(e.getAsJsonObject(), "date"));
+        }
+        if (students.isEmpty() || dates.isEmpty() || codeName(c.store, c.enterprise(), "BGQSJD", c.p("type")).isEmpty()) {
+            return Actions.result(2, "请选择学生、日期和时间段", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("no", Store.newKey());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("org", c.p("org"));
+        row.addProperty("createdBy", str(c.user, "UserKey"));
+        row.addProperty("time", Clock.now());
+        row.addProperty("type", c.p("type"));
+        row.addProperty("memo", c.p("memo"));
+        row.add("students", students);
+        row.add("dates", dates);
+        c.store.insert("noReturn", row);
+        return Actions.result(0, "提交成功", null);
+    }
+
+    /** Attendance 12 (relkey, no): removes a no-return request. */
+    private static JsonObject removeNoReturn(Actions.Call c) {
+        String no = c.p("no");
+        int n = c.store.delete("noReturn", r -> no.equals(str(r, "no")) && c.enterprise().equals(str(r, "EnterpriseKey")));
+        return n == 0 ? Actions.result(2, "记录不存在", null) : Actions.result(0, "删除成功", null);
+    }
+
+    // ------------------------------------------------------------------ J17 new students' sign-ups (freshman) and plans
+    // freshman {key, EnterpriseKey, publisher (name), desc, createdOn, state ("01" waiting, "02" passed, "03" refused),
+    // stateText, assign ("01" not, "02" assigned), school/schoolText (an XXFPLB code: a school of the plan), category,
+    // isSign, signImage, questions [QuestionItemInfor], states [ItemNStateInfor], assigns [ItemNStateInfor]}.
+    // The calls of the sign-up pages name no user: the school is the plan code's, or the sign-up's.
+
+    /** The school (EnterpriseKey) of a plan code (XXFPLB), "" when there is none. */
+    private static String planSchool(Store store, String code) {
+        return store.select("code", r -> "XXFPLB".equals(str(r, "CodeBS")) && code.equals(str(r, "CodeALLID")))
+                .stream().map(r -> str(r, "EnterpriseKey")).findFirst().orElse("");
+    }
+
+    /** A page of sign-ups as {list [QuestionNetInfor], totalCount}; code 1 when the page is empty. */
+    private static JsonObject signUpPage(Actions.Call c, List<JsonObject> rows) {
+        List<JsonObject> page = Store.page(Store.newestFirst(rows, "createdOn"), c.i("index"), c.i("size"));
+        if (page.isEmpty()) {
+            return Actions.result(1, "没有数据", null);
+        }
+        for (JsonObject r : page) {
+            for (String k : new String[]{"EnterpriseKey", "questions", "states", "assigns"}) {
+                r.remove(k);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(page));
+        data.addProperty("totalCount", String.valueOf(rows.size()));
+        return Actions.ok(data);
+    }
+
+    /** Form 8 (area, school = a plan code, index, size): the sign-ups assigned to that school. */
+    private static JsonObject signUpsOfSchool(Actions.Call c) {
+        String code = c.p("school");
+        String school = planSchool(c.store, code);
+        return signUpPage(c, c.store.select("freshman", r -> !school.isEmpty() && school.equals(str(r, "EnterpriseKey"))
+                && "02".equals(str(r, "assign")) && code.equals(str(r, "school"))));
+    }
+
+    /** Form 10 (area, index, size, model, school = a plan code, category ("" all)): the passed sign-ups not assigned to it. */
+    private static JsonObject signUpsNotOfSchool(Actions.Call c) {
+        String code = c.p("school");
+        String school = planSchool(c.store, code);
+        String category = c.p("category");
+        return signUpPage(c, c.store.select("freshman", r -> !school.isEmpty() && school.equals(str(r, "EnterpriseKey"))
+                && "02".equals(str(r, "state")) && !code.equals(str(r, "school"))
+                && (category.isEmpty() || category.equals(str(r, "category")))));
+    }
+
+    /** Form 9 (model, area, school, schoolName, optioner = TeaKey, datas = [{key}]): assigns sign-ups to a school. */
+    private static JsonObject assignSignUps(Actions.Call c) {
+        String code = c.p("school");
+        String school = planSchool(c.store, code);
+        JsonArray datas = jsonArray(c, "datas");
+        if (school.isEmpty() || datas.isEmpty()) {
+            return Actions.result(2, "请选择学校和学生", null);
+        }
+        JsonObject record = stateRecord(c.store, c.p("optioner"), "02", "已分配", "");
+        record.addProperty("schoolName", c.p("schoolName"));
+        int n = 0;
+        for (com.google.gson.JsonElement e : datas) {
+            String key = str(e.getAsJsonObject(), "key");
+            n += c.store.update("freshman", r -> key.equals(str(r, "key")) && school.equals(str(r, "EnterpriseKey")), r -> {
+                r.addProperty("school", code);
+                r.addProperty("schoolText", c.p("schoolName"));
+                r.addProperty("assign", "02");
+                r.addProperty("assignText", "已分配");
+                r.getAsJsonArray("assigns").add(record.deepCopy());
+            });
+        }
+        return n == 0 ? Actions.result(2, "学生不存在", null) : Actions.result(0, "分配成功", null);
+    }
+
+    private static JsonObject stateRecord(Store store, String teaKey, String result, String resultText, String reason) {
+        JsonObject o = new JsonObject();
+        o.addProperty("result", result);
+        o.addProperty("resultText", resultText);
+        o.addProperty("reason", reason);
+        o.addProperty("operatorName", personName(store, teaKey));
+        o.addProperty("time", Clock.now());
+        return o;
+    }
+
+    /** Form 4 (area, key): a sign-up's answers, data.item {isSign, signImage, questions}. */
+    private static JsonObject signUpItem(Actions.Call c) {
+        JsonObject r = c.store.first("freshman", "key", c.p("key"));
+        if (r == null) {
+            return Actions.result(2, "报名不存在", null);
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("isSign", str(r, "isSign"));
+        item.addProperty("signImage", c.store.url(str(r, "signImage")));
+        item.add("questions", r.getAsJsonArray("questions"));
+        JsonObject data = new JsonObject();
+        data.add("item", item);
+        return Actions.ok(data);
+    }
+
+    /** Form 5 / Form 6 (area, key): a sign-up's approvals / assignments, newest first: data.list [ItemNStateInfor]. */
+    private static JsonObject signUpRecords(Actions.Call c, String field) {
+        JsonObject r = c.store.first("freshman", "key", c.p("key"));
+        if (r == null) {
+            return Actions.result(2, "报名不存在", null);
+        }
+        List<JsonObject> out = new ArrayList<>();
+        r.getAsJsonArray(field).forEach(e -> out.add(0, e.getAsJsonObject()));
+        return Actions.listOrEnd("list", out, 0);
+    }
+
+    /** Form 7 (model, area, key, state "02" pass / "03" refuse, reson, optioner = TeaKey): approves a waiting sign-up. */
+    private static JsonObject approveSignUp(Actions.Call c) {
+        String state = c.p("state");
+        if (!state.equals("02") && !state.equals("03") || c.p("reson").isEmpty()) {
+            return Actions.result(2, "审批结果无效", null);
+        }
+        String text = state.equals("02") ? "通过" : "驳回";
+        JsonObject record = stateRecord(c.store, c.p("optioner"), state, text, c.p("reson"));
+        int n = c.store.update("freshman", r -> c.p("key").equals(str(r, "key")) && "01".equals(str(r, "state")), r -> {
+            r.addProperty("state", state);
+            r.addProperty("stateText", text);
+            r.getAsJsonArray("states").add(record);
+        });
+        return n == 0 ? Actions.result(2, "该报名不在待审批状态", null) : Actions.result(0, "审批成功", null);
+    }
+
+    /**
+     * Form 12 (area, relkey, model, flag = XXFPLB): the school's plan (its codes of that list: CodeMemo students,
+     * CodeCustom classes), with nowCount = the sign-ups assigned to each: data.list [CodeInfor].
+     */
+    private static JsonObject planCounts(Actions.Call c) {
+        String flag = c.p("flag");
+        List<JsonObject> rows = c.store.select("code", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && flag.equals(str(r, "CodeBS")));
+        for (JsonObject r : rows) {
+            r.remove("EnterpriseKey");
+            r.addProperty("nowCount", String.valueOf(c.store.select("freshman", f -> c.enterprise().equals(str(f, "EnterpriseKey"))
+                    && "02".equals(str(f, "assign")) && str(r, "CodeALLID").equals(str(f, "school"))).size()));
+        }
+        return Actions.listOrEnd("list", rows, 0);
+    }
+
+    /** User 11 (relkey, id, flag, name, custom, memo): changes a code of the school's list (a plan's school, classes, students). */
+    private static JsonObject editCode(Actions.Call c) {
+        if (c.p("name").isEmpty()) {
+            return Actions.result(2, "名称不能为空", null);
+        }
+        int n = c.store.update("code", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && c.p("flag").equals(str(r, "CodeBS"))
+                && c.p("id").equals(str(r, "CodeALLID")), r -> {
+            r.addProperty("CodeName", c.p("name"));
+            r.addProperty("CodeAllName", c.p("name"));
+            r.addProperty("CodeCustom", c.p("custom"));
+            r.addProperty("CodeMemo", c.p("memo"));
+        });
+        return n == 0 ? Actions.result(2, "数据不存在", null) : Actions.result(0, "修改成功", null);
+    }
+
+    /**
+     * Form 20 (relkey, model, key, start, end (yyyy-MM-dd), state, id, telephone, name, my (a TeaKey: its registrations),
+     * ..., index, size): the module's registrations (formRegister), newest first, each as its form's fields with their
+     * values: data {count, todayCount, list [{list [field]}]}; code 1 past the last.
+     */
+    private static JsonObject registrations(Actions.Call c) {
+        String model = c.p("model");
+        String my = c.p("my");
+        String start = c.p("start");
+        String end = c.p("end");
+        List<JsonObject> fields = c.store.select("formField", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && model.equals(str(r, "Model")));
+        fields.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "Order")), Ashx.parseInt(str(b, "Order"))));
+        List<JsonObject> rows = Store.newestFirst(c.store.select("formRegister", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && model.equals(str(r, "Model"))
+                && (my.isEmpty() || my.equals(str(c.store.first("user", "UserKey", str(r, "Creator")), "TeaKey")))
+                && (start.isEmpty() || str(r, "Time").compareTo(start) >= 0)
+                && (end.isEmpty() || str(r, "Time").substring(0, Math.min(10, str(r, "Time").length())).compareTo(end) <= 0)
+                && valueNamed(r, fields, "姓名").contains(c.p("name")) && valueNamed(r, fields, "电话").contains(c.p("telephone"))), "Time");
+        List<JsonObject> page = Store.page(rows, c.i("index"), c.i("size"));
+        if (page.isEmpty()) {
+            return Actions.result(1, "没有更多数据了", null);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject r : page) {
+            JsonArray values = new JsonArray();
+            for (JsonObject f : fields) {
+                JsonObject v = f.getAsJsonObject("field").deepCopy();
+                v.addProperty("value", str(r.getAsJsonObject("values"), str(v, "id")));
+                values.add(v);
+            }
+            JsonObject one = new JsonObject();
+            one.addProperty("key", str(r, "Key"));
+            one.add("list", values);
+            list.add(one);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("count", String.valueOf(rows.size()));
+        data.addProperty("todayCount", String.valueOf(rows.stream().filter(r -> str(r, "Time").startsWith(Clock.now().substring(0, 10))).count()));
+        data.add("list", list);
+        return Actions.ok(data);
+    }
+
+    /** A registration's value of the first field whose name holds part, "" when none. */
+    private static String valueNamed(JsonObject registration, List<JsonObject> fields, String part) {
+        for (JsonObject f : fields) {
+            if (str(f.getAsJsonObject("field"), "name").contains(part)) {
+                return str(registration.getAsJsonObject("values"), str(f.getAsJsonObject("field"), "id"));
+            }
+        }
+        return "";
+    }
+
+    // ------------------------------------------------------------------ J20 employment registration
+
+    /**
+     * AddWorkHistoryByTeacher: model, relkey, org (a student's key), starttime_str, endtime_str (yyyy-MM-dd),
+     * company_str, memo_str: a workHistory row for a student of the school.
+     */
+    private static JsonObject addWorkHistory(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        JsonObject stu = store.first("student", "StuKey", f.getOrDefault("org", ""));
+        if (stu == null || !school.equals(str(stu, "EnterpriseKey"))) {
+            return Ashx.reply("2", "学生不存在", null);
+        }
+        String start = f.getOrDefault("starttime_str", "");
+        String end = f.getOrDefault("endtime_str", "");
+        String company = f.getOrDefault("company_str", "");
+        if (start.isEmpty() || end.isEmpty() || company.isEmpty() || start.compareTo(end) > 0) {
+            return Ashx.reply("2", "请填写完整信息", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("WorkKey", Store.newKey());
+        row.addProperty("StuKey", str(stu, "StuKey"));
+        row.addProperty("Grade", str(stu, "ClassName"));
+        row.addProperty("Name", str(stu, "StuName"));
+        row.addProperty("StartTime", start);
+        row.addProperty("EndTime", end);
+        row.addProperty("Company", company);
+        row.addProperty("Memo", f.getOrDefault("memo_str", ""));
+        row.addProperty("EnterpriseKey", school);
+        store.insert("workHistory", row);
+        return Ashx.reply("0", "登记成功", null);
+    }
+
+    // ------------------------------------------------------------------ J21 archive moves
+
+    /** The school's students among the comma-joined keys, or null when one is not the school's. */
+    private static List<JsonObject> studentsOf(Store store, String school, String keys) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String k : keys.split(",")) {
+            JsonObject s = store.first("student", "StuKey", k.trim());
+            if (s == null || !school.equals(str(s, "EnterpriseKey"))) {
+                return null;
+            }
+            out.add(s);
+        }
+        return out;
+    }
+
+    /**
+     * AdjustData: model, relkey, type ("0" to a grade, "1" to a class), fieldinforlist (students' keys,
+     * comma-joined), org: moves the students into a class of the school (a grade holds no students).
+     */
+    private static JsonObject adjustData(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String orgKey = f.getOrDefault("org", "");
+        JsonObject org = store.first("org", "OrgKey", orgKey);
+        if (org == null || !school.equals(str(org, "EnterpriseKey")) || !"class".equals(str(org, "OrgType"))) {
+            return Ashx.reply("2", "请选择班级", null);
+        }
+        List<JsonObject> students = studentsOf(store, school, f.getOrDefault("fieldinforlist", ""));
+        if (students == null) {
+            return Ashx.reply("2", "学生不存在", null);
+        }
+        for (JsonObject s : students) {
+            store.update("student", Store.eq("StuKey", str(s, "StuKey")), r -> {
+                r.addProperty("ClassKey", orgKey);
+                r.addProperty("ClassName", str(org, "OrgName"));
+            });
+        }
+        return Ashx.reply("0", "调整成功", null);
+    }
+
+    /** GetLibrary: model, relkey → the school's archive libraries (code list DAKLB) [CodeInfor]. */
+    private static JsonObject getLibrary(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        List<JsonObject> rows = store.select("code", r -> school.equals(str(r, "EnterpriseKey")) && "DAKLB".equals(str(r, "CodeBS")));
+        rows.forEach(r -> r.remove("EnterpriseKey"));
+        return rowsOrNone(rows);
+    }
+
+    /** TransferData: model, relkey, infors (students' keys, comma-joined), org (a DAKLB code): moves their archives to that library. */
+    private static JsonObject transferData(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String lib = f.getOrDefault("org", "");
+        String name = codeName(store, school, "DAKLB", lib);
+        List<JsonObject> students = studentsOf(store, school, f.getOrDefault("infors", ""));
+        if (name.isEmpty() || students == null) {
+            return Ashx.reply("2", "库类或学生不存在", null);
+        }
+        for (JsonObject s : students) {
+            store.update("student", Store.eq("StuKey", str(s, "StuKey")), r -> {
+                r.addProperty("Library", lib);
+                r.addProperty("LibraryName", name);
+            });
+        }
+        return Ashx.reply("0", "已移至" + name, null);
+    }
+
+    // ------------------------------------------------------------------ J45 Youth League branches and members
+
+    /**
+     * LeagueMember 26 (RelKey, Title, ParentId ("" top), BranchKey (the secretary: a teacher or student), SortId,
+     * Type, Id ("" adds)): adds or changes a branch of the school.
+     */
+    private static JsonObject saveLeagueBranch(Actions.Call c) {
+        String title = c.p("Title");
+        String secretary = c.p("BranchKey");
+        if (title.isEmpty() || personName(c.store, secretary).isEmpty()) {
+            return Actions.result(2, "名称和支部书记不能为空", null);
+        }
+        String parent = c.p("ParentId");
+        if (!parent.isEmpty() && c.store.select("leagueBranch", r -> parent.equals(str(r, "JHXKEYA"))
+                && c.enterprise().equals(str(r, "EnterpriseKey"))).isEmpty()) {
+            return Actions.result(2, "上级支部不存在", null);
+        }
+        java.util.function.Consumer<JsonObject> fill = r -> {
+            r.addProperty("Title", title);
+            r.addProperty("BranchKey", secretary);
+            r.addProperty("BranchName", personName(c.store, secretary));
+            r.addProperty("SortId", String.valueOf(Ashx.parseInt(c.p("SortId"))));
+            r.addProperty("Type", c.p("Type"));
+        };
+        String id = c.p("Id");
+        if (!id.isEmpty()) {
+            int n = c.store.update("leagueBranch", r -> id.equals(str(r, "JHXKEYA")) && c.enterprise().equals(str(r, "EnterpriseKey")), fill);
+            return n == 0 ? Actions.result(2, "支部不存在", null) : Actions.result(0, "修改成功", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("JHXKEYA", Store.newKey());
+        row.addProperty("ParentId", parent);
+        row.addProperty("HigherLevel", parent);
+        fill.accept(row);
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("leagueBranch", row);
+        return Actions.result(0, "新增成功", null);
+    }
+
+    /** LeagueMember 32 (RelKey, LeagueBranchList [{Id}]): removes branches of the school, with the branches and members below them. */
+    private static JsonObject removeLeagueBranches(Actions.Call c) {
+        List<String> gone = new ArrayList<>();
+        jsonArray(c, "LeagueBranchList").forEach(e -> gone.add(str(e.getAsJsonObject(), "Id")));
+        List<JsonObject> all = c.store.select("leagueBranch", Store.eq("EnterpriseKey", c.enterprise()));
+        gone.removeIf(k -> all.stream().noneMatch(b -> k.equals(str(b, "JHXKEYA"))));
+        if (gone.isEmpty()) {
+            return Actions.result(2, "支部不存在", null);
+        }
+        for (int i = 0; i < gone.size(); i++) {
+            String k = gone.get(i);
+            all.stream().filter(b -> k.equals(str(b, "ParentId"))).forEach(b -> gone.add(str(b, "JHXKEYA")));
+        }
+        c.store.delete("leagueBranch", r -> gone.contains(str(r, "JHXKEYA")));
+        c.store.delete("leagueMember", r -> gone.contains(str(r, "BranchKey")));
+        return Actions.result(0, "删除成功", null);
+    }
+
+    /**
+     * LeagueMember 27 (RelKey, LeagueBranch, StudentList [{Id (a student), ISMember (TYBS code), AddTime, JobId (TNZW
+     * code)}]): puts the students in the branch (a student is in one branch at a time).
+     */
+    private static JsonObject addLeagueMembers(Actions.Call c) {
+        JsonObject branch = c.store.first("leagueBranch", "JHXKEYA", c.p("LeagueBranch"));
+        JsonArray given = jsonArray(c, "StudentList");
+        if (branch == null || !c.enterprise().equals(str(branch, "EnterpriseKey")) || given.isEmpty()) {
+            return Actions.result(2, "请选择支部和学生", null);
+        }
+        for (com.google.gson.JsonElement e : given) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject stu = c.store.first("student", "StuKey", str(in, "Id"));
+            if (stu == null || !c.enterprise().equals(str(stu, "EnterpriseKey"))) {
+                return Actions.result(2, "学生不存在", null);
+            }
+        }
+        for (com.google.gson.JsonElement e : given) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject stu = c.store.first("student", "StuKey", str(in, "Id"));
+            c.store.delete("leagueMember", r -> str(stu, "StuKey").equals(str(r, "StudentKey")));
+            JsonObject row = new JsonObject();
+            row.addProperty("JHXKEYA", Store.newKey());
+            row.addProperty("StudentKey", str(stu, "StuKey"));
+            row.addProperty("StudentName", str(stu, "StuName"));
+            row.addProperty("ClassId", str(stu, "ClassKey"));
+            row.addProperty("ClassName", str(stu, "ClassName"));
+            row.addProperty("ISMember", str(in, "ISMember"));
+            row.addProperty("MemberName", codeName(c.store, c.enterprise(), "TYBS", str(in, "ISMember")));
+            row.addProperty("BranchKey", str(branch, "JHXKEYA"));
+            row.addProperty("BranchName", str(branch, "Title"));
+            row.addProperty("AddTime", str(in, "AddTime"));
+            row.addProperty("JobId", str(in, "JobId"));
+            row.addProperty("JobName", codeName(c.store, c.enterprise(), "TNZW", str(in, "JobId")));
+            row.addProperty("EnterpriseKey", c.enterprise());
+            c.store.insert("leagueMember", row);
+        }
+        return Actions.result(0, "添加成功", null);
+    }
+
+    /** LeagueMember 31 (RelKey, StudentList [{Id = a student}]): takes the students out of their branches. */
+    private static JsonObject removeLeagueMembers(Actions.Call c) {
+        List<String> keys = new ArrayList<>();
+        jsonArray(c, "StudentList").forEach(e -> keys.add(str(e.getAsJsonObject(), "Id")));
+        int n = c.store.delete("leagueMember", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && keys.contains(str(r, "StudentKey")));
+        return n == 0 ? Actions.result(2, "成员不存在", null) : Actions.result(0, "删除成功", null);
+    }
+
+    // ------------------------------------------------------------------ J48 health records
+
+    /** Field 0 (relkey, table = a kind's CodeMemo (JKJCLX)): the kind's form (unitField rows of Unit "Health"): data.fields. */
+    private static JsonObject healthForm(Actions.Call c) {
+        return unitForm(c, "Health");
+    }
+
+    /**
+     * PUT Temperature 1 (relkey, table, healthName, type "BMXX" staff / "HYBM" students, data = the person's key,
+     * dataName, fields = [HealthFiedValue] as JSON): a health record of that kind for the person, dated today
+     * (healthRecord {Key, Table, Type "0"/"1", Org, Person, Date, fields [{group, id, name, value}]}: name and org first).
+     */
+    private static JsonObject addHealthRecord(Actions.Call c) {
+        String table = c.p("table");
+        List<JsonObject> form = c.store.select("unitField", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && "Health".equals(str(r, "Unit")) && table.equals(str(r, "Table")));
+        String person = c.p("data");
+        JsonObject tea = c.store.first("teacher", "TeaKey", person);
+        JsonObject stu = c.store.first("student", "StuKey", person);
+        boolean staff = "BMXX".equals(c.p("type"));
+        JsonObject who = staff ? tea : stu;
+        if (form.isEmpty() || who == null || !c.enterprise().equals(str(who, "EnterpriseKey"))) {
+            return Actions.result(2, "请选择人员", null);
+        }
+        JsonObject given = new JsonObject();
+        for (com.google.gson.JsonElement e : jsonArray(c, "fields")) {
+            JsonObject f = e.getAsJsonObject();
+            given.addProperty(str(f, "id"), str(f, "valueString").isEmpty() ? str(f, "value") : str(f, "valueString"));
+        }
+        String today = Clock.now().substring(0, 10);
+        String org = staff ? str(tea, "OrgKey") : str(stu, "ClassKey");
+        JsonArray fields = new JsonArray();
+        fields.add(healthField("name", "姓名", str(who, staff ? "TeaName" : "StuName")));
+        fields.add(healthField("org", staff ? "部门" : "班级", str(c.store.first("org", "OrgKey", org), "OrgName") + " " + today));
+        form.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "order")), Ashx.parseInt(str(b, "order"))));
+        for (JsonObject f : form) {
+            String value = str(given, table + str(f, "fieldId"));
+            if (value.isEmpty() && "1".equals(str(f, "fieldRequire"))) {
+                return Actions.result(2, str(f, "fieldName") + "为必填", null);
+            }
+            JsonObject v = healthField(str(f, "fieldName"), str(f, "fieldName"), value);
+            v.addProperty("group", str(f, "fieldGroup"));
+            fields.add(v);
+        }
+        fields.add(healthField("image", "照片", ""));
+        JsonObject row = new JsonObject();
+        row.addProperty("Key", Store.newKey());
+        row.addProperty("Table", table);
+        row.addProperty("Type", staff ? "0" : "1");
+        row.addProperty("Org", org);
+        row.addProperty("Person", person);
+        row.addProperty("Date", today);
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.add("fields", fields);
+        c.store.insert("healthRecord", row);
+        return Actions.result(0, "登记成功", null);
+    }
+
+    private static JsonObject healthField(String id, String name, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("group", "");
+        o.addProperty("id", id);
+        o.addProperty("name", name);
+        o.addProperty("value", value);
+        return o;
+    }
+
+    /** GetTeacherByOrg: relkey, org → the teachers of that org of the school: [{JHXKEYA, A01003 (name), A01004 (phone)}]. */
+    private static JsonObject getTeacherByOrg(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String org = f.getOrDefault("org", "");
+        JsonArray data = new JsonArray();
+        for (JsonObject t : store.select("teacher", r -> school.equals(str(r, "EnterpriseKey")) && org.equals(str(r, "OrgKey")))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("JHXKEYA", str(t, "TeaKey"));
+            o.addProperty("A01003", str(t, "TeaName"));
+            o.addProperty("A01004", str(t, "Phone"));
+            data.add(o);
+        }
+        return data.size() == 0 ? Ashx.reply("1", "暂无人员", null) : Ashx.reply("0", "", data);
+    }
+
+    // ------------------------------------------------------------------ J65 merit points (goodBad)
+    // A row: JHXKEYA, JHXKeyB and A02006 (the student), A02001 content, A02002 title, A02003 (the class), A02004 type
+    // ("01" merit, "02" demerit), A02005 time, stuname, teaname, A01001Text (the class's name).
+
+    /** Fills a goodBad row from a form: the student (org), type, title and content; null when the student is not the school's. */
+    private static JsonObject goodBadRow(Store store, String school, JsonObject user, String student, String type, Map<String, String> f) {
+        JsonObject stu = store.first("student", "StuKey", student);
+        if (stu == null || !school.equals(str(stu, "EnterpriseKey")) || !("01".equals(type) || "02".equals(type))
+                || f.getOrDefault("title", "").isEmpty() || f.getOrDefault("content", "").isEmpty()) {
+            return null;
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("JHXKeyB", student);
+        row.addProperty("A02001", f.get("content"));
+        row.addProperty("A02002", f.get("title"));
+        row.addProperty("A02003", str(stu, "ClassKey"));
+        row.addProperty("A02004", type);
+        row.addProperty("A02006", student);
+        row.addProperty("stuname", str(stu, "StuName"));
+        row.addProperty("teaname", str(user, "TeaName"));
+        row.addProperty("A01001Text", str(stu, "ClassName"));
+        return row;
+    }
+
+    /** AddGoodBad: relkey, org (a student), org2 (type), title, content: a merit or demerit of the student, now. */
+    private static JsonObject addGoodBad(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return noUser();
+        }
+        String school = str(user, "TeaEnterpriseKey");
+        JsonObject row = goodBadRow(store, school, user, f.getOrDefault("org", ""), f.getOrDefault("org2", ""), f);
+        if (row == null) {
+            return Ashx.reply("2", "信息没有填写完整", null);
+        }
+        row.addProperty("JHXKEYA", Store.newKey());
+        row.addProperty("A02005", Clock.now().substring(0, 16));
+        row.addProperty("EnterpriseKey", school);
+        store.insert("goodBad", row);
+        return Ashx.reply("0", "01".equals(f.get("org2")) ? "奖励成功" : "处罚成功", null);
+    }
+
+    /** EditGoodBad: relkey, jhxkeya, org (a student), org3 (type), title, content. */
+    private static JsonObject editGoodBad(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return noUser();
+        }
+        String school = str(user, "TeaEnterpriseKey");
+        JsonObject row = goodBadRow(store, school, user, f.getOrDefault("org", ""), f.getOrDefault("org3", ""), f);
+        if (row == null) {
+            return Ashx.reply("2", "信息没有填写完整", null);
+        }
+        String key = f.getOrDefault("jhxkeya", "");
+        int n = store.update("goodBad", r -> key.equals(str(r, "JHXKEYA")) && school.equals(str(r, "EnterpriseKey")),
+                r -> row.entrySet().forEach(e -> r.add(e.getKey(), e.getValue())));
+        return n == 0 ? Ashx.reply("2", "记录不存在", null) : Ashx.reply("0", "修改成功", null);
+    }
+
+    /** UndoGoodBad: relkey, jhxkeya: withdraws a merit or demerit. */
+    private static JsonObject undoGoodBad(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String key = f.getOrDefault("jhxkeya", "");
+        int n = store.delete("goodBad", r -> key.equals(str(r, "JHXKEYA")) && school.equals(str(r, "EnterpriseKey")));
+        return n == 0 ? Ashx.reply("2", "记录不存在", null) : Ashx.reply("0", "撤销成功", null);
+    }
+
+    // ------------------------------------------------------------------ J72 punishments (violate writes)
+    // States: "02" submitted, waiting for approval; "04" approved; "05" rejected.
+
+    /** The addresses a multipart call sent, as paths of this server. */
+    private static JsonArray paths(Actions.Call c) {
+        JsonArray out = new JsonArray();
+        c.files.forEach(u -> out.add(u.replaceFirst("^https?://[^/]+", "")));
+        return out;
+    }
+
+    /** PUT Violate 0 (relkey, reason, execute, memo, student = keys comma-joined; pictures): a new punishment to approve. */
+    private static JsonObject addViolate(Actions.Call c) {
+        if (c.p("reason").isEmpty() || c.p("execute").isEmpty()) {
+            return Actions.result(2, "请填写惩罚原因和处理内容", null);
+        }
+        List<JsonObject> students = studentsOf(c.store, c.enterprise(), c.p("student"));
+        if (students == null || c.p("student").isEmpty()) {
+            return Actions.result(2, "请选择学生", null);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject s : students) {
+            JsonObject o = new JsonObject();
+            o.addProperty("key", Store.newKey());
+            o.addProperty("student", str(s, "StuKey"));
+            o.addProperty("studentImage", "");
+            o.addProperty("studentName", str(s, "StuName"));
+            o.addProperty("studentOrg", str(s, "ClassName"));
+            list.add(o);
+        }
+        String now = Clock.now();
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("no", "CF" + now.substring(0, 4) + String.format("%04d", c.store.all("violate").size() + 1));
+        row.addProperty("time", now.substring(0, 16));
+        row.addProperty("submitter", str(c.user, "TeaKey"));
+        row.addProperty("submitterImage", "");
+        row.addProperty("submitterName", str(c.user, "TeaName"));
+        row.addProperty("state", "02");
+        row.addProperty("stateText", "已提交,待审批");
+        row.addProperty("reson", c.p("reason"));
+        row.addProperty("execute", c.p("execute"));
+        row.addProperty("memo", c.p("memo"));
+        for (String k : new String[]{"sign", "appealDateTo", "approver", "approverImage", "approverName", "approveDate", "approveMemo", "approveSign"}) {
+            row.addProperty(k, "");
+        }
+        row.add("images", paths(c));
+        row.add("students", list);
+        row.add("appeals", new JsonArray());
+        row.add("executes", new JsonArray());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("violate", row);
+        return Actions.result(0, "提交成功", null);
+    }
+
+    /** PUT Violate 1 (relkey, key, state "04" approve / "05" reject, memo; the signature): the school's admins decide. */
+    private static JsonObject approveViolate(Actions.Call c) {
+        if (!Actions.isAdmin(c)) {
+            return Actions.result(2, "无审批权限", null);
+        }
+        String state = c.p("state");
+        if (!state.equals("04") && !state.equals("05")) {
+            return Actions.result(2, "审批结果无效", null);
+        }
+        JsonArray files = paths(c);
+        int n = c.store.update("violate", r -> c.p("key").equals(str(r, "key")) && c.enterprise().equals(str(r, "EnterpriseKey")), r -> {
+            r.addProperty("state", state);
+            r.addProperty("stateText", state.equals("04") ? "审批通过" : "已驳回");
+            r.addProperty("approver", str(c.user, "TeaKey"));
+            r.addProperty("approverName", str(c.user, "TeaName"));
+            r.addProperty("approveDate", Clock.now().substring(0, 16));
+            r.addProperty("approveMemo", c.p("memo"));
+            r.addProperty("approveSign", files.isEmpty() ? "" : files.get(0).getAsString());
+        });
+        return n == 0 ? Actions.result(2, "记录不存在", null) : Actions.result(0, "提交成功", null);
+    }
+
+    /** PUT Violate 3 (relkey, key = an appeal's key, type, content, length; files): a message in the appeal's talk. */
+    private static JsonObject appealMessage(Actions.Call c) {
+        String key = c.p("key");
+        if (c.p("content").isEmpty() && c.files.isEmpty()) {
+            return Actions.result(2, "内容不能为空", null);
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("content", c.p("content"));
+        m.add("files", paths(c));
+        m.addProperty("fromName", str(c.user, "TeaName"));
+        m.addProperty("time", Clock.now());
+        boolean[] found = {false};
+        c.store.update("violate", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && r.has("appeals"), r ->
+                r.getAsJsonArray("appeals").forEach(a -> {
+                    JsonObject appeal = a.getAsJsonObject();
+                    if (key.equals(str(appeal, "key"))) {
+                        if (!appeal.has("messages")) {
+                            appeal.add("messages", new JsonArray());
+                        }
+                        appeal.getAsJsonArray("messages").add(m);
+                        found[0] = true;
+                    }
+                }));
+        return found[0] ? Actions.result(0, "发送成功", null) : Actions.result(2, "申诉不存在", null);
+    }
+
+    /** PUT Violate 5 (relkey, key, memo; pictures and the signature): how an approved punishment was carried out: data = the record. */
+    private static JsonObject executeViolate(Actions.Call c) {
+        JsonObject e = new JsonObject();
+        e.addProperty("key", Store.newKey());
+        e.addProperty("time", Clock.now().substring(0, 16));
+        e.addProperty("submitter", str(c.user, "TeaKey"));
+        e.addProperty("submitterImage", "");
+        e.addProperty("submitterName", str(c.user, "TeaName"));
+        e.addProperty("memo", c.p("memo"));
+        JsonArray images = paths(c);
+        String sign = "";
+        for (int i = 0; i < images.size(); i++) {
+            if (images.get(i).getAsString().endsWith("sign.png")) {
+                sign = images.remove(i).getAsString();
+                break;
+            }
+        }
+        e.addProperty("sign", sign);
+        e.add("images", images);
+        int n = c.store.update("violate", r -> c.p("key").equals(str(r, "key")) && c.enterprise().equals(str(r, "EnterpriseKey"))
+                && "04".equals(str(r, "state")), r -> r.getAsJsonArray("executes").add(e.deepCopy()));
+        if (n == 0) {
+            return Actions.result(2, "该处罚未审批通过", null);
+        }
+        JsonObject out = e.deepCopy();
+        c.store.withUrls(List.of(out), "sign");
+        return Actions.ok(out);
+    }
+
+    // ------------------------------------------------------------------ J73 violation records: revoke and exports
+
+    /** StudentViolation/Revoke (bare: id, relKey): withdraws a violation record of the school (status "0"). */
+    private static JsonObject revokeViolation(Actions.Call c) {
+        String id = c.p("id");
+        int n = c.store.update("studentViolation", r -> id.equals(str(r, "id")) && c.enterprise().equals(str(r, "EnterpriseKey"))
+                && !"0".equals(str(r, "status")), r -> {
+            r.addProperty("status", "0");
+            r.addProperty("revokeTeacherKey", str(c.user, "TeaKey"));
+            r.addProperty("revokeTeacherName", str(c.user, "TeaName"));
+            r.addProperty("revokeTime", Clock.now().replace(' ', 'T'));
+        });
+        return n == 0 ? Actions.result(2, "记录不存在或已撤销", null) : Actions.result(0, "撤销成功", null);
+    }
+
+    private static final String[] VIOLATION_COLUMNS = {"studentName", "className", "typeContent", "teacherName", "createTime", "remark", "status"};
+
+    /** A violation record as a line of comma-separated values (quotes doubled). */
+    private static String csvLine(JsonObject r) {
+        StringBuilder sb = new StringBuilder();
+        for (String k : VIOLATION_COLUMNS) {
+            sb.append(sb.length() == 0 ? "" : ",").append('"').append(str(r, k).replace("\"", "\"\"")).append('"');
+        }
+        return sb.append("\r\n").toString();
+    }
+
+    /**
+     * StudentViolation/Exprot (bare: the search's filters, relKey): the school's matching records as a CSV file the
+     * server keeps: data.url.
+     */
+    private static JsonObject exportViolations(Actions.Call c) {
+        c.params.addProperty("pageSize", 0);
+        JsonObject found = violationSearch(c);
+        StringBuilder csv = new StringBuilder("\uFEFF学生,班级,类型,登记人,时间,备注,状态\r\n");
+        if (found.get("code").getAsInt() == 0) {
+            found.getAsJsonObject("data").getAsJsonArray("list").forEach(e -> csv.append(csvLine(e.getAsJsonObject())));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("url", c.store.putFile("/Export/violations_" + Store.newKey().substring(0, 8) + ".csv",
+                csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        return Actions.ok(data);
+    }
+
+    /** StudentViolation/PDF (bare: id, relKey): one record as a one-page PDF the server keeps: data.url. */
+    private static JsonObject violationPdf(Actions.Call c) {
+        JsonObject r = c.store.first("studentViolation", "id", c.p("id"));
+        if (r == null || !c.enterprise().equals(str(r, "EnterpriseKey"))) {
+            return Actions.result(2, "记录不存在", null);
+        }
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL");
+        for (String k : VIOLATION_COLUMNS) {
+            text.append(" <").append(hexUtf16(k + ": " + str(r, k))).append("> Tj T*");
+        }
+        text.append(" ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type0 /BaseFont /STSong-Light /Encoding /UniGB-UCS2-H /DescendantFonts [<< /Type /Font"
+                        + " /Subtype /CIDFontType0 /BaseFont /STSong-Light /CIDSystemInfo << /Registry (Adobe) /Ordering (GB1)"
+                        + " /Supplement 4 >> >>] >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        offsets.forEach(o -> pdf.append(String.format("%010d 00000 n \n", o)));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        JsonObject data = new JsonObject();
+        data.addProperty("url", c.store.putFile("/Export/violation_" + str(r, "id") + ".pdf",
+                pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1)));
+        return Actions.ok(data);
+    }
+
+    /** Text as the big-endian UTF-16 hex of a PDF string (UCS-2 for the CJK font). */
+    private static String hexUtf16(String s) {
+        StringBuilder sb = new StringBuilder();
+        for (char ch : s.toCharArray()) {
+            sb.append(String.format("%04X", (int) ch));
+        }
+        return sb.toString();
+    }
+
+    // ------------------------------------------------------------------ J77 student aid (supportRequest, dataRecord)
+    // supportRequest {requestKey, EnterpriseKey, requestState (未审核/已通过/未通过), requestType, requestGrade, requestTime,
+    // requestName, requestPoorType, requestUserKey (the student), requestSupportType, detail {the form's answers}}.
+
+    /**
+     * GetSupportsByKey: requesttype ("" all), relkey, requestkey ("" all): the school's aid requests, newest first,
+     * each with its answers (address, birthday, ..., persons [{name, relation, age, depart, telephone}], requestMemo).
+     */
+    private static JsonObject getSupportsByKey(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String type = f.getOrDefault("requesttype", "");
+        String key = f.getOrDefault("requestkey", "");
+        JsonArray data = new JsonArray();
+        for (JsonObject r : Store.newestFirst(store.select("supportRequest", x -> school.equals(str(x, "EnterpriseKey"))
+                && (type.isEmpty() || type.equals(str(x, "requestType"))) && (key.isEmpty() || key.equals(str(x, "requestKey")))), "requestTime")) {
+            JsonObject o = r.getAsJsonObject("detail").deepCopy();
+            r.entrySet().stream().filter(e -> e.getKey().startsWith("request")).forEach(e -> o.add(e.getKey(), e.getValue()));
+            data.add(o);
+        }
+        return data.size() == 0 ? Ashx.reply("1", "暂无申请", null) : Ashx.reply("0", "", data);
+    }
+
+    /** AuditSupport: relkey, requestkey, requesttype, result (已通过 / 未通过): decides a request not yet passed. */
+    private static JsonObject auditSupport(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        String result = f.getOrDefault("result", "");
+        if (!result.equals("已通过") && !result.equals("未通过")) {
+            return Ashx.reply("2", "审核结果无效", null);
+        }
+        String key = f.getOrDefault("requestkey", "");
+        int n = store.update("supportRequest", r -> key.equals(str(r, "requestKey")) && school.equals(str(r, "EnterpriseKey"))
+                && !"已通过".equals(str(r, "requestState")), r -> r.addProperty("requestState", result));
+        return n == 0 ? Ashx.reply("2", "申请不存在或已通过", null) : Ashx.reply("0", "审核" + result, null);
+    }
+
+    /**
+     * PUT Data 2 (relkey, key ("" new), data = a student, unit, lib, table, fields = [{id (a fieldId), value}]): a record
+     * of the unit's table for the student (dataRecord, listed by Data 8): the student's name and class first, then the
+     * answers, named by the table's form (unitField).
+     */
+    private static JsonObject addDataRecord(Actions.Call c) {
+        String table = c.p("table");
+        JsonObject stu = c.store.first("student", "StuKey", c.p("data"));
+        if (stu == null || !c.enterprise().equals(str(stu, "EnterpriseKey"))) {
+            return Actions.result(2, "请选择学生", null);
+        }
+        List<JsonObject> form = c.store.select("unitField", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && c.p("unit").equals(str(r, "Unit")) && table.equals(str(r, "Table")));
+        JsonObject given = new JsonObject();
+        jsonArray(c, "fields").forEach(e -> given.add(str(e.getAsJsonObject(), "id"), e.getAsJsonObject().get("value")));
+        JsonArray fields = new JsonArray();
+        fields.add(recordField("基本信息", table + "001", "姓名", str(stu, "StuName")));
+        fields.add(recordField("基本信息", table + "003", "班级", str(stu, "ClassKey")));
+        fields.add(recordField("基本信息", table + "003Text", "班级", str(stu, "ClassName")));
+        for (JsonObject f : form) {
+            String value = str(given, str(f, "fieldId"));
+            if (value.isEmpty() && "1".equals(str(f, "fieldRequire"))) {
+                return Actions.result(2, "请填写" + str(f, "fieldName"), null);
+            }
+            fields.add(recordField(str(f, "fieldGroup"), str(f, "fieldId"), str(f, "fieldName"), value));
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("Key", c.p("key").isEmpty() ? Store.newKey() : c.p("key"));
+        row.addProperty("Unit", c.p("unit"));
+        row.addProperty("Lib", c.p("lib"));
+        row.addProperty("Table", table);
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("Org", str(stu, "ClassKey"));
+        row.addProperty("Student", str(stu, "StuKey"));
+        row.addProperty("Time", Clock.now().substring(0, 16));
+        row.add("fields", fields);
+        c.store.delete("dataRecord", r -> str(row, "Key").equals(str(r, "Key")) && c.enterprise().equals(str(r, "EnterpriseKey")));
+        c.store.insert("dataRecord", row);
+        return Actions.result(0, "提交成功", null);
+    }
+
+    private static JsonObject recordField(String group, String id, String name, String value) {
+        JsonObject o = healthField(id, name, value);
+        o.addProperty("group", group);
+        return o;
+    }
+
+    // ------------------------------------------------------------------ J94 comprehensive quality: score evaluations
+    // qualityItem {EnterpriseKey, Flag, CodeALLID, CodeAllName, CodeMemo (its table), Summary (the summary part)};
+    // qualityTable {EnterpriseKey, TableId, TableName, Table [field, as the forms read it]}; an evaluation is a
+    // qualityRecord {Key, Student, Flag, Year, Term, Time, Teacher, Rows [{TableName, <TABLEID+FieldID>: value}]}.
+
+    private static List<JsonObject> qualityTables(Actions.Call c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : c.store.select("qualityTable", Store.eq("EnterpriseKey", c.enterprise()))) {
+            t.remove("EnterpriseKey");
+            t.addProperty("Unique", true);
+            t.add("ChildTable", new JsonArray());
+            out.add(t);
+        }
+        return out;
+    }
+
+    /** The evaluation of a student of one kind, year and term, or null. */
+    private static JsonObject evaluation(Actions.Call c, String student, String flag, String year, String term) {
+        return c.store.select("qualityRecord", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && student.equals(str(r, "Student"))
+                && flag.equals(str(r, "Flag")) && year.equals(str(r, "Year")) && term.equals(str(r, "Term")))
+                .stream().findFirst().orElse(null);
+    }
+
+    /**
+     * DynamicComprehensive 3 (RelKey, StudentKey, Term, Year, Flag): the kind's evaluation form: data {CodeData (its
+     * items), SummaryData (its summary items), FieldTable (the tables they name)}, each item with ValueList = its row
+     * of the student's evaluation of that year and term (the row whose item field holds the item).
+     */
+    private static JsonObject qualityForm(Actions.Call c) {
+        List<JsonObject> tables = qualityTables(c);
+        JsonObject done = evaluation(c, c.p("StudentKey"), c.p("Flag"), c.p("Year"), c.p("Term"));
+        JsonArray main = new JsonArray();
+        JsonArray summary = new JsonArray();
+        for (JsonObject item : c.store.select("qualityItem", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && c.p("Flag").equals(str(r, "Flag")))) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"CodeALLID", "CodeAllName", "CodeMemo"}) {
+                o.addProperty(k, str(item, k));
+            }
+            o.addProperty("CodeCustom", "");
+            o.add("CodeData", new JsonArray());
+            JsonArray values = new JsonArray();
+            if (done != null) {
+                for (com.google.gson.JsonElement row : done.getAsJsonArray("Rows")) {
+                    if (row.getAsJsonObject().entrySet().stream().anyMatch(e -> e.getValue().isJsonPrimitive()
+                            && str(item, "CodeALLID").equals(e.getValue().getAsString()))) {
+                        values.add(row);
+                    }
+                }
+            }
+            o.add("ValueList", values);
+            (item.has("Summary") && item.get("Summary").getAsBoolean() ? summary : main).add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("CodeData", main);
+        data.add("SummaryData", summary);
+        data.add("FieldTable", Store.array(tables));
+        return Actions.ok(data);
+    }
+
+    /**
+     * PUT DynamicComprehensive 0 (RelKey, StudentKey, Term, Year, Flag, InsertStr = the form's rows): keeps the
+     * student's evaluation of that year and term (replacing an earlier one); every required field needs a value.
+     */
+    private static JsonObject qualitySubmit(Actions.Call c) {
+        JsonObject stu = c.store.first("student", "StuKey", c.p("StudentKey"));
+        if (stu == null || !c.enterprise().equals(str(stu, "EnterpriseKey")) || c.p("Year").isEmpty() || c.p("Term").isEmpty()) {
+            return Actions.result(2, "请选择学生、学年和学期", null);
+        }
+        JsonArray rows = jsonArray(c, "InsertStr");
+        for (JsonObject t : qualityTables(c)) {
+            for (com.google.gson.JsonElement e : t.getAsJsonArray("Table")) {
+                JsonObject f = e.getAsJsonObject();
+                String id = str(f, "TABLEID") + str(f, "FieldID");
+                for (com.google.gson.JsonElement row : rows) {
+                    JsonObject r = row.getAsJsonObject();
+                    if (r.has(id) && str(r, id).isEmpty() && "0".equals(str(f, "FieldNull")) && str(f, "IsFixed").isEmpty()) {
+                        return Actions.result(2, str(f, "FieldName") + "不能为空", null);
+                    }
+                }
+            }
+        }
+        c.store.delete("qualityRecord", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && str(stu, "StuKey").equals(str(r, "Student"))
+                && c.p("Flag").equals(str(r, "Flag")) && c.p("Year").equals(str(r, "Year")) && c.p("Term").equals(str(r, "Term")));
+        JsonObject row = new JsonObject();
+        row.addProperty("Key", Store.newKey());
+        row.addProperty("Student", str(stu, "StuKey"));
+        row.addProperty("Flag", c.p("Flag"));
+        row.addProperty("Year", c.p("Year"));
+        row.addProperty("Term", c.p("Term"));
+        row.addProperty("Time", Clock.now());
+        row.addProperty("Teacher", str(c.user, "TeaName"));
+        row.addProperty("Content", "");
+        row.add("Rows", rows);
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("qualityRecord", row);
+        return Actions.result(0, "提交成功", null);
+    }
+
+    /**
+     * DynamicComprehensive 6 (RelKey, StudentKey, Flag): the student's evaluations of the kind, newest first, as the
+     * rows of the overview table (qualityTable ZHSZZ: XN year and XQ term with their names, ZF the total of the
+     * numeric answers, PJR the evaluator; JHXKEYD the time): data {List, FieldTable}.
+     */
+    private static JsonObject qualityScores(Actions.Call c) {
+        JsonObject overview = qualityTables(c).stream().filter(t -> "ZHSZZ".equals(str(t, "TableId"))).findFirst().orElse(null);
+        if (overview == null) {
+            return Actions.result(1, "没有数据", null);
+        }
+        List<String> numeric = new ArrayList<>();
+        qualityTables(c).forEach(t -> t.getAsJsonArray("Table").forEach(e -> {
+            if ("N".equals(str(e.getAsJsonObject(), "FieldType"))) {
+                numeric.add(str(e.getAsJsonObject(), "TABLEID") + str(e.getAsJsonObject(), "FieldID"));
+            }
+        }));
+        JsonArray list = new JsonArray();
+        for (JsonObject r : Store.newestFirst(c.store.select("qualityRecord", x -> c.enterprise().equals(str(x, "EnterpriseKey"))
+                && c.p("StudentKey").equals(str(x, "Student")) && c.p("Flag").equals(str(x, "Flag")) && x.has("Rows")), "Time")) {
+            double total = 0;
+            for (com.google.gson.JsonElement row : r.getAsJsonArray("Rows")) {
+                for (String id : numeric) {
+                    try {
+                        total += Double.parseDouble(str(row.getAsJsonObject(), id));
+                    } catch (NumberFormatException ignored) {
+                        // an empty answer counts nothing
+                    }
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("ZHSZZXN", str(r, "Year"));
+            o.addProperty("ZHSZZXNText", codeName(c.store, c.enterprise(), "ZHSZXN", str(r, "Year")));
+            o.addProperty("ZHSZZXQ", str(r, "Term"));
+            o.addProperty("ZHSZZXQText", codeName(c.store, c.enterprise(), "ZHSZXQ", str(r, "Term")));
+            o.addProperty("ZHSZZZF", total == Math.floor(total) ? String.valueOf((long) total) : String.valueOf(total));
+            o.addProperty("ZHSZZPJR", str(r, "Teacher"));
+            o.addProperty("JHXKEYD", str(r, "Time"));
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("List", list);
+        data.add("FieldTable", overview.getAsJsonArray("Table"));
+        return Actions.ok(data);
     }
 }

@@ -53,7 +53,7 @@ public class ClassroomJobsTest {
 
     /**
      * J73: 违纪记录 → 查询 lists the school's violation records newest first; a student's name narrows them, and a
-     * record opens with its student, class, teacher and remark.
+     * record opens with its student, class, teacher and remark; revoking it there marks it revoked.
      */
     @Test
     public void violationsListTheSchoolsRecordsAndSearchByStudent() {
@@ -83,6 +83,13 @@ public class ClassroomJobsTest {
         assertEquals(List.of(Store.str(first, "className")), app.texts("tv_va_class"));
         assertEquals(List.of(Store.str(first, "teacherName")), app.texts("tv_va_create"));
         assertEquals(List.of(Store.str(first, "remark")), app.texts("et_va_remark"));
+
+        app.step("click:R.id.tv_cancel");
+        app.step("click:R.id.tv_confirm");
+        JsonObject revoked = store().first("studentViolation", "id", Store.str(first, "id"));
+        assertEquals("0", Store.str(revoked, "status"));
+        assertFalse(Store.str(revoked, "revokeTime").isEmpty());
+        assertEquals("VPSearchActivity", topName());
     }
 
     /** The "name（class）" line each violation row shows. */
@@ -102,7 +109,9 @@ public class ClassroomJobsTest {
     /**
      * J93: 新高考 → 选课管理 opens on the school's latest course-selection task and its first class, with the
      * class's number of students and of those who have chosen their subjects in that task; 已选 lists those
-     * students with the subjects they chose.
+     * students with the subjects they chose, and 统计 each subject's share of the class. 行政班分班 lists the classes with their alias, students and how many
+     * chose physics or history first; 排课设置 → 优先级 lists the subjects to schedule with whether each is
+     * important, and switching one and saving stores it and shows it on reopening.
      */
     @Test
     public void courseSelectionShowsTheLatestTasksFirstClassAndItsCounts() {
@@ -141,6 +150,67 @@ public class ClassroomJobsTest {
         app.layout();
         assertEquals(names, app.texts("tv_ssl_nameAndClass"));
         assertEquals(lessons, app.texts("tv_ssl_lesson"));
+
+        // 统计: each subject's share of the class's students who chose it
+        app.step("back");
+        app.step("click:text=统计");
+        java.util.Map<String, Integer> bySubject = new java.util.LinkedHashMap<>();
+        lessons.forEach(l -> java.util.Arrays.stream(l.split("/")).forEach(sub -> bySubject.merge(sub, 1, Integer::sum)));
+        app.layout();
+        List<String> titles = app.texts("tv_title");
+        List<String> tips = app.texts("tv_tip");
+        bySubject.forEach((sub, n) -> assertEquals(sub, String.format("%.2f", n * 100.0 / students.size()) + "%",
+                tips.get(titles.indexOf(sub))));
+
+        // 行政班分班: the classes with their alias, students and first choices
+        app.step("back");
+        openMenu(1, "行政班分班");
+        app.layout();
+        JsonObject latest = Store.newestFirst(store().select("courseTerm", Store.eq("EnterpriseKey", SCHOOL)), "BeginTime").get(0);
+        List<String> shown = app.texts();
+        for (JsonObject cl : store().select("org", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey")) && "class".equals(Store.str(r, "OrgType")))) {
+            List<JsonObject> members = store().select("student", Store.eq("ClassKey", Store.str(cl, "OrgKey")));
+            long physics = 0;
+            long history = 0;
+            for (JsonObject st : members) {
+                for (JsonObject ch : store().select("chooseLesson", r -> Store.str(latest, "TackKey").equals(Store.str(r, "TackKey"))
+                        && Store.str(st, "StuKey").equals(Store.str(r, "StuKey")))) {
+                    physics += Store.str(ch, "Lesson").startsWith("物理") ? 1 : 0;
+                    history += Store.str(ch, "Lesson").startsWith("历史") ? 1 : 0;
+                }
+            }
+            int at = shown.indexOf(Store.str(cl, "OrgName"));
+            assertTrue(Store.str(cl, "OrgName"), at >= 0);
+            String alias = Store.str(store().first("classSetting", "ClassId", Store.str(cl, "OrgKey")), "Alias");
+            assertEquals(List.of(alias.isEmpty() ? "" : "(" + alias + ")", "学生: " + members.size(), "物理: " + physics + " 历史: " + history),
+                    shown.subList(at + 1, at + 4));
+        }
+
+        // 排课设置 → 优先级: switching a subject to important and saving stores it and shows on reopening
+        app.step("back");
+        openMenu(3, "排课设置");
+        app.step("click:R.id.ll_alo_prioritySet");
+        List<JsonObject> subjects = store().select("lessonSubject", Store.eq("EnterpriseKey", SCHOOL));
+        subjects.sort((a, b) -> Integer.compare(a.get("Sort").getAsInt(), b.get("Sort").getAsInt()));
+        List<String> subjectTitles = new ArrayList<>();
+        List<Boolean> important = new ArrayList<>();
+        for (JsonObject sub : subjects) {
+            subjectTitles.add(Store.str(sub, "Title"));
+            important.add("0".equals(Store.str(sub, "Importance")));
+        }
+        app.layout();
+        assertEquals(subjectTitles, app.texts("tv_p_subject"));
+        assertEquals(important, checked());
+        JsonObject last = subjects.get(subjects.size() - 1);
+        assertFalse(important.get(subjects.size() - 1));
+        ((android.widget.Switch) app.views("s_p_switch").get(subjects.size() - 1)).setChecked(true);
+        app.step("click:R.id.tv_alp_submit");
+        assertEquals("0", Store.str(store().first("lessonSubject", "SubjectsKey", Store.str(last, "SubjectsKey")), "Importance"));
+        app.step("back");
+        app.step("click:R.id.ll_alo_prioritySet");
+        app.layout();
+        important.set(subjects.size() - 1, true);
+        assertEquals(important, checked());
     }
 
     /**
@@ -232,6 +302,26 @@ public class ClassroomJobsTest {
             }
             assertEquals(line.name, want, List.of(line.data));
         }
+
+        // 平均分: the school's mean total of each exam with scores, exam by exam
+        app.step("click:R.id.tv_as_t2");
+        List<String> withScores = new ArrayList<>();
+        List<Object> means = new ArrayList<>();
+        List<JsonObject> all = store().select("exam", Store.eq("EnterpriseKey", SCHOOL));
+        all.sort((a, b) -> Store.str(a, "BeginTime").compareTo(Store.str(b, "BeginTime")));
+        for (JsonObject e : all) {
+            java.util.Map<String, Integer> byStudent = new java.util.HashMap<>();
+            store().select("examScore", Store.eq("ExamKey", Store.str(e, "ExamKey")))
+                    .forEach(r -> byStudent.merge(Store.str(r, "StuKey"), r.get("score").getAsInt(), Integer::sum));
+            if (!byStudent.isEmpty()) {
+                withScores.add(Store.str(e, "Title"));
+                means.add(Math.round(byStudent.values().stream().mapToInt(i -> i).average().getAsDouble() * 10) / 10.0);
+            }
+        }
+        chart = chart("cv_as_chart");
+        assertEquals(withScores, List.of(chart.categories));
+        assertEquals("总平均成绩", chart.series[0].name);
+        assertEquals(means, List.of(chart.series[0].data));
     }
 
     /** The student's scores (examScore rows) in the exam. */
@@ -242,12 +332,34 @@ public class ClassroomJobsTest {
 
     /** What the shown chart view was last asked to draw. */
     private AAChartModel chart() {
+        return chart("cv_ps_chart");
+    }
+
+    private AAChartModel chart(String view) {
         try {
             java.lang.reflect.Field f = AAChartView.class.getDeclaredField("model");
             f.setAccessible(true);
-            return (AAChartModel) f.get(app.findById("cv_ps_chart"));
+            return (AAChartModel) f.get(app.findById(view));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+
+    private List<Boolean> checked() {
+        List<Boolean> out = new ArrayList<>();
+        for (android.view.View v : app.views("s_p_switch")) {
+            out.add(((android.widget.Switch) v).isChecked());
+        }
+        return out;
+    }
+
+
+    /** Opens the 新高考 menu entry at the position with the title (its click is bound to its v_container). */
+    private void openMenu(int position, String title) {
+        ((androidx.recyclerview.widget.RecyclerView) app.findById("rv_main")).scrollToPosition(position);
+        app.layout();
+        ((android.view.View) app.findByText(title).getParent()).findViewById(com.lorrovex.hzn.R.id.v_container).performClick();
+        app.step("wait");
     }
 }

@@ -141,7 +141,10 @@ public class OfficeJobsTest {
 
     // ------------------------------------------------------------------ J68 art library
 
-    /** 艺术库专题 lists the school's art topics in their sort order; deleting the first removes it from the store. */
+    /**
+     * 艺术库专题 lists the school's art topics in their sort order; saving the first under a new name (PUT Art 3)
+     * keeps it, renamed, in the store and the list; deleting it then removes it from the store.
+     */
     @Test
     public void artTopicsListInSortOrderAndDelete() {
         app.openModule(ACCOUNT, PASSWORD, "艺术库专题");
@@ -156,6 +159,16 @@ public class OfficeJobsTest {
             }
         }
         assertEquals(names, inScreenOrder);
+
+        app.step("click:R.id.check_bg");
+        app.step("click:text=修改");
+        app.step("type:R.id.add_art_category_edit=民乐名曲欣赏");
+        app.step("type:R.id.add_art_category_memo=二胡、古筝、琵琶名曲");
+        app.step("click:R.id.add_art_category_commit");
+        app.step("back");
+        assertEquals("民乐名曲欣赏", Store.str(store().first("artTopic", "id", Store.str(topics.get(0), "id")), "name"));
+        names.set(0, "民乐名曲欣赏");
+        assertEquals(names, shown(names));
 
         app.step("click:R.id.delete");
         app.step("click:R.id.item_delete");
@@ -187,6 +200,29 @@ public class OfficeJobsTest {
         assertEquals(1, store().select("schoolhouse",
                 r -> ent.equals(Store.str(r, "EnterpriseKey")) && "明德楼".equals(Store.str(r, "BuildName"))).size());
         assertTrue(app.texts().contains("明德楼"));
+
+        // a building's classrooms by name; a classroom added to it and one deleted show in the store and the list
+        JsonObject building = buildings.get(0);
+        app.step("click:text=" + Store.str(building, "BuildName"));
+        List<String> rooms = values(store().select("classRoom", Store.eq("BuildKey", Store.str(building, "BuildKey"))), "roomName");
+        java.util.Collections.sort(rooms);
+        assertEquals(rooms, app.texts("R.id.tv_c_name"));
+        app.step("click:R.id.tv_cm_add");
+        app.step("type:R.id.et_room_name=104");
+        app.step("type:R.id.et_num=45");
+        app.step("type:R.id.et_alias=化学实验室");
+        app.step("type:R.id.et_address=一楼东侧");
+        app.step("type:R.id.et_attribute=实验室");
+        app.step("click:R.id.tv_submit");
+        JsonObject added = store().select("classRoom", r -> Store.str(building, "BuildKey").equals(Store.str(r, "BuildKey"))
+                && "104".equals(Store.str(r, "roomName"))).get(0);
+        assertEquals(List.of("45", "化学实验室"), List.of(Store.str(added, "capacity"), Store.str(added, "alias")));
+        assertTrue(app.texts("R.id.tv_c_alias").contains("化学实验室"));
+        app.views("R.id.iv_c_delete").get(app.texts("R.id.tv_c_name").indexOf("104")).performClick();
+        app.settle();
+        app.step("click:R.id.tv_c_yes");
+        assertEquals(null, store().first("classRoom", "roomKey", Store.str(added, "roomKey")));
+        assertEquals(rooms, app.texts("R.id.tv_c_name"));
     }
 
     // ------------------------------------------------------------------ J53 materials
@@ -206,6 +242,35 @@ public class OfficeJobsTest {
         app.step("click:R.id.commit");
         app.step("click:text=采购完成");
         assertEquals("已采购", Store.str(store().first("procurement", "key", Store.str(approved, "key")), "state"));
+
+        // an application waiting for the user's approval opens with its items; approving it (signed) passes it
+        JsonObject waiting = store().select("procurement", r -> me.equals(Store.str(r, "approverKey"))
+                && "待审批".equals(Store.str(r, "state"))).get(0);
+        app.step("click:R.id.data_shenpi");
+        View row = null;
+        for (View v : app.views("R.id.content_t1")) {
+            // the pages hold the same applications; the last page is 待我审批
+            row = Store.str(waiting, "no").equals(String.valueOf(((TextView) v).getText())) ? v : row;
+        }
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        app.settle();
+        assertEquals(Store.str(waiting, "memo"), shownText("R.id.edit_memo"));
+        app.step("click:R.id.commit");
+        app.step("click:R.id.tongyi");
+        app.step("type:R.id.message_edit=同意采购");
+        View pad = app.findById("R.id.sign_view");
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 90, 70, 0));
+        app.step("click:R.id.commit");
+        JsonObject decided = store().first("procurement", "key", Store.str(waiting, "key"));
+        assertEquals("已通过", Store.str(decided, "state"));
+        JsonObject flow = decided.getAsJsonArray("flows").get(0).getAsJsonObject();
+        assertEquals(List.of("同意", "同意采购"), List.of(Store.str(flow, "result"), Store.str(flow, "memo")));
     }
 
     // ------------------------------------------------------------------ J25 staff whereabouts
@@ -257,6 +322,24 @@ public class OfficeJobsTest {
         inside.addAll(fileNames(store().select("netDiskFile", Store.eq("DirectoryId", id))));
         names.remove(Store.str(opened, "Title")); // the path bar shows the opened folder
         assertEquals(inside, shown(names));
+
+        // 个人空间: the user's own top folders and files; a folder added there is stored and listed
+        app.step("click:text=个人空间");
+        String me = Store.str(me(), "UserKey");
+        List<JsonObject> mine = store().select("personDiskFolder", r -> me.equals(Store.str(r, "CreateUser")) && Store.str(r, "ParentId").isEmpty());
+        List<JsonObject> myFiles = store().select("personDiskFile", r -> me.equals(Store.str(r, "CreateUser")) && Store.str(r, "DirectoryId").isEmpty());
+        List<String> own = values(mine, "Title");
+        java.util.Collections.sort(own);
+        own.addAll(fileNames(myFiles));
+        assertEquals(own, shown(own));
+        app.views("R.id.iv_nm_add").get(app.views("R.id.iv_nm_add").size() - 1).performClick();
+        app.settle();
+        app.step("click:R.id.ll_na_addFolder");
+        app.step("type:R.id.et_na_title=期末复习");
+        app.step("click:R.id.tv_na_submit");
+        JsonObject added = store().first("personDiskFolder", "Title", "期末复习");
+        assertEquals(List.of(me, ""), List.of(Store.str(added, "CreateUser"), Store.str(added, "ParentId")));
+        assertTrue(app.texts().contains("期末复习"));
     }
 
     /** Files are listed as title.suffix. */
@@ -302,10 +385,31 @@ public class OfficeJobsTest {
 
     // ------------------------------------------------------------------ J29 fixed-point checks
 
-    /** 定点巡查 lets a school admin open every check record of the school, newest first. */
+    /**
+     * 定点巡查 lets a school admin open every check record of the school, newest first, and a record's details; a
+     * point found by its scanned code is checked (an item crossed, abnormal with a note) and the record is listed.
+     */
     @Test
     public void fixedPointChecksShowAllRecordsToAdmins() {
         app.openModule(ACCOUNT, PASSWORD, "定点巡查");
+        JsonObject point = store().select("checkPoint", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey"))).get(0);
+        org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.CAMERA);
+        app.step("click:R.id.erweima_line");
+        android.app.Activity scanner = app.top();
+        scanner.setResult(android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra(com.king.camera.scan.CameraScan.SCAN_RESULT, Store.str(point, "card")));
+        scanner.finish();
+        app.step("wait");
+        assertEquals(Store.str(point, "name"), shownText("R.id.add_device_title"));
+        app.step("click:R.id.check_state_image2");
+        app.step("click:R.id.add_device_r2");
+        app.step("type:R.id.add_device_e_edit=门锁损坏");
+        app.step("click:R.id.add_device_commit");
+        JsonObject added = store().select("checkRecord", Store.eq("pointKey", Store.str(point, "key"))).stream()
+                .filter(r -> "门锁损坏".equals(Store.str(r, "memo"))).findFirst().get();
+        assertEquals("02", Store.str(added, "result"));
+        assertEquals(Store.str(me(), "TeaName"), Store.str(added, "userName"));
+        assertEquals("0", Store.str(added.getAsJsonArray("itemList").get(0).getAsJsonObject(), "result"));
         app.step("click:R.id.data_line");
         List<JsonObject> records = store().select("checkRecord", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey")));
         records.sort((a, b) -> Store.str(b, "time").compareTo(Store.str(a, "time")));
@@ -322,6 +426,8 @@ public class OfficeJobsTest {
             assertEquals(List.of(Store.str(r, "setName"), Store.str(r, "resultText")),
                     rowTexts(Store.str(r, "time"), "device_name", "state_message"));
         }
+        app.step("click:text=" + Store.str(added, "time"));
+        assertTrue(app.texts("R.id.item_deails_deails_message").containsAll(List.of("异常", "门锁损坏", Store.str(added, "userName"))));
     }
 
     // ------------------------------------------------------------------ J92 tuition statistics
@@ -378,6 +484,56 @@ public class OfficeJobsTest {
             }
         }
         assertEquals(enabled, inScreenOrder);
+
+        // 资产目录: the school's assets newest first; an asset added with its unit, class and type is stored and listed
+        String ent = Store.str(me(), "TeaEnterpriseKey");
+        app.step("click:text=资产目录");
+        app.step("wait");
+        List<String> names = values(Store.newestFirst(store().select("asset", Store.eq("EnterpriseKey", ent)), "InsertDate"), "AssetName");
+        assertEquals(names, shown(names));
+        app.step("click:R.id.title_menu_image");
+        app.step("type:R.id.et_asset_name=电子白板");
+        String[][] picks = {{"tv_select_unit", "台"}, {"tv_select_classify", "教学设备"}, {"tv_select_type", "固定资产"}};
+        for (String[] pick : picks) {
+            app.step("click:R.id." + pick[0]);
+            app.step("click:text=" + pick[1]);
+            app.step("click:R.id.tv_confirm");
+        }
+        app.step("click:R.id.v_submit");
+        JsonObject added = store().first("asset", "AssetName", "电子白板");
+        assertEquals(List.of("JLDW01", "ZCFL02", "ZCLX01"), fieldsOf(added, "AssetUnit", "AssetClass", "AssetType"));
+        assertTrue(app.texts().contains("电子白板"));
+        app.step("back");
+
+        // 资产入库: the school's receipts, and a receipt's lines
+        JsonObject receipt = store().select("assetWarehou", Store.eq("EnterpriseKey", ent)).get(0);
+        app.step("click:text=资产入库");
+        app.step("click:text=入库单号: " + Store.str(receipt, "AssetWarehouNO"));
+        List<String> lines = new ArrayList<>();
+        for (JsonObject d : store().select("assetWarehouDetail", Store.eq("AssetWarehouKey", Store.str(receipt, "AssetWarehouKey")))) {
+            lines.add("名称：" + Store.str(store().first("asset", "AssetKey", Store.str(d, "AssetKey")), "AssetName"));
+        }
+        assertEquals(lines, shown(lines));
+        app.step("back");
+        app.step("back");
+
+        // 损坏登记: a damage waiting for compensation is marked paid
+        JsonObject damage = store().select("assetDamage", r -> ent.equals(Store.str(r, "EnterpriseKey")) && "02".equals(Store.str(r, "DamageStatus"))).get(0);
+        app.step("click:text=损坏登记");
+        app.step("click:text=资产编号: " + Store.str(damage, "Code"));
+        app.step("click:R.id.tv_update_damage_status");
+        app.step("click:R.id.tv_confirm");
+        assertEquals("03", Store.str(store().first("assetDamage", "DamageKey", Store.str(damage, "DamageKey")), "DamageStatus"));
+        assertEquals("已赔偿", shownText("R.id.tv_damage_status"));
+    }
+
+    /** The fields of one row, in order. */
+    private static List<String> fieldsOf(JsonObject row, String... fields) {
+        List<String> out = new ArrayList<>();
+        for (String f : fields) {
+            out.add(Store.str(row, f));
+        }
+        return out;
     }
 
     // ------------------------------------------------------------------ J44 orders
@@ -401,7 +557,11 @@ public class OfficeJobsTest {
 
     // ------------------------------------------------------------------ J64 enrollment
 
-    /** 招生管理 → 管理 shows the school's enrollment plans under their school years, with planned and enrolled counts. */
+    /**
+     * 招生管理 → 管理 shows the school's enrollment plans under their school years, with planned and enrolled counts;
+     * editing a plan's title stores and lists it. 招生 → 招生登记 lists the registrations of the first plan for the
+     * leader of one of its groups; approving a waiting one stores and shows its new state.
+     */
     @Test
     public void enrollmentPlansShowUnderTheirYears() {
         app.openModule(ACCOUNT, PASSWORD, "招生管理");
@@ -414,6 +574,30 @@ public class OfficeJobsTest {
             assertEquals(List.of(Store.str(p, "YearName"), "计划招生 " + Store.str(p, "Count") + "  已招 " + Store.str(p, "Quantity")),
                     rowTexts(Store.str(p, "Title"), "tv_ep_title2", "tv_ep_num"));
         }
+
+        JsonObject plan = plans.get(0);
+        ((View) app.findByText(Store.str(plan, "Title")).getParent()).findViewById(com.lorrovex.hzn.R.id.iv_ep_option).performClick();
+        app.settle();
+        app.step("click:text=编辑");
+        app.step("type:R.id.et_eap_title=七年级新生招生计划（修订）");
+        app.step("click:R.id.tv_eap_option2");
+        assertEquals("七年级新生招生计划（修订）", Store.str(store().first("recruitPlan", "Id", Store.str(plan, "Id")), "Title"));
+        assertTrue(app.texts().contains("七年级新生招生计划（修订）"));
+
+        app.step("back");
+        app.step("click:text=招生");
+        app.step("click:R.id.ll_eem_option2");
+        List<JsonObject> regs = store().select("recruitRegister", Store.eq("TableId", Store.str(plan, "TABLEID")));
+        for (JsonObject r : regs) {
+            assertTrue(app.texts().contains("姓名:" + Store.str(r, Store.str(plan, "TABLEID") + "001")));
+        }
+        JsonObject waiting = regs.stream().filter(r -> "0".equals(Store.str(r, "State"))).findFirst().get();
+        long approved = regs.stream().filter(r -> !"0".equals(Store.str(r, "State")) && !"1".equals(Store.str(r, "State"))).count();
+        app.step("click:text=待审核");
+        app.step("click:R.id.ll_s_1");
+        app.step("click:R.id.tv_c_yes");
+        assertEquals("2", Store.str(store().first("recruitRegister", "Id", Store.str(waiting, "Id")), "State"));
+        assertEquals(approved + 1, app.texts("tv_ems_state").stream().filter("通过"::equals).count());
     }
 
     // ------------------------------------------------------------------ J76 project management
@@ -467,6 +651,36 @@ public class OfficeJobsTest {
 
         app.step("click:R.id.goods_infor_l2");
         assertEquals(received, shown(titles));
+
+        // sending goods to a colleague stores a shipment awaiting receipt, listed among the sent
+        JsonObject colleague = store().first("user", "UserID", "teacher01");
+        app.step("click:R.id.goods_infor_l3");
+        app.step("type:R.id.goods_head_goodnameedit=显微镜十台");
+        app.step("type:R.id.goods_head_pushedit=请于周五前签收");
+        app.views("R.id.goods_content_value").get(0).performClick();
+        app.settle();
+        app.step("click:text=" + Store.str(colleague, "TeaName"));
+        app.views("R.id.goods_content_value").get(1).performClick();
+        app.settle();
+        app.step("type:R.id.editview=轻拿轻放");
+        app.step("click:text=确定");
+        app.step("click:R.id.goods_xiangqing_text");
+        app.step("click:text=确定发货");
+        JsonObject sentNow = store().first("transfer", "A01001", "显微镜十台");
+        assertEquals(List.of(me, Store.str(colleague, "UserKey"), "01", "请于周五前签收", "轻拿轻放"), List.of(Store.str(sentNow, "senderKey"),
+                Store.str(sentNow, "receiverKey"), Store.str(sentNow, "A01006"), Store.str(sentNow, "A01009"), Store.str(sentNow, "A01005")));
+        app.step("click:R.id.goods_infor_l1");
+        assertTrue(app.texts().contains("显微镜十台"));
+
+        // signing for a shipment awaiting the user marks it received
+        JsonObject waiting = store().select("transfer", r -> me.equals(Store.str(r, "receiverKey")) && "01".equals(Store.str(r, "A01006"))).get(0);
+        app.step("click:R.id.goods_infor_l2");
+        app.step("click:text=" + Store.str(waiting, "A01001"));
+        app.step("type:R.id.goods_head_getedit=已清点无误");
+        app.step("click:R.id.goods_xiangqing_text");
+        app.step("click:text=确定收货");
+        JsonObject signed = store().first("transfer", "key", Store.str(waiting, "key"));
+        assertEquals(List.of("02", "已清点无误"), List.of(Store.str(signed, "A01006"), Store.str(signed, "A01014")));
     }
 
     // ------------------------------------------------------------------ J31 data statistics
@@ -523,5 +737,38 @@ public class OfficeJobsTest {
 
         app.step("click:R.id.r3");
         assertEquals(minePassed, shown(reasons));
+    }
+
+    // ------------------------------------------------------------------ J89 card issuing
+
+    /**
+     * 制卡中心 → 按部门制卡 → a class: the class's students with their card numbers; a new card held to the phone
+     * replaces the first student's card (confirmed), which the store keeps and logs, and the screen moves on.
+     */
+    @Test
+    public void cardIssuingBindsACardToAStudent() throws Exception {
+        app.openModule(ACCOUNT, PASSWORD, "制卡中心");
+        app.step("click:text=按部门制卡");
+        app.step("click:text=七年级");
+        app.step("click:text=七年级(1)班");
+        JsonObject cls = store().first("org", "OrgName", "七年级(1)班");
+        List<JsonObject> students = store().select("student", Store.eq("ClassKey", Store.str(cls, "OrgKey")));
+        students.sort(java.util.Comparator.comparing(r -> Store.str(r, "StuNo")));
+        JsonObject first = students.get(0);
+        String old = Store.str(store().select("personCard", Store.eq("personKey", Store.str(first, "StuKey"))).get(0), "card");
+        assertEquals(List.of(Store.str(first, "StuName"), old),
+                List.of(shownText("R.id.madescard_made_name"), shownText("R.id.madescard_made_number")));
+        // card id bytes, low byte first: 0x01 0x02 0x03 0x04 reads as 67305985
+        ServicesJobsTest.holdCard(app, new byte[]{1, 2, 3, 4});
+        app.step("click:text=替换");
+        app.step("click:text=确定补卡");
+        assertEquals("67305985", Store.str(store().select("personCard", Store.eq("personKey", Store.str(first, "StuKey"))).get(0), "card"));
+        List<JsonObject> logs = store().select("cardLog", Store.eq("personKey", Store.str(first, "StuKey")));
+        assertEquals(List.of(old, "67305985"), List.of(Store.str(logs.get(logs.size() - 1), "oldCard"), Store.str(logs.get(logs.size() - 1), "newCard")));
+        assertEquals(Store.str(students.get(1), "StuName"), shownText("R.id.madescard_made_name"));
+    }
+
+    private String shownText(String id) {
+        return String.valueOf(((TextView) app.findById(id)).getText());
     }
 }
