@@ -197,11 +197,9 @@ public class TeachingScreensTest {
         app.openModule("ruiyun01", "123456", "课程管理");
         app.step("wait"); // the list starts loading 400 ms after it opens
         assertOn(TeacherVideoManageTeacherListActivity.class);
-        List<String> shown = app.texts();
-        for (JsonObject t : server.store().all("teacher")) {
-            assertEquals(Store.str(t, "TeaName"), Store.str(t, "EnterpriseKey").equals(Store.str(user("ruiyun01"), "TeaEnterpriseKey")),
-                    shown.contains(Store.str(t, "TeaName")));
-        }
+        // by name, as the list sorts them; the other school's teachers (one of the same name as a teacher here) are not listed
+        assertEquals(server.store().select("teacher", Store.eq("EnterpriseKey", Store.str(user("ruiyun01"), "TeaEnterpriseKey"))).stream()
+                .map(t -> Store.str(t, "TeaName")).sorted().toList(), app.texts("R.id.tv_name"));
     }
 
     /**
