@@ -17,8 +17,8 @@ final class TeachingHandlers {
 
     /** The action-API handlers ("Module/action"). */
     static void register(Map<String, Function<Actions.Call, JsonObject>> handlers) {
-        // sent without the user's key: Data 19 and Car 1/2 name only the school; Pay 1/2, the billing stand-in, the user's UserKey
-        Actions.WITHOUT_USER.addAll(java.util.List.of("Data/19", "Pay/1", "Pay/2", "Car/1", "Car/2"));
+        // sent without the user's key: Data 19 and Car 1/2 name only the school, Course 12 a video, Data 12/13 a code set; Pay 1/2, the billing stand-in, the user's UserKey
+        Actions.WITHOUT_USER.addAll(java.util.List.of("Data/19", "Pay/1", "Pay/2", "Car/1", "Car/2", "Course/12", "Data/12", "Data/13"));
         handlers.put("HomeWork/1", TeachingHandlers::homeworkList);
         handlers.put("HomeWork/0", TeachingHandlers::homeworkAdd);
         handlers.put("PUT HomeWork/1", TeachingHandlers::homeworkCorrect);
@@ -30,9 +30,14 @@ final class TeachingHandlers {
         handlers.put("PUT Form/0", TeachingHandlers::formAdd);
         handlers.put("PUT Form/1", TeachingHandlers::formAnswer);
         handlers.put("Form/2", TeachingHandlers::formReceivers);
+        handlers.put("Data/12", TeachingHandlers::codesOfParent);
+        handlers.put("Data/13", TeachingHandlers::codeSources);
         handlers.put("Employee/14", TeachingHandlers::assessTasks);
         handlers.put("Employee/15", TeachingHandlers::assessTaskDelete);
         handlers.put("Course/17", TeachingHandlers::teacherCourses);
+        handlers.put("PUT Course/0", TeachingHandlers::videoModify);
+        handlers.put("Course/12", TeachingHandlers::videoComments);
+        handlers.put("Course/18", TeachingHandlers::videoCommentReply);
         handlers.put("Answer/11", TeachingHandlers::myAnswerBatches);
         handlers.put("Answer/10", TeachingHandlers::answeredBatches);
         handlers.put("Answer/16", TeachingHandlers::batchAnswers);
@@ -343,7 +348,7 @@ final class TeachingHandlers {
 
     /**
      * The form's questions with one teacher's answers filled in (answer.submitAnswer, answer.returnAnswer = the
-     * texts of the options chosen, which are checked).
+     * texts of the options chosen, which are checked, or the names of a cascade's codes chosen).
      */
     static com.google.gson.JsonArray questionsAnswered(Store store, JsonObject form, String teaKey) {
         com.google.gson.JsonArray questions = form.has("questions") ? form.getAsJsonArray("questions").deepCopy()
@@ -361,6 +366,11 @@ final class TeachingHandlers {
                     if (on) {
                         texts.add(str(o.getAsJsonObject(), "desc"));
                     }
+                }
+            } else if (q.has("levels") && !submit.isEmpty()) {
+                for (String id : chosen) {
+                    texts.add(str(store.select("code", r -> str(q, "flag").equals(str(r, "CodeBS")) && id.equals(str(r, "CodeALLID")))
+                            .stream().findFirst().orElse(null), "CodeName"));
                 }
             }
             JsonObject answer = new JsonObject();
@@ -454,6 +464,47 @@ final class TeachingHandlers {
     }
 
     /**
+     * Data 13 (custom = "EXT-WJBD", the code sets a choice question can take its options from, or "EXT-WJBDJL",
+     * the cascades): the code rows of that kind (CodeBS = custom, top level), each as {codeBS = the set's CodeBS,
+     * codeName, codeChild = the set's top codes, codeLevels = the kind's rows under it, {name, level}}.
+     */
+    private static JsonObject codeSources(Actions.Call c) {
+        String custom = c.p("custom");
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (JsonObject source : c.store.select("code", r -> custom.equals(str(r, "CodeBS")) && str(r, "PrtCode").isEmpty())) {
+            String set = str(source, "CodeALLID");
+            JsonObject o = new JsonObject();
+            o.addProperty("codeBS", set);
+            o.addProperty("codeName", str(source, "CodeName"));
+            o.add("codeChild", Store.array(codesUnder(c.store, set, "")));
+            com.google.gson.JsonArray levels = new com.google.gson.JsonArray();
+            for (JsonObject l : codesUnder(c.store, custom, set)) {
+                JsonObject level = new JsonObject();
+                level.addProperty("name", str(l, "CodeName"));
+                level.addProperty("level", str(l, "CodeID"));
+                levels.add(level);
+            }
+            o.add("codeLevels", levels);
+            out.add(o);
+        }
+        return Actions.ok(out);
+    }
+
+    /** Data 12 (flag = a code set, parent = a code of it, "" = the top): list = the set's codes under parent. */
+    private static JsonObject codesOfParent(Actions.Call c) {
+        JsonObject data = new JsonObject();
+        data.add("list", Store.array(codesUnder(c.store, c.p("flag"), c.p("parent"))));
+        return Actions.ok(data);
+    }
+
+    /** The code rows of a set (CodeBS) whose PrtCode is parent, without the school's key. */
+    private static List<JsonObject> codesUnder(Store store, String set, String parent) {
+        List<JsonObject> rows = store.select("code", r -> set.equals(str(r, "CodeBS")) && parent.equals(str(r, "PrtCode")));
+        rows.forEach(r -> r.remove("EnterpriseKey"));
+        return rows;
+    }
+
+    /**
      * PUT Form 0 (relkey,type,category,title,desc,anonymous,sign,edit,editEnd,publisher,orgs = [CodeInfor] of
      * the people or departments it is for,questions = [QuestionItemInfor], files = the pictures of the options):
      * publishes a form of the user's school, meant for the people chosen and the teachers of the departments and
@@ -542,7 +593,114 @@ final class TeachingHandlers {
         String teacher = c.p("teacher");
         List<JsonObject> rows = Store.newestFirst(c.store.select("videoCourse",
                 r -> ent.equals(str(r, "EnterpriseKey")) && teacher.equals(str(r, "teacher"))), "createdOn");
-        return Actions.listOrEnd("list", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
+        List<JsonObject> page = Store.page(rows, c.i("index"), c.i("size"));
+        for (JsonObject course : page) {
+            List<JsonObject> videos = Store.newestFirst(c.store.select("courseVideo", Store.eq("course", str(course, "key"))), "createdOn");
+            course.add("videos", Store.array(videos.stream().map(v -> videoOf(c.store, v)).toList()));
+        }
+        return Actions.listOrEnd("list", page, c.i("index"));
+    }
+
+    /** A row of courseVideo as the app's Question: key, title, price (a number), image, video, teacherName, teacherKey. */
+    private static JsonObject videoOf(Store store, JsonObject v) {
+        JsonObject q = new JsonObject();
+        q.addProperty("key", str(v, "key"));
+        q.addProperty("title", str(v, "title"));
+        q.addProperty("price", Double.parseDouble(str(v, "price")));
+        q.addProperty("image", store.url(str(v, "image")));
+        q.addProperty("video", store.url(str(v, "video")));
+        q.addProperty("teacherName", str(v, "teacherName"));
+        q.addProperty("teacherKey", str(v, "teacher"));
+        return q;
+    }
+
+    /** The school's video of the call's key, or null. */
+    private static JsonObject schoolVideo(Actions.Call c) {
+        JsonObject v = c.store.first("courseVideo", "key", c.p("key"));
+        return v != null && c.enterprise().equals(str(v, "EnterpriseKey")) ? v : null;
+    }
+
+    /**
+     * PUT Course 0 (relkey,key = a video,title,price; file = a new cover): saves the user's own video with its new
+     * title, price and cover. A price that is no number is refused.
+     */
+    private static JsonObject videoModify(Actions.Call c) {
+        JsonObject v = schoolVideo(c);
+        if (v == null || !str(c.user, "TeaKey").equals(str(v, "teacher"))) {
+            return Actions.result(2, "视频不存在", null);
+        }
+        if (c.p("title").isBlank()) {
+            return Actions.result(2, "请输入标题", null);
+        }
+        try {
+            Double.parseDouble(c.p("price"));
+        } catch (NumberFormatException e) {
+            return Actions.result(2, "价格格式不正确", null);
+        }
+        c.store.update("courseVideo", Store.eq("key", str(v, "key")), r -> {
+            r.addProperty("title", c.p("title"));
+            r.addProperty("price", c.p("price"));
+            if (!c.files.isEmpty()) {
+                r.addProperty("image", c.files.get(0));
+            }
+        });
+        return Actions.result(0, "修改成功", null);
+    }
+
+    /**
+     * Course 12 (key = a video,index,size): {comments: one page of the video's comments, newest first, each
+     * {key,name,content,time}; goods: the goods sold with the video, {name}}; code 1 past the last page.
+     */
+    private static JsonObject videoComments(Actions.Call c) {
+        JsonObject v = c.store.first("courseVideo", "key", c.p("key"));
+        if (v == null) {
+            return Actions.result(2, "视频不存在", null);
+        }
+        List<JsonObject> rows = Store.page(Store.newestFirst(c.store.select("courseVideoComment", Store.eq("video", c.p("key"))), "time"),
+                c.i("index"), c.i("size"));
+        if (rows.isEmpty() && c.i("index") > 0) {
+            return Actions.result(1, "没有更多数据了", null);
+        }
+        JsonObject data = new JsonObject();
+        data.add("comments", Store.array(rows.stream().map(r -> {
+            JsonObject o = new JsonObject();
+            for (String f : new String[]{"key", "name", "content", "time"}) {
+                o.addProperty(f, str(r, f));
+            }
+            return o;
+        }).toList()));
+        com.google.gson.JsonArray goods = new com.google.gson.JsonArray();
+        if (v.has("goods")) {
+            v.getAsJsonArray("goods").forEach(g -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("name", g.getAsString());
+                goods.add(o);
+            });
+        }
+        data.add("goods", goods);
+        return Actions.ok(data);
+    }
+
+    /** Course 18 (relkey,content,key = a comment): the user's reply to the comment, stored as a comment of its video. */
+    private static JsonObject videoCommentReply(Actions.Call c) {
+        JsonObject comment = c.store.first("courseVideoComment", "key", c.p("key"));
+        if (comment == null || !c.enterprise().equals(str(comment, "EnterpriseKey"))) {
+            return Actions.result(2, "评论不存在", null);
+        }
+        if (c.p("content").isBlank()) {
+            return Actions.result(2, "请输入评论内容", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", Store.newKey());
+        row.addProperty("video", str(comment, "video"));
+        row.addProperty("UserKey", str(c.user, "UserKey"));
+        row.addProperty("name", str(c.user, "UserName"));
+        row.addProperty("content", c.p("content"));
+        row.addProperty("reply", str(comment, "key"));
+        row.addProperty("time", Clock.now());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        c.store.insert("courseVideoComment", row);
+        return Actions.ok(null);
     }
 
     // ------------------------------------------------------------------ J26 daily answer

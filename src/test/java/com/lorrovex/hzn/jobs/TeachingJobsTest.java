@@ -61,7 +61,8 @@ public class TeachingJobsTest {
 
     /**
      * J08: the homework list shows the school's homework with the answers counted; the search box narrows it to
-     * the matching titles; publishing a homework to a grade stores it and lists it.
+     * the matching titles; publishing a homework to a grade stores it and lists it; correcting a student's answer
+     * with a grade and a comment stores them, and the answers list the grade.
      */
     @Test
     public void homeworkListAndSearch() {
@@ -94,6 +95,18 @@ public class TeachingJobsTest {
         List<String> row = rowOf("物理：预习第一章");
         long students = schoolRows("student", PRINCIPAL).stream().filter(r -> Store.str(r, "ClassName").startsWith("七年级")).count();
         assertTrue(row.toString(), row.contains("七年级") && row.contains("未答人数: " + students));
+
+        JsonObject answer = schoolRows("homeworkAnswer", PRINCIPAL).stream().filter(r -> "0".equals(Store.str(r, "correct"))).findFirst().get();
+        String student = Store.str(server.store().first("student", "StuKey", Store.str(answer, "student")), "StuName");
+        app.step("click:text=" + Store.str(server.store().first("homework", "key", Store.str(answer, "homeworkKey")), "title"));
+        app.step("click:text=" + student);
+        app.step("click:text=良好");
+        app.step("type:R.id.edit=第三句再多读几遍");
+        app.step("click:text=提交");
+        JsonObject corrected = server.store().first("homeworkAnswer", "key", Store.str(answer, "key"));
+        assertEquals(List.of("1", "2", "良好", "第三句再多读几遍"), List.of(Store.str(corrected, "correct"), Store.str(corrected, "level"),
+                Store.str(corrected, "levelText"), Store.str(corrected, "comment")));
+        assertTrue(rowOf(student).contains("良好"));
     }
 
     /** J23: lesson observations open on the user's own registrations; "全部登记" shows the whole school's. */
@@ -298,7 +311,8 @@ public class TeachingJobsTest {
     /**
      * J35: "问卷调查" lists the school's questionnaires (type 02) and "智能填报" its reports (type 01), not the other
      * kind; filling in a questionnaire stores the answers, which the list and the form show afterwards, and
-     * 问卷制作's statistics count.
+     * 问卷制作's statistics count. A cascade question offers each level's codes under the one chosen above (Data
+     * 12), and the question editor offers the school's cascade kinds with their levels (Data 13).
      */
     @Test
     public void questionnairesListedByType() {
@@ -330,11 +344,43 @@ public class TeachingJobsTest {
         for (JsonObject r : rows) {
             assertEquals(Store.str(r, "title"), "01".equals(Store.str(r, "type")), app.texts().contains(Store.str(r, "title")));
         }
+        JsonObject cascade = rows.stream().filter(r -> r.getAsJsonArray("questions").toString().contains("\"levels\"")).findFirst().get();
+        JsonObject question = cascade.getAsJsonArray("questions").get(0).getAsJsonObject();
+        app.step("click:text=" + Store.str(cascade, "title"));
+        List<String> chosen = new ArrayList<>();
+        String parent = "";
+        for (int level = 1; level <= question.getAsJsonArray("levels").size(); level++) {
+            String p = parent;
+            JsonObject code = server.store().select("code", r -> Store.str(question, "flag").equals(Store.str(r, "CodeBS"))
+                    && p.equals(Store.str(r, "PrtCode"))).get(0);
+            app.step("click:R.id.lian_text#" + level);
+            app.step("click:text=" + Store.str(code, "CodeName"));
+            chosen.add(Store.str(code, "CodeName"));
+            parent = Store.str(code, "CodeALLID");
+        }
+        app.step("click:text=提交");
+        String answer = Store.str(server.store().first("formAnswer", "form", Store.str(cascade, "key")).getAsJsonObject("answers"), Store.str(question, "key"));
+        assertTrue(answer, answer.endsWith("," + parent));
+        app.step("click:text=" + Store.str(cascade, "title"));
+        assertEquals(chosen, app.texts("R.id.lian_text"));
+        app.step("back");
         app.step("back");
         app.step("click:text=问卷制作");
         app.step("click:text=问卷调查");
         app.step("click:text=" + Store.str(form, "title"));
         assertTrue(app.texts().toString(), app.texts().contains("已答" + server.store().select("formAnswer", Store.eq("form", Store.str(form, "key"))).size()));
+
+        app.step("back");
+        app.step("click:text=制作");
+        app.step("click:text=" + Store.str(form, "categoryText"));
+        app.step("click:R.id.check_bg");
+        app.step("click:text=联动选择");
+        app.step("click:R.id.item_setting_ver_line");
+        List<JsonObject> kinds = server.store().select("code", r -> "EXT-WJBDJL".equals(Store.str(r, "CodeBS")) && Store.str(r, "PrtCode").isEmpty());
+        assertEquals(kinds.stream().map(r -> Store.str(r, "CodeName")).toList(), app.texts("R.id.type_code_name"));
+        app.step("click:text=" + Store.str(kinds.get(0), "CodeName"));
+        assertEquals(List.of(Store.str(server.store().select("code", r -> Store.str(kinds.get(0), "CodeALLID").equals(Store.str(r, "PrtCode"))).get(0), "CodeName")),
+                app.texts("R.id.item_lian_name"));
     }
 
     /**
@@ -377,7 +423,11 @@ public class TeachingJobsTest {
         assertEquals(rows.size() - 1, schoolRows("assessTask", PRINCIPAL).size());
     }
 
-    /** J57: course management lists the user's own video courses, not other teachers'. */
+    /**
+     * J57: course management lists the user's own video courses, not other teachers'; a course lists its videos,
+     * and a video edited there is saved with its new title and price and listed so. A video's comments show the
+     * stored ones, and a reply to one is stored and listed.
+     */
     @Test
     public void teacherVideoCoursesAreTheTeachers() {
         app.openModule(PRINCIPAL, PASSWORD, "课程管理");
@@ -387,6 +437,32 @@ public class TeachingJobsTest {
         for (JsonObject r : rows) {
             assertEquals(Store.str(r, "title"), teaKey.equals(Store.str(r, "teacher")), app.texts().contains(Store.str(r, "title")));
         }
+        JsonObject video = server.store().first("courseVideo", "key", Store.str(
+                server.store().first("courseVideoComment", "EnterpriseKey", Store.str(user(PRINCIPAL), "TeaEnterpriseKey")), "video"));
+        String course = Store.str(server.store().first("videoCourse", "key", Store.str(video, "course")), "title");
+        app.step("click:text=" + course);
+        assertEquals(server.store().select("courseVideo", Store.eq("course", Store.str(video, "course"))).size(), app.texts("R.id.v_edit").size());
+        app.step("click:R.id.v_edit#" + (1 + app.texts("R.id.tv_title").indexOf(Store.str(video, "title"))));
+        app.step("type:R.id.et_title=" + Store.str(video, "title") + "（精讲）");
+        app.step("type:R.id.et_price=29.9");
+        app.step("click:R.id.tv_modify");
+        JsonObject saved = server.store().first("courseVideo", "key", Store.str(video, "key"));
+        assertEquals(Store.str(video, "title") + "（精讲）", Store.str(saved, "title"));
+        assertEquals("29.9", Store.str(saved, "price"));
+        app.step("click:text=" + course);
+        assertTrue(rowOf(Store.str(saved, "title")).contains("29.9"));
+
+        app.step("click:text=" + Store.str(saved, "title"));
+        app.step("click:text=评论");
+        List<JsonObject> comments = server.store().select("courseVideoComment", Store.eq("video", Store.str(video, "key")));
+        assertEquals(comments.stream().map(r -> Store.str(r, "content")).sorted().toList(), app.texts("R.id.tv_comment").stream().sorted().toList());
+        app.step("click:R.id.tv_comment_replay#1");
+        app.step("type:R.id.et_content=下一讲会补充数轴的例题。");
+        app.step("click:R.id.tv_confirm");
+        JsonObject reply = server.store().first("courseVideoComment", "content", "下一讲会补充数轴的例题。");
+        assertEquals(Store.str(video, "key"), Store.str(reply, "video"));
+        assertEquals(Store.str(user(PRINCIPAL), "UserName"), Store.str(reply, "name"));
+        assertTrue(rowOf("下一讲会补充数轴的例题。").contains(Store.str(user(PRINCIPAL), "UserName")));
     }
 
     /** Draws a stroke across a view, as a finger would. */
