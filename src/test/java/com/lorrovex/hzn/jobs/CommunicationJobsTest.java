@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -191,7 +193,11 @@ public class CommunicationJobsTest {
 
     // ------------------------------------------------------------------ modules
 
-    /** J07: the notices list shows the school's notices; "mine" narrows it to the user's own. */
+    /**
+     * J07: the notices list shows the school's notices; "mine" narrows it to the user's own. A notice is added as a
+     * draft sent to a teacher, and one written in the rich-text editor is sent to a department; one is signed and one
+     * approved.
+     */
     @Test
     public void noticesListNarrowsToMine() {
         app.openModule(PRINCIPAL, "654321", "通知");
@@ -219,6 +225,25 @@ public class CommunicationJobsTest {
         app.step("click:text=通知");
         app.step("click:R.id.noicenews_myshow_line");
         assertEquals("寒假安排", app.texts("noicenews_item_title").get(0));
+
+        // a notice written in the rich-text editor, sent to 教务处
+        app.step("click:R.id.head_add_image");
+        app.step("type:R.id.add_noiceview_title=元旦放假");
+        WebView rich = (WebView) app.findById("R.id.rich");
+        // the editor's page tells the app its content as the user types (its re-callback:// address)
+        shadowOf(rich).getWebViewClient().shouldOverrideUrlLoading(rich, "re-callback://" + Uri.encode("<p>元旦放假三天。</p>"));
+        app.step("click:R.id.head_add_text");
+        app.step("click:text=教师");
+        ((View) app.findByText("教务处").getParent()).findViewById(com.lorrovex.hzn.R.id.image).performClick();
+        app.step("click:R.id.commit");
+        app.step("click:R.id.show_sucess_close");
+        JsonObject written = store().select("notice", r -> "元旦放假".equals(Store.str(r, "title")) && me.equals(Store.str(r, "createdBy"))).get(0);
+        assertEquals("<html><head></head><body ><p>元旦放假三天。</p></body></html>", Store.str(written, "html"));
+        String office = Store.str(store().first("org", "OrgName", "教务处"), "OrgKey");
+        assertEquals(column(store().select("teacher", Store.eq("OrgKey", office)), "TeaKey", "").stream().sorted().toList(), column(
+                store().select("user", r -> (" " + Store.str(written, "receivers") + " ").contains(" " + Store.str(r, "UserKey") + " ")), "TeaKey", "")
+                .stream().sorted().toList());
+        assertEquals("元旦放假", app.texts("noicenews_item_title").get(0));
 
         // signing the newest notice of the school
         app.step("click:R.id.noicenews_allshow_line");
