@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -27,9 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -359,7 +362,10 @@ public class CommunicationJobsTest {
         assertEquals(List.of(Store.str(groups.get(2), "name"), Store.str(groups.get(1), "name")), app.texts("name"));
     }
 
-    /** J11: official documents: the main list holds the user's documents, the review tab those others sent for review; an examined one circulates. */
+    /**
+     * J11: official documents: the main list holds the user's documents, the review tab those others sent for review;
+     * an examined one circulates and is closed; a new one with an annex is added and deleted.
+     */
     @Test
     public void officialDocumentsSplitIntoListAndReview() {
         app.openModule(TEACHER, "123456", "公文管理");
@@ -392,6 +398,36 @@ public class CommunicationJobsTest {
         assertEquals(column(review.subList(1, review.size()), "Title", ""), app.texts("tv_od_title"));
         app.step("click:R.id.tv_om_list");
         assertTrue(app.texts("tv_od_title").contains(Store.str(doc, "Title")));
+
+        // a new document with an annex picked on the phone, due in a month
+        app.step("click:R.id.iv_om_add");
+        app.step("type:R.id.et_oa_title=期末考试安排");
+        app.step("type:R.id.et_oa_number=教2026-12");
+        app.step("type:R.id.et_oa_content=一月十五日起期末考试。");
+        app.step("click:R.id.tv_oa_endTime");
+        LocalDate due = LocalDate.now().plusMonths(1);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(due.getYear(), due.getMonthValue() - 1, due.getDayOfMonth());
+        app.step("click:text=OK");
+        app.step("click:R.id.iv_oa_add");
+        app.step("photo");
+        app.step("click:R.id.tv_oa_submit");
+        JsonObject added = store().first("document", "Title", "期末考试安排");
+        assertEquals(List.of(key, due.toString(), "0"), List.of(Store.str(added, "CreateUser"), Store.str(added, "EndTime"), Store.str(added, "State")));
+        assertEquals(1, added.getAsJsonArray("Annex").size());
+        assertEquals("期末考试安排", app.texts("tv_od_title").get(0));
+
+        // the examined document closed (审结), the new one deleted
+        app.step("longclick:text=" + Store.str(doc, "Title"));
+        app.step("click:R.id.tv_oo_over");
+        app.step("click:R.id.tv_c_yes");
+        assertEquals("2", Store.str(store().first("document", "Id", Store.str(doc, "Id")), "State"));
+        app.step("longclick:text=期末考试安排");
+        app.step("click:R.id.tv_oo_delete");
+        app.step("click:R.id.tv_c_yes");
+        assertEquals(null, store().first("document", "Title", "期末考试安排"));
+        int row = app.texts("tv_od_title").indexOf(Store.str(doc, "Title"));
+        assertEquals("已完结", app.texts("tv_od_status").get(row));
+        assertTrue(!app.texts("tv_od_title").contains("期末考试安排"));
     }
 
     /** J39: the call list shows the school's phone calls, latest first. */
