@@ -46,6 +46,7 @@ final class CommunicationHandlers {
         handlers.put("AddNotice", CommunicationHandlers::addNoticeDraft);
         handlers.put("PublishMessage", CommunicationHandlers::publishNotice);
         handlers.put("GetTeacherByOrg", CommunicationHandlers::teachersOfOrg);
+        handlers.put("GetTeaFencai", CommunicationHandlers::teachersToPick);
     }
 
     static void registerActions(Map<String, Function<Actions.Call, JsonObject>> handlers) {
@@ -289,6 +290,29 @@ final class CommunicationHandlers {
         m.addProperty("EnterpriseKey", c.enterprise());
         c.store.insert("meeting", m);
         return Actions.result(0, "发布成功", null);
+    }
+
+    /**
+     * GetTeaFencai (relkey, p1 / p2 = the first and last row): the school's teachers as bean.TeaInfor (JHXKEYA =
+     * TeaKey, A01003 name, A01002 / A01002Text their department), to pick a meeting's host from.
+     */
+    private static JsonObject teachersToPick(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "用户不存在", null);
+        }
+        List<JsonObject> teachers = store.select("teacher", Store.eq("EnterpriseKey", str(user, "TeaEnterpriseKey")));
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(0, Ashx.parseInt(f(form, "p1"))); i < teachers.size() && i <= Ashx.parseInt(f(form, "p2")); i++) {
+            JsonObject t = teachers.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("JHXKEYA", str(t, "TeaKey"));
+            o.addProperty("A01003", str(t, "TeaName"));
+            o.addProperty("A01002", str(t, "OrgKey"));
+            o.addProperty("A01002Text", str(store.first("org", "OrgKey", str(t, "OrgKey")), "OrgName"));
+            out.add(o);
+        }
+        return Ashx.reply("0", "", out);
     }
 
     // ------------------------------------------------------------------ parent-child messages (J41)

@@ -2,16 +2,23 @@ package com.lorrovex.hzn.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * Data bean: the fields its screens read and write.
  */
 public class TeaInfor implements Parcelable {
+    @SerializedName("A01001")
     private String a01001;
+    @SerializedName("A01002")
     private String a01002;
+    @SerializedName("A01002Text")
     private String a01002Text;
+    @SerializedName("A01003")
     private String a01003;
+    @SerializedName("A01004")
     private String a01004;
     private String attdPlanKey;
     private List<CodeInfor> children;
@@ -23,6 +30,7 @@ public class TeaInfor implements Parcelable {
     private Boolean ischeck = false;
     public String JHXKEYA = "";
     private String nowCount;
+    @SerializedName("A01005")
     private String a01005;
     private boolean check;
     private String personcount;

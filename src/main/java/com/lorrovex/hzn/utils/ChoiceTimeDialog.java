@@ -127,19 +127,19 @@ public class ChoiceTimeDialog {
         timePicker.setIs24HourView(true);
         timePicker.setCurrentHour(0);
         timePicker.setCurrentMinute(00);
-        builder.setTitle("");
-        builder.setPositiveButton("", new DialogInterface.OnClickListener() {
+        builder.setTitle(title);
+        builder.setPositiveButton(postion, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 StringBuffer sp = new StringBuffer();
                 if(timePicker.getCurrentHour()<10){
-                    sp.append(""+timePicker.getCurrentHour());
+                    sp.append("0"+timePicker.getCurrentHour());
                 }else {
                     sp.append(timePicker.getCurrentHour());
                 }
-                sp.append("");
+                sp.append(":");
                 if(timePicker.getCurrentMinute()<10){
-                    sp.append(""+timePicker.getCurrentMinute());
+                    sp.append("0"+timePicker.getCurrentMinute());
                 }else {
                     sp.append(timePicker.getCurrentMinute());
                 }
@@ -151,7 +151,7 @@ public class ChoiceTimeDialog {
 
             }
         });
-        builder.setNegativeButton("", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(negative, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();

@@ -12,7 +12,9 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.DatePicker;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -267,7 +269,10 @@ public class CommunicationJobsTest {
         assertTrue(app.views("R.id.shenpi_tongguo").isEmpty());
     }
 
-    /** J32: "my meetings" lists the school's meetings the user hosts or attends, by latest start; one opens with its place and sign-in state. */
+    /**
+     * J32: "my meetings" lists the school's meetings the user hosts or attends, by latest start; one opens with its
+     * place, sign-in state and messages. A meeting added in 会议管理 is stored and listed first.
+     */
     @Test
     public void myMeetingsListsThoseTheUserHostsOrAttends() {
         app.openModule(TEACHER, "123456", "我的会议");
@@ -289,6 +294,46 @@ public class CommunicationJobsTest {
         List<JsonObject> messages = Store.newestFirst(store().select("meetingMessage", Store.eq("meetingKey", Store.str(first, "JHXKEYA"))), "leavetime");
         assertEquals(column(messages, "content", ""), app.texts("meeting_liuyan_item_content"));
         assertEquals(column(messages, "leavename", ""), app.texts("meeting_liuyan_item_personname"));
+
+        // 会议管理: a meeting tomorrow 09:00-10:30, hosted by the user, with 李华 of 政教处 attending
+        app.step("back");
+        app.step("back");
+        app.step("back");
+        app.step("type:R.id.et_search=会议管理");
+        app.step("click:text=会议管理");
+        app.step("click:R.id.act_meeting_manage_add");
+        app.step("type:R.id.new_addmeeting_title=期末工作部署会");
+        LocalDate day = LocalDate.now().plusDays(1);
+        pickDateAndTime("R.id.new_addmeeting_starttime", day, 9, 0);
+        pickDateAndTime("R.id.new_addmeeting_endtime", day, 10, 30);
+        app.step("click:R.id.new_addmeeting_address_line");
+        app.step("type:R.id.long_editview=行政楼三楼会议室");
+        app.step("click:text=确定");
+        app.step("click:R.id.new_addmeeting_zhuchi_line");
+        app.step("click:R.id.meeting_person_item_check#" + (app.texts("meeting_person_item_personname").indexOf(Store.str(user(TEACHER), "TeaName")) + 1));
+        app.step("click:R.id.new_addmeeting_addperson_line");
+        app.step("click:R.id.add_person_1");
+        app.step("click:text=政教处");
+        app.step("click:text=" + Store.str(user("teacher02"), "TeaName"));
+        app.step("click:R.id.commit");
+        app.step("click:R.id.head_add_text");
+        app.step("click:R.id.head_add_text");
+        JsonObject added = store().first("meeting", "A01001", "期末工作部署会");
+        assertEquals(List.of(day + " 09:00:00", day + " 10:30:00", "行政楼三楼会议室", tea, Store.str(user("teacher02"), "TeaKey")),
+                List.of(Store.str(added, "A01002"), Store.str(added, "A01003"), Store.str(added, "A01004"), Store.str(added, "JHXKeyB"), Store.str(added, "attendees")));
+        assertEquals("期末工作部署会", app.texts("item_meeting_manage_date_title").get(0));
+        assertEquals("09:00 - 10:30", app.texts("item_meeting_manage_date_time").get(0));
+    }
+
+    /** Picks a day and a time in the two dialogs that the field opens, as the user turns the pickers. */
+    private void pickDateAndTime(String field, LocalDate day, int hour, int minute) {
+        app.step("click:" + field);
+        ((DatePicker) app.findById("R.id.choice_date")).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        app.step("click:text=确定选择");
+        TimePicker time = (TimePicker) app.findById("R.id.timepicker");
+        time.setHour(hour);
+        time.setMinute(minute);
+        app.step("click:text=确定选择");
     }
 
     /** J52: parent feedback lists what parents wrote to the user, newest first; one opens with its replies, the user's own on their side. */
