@@ -67,11 +67,10 @@ public class SqlliteDatabaseUtil {
     public static List<CodeInfor> querytel(String tel) {
         List<CodeInfor> list = new ArrayList<>();
         File path = Environment.getExternalStorageDirectory();
-        // The database file name comes from the dbname table; when that table is empty the name is
-        // "", so the file is the storage root itself.
+        // The database file name comes from the dbname table; it is "" until one has been downloaded.
         String dbstr = SqlliteDatabaseUtil.querydbname();
         File file1 = new File(path, dbstr);
-        if (path.exists()) {
+        if (file1.isFile()) {
             // This local handle hides the static one and is never closed.
             SQLiteDatabase sld = SQLiteDatabase.openOrCreateDatabase(file1, null);
 

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.DatePickerDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -475,13 +478,23 @@ public class CommunicationJobsTest {
         assertTrue(!app.texts("tv_od_title").contains("期末考试安排"));
     }
 
-    /** J39: the call list shows the school's phone calls, latest first. */
+    /** J39: the call list shows the school's phone calls, latest first; 我的通话 lists the phone's call log. */
     @Test
     public void callListShowsCallsLatestFirst() {
         app.openModule(PRINCIPAL, "654321", "通话清单");
         List<JsonObject> calls = store().select("callRecord", Store.eq("EnterpriseKey", Store.str(user(PRINCIPAL), "TeaEnterpriseKey")));
         calls.sort((a, b) -> (Store.str(b, "A04001") + Store.str(b, "A04003")).compareTo(Store.str(a, "A04001") + Store.str(a, "A04003")));
         assertEquals(column(calls, "Name", ""), app.texts("calllist_item_personname"));
+
+        // 我的通话: with the school's contact database declined, the phone's call log is listed
+        shadowOf(app.application()).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        app.installCallLog();
+        app.step("back");
+        app.step("type:R.id.et_search=我的通话");
+        app.step("click:text=我的通话");
+        app.step("click:text=取消");
+        assertEquals(List.of("13900000102"), app.texts("mycall_record_item2_number"));
     }
 
     /** J40: the intercom list shows the school's phones and how many are online; their notices are listed and one is deleted. */
