@@ -83,6 +83,12 @@ public class ServicesJobsTest {
         }
     }
 
+    private static List<String> values(List<JsonObject> rows, String field) {
+        List<String> out = new ArrayList<>();
+        rows.forEach(r -> out.add(Store.str(r, field)));
+        return out;
+    }
+
     private static String plain(BigDecimal d) {
         return d.signum() == 0 ? "0" : d.stripTrailingZeros().toPlainString();
     }
@@ -90,13 +96,37 @@ public class ServicesJobsTest {
     // ------------------------------------------------------------------ J15 cars
 
     /**
-     * J15: 车辆管理 → 白名单 lists the school's cars; a car changed there is saved with its plate in capitals and
-     * shows so, and a car deleted (long press, confirmed) leaves the store and the list.
+     * J15: 车辆管理 lists the school's in/out records newest first with the in and out counts, filtered by 出 and by
+     * plate; 白名单 lists the school's cars, adds one (plate in capitals), saves a changed one and deletes one
+     * (long press, confirmed), each change kept in the store and shown.
      */
     @Test
     public void carWhiteListChangesAndDeletesCars() {
         app.openModule(ACCOUNT, PASSWORD, "车辆管理");
-        app.step("click:R.id.carinout_write");
+        List<JsonObject> records = store().select("carInOut", Store.eq("EnterpriseKey", school()));
+        records.sort(java.util.Comparator.comparing((JsonObject r) -> Store.str(r, "A02004") + Store.str(r, "A02005")).reversed());
+        assertEquals(values(records, "A02001"), app.texts("R.id.carinout_number"));
+        long in = records.stream().filter(r -> "0".equals(Store.str(r, "A02003"))).count();
+        assertEquals(List.of(String.valueOf(in), String.valueOf(records.size() - in)),
+                List.of(text("R.id.car_in_out_incount"), text("R.id.car_in_out_outcount")));
+        app.step("click:R.id.r3");
+        records.removeIf(r -> !"1".equals(Store.str(r, "A02003")));
+        assertEquals(values(records, "A02002"), app.texts("R.id.carinout_name"));
+        String plate = Store.str(records.get(records.size() - 1), "A02001");
+        app.step("type:R.id.car_in_out_choice_edit=" + plate.substring(1, 4).toLowerCase());
+        app.step("click:R.id.car_in_out_choice_image");
+        records.removeIf(r -> !plate.equals(Store.str(r, "A02001")));
+        assertEquals(values(records, "A02001"), app.texts("R.id.carinout_number"));
+
+        app.step("click:text=白名单");
+        app.step("click:R.id.head_add_image");
+        app.step("type:R.id.add_write_name_content=赵立新");
+        app.step("type:R.id.add_write_carnumber_content=苏e99x01");
+        app.step("click:R.id.add_write_commit");
+        JsonObject added = store().first("carWhite", "A01001", "苏E99X01");
+        assertEquals("赵立新", Store.str(added, "A01002"));
+        assertEquals(school(), Store.str(added, "EnterpriseKey"));
+        assertTrue(app.texts("R.id.item_write_carnumber").contains("苏E99X01"));
         List<JsonObject> cars = store().select("carWhite", Store.eq("EnterpriseKey", school()));
         assertTrue(cars.size() > 1);
         JsonObject car = cars.get(0);
@@ -206,6 +236,18 @@ public class ServicesJobsTest {
         JsonObject carded = store().first("student", "StuKey", Store.str(store().all("eCard").get(0), "student"));
         JsonObject cls = store().first("org", "OrgKey", Store.str(carded, "ClassKey"));
         app.openModule(ACCOUNT, PASSWORD, "校牌管理");
+        // 申请学生卡: the school's waiting applications; agreeing to one binds it
+        List<JsonObject> waiting = Store.newestFirst(store().select("elecBind", r -> school().equals(Store.str(r, "ElecBindEnterprise"))
+                && "0".equals(Store.str(r, "State"))), "CreatedTime");
+        app.step("click:R.id.applycard_line");
+        assertEquals(values(waiting, "StudentName"), app.texts("R.id.bingcard_item_personname"));
+        app.step("click:text=" + Store.str(waiting.get(0), "StudentName"));
+        app.step("click:R.id.agreen");
+        app.step("click:text=确定");
+        assertEquals("1", Store.str(store().first("elecBind", "ElecKey", Store.str(waiting.get(0), "ElecKey")), "State"));
+        app.step("back");
+        assertEquals(values(waiting.subList(1, waiting.size()), "StudentName"), app.texts("R.id.bingcard_item_personname"));
+        app.step("back");
         app.step("click:R.id.bindcard_line");
         app.step("click:text=" + Store.str(store().first("org", "OrgKey", Store.str(cls, "ParentKey")), "OrgName"));
         app.step("click:text=" + Store.str(cls, "OrgName"));
@@ -240,6 +282,28 @@ public class ServicesJobsTest {
         assertEquals(Store.str(card, "name"), text("R.id.tv_ei_name"));
         assertEquals(Store.str(card, "imei"), text("R.id.tv_ei_imei"));
         assertEquals(Store.str(card, "typeText"), text("R.id.tv_ei_type"));
+
+        // a card with reports: its alerts, newest first; a number added to its white list is kept and shown
+        JsonObject reported = store().all("eCard").get(0);
+        app.step("back");
+        app.step("back");
+        app.views("tv_es_set").get(names.indexOf(Store.str(carded, "StuName"))).performClick();
+        app.step("wait");
+        app.step("click:text=校牌信息");
+        List<JsonObject> alerts = store().select("eCardRecord", r -> Store.str(reported, "imei").equals(Store.str(r, "imei"))
+                && "3".equals(Store.str(r, "type")));
+        alerts.sort(java.util.Comparator.comparing(r -> r.get("minutesAgo").getAsInt()));
+        assertEquals(values(alerts, "alertTypeText"), app.texts("R.id.tv_ei_content"));
+        app.step("back");
+        app.step("click:text=白名单管理");
+        app.step("click:R.id.iv_ew_add");
+        app.step("type:R.id.et_ea_name=外婆");
+        app.step("type:R.id.et_ea_number=13912345678");
+        app.step("click:R.id.tv_ea_add");
+        app.step("click:R.id.tv_ew_submit");
+        JsonObject white = store().first("eCardConfig", "imei", Store.str(reported, "imei")).getAsJsonArray("whiteList").get(0).getAsJsonObject();
+        assertEquals(List.of("外婆", "13912345678"), List.of(Store.str(white, "disname"), Store.str(white, "number")));
+        assertEquals(List.of("13912345678"), app.texts("R.id.tv_ew_phone"));
     }
 
     // ------------------------------------------------------------------ J60 consumption records
@@ -367,8 +431,12 @@ public class ServicesJobsTest {
         return rows.get(rows.size() - 1);
     }
 
-    /** A MIFARE Classic card with the given id is held to the phone: the screen in front receives the tag. */
     private void holdCard(byte[] id) throws Exception {
+        holdCard(app, id);
+    }
+
+    /** A MIFARE Classic card with the given id is held to the phone: the screen in front receives the tag. */
+    static void holdCard(AppDriver app, byte[] id) throws Exception {
         android.os.Bundle extras = new android.os.Bundle();
         extras.putShort("sak", (short) 0x08);
         extras.putByteArray("atqa", new byte[]{0x04, 0x00});
