@@ -127,7 +127,7 @@ public class CommunicationJobsTest {
         assertEquals("明天上午交给你。", app.texts("right_text").get(0));
     }
 
-    /** J05: the moments tab lists the school's posts newest first; a comment on the first is stored under it. */
+    /** J05: the moments tab lists the school's posts newest first; a comment and a new post are stored and shown; a new cover is kept. */
     @Test
     public void dynamicTabListsPostsAndComments() {
         app.login(TEACHER, "123456");
@@ -151,6 +151,14 @@ public class CommunicationJobsTest {
         assertEquals(1, store().select("dynamic", r -> teaKey.equals(Store.str(r, "keyb"))
                 && "今天的升旗仪式很精彩。".equals(Store.str(r, "content"))).size());
         assertEquals("今天的升旗仪式很精彩。", app.texts("dynamic_item_content").get(0));
+
+        // a picture from the phone becomes the school's cover of the moments (PUT Dynamic 1)
+        shadowOf(app.application()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        app.step("click:R.id.dynamic_headview_imageview");
+        app.step("photo");
+        String cover = Store.str(store().first("enterprise", "EnterpriseKey", Store.str(user(TEACHER), "TeaEnterpriseKey")), "dynamicPageImg");
+        assertTrue(store().file(cover.substring(server.url().length())).length > 0);
     }
 
     /**
