@@ -505,7 +505,7 @@ public class CommunicationJobsTest {
         assertEquals(List.of("13900000102"), app.texts("mycall_record_item2_number"));
     }
 
-    /** J40: the intercom list shows the school's phones and how many are online; their notices are listed and one is deleted. */
+    /** J40: the intercom list shows the school's phones and how many are online; their notices are listed, one deleted, one sent and changed. */
     @Test
     public void intercomDevicesListedWithOnlineCount() {
         app.openModule(PRINCIPAL, "654321", "可视对话");
@@ -523,6 +523,32 @@ public class CommunicationJobsTest {
         app.step("click:text=确定删除");
         assertEquals(null, store().first("phoneNotice", "MessageKey", Store.str(notices.get(0), "MessageKey")));
         assertEquals(column(notices.subList(1, notices.size()), "MessageTitle", ""), app.texts("heyun_notice_list_item_title"));
+
+        // a notice sent to the first and third phones, then changed and taken off the third
+        app.step("click:R.id.heyun_notice_list_addnotice");
+        app.step("type:R.id.heyun_addnotice_title_edit=停水通知");
+        app.step("type:R.id.heyun_addnotice_content_edit=明天上午九点至十一点停水。");
+        app.step("click:R.id.heyun_addnotice_adddivice");
+        app.step("click:R.id.heyun_divice_list_item_check#1");
+        app.step("click:R.id.heyun_divice_list_item_check#3");
+        app.step("click:R.id.heyun_chat_frament_commit");
+        app.step("click:R.id.heyun_addnotice_commit");
+        String key = Store.str(store().first("phoneNotice", "MessageTitle", "停水通知"), "MessageKey");
+        assertEquals(column(List.of(devices.get(0), devices.get(2)), "key", ""), phones(key));
+        assertEquals(List.of("停水通知", "2"), List.of(app.texts("heyun_notice_list_item_title").get(0), app.texts("heyun_notice_list_item_divicecount").get(0)));
+        app.step("click:text=停水通知");
+        app.step("type:R.id.heyun_addnotice_content_edit=明天上午九点至十二点停水。");
+        app.step("click:R.id.heyun_addnotice_item_delete#2");
+        app.step("click:R.id.heyun_addnotice_commit");
+        assertEquals("明天上午九点至十二点停水。", Store.str(store().first("phoneNotice", "MessageKey", key), "MessageContent"));
+        assertEquals(List.of(Store.str(devices.get(0), "key")), phones(key));
+    }
+
+    /** The keys of the phones a notice to the phones goes to. */
+    private List<String> phones(String noticeKey) {
+        List<String> out = new ArrayList<>();
+        store().first("phoneNotice", "MessageKey", noticeKey).getAsJsonArray("devices").forEach(d -> out.add(d.getAsString()));
+        return out;
     }
 
     /**
