@@ -10,15 +10,12 @@ import java.util.List;
  * Data bean: the fields its screens read and write.
  */
 public class TeaInfor implements Parcelable {
-    @SerializedName("A01001")
     private String a01001;
-    @SerializedName("A01002")
     private String a01002;
     @SerializedName("A01002Text")
     private String a01002Text;
     @SerializedName("A01003")
     private String a01003;
-    @SerializedName("A01004")
     private String a01004;
     private String attdPlanKey;
     private List<CodeInfor> children;
@@ -30,7 +27,6 @@ public class TeaInfor implements Parcelable {
     private Boolean ischeck = false;
     public String JHXKEYA = "";
     private String nowCount;
-    @SerializedName("A01005")
     private String a01005;
     private boolean check;
     private String personcount;
