@@ -1,5 +1,6 @@
 package com.lorrovex.hzn.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,13 +12,18 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lorrovex.hzn.AppDriver;
 import com.lorrovex.hzn.HeApplication;
+import com.lorrovex.hzn.network.ApiConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -75,16 +81,49 @@ public class StudentJobsTest {
         return out;
     }
 
-    /** J20: the employment register lists the school's graduates' employers. */
+    /** The name of the grade of a student's class. */
+    private String gradeName(JsonObject stu) {
+        return Store.str(store().first("org", "OrgKey", Store.str(store().first("org", "OrgKey", Store.str(stu, "ClassKey")), "ParentKey")), "OrgName");
+    }
+
+    /** Picks a student in the student picker (StuentChiceveMentChoiceOrgNoModule): grade, class, the student's box, 确定. */
+    private void pickStudent(JsonObject stu) {
+        app.step("click:text=" + gradeName(stu));
+        app.step("click:text=" + Store.str(stu, "ClassName"));
+        ((View) app.findByText(Store.str(stu, "StuName")).getParent()).findViewById(com.lorrovex.hzn.R.id.choiceorg_item_checkbox).performClick();
+        app.step("click:text=确定");
+    }
+
+    /** J20: the employment register lists the school's graduates' employers; a registered employment joins them. */
     @Test
     public void employmentRegisterListsTheSchoolsRecords() {
         app.openModule("principal", "654321", "就业登记");
         TreeSet<String> companies = column(store().select("workHistory", Store.eq("EnterpriseKey", SCHOOL)), "Company");
         assertFalse(companies.isEmpty());
         assertEquals(companies, new TreeSet<>(texts("stu_employment_item_company")));
+
+        JsonObject stu = store().select("student", Store.eq("EnterpriseKey", SCHOOL)).get(9);
+        app.step("click:R.id.stuemployment_org_sousou2");
+        app.step("click:R.id.add_stuemployment_stu_line");
+        pickStudent(stu);
+        app.step("click:R.id.add_stuemployment_starttime_line");
+        app.step("click:text=确定");
+        app.step("click:R.id.add_stuemployment_endtime_line");
+        app.step("click:text=确定");
+        app.step("click:R.id.add_stuemployment_company_line");
+        app.step("type:R.id.editview=晨光文具有限公司");
+        app.step("click:text=确定输入");
+        app.step("click:R.id.add_stuemployment_commit");
+        List<JsonObject> added = store().select("workHistory", r -> "晨光文具有限公司".equals(Store.str(r, "Company")));
+        assertEquals(1, added.size());
+        assertEquals(Store.str(stu, "StuKey"), Store.str(added.get(0), "StuKey"));
+        assertTrue(texts("stu_employment_item_company").contains("晨光文具有限公司"));
     }
 
-    /** J65: the merit tab lists the school's merits (type 01), the demerit tab its demerits (02). */
+    /**
+     * J65: the merit tab lists the school's merits (type 01), the demerit tab its demerits (02); a demerit given
+     * to a student is kept and listed there.
+     */
     @Test
     public void meritPointsListsMeritsAndDemeritsApart() {
         app.openModule("principal", "654321", "学生积分");
@@ -93,6 +132,21 @@ public class StudentJobsTest {
         app.step("click:R.id.r2");
         assertEquals(column(store().select("goodBad", r -> "02".equals(Store.str(r, "A02004"))), "A02001"),
                 new TreeSet<>(texts("stu_good_bad_item_content")));
+
+        JsonObject stu = store().select("student", Store.eq("EnterpriseKey", SCHOOL)).get(10);
+        app.step("click:R.id.stu_good_bad_add");
+        app.step("click:R.id.add_stu_good_bad_type");
+        app.step("click:text=处罚");
+        app.step("click:R.id.add_stu_good_bad_stu");
+        pickStudent(stu);
+        app.step("type:R.id.add_stu_good_bad_title_edit=课堂违纪");
+        app.step("type:R.id.add_stu_good_bad_content_edit=上课玩手机");
+        app.step("click:text=确定");
+        List<JsonObject> added = store().select("goodBad", r -> "上课玩手机".equals(Store.str(r, "A02001")));
+        assertEquals(1, added.size());
+        assertEquals("02", Store.str(added.get(0), "A02004"));
+        assertEquals(Store.str(stu, "StuKey"), Store.str(added.get(0), "A02006"));
+        assertTrue(texts("stu_good_bad_item_content").contains("上课玩手机"));
     }
 
     /** J85: the approval list shows the accounts waiting (RelStatus 0); approving one lets it in. */
@@ -141,7 +195,10 @@ public class StudentJobsTest {
         assertEquals(names, new TreeSet<>(texts("dangan_person_item_personname")));
     }
 
-    /** J72: the punishment process lists the school's punishments with their reasons and students. */
+    /**
+     * J72: the punishment process lists the school's punishments with their reasons and students; a punishment
+     * submitted for a student is kept and heads the list.
+     */
     @Test
     public void punishmentProcessListsPunishmentsWithStudents() {
         app.openModule("principal", "654321", "学生处分流程");
@@ -151,9 +208,27 @@ public class StudentJobsTest {
         TreeSet<String> counts = new TreeSet<>();
         rows.forEach(r -> counts.add("共(" + r.getAsJsonArray("students").size() + ")人"));
         assertEquals(counts, new TreeSet<>(texts("puniment_personcount")));
+
+        JsonObject stu = store().select("student", Store.eq("EnterpriseKey", SCHOOL)).get(3);
+        app.step("click:text=新增处罚");
+        app.step("type:R.id.add_reson_edit=损坏课桌");
+        app.step("type:R.id.add_infor_edit=警告处分");
+        app.step("click:R.id.add_person_line");
+        app.step("click:text=" + gradeName(stu));
+        app.step("click:text=" + Store.str(stu, "ClassName"));
+        app.step("click:text=" + Store.str(stu, "StuName"));
+        app.step("click:R.id.commit");
+        app.step("click:R.id.add_commit");
+        List<JsonObject> added = store().select("violate", r -> "损坏课桌".equals(Store.str(r, "reson")));
+        assertEquals(1, added.size());
+        assertEquals(Store.str(stu, "StuKey"), Store.str(added.get(0).getAsJsonArray("students").get(0).getAsJsonObject(), "student"));
+        assertEquals("损坏课桌", texts("reason").get(0));
     }
 
-    /** J77: the aid records list the school's aid applications (table A06) by student. */
+    /**
+     * J77: the aid records list the school's aid applications (table A06) by student; the aid requests list the
+     * school's requests, and one passed in its details shows as passed.
+     */
     @Test
     public void aidRecordsListTheSchoolsApplications() {
         app.openModule("principal", "654321", "资助记录");
@@ -168,11 +243,22 @@ public class StudentJobsTest {
         }
         assertFalse(names.isEmpty());
         assertEquals(names, new TreeSet<>(texts("stu_name")));
+
+        app.step("back");
+        app.step("click:text=资助申请");
+        List<JsonObject> requests = store().select("supportRequest", Store.eq("EnterpriseKey", SCHOOL));
+        assertEquals(column(requests, "requestName"), new TreeSet<>(texts("support_person_name")));
+        JsonObject waiting = requests.stream().filter(r -> "未审核".equals(Store.str(r, "requestState"))).findFirst().get();
+        app.step("click:text=" + Store.str(waiting, "requestName"));
+        app.step("click:R.id.tongyi");
+        assertEquals("已通过", Store.str(store().first("supportRequest", "requestKey", Store.str(waiting, "requestKey")), "requestState"));
+        List<String> shown = texts("support_person_name");
+        assertEquals("已通过", texts("support_zhuangtai").get(shown.indexOf(Store.str(waiting, "requestName"))));
     }
 
     /**
      * J48: the health records list the school's kinds of health record (code list JKJCLX); a kind lists
-     * the staff's records of that kind.
+     * the staff's records of that kind, and a record added there for a teacher joins them.
      */
     @Test
     public void healthRecordsListTheRecordKinds() {
@@ -190,9 +276,32 @@ public class StudentJobsTest {
         }
         assertFalse(staff.isEmpty());
         assertEquals(staff, new TreeSet<>(texts("text1")));
+
+        JsonObject teacher = store().select("teacher", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && !staff.contains(Store.str(r, "TeaName"))).get(0);
+        app.step("click:text=新增");
+        app.step("click:R.id.relativeLayout");
+        app.step("click:text=教师");
+        app.step("click:text=" + Store.str(store().first("org", "OrgKey", Store.str(teacher, "OrgKey")), "OrgName"));
+        app.step("click:text=" + Store.str(teacher, "TeaName"));
+        for (View edit : app.views("edit_char")) {
+            ((TextView) edit).setText("正常");
+        }
+        int before = store().all("healthRecord").size();
+        app.step("click:R.id.commit");
+        List<JsonObject> records = store().all("healthRecord");
+        assertEquals(before + 1, records.size());
+        JsonObject added = records.get(records.size() - 1);
+        assertEquals(Store.str(teacher, "TeaKey"), Store.str(added, "Person"));
+        assertEquals(Store.str(kind, "CodeMemo"), Store.str(added, "Table"));
+        app.step("back");
+        assertTrue(texts("text1").contains(Store.str(teacher, "TeaName")));
     }
 
-    /** J45: the Youth League shows the school's top branches; opening one lists that branch's members. */
+    /**
+     * J45: the Youth League shows the school's top branches; opening one lists that branch's members, and a member
+     * removed there leaves the branch.
+     */
     @Test
     public void youthLeagueListsBranchesAndTheirMembers() {
         app.openModule("principal", "654321", "团员档案");
@@ -205,9 +314,23 @@ public class StudentJobsTest {
                 Store.eq("BranchKey", Store.str(branch, "JHXKEYA"))), "StudentName");
         assertFalse(members.isEmpty());
         assertEquals(members, new TreeSet<>(texts("tv_cm_name")));
+
+        String leaving = members.first();
+        View row = app.findByText(leaving);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        app.step("click:R.id.ll_s_2");
+        app.step("click:R.id.tv_c_yes");
+        assertTrue(store().select("leagueMember", r -> leaving.equals(Store.str(r, "StudentName"))).isEmpty());
+        assertFalse(texts("tv_cm_name").contains(leaving));
     }
 
-    /** J94: comprehensive quality opens on the school's first evaluation kind and lists the school's students. */
+    /**
+     * J94: comprehensive quality opens on the school's first evaluation kind and lists the school's students; an
+     * evaluation scored for a student is kept and shows on the student's page with its total.
+     */
     @Test
     public void comprehensiveQualityListsStudentsForTheFirstKind() {
         app.openModule("principal", "654321", "综合素质评价");
@@ -217,6 +340,22 @@ public class StudentJobsTest {
         TreeSet<String> names = new TreeSet<>();
         store().select("student", Store.eq("EnterpriseKey", SCHOOL)).forEach(r -> names.add("姓名：" + Store.str(r, "StuName")));
         assertEquals(names, new TreeSet<>(texts("rv_cm_studentList", "tv_cm_name")));
+
+        JsonObject stu = store().select("student", Store.eq("EnterpriseKey", SCHOOL)).get(4);
+        app.step("click:text=姓名：" + Store.str(stu, "StuName"));
+        app.step("click:R.id.ll_ci_add");
+        List<View> scores = app.views("et_cd_content");
+        assertEquals(store().select("qualityItem", r -> Store.str(kind, "CodeCustom").equals(Store.str(r, "Flag"))
+                && !r.get("Summary").getAsBoolean()).size(), scores.size());
+        for (View score : scores) {
+            score.requestFocus();
+            ((TextView) score).setText("30");
+        }
+        app.step("click:R.id.tv_ce_submit");
+        List<JsonObject> kept = store().select("qualityRecord", r -> Store.str(stu, "StuKey").equals(Store.str(r, "Student")) && r.has("Rows"));
+        assertEquals(1, kept.size());
+        assertEquals(Store.str(kind, "CodeCustom"), Store.str(kept.get(0), "Flag"));
+        assertEquals(List.of(String.valueOf(30 * scores.size())), texts("tv_cic_c").subList(0, 1));
     }
 
     /** J88: registering a student fills the school's required fields and the server keeps the registration. */
@@ -242,7 +381,10 @@ public class StudentJobsTest {
         }
     }
 
-    /** J17: the freshman registration form shows the module's fields; submitting it keeps the values. */
+    /**
+     * J17: the freshman registration form shows the module's fields; submitting it keeps the values, and the
+     * registration heads the user's registrations.
+     */
     @Test
     public void freshmanRegistrationKeepsTheFilledForm() {
         app.openModule("principal", "654321", "初中新生登记");
@@ -268,9 +410,14 @@ public class StudentJobsTest {
             String id = Store.str(r.getAsJsonObject("field"), "id");
             assertEquals("填" + id, Store.str(values, id));
         }
+        app.step("click:R.id.tv_nr_myRegister");
+        assertEquals("姓名:填XSXM", texts("tv_ems_name").get(0));
     }
 
-    /** J21: the archive search finds the school's students by number or part of a name. */
+    /**
+     * J21: the archive search finds the school's students by number or part of a name; a found student moved to
+     * another class of the grade is kept there and shown in it.
+     */
     @Test
     public void archiveSearchFindsStudentsByNumberOrName() {
         app.openModule("principal", "654321", "档案移动");
@@ -283,21 +430,28 @@ public class StudentJobsTest {
         app.step("click:R.id.move_serch_query");
         assertEquals(column(store().select("student", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
                 && Store.str(r, "StuName").contains(part)), "StuName"), new TreeSet<>(texts("movedangan_person_item_personname")));
+
+        JsonObject grade = store().first("org", "OrgKey", Store.str(store().first("org", "OrgKey", Store.str(one, "ClassKey")), "ParentKey"));
+        JsonObject target = store().select("org", r -> Store.str(grade, "OrgKey").equals(Store.str(r, "ParentKey"))
+                && !Store.str(one, "ClassKey").equals(Store.str(r, "OrgKey"))).get(0);
+        app.step("type:R.id.move_serch_edit=" + Store.str(one, "StuNo"));
+        app.step("click:R.id.move_serch_query");
+        app.step("click:R.id.move_serch_dangan_class");
+        app.step("click:R.id.movedangan_person_item_checkbox");
+        app.step("click:R.id.move_serch_dangan_choice");
+        app.step("click:text=" + Store.str(grade, "OrgName"));
+        app.step("click:text=" + Store.str(target, "OrgName"));
+        app.step("click:R.id.move_dangan_bottom_commit");
+        app.step("click:text=确定移动");
+        assertEquals(Store.str(target, "OrgKey"), Store.str(store().first("student", "StuKey", Store.str(one, "StuKey")), "ClassKey"));
+        assertEquals(List.of("年级班别  :  " + Store.str(target, "OrgName")), texts("movedangan_person_item_persontel"));
     }
 
     /** J79: the study-style entry lists the school's classes; a submitted figure is kept for the day. */
     @Test
     public void studyStyleEntryKeepsTheDaysFigures() {
         app.openModule("principal", "654321", "学风管理");
-        // the menu item's click target (v_container) is an empty view after its title in the layout
-        View entry = null;
-        for (View v : app.views("v_container")) {
-            if (entry == null && v.hasOnClickListeners()) {
-                entry = v;
-            }
-        }
-        entry.performClick();
-        app.step("wait");
+        app.step("click:text=录入学风数据");
         List<JsonObject> classes = store().select("org", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
                 && "class".equals(Store.str(r, "OrgType")));
         List<String> rows = new ArrayList<>();
@@ -346,10 +500,11 @@ public class StudentJobsTest {
 
     /**
      * J13: photo collection walks the school's organisation: the grades and departments, a grade's classes with
-     * their head counts, then a class's students, whose photos are to be taken.
+     * their head counts, then a class's students; a student's photo taken there is uploaded and kept as the
+     * student's picture.
      */
     @Test
-    public void photoCollectionListsAClassesStudents() {
+    public void photoCollectionListsAClassesStudents() throws Exception {
         app.openModule("principal", "654321", "采集照片");
         assertEquals(List.of("采集照片"), texts("title_text"));
         app.step("click:R.id.iv_start");
@@ -372,5 +527,21 @@ public class StudentJobsTest {
         app.step("click:text=" + Store.str(cls, "ClassName"));
         assertEquals(column(store().select("student", Store.eq("ClassKey", Store.str(cls, "ClassKey"))), "StuName"),
                 new TreeSet<>(texts("tv_user_name")));
+
+        // the camera is the device's: its picture lies where the camera screen keeps a student's photo
+        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        Field root = app.top().getClass().getDeclaredField("imageRootPath");
+        root.setAccessible(true);
+        File file = new File(root.get(app.top()) + File.separator + Store.str(cls, "StuName") + "#!#" + Store.str(cls, "StuKey") + ".jpg");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), photo);
+        app.step("click:R.id.iv_upload");
+        app.views("cb_check").get(texts("tv_user_name").indexOf(Store.str(cls, "StuName"))).performClick();
+        app.step("click:R.id.tv_upload");
+        app.step("click:R.id.tv_confirm");
+        app.step("wait");
+        String online = ApiConfig.INSTANCE.getJoinImageAddress(Store.str(cls, "StuKey"));
+        assertArrayEquals(photo, store().file(online.substring(online.indexOf("/DataImages/"))));
+        assertEquals("上传完成", ShadowToast.getTextOfLatestToast());
     }
 }
