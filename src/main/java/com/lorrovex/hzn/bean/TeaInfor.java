@@ -2,6 +2,8 @@ package com.lorrovex.hzn.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -10,7 +12,9 @@ import java.util.List;
 public class TeaInfor implements Parcelable {
     private String a01001;
     private String a01002;
+    @SerializedName("A01002Text")
     private String a01002Text;
+    @SerializedName("A01003")
     private String a01003;
     private String a01004;
     private String attdPlanKey;

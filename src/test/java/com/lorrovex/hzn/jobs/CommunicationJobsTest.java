@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.DatePickerDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.DatePicker;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,9 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,7 +127,7 @@ public class CommunicationJobsTest {
         assertEquals("明天上午交给你。", app.texts("right_text").get(0));
     }
 
-    /** J05: the moments tab lists the school's posts newest first; a comment on the first is stored under it. */
+    /** J05: the moments tab lists the school's posts newest first; a comment and a new post are stored and shown; a new cover is kept. */
     @Test
     public void dynamicTabListsPostsAndComments() {
         app.login(TEACHER, "123456");
@@ -141,6 +151,14 @@ public class CommunicationJobsTest {
         assertEquals(1, store().select("dynamic", r -> teaKey.equals(Store.str(r, "keyb"))
                 && "今天的升旗仪式很精彩。".equals(Store.str(r, "content"))).size());
         assertEquals("今天的升旗仪式很精彩。", app.texts("dynamic_item_content").get(0));
+
+        // a picture from the phone becomes the school's cover of the moments (PUT Dynamic 1)
+        shadowOf(app.application()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        app.step("click:R.id.dynamic_headview_imageview");
+        app.step("photo");
+        String cover = Store.str(store().first("enterprise", "EnterpriseKey", Store.str(user(TEACHER), "TeaEnterpriseKey")), "dynamicPageImg");
+        assertTrue(store().file(cover.substring(server.url().length())).length > 0);
     }
 
     /**
@@ -191,7 +209,11 @@ public class CommunicationJobsTest {
 
     // ------------------------------------------------------------------ modules
 
-    /** J07: the notices list shows the school's notices; "mine" narrows it to the user's own. */
+    /**
+     * J07: the notices list shows the school's notices; "mine" narrows it to the user's own. A notice is added as a
+     * draft sent to a teacher, and one written in the rich-text editor is sent to a department; one is signed and one
+     * approved.
+     */
     @Test
     public void noticesListNarrowsToMine() {
         app.openModule(PRINCIPAL, "654321", "通知");
@@ -220,6 +242,25 @@ public class CommunicationJobsTest {
         app.step("click:R.id.noicenews_myshow_line");
         assertEquals("寒假安排", app.texts("noicenews_item_title").get(0));
 
+        // a notice written in the rich-text editor, sent to 教务处
+        app.step("click:R.id.head_add_image");
+        app.step("type:R.id.add_noiceview_title=元旦放假");
+        WebView rich = (WebView) app.findById("R.id.rich");
+        // the editor's page tells the app its content as the user types (its re-callback:// address)
+        shadowOf(rich).getWebViewClient().shouldOverrideUrlLoading(rich, "re-callback://" + Uri.encode("<p>元旦放假三天。</p>"));
+        app.step("click:R.id.head_add_text");
+        app.step("click:text=教师");
+        ((View) app.findByText("教务处").getParent()).findViewById(com.lorrovex.hzn.R.id.image).performClick();
+        app.step("click:R.id.commit");
+        app.step("click:R.id.show_sucess_close");
+        JsonObject written = store().select("notice", r -> "元旦放假".equals(Store.str(r, "title")) && me.equals(Store.str(r, "createdBy"))).get(0);
+        assertEquals("<html><head></head><body ><p>元旦放假三天。</p></body></html>", Store.str(written, "html"));
+        String office = Store.str(store().first("org", "OrgName", "教务处"), "OrgKey");
+        assertEquals(column(store().select("teacher", Store.eq("OrgKey", office)), "TeaKey", "").stream().sorted().toList(), column(
+                store().select("user", r -> (" " + Store.str(written, "receivers") + " ").contains(" " + Store.str(r, "UserKey") + " ")), "TeaKey", "")
+                .stream().sorted().toList());
+        assertEquals("元旦放假", app.texts("noicenews_item_title").get(0));
+
         // signing the newest notice of the school
         app.step("click:R.id.noicenews_allshow_line");
         JsonObject newest = Store.newestFirst(store().select("notice", r -> "01".equals(Store.str(r, "type"))), "time").get(0);
@@ -239,7 +280,10 @@ public class CommunicationJobsTest {
         assertTrue(app.views("R.id.shenpi_tongguo").isEmpty());
     }
 
-    /** J32: "my meetings" lists the school's meetings the user hosts or attends, by latest start; one opens with its place and sign-in state. */
+    /**
+     * J32: "my meetings" lists the school's meetings the user hosts or attends, by latest start; one opens with its
+     * place, sign-in state and messages. A meeting added in 会议管理 is stored and listed first.
+     */
     @Test
     public void myMeetingsListsThoseTheUserHostsOrAttends() {
         app.openModule(TEACHER, "123456", "我的会议");
@@ -261,6 +305,46 @@ public class CommunicationJobsTest {
         List<JsonObject> messages = Store.newestFirst(store().select("meetingMessage", Store.eq("meetingKey", Store.str(first, "JHXKEYA"))), "leavetime");
         assertEquals(column(messages, "content", ""), app.texts("meeting_liuyan_item_content"));
         assertEquals(column(messages, "leavename", ""), app.texts("meeting_liuyan_item_personname"));
+
+        // 会议管理: a meeting tomorrow 09:00-10:30, hosted by the user, with 李华 of 政教处 attending
+        app.step("back");
+        app.step("back");
+        app.step("back");
+        app.step("type:R.id.et_search=会议管理");
+        app.step("click:text=会议管理");
+        app.step("click:R.id.act_meeting_manage_add");
+        app.step("type:R.id.new_addmeeting_title=期末工作部署会");
+        LocalDate day = LocalDate.now().plusDays(1);
+        pickDateAndTime("R.id.new_addmeeting_starttime", day, 9, 0);
+        pickDateAndTime("R.id.new_addmeeting_endtime", day, 10, 30);
+        app.step("click:R.id.new_addmeeting_address_line");
+        app.step("type:R.id.long_editview=行政楼三楼会议室");
+        app.step("click:text=确定");
+        app.step("click:R.id.new_addmeeting_zhuchi_line");
+        app.step("click:R.id.meeting_person_item_check#" + (app.texts("meeting_person_item_personname").indexOf(Store.str(user(TEACHER), "TeaName")) + 1));
+        app.step("click:R.id.new_addmeeting_addperson_line");
+        app.step("click:R.id.add_person_1");
+        app.step("click:text=政教处");
+        app.step("click:text=" + Store.str(user("teacher02"), "TeaName"));
+        app.step("click:R.id.commit");
+        app.step("click:R.id.head_add_text");
+        app.step("click:R.id.head_add_text");
+        JsonObject added = store().first("meeting", "A01001", "期末工作部署会");
+        assertEquals(List.of(day + " 09:00:00", day + " 10:30:00", "行政楼三楼会议室", tea, Store.str(user("teacher02"), "TeaKey")),
+                List.of(Store.str(added, "A01002"), Store.str(added, "A01003"), Store.str(added, "A01004"), Store.str(added, "JHXKeyB"), Store.str(added, "attendees")));
+        assertEquals("期末工作部署会", app.texts("item_meeting_manage_date_title").get(0));
+        assertEquals("09:00 - 10:30", app.texts("item_meeting_manage_date_time").get(0));
+    }
+
+    /** Picks a day and a time in the two dialogs that the field opens, as the user turns the pickers. */
+    private void pickDateAndTime(String field, LocalDate day, int hour, int minute) {
+        app.step("click:" + field);
+        ((DatePicker) app.findById("R.id.choice_date")).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        app.step("click:text=确定选择");
+        TimePicker time = (TimePicker) app.findById("R.id.timepicker");
+        time.setHour(hour);
+        time.setMinute(minute);
+        app.step("click:text=确定选择");
     }
 
     /** J52: parent feedback lists what parents wrote to the user, newest first; one opens with its replies, the user's own on their side. */
@@ -334,7 +418,10 @@ public class CommunicationJobsTest {
         assertEquals(List.of(Store.str(groups.get(2), "name"), Store.str(groups.get(1), "name")), app.texts("name"));
     }
 
-    /** J11: official documents: the main list holds the user's documents, the review tab those others sent for review; an examined one circulates. */
+    /**
+     * J11: official documents: the main list holds the user's documents, the review tab those others sent for review;
+     * an examined one circulates and is closed; a new one with an annex is added and deleted.
+     */
     @Test
     public void officialDocumentsSplitIntoListAndReview() {
         app.openModule(TEACHER, "123456", "公文管理");
@@ -367,18 +454,58 @@ public class CommunicationJobsTest {
         assertEquals(column(review.subList(1, review.size()), "Title", ""), app.texts("tv_od_title"));
         app.step("click:R.id.tv_om_list");
         assertTrue(app.texts("tv_od_title").contains(Store.str(doc, "Title")));
+
+        // a new document with an annex picked on the phone, due in a month
+        app.step("click:R.id.iv_om_add");
+        app.step("type:R.id.et_oa_title=期末考试安排");
+        app.step("type:R.id.et_oa_number=教2026-12");
+        app.step("type:R.id.et_oa_content=一月十五日起期末考试。");
+        app.step("click:R.id.tv_oa_endTime");
+        LocalDate due = LocalDate.now().plusMonths(1);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(due.getYear(), due.getMonthValue() - 1, due.getDayOfMonth());
+        app.step("click:text=OK");
+        app.step("click:R.id.iv_oa_add");
+        app.step("photo");
+        app.step("click:R.id.tv_oa_submit");
+        JsonObject added = store().first("document", "Title", "期末考试安排");
+        assertEquals(List.of(key, due.toString(), "0"), List.of(Store.str(added, "CreateUser"), Store.str(added, "EndTime"), Store.str(added, "State")));
+        assertEquals(1, added.getAsJsonArray("Annex").size());
+        assertEquals("期末考试安排", app.texts("tv_od_title").get(0));
+
+        // the examined document closed (审结), the new one deleted
+        app.step("longclick:text=" + Store.str(doc, "Title"));
+        app.step("click:R.id.tv_oo_over");
+        app.step("click:R.id.tv_c_yes");
+        assertEquals("2", Store.str(store().first("document", "Id", Store.str(doc, "Id")), "State"));
+        app.step("longclick:text=期末考试安排");
+        app.step("click:R.id.tv_oo_delete");
+        app.step("click:R.id.tv_c_yes");
+        assertEquals(null, store().first("document", "Title", "期末考试安排"));
+        int row = app.texts("tv_od_title").indexOf(Store.str(doc, "Title"));
+        assertEquals("已完结", app.texts("tv_od_status").get(row));
+        assertTrue(!app.texts("tv_od_title").contains("期末考试安排"));
     }
 
-    /** J39: the call list shows the school's phone calls, latest first. */
+    /** J39: the call list shows the school's phone calls, latest first; 我的通话 lists the phone's call log. */
     @Test
     public void callListShowsCallsLatestFirst() {
         app.openModule(PRINCIPAL, "654321", "通话清单");
         List<JsonObject> calls = store().select("callRecord", Store.eq("EnterpriseKey", Store.str(user(PRINCIPAL), "TeaEnterpriseKey")));
         calls.sort((a, b) -> (Store.str(b, "A04001") + Store.str(b, "A04003")).compareTo(Store.str(a, "A04001") + Store.str(a, "A04003")));
         assertEquals(column(calls, "Name", ""), app.texts("calllist_item_personname"));
+
+        // 我的通话: with the school's contact database declined, the phone's call log is listed
+        shadowOf(app.application()).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        app.installCallLog();
+        app.step("back");
+        app.step("type:R.id.et_search=我的通话");
+        app.step("click:text=我的通话");
+        app.step("click:text=取消");
+        assertEquals(List.of("13900000102"), app.texts("mycall_record_item2_number"));
     }
 
-    /** J40: the intercom list shows the school's phones and how many are online; their notices are listed and one is deleted. */
+    /** J40: the intercom list shows the school's phones and how many are online; their notices are listed, one deleted, one sent and changed. */
     @Test
     public void intercomDevicesListedWithOnlineCount() {
         app.openModule(PRINCIPAL, "654321", "可视对话");
@@ -396,6 +523,32 @@ public class CommunicationJobsTest {
         app.step("click:text=确定删除");
         assertEquals(null, store().first("phoneNotice", "MessageKey", Store.str(notices.get(0), "MessageKey")));
         assertEquals(column(notices.subList(1, notices.size()), "MessageTitle", ""), app.texts("heyun_notice_list_item_title"));
+
+        // a notice sent to the first and third phones, then changed and taken off the third
+        app.step("click:R.id.heyun_notice_list_addnotice");
+        app.step("type:R.id.heyun_addnotice_title_edit=停水通知");
+        app.step("type:R.id.heyun_addnotice_content_edit=明天上午九点至十一点停水。");
+        app.step("click:R.id.heyun_addnotice_adddivice");
+        app.step("click:R.id.heyun_divice_list_item_check#1");
+        app.step("click:R.id.heyun_divice_list_item_check#3");
+        app.step("click:R.id.heyun_chat_frament_commit");
+        app.step("click:R.id.heyun_addnotice_commit");
+        String key = Store.str(store().first("phoneNotice", "MessageTitle", "停水通知"), "MessageKey");
+        assertEquals(column(List.of(devices.get(0), devices.get(2)), "key", ""), phones(key));
+        assertEquals(List.of("停水通知", "2"), List.of(app.texts("heyun_notice_list_item_title").get(0), app.texts("heyun_notice_list_item_divicecount").get(0)));
+        app.step("click:text=停水通知");
+        app.step("type:R.id.heyun_addnotice_content_edit=明天上午九点至十二点停水。");
+        app.step("click:R.id.heyun_addnotice_item_delete#2");
+        app.step("click:R.id.heyun_addnotice_commit");
+        assertEquals("明天上午九点至十二点停水。", Store.str(store().first("phoneNotice", "MessageKey", key), "MessageContent"));
+        assertEquals(List.of(Store.str(devices.get(0), "key")), phones(key));
+    }
+
+    /** The keys of the phones a notice to the phones goes to. */
+    private List<String> phones(String noticeKey) {
+        List<String> out = new ArrayList<>();
+        store().first("phoneNotice", "MessageKey", noticeKey).getAsJsonArray("devices").forEach(d -> out.add(d.getAsString()));
+        return out;
     }
 
     /**
