@@ -102,6 +102,14 @@ final class DevicesHandlers {
         handlers.put("NetDisk/36", c -> copyDisk(c, Disk.PUBLIC, false, c.p("SourceId"), c.p("Id"), "1".equals(c.p("Type"))));
         handlers.put("NetDisk/35", DevicesHandlers::diskAuthorities);
         handlers.put("NetDisk/42", DevicesHandlers::setDiskAuthority);
+        // the file server (FileApiService): uploads, downloads and the personal space's file copy (Type "2") / move ("3"),
+        // answered plainly (true / false, an address)
+        handlers.put("Upload", c -> uploadDisk(c, Disk.PERSON, c.p("CatalogueKey")));
+        handlers.put("Upload/Directory", c -> uploadDisk(c, Disk.PUBLIC, c.p("DirectoryKey")));
+        handlers.put("Upload/Down", c -> downloadDisk(c, Disk.PERSON));
+        handlers.put("Upload/DirectoryDown", c -> downloadDisk(c, Disk.PUBLIC));
+        handlers.put("Upload/CopyFile", c -> Actions.raw(String.valueOf("0".equals(str(
+                copyDisk(c, Disk.PERSON, false, c.p("FileKey"), c.p("FolderKey"), "2".equals(c.p("Type"))), "code")))));
     }
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
@@ -2060,9 +2068,41 @@ final class DevicesHandlers {
         folders.sort((a, b) -> str(a, "Title").compareTo(str(b, "Title")));
         files.sort((a, b) -> str(a, "Title").compareTo(str(b, "Title")));
         JsonObject data = new JsonObject();
-        data.add(disk.folderList, Store.array(folders));
-        data.add(disk.fileList, Store.array(c.store.withUrls(files, "Url", "InternetUrl")));
+        data.add(disk.folderList, Store.array(disk == Disk.PUBLIC ? withRights(c, folders) : folders));
+        data.add(disk.fileList, Store.array(c.store.withUrls(disk == Disk.PUBLIC ? withRights(c, files) : files, "Url", "InternetUrl")));
         return Actions.ok(data);
+    }
+
+    /**
+     * Public folders or files with the user's rights on each, as the app checks them (AuthorityInfo: one {AuthorityId,
+     * Users, UserName, Type, Operation} per operation code of the user's entries in netDiskAuthority; "00", every right,
+     * for the one who made it).
+     */
+    static List<JsonObject> withRights(Actions.Call c, List<JsonObject> rows) {
+        for (JsonObject r : rows) {
+            JsonArray rights = new JsonArray();
+            if (str(c.user, "UserKey").equals(str(r, "CreateUser"))) {
+                rights.add(right(str(r, "Id"), str(c.user, "TeaKey"), str(c.user, "TeaName"), "", "00"));
+            }
+            for (JsonObject a : c.store.select("netDiskAuthority", x -> str(r, "Id").equals(str(x, "AuthorityId"))
+                    && str(c.user, "TeaKey").equals(str(x, "Users")))) {
+                for (String op : str(a, "Value").split(",")) {
+                    rights.add(right(str(a, "AuthorityId"), str(a, "Users"), str(a, "UserName"), str(a, "Type"), op));
+                }
+            }
+            r.add("AuthorityInfo", rights);
+        }
+        return rows;
+    }
+
+    private static JsonObject right(String id, String users, String userName, String type, String operation) {
+        JsonObject right = new JsonObject();
+        right.addProperty("AuthorityId", id);
+        right.addProperty("Users", users);
+        right.addProperty("UserName", userName);
+        right.addProperty("Type", type);
+        right.addProperty("Operation", operation);
+        return right;
     }
 
     /** NetDisk 15 (RelKey, ParentId): the folders and files in a folder ("" the top), by title. */
@@ -2220,6 +2260,81 @@ final class DevicesHandlers {
             }
         }
         return Actions.result(0, "复制成功", null);
+    }
+
+    /** The school's files are addressed on its disk share, which the app maps to the file server's root. */
+    private static final String DISK_SHARE = "S:/CloudDisk";
+
+    /** The path under which the server keeps a file of the disk. */
+    private static String diskPath(JsonObject file) {
+        String url = str(file, "Url");
+        return url.startsWith(DISK_SHARE) ? url.substring(DISK_SHARE.length()) : url;
+    }
+
+    /**
+     * Upload (RelKey, CatalogueKey, File) / Upload/Directory (RelKey, DirectoryKey, File): the file sent goes into the
+     * folder ("" the top); answers true, or false when there is no file or no such folder.
+     */
+    private static JsonObject uploadDisk(Actions.Call c, Disk disk, String folder) {
+        if (c.files.isEmpty() || !folder.isEmpty() && disk.select(c, true, Store.eq("Id", folder)).isEmpty()) {
+            return Actions.raw("false");
+        }
+        String name = c.p("File");
+        int dot = name.lastIndexOf('.');
+        String path = c.files.get(0).substring(c.store.url("/").length() - 1);
+        JsonObject row = diskRow(c, "", dot < 0 ? name : name.substring(0, dot), "");
+        row.remove("ParentId");
+        row.addProperty("DirectoryId", folder);
+        row.addProperty("Suffix", dot < 0 ? "" : name.substring(dot + 1));
+        row.addProperty("Size", String.valueOf(c.store.file(path).length));
+        row.addProperty("Url", disk == Disk.PERSON ? path : DISK_SHARE + path);
+        // a personal file's internet link answers the file's address (its thumbnail and preview read it)
+        row.addProperty("InternetUrl", disk == Disk.PERSON ? c.store.putFile("/CloudDisk/link/" + str(row, "Id"),
+                c.files.get(0).getBytes(java.nio.charset.StandardCharsets.UTF_8)) : "");
+        row.addProperty("Code", "");
+        c.store.insert(disk.files, row);
+        return Actions.raw("true");
+    }
+
+    /**
+     * Upload/Down (RelKey, FolderKey, Type "1" a file / "0" a folder) / Upload/DirectoryDown (the same, folders): the
+     * address to fetch: a file's own, or a zip made now of the folder's files that the server keeps, under their
+     * folders' titles ("" for none such).
+     */
+    private static JsonObject downloadDisk(Actions.Call c, Disk disk) {
+        String id = c.p("FolderKey");
+        boolean file = "1".equals(c.p("Type"));
+        List<JsonObject> found = disk.select(c, !file, Store.eq("Id", id));
+        if (found.isEmpty()) {
+            return Actions.raw("");
+        }
+        if (file) {
+            return Actions.raw(c.store.url(diskPath(found.get(0))));
+        }
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        Map<String, String> dirs = new java.util.HashMap<>(Map.of(id, ""));
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            for (String f : folderTree(c, disk, id)) {
+                JsonObject folder = disk.select(c, true, Store.eq("Id", f)).get(0);
+                String dir = f.equals(id) ? "" : dirs.get(str(folder, "ParentId")) + str(folder, "Title") + "/";
+                dirs.put(f, dir);
+                if (!dir.isEmpty()) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry(dir));
+                    zip.closeEntry();
+                }
+                for (JsonObject r : disk.select(c, false, Store.eq("DirectoryId", f))) {
+                    byte[] kept = c.store.file(diskPath(r));
+                    if (kept != null) {
+                        zip.putNextEntry(new java.util.zip.ZipEntry(dir + str(r, "Title") + "." + str(r, "Suffix")));
+                        zip.write(kept);
+                        zip.closeEntry();
+                    }
+                }
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return Actions.raw(c.store.putFile("/DataImages/" + Store.newKey() + "_" + str(found.get(0), "Title") + ".zip", bytes.toByteArray()));
     }
 
     // ------------------------------------------------------------------ J84 school-card applications

@@ -473,8 +473,8 @@ final class OfficeHandlers {
         List<JsonObject> files = c.store.select("netDiskFile", r -> c.enterprise().equals(str(r, "EnterpriseNo"))
                 && parent.equals(str(r, "DirectoryId")));
         JsonObject data = new JsonObject();
-        data.add("List", Store.array(folders));
-        data.add("FileList", Store.array(files));
+        data.add("List", Store.array(DevicesHandlers.withRights(c, folders)));
+        data.add("FileList", Store.array(DevicesHandlers.withRights(c, files)));
         return Actions.ok(data);
     }
 

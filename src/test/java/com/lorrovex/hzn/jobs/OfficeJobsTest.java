@@ -340,6 +340,27 @@ public class OfficeJobsTest {
         JsonObject added = store().first("personDiskFolder", "Title", "期末复习");
         assertEquals(List.of(me, ""), List.of(Store.str(added, "CreateUser"), Store.str(added, "ParentId")));
         assertTrue(app.texts().contains("期末复习"));
+
+        // a file picked on the phone is uploaded to the top of the space and listed; downloading it saves its bytes
+        org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO);
+        app.installCameraAndGallery();
+        app.step("click:R.id.iv_nm_add");
+        app.step("click:R.id.ll_na_upload");
+        app.step("photo");
+        JsonObject up = store().select("personDiskFile", r -> me.equals(Store.str(r, "CreateUser")) && "jpg".equals(Store.str(r, "Suffix"))).get(0);
+        byte[] kept = store().file(Store.str(up, "Url"));
+        assertEquals(List.of("", String.valueOf(kept.length)), List.of(Store.str(up, "DirectoryId"), Store.str(up, "Size")));
+        assertTrue(app.texts().contains(Store.str(up, "Title") + ".jpg"));
+        app.step("longclick:text=" + Store.str(up, "Title") + ".jpg");
+        app.step("click:R.id.ll_np_more");
+        app.step("click:text=下载");
+        java.io.File saved = new java.io.File(app.application().getExternalFilesDir("/networkDisk/person/").getAbsolutePath() + Store.str(up, "Title") + ".zip");
+        try {
+            org.junit.Assert.assertArrayEquals(kept, java.nio.file.Files.readAllBytes(saved.toPath()));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Files are listed as title.suffix. */
