@@ -61,7 +61,7 @@ public class TeachingJobsTest {
 
     /**
      * J08: the homework list shows the school's homework with the answers counted; the search box narrows it to
-     * the matching titles; publishing a homework to a grade stores it and lists it; correcting a student's answer
+     * the matching titles; publishing a homework to a class stores it and lists it; correcting a student's answer
      * with a grade and a comment stores them, and the answers list the grade.
      */
     @Test
@@ -86,15 +86,16 @@ public class TeachingJobsTest {
         ((jp.wasabeef.richeditor.RichEditor) app.findById("R.id.rich")).setHtml("读课本第1-6页");
         app.step("click:R.id.addtask_pushuser");
         app.step("click:text=学生");
-        app.step("click:text=七年级");
+        app.step("click:text=七年级"); // a grade opens on its classes, which the picker's "oc" mode checks by their image
+        app.step("click:R.id.image#1");
         app.step("click:R.id.commit");
         app.step("click:text=发布");
         JsonObject added = server.store().first("homework", "title", "物理：预习第一章");
-        assertEquals("七年级", Store.str(added, "org"));
+        assertEquals("七年级(1)班", Store.str(added, "org"));
         assertEquals("读课本第1-6页", Store.str(added, "desc"));
         List<String> row = rowOf("物理：预习第一章");
-        long students = schoolRows("student", PRINCIPAL).stream().filter(r -> Store.str(r, "ClassName").startsWith("七年级")).count();
-        assertTrue(row.toString(), row.contains("七年级") && row.contains("未答人数: " + students));
+        long students = schoolRows("student", PRINCIPAL).stream().filter(r -> Store.str(r, "ClassName").equals("七年级(1)班")).count();
+        assertTrue(row.toString(), row.contains("七年级(1)班") && row.contains("未答人数: " + students));
 
         JsonObject answer = schoolRows("homeworkAnswer", PRINCIPAL).stream().filter(r -> "0".equals(Store.str(r, "correct"))).findFirst().get();
         String student = Store.str(server.store().first("student", "StuKey", Store.str(answer, "student")), "StuName");
