@@ -68,6 +68,7 @@ final class TeachingHandlers {
         handlers.put("AddTestLisenStu", TeachingHandlers::testListenAdd);
         handlers.put("DeleteTestListenData", TeachingHandlers::testListenDelete);
         handlers.put("GetExecisesCourse", TeachingHandlers::courseComments);
+        handlers.put("GetClassORkm", TeachingHandlers::timetableSubjectsOrClasses);
         handlers.put("GetDriverBigTestData", TeachingHandlers::examStatistics);
         handlers.put("GetDriverTest", TeachingHandlers::examSessions);
         handlers.put("GetDriverTestStudent", TeachingHandlers::examSessionStudents);
@@ -260,6 +261,29 @@ final class TeachingHandlers {
         List<JsonObject> rows = Store.newestFirst(store.select("courseComment",
                 r -> ent.equals(str(r, "EnterpriseKey")) && me.equals(str(r, field))), "A01004");
         return Ashx.reply("0", "", Store.array(Store.page(rows, Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("p3")))));
+    }
+
+    /**
+     * GetClassORkm (config "2" = the subjects, else the classes): the subjects or classes the timetables give
+     * lessons in (table lesson), each once in the timetables' order, as [CodeInfor {CodeALLID, CodeName,
+     * CodeAllName}]. The call names no user, so they are not narrowed to a school; InsertExecisesCourse names a
+     * comment's subject from the same table.
+     */
+    private static JsonObject timetableSubjectsOrClasses(Store store, Map<String, String> f) {
+        boolean subjects = "2".equals(f.get("config"));
+        Map<String, String> names = new java.util.LinkedHashMap<>();
+        for (JsonObject l : store.all("lesson")) {
+            names.putIfAbsent(str(l, subjects ? "SubjectId" : "ClassId"), str(l, subjects ? "SubjectName" : "ClassName"));
+        }
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        names.forEach((id, name) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("CodeALLID", id);
+            o.addProperty("CodeName", name);
+            o.addProperty("CodeAllName", name);
+            out.add(o);
+        });
+        return Ashx.reply("0", "", out);
     }
 
     // ------------------------------------------------------------------ J69 exam arrangement

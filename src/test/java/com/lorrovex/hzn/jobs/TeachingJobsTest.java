@@ -128,7 +128,8 @@ public class TeachingJobsTest {
 
     /**
      * J75: lesson comments open on those about the user's lessons; the other tab shows the ones the user wrote;
-     * a comment opens on the score it gave each item.
+     * a comment opens on the score it gave each item. A new comment on a teacher's lesson (the teacher, subject
+     * and class picked, each item scored) is stored with its scores and listed among the user's.
      */
     @Test
     public void courseCommentsByDirection() {
@@ -158,6 +159,46 @@ public class TeachingJobsTest {
             boolean byMe = Store.str(me, "UserKey").equals(Store.str(r, "ComUserKey"));
             assertEquals(byMe, app.texts().contains(Store.str(r, "Content")));
         }
+
+        app.step("click:R.id.comment_course_add");
+        app.step("click:R.id.add_comment_headview_teaname");
+        app.step("click:text=张明");
+        app.step("click:R.id.add_comment_headview_km");
+        app.step("click:text=语文");
+        app.step("click:R.id.add_comment_headview_classname");
+        app.step("click:text=七年级");
+        app.step("click:text=七年级(1)班");
+        app.step("click:R.id.add_comment_headview_time");
+        app.step("click:text=确定");
+        app.step("type:R.id.add_comment_headview_coursename_edit=第三节 语文");
+        List<View> bars = app.views("add_comment_item_ratingbar");
+        for (int i = 0; i < bars.size(); i++) {
+            tapAt(bars.get(i), 1f - 0.2f * i); // full marks, then less
+        }
+        app.step("wait");
+        List<String> shown = app.texts("add_comment_item_ratingbar_str");
+        app.step("type:R.id.add_comment_foot_editview=朗读指导细致，可多请学生示范");
+        app.step("click:R.id.add_comment_foot_commit");
+        JsonObject added = server.store().first("courseComment", "Content", "朗读指导细致，可多请学生示范");
+        JsonObject teacher = server.store().first("teacher", "TeaName", "张明");
+        assertEquals(List.of(Store.str(teacher, "TeaKey"), "YW", "语文", "七年级(1)班", "第三节 语文", Store.str(me, "UserKey")),
+                List.of(Store.str(added, "A01005"), Store.str(added, "A01002"), Store.str(added, "A01002Text"),
+                        Store.str(added, "A01001Text"), Store.str(added, "A01003"), Store.str(added, "ComUserKey")));
+        List<String> stored = new ArrayList<>();
+        for (JsonObject sc : server.store().select("courseCommentScore", Store.eq("comment", Store.str(added, "JHXKEYA")))) {
+            stored.add(Float.parseFloat(Store.str(sc, "score")) + "分");
+        }
+        assertEquals(shown, stored);
+        assertFalse(shown.contains("0.0分"));
+        assertTrue(app.texts().contains("朗读指导细致，可多请学生示范"));
+    }
+
+    /** Taps a view at the given fraction of its width, as a finger would. */
+    private static void tapAt(View v, float fraction) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = (v.getWidth() - 1) * fraction;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, v.getHeight() / 2f, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, v.getHeight() / 2f, 0));
     }
 
     /**
