@@ -59,7 +59,7 @@ final class ServicesHandlers {
 
     /**
      * GetStudentByCardOrName (relkey, key): the school's students whose name holds key or whose number (the one
-     * on their card) is key: [{JHXKEYA, A01001 number, A01002 name, OrgName}].
+     * on their card) is key: [{JHXKEYA, A01001 number, A01002 name, OrgName, and Jhxkeya, Column1, Column2, IdCard}].
      */
     private static JsonObject studentsByCardOrName(Store store, Map<String, String> f) {
         JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
@@ -76,6 +76,11 @@ final class ServicesHandlers {
             o.addProperty("A01001", str(s, "StuNo"));
             o.addProperty("A01002", str(s, "StuName"));
             o.addProperty("OrgName", str(s, "ClassName"));
+            // the violation record's student search reads {Jhxkeya, Column1 class, Column2 name, IdCard}
+            o.addProperty("Jhxkeya", str(s, "StuKey"));
+            o.addProperty("Column1", str(s, "ClassKey"));
+            o.addProperty("Column2", str(s, "StuName"));
+            o.addProperty("IdCard", "");
             data.add(o);
         }
         return Ashx.reply("0", "", data);

@@ -69,6 +69,9 @@ final class StudentHandlers {
         h.put("StudentViolation/Revoke", StudentHandlers::revokeViolation);
         h.put("StudentViolation/Exprot", StudentHandlers::exportViolations);
         h.put("StudentViolation/PDF", StudentHandlers::violationPdf);
+        h.put("StudentViolation/Filds", StudentHandlers::violationFields);
+        h.put("StudentViolation/Add", StudentHandlers::addViolation);
+        Actions.WITHOUT_USER.add("StudentViolation/Add");
         h.put("LearnWind/4", StudentHandlers::learnWindDay);
         h.put("PUT LearnWind/1", StudentHandlers::learnWindSave);
         h.put("PUT Form/8", StudentHandlers::formSave);
@@ -629,11 +632,15 @@ final class StudentHandlers {
         String end = c.p("endTime");
         List<JsonObject> rows = c.store.select("studentViolation", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
                 && str(r, "studentName").contains(stu) && str(r, "teacherName").contains(tea)
-                && (type.isEmpty() || type.equals(str(r, "typeContent"))) && (cls.isEmpty() || cls.equals(str(r, "classId")))
+                && (type.isEmpty() || types(r).contains(type)) && (cls.isEmpty() || cls.equals(str(r, "classId")))
                 && (start.isEmpty() || str(r, "createTime").compareTo(start) >= 0)
                 && (end.isEmpty() || str(r, "createTime").substring(0, Math.min(10, str(r, "createTime").length())).compareTo(end) <= 0));
         rows = Store.newestFirst(rows, "createTime");
-        rows.forEach(r -> r.remove("EnterpriseKey"));
+        rows.forEach(r -> {
+            r.remove("EnterpriseKey");
+            r.addProperty("imgList", String.join(",", Arrays.stream(str(r, "imgList").split(","))
+                    .filter(u -> !u.isEmpty()).map(c.store::url).toArray(String[]::new)));
+        });
         List<JsonObject> page = Store.page(rows, c.i("pageIndex"), c.i("pageSize"));
         if (page.isEmpty()) {
             return Actions.result(1, "没有数据", null);
@@ -641,6 +648,118 @@ final class StudentHandlers {
         JsonObject data = new JsonObject();
         data.add("list", Store.array(page));
         return Actions.ok(data);
+    }
+
+    /** The answers a violation record keeps (typeContent: a JSON array of {codeBS, value, valueText}). */
+    private static List<JsonObject> answers(JsonObject r) {
+        List<JsonObject> out = new ArrayList<>();
+        String t = str(r, "typeContent");
+        if (t.startsWith("[")) {
+            com.google.gson.JsonParser.parseString(t).getAsJsonArray().forEach(e -> out.add(e.getAsJsonObject()));
+        }
+        return out;
+    }
+
+    /** The values (code ids or texts) a violation record was given. */
+    private static List<String> types(JsonObject r) {
+        List<String> out = new ArrayList<>();
+        answers(r).forEach(a -> out.add(str(a, "value")));
+        return out;
+    }
+
+    /** The school's violation fields in order (studentViolationField {codeBS ("" a free text), title, sort}). */
+    private static List<JsonObject> violationFieldRows(Store store, String school) {
+        List<JsonObject> rows = store.select("studentViolationField", Store.eq("EnterpriseKey", school));
+        rows.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "sort")), Ashx.parseInt(str(b, "sort"))));
+        return rows;
+    }
+
+    /**
+     * StudentViolation/Filds (bare: relkey): the school's violation fields: data.list [{codeBS, title, data [{codeALLID,
+     * codeAllName}] (the codes of list codeBS; none for a free-text field)}].
+     */
+    private static JsonObject violationFields(Actions.Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject f : violationFieldRows(c.store, c.enterprise())) {
+            JsonObject o = new JsonObject();
+            o.addProperty("codeBS", str(f, "codeBS"));
+            o.addProperty("title", str(f, "title"));
+            JsonArray data = new JsonArray();
+            if (!str(f, "codeBS").isEmpty()) {
+                codes(c, str(f, "codeBS"), "CodeALLID", "CodeAllName").forEach(e -> {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("codeALLID", str(e.getAsJsonObject(), "CodeALLID"));
+                    d.addProperty("codeAllName", str(e.getAsJsonObject(), "CodeAllName"));
+                    data.add(d);
+                });
+            }
+            o.add("data", data);
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Actions.ok(data);
+    }
+
+    /**
+     * StudentViolation/Add (multipart form: Parameter.RelKey, Parameter.StudentKey, Parameter.TypeContent = [{CodeBS,
+     * Value}] one per field, Parameter.Remark; Files): a new record of the school's student by the user.
+     */
+    private static JsonObject addViolation(Actions.Call c) {
+        JsonObject user = Ashx.userByRelKey(c.store, c.p("Parameter.RelKey"));
+        if (user == null) {
+            return Actions.result(6, "登录已失效，请重新登录", null);
+        }
+        String school = str(user, "TeaEnterpriseKey");
+        JsonObject student = c.store.first("student", "StuKey", c.p("Parameter.StudentKey"));
+        if (student == null || !school.equals(str(student, "EnterpriseKey"))) {
+            return Actions.result(2, "未选择学生", null);
+        }
+        JsonArray given = com.google.gson.JsonParser.parseString(c.p("Parameter.TypeContent").isEmpty() ? "[]"
+                : c.p("Parameter.TypeContent")).getAsJsonArray();
+        JsonArray typeContent = new JsonArray();
+        for (JsonObject f : violationFieldRows(c.store, school)) {
+            String bs = str(f, "codeBS");
+            String value = "";
+            for (int i = 0; i < given.size(); i++) {
+                if (bs.equals(str(given.get(i).getAsJsonObject(), "CodeBS"))) {
+                    value = str(given.get(i).getAsJsonObject(), "Value");
+                }
+            }
+            String text = bs.isEmpty() ? value : codeName(c.store, school, bs, value);
+            if (text.isEmpty()) {
+                return Actions.result(2, str(f, "title") + "选项不能为空", null);
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("codeBS", bs);
+            a.addProperty("value", value);
+            a.addProperty("valueText", text);
+            typeContent.add(a);
+        }
+        String now = Clock.now().replace(' ', 'T');
+        JsonObject row = new JsonObject();
+        row.addProperty("id", Store.newKey());
+        row.addProperty("teacherKey", str(user, "TeaKey"));
+        row.addProperty("teacherName", str(user, "TeaName"));
+        row.addProperty("createTime", now);
+        row.addProperty("studentKey", str(student, "StuKey"));
+        row.addProperty("studentName", str(student, "StuName"));
+        row.addProperty("classId", str(student, "ClassKey"));
+        row.addProperty("className", str(student, "ClassName"));
+        row.addProperty("typeContent", typeContent.toString());
+        row.addProperty("addTime", now);
+        row.addProperty("remark", c.p("Parameter.Remark"));
+        List<String> images = new ArrayList<>();
+        paths(c).forEach(e -> images.add(e.getAsString()));
+        row.addProperty("imgList", String.join(",", images));
+        for (String k : new String[]{"updateTeacherKey", "updateTime", "revokeTeacherKey", "revokeTime", "revokeTeacherName",
+                "updateTeacherName", "idCard"}) {
+            row.addProperty(k, "");
+        }
+        row.addProperty("status", "1");
+        row.addProperty("EnterpriseKey", school);
+        c.store.insert("studentViolation", row);
+        return Actions.result(0, "提交成功", null);
     }
 
     // ------------------------------------------------------------------ J79 study style (learnWind)
@@ -2232,11 +2351,21 @@ final class StudentHandlers {
 
     private static final String[] VIOLATION_COLUMNS = {"studentName", "className", "typeContent", "teacherName", "createTime", "remark", "status"};
 
+    /** A column of a violation record as an export shows it (its answers' texts for typeContent). */
+    private static String column(JsonObject r, String k) {
+        if (!k.equals("typeContent")) {
+            return str(r, k);
+        }
+        List<String> texts = new ArrayList<>();
+        answers(r).forEach(a -> texts.add(str(a, "valueText")));
+        return String.join(" ", texts);
+    }
+
     /** A violation record as a line of comma-separated values (quotes doubled). */
     private static String csvLine(JsonObject r) {
         StringBuilder sb = new StringBuilder();
         for (String k : VIOLATION_COLUMNS) {
-            sb.append(sb.length() == 0 ? "" : ",").append('"').append(str(r, k).replace("\"", "\"\"")).append('"');
+            sb.append(sb.length() == 0 ? "" : ",").append('"').append(column(r, k).replace("\"", "\"\"")).append('"');
         }
         return sb.append("\r\n").toString();
     }
@@ -2266,7 +2395,7 @@ final class StudentHandlers {
         }
         StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL");
         for (String k : VIOLATION_COLUMNS) {
-            text.append(" <").append(hexUtf16(k + ": " + str(r, k))).append("> Tj T*");
+            text.append(" <").append(hexUtf16(k + ": " + column(r, k))).append("> Tj T*");
         }
         text.append(" ET");
         String[] objects = {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.example.skapplication.AAChartCoreLib.AAChartCreator.AAChartModel;
 import com.example.skapplication.AAChartCoreLib.AAChartCreator.AAChartView;
 import com.example.skapplication.AAChartCoreLib.AAChartCreator.AASeriesElement;
@@ -52,12 +54,34 @@ public class ClassroomJobsTest {
     }
 
     /**
-     * J73: 违纪记录 → 查询 lists the school's violation records newest first; a student's name narrows them, and a
-     * record opens with its student, class, teacher and remark; revoking it there marks it revoked.
+     * J73: 违纪记录 → 新增 keeps a record of a student found by name, with a type, a place, a remark and a photo;
+     * 查询 lists the school's records newest first; a student's name narrows them, and a record opens with its
+     * student, class, teacher, answers and remark; revoking it there marks it revoked in the list.
      */
     @Test
     public void violationsListTheSchoolsRecordsAndSearchByStudent() {
         app.openModule(ACCOUNT, PASSWORD, "违纪记录");
+        int before = store().all("studentViolation").size();
+        app.step("click:R.id.ll_vm_add");
+        app.step("click:R.id.ll_va_name");
+        app.step("type:R.id.et_input=孙子涵");
+        app.step("click:R.id.iv_search");
+        app.step("click:text=孙子涵");
+        app.step("click:R.id.tv_va_type");
+        app.step("click:text=旷课");
+        app.step("type:R.id.et_va_type=操场");
+        app.step("type:R.id.et_va_remark=上课时间在操场");
+        app.step("click:R.id.iv_i_img");
+        app.step("photo");
+        app.step("click:R.id.tv_va_submit");
+        assertEquals("VPMainActivity", topName());
+        List<JsonObject> all = store().all("studentViolation");
+        assertEquals(before + 1, all.size());
+        JsonObject added = all.get(all.size() - 1);
+        assertEquals("孙子涵", Store.str(added, "studentName"));
+        assertTrue(Store.str(added, "typeContent").contains("\"valueText\":\"旷课\""));
+        assertFalse(Store.str(added, "imgList").isEmpty());
+
         app.step("click:R.id.ll_vm_search");
         List<JsonObject> rows = store().select("studentViolation", Store.eq("EnterpriseKey", SCHOOL));
         rows.sort((a, b) -> Store.str(b, "createTime").compareTo(Store.str(a, "createTime")));
@@ -74,6 +98,7 @@ public class ClassroomJobsTest {
         }
         assertTrue(his.size() < rows.size());
         assertEquals(nameClass(his), shownNameClass());
+        assertEquals(Store.str(added, "id"), Store.str(his.get(0), "id"));
 
         app.step("click:text=" + nameClass(his).get(0));
         assertEquals("VPAddActivity", topName());
@@ -83,6 +108,8 @@ public class ClassroomJobsTest {
         assertEquals(List.of(Store.str(first, "className")), app.texts("tv_va_class"));
         assertEquals(List.of(Store.str(first, "teacherName")), app.texts("tv_va_create"));
         assertEquals(List.of(Store.str(first, "remark")), app.texts("et_va_remark"));
+        assertEquals(List.of("旷课"), app.texts("tv_va_type"));
+        assertEquals(List.of("操场"), app.texts("et_va_type"));
 
         app.step("click:R.id.tv_cancel");
         app.step("click:R.id.tv_confirm");
@@ -90,6 +117,8 @@ public class ClassroomJobsTest {
         assertEquals("0", Store.str(revoked, "status"));
         assertFalse(Store.str(revoked, "revokeTime").isEmpty());
         assertEquals("VPSearchActivity", topName());
+        app.layout();
+        assertEquals(View.VISIBLE, app.views("iv_cancel").get(0).getVisibility());
     }
 
     /** The "name（class）" line each violation row shows. */
