@@ -116,6 +116,11 @@ final class StudentHandlers {
         h.put("DynamicComprehensive/3", StudentHandlers::qualityForm);
         h.put("PUT DynamicComprehensive/0", StudentHandlers::qualitySubmit);
         h.put("DynamicComprehensive/6", StudentHandlers::qualityScores);
+        h.put("DynamicComprehensive/7", StudentHandlers::recordKinds);
+        h.put("DynamicComprehensive/8", StudentHandlers::recordTables);
+        h.put("PUT DynamicComprehensive/1", StudentHandlers::saveRecord);
+        h.put("DynamicComprehensive/10", StudentHandlers::qualityStudentInfo);
+        h.put("DynamicComprehensive/11", StudentHandlers::addStudentPosition);
     }
 
     private static String school(Store store, Map<String, String> f) {
@@ -2523,12 +2528,17 @@ final class StudentHandlers {
     // qualityItem {EnterpriseKey, Flag, CodeALLID, CodeAllName, CodeMemo (its table), Summary (the summary part)};
     // qualityTable {EnterpriseKey, TableId, TableName, Table [field, as the forms read it]}; an evaluation is a
     // qualityRecord {Key, Student, Flag, Year, Term, Time, Teacher, Rows [{TableName, <TABLEID+FieldID>: value}]}.
+    // The record kind (Flag ZHPJML) keeps records instead: qualityItem rows are its categories (PrtCode "") and their
+    // parts (PrtCode the category, CodeMemo the part's table), a record is a qualityRecord {Key, Student, Flag, Table,
+    // Time, Teacher, Values {<TABLEID+FieldID>: value}}.
 
     private static List<JsonObject> qualityTables(Actions.Call c) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : c.store.select("qualityTable", Store.eq("EnterpriseKey", c.enterprise()))) {
             t.remove("EnterpriseKey");
-            t.addProperty("Unique", true);
+            if (!t.has("Unique")) {
+                t.addProperty("Unique", true);
+            }
             t.add("ChildTable", new JsonArray());
             out.add(t);
         }
@@ -2660,5 +2670,192 @@ final class StudentHandlers {
         data.add("List", list);
         data.add("FieldTable", overview.getAsJsonArray("Table"));
         return Actions.ok(data);
+    }
+
+    /** The school's qualityItem rows of the kind under the parent ("" the top level), as the record pages read them. */
+    private static JsonArray recordItems(Actions.Call c, String flag, String parent, boolean children) {
+        JsonArray out = new JsonArray();
+        for (JsonObject item : c.store.select("qualityItem", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && flag.equals(str(r, "Flag")) && parent.equals(str(r, "PrtCode")))) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"CodeALLID", "CodeAllName", "PrtCode", "CodeCustom", "CodeMemo"}) {
+                o.addProperty(k, str(item, k));
+            }
+            o.add("ChildTable", children ? recordItems(c, flag, str(item, "CodeALLID"), false) : new JsonArray());
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** DynamicComprehensive 7 (RelKey, Flag): the kind's record categories, each with its parts: data.list. */
+    private static JsonObject recordKinds(Actions.Call c) {
+        JsonObject data = new JsonObject();
+        data.add("list", recordItems(c, c.p("Flag"), "", true));
+        return Actions.ok(data);
+    }
+
+    /**
+     * DynamicComprehensive 8 (RelKey, ParentId, StudentKey, Flag): the category's parts, each with the student's
+     * records of its table, newest first: data {CodeData [{CodeALLID, CodeAllName, CodeCustom, CodeMemo, ValueList
+     * [{TableId, ValueList [{JHXKEYA, <field>: value, ChildTable}]}]}], FieldTable (the tables they name)}.
+     */
+    private static JsonObject recordTables(Actions.Call c) {
+        JsonArray parts = recordItems(c, c.p("Flag"), c.p("ParentId"), false);
+        List<String> named = new ArrayList<>();
+        parts.forEach(e -> named.add(str(e.getAsJsonObject(), "CodeMemo")));
+        for (com.google.gson.JsonElement e : parts) {
+            JsonObject part = e.getAsJsonObject();
+            String table = str(part, "CodeMemo");
+            JsonArray rows = new JsonArray();
+            for (JsonObject r : Store.newestFirst(c.store.select("qualityRecord", x -> c.enterprise().equals(str(x, "EnterpriseKey"))
+                    && c.p("StudentKey").equals(str(x, "Student")) && table.equals(str(x, "Table")) && x.has("Values")), "Time")) {
+                JsonObject row = r.getAsJsonObject("Values").deepCopy();
+                row.addProperty("JHXKEYA", str(r, "Key"));
+                row.add("ChildTable", new JsonArray());
+                rows.add(row);
+            }
+            JsonObject values = new JsonObject();
+            values.addProperty("TableId", table);
+            values.add("ValueList", rows);
+            JsonArray list = new JsonArray();
+            list.add(values);
+            part.remove("PrtCode");
+            part.remove("ChildTable");
+            part.add("ValueList", list);
+        }
+        JsonObject data = new JsonObject();
+        data.add("CodeData", parts);
+        data.add("FieldTable", Store.array(qualityTables(c).stream().filter(t -> named.contains(str(t, "TableId"))).collect(java.util.stream.Collectors.toList())));
+        return Actions.ok(data);
+    }
+
+    /**
+     * PUT DynamicComprehensive 1 (RelKey, StudentKey, Flag, InsertStr = {TableId, JHXKEYA (a record's key when it
+     * is changed), <field>: value; image and file fields [{id}]}; the new files as parts): keeps the student's record
+     * of the table; every required field needs a value.
+     */
+    private static JsonObject saveRecord(Actions.Call c) {
+        JsonObject stu = c.store.first("student", "StuKey", c.p("StudentKey"));
+        com.google.gson.JsonElement given = c.params.get("InsertStr");
+        if (given != null && given.isJsonPrimitive()) {
+            given = com.google.gson.JsonParser.parseString(given.getAsString());
+        }
+        if (stu == null || !c.enterprise().equals(str(stu, "EnterpriseKey")) || given == null || !given.isJsonObject()) {
+            return Actions.result(2, "请选择学生", null);
+        }
+        JsonObject insert = given.getAsJsonObject();
+        JsonObject table = qualityTables(c).stream().filter(t -> str(insert, "TableId").equals(str(t, "TableId"))).findFirst().orElse(null);
+        if (table == null) {
+            return Actions.result(2, "记录表不存在", null);
+        }
+        java.util.Iterator<String> files = c.files.iterator();
+        JsonObject values = new JsonObject();
+        for (com.google.gson.JsonElement e : table.getAsJsonArray("Table")) {
+            JsonObject f = e.getAsJsonObject();
+            String id = str(f, "TABLEID") + str(f, "FieldID");
+            com.google.gson.JsonElement v = insert.get(id);
+            String value;
+            if (v != null && v.isJsonArray()) {
+                // image and file fields: the files kept before by address, the new ones in the order they were sent
+                List<String> urls = new ArrayList<>();
+                v.getAsJsonArray().forEach(x -> {
+                    String had = x.isJsonObject() ? str(x.getAsJsonObject(), "id") : x.getAsString();
+                    urls.add(had.contains("http") || !files.hasNext() ? had : files.next());
+                });
+                value = String.join(",", urls);
+            } else {
+                value = v == null || v.isJsonNull() ? "" : v.getAsString();
+            }
+            if (value.isEmpty() && "1".equals(str(f, "FieldNull")) && str(f, "IsFixed").isEmpty()) {
+                return Actions.result(2, str(f, "FieldName") + "不能为空", null);
+            }
+            values.addProperty(id, value);
+        }
+        String key = str(insert, "JHXKEYA");
+        int n = key.isEmpty() ? 0 : c.store.update("qualityRecord", r -> key.equals(str(r, "Key"))
+                && c.enterprise().equals(str(r, "EnterpriseKey")) && str(stu, "StuKey").equals(str(r, "Student")), r -> {
+            r.add("Values", values);
+            r.addProperty("Teacher", str(c.user, "TeaName"));
+        });
+        if (n == 0) {
+            JsonObject row = new JsonObject();
+            row.addProperty("Key", Store.newKey());
+            row.addProperty("Student", str(stu, "StuKey"));
+            row.addProperty("Flag", c.p("Flag"));
+            row.addProperty("Table", str(table, "TableId"));
+            row.addProperty("Time", Clock.now());
+            row.addProperty("Teacher", str(c.user, "TeaName"));
+            row.add("Values", values);
+            row.addProperty("EnterpriseKey", c.enterprise());
+            c.store.insert("qualityRecord", row);
+        }
+        return Actions.result(0, "提交成功", null);
+    }
+
+    /**
+     * DynamicComprehensive 10 (RelKey, StudentKey): the student's page: data {Student [{JHXKEYA, StudentName, Sex,
+     * ClassId, ClassName, CardNo, IdCard, IdImage, Nation, Politics, Address, TeacherName}], Position [{Position,
+     * PositionName, AddTime}] (studentPosition, code list BJZW), Reward [{Type, TypeName, Time, Department}] (the
+     * merits and demerits of goodBad)}.
+     */
+    private static JsonObject qualityStudentInfo(Actions.Call c) {
+        JsonObject stu = c.store.first("student", "StuKey", c.p("StudentKey"));
+        if (stu == null || !c.enterprise().equals(str(stu, "EnterpriseKey"))) {
+            return Actions.result(2, "学生不存在", null);
+        }
+        JsonObject s = new JsonObject();
+        s.addProperty("JHXKEYA", str(stu, "StuKey"));
+        s.addProperty("StudentName", str(stu, "StuName"));
+        s.addProperty("Sex", str(stu, "Sex"));
+        s.addProperty("ClassId", str(stu, "ClassKey"));
+        s.addProperty("ClassName", str(stu, "ClassName"));
+        s.addProperty("CardNo", str(stu, "StuNo"));
+        for (String k : new String[]{"IdCard", "IdImage", "Nation", "Politics", "Address"}) {
+            s.addProperty(k, str(stu, k));
+        }
+        s.addProperty("TeacherName", "");
+        JsonArray student = new JsonArray();
+        student.add(s);
+        List<JsonObject> positions = c.store.select("studentPosition", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && str(stu, "StuKey").equals(str(r, "Student")));
+        positions.forEach(p -> p.addProperty("PositionName", codeName(c.store, c.enterprise(), "BJZW", str(p, "Position"))));
+        List<JsonObject> rewards = c.store.select("goodBad", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && str(stu, "StuKey").equals(str(r, "JHXKeyB")));
+        JsonObject data = new JsonObject();
+        data.add("Student", student);
+        data.add("Position", renamed(Store.newestFirst(positions, "AddTime"), "Position", "Position", "PositionName", "PositionName", "AddTime", "AddTime"));
+        data.add("Reward", renamed(Store.newestFirst(rewards, "A02005"), "Type", "A02004", "TypeName", "A02002", "Time", "A02005", "Department", "teaname"));
+        return Actions.ok(data);
+    }
+
+    /** The rows as objects of the named fields: pairs of (name answered, field of the row). */
+    private static JsonArray renamed(List<JsonObject> rows, String... pairs) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : rows) {
+            JsonObject o = new JsonObject();
+            for (int i = 0; i < pairs.length; i += 2) {
+                o.addProperty(pairs[i], str(r, pairs[i + 1]));
+            }
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** DynamicComprehensive 11 (RelKey, Position (a BJZW code), AddTime, StudentKey): the student held the post from then. */
+    private static JsonObject addStudentPosition(Actions.Call c) {
+        JsonObject stu = c.store.first("student", "StuKey", c.p("StudentKey"));
+        if (stu == null || !c.enterprise().equals(str(stu, "EnterpriseKey"))) {
+            return Actions.result(2, "学生不存在", null);
+        }
+        if (codeName(c.store, c.enterprise(), "BJZW", c.p("Position")).isEmpty() || c.p("AddTime").isEmpty()) {
+            return Actions.result(2, "请选择职位和任职时间", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("Student", str(stu, "StuKey"));
+        row.addProperty("Position", c.p("Position"));
+        row.addProperty("AddTime", c.p("AddTime"));
+        c.store.insert("studentPosition", row);
+        return Actions.result(0, "添加成功", null);
     }
 }

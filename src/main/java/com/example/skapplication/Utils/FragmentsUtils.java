@@ -81,7 +81,8 @@ public class FragmentsUtils {
                 transaction.remove(fragment);
             }
         }
-        transaction.commitAllowingStateLoss();
+        // now, so that fragments added next under the same tags are not taken for the ones removed
+        transaction.commitNowAllowingStateLoss();
         fragments.clear();
         current = null;
     }

@@ -329,7 +329,8 @@ public class StudentJobsTest {
 
     /**
      * J94: comprehensive quality opens on the school's first evaluation kind and lists the school's students; an
-     * evaluation scored for a student is kept and shows on the student's page with its total.
+     * evaluation scored for a student is kept and shows on the student's page with its total. Under the record kind
+     * a record added to a category's part is kept and listed there.
      */
     @Test
     public void comprehensiveQualityListsStudentsForTheFirstKind() {
@@ -356,6 +357,22 @@ public class StudentJobsTest {
         assertEquals(1, kept.size());
         assertEquals(Store.str(kind, "CodeCustom"), Store.str(kept.get(0), "Flag"));
         assertEquals(List.of(String.valueOf(30 * scores.size())), texts("tv_cic_c").subList(0, 1));
+
+        app.step("click:R.id.iv_ci_back");
+        app.step("click:R.id.tv_cm_flag");
+        app.step("click:text=成长记录");
+        app.step("click:text=姓名：" + Store.str(stu, "StuName"));
+        app.step("click:text=社会实践");
+        app.step("click:R.id.iv_cr_add");
+        String[] typed = {"2026-12-05", "图书馆", "整理图书", "2"};
+        for (int i = 0; i < typed.length; i++) {
+            app.step("type:R.id.et_cd_content#" + (i + 1) + "=" + typed[i]);
+        }
+        app.step("click:R.id.tv_ce_submit");
+        List<JsonObject> records = store().select("qualityRecord", r -> Store.str(stu, "StuKey").equals(Store.str(r, "Student")) && r.has("Values"));
+        assertEquals(1, records.size());
+        assertEquals("图书馆", Store.str(records.get(0).getAsJsonObject("Values"), "ZHSZJ01FWDD"));
+        assertEquals(List.of(typed), texts("tv_cd_content"));
     }
 
     /** J88: registering a student fills the school's required fields and the server keeps the registration. */
