@@ -493,6 +493,16 @@ public final class AppDriver {
         } else if (libraryScreen && screen.activity() instanceof PhotoCollectionCameraActivity) {
             // the photo collection's camera screen: the shot shows for the user to keep (its commit button) or retake
             PhotoCollectionCameraActivity camera = (PhotoCollectionCameraActivity) screen.activity();
+            if (!camera.findViewById(R.id.iv_capture_commit).hasOnClickListeners()) {
+                // the screen wires its buttons once its camera is bound, which can't be here: wired as then
+                try {
+                    java.lang.reflect.Method wire = PhotoCollectionCameraActivity.class.getDeclaredMethod("initCameraView");
+                    wire.setAccessible(true);
+                    wire.invoke(camera);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("photo: can't wire the camera screen's buttons", e);
+                }
+            }
             camera.setShowBitmap$main(BitmapFactory.decodeFile(picture.getAbsolutePath()));
             camera.onSwitchCaptureUI$main(false);
         } else if (libraryScreen) {

@@ -517,8 +517,8 @@ public class StudentJobsTest {
 
     /**
      * J13: photo collection walks the school's organisation: the grades and departments, a grade's classes with
-     * their head counts, then a class's students; a student's photo taken there is uploaded and kept as the
-     * student's picture.
+     * their head counts, then a class's students; a student's photo taken and kept on the camera screen is uploaded
+     * and kept as the student's picture.
      */
     @Test
     public void photoCollectionListsAClassesStudents() throws Exception {
@@ -545,13 +545,17 @@ public class StudentJobsTest {
         assertEquals(column(store().select("student", Store.eq("ClassKey", Store.str(cls, "ClassKey"))), "StuName"),
                 new TreeSet<>(texts("tv_user_name")));
 
-        // the camera is the device's: its picture lies where the camera screen keeps a student's photo
-        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        // the student's photo taken on the camera screen and kept lies where the list uploads it from
+        org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.CAMERA);
+        app.step("click:text=" + Store.str(cls, "StuName"));
+        app.step("photo");
+        app.step("click:R.id.iv_capture_commit");
+        app.step("click:R.id.iv_header_back");
         Field root = app.top().getClass().getDeclaredField("imageRootPath");
         root.setAccessible(true);
         File file = new File(root.get(app.top()) + File.separator + Store.str(cls, "StuName") + "#!#" + Store.str(cls, "StuKey") + ".jpg");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), photo);
+        byte[] photo = Files.readAllBytes(file.toPath());
+        assertTrue(photo.length > 0);
         app.step("click:R.id.iv_upload");
         app.views("cb_check").get(texts("tv_user_name").indexOf(Store.str(cls, "StuName"))).performClick();
         app.step("click:R.id.tv_upload");
