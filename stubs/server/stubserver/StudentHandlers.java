@@ -69,6 +69,9 @@ final class StudentHandlers {
         h.put("StudentViolation/Revoke", StudentHandlers::revokeViolation);
         h.put("StudentViolation/Exprot", StudentHandlers::exportViolations);
         h.put("StudentViolation/PDF", StudentHandlers::violationPdf);
+        h.put("StudentViolation/Filds", StudentHandlers::violationFields);
+        h.put("StudentViolation/Add", StudentHandlers::addViolation);
+        Actions.WITHOUT_USER.add("StudentViolation/Add");
         h.put("LearnWind/4", StudentHandlers::learnWindDay);
         h.put("PUT LearnWind/1", StudentHandlers::learnWindSave);
         h.put("PUT Form/8", StudentHandlers::formSave);
@@ -113,6 +116,11 @@ final class StudentHandlers {
         h.put("DynamicComprehensive/3", StudentHandlers::qualityForm);
         h.put("PUT DynamicComprehensive/0", StudentHandlers::qualitySubmit);
         h.put("DynamicComprehensive/6", StudentHandlers::qualityScores);
+        h.put("DynamicComprehensive/7", StudentHandlers::recordKinds);
+        h.put("DynamicComprehensive/8", StudentHandlers::recordTables);
+        h.put("PUT DynamicComprehensive/1", StudentHandlers::saveRecord);
+        h.put("DynamicComprehensive/10", StudentHandlers::qualityStudentInfo);
+        h.put("DynamicComprehensive/11", StudentHandlers::addStudentPosition);
     }
 
     private static String school(Store store, Map<String, String> f) {
@@ -629,11 +637,15 @@ final class StudentHandlers {
         String end = c.p("endTime");
         List<JsonObject> rows = c.store.select("studentViolation", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
                 && str(r, "studentName").contains(stu) && str(r, "teacherName").contains(tea)
-                && (type.isEmpty() || type.equals(str(r, "typeContent"))) && (cls.isEmpty() || cls.equals(str(r, "classId")))
+                && (type.isEmpty() || types(r).contains(type)) && (cls.isEmpty() || cls.equals(str(r, "classId")))
                 && (start.isEmpty() || str(r, "createTime").compareTo(start) >= 0)
                 && (end.isEmpty() || str(r, "createTime").substring(0, Math.min(10, str(r, "createTime").length())).compareTo(end) <= 0));
         rows = Store.newestFirst(rows, "createTime");
-        rows.forEach(r -> r.remove("EnterpriseKey"));
+        rows.forEach(r -> {
+            r.remove("EnterpriseKey");
+            r.addProperty("imgList", String.join(",", Arrays.stream(str(r, "imgList").split(","))
+                    .filter(u -> !u.isEmpty()).map(c.store::url).toArray(String[]::new)));
+        });
         List<JsonObject> page = Store.page(rows, c.i("pageIndex"), c.i("pageSize"));
         if (page.isEmpty()) {
             return Actions.result(1, "没有数据", null);
@@ -641,6 +653,118 @@ final class StudentHandlers {
         JsonObject data = new JsonObject();
         data.add("list", Store.array(page));
         return Actions.ok(data);
+    }
+
+    /** The answers a violation record keeps (typeContent: a JSON array of {codeBS, value, valueText}). */
+    private static List<JsonObject> answers(JsonObject r) {
+        List<JsonObject> out = new ArrayList<>();
+        String t = str(r, "typeContent");
+        if (t.startsWith("[")) {
+            com.google.gson.JsonParser.parseString(t).getAsJsonArray().forEach(e -> out.add(e.getAsJsonObject()));
+        }
+        return out;
+    }
+
+    /** The values (code ids or texts) a violation record was given. */
+    private static List<String> types(JsonObject r) {
+        List<String> out = new ArrayList<>();
+        answers(r).forEach(a -> out.add(str(a, "value")));
+        return out;
+    }
+
+    /** The school's violation fields in order (studentViolationField {codeBS ("" a free text), title, sort}). */
+    private static List<JsonObject> violationFieldRows(Store store, String school) {
+        List<JsonObject> rows = store.select("studentViolationField", Store.eq("EnterpriseKey", school));
+        rows.sort((a, b) -> Integer.compare(Ashx.parseInt(str(a, "sort")), Ashx.parseInt(str(b, "sort"))));
+        return rows;
+    }
+
+    /**
+     * StudentViolation/Filds (bare: relkey): the school's violation fields: data.list [{codeBS, title, data [{codeALLID,
+     * codeAllName}] (the codes of list codeBS; none for a free-text field)}].
+     */
+    private static JsonObject violationFields(Actions.Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject f : violationFieldRows(c.store, c.enterprise())) {
+            JsonObject o = new JsonObject();
+            o.addProperty("codeBS", str(f, "codeBS"));
+            o.addProperty("title", str(f, "title"));
+            JsonArray data = new JsonArray();
+            if (!str(f, "codeBS").isEmpty()) {
+                codes(c, str(f, "codeBS"), "CodeALLID", "CodeAllName").forEach(e -> {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("codeALLID", str(e.getAsJsonObject(), "CodeALLID"));
+                    d.addProperty("codeAllName", str(e.getAsJsonObject(), "CodeAllName"));
+                    data.add(d);
+                });
+            }
+            o.add("data", data);
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Actions.ok(data);
+    }
+
+    /**
+     * StudentViolation/Add (multipart form: Parameter.RelKey, Parameter.StudentKey, Parameter.TypeContent = [{CodeBS,
+     * Value}] one per field, Parameter.Remark; Files): a new record of the school's student by the user.
+     */
+    private static JsonObject addViolation(Actions.Call c) {
+        JsonObject user = Ashx.userByRelKey(c.store, c.p("Parameter.RelKey"));
+        if (user == null) {
+            return Actions.result(6, "登录已失效，请重新登录", null);
+        }
+        String school = str(user, "TeaEnterpriseKey");
+        JsonObject student = c.store.first("student", "StuKey", c.p("Parameter.StudentKey"));
+        if (student == null || !school.equals(str(student, "EnterpriseKey"))) {
+            return Actions.result(2, "未选择学生", null);
+        }
+        JsonArray given = com.google.gson.JsonParser.parseString(c.p("Parameter.TypeContent").isEmpty() ? "[]"
+                : c.p("Parameter.TypeContent")).getAsJsonArray();
+        JsonArray typeContent = new JsonArray();
+        for (JsonObject f : violationFieldRows(c.store, school)) {
+            String bs = str(f, "codeBS");
+            String value = "";
+            for (int i = 0; i < given.size(); i++) {
+                if (bs.equals(str(given.get(i).getAsJsonObject(), "CodeBS"))) {
+                    value = str(given.get(i).getAsJsonObject(), "Value");
+                }
+            }
+            String text = bs.isEmpty() ? value : codeName(c.store, school, bs, value);
+            if (text.isEmpty()) {
+                return Actions.result(2, str(f, "title") + "选项不能为空", null);
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("codeBS", bs);
+            a.addProperty("value", value);
+            a.addProperty("valueText", text);
+            typeContent.add(a);
+        }
+        String now = Clock.now().replace(' ', 'T');
+        JsonObject row = new JsonObject();
+        row.addProperty("id", Store.newKey());
+        row.addProperty("teacherKey", str(user, "TeaKey"));
+        row.addProperty("teacherName", str(user, "TeaName"));
+        row.addProperty("createTime", now);
+        row.addProperty("studentKey", str(student, "StuKey"));
+        row.addProperty("studentName", str(student, "StuName"));
+        row.addProperty("classId", str(student, "ClassKey"));
+        row.addProperty("className", str(student, "ClassName"));
+        row.addProperty("typeContent", typeContent.toString());
+        row.addProperty("addTime", now);
+        row.addProperty("remark", c.p("Parameter.Remark"));
+        List<String> images = new ArrayList<>();
+        paths(c).forEach(e -> images.add(e.getAsString()));
+        row.addProperty("imgList", String.join(",", images));
+        for (String k : new String[]{"updateTeacherKey", "updateTime", "revokeTeacherKey", "revokeTime", "revokeTeacherName",
+                "updateTeacherName", "idCard"}) {
+            row.addProperty(k, "");
+        }
+        row.addProperty("status", "1");
+        row.addProperty("EnterpriseKey", school);
+        c.store.insert("studentViolation", row);
+        return Actions.result(0, "提交成功", null);
     }
 
     // ------------------------------------------------------------------ J79 study style (learnWind)
@@ -2232,11 +2356,21 @@ final class StudentHandlers {
 
     private static final String[] VIOLATION_COLUMNS = {"studentName", "className", "typeContent", "teacherName", "createTime", "remark", "status"};
 
+    /** A column of a violation record as an export shows it (its answers' texts for typeContent). */
+    private static String column(JsonObject r, String k) {
+        if (!k.equals("typeContent")) {
+            return str(r, k);
+        }
+        List<String> texts = new ArrayList<>();
+        answers(r).forEach(a -> texts.add(str(a, "valueText")));
+        return String.join(" ", texts);
+    }
+
     /** A violation record as a line of comma-separated values (quotes doubled). */
     private static String csvLine(JsonObject r) {
         StringBuilder sb = new StringBuilder();
         for (String k : VIOLATION_COLUMNS) {
-            sb.append(sb.length() == 0 ? "" : ",").append('"').append(str(r, k).replace("\"", "\"\"")).append('"');
+            sb.append(sb.length() == 0 ? "" : ",").append('"').append(column(r, k).replace("\"", "\"\"")).append('"');
         }
         return sb.append("\r\n").toString();
     }
@@ -2266,7 +2400,7 @@ final class StudentHandlers {
         }
         StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL");
         for (String k : VIOLATION_COLUMNS) {
-            text.append(" <").append(hexUtf16(k + ": " + str(r, k))).append("> Tj T*");
+            text.append(" <").append(hexUtf16(k + ": " + column(r, k))).append("> Tj T*");
         }
         text.append(" ET");
         String[] objects = {
@@ -2394,12 +2528,17 @@ final class StudentHandlers {
     // qualityItem {EnterpriseKey, Flag, CodeALLID, CodeAllName, CodeMemo (its table), Summary (the summary part)};
     // qualityTable {EnterpriseKey, TableId, TableName, Table [field, as the forms read it]}; an evaluation is a
     // qualityRecord {Key, Student, Flag, Year, Term, Time, Teacher, Rows [{TableName, <TABLEID+FieldID>: value}]}.
+    // The record kind (Flag ZHPJML) keeps records instead: qualityItem rows are its categories (PrtCode "") and their
+    // parts (PrtCode the category, CodeMemo the part's table), a record is a qualityRecord {Key, Student, Flag, Table,
+    // Time, Teacher, Values {<TABLEID+FieldID>: value}}.
 
     private static List<JsonObject> qualityTables(Actions.Call c) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : c.store.select("qualityTable", Store.eq("EnterpriseKey", c.enterprise()))) {
             t.remove("EnterpriseKey");
-            t.addProperty("Unique", true);
+            if (!t.has("Unique")) {
+                t.addProperty("Unique", true);
+            }
             t.add("ChildTable", new JsonArray());
             out.add(t);
         }
@@ -2531,5 +2670,192 @@ final class StudentHandlers {
         data.add("List", list);
         data.add("FieldTable", overview.getAsJsonArray("Table"));
         return Actions.ok(data);
+    }
+
+    /** The school's qualityItem rows of the kind under the parent ("" the top level), as the record pages read them. */
+    private static JsonArray recordItems(Actions.Call c, String flag, String parent, boolean children) {
+        JsonArray out = new JsonArray();
+        for (JsonObject item : c.store.select("qualityItem", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && flag.equals(str(r, "Flag")) && parent.equals(str(r, "PrtCode")))) {
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"CodeALLID", "CodeAllName", "PrtCode", "CodeCustom", "CodeMemo"}) {
+                o.addProperty(k, str(item, k));
+            }
+            o.add("ChildTable", children ? recordItems(c, flag, str(item, "CodeALLID"), false) : new JsonArray());
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** DynamicComprehensive 7 (RelKey, Flag): the kind's record categories, each with its parts: data.list. */
+    private static JsonObject recordKinds(Actions.Call c) {
+        JsonObject data = new JsonObject();
+        data.add("list", recordItems(c, c.p("Flag"), "", true));
+        return Actions.ok(data);
+    }
+
+    /**
+     * DynamicComprehensive 8 (RelKey, ParentId, StudentKey, Flag): the category's parts, each with the student's
+     * records of its table, newest first: data {CodeData [{CodeALLID, CodeAllName, CodeCustom, CodeMemo, ValueList
+     * [{TableId, ValueList [{JHXKEYA, <field>: value, ChildTable}]}]}], FieldTable (the tables they name)}.
+     */
+    private static JsonObject recordTables(Actions.Call c) {
+        JsonArray parts = recordItems(c, c.p("Flag"), c.p("ParentId"), false);
+        List<String> named = new ArrayList<>();
+        parts.forEach(e -> named.add(str(e.getAsJsonObject(), "CodeMemo")));
+        for (com.google.gson.JsonElement e : parts) {
+            JsonObject part = e.getAsJsonObject();
+            String table = str(part, "CodeMemo");
+            JsonArray rows = new JsonArray();
+            for (JsonObject r : Store.newestFirst(c.store.select("qualityRecord", x -> c.enterprise().equals(str(x, "EnterpriseKey"))
+                    && c.p("StudentKey").equals(str(x, "Student")) && table.equals(str(x, "Table")) && x.has("Values")), "Time")) {
+                JsonObject row = r.getAsJsonObject("Values").deepCopy();
+                row.addProperty("JHXKEYA", str(r, "Key"));
+                row.add("ChildTable", new JsonArray());
+                rows.add(row);
+            }
+            JsonObject values = new JsonObject();
+            values.addProperty("TableId", table);
+            values.add("ValueList", rows);
+            JsonArray list = new JsonArray();
+            list.add(values);
+            part.remove("PrtCode");
+            part.remove("ChildTable");
+            part.add("ValueList", list);
+        }
+        JsonObject data = new JsonObject();
+        data.add("CodeData", parts);
+        data.add("FieldTable", Store.array(qualityTables(c).stream().filter(t -> named.contains(str(t, "TableId"))).collect(java.util.stream.Collectors.toList())));
+        return Actions.ok(data);
+    }
+
+    /**
+     * PUT DynamicComprehensive 1 (RelKey, StudentKey, Flag, InsertStr = {TableId, JHXKEYA (a record's key when it
+     * is changed), <field>: value; image and file fields [{id}]}; the new files as parts): keeps the student's record
+     * of the table; every required field needs a value.
+     */
+    private static JsonObject saveRecord(Actions.Call c) {
+        JsonObject stu = c.store.first("student", "StuKey", c.p("StudentKey"));
+        com.google.gson.JsonElement given = c.params.get("InsertStr");
+        if (given != null && given.isJsonPrimitive()) {
+            given = com.google.gson.JsonParser.parseString(given.getAsString());
+        }
+        if (stu == null || !c.enterprise().equals(str(stu, "EnterpriseKey")) || given == null || !given.isJsonObject()) {
+            return Actions.result(2, "请选择学生", null);
+        }
+        JsonObject insert = given.getAsJsonObject();
+        JsonObject table = qualityTables(c).stream().filter(t -> str(insert, "TableId").equals(str(t, "TableId"))).findFirst().orElse(null);
+        if (table == null) {
+            return Actions.result(2, "记录表不存在", null);
+        }
+        java.util.Iterator<String> files = c.files.iterator();
+        JsonObject values = new JsonObject();
+        for (com.google.gson.JsonElement e : table.getAsJsonArray("Table")) {
+            JsonObject f = e.getAsJsonObject();
+            String id = str(f, "TABLEID") + str(f, "FieldID");
+            com.google.gson.JsonElement v = insert.get(id);
+            String value;
+            if (v != null && v.isJsonArray()) {
+                // image and file fields: the files kept before by address, the new ones in the order they were sent
+                List<String> urls = new ArrayList<>();
+                v.getAsJsonArray().forEach(x -> {
+                    String had = x.isJsonObject() ? str(x.getAsJsonObject(), "id") : x.getAsString();
+                    urls.add(had.contains("http") || !files.hasNext() ? had : files.next());
+                });
+                value = String.join(",", urls);
+            } else {
+                value = v == null || v.isJsonNull() ? "" : v.getAsString();
+            }
+            if (value.isEmpty() && "1".equals(str(f, "FieldNull")) && str(f, "IsFixed").isEmpty()) {
+                return Actions.result(2, str(f, "FieldName") + "不能为空", null);
+            }
+            values.addProperty(id, value);
+        }
+        String key = str(insert, "JHXKEYA");
+        int n = key.isEmpty() ? 0 : c.store.update("qualityRecord", r -> key.equals(str(r, "Key"))
+                && c.enterprise().equals(str(r, "EnterpriseKey")) && str(stu, "StuKey").equals(str(r, "Student")), r -> {
+            r.add("Values", values);
+            r.addProperty("Teacher", str(c.user, "TeaName"));
+        });
+        if (n == 0) {
+            JsonObject row = new JsonObject();
+            row.addProperty("Key", Store.newKey());
+            row.addProperty("Student", str(stu, "StuKey"));
+            row.addProperty("Flag", c.p("Flag"));
+            row.addProperty("Table", str(table, "TableId"));
+            row.addProperty("Time", Clock.now());
+            row.addProperty("Teacher", str(c.user, "TeaName"));
+            row.add("Values", values);
+            row.addProperty("EnterpriseKey", c.enterprise());
+            c.store.insert("qualityRecord", row);
+        }
+        return Actions.result(0, "提交成功", null);
+    }
+
+    /**
+     * DynamicComprehensive 10 (RelKey, StudentKey): the student's page: data {Student [{JHXKEYA, StudentName, Sex,
+     * ClassId, ClassName, CardNo, IdCard, IdImage, Nation, Politics, Address, TeacherName}], Position [{Position,
+     * PositionName, AddTime}] (studentPosition, code list BJZW), Reward [{Type, TypeName, Time, Department}] (the
+     * merits and demerits of goodBad)}.
+     */
+    private static JsonObject qualityStudentInfo(Actions.Call c) {
+        JsonObject stu = c.store.first("student", "StuKey", c.p("StudentKey"));
+        if (stu == null || !c.enterprise().equals(str(stu, "EnterpriseKey"))) {
+            return Actions.result(2, "学生不存在", null);
+        }
+        JsonObject s = new JsonObject();
+        s.addProperty("JHXKEYA", str(stu, "StuKey"));
+        s.addProperty("StudentName", str(stu, "StuName"));
+        s.addProperty("Sex", str(stu, "Sex"));
+        s.addProperty("ClassId", str(stu, "ClassKey"));
+        s.addProperty("ClassName", str(stu, "ClassName"));
+        s.addProperty("CardNo", str(stu, "StuNo"));
+        for (String k : new String[]{"IdCard", "IdImage", "Nation", "Politics", "Address"}) {
+            s.addProperty(k, str(stu, k));
+        }
+        s.addProperty("TeacherName", "");
+        JsonArray student = new JsonArray();
+        student.add(s);
+        List<JsonObject> positions = c.store.select("studentPosition", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && str(stu, "StuKey").equals(str(r, "Student")));
+        positions.forEach(p -> p.addProperty("PositionName", codeName(c.store, c.enterprise(), "BJZW", str(p, "Position"))));
+        List<JsonObject> rewards = c.store.select("goodBad", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && str(stu, "StuKey").equals(str(r, "JHXKeyB")));
+        JsonObject data = new JsonObject();
+        data.add("Student", student);
+        data.add("Position", renamed(Store.newestFirst(positions, "AddTime"), "Position", "Position", "PositionName", "PositionName", "AddTime", "AddTime"));
+        data.add("Reward", renamed(Store.newestFirst(rewards, "A02005"), "Type", "A02004", "TypeName", "A02002", "Time", "A02005", "Department", "teaname"));
+        return Actions.ok(data);
+    }
+
+    /** The rows as objects of the named fields: pairs of (name answered, field of the row). */
+    private static JsonArray renamed(List<JsonObject> rows, String... pairs) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : rows) {
+            JsonObject o = new JsonObject();
+            for (int i = 0; i < pairs.length; i += 2) {
+                o.addProperty(pairs[i], str(r, pairs[i + 1]));
+            }
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** DynamicComprehensive 11 (RelKey, Position (a BJZW code), AddTime, StudentKey): the student held the post from then. */
+    private static JsonObject addStudentPosition(Actions.Call c) {
+        JsonObject stu = c.store.first("student", "StuKey", c.p("StudentKey"));
+        if (stu == null || !c.enterprise().equals(str(stu, "EnterpriseKey"))) {
+            return Actions.result(2, "学生不存在", null);
+        }
+        if (codeName(c.store, c.enterprise(), "BJZW", c.p("Position")).isEmpty() || c.p("AddTime").isEmpty()) {
+            return Actions.result(2, "请选择职位和任职时间", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("Student", str(stu, "StuKey"));
+        row.addProperty("Position", c.p("Position"));
+        row.addProperty("AddTime", c.p("AddTime"));
+        c.store.insert("studentPosition", row);
+        return Actions.result(0, "添加成功", null);
     }
 }

@@ -329,7 +329,8 @@ public class StudentJobsTest {
 
     /**
      * J94: comprehensive quality opens on the school's first evaluation kind and lists the school's students; an
-     * evaluation scored for a student is kept and shows on the student's page with its total.
+     * evaluation scored for a student is kept and shows on the student's page with its total. Under the record kind
+     * a record added to a category's part is kept and listed there.
      */
     @Test
     public void comprehensiveQualityListsStudentsForTheFirstKind() {
@@ -356,6 +357,22 @@ public class StudentJobsTest {
         assertEquals(1, kept.size());
         assertEquals(Store.str(kind, "CodeCustom"), Store.str(kept.get(0), "Flag"));
         assertEquals(List.of(String.valueOf(30 * scores.size())), texts("tv_cic_c").subList(0, 1));
+
+        app.step("click:R.id.iv_ci_back");
+        app.step("click:R.id.tv_cm_flag");
+        app.step("click:text=成长记录");
+        app.step("click:text=姓名：" + Store.str(stu, "StuName"));
+        app.step("click:text=社会实践");
+        app.step("click:R.id.iv_cr_add");
+        String[] typed = {"2026-12-05", "图书馆", "整理图书", "2"};
+        for (int i = 0; i < typed.length; i++) {
+            app.step("type:R.id.et_cd_content#" + (i + 1) + "=" + typed[i]);
+        }
+        app.step("click:R.id.tv_ce_submit");
+        List<JsonObject> records = store().select("qualityRecord", r -> Store.str(stu, "StuKey").equals(Store.str(r, "Student")) && r.has("Values"));
+        assertEquals(1, records.size());
+        assertEquals("图书馆", Store.str(records.get(0).getAsJsonObject("Values"), "ZHSZJ01FWDD"));
+        assertEquals(List.of(typed), texts("tv_cd_content"));
     }
 
     /** J88: registering a student fills the school's required fields and the server keeps the registration. */
@@ -500,8 +517,8 @@ public class StudentJobsTest {
 
     /**
      * J13: photo collection walks the school's organisation: the grades and departments, a grade's classes with
-     * their head counts, then a class's students; a student's photo taken there is uploaded and kept as the
-     * student's picture.
+     * their head counts, then a class's students; a student's photo taken and kept on the camera screen is uploaded
+     * and kept as the student's picture.
      */
     @Test
     public void photoCollectionListsAClassesStudents() throws Exception {
@@ -528,13 +545,17 @@ public class StudentJobsTest {
         assertEquals(column(store().select("student", Store.eq("ClassKey", Store.str(cls, "ClassKey"))), "StuName"),
                 new TreeSet<>(texts("tv_user_name")));
 
-        // the camera is the device's: its picture lies where the camera screen keeps a student's photo
-        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        // the student's photo taken on the camera screen and kept lies where the list uploads it from
+        org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.CAMERA);
+        app.step("click:text=" + Store.str(cls, "StuName"));
+        app.step("photo");
+        app.step("click:R.id.iv_capture_commit");
+        app.step("click:R.id.iv_header_back");
         Field root = app.top().getClass().getDeclaredField("imageRootPath");
         root.setAccessible(true);
         File file = new File(root.get(app.top()) + File.separator + Store.str(cls, "StuName") + "#!#" + Store.str(cls, "StuKey") + ".jpg");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), photo);
+        byte[] photo = Files.readAllBytes(file.toPath());
+        assertTrue(photo.length > 0);
         app.step("click:R.id.iv_upload");
         app.views("cb_check").get(texts("tv_user_name").indexOf(Store.str(cls, "StuName"))).performClick();
         app.step("click:R.id.tv_upload");
