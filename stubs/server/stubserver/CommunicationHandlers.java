@@ -784,12 +784,37 @@ final class CommunicationHandlers {
 
     // ------------------------------------------------------------------ calls (VideoActivity, VoiceActivity)
 
-    /** Bridge 0 (contactor, device = relkey, type): rings a person (a user key); the call is stored in bridgeCall. */
+    /**
+     * Bridge 0 (contactor, device = relkey, type "1" video / "0" voice): rings a person (a user key) on a new channel;
+     * the call is stored in bridgeCall, and the call notice (KSDHTZ, what GeTuiIntentService reads: data.channel,
+     * name, image, type) that the person's phone gets is recorded for the Getui client id they logged in with
+     * (table pushMessage, its payload as sent).
+     */
     private static JsonObject callPerson(Actions.Call c) {
-        if (c.store.first("user", "UserKey", c.p("contactor")) == null) {
+        JsonObject callee = c.store.first("user", "UserKey", c.p("contactor"));
+        if (callee == null) {
             return Actions.result(2, "联系人不存在", null);
         }
-        return ring(c, c.p("contactor"), "P2P", "");
+        String channel = Store.newKey();
+        JsonObject data = new JsonObject();
+        data.addProperty("channel", channel);
+        data.addProperty("name", str(c.user, "TeaName"));
+        data.addProperty("image", c.store.url(str(c.user, "UserImage")));
+        data.addProperty("type", c.p("type"));
+        JsonObject payload = new JsonObject();
+        payload.addProperty("type", "KSDHTZ");
+        payload.addProperty("title", "1".equals(c.p("type")) ? "视频通话" : "语音通话");
+        payload.addProperty("content", str(c.user, "TeaName"));
+        payload.add("data", data);
+        JsonObject message = new JsonObject();
+        message.addProperty("clientIds", str(callee, "ClientId"));
+        message.addProperty("userKey", c.p("contactor"));
+        message.addProperty("title", str(payload, "title"));
+        message.addProperty("content", str(payload, "content"));
+        message.addProperty("payload", payload.toString());
+        message.addProperty("time", Clock.now());
+        c.store.insert("pushMessage", message);
+        return ring(c, c.p("contactor"), "P2P", channel);
     }
 
     /**

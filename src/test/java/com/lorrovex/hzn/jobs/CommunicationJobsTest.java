@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lorrovex.hzn.AppDriver;
 import com.garrano.hclibrary.Chat.VideoActivity;
 import com.lorrovex.hzn.HeApplication;
@@ -606,11 +607,12 @@ public class CommunicationJobsTest {
 
     /**
      * J98: push messages reach what they start: a new-message reminder reloads the open conversation from the store,
-     * a visit notice opens the user's visits, a call opens the call screen, and a login elsewhere sends the user
-     * back to the login screen.
+     * the call notice the server records for the person called opens the call screen, a visit notice opens the
+     * user's visits, and a login elsewhere sends the user back to the login screen.
      */
     @Test
     public void pushMessagesReachTheirScreens() {
+        shadowOf(app.application()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         app.login(TEACHER, "123456");
         app.step("click:text=会话");
         app.step("click:R.id.item_chat_group_new_message");
@@ -625,6 +627,23 @@ public class CommunicationJobsTest {
         app.step("push:{\"type\":\"XXXTX\",\"title\":\"新消息\",\"content\":\"李华\",\"data\":{}}");
         assertTrue(app.texts("left_text").contains("下午的会改到三点。"));
 
+        // a video call: the server rings the other and records the call notice for their phone, which opens the
+        // call screen there (this phone stands in for theirs) with the caller's name; answering starts the talk
+        app.step("click:R.id.videocall_line");
+        String other = Store.str(user("teacher02"), "UserKey");
+        JsonObject call = store().first("bridgeCall", "to", other);
+        assertEquals("1", Store.str(call, "type"));
+        JsonObject ring = store().first("pushMessage", "userKey", other);
+        JsonObject payload = JsonParser.parseString(Store.str(ring, "payload")).getAsJsonObject();
+        assertEquals(Store.str(call, "channel"), Store.str(payload.getAsJsonObject("data"), "channel"));
+        app.step("click:R.id.chat_guaduan");
+        app.step("push:" + payload);
+        assertTrue("on " + app.top(), app.top() instanceof VideoActivity);
+        assertEquals(List.of(Store.str(user(TEACHER), "TeaName")), app.texts("person_name"));
+        app.step("click:R.id.chat_jieting");
+        assertEquals(List.of("通话中"), app.texts("chat_status"));
+        app.closeTop();
+
         app.step("push:{\"type\":\"LFTZ\",\"title\":\"来访通知\",\"content\":\"有访客到访\",\"data\":{}}");
         Notification notice = null;
         for (Notification n : shadowOf((NotificationManager) app.application().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
@@ -637,11 +656,6 @@ public class CommunicationJobsTest {
         List<JsonObject> visits = Store.newestFirst(store().select("visit", Store.eq("teaKey", Store.str(user(TEACHER), "TeaKey"))), "visitTime");
         assertEquals(column(visits, "name", "姓名："), app.texts("person_name"));
         app.step("back");
-
-        app.step("push:{\"type\":\"KSDHTZ\",\"title\":\"来电\",\"content\":\"李华\",\"data\":{\"channel\":\"CH-1\",\"name\":\"李华\",\"image\":\"\",\"type\":\"1\"}}");
-        assertTrue("on " + app.top(), app.top() instanceof VideoActivity);
-        assertEquals(List.of("李华"), app.texts("person_name"));
-        app.closeTop();
         app.step("back");
 
         app.step("push:{\"type\":\"YDDL\",\"title\":\"异地登录\",\"content\":\"账号在其他设备登录\",\"data\":{}}");

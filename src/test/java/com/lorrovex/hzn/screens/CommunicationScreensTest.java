@@ -180,14 +180,24 @@ public class CommunicationScreensTest {
     /** Notices to approve: one waiting for the user opens its details with the button to publish it. */
     @Test
     public void noticeToApproveOpensItsDetails() {
-        app.openModule(PRINCIPAL, "654321", "通知");
-        app.step("click:R.id.noicenews_myshenpi_line");
+        // The server is shared by the tests of one JVM, and CommunicationJobsTest approves the seed's notice that
+        // waits for the principal: this test waits on a copy of its own, taken out again at the end.
         String me = Store.str(user(PRINCIPAL), "UserKey");
-        JsonObject waiting = store().select("notice", r -> "00".equals(Store.str(r, "approve")) && me.equals(Store.str(r, "approver"))).get(0);
-        app.step("click:text=" + Store.str(waiting, "title"));
-        assertEquals("com.lorrovex.hzn.activity.NoticesDeailsActivity", app.top().getClass().getName());
-        assertEquals(Store.str(waiting, "content"), shownHtml());
-        assertTrue(app.findById("R.id.push").isShown());
+        JsonObject waiting = store().first("notice", "approver", me).deepCopy();
+        waiting.addProperty("key", Store.newKey());
+        waiting.addProperty("title", Store.str(waiting, "title") + "（二）");
+        waiting.addProperty("approve", "00");
+        store().insert("notice", waiting);
+        try {
+            app.openModule(PRINCIPAL, "654321", "通知");
+            app.step("click:R.id.noicenews_myshenpi_line");
+            app.step("click:text=" + Store.str(waiting, "title"));
+            assertEquals("com.lorrovex.hzn.activity.NoticesDeailsActivity", app.top().getClass().getName());
+            assertEquals(Store.str(waiting, "content"), shownHtml());
+            assertTrue(app.findById("R.id.push").isShown());
+        } finally {
+            store().delete("notice", Store.eq("key", Store.str(waiting, "key")));
+        }
     }
 
     /** The home page: a notice in its list opens the notice's details. */
