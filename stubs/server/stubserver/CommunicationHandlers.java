@@ -81,6 +81,8 @@ final class CommunicationHandlers {
         handlers.put("Notice/5", CommunicationHandlers::signNotice);
         handlers.put("Notice/9", CommunicationHandlers::approveNotice);
         handlers.put("GET SchoolCalendar", CommunicationHandlers::schoolCalendar);
+        handlers.put("GET FormS/Dashboard.aspx", CommunicationHandlers::dashboard);
+        Actions.WITHOUT_USER.add("GET FormS/Dashboard.aspx"); // the page's address names the school, not the user
         // Live 3 names the school and the room, Live 11 the teacher by TeaKey, Videophone 4 the two user keys
         Actions.WITHOUT_USER.add("Live/3");
         Actions.WITHOUT_USER.add("Live/11");
@@ -1375,6 +1377,27 @@ final class CommunicationHandlers {
         JsonObject data = new JsonObject();
         data.addProperty("school", str(c.store.first("enterprise", "EnterpriseKey", c.enterprise()), "EnterpriseName"));
         data.add("terms", list);
+        return Actions.ok(data);
+    }
+
+    /**
+     * GET FormS/Dashboard.aspx (ModuleKey, Enp: what OFF_XXYBP's address carries): the page of 学校仪表盘, the
+     * module's title and the school Enp names with how many teachers, students, grades and classes it has.
+     */
+    private static JsonObject dashboard(Actions.Call c) {
+        JsonObject module = c.store.first("module", "ModuleKey", c.p("ModuleKey"));
+        JsonObject school = c.store.first("enterprise", "EnterpriseKey", c.p("Enp"));
+        if (module == null || school == null) {
+            return Actions.result(2, "仪表盘不存在", null);
+        }
+        Predicate<JsonObject> ofSchool = Store.eq("EnterpriseKey", c.p("Enp"));
+        JsonObject data = new JsonObject();
+        data.addProperty("title", str(module, "ModuleTitle"));
+        data.addProperty("school", str(school, "EnterpriseName"));
+        data.addProperty("teachers", c.store.select("teacher", ofSchool).size());
+        data.addProperty("students", c.store.select("student", ofSchool).size());
+        data.addProperty("grades", c.store.select("org", ofSchool.and(Store.eq("OrgType", "grade"))).size());
+        data.addProperty("classes", c.store.select("org", ofSchool.and(Store.eq("OrgType", "class"))).size());
         return Actions.ok(data);
     }
 }

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lorrovex.hzn.AppDriver;
 import com.lorrovex.hzn.HeApplication;
 import com.lorrovex.hzn.ui.activity.FaceSearchActivity;
@@ -425,9 +426,12 @@ public class DevicesJobsTest {
         assertEquals(Store.str(door, "doorIp"), data.getAsJsonArray("ip").get(0).getAsString());
     }
 
-    /** J82: 学校仪表盘 opens the web dashboard of this module for the user's school on the stand-in, under the module's title; a LINK module opens its page. */
+    /**
+     * J82: 学校仪表盘 opens the web dashboard of this module for the user's school on the stand-in, under the module's
+     * title, and the page counts the school's teachers and students; a LINK module opens its page.
+     */
     @Test
-    public void dashboardOpensTheSchoolsDashboardPage() {
+    public void dashboardOpensTheSchoolsDashboardPage() throws IOException {
         app.openModule(PRINCIPAL, PASSWORD, "学校仪表盘");
         JsonObject module = server.store().first("module", "ModuleFlag", "OFF_XXYBP");
         assertEquals(Store.str(module, "ModuleTitle"), text("R.id.head_title"));
@@ -436,6 +440,14 @@ public class DevicesJobsTest {
         assertEquals(1, pages.size());
         String page = pages.get(0);
         assertEquals(server.url() + "/FormS/Dashboard.aspx?ModuleKey=" + Store.str(module, "ModuleKey") + "&Enp=" + school(), page);
+        // the web view of the host loads no pages: the page is read as the phone's web view would
+        JsonObject shown;
+        try (java.io.InputStream in = new java.net.URL(page).openStream()) {
+            shown = JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        }
+        assertEquals(Store.str(server.store().first("enterprise", "EnterpriseKey", school()), "EnterpriseName"), Store.str(shown, "school"));
+        assertEquals(String.valueOf(server.store().select("teacher", Store.eq("EnterpriseKey", school())).size()), Store.str(shown, "teachers"));
+        assertEquals(String.valueOf(server.store().select("student", Store.eq("EnterpriseKey", school())).size()), Store.str(shown, "students"));
 
         // a LINK module opens its page on the stand-in, with the user's keys
         app.step("back");
