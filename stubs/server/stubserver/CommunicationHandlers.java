@@ -800,13 +800,13 @@ final class CommunicationHandlers {
         String channel = Store.newKey();
         JsonObject data = new JsonObject();
         data.addProperty("channel", channel);
-        data.addProperty("name", str(c.user, "TeaName"));
+        data.addProperty("name", str(c.user, "UserName"));
         data.addProperty("image", c.store.url(str(c.user, "UserImage")));
         data.addProperty("type", c.p("type"));
         JsonObject payload = new JsonObject();
         payload.addProperty("type", "KSDHTZ");
         payload.addProperty("title", "1".equals(c.p("type")) ? "视频通话" : "语音通话");
-        payload.addProperty("content", str(c.user, "TeaName"));
+        payload.addProperty("content", str(c.user, "UserName"));
         payload.add("data", data);
         JsonObject message = new JsonObject();
         message.addProperty("clientIds", str(callee, "ClientId"));

@@ -639,7 +639,7 @@ public class CommunicationJobsTest {
         app.step("click:R.id.chat_guaduan");
         app.step("push:" + payload);
         assertTrue("on " + app.top(), app.top() instanceof VideoActivity);
-        assertEquals(List.of(Store.str(user(TEACHER), "TeaName")), app.texts("person_name"));
+        assertEquals(List.of(Store.str(user(TEACHER), "UserName")), app.texts("person_name"));
         app.step("click:R.id.chat_jieting");
         assertEquals(List.of("通话中"), app.texts("chat_status"));
         app.closeTop();
