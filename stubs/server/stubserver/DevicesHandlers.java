@@ -1722,19 +1722,41 @@ final class DevicesHandlers {
         return n == 0 ? Actions.result(2, "分类不存在", null) : Actions.result(0, "修改成功", null);
     }
 
-    /** A claim (table assetClaim) as AssetUse, with its quantities and its return state. */
+    /**
+     * The codes that claim lines (assetClaimDetail) to be returned (SFReturn "1") took: {returned (in the claim's returns,
+     * assetStill), not yet returned (still in use "02")}.
+     */
+    private static long[] returnCounts(Actions.Call c, List<JsonObject> lines) {
+        long[] n = new long[2];
+        for (JsonObject d : lines) {
+            if ("1".equals(str(d, "SFReturn"))) {
+                for (JsonObject still : c.store.select("assetStill", Store.eq("ClaimKey", str(d, "ClaimKey")))) {
+                    for (com.google.gson.JsonElement line : still.getAsJsonArray("list")) {
+                        if (str(d, "AssetKey").equals(str(line.getAsJsonObject(), "AssetKey"))) {
+                            n[0] += line.getAsJsonObject().getAsJsonArray("Detaillist").size();
+                        }
+                    }
+                }
+                n[1] += c.store.select("assetCode", r -> str(d, "DetailKey").equals(str(r, "ClaimDetailKey")) && "02".equals(str(r, "AssetStatus"))).size();
+            }
+        }
+        return n;
+    }
+
+    /**
+     * A claim (table assetClaim) as AssetUse, with its quantities (ClaimQuantity the codes taken, YReturnQuantity those
+     * returned, ReturnQuantity those still to return) and its return state.
+     */
     private static JsonObject claimOf(Actions.Call c, JsonObject claim) {
         JsonObject o = claim.deepCopy();
         o.remove("EnterpriseKey");
-        List<JsonObject> codes = c.store.select("assetCode", Store.eq("ClaimKey", str(claim, "ClaimKey")));
-        long back = codes.stream().filter(r -> !"02".equals(str(r, "AssetStatus"))).count();
-        long toReturn = c.store.select("assetClaimDetail", r -> str(claim, "ClaimKey").equals(str(r, "ClaimKey")) && "1".equals(str(r, "SFReturn")))
-                .stream().mapToLong(r -> Ashx.parseInt(str(r, "Quantity"))).sum();
-        o.addProperty("ClaimQuantity", codes.size());
-        o.addProperty("ReturnQuantity", back);
-        o.addProperty("YReturnQuantity", toReturn);
+        List<JsonObject> lines = c.store.select("assetClaimDetail", Store.eq("ClaimKey", str(claim, "ClaimKey")));
+        long[] n = returnCounts(c, lines);
+        o.addProperty("ClaimQuantity", lines.stream().mapToLong(r -> Ashx.parseInt(str(r, "Quantity"))).sum());
+        o.addProperty("ReturnQuantity", n[1]);
+        o.addProperty("YReturnQuantity", n[0]);
         // 01 nothing to return, 02 not yet returned, 03 returned
-        String state = toReturn == 0 ? "01" : back >= toReturn ? "03" : "02";
+        String state = n[0] + n[1] == 0 ? "01" : n[1] == 0 ? "03" : "02";
         o.addProperty("StillStatus", state);
         o.addProperty("StillStatusName", Map.of("01", "无需归还", "02", "未归还", "03", "已归还").get(state));
         return o;
@@ -1849,18 +1871,18 @@ final class DevicesHandlers {
         JsonArray list = new JsonArray();
         for (JsonObject d : c.store.select("assetClaimDetail", Store.eq("ClaimKey", c.p("ClaimKey")))) {
             JsonObject o = d.deepCopy();
-            List<JsonObject> codes = claimedCodes(c, str(d, "DetailKey"));
-            long back = codes.stream().filter(r -> !"02".equals(str(r, "Status"))).count();
+            long[] n = returnCounts(c, List.of(d));
             o.addProperty("AssetName", str(c.store.first("asset", "AssetKey", str(d, "AssetKey")), "AssetName"));
             o.addProperty("SFName", "1".equals(str(d, "SFReturn")) ? "是" : "否");
-            o.addProperty("ReturnQuantity", back);
-            o.addProperty("YReturnQuantity", "1".equals(str(d, "SFReturn")) ? codes.size() : 0);
+            // still to return, and returned
+            o.addProperty("ReturnQuantity", n[1]);
+            o.addProperty("YReturnQuantity", n[0]);
             o.addProperty("Total", 0);
             o.addProperty("InsetDate", Clock.now());
             o.addProperty("IsDel", false);
             o.addProperty("LastDate", "");
             o.addProperty("LastUser", "");
-            o.add("CodeStr", Store.array(codes));
+            o.add("CodeStr", Store.array(claimedCodes(c, str(d, "DetailKey"))));
             list.add(o);
         }
         JsonObject data = new JsonObject();

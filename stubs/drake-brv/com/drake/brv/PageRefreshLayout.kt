@@ -204,10 +204,16 @@ open class PageRefreshLayout @JvmOverloads constructor(
         finish(hasMore = hasMore)
     }
 
-    /** Loads the first page again: by pull-to-refresh when the content shows, else through the loading state. */
+    /**
+     * Loads the first page again, without the pull-down (so also where pull-to-refresh is off): straight away when the
+     * content shows, else through the loading state.
+     */
     fun refresh() {
         val state = stateLayout
-        if (state == null || !stateEnabled || state.status == Status.CONTENT) autoRefresh() else state.showLoading()
+        if (state == null || !stateEnabled || state.status == Status.CONTENT) {
+            notifyStateChanged(RefreshState.Refreshing)
+            onRefresh(this)
+        } else state.showLoading()
     }
 
     companion object {

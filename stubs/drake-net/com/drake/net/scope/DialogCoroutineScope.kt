@@ -31,7 +31,7 @@ class DialogCoroutineScope(
     override fun finally(e: Throwable?) {
         super.finally(e)
         val dialog = dialog ?: return
-        if (dialog.isShowing && !activity.isFinishing) {
+        if (dialog.isShowing && !activity.isDestroyed) {
             dialog.setOnDismissListener(null)
             dialog.dismiss()
         }

@@ -667,6 +667,25 @@ public class OfficeJobsTest {
         app.step("back");
         app.step("back");
 
+        // 领用归还: the school's claims; a claimed code returned is stored as a return, usable again, the claim listed returned
+        JsonObject claim = store().select("assetClaim", Store.eq("EnterpriseKey", ent)).get(0);
+        String claimKey = Store.str(claim, "ClaimKey");
+        String claimNo = "入库单号: " + Store.str(claim, "ClaimNo");
+        app.step("click:text=领用归还");
+        app.step("wait");
+        assertTrue(rowOf(claimNo).containsAll(List.of(Store.str(claim, "UserClaimName"), "未归还")));
+        app.step("click:text=" + claimNo);
+        app.step("click:R.id.tv_return");
+        app.step("type:R.id.et_num=1");
+        app.step("type:R.id.et_remark=按时归还");
+        sign(app.findById("R.id.sv_sign"));
+        app.step("click:R.id.tv_submit");
+        assertEquals(1, store().select("assetStill", Store.eq("ClaimKey", claimKey)).size());
+        assertTrue(store().select("assetCode", Store.eq("ClaimKey", claimKey)).stream().allMatch(r -> "01".equals(Store.str(r, "AssetStatus"))));
+        app.step("back");
+        assertTrue(rowOf(claimNo).contains("已归还"));
+        app.step("back");
+
         // 损坏登记: a damage waiting for compensation is marked paid
         JsonObject damage = store().select("assetDamage", r -> ent.equals(Store.str(r, "EnterpriseKey")) && "02".equals(Store.str(r, "DamageStatus"))).get(0);
         app.step("click:text=损坏登记");
@@ -675,6 +694,13 @@ public class OfficeJobsTest {
         app.step("click:R.id.tv_confirm");
         assertEquals("03", Store.str(store().first("assetDamage", "DamageKey", Store.str(damage, "DamageKey")), "DamageStatus"));
         assertEquals("已赔偿", shownText("R.id.tv_damage_status"));
+    }
+
+    /** All the texts of the list row that shows the given text. */
+    private List<String> rowOf(String text) {
+        List<String> out = new ArrayList<>();
+        AppDriver.collectTexts((View) app.findByText(text).getParent(), out);
+        return out;
     }
 
     /** The fields of one row, in order. */
