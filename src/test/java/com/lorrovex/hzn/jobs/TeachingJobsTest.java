@@ -906,6 +906,7 @@ public class TeachingJobsTest {
                 android.Manifest.permission.READ_MEDIA_AUDIO);
         app.step("click:R.id.iv_title_add");
         app.step("click:R.id.v_add_image");
+        app.step("wait"); // the choice of a photo or a video may show a moment later
         List<String> offered = app.texts();
         if (offered.contains("拍摄视频")) { // quantification asks for a photo or a video first
             app.step("click:text=" + (offered.contains("拍摄照片") ? "拍摄照片" : "拍摄或选择照片"));
