@@ -85,6 +85,10 @@ final class TeachingHandlers {
         handlers.put("GetStudentByExercise", TeachingHandlers::exerciseStudentList);
         handlers.put("GetSubjectByExercise", TeachingHandlers::exerciseQuestions);
         handlers.put("GetExerciseByStukeyAndExerciseKey", TeachingHandlers::exerciseAnswersOf);
+        handlers.put("GetClassQuestion", TeachingHandlers::classQuestions);
+        handlers.put("AddClassQuestion", TeachingHandlers::classQuestionAdd);
+        handlers.put("GetClassQuestionComment", TeachingHandlers::classQuestionComments);
+        handlers.put("GetClassQuestionStu", TeachingHandlers::classQuestionStudents);
     }
 
     private static boolean contains(JsonObject row, String text, String... fields) {
@@ -1487,9 +1491,21 @@ final class TeachingHandlers {
 
     /** The school's exercise of the form's exercisekey, or null (also when no user has the relkey). */
     private static JsonObject formExercise(Store store, Map<String, String> f) {
+        return formSchoolRow(store, f, "exercise", "exercisekey");
+    }
+
+    /** The school's row of the table whose JHXKEYA the form's field names, or null (also when no user has the relkey). */
+    private static JsonObject formSchoolRow(Store store, Map<String, String> f, String table, String field) {
         String ent = formSchool(store, f);
-        JsonObject e = store.first("exercise", "JHXKEYA", f.getOrDefault("exercisekey", ""));
-        return ent != null && e != null && ent.equals(str(e, "EnterpriseKey")) ? e : null;
+        JsonObject r = store.first(table, "JHXKEYA", f.getOrDefault(field, ""));
+        return ent != null && r != null && ent.equals(str(r, "EnterpriseKey")) ? r : null;
+    }
+
+    /** One page (the form's index, size) of the school's rows of the table, newest first by field; null when no user has the relkey. */
+    private static List<JsonObject> formSchoolPage(Store store, Map<String, String> f, String table, String field) {
+        String ent = formSchool(store, f);
+        return ent == null ? null : Store.page(Store.newestFirst(store.select(table, Store.eq("EnterpriseKey", ent)), field),
+                Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size")));
     }
 
     /**
@@ -1497,12 +1513,10 @@ final class TeachingHandlers {
      * as MRYLInfor with SubjectCount = its questions and StudentCount = the students of its class.
      */
     private static JsonObject exercises(Store store, Map<String, String> f) {
-        String ent = formSchool(store, f);
-        if (ent == null) {
+        List<JsonObject> page = formSchoolPage(store, f, "exercise", "A01004");
+        if (page == null) {
             return Ashx.reply("3", "登录已失效", null);
         }
-        List<JsonObject> rows = Store.newestFirst(store.select("exercise", Store.eq("EnterpriseKey", ent)), "A01004");
-        List<JsonObject> page = Store.page(rows, Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size")));
         for (JsonObject e : page) {
             e.addProperty("SubjectCount", String.valueOf(store.select("exerciseQuestion", Store.eq("exercise", str(e, "JHXKEYA"))).size()));
             e.addProperty("StudentCount", String.valueOf(exerciseStudents(store, e).size()));
@@ -1618,6 +1632,98 @@ final class TeachingHandlers {
         data.addProperty("orgName", str(org, "OrgName"));
         data.addProperty("orgId", str(org, "OrgKey"));
         return Actions.ok(data);
+    }
+
+    // ------------------------------------------------------------------ J51 classroom questionnaires
+
+    /** The students' ratings of a questionnaire (table classQuestionStar: StuKey, star, content, time). */
+    private static List<JsonObject> questionStars(Store store, JsonObject q) {
+        return store.select("classQuestionStar", Store.eq("question", str(q, "JHXKEYA")));
+    }
+
+    /**
+     * GetClassQuestion (relkey,index,size): the school's classroom questionnaires (table classQuestion: A01001 the
+     * class's name, ClassKey, A01002 teacher, A01003 day, A01004/A01005 start and end, A01006 memo, A01007 course),
+     * latest day first, as ClassQuesionInfor with CommUserCount = the students who rated it and AvgStar their
+     * average stars ("" when none).
+     */
+    private static JsonObject classQuestions(Store store, Map<String, String> f) {
+        List<JsonObject> page = formSchoolPage(store, f, "classQuestion", "A01003");
+        if (page == null) {
+            return Ashx.reply("3", "登录已失效", null);
+        }
+        for (JsonObject q : page) {
+            List<JsonObject> stars = questionStars(store, q);
+            q.addProperty("CommUserCount", String.valueOf(stars.size()));
+            q.addProperty("AvgStar", stars.isEmpty() ? "" : String.format(java.util.Locale.US, "%.1f",
+                    stars.stream().mapToDouble(s -> Double.parseDouble(str(s, "star"))).average().getAsDouble()));
+        }
+        return Ashx.reply("0", "", Store.array(page));
+    }
+
+    /**
+     * AddClassQuestion (relkey, a01001 class, a01002 teacher, a01003 day, a01004 start, a01005 end, a01006 memo,
+     * a01007 course): a questionnaire of the user's school, with the names of its class, teacher and course.
+     */
+    private static JsonObject classQuestionAdd(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("3", "登录已失效", null);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("JHXKEYA", Store.newKey());
+        for (String k : new String[]{"A01001", "A01002", "A01003", "A01004", "A01005", "A01006", "A01007"}) {
+            r.addProperty(k, f.getOrDefault(k.toLowerCase(), ""));
+        }
+        JsonObject course = store.select("lesson", Store.eq("SubjectId", str(r, "A01007"))).stream().findFirst().orElse(null);
+        r.addProperty("ClassKey", str(r, "A01001"));
+        r.addProperty("A01001", str(store.first("org", "OrgKey", str(r, "A01001")), "OrgName"));
+        r.addProperty("A01002Text", str(store.first("teacher", "TeaKey", str(r, "A01002")), "TeaName"));
+        r.addProperty("A01007Text", str(course, "SubjectName"));
+        r.addProperty("createdBy", str(user, "UserKey"));
+        r.addProperty("EnterpriseKey", str(user, "TeaEnterpriseKey"));
+        store.insert("classQuestion", r);
+        return Ashx.reply("0", "提交成功", str(r, "JHXKEYA"));
+    }
+
+    /** A student as CodeInfor: CodeALLID = StuKey (their picture's name), CodeAllName = their name. */
+    private static JsonObject studentCode(Store store, String stuKey) {
+        JsonObject o = new JsonObject();
+        o.addProperty("CodeALLID", stuKey);
+        o.addProperty("CodeAllName", str(store.first("student", "StuKey", stuKey), "StuName"));
+        return o;
+    }
+
+    /** GetClassQuestionComment (relkey,jhxkeya): the students' comments on it, newest first: CodeInfor with CodeMemo the text, CodeBS the time. */
+    private static JsonObject classQuestionComments(Store store, Map<String, String> f) {
+        JsonObject q = formSchoolRow(store, f, "classQuestion", "jhxkeya");
+        if (q == null) {
+            return Ashx.reply("1", "问卷不存在", null);
+        }
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (JsonObject s : Store.newestFirst(questionStars(store, q), "time")) {
+            JsonObject o = studentCode(store, str(s, "StuKey"));
+            o.addProperty("CodeMemo", str(s, "content"));
+            o.addProperty("CodeBS", str(s, "time"));
+            out.add(o);
+        }
+        return Ashx.reply("0", "", out);
+    }
+
+    /** GetClassQuestionStu (relkey,jhxkeya): the students of its class as CodeInfor, CodeBS the stars each gave ("" none). */
+    private static JsonObject classQuestionStudents(Store store, Map<String, String> f) {
+        JsonObject q = formSchoolRow(store, f, "classQuestion", "jhxkeya");
+        if (q == null) {
+            return Ashx.reply("1", "问卷不存在", null);
+        }
+        List<JsonObject> stars = questionStars(store, q);
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (JsonObject st : store.select("student", Store.eq("ClassKey", str(q, "ClassKey")))) {
+            JsonObject o = studentCode(store, str(st, "StuKey"));
+            o.addProperty("CodeBS", str(stars.stream().filter(s -> str(st, "StuKey").equals(str(s, "StuKey"))).findFirst().orElse(null), "star"));
+            out.add(o);
+        }
+        return Ashx.reply("0", "", out);
     }
 
     // ------------------------------------------------------------------ class assessment (班级考核)

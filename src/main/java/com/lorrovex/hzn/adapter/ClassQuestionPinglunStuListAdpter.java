@@ -18,6 +18,8 @@ import com.lorrovex.hzn.views.CircleImageView;
 
 import java.util.List;
 
+import network.ServerAddress;
+
 public class ClassQuestionPinglunStuListAdpter extends RecyclerView.Adapter<ClassQuestionPinglunStuListAdpter.ClassQuestionPinglunStuListHolder>
 {
 
@@ -46,7 +48,7 @@ public class ClassQuestionPinglunStuListAdpter extends RecyclerView.Adapter<Clas
     public void onBindViewHolder(@NonNull ClassQuestionPinglunStuListHolder holder,@SuppressLint("RecyclerView") int position) {
         CodeInfor infor=list.get(position);
 
-        String url="https://images.campus.example/DataImages/" + infor.getCodeALLID() + ".jpg";
+        String url=ServerAddress.of("https://images.campus.example/DataImages/" + infor.getCodeALLID() + ".jpg");
         GlideUtil.GetInstans().LoadPic_person(url,context,holder.image);
 
         holder.name.setText(infor.getCodeAllName());

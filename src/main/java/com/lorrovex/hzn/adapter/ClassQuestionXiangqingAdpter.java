@@ -16,6 +16,8 @@ import com.lorrovex.hzn.views.CircleImageView;
 
 import java.util.List;
 
+import network.ServerAddress;
+
 public class ClassQuestionXiangqingAdpter extends RecyclerView.Adapter<ClassQuestionXiangqingAdpter.ClassQuestionXiangqingholder> {
 
     List<CodeInfor> list;
@@ -43,7 +45,7 @@ public class ClassQuestionXiangqingAdpter extends RecyclerView.Adapter<ClassQues
         holder.time.setText(infor.getCodeBS());
 
         // The avatar URL is built from CodeALLID, so a null id gives a path ending in "null.jpg".
-        String url= "https://images.campus.example/DataImages/" + infor.getCodeALLID() + ".jpg";
+        String url= ServerAddress.of("https://images.campus.example/DataImages/" + infor.getCodeALLID() + ".jpg");
         GlideUtil.GetInstans().LoadPic_person(url,context,holder.image);
     }
 

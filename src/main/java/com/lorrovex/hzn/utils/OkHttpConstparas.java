@@ -29,6 +29,9 @@ public class OkHttpConstparas {
     public static final String AddClassPostion = SERVERIP + "AddClassPostion.ashx";
     public static final String[] AddClassPostion_Arr = {"relkey", "org", "personkey", "posstr", "subject"};
 
+    public static final String AddClassQuestion = SERVERIP + "AddClassQuestion.ashx";
+    public static final String[] AddClassQuestion_Arr = {"relkey", "a01001", "a01002", "a01003", "a01004", "a01005", "a01006", "a01007"};
+
     public static final String AddData = SERVERIP + "AddData.ashx";
     public static final String[] AddData_Arr = {"model", "relkey", "tablefiledby", "infor", "key"};
 
@@ -212,6 +215,15 @@ public class OkHttpConstparas {
 
     public static final String GetClassORkm = SERVERIP + "GetClassORkm.ashx";
     public static final String[] GetClassORkm_Arr = {"config"};
+
+    public static final String GetClassQuestion = SERVERIP + "GetClassQuestion.ashx";
+    public static final String[] GetClassQuestion_Arr = {"relkey", "index", "size"};
+
+    public static final String GetClassQuestionComment = SERVERIP + "GetClassQuestionComment.ashx";
+    public static final String[] GetClassQuestionComment_Arr = {"relkey", "jhxkeya"};
+
+    public static final String GetClassQuestionStu = SERVERIP + "GetClassQuestionStu.ashx";
+    public static final String[] GetClassQuestionStu_Arr = {"relkey", "jhxkeya"};
 
     public static final String GetCodeData = SERVERIP + "GetCodeData.ashx";
     public static final String[] GetCodeData_Arr = {"relkey", "jkjclx"};

@@ -976,6 +976,55 @@ public class TeachingJobsTest {
     }
 
     /**
+     * J51: classroom questionnaires list the school's and filter by the class typed; one added (class, day, times,
+     * course and teacher picked) is stored and listed; one opens on its students' comments and average stars, and
+     * on the students of its class who rated it and who did not.
+     */
+    @Test
+    public void classQuestionnairesAddAndDetails() {
+        app.openModule(PRINCIPAL, PASSWORD, Store.str(server.store().first("module", "ModuleFlag", "OFF_KTWJ"), "ModuleTitle"));
+        List<JsonObject> rows = schoolRows("classQuestion", PRINCIPAL);
+        app.step("type:R.id.classquestion_edit=七年级(1)");
+        for (JsonObject q : rows) {
+            assertEquals(Store.str(q, "A01001").startsWith("七年级(1)"), app.texts().contains(Store.str(q, "A01001")));
+        }
+        app.step("type:R.id.classquestion_edit=");
+        app.step("click:R.id.head_add_image");
+        app.step("click:R.id.add_classquesion_choiceclass");
+        app.step("click:text=八年级");
+        app.step("click:text=八年级(2)班");
+        for (String picker : new String[]{"choiceday", "choicestarttime", "choiceendtime"}) {
+            app.step("click:R.id.add_classquesion_" + picker);
+            app.step("click:text=确定");
+        }
+        app.step("click:R.id.add_classquesion_choicekecheng");
+        app.step("click:text=数学");
+        app.step("click:R.id.add_classquesion_choiceketea");
+        app.step("click:text=李华");
+        app.step("type:R.id.add_classquesion_memo_edit=分组讨论");
+        app.step("click:R.id.head_add_text");
+        JsonObject added = server.store().first("classQuestion", "A01006", "分组讨论");
+        assertEquals(List.of("八年级(2)班", Store.str(server.store().first("teacher", "TeaName", "李华"), "TeaKey"), "SX", "数学"),
+                List.of(Store.str(added, "A01001"), Store.str(added, "A01002"), Store.str(added, "A01007"), Store.str(added, "A01007Text")));
+        assertTrue(rowOf("八年级(2)班").contains("教师:  李华"));
+
+        JsonObject q = rows.stream().filter(r -> Store.str(r, "A01001").equals("七年级(1)班")).findFirst().get();
+        List<JsonObject> stars = server.store().select("classQuestionStar", Store.eq("question", Store.str(q, "JHXKEYA")));
+        app.step("click:text=七年级(1)班");
+        assertEquals(Store.newestFirst(stars, "time").stream().map(s -> Store.str(s, "content")).toList(),
+                app.texts("R.id.classquestion_xiangqing_item_content"));
+        double avg = stars.stream().mapToDouble(s -> Double.parseDouble(Store.str(s, "star"))).average().getAsDouble();
+        assertEquals(avg, ((android.widget.RatingBar) app.findById("R.id.classquestion_xiangqing_ratingbar")).getRating(), 0.01);
+        assertTrue(app.texts().contains("评论(" + stars.size() + ")"));
+        app.step("click:R.id.classquestion_xiangqing_pinglun_stu");
+        List<String> rated = stars.stream().map(s -> Store.str(server.store().first("student", "StuKey", Store.str(s, "StuKey")), "StuName")).toList();
+        assertEquals(rated, app.texts("R.id.classquestion_pinglunstulist_item_name"));
+        app.step("click:R.id.classquestion_pinglunstulist_nopinjia");
+        assertEquals(server.store().select("student", Store.eq("ClassKey", Store.str(q, "ClassKey"))).stream()
+                .map(s -> Store.str(s, "StuName")).filter(n -> !rated.contains(n)).toList(), app.texts("R.id.classquestion_pinglunstulist_item_name"));
+    }
+
+    /**
      * J42: with storage and camera granted, a mini-app module asks the server for the school's mini program of
      * its id, downloads the package the server makes of it and installs it; opening it reaches the uni-app
      * stand-in, which says the engine is not available.
