@@ -102,6 +102,41 @@ public final class Store {
         return path == null ? null : files.get(path);
     }
 
+    /**
+     * Whether the path is a picture (.jpg, .jpeg, .png, .gif, .bmp) that the store names: a row holds its name
+     * without the extension (the key of a person or a record, e.g. /DataImages/KEY.jpg), or a path that ends in
+     * its file name (alone or in a list).
+     */
+    public synchronized boolean namesPicture(String path) {
+        String file = path.substring(path.lastIndexOf('/') + 1);
+        int dot = file.lastIndexOf('.');
+        if (dot <= 0 || !file.substring(dot + 1).toLowerCase().matches("jpe?g|png|gif|bmp")) {
+            return false;
+        }
+        for (List<JsonObject> rows : tables.values()) {
+            for (JsonObject row : rows) {
+                if (holds(row, file.substring(0, dot), "/" + file)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean holds(JsonElement e, String key, String pathEnd) {
+        if (e.isJsonPrimitive()) {
+            return e.getAsString().equals(key) || e.getAsString().contains(pathEnd);
+        }
+        Iterable<JsonElement> children = e.isJsonArray() ? e.getAsJsonArray()
+                : e.isJsonObject() ? new ArrayList<>(e.getAsJsonObject().asMap().values()) : new ArrayList<>();
+        for (JsonElement child : children) {
+            if (holds(child, key, pathEnd)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public synchronized boolean hasTable(String table) {
         return tables.containsKey(table);
     }

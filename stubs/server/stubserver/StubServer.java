@@ -7,6 +7,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,7 +40,8 @@ import java.util.regex.Pattern;
  * files kept), or a GET (also of a {@code /FormS/<Page>.aspx} page) with its parameters in the query, reply {@code {code,message,data}} ({@link Actions});</li>
  * <li>{@code /DBOperation.asmx} — SOAP 1.1 DBSelect/DBSelectPage/DBInsert/DBInsertRtnKey/DBUpdate/DBDelete
  * over the store's tables, UploadFile and PushMessageToList ({@link Soap});</li>
- * <li>any other GET — a file the server keeps ({@link Store#putFile}).</li>
+ * <li>any other GET — a file the server keeps ({@link Store#putFile}), or a plain placeholder for a picture whose
+ * name the store holds ({@link Store#namesPicture}).</li>
  * </ul>
  * Beside it, the card system's socket (ServicesHandlers.startCardSocket, named by the property {@code hzn.socket}).
  */
@@ -175,10 +179,10 @@ public final class StubServer {
                 log.add(ex.getRequestMethod() + " " + path + " action " + Store.str(envelope, "action") + " -> " + outcome);
                 send(ex, 200, "application/json; charset=utf-8", reply);
                 return;
-            } else if (store.file(path) != null) {
-                // A file the server keeps (an upload, an export): its bytes.
+            } else if (store.file(path) != null || store.namesPicture(path)) {
+                // A file the server keeps (an upload, an export): its bytes; a picture its data names: a placeholder.
                 log.add(ex.getRequestMethod() + " " + path + " -> 200");
-                byte[] bytes = store.file(path);
+                byte[] bytes = store.file(path) != null ? store.file(path) : placeholder(path);
                 String type = java.net.URLConnection.guessContentTypeFromName(path);
                 ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
                 ex.sendResponseHeaders(200, bytes.length);
@@ -205,6 +209,19 @@ public final class StubServer {
             events.incrementAndGet();
             inFlight.decrementAndGet();
         }
+    }
+
+    /** A plain picture in the format that the path's extension names: a grey disc on white. */
+    private static byte[] placeholder(String path) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 64; y++) {
+                image.setRGB(x, y, (x - 32) * (x - 32) + (y - 32) * (y - 32) < 28 * 28 ? 0xB0B0B0 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, path.substring(path.lastIndexOf('.') + 1).toLowerCase().replace("jpeg", "jpg"), out);
+        return out.toByteArray();
     }
 
     private static void send(HttpExchange ex, int status, String type, String text) throws IOException {

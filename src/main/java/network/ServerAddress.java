@@ -28,6 +28,14 @@ public final class ServerAddress {
         return path < 0 ? base : base + address.substring(path);
     }
 
+    /**
+     * A picture as the app hands it to its image loader: an http(s) address through {@link #of}; a resource, a
+     * local path or a content Uri as it is.
+     */
+    public static Object picture(Object model) {
+        return model instanceof String && ((String) model).startsWith("http") ? of((String) model) : model;
+    }
+
     /** The socket address the code names (host, port), or the one {@code hzn.socket} points every socket at. */
     public static java.net.InetSocketAddress socket(String host, int port) {
         String server = System.getProperty(SOCKET_PROPERTY);

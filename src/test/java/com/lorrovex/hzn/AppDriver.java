@@ -310,7 +310,7 @@ public final class AppDriver {
 
     /** Code of the app and of the libraries its background work runs in. */
     private static final String[] APP_CODE = {"com.lorrovex.", "network.", "com.example.", "okhttp3.", "retrofit2.",
-            "io.reactivex.", "kotlinx.coroutines.", "com.drake."};
+            "io.reactivex.", "kotlinx.coroutines.", "com.drake.", "com.bumptech.glide."};
 
     /**
      * Whether one of the app's background threads is working (running its code, not waiting for a lock, a timer or

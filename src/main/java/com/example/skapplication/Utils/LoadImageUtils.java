@@ -13,6 +13,8 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
+import network.ServerAddress;
+
 /**
  * Loads pictures (URL, path, file or resource id) into image views with Glide; the placeholder also shows on
  * failure.
@@ -42,7 +44,7 @@ public class LoadImageUtils {
         if (placeholder != 0) {
             options = options.placeholder(placeholder).error(placeholder);
         }
-        Glide.with(context).load(source).apply(options).listener(listener(listener)).into(imageView);
+        Glide.with(context).load(ServerAddress.picture(source)).apply(options).listener(listener(listener)).into(imageView);
     }
 
     public static void LoadCircleImage(Context context, Object source, ImageView imageView) {
@@ -57,7 +59,7 @@ public class LoadImageUtils {
         if (placeholder != 0) {
             options = options.placeholder(placeholder).error(placeholder);
         }
-        Glide.with(context).load(source).apply(options).into(imageView);
+        Glide.with(context).load(ServerAddress.picture(source)).apply(options).into(imageView);
     }
 
     private static RequestListener<Drawable> listener(final LoadListener listener) {

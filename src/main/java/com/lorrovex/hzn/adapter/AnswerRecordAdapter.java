@@ -19,6 +19,8 @@ import com.lorrovex.hzn.ui.activity.dailyanswer.manage.AnswerDetailActivity;
 
 import java.util.List;
 
+import network.ServerAddress;
+
 /**
  * Binds answer records to rows; tapping a row opens AnswerDetailActivity with that record passed
  * as the "data" extra.
@@ -59,7 +61,7 @@ public class AnswerRecordAdapter extends RecyclerView.Adapter<AnswerRecordAdapte
         // drawable is shown instead.
         RequestOptions OP = RequestOptions.circleCropTransform();
         Glide.with(context)
-                .load("http://image.avatars.example/Dataimages/"+data.getAnswerUserKey()+".jpg")
+                .load(ServerAddress.of("http://image.avatars.example/Dataimages/"+data.getAnswerUserKey()+".jpg"))
                 .error(R.drawable.personimage)
                 .apply(OP)
                 .into(holder.civ_iar_img);

@@ -20,6 +20,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import network.ServerAddress;
+
 /**
  * Image loading helper that applies two user settings, no-picture mode and Wi-Fi-only mode, before
  * handing each request to Glide.
@@ -64,6 +66,7 @@ public class GlideUtil {
      * 加载地址
      */
     public void LoadPic(Object url, Context context, ImageView iv1) {
+        url = ServerAddress.picture(url);
         if (context == null) {
             return;
         } else {
@@ -101,6 +104,7 @@ public class GlideUtil {
      * 加载地址
      */
     public void LoadPic_func(Object url, Context context, ImageView iv1) {
+        url = ServerAddress.picture(url);
         if (context == null) {
             return;
         } else {
@@ -135,6 +139,7 @@ public class GlideUtil {
      * 加载地址
      */
     public void LoadPic_noPalce(Object url, Context context, ImageView iv1) {
+        url = ServerAddress.picture(url);
         if (context == null) {
             return;
         } else {
@@ -170,6 +175,7 @@ public class GlideUtil {
      * 加载地址,人员图像专用
      */
     public void LoadPic_person(Object url, Context context, ImageView iv1) {
+        url = ServerAddress.picture(url);
         if (context == null) {
             return;
         } else {
@@ -203,6 +209,7 @@ public class GlideUtil {
      * Same rules as LoadPic_person, with visit_personimage as the fallback.
      */
     public void LoadPic_person2(Object url, Context context, ImageView iv1) {
+        url = ServerAddress.picture(url);
         if (context == null) {
             return;
         } else {
@@ -235,6 +242,7 @@ public class GlideUtil {
      * Same rules as LoadPic_person, with visit_photo as the fallback.
      */
     public void LoadPic_card(Object url, Context context, ImageView iv1) {
+        url = ServerAddress.picture(url);
         if (context == null) {
             return;
         } else {
@@ -267,6 +275,7 @@ public class GlideUtil {
      * 忽略缓存加载地址,人员图像专用
      */
     public void LoadPic_NoMemo(Object url, Context context, ImageView iv1) {
+        url = ServerAddress.picture(url);
         if (context == null) {
             return;
         } else {
@@ -303,6 +312,7 @@ public class GlideUtil {
      * 忽略缓存加载地址
      */
     public void LoadPic_NoMemo2(Object url, Context context, ImageView iv1) {
+        url = ServerAddress.picture(url);
         if (context == null) {
             return;
         } else {

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
+import network.ServerAddress
 
 /**
  * Picking, taking and showing pictures and videos through PictureSelector, and the file work around them.
@@ -154,7 +155,7 @@ object ImageCameraHelper {
         if (paths.isEmpty()) return
         val context = contextOf(host)
         val medias = ArrayList(paths.map {
-            if (it.startsWith("http://") || it.startsWith("https://")) LocalMedia.generateHttpAsLocalMedia(it)
+            if (it.startsWith("http://") || it.startsWith("https://")) LocalMedia.generateHttpAsLocalMedia(ServerAddress.of(it))
             else LocalMedia.generateLocalMedia(context, it)
         })
         selector(host)

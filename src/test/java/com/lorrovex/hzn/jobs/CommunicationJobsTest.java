@@ -9,12 +9,14 @@ import android.app.DatePickerDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.DatePicker;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -163,15 +165,21 @@ public class CommunicationJobsTest {
     }
 
     /**
-     * J06: the person tab shows who is logged in and at which school; a new nickname is stored and shown, a new
-     * password logs in, and the principal switches to the other school the account administers.
+     * J06: the person tab shows who is logged in (their photo from the server) and at which school; a new nickname
+     * is stored and shown, a new password logs in, and the principal switches to the other school the account
+     * administers.
      */
     @Test
     public void personTabShowsTheUserAndSchool() {
         List<JsonObject> accounts = store().select("user", Store.eq("UserID", PRINCIPAL));
         try {
             app.login(PRINCIPAL, "654321");
+            server.drainLog();
             app.step("click:text=个人");
+            // the user's photo: the server's picture of the user's key, shown (not the app's own placeholder)
+            assertTrue(server.drainLog().contains("GET /DataImages/" + Store.str(user(PRINCIPAL), "TeaKey") + ".jpg -> 200"));
+            ImageView photo = (ImageView) app.findById("R.id.person_set_personimage");
+            assertEquals(-1, shadowOf(((BitmapDrawable) photo.getDrawable()).getBitmap()).getCreatedFromResId());
             JsonObject school = store().first("enterprise", "EnterpriseKey", Store.str(user(PRINCIPAL), "TeaEnterpriseKey"));
             assertEquals(List.of(Store.str(user(PRINCIPAL), "UserName")), app.texts("person_set_personname"));
             assertEquals(List.of(Store.str(school, "EnterpriseName")), app.texts("person_set_schoolname"));

@@ -18,6 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import network.ServerAddress
 
 /**
  *@description：图片加载扩展
@@ -112,7 +113,7 @@ fun setImageUrl(
     // diskCacheStrategy is set twice here, so the later cacheEnable setting overrides the one
     // chosen from skipCache.
     val opts =
-        Glide.with(view.context).asDrawable().load(source).placeholder(placeholder)
+        Glide.with(view.context).asDrawable().load(ServerAddress.picture(source)).placeholder(placeholder)
             .error(error)
             .fallback(fallback)
             .thumbnail(0.4F) //先加载缩略图

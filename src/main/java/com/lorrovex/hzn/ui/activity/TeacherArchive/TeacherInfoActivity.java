@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import network.NetworkUtil;
+import network.ServerAddress;
 
 import okhttp3.FormBody;
 
@@ -111,7 +112,7 @@ public class TeacherInfoActivity extends BaseActivity {
     public void initView() {
         // The photo file is named after the teacher key at index 0. The loadimage placeholder
         // shows while it loads, and head_portrait is shown if the load fails.
-        String teaImageUrl = "http://image.school-app.example/DataImages/" + listinfor.get(0).getfieldValue()+".jpg";
+        String teaImageUrl = ServerAddress.of("http://image.school-app.example/DataImages/" + listinfor.get(0).getfieldValue()+".jpg");
         RequestOptions options = RequestOptions.circleCropTransform();//圆形裁剪
         Glide.with(this).load(teaImageUrl).placeholder(R.drawable.loadimage).error(R.mipmap.head_portrait).apply(options).into(viewBinding.ivTiHead);
         viewBinding.tvTiName.setText(listinfor.get(1).getfieldValue());

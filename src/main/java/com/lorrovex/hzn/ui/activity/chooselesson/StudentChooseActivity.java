@@ -32,6 +32,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import network.Network;
+import network.ServerAddress;
 import okhttp3.RequestBody;
 
 public class StudentChooseActivity extends BaseActivity {
@@ -82,7 +83,7 @@ public class StudentChooseActivity extends BaseActivity {
                 TextView nameAndClass = (TextView) holder.views[2];
                 TextView status = (TextView) holder.views[3];
                 TextView sn = (TextView) holder.views[4];
-                String imageUrl = "http://image.school.example/Dataimages/" + studentList.get(position).getStudentKey() + ".jpg";
+                String imageUrl = ServerAddress.of("http://image.school.example/Dataimages/" + studentList.get(position).getStudentKey() + ".jpg");
                 RequestOptions requestOptions = RequestOptions.circleCropTransform();
                 Glide.with(StudentChooseActivity.this).load(imageUrl)
                         .placeholder(R.mipmap.art_upload)
