@@ -3,7 +3,10 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -62,6 +65,15 @@ final class CommunicationHandlers {
         handlers.put("Document/5", CommunicationHandlers::deleteAnnex);
         handlers.put("Document/6", CommunicationHandlers::deleteDocument);
         handlers.put("Document/18", CommunicationHandlers::finishDocument);
+        handlers.put("Document/3", CommunicationHandlers::documentSigns);
+        handlers.put("PUT Document/2", CommunicationHandlers::signDocument);
+        handlers.put("Document/10", CommunicationHandlers::passDocumentOn);
+        handlers.put("Document/12", CommunicationHandlers::documentCirculation);
+        handlers.put("PUT Document/3", CommunicationHandlers::uploadDocumentFile);
+        handlers.put("Document/13", CommunicationHandlers::documentFiles);
+        handlers.put("Document/14", CommunicationHandlers::returnDocumentFiles);
+        handlers.put("Document/15", CommunicationHandlers::examineDocumentFiles);
+        handlers.put("Document/16", CommunicationHandlers::deleteDocumentFile);
         handlers.put("Live/7", CommunicationHandlers::channelLives);
         handlers.put("Notice/10", CommunicationHandlers::noticesToApprove);
         handlers.put("Bridge/0", CommunicationHandlers::callPerson);
@@ -591,27 +603,30 @@ final class CommunicationHandlers {
     // ------------------------------------------------------------------ official documents (J11)
 
     /**
-     * Document 1 (RelKey, PageIndex, PageSize): the school's documents the user created, examines or
-     * receives (table document: CreateUser, ExamineUser, Users = space-separated user keys; signs = {user key: time}), newest first,
+     * Document 1 (RelKey, PageIndex, PageSize): the school's documents the user created (table document: CreateUser,
+     * a user key), examines (ExamineUser, a teacher key) or receives (table documentCirculation: DocId, TeacherKey
+     * who received it from CYId, teacher keys, and their SignTime, SignUrl, SignRemark), newest first,
      * as data {list, RecordCount, PageIndex, PageSize}; code 1 past the last page.
      */
     private static JsonObject documents(Actions.Call c) {
         String me = str(c.user, "UserKey");
+        String tea = str(c.user, "TeaKey");
         List<JsonObject> rows = Store.newestFirst(c.store.select("document", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
-                && (me.equals(str(r, "CreateUser")) || me.equals(str(r, "ExamineUser")) || receives(r, me))), "CreateTime");
+                && (me.equals(str(r, "CreateUser")) || tea.equals(str(r, "ExamineUser")) || received(c, str(r, "Id")) != null)), "CreateTime");
         return documentPage(c, rows, null);
     }
 
     /** Document 9 (RelKey, TeacherKey, PageIndex, PageSize): the documents circulated to the user, with the user's SignTime. */
     private static JsonObject documentsToSign(Actions.Call c) {
-        String me = str(c.user, "UserKey");
         List<JsonObject> rows = Store.newestFirst(c.store.select("document", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
-                && receives(r, me)), "CreateTime");
-        return documentPage(c, rows, me);
+                && received(c, str(r, "Id")) != null), "CreateTime");
+        return documentPage(c, rows, str(c.user, "TeaKey"));
     }
 
-    private static boolean receives(JsonObject doc, String userKey) {
-        return (" " + str(doc, "Users") + " ").contains(" " + userKey + " ");
+    /** The user's circulation row of a document (the user received it), or null. */
+    private static JsonObject received(Actions.Call c, String docId) {
+        return c.store.select("documentCirculation", r -> docId.equals(str(r, "DocId"))
+                && str(c.user, "TeaKey").equals(str(r, "TeacherKey"))).stream().findFirst().orElse(null);
     }
 
     private static JsonObject documentPage(Actions.Call c, List<JsonObject> rows, String signer) {
@@ -621,12 +636,12 @@ final class CommunicationHandlers {
             return Actions.result(1, "没有更多数据了", null);
         }
         for (JsonObject d : page) {
-            JsonObject signs = d.has("signs") && d.get("signs").isJsonObject() ? d.getAsJsonObject("signs") : new JsonObject();
-            int receivers = str(d, "Users").trim().isEmpty() ? 0 : str(d, "Users").trim().split("\\s+").length;
-            d.addProperty("SignCount", signs.size());
-            d.addProperty("NoSignCount", Math.max(0, receivers - signs.size()));
-            d.addProperty("SignTime", signer == null ? "" : str(signs, signer));
-            d.remove("signs");
+            List<JsonObject> circulation = c.store.select("documentCirculation", Store.eq("DocId", str(d, "Id")));
+            long signed = circulation.stream().filter(r -> !str(r, "SignTime").isEmpty()).count();
+            d.addProperty("SignCount", signed);
+            d.addProperty("NoSignCount", circulation.size() - signed);
+            d.addProperty("SignTime", circulation.stream().filter(r -> str(r, "TeacherKey").equals(signer))
+                    .map(r -> str(r, "SignTime")).findFirst().orElse(""));
             if (!d.has("Annex")) {
                 d.add("Annex", new JsonArray());
             }
@@ -666,14 +681,12 @@ final class CommunicationHandlers {
             d.addProperty("CreateTime", Clock.now());
             d.addProperty("CreateUser", me);
             d.addProperty("CreateUserName", str(c.user, "TeaName"));
-            d.addProperty("ExamineUser", str(e, "UserKey"));
+            d.addProperty("ExamineUser", str(e, "TeaKey"));
             d.addProperty("ExamineUserName", str(e, "TeaName"));
             d.addProperty("State", "0");
             d.addProperty("StateName", "创建");
             d.addProperty("StateRemark", "");
             d.addProperty("IsCirculation", "否");
-            d.addProperty("Users", "");
-            d.add("signs", new JsonObject());
             d.add("Annex", new JsonArray());
             d.addProperty("EnterpriseKey", c.enterprise());
         }
@@ -705,26 +718,169 @@ final class CommunicationHandlers {
     /** Document 2 (RelKey, TeacherList = TeaKeys joined by ",", Id): the examiner passes a created document on to those teachers to circulate. */
     private static JsonObject examineDocument(Actions.Call c) {
         JsonObject d = document(c, c.p("Id"));
-        if (d == null || !"0".equals(str(d, "State")) || !str(c.user, "UserKey").equals(str(d, "ExamineUser"))) {
+        if (d == null || !"0".equals(str(d, "State")) || !str(c.user, "TeaKey").equals(str(d, "ExamineUser"))) {
             return Actions.result(2, "公文不存在或无权审核", null);
         }
-        List<String> users = new ArrayList<>();
-        for (String t : c.p("TeacherList").split(",")) {
-            JsonObject u = c.store.first("user", "TeaKey", t.trim());
-            if (u != null && c.enterprise().equals(str(u, "TeaEnterpriseKey"))) {
-                users.add(str(u, "UserKey"));
-            }
-        }
-        if (users.isEmpty()) {
+        if (circulate(c, c.p("Id")) == 0) {
             return Actions.result(2, "请选择接收人", null);
         }
         c.store.update("document", Store.eq("Id", c.p("Id")), r -> {
             r.addProperty("State", "1");
             r.addProperty("StateName", "流转中");
             r.addProperty("IsCirculation", "是");
-            r.addProperty("Users", String.join(" ", users));
         });
         return Actions.result(0, "审核成功", new JsonObject());
+    }
+
+    /** The school's teachers of TeacherList (TeaKeys joined by ",") who don't have the document yet receive it from the user; how many. */
+    private static int circulate(Actions.Call c, String docId) {
+        int n = 0;
+        for (String t : c.p("TeacherList").split(",")) {
+            JsonObject teacher = c.store.first("teacher", "TeaKey", t.trim());
+            if (teacher == null || !c.enterprise().equals(str(teacher, "EnterpriseKey"))
+                    || !c.store.select("documentCirculation", r -> docId.equals(str(r, "DocId")) && t.trim().equals(str(r, "TeacherKey"))).isEmpty()) {
+                continue;
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("Id", Store.newKey());
+            r.addProperty("DocId", docId);
+            r.addProperty("CYId", str(c.user, "TeaKey"));
+            r.addProperty("CYName", str(c.user, "TeaName"));
+            r.addProperty("TeacherKey", t.trim());
+            r.addProperty("TeacherName", str(teacher, "TeaName"));
+            r.addProperty("SignTime", "");
+            r.addProperty("SignUrl", "");
+            r.addProperty("SignRemark", "");
+            c.store.insert("documentCirculation", r);
+            n++;
+        }
+        return n;
+    }
+
+    /** Document 10 (RelKey, TeacherList, Id): the examiner or a receiver of a circulating document passes it on to more teachers. */
+    private static JsonObject passDocumentOn(Actions.Call c) {
+        JsonObject d = document(c, c.p("Id"));
+        if (d == null || !"1".equals(str(d, "State"))
+                || !str(c.user, "TeaKey").equals(str(d, "ExamineUser")) && received(c, c.p("Id")) == null) {
+            return Actions.result(2, "公文不存在或无权传阅", null);
+        }
+        return circulate(c, c.p("Id")) == 0 ? Actions.result(2, "请选择传阅人员", null) : Actions.result(0, "传阅成功", new JsonObject());
+    }
+
+    /** Document 12 (RelKey, Id): who received the document from whom, in the order passed on, with their signatures: data {list}. */
+    private static JsonObject documentCirculation(Actions.Call c) {
+        if (document(c, c.p("Id")) == null) {
+            return Actions.result(2, "公文不存在", null);
+        }
+        return Actions.listOrEnd("list", c.store.withUrls(c.store.select("documentCirculation", Store.eq("DocId", c.p("Id"))), "SignUrl"), 0);
+    }
+
+    /** Document 3 (RelKey, TeacherKey, Id): the receivers' signatures of the document (all, or that teacher's): data {list}. */
+    private static JsonObject documentSigns(Actions.Call c) {
+        if (document(c, c.p("Id")) == null) {
+            return Actions.result(2, "公文不存在", null);
+        }
+        List<JsonObject> signs = c.store.withUrls(c.store.select("documentCirculation", r -> c.p("Id").equals(str(r, "DocId"))
+                && (c.p("TeacherKey").isEmpty() || c.p("TeacherKey").equals(str(r, "TeacherKey")))), "SignUrl");
+        for (JsonObject r : signs) {
+            r.add("Recipient", r.remove("TeacherKey"));
+            r.add("RecipientName", r.remove("TeacherName"));
+            r.add("Remark", r.remove("SignRemark"));
+        }
+        return Actions.listOrEnd("list", signs, 0);
+    }
+
+    /** Document 2 PUT (RelKey, Remark, Id, the signature picture): a receiver signs the circulating document. */
+    private static JsonObject signDocument(Actions.Call c) {
+        JsonObject d = document(c, c.p("Id"));
+        JsonObject mine = d == null || !"1".equals(str(d, "State")) ? null : received(c, c.p("Id"));
+        if (mine == null) {
+            return Actions.result(2, "公文不存在或无权签字", null);
+        }
+        if (c.files.isEmpty()) {
+            return Actions.result(2, "签名不能为空", null);
+        }
+        c.store.update("documentCirculation", Store.eq("Id", str(mine, "Id")), r -> {
+            r.addProperty("SignTime", Clock.now());
+            r.addProperty("SignUrl", c.files.get(0));
+            r.addProperty("SignRemark", c.p("Remark"));
+        });
+        return Actions.result(0, "签名成功", new JsonObject());
+    }
+
+    /** Document 3 PUT (RelKey, a file): keeps a file a receiver returns (回传); data = its address. */
+    private static JsonObject uploadDocumentFile(Actions.Call c) {
+        if (c.files.isEmpty()) {
+            return Actions.result(2, "文件不能为空", null);
+        }
+        return Actions.result(0, "上传成功", new JsonPrimitive(c.files.get(0)));
+    }
+
+    /**
+     * Document 13 (RelKey, DocId): the files the receivers returned (table documentFile: CreateUser a teacher key,
+     * State "0" 未审核 / "1" 已审核), IsAuit "true" where the user passed the document on to the file's sender: data {list}.
+     */
+    private static JsonObject documentFiles(Actions.Call c) {
+        if (document(c, c.p("DocId")) == null) {
+            return Actions.result(2, "公文不存在", null);
+        }
+        List<JsonObject> files = c.store.withUrls(c.store.select("documentFile", Store.eq("DocId", c.p("DocId"))), "Url");
+        for (JsonObject f : files) {
+            f.addProperty("IsAuit", String.valueOf(examines(c, f)));
+        }
+        return Actions.listOrEnd("list", files, 0);
+    }
+
+    /** Whether the user passed the file's document on to its sender (and so examines the file). */
+    private static boolean examines(Actions.Call c, JsonObject file) {
+        return !c.store.select("documentCirculation", r -> str(file, "DocId").equals(str(r, "DocId"))
+                && str(file, "CreateUser").equals(str(r, "TeacherKey")) && str(c.user, "TeaKey").equals(str(r, "CYId"))).isEmpty();
+    }
+
+    /** Document 14 (RelKey, DocId, BackHaulList [{Name, Url}]): a receiver returns files for the document. */
+    private static JsonObject returnDocumentFiles(Actions.Call c) {
+        if (document(c, c.p("DocId")) == null || received(c, c.p("DocId")) == null) {
+            return Actions.result(2, "公文不存在或无权回传", null);
+        }
+        JsonElement given = c.params.get("BackHaulList");
+        JsonArray list = given == null ? new JsonArray() : given.isJsonArray() ? given.getAsJsonArray() : JsonParser.parseString(given.getAsString()).getAsJsonArray();
+        for (JsonElement e : list) {
+            JsonObject f = new JsonObject();
+            f.addProperty("Id", Store.newKey());
+            f.addProperty("DocId", c.p("DocId"));
+            f.addProperty("Title", str(e.getAsJsonObject(), "Name"));
+            f.addProperty("Url", str(e.getAsJsonObject(), "Url"));
+            f.addProperty("CreateTime", Clock.now());
+            f.addProperty("CreateUser", str(c.user, "TeaKey"));
+            f.addProperty("CreateUserName", str(c.user, "TeaName"));
+            f.addProperty("State", "0");
+            f.addProperty("StateName", "未审核");
+            f.addProperty("StateRemark", "");
+            c.store.insert("documentFile", f);
+        }
+        return Actions.result(0, "回传成功", null);
+    }
+
+    /** Document 15 (RelKey, Id = file Ids joined by ","): the user passes the returned files they examine. */
+    private static JsonObject examineDocumentFiles(Actions.Call c) {
+        List<String> ids = List.of(c.p("Id").split(","));
+        List<JsonObject> files = c.store.select("documentFile", r -> ids.contains(str(r, "Id")) && "0".equals(str(r, "State")));
+        if (files.size() != ids.size() || !files.stream().allMatch(f -> document(c, str(f, "DocId")) != null && examines(c, f))) {
+            return Actions.result(2, "文件不存在或无权审核", null);
+        }
+        c.store.update("documentFile", r -> ids.contains(str(r, "Id")), r -> {
+            r.addProperty("State", "1");
+            r.addProperty("StateName", "已审核");
+            r.addProperty("StateRemark", "审核通过");
+        });
+        return Actions.result(0, "审核成功", null);
+    }
+
+    /** Document 16 (RelKey, Id): a receiver deletes a file they returned while it is not examined. */
+    private static JsonObject deleteDocumentFile(Actions.Call c) {
+        int n = c.store.delete("documentFile", r -> c.p("Id").equals(str(r, "Id")) && "0".equals(str(r, "State"))
+                && str(c.user, "TeaKey").equals(str(r, "CreateUser")));
+        return n == 0 ? Actions.result(2, "文件不存在或已审核", null) : Actions.result(0, "删除成功", null);
     }
 
     /** Document 5 (RelKey, Id = an annex's Id): removes that annex from the user's created document. */

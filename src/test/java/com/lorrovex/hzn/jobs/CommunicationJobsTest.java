@@ -12,6 +12,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -429,17 +430,19 @@ public class CommunicationJobsTest {
 
     /**
      * J11: official documents: the main list holds the user's documents, the review tab those others sent for review;
-     * an examined one circulates and is closed; a new one with an annex is added and deleted.
+     * an examined one circulates and is closed; a new one with an annex is added and deleted; a received one is
+     * opened, passed on (its recipients and path shown) and signed.
      */
     @Test
     public void officialDocumentsSplitIntoListAndReview() {
         app.openModule(TEACHER, "123456", "公文管理");
         JsonObject me = user(TEACHER);
         String key = Store.str(me, "UserKey");
+        String tea = Store.str(me, "TeaKey");
         List<JsonObject> mine = new ArrayList<>();
         List<JsonObject> review = new ArrayList<>();
         for (JsonObject d : Store.newestFirst(store().select("document", r -> key.equals(Store.str(r, "CreateUser"))
-                || key.equals(Store.str(r, "ExamineUser")) || (" " + Store.str(r, "Users") + " ").contains(" " + key + " ")), "CreateTime")) {
+                || tea.equals(Store.str(r, "ExamineUser")) || !received(r, tea).isEmpty()), "CreateTime")) {
             boolean pending = "0".equals(Store.str(d, "State")) && !Store.str(me, "TeaName").equals(Store.str(d, "CreateUserName"));
             (pending ? review : mine).add(d);
         }
@@ -459,7 +462,8 @@ public class CommunicationJobsTest {
         app.step("click:R.id.tv_oe_yes");
         JsonObject examined = store().first("document", "Id", Store.str(doc, "Id"));
         assertEquals("1", Store.str(examined, "State"));
-        assertEquals(Store.str(user(PRINCIPAL), "UserKey"), Store.str(examined, "Users"));
+        assertEquals(List.of(Store.str(user(PRINCIPAL), "TeaKey")), column(store().select("documentCirculation",
+                Store.eq("DocId", Store.str(doc, "Id"))), "TeacherKey", ""));
         assertEquals(column(review.subList(1, review.size()), "Title", ""), app.texts("tv_od_title"));
         app.step("click:R.id.tv_om_list");
         assertTrue(app.texts("tv_od_title").contains(Store.str(doc, "Title")));
@@ -493,6 +497,41 @@ public class CommunicationJobsTest {
         int row = app.texts("tv_od_title").indexOf(Store.str(doc, "Title"));
         assertEquals("已完结", app.texts("tv_od_status").get(row));
         assertTrue(!app.texts("tv_od_title").contains("期末考试安排"));
+
+        // a document received and not signed: opened, passed on to 李华 (政教处), signed with a stroke drawn
+        JsonObject got = mine.stream().filter(d -> !received(d, tea).isEmpty()
+                && Store.str(received(d, tea).get(0), "SignTime").isEmpty()).findFirst().get();
+        app.step("click:text=" + Store.str(got, "Title"));
+        assertEquals(List.of(Store.str(got, "Content")), app.texts("tv_od_content"));
+        app.step("click:R.id.r_oi_cy");
+        app.step("click:R.id.tv_oc_select");
+        app.step("click:text=教师");
+        app.step("click:text=政教处");
+        app.step("click:text=李华");
+        app.step("click:R.id.commit");
+        app.step("click:R.id.tv_c_yes");
+        assertEquals(List.of("李华", "未签名"), List.of(app.texts("tv_oc_name").get(0), app.texts("tv_oc_state2").get(0)));
+        app.step("click:R.id.tv_oc_path");
+        assertEquals(List.of("传阅人：" + Store.str(me, "TeaName"), "李华"), app.texts("tv_op_name"));
+        app.step("back");
+        app.step("click:R.id.r_oi_xq");
+        app.step("click:R.id.tv_od_sign");
+        View pad = app.findById("R.id.d_oa_sign");
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10 + 40 * action, 20, 0));
+        }
+        app.step("type:R.id.et_oa_remark=已阅");
+        app.step("click:R.id.tv_oa_yes");
+        JsonObject sign = received(got, tea).get(0);
+        assertEquals("已阅", Store.str(sign, "SignRemark"));
+        assertTrue(store().file(Store.str(sign, "SignUrl").replace(server.url(), "")).length > 0);
+        assertEquals(List.of("查看签名"), app.texts("tv_od_sign"));
+    }
+
+    /** The rows of documentCirculation by which the teacher received the document. */
+    private List<JsonObject> received(JsonObject doc, String teaKey) {
+        return store().select("documentCirculation", r -> Store.str(doc, "Id").equals(Store.str(r, "DocId"))
+                && teaKey.equals(Store.str(r, "TeacherKey")));
     }
 
     /** J39: the call list shows the school's phone calls, latest first; 我的通话 lists the phone's call log. */

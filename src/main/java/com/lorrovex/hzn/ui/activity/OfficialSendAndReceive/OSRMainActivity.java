@@ -128,9 +128,9 @@ public class OSRMainActivity extends BaseActivity {
                 status.setText(showList.get(position).getStateName());
 
                 // The signed badge shows only in the main tab, only for circulated documents, and
-                // never to the document's examiner. The examiner is compared by user key.
+                // never to the document's examiner. The examiner is compared by teacher key.
                 if (mode.equals("exam") && showList.get(position).getIsCirculation().equals("是") &&
-                        !userInfor.getUserKey().equals(showList.get(position).getExamineUser())) {
+                        !userInfor.getTeaKey().equals(showList.get(position).getExamineUser())) {
                     sign.setVisibility(View.VISIBLE);
                     if (showList.get(position).isSign()) {
                         sign.setBackground(getDrawable(R.drawable.bg_rbl24_rtr8_sogreen));
