@@ -280,6 +280,34 @@ final class AttendanceHandlers {
         return day(str(row, "attdDate")) + " " + (time.indexOf(':') == 1 ? "0" + time : time);
     }
 
+    /**
+     * A meeting sign-in: the user's TeaKey joins the meeting's signed keys (which the meeting's details read as
+     * signtype "1"), and the sign-in (TeaKey, time, type, pst, lat, lgt, the photo sent) is added to its signIns.
+     */
+    private static JsonObject meetingSignIn(Actions.Call c, JsonObject meeting) {
+        String teaKey = str(c.user, "TeaKey");
+        String now = Clock.now();
+        JsonObject sign = new JsonObject();
+        sign.addProperty("TeaKey", teaKey);
+        sign.addProperty("time", now);
+        for (String field : new String[]{"type", "pst", "lat", "lgt"}) {
+            sign.addProperty(field, c.p(field));
+        }
+        sign.addProperty("image", c.files.isEmpty() ? "" : c.files.get(0));
+        c.store.update("meeting", Store.eq("JHXKEYA", str(meeting, "JHXKEYA")), m -> {
+            if (!(" " + str(m, "signed") + " ").contains(" " + teaKey + " ")) {
+                m.addProperty("signed", (str(m, "signed") + " " + teaKey).trim());
+            }
+            if (!m.has("signIns")) {
+                m.add("signIns", new JsonArray());
+            }
+            m.getAsJsonArray("signIns").add(sign);
+        });
+        JsonObject data = new JsonObject();
+        data.addProperty("time", now);
+        return Actions.result(0, "签到成功", data);
+    }
+
     private static String parentOrg(Store store, String orgKey) {
         return str(store.first("org", "OrgKey", orgKey), "ParentKey");
     }
@@ -288,10 +316,15 @@ final class AttendanceHandlers {
      * Sign-in (relkey, type = plan code, content, lgt, lat, pst = place, plan = the plan's CodeMemo,
      * captureType): adds a staffSign row for the user; data {time, result}. The result is the plan's
      * n-th sign of the day: for a plan with a time span "HH:mm-HH:mm" (CrtCode) the first is 上班 (迟到 after
-     * the start) and the next 下班 (早退 before the end); other plans give 正常.
+     * the start) and the next 下班 (早退 before the end); other plans give 正常. A sign-in whose plan is a meeting of
+     * the user's school (MeetingXiangQingActivity: type 5 or 6) signs the user in to that meeting instead.
      */
     private static JsonObject signIn(Actions.Call c) {
         String type = c.p("type");
+        JsonObject meeting = c.store.first("meeting", "JHXKEYA", c.p("plan"));
+        if (meeting != null && c.enterprise().equals(str(meeting, "EnterpriseKey"))) {
+            return meetingSignIn(c, meeting);
+        }
         JsonObject plan = null;
         for (JsonObject row : c.store.select("code", Store.eq("EnterpriseKey", c.enterprise()))) {
             if ("KQQDLX".equals(str(row, "CodeBS")) && type.equals(str(row, "CodeALLID"))) {

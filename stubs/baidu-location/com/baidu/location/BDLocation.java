@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu Location SDK (com.baidu.location): one location result. A new BDLocation holds what the
  * SDK reports for a failed fix: Double.MIN_VALUE coordinates and no address, description or POIs; the time is the
- * time it was made.
+ * time it was made. LocationClient makes the result of a fix from the phone's own location.
  */
 package com.baidu.location;
 
@@ -33,6 +33,18 @@ public class BDLocation {
     private List<Poi> poiList;
 
     public BDLocation() {
+    }
+
+    /** A fix of the phone's location (its provider giving the type), with the address found for it, or none. */
+    BDLocation(android.location.Location fix, String address) {
+        locType = android.location.LocationManager.GPS_PROVIDER.equals(fix.getProvider()) ? TypeGpsLocation : TypeNetWorkLocation;
+        latitude = fix.getLatitude();
+        longitude = fix.getLongitude();
+        if (fix.hasAltitude()) altitude = fix.getAltitude();
+        radius = fix.getAccuracy();
+        speed = fix.getSpeed();
+        if (fix.hasBearing()) direction = fix.getBearing();
+        this.address = address == null ? null : new Address(address);
     }
 
     public void setLocType(int locType) {

@@ -20,14 +20,20 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.InputType;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -38,6 +44,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushService;
 import com.lorrovex.hzn.activity.HznCameraActivity;
@@ -49,10 +57,15 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
+import jp.wasabeef.richeditor.RichEditor;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -73,7 +86,9 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 /**
@@ -342,7 +357,10 @@ public final class AppDriver {
      * the Nth shown view with that id (front window first); {@code longclick:R.id.NAME},
      * {@code longclick:text=TEXT}; {@code key:search} / {@code key:enter} (the keyboard's key on the focused
      * field); {@code photo} (the camera or picture screen the app opened last hands back a picture);
-     * {@code push:JSON} (a Getui push message with this payload arrives).
+     * {@code push:JSON} (a Getui push message with this payload arrives); {@code sign:R.id.NAME} (a stroke of the
+     * finger across the view); {@code tap:R.id.NAME@X,Y} (a touch, down and up, at that point of the view, X and Y
+     * fractions of its width and height; without {@code @X,Y} its middle). {@code type:} into a rich-text editor
+     * (RichEditor) enters the text as its page does for a keyboard.
      */
     public void step(String step) {
         String s = step.trim();
@@ -369,6 +387,12 @@ public final class AppDriver {
                 throw new IllegalArgumentException("type needs R.id.NAME=TEXT: " + step);
             }
             View v = findById(rest.substring(0, eq).trim());
+            if (v instanceof RichEditor) {
+                v.requestFocus();
+                typeRichText((RichEditor) v, rest.substring(eq + 1));
+                settle();
+                return;
+            }
             if (!(v instanceof TextView)) {
                 throw new IllegalStateException("type: " + rest.substring(0, eq) + " is no text field");
             }
@@ -395,6 +419,17 @@ public final class AppDriver {
                 throw new IllegalStateException("longclick: nothing long-clickable at " + what);
             }
             target.performLongClick();
+        } else if (s.startsWith("tap:")) {
+            String what = s.substring("tap:".length()).trim();
+            int at = what.lastIndexOf('@');
+            float[] point = {0.5f, 0.5f};
+            if (at >= 0) {
+                String[] xy = what.substring(at + 1).split(",");
+                point = new float[]{Float.parseFloat(xy[0].trim()), Float.parseFloat(xy[1].trim())};
+            }
+            touch(findById(at < 0 ? what : what.substring(0, at).trim()), point, point);
+        } else if (s.startsWith("sign:")) {
+            touch(findById(s.substring("sign:".length()).trim()), STROKE);
         } else if (s.startsWith("key:")) {
             pressKey(s.substring("key:".length()).trim());
         } else if (s.equals("photo")) {
@@ -407,7 +442,39 @@ public final class AppDriver {
         settle();
     }
 
+    // ------------------------------------------------------------------ touch
+
+    /** A stroke across a view, from its left to its right, up and down through its middle. */
+    private static final float[][] STROKE = {{0.1f, 0.5f}, {0.3f, 0.3f}, {0.5f, 0.7f}, {0.7f, 0.3f}, {0.9f, 0.5f}};
+
+    /**
+     * A finger on the view, delivered to its window as the screen delivers a touch: down at the first point, moving
+     * through the others, up at the last; each point given as fractions of the view's width and height.
+     */
+    private static void touch(View v, float[]... points) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < points.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == points.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + 20L * i, action, at[0] + points[i][0] * (v.getWidth() - 1),
+                    at[1] + points[i][1] * (v.getHeight() - 1), 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
     // ------------------------------------------------------------------ keyboard
+
+    /**
+     * Types into a rich-text editor, whose page (the library's editor.html) has no engine here to run it: the text
+     * becomes the editable content, and the page's input handler tells the app the content's HTML as it does after a
+     * keystroke, by going to re-callback://HTML, which the editor's client takes.
+     */
+    private static void typeRichText(RichEditor editor, String text) {
+        String html = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        shadowOf(editor).getWebViewClient().shouldOverrideUrlLoading(editor, "re-callback://" + Uri.encode(html));
+    }
 
     /**
      * The keyboard's key on the focused field: {@code search} (and {@code done}, {@code go}, {@code send},
@@ -547,6 +614,57 @@ public final class AppDriver {
         }
         if (mediaStore == null) {
             mediaStore = Robolectric.setupContentProvider(PhoneMediaStore.class, MediaStore.AUTHORITY);
+        }
+    }
+
+    /**
+     * Puts the phone at the school of the seed, at the first point of its first attendance area (校园主区): the GPS
+     * and network providers' last known location is there, and the phone's geocoder names the school's address there.
+     */
+    public void installLocation() {
+        JsonObject area = server.store().all("attdArea").get(0);
+        JsonObject point = JsonParser.parseString(Store.str(area, "AreaData")).getAsJsonArray().get(0).getAsJsonObject();
+        LocationManager manager = (LocationManager) application().getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location here = new Location(provider);
+            here.setLatitude(point.get("lat").getAsDouble());
+            here.setLongitude(point.get("lng").getAsDouble());
+            here.setAccuracy(20);
+            here.setTime(System.currentTimeMillis());
+            shadowOf(manager).setLastKnownLocation(provider, here);
+        }
+        PhoneGeocoder.place = new Address(Locale.CHINA);
+        PhoneGeocoder.place.setLatitude(point.get("lat").getAsDouble());
+        PhoneGeocoder.place.setLongitude(point.get("lng").getAsDouble());
+        PhoneGeocoder.place.setAddressLine(0, Store.str(server.store().first("enterpriseDesc", "EnterpriseKey",
+                Store.str(area, "AreaEnterpriseKey")), "address"));
+    }
+
+    /**
+     * The phone's geocoder (robolectric.properties names it; Robolectric's own knows no place): it names the place
+     * installLocation put the phone at, for a point within 200 m of it, and no other.
+     */
+    @Implements(Geocoder.class)
+    public static class PhoneGeocoder {
+        static Address place;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            float[] metres = new float[1];
+            if (place != null) {
+                Location.distanceBetween(latitude, longitude, place.getLatitude(), place.getLongitude(), metres);
+            }
+            return place != null && metres[0] < 200 && maxResults > 0 ? new ArrayList<>(List.of(place)) : new ArrayList<>();
+        }
+
+        @Resetter
+        public static void reset() {
+            place = null;
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lorrovex.hzn.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,9 @@ import android.app.DatePickerDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -246,16 +245,14 @@ public class CommunicationJobsTest {
         // a notice written in the rich-text editor, sent to 教务处
         app.step("click:R.id.head_add_image");
         app.step("type:R.id.add_noiceview_title=元旦放假");
-        WebView rich = (WebView) app.findById("R.id.rich");
-        // the editor's page tells the app its content as the user types (its re-callback:// address)
-        shadowOf(rich).getWebViewClient().shouldOverrideUrlLoading(rich, "re-callback://" + Uri.encode("<p>元旦放假三天。</p>"));
+        app.step("type:R.id.rich=元旦放假三天。");
         app.step("click:R.id.head_add_text");
         app.step("click:text=教师");
         ((View) app.findByText("教务处").getParent()).findViewById(com.lorrovex.hzn.R.id.image).performClick();
         app.step("click:R.id.commit");
         app.step("click:R.id.show_sucess_close");
         JsonObject written = store().select("notice", r -> "元旦放假".equals(Store.str(r, "title")) && me.equals(Store.str(r, "createdBy"))).get(0);
-        assertEquals("<html><head></head><body ><p>元旦放假三天。</p></body></html>", Store.str(written, "html"));
+        assertEquals("<html><head></head><body >元旦放假三天。</body></html>", Store.str(written, "html"));
         String office = Store.str(store().first("org", "OrgName", "教务处"), "OrgKey");
         assertEquals(column(store().select("teacher", Store.eq("OrgKey", office)), "TeaKey", "").stream().sorted().toList(), column(
                 store().select("user", r -> (" " + Store.str(written, "receivers") + " ").contains(" " + Store.str(r, "UserKey") + " ")), "TeaKey", "")
@@ -283,10 +280,13 @@ public class CommunicationJobsTest {
 
     /**
      * J32: "my meetings" lists the school's meetings the user hosts or attends, by latest start; one opens with its
-     * place, sign-in state and messages. A meeting added in 会议管理 is stored and listed first.
+     * place, sign-in state and messages; signing in to it with a photo keeps where the phone is (at the school) and
+     * shows it signed. A meeting added in 会议管理 is stored and listed first.
      */
     @Test
     public void myMeetingsListsThoseTheUserHostsOrAttends() {
+        app.installLocation();
+        shadowOf(app.application()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         app.openModule(TEACHER, "123456", "我的会议");
         String tea = Store.str(user(TEACHER), "TeaKey");
         List<JsonObject> all = school("meeting", "A01002");
@@ -301,6 +301,14 @@ public class CommunicationJobsTest {
         assertEquals(List.of(Store.str(first, "A01004")), app.texts("meeting_xiangqing_item_address"));
         boolean signed = (" " + Store.str(first, "signed") + " ").contains(" " + tea + " ");
         assertEquals(List.of(signed ? "已签到" : "未签到"), app.texts("huiyi_sign_text"));
+        app.step("click:R.id.sign_line");
+        app.step("photo");
+        app.step("click:text=提交签到");
+        JsonObject sign = store().first("meeting", "JHXKEYA", Store.str(first, "JHXKEYA")).getAsJsonArray("signIns").get(0).getAsJsonObject();
+        assertEquals(List.of(tea, Store.str(store().first("enterpriseDesc", "EnterpriseKey", Store.str(first, "EnterpriseKey")), "address")),
+                List.of(Store.str(sign, "TeaKey"), Store.str(sign, "pst")));
+        assertFalse(Store.str(sign, "image").isEmpty());
+        assertEquals(List.of("已签到"), app.texts("huiyi_sign_text"));
 
         app.step("click:R.id.liuyan_rt");
         List<JsonObject> messages = Store.newestFirst(store().select("meetingMessage", Store.eq("meetingKey", Store.str(first, "JHXKEYA"))), "leavetime");

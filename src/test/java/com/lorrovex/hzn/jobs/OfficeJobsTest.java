@@ -132,7 +132,7 @@ public class OfficeJobsTest {
         JsonObject closed = store().select("workOrder", r -> me.equals(Store.str(r, "fromUserKey"))
                 && "2".equals(Store.str(r, "state")) && !r.has("comment")).get(0);
         app.step("click:text=评价");
-        ((android.widget.RatingBar) app.findById("R.id.workorder_pinjia_bar")).setRating(4);
+        app.step("tap:R.id.workorder_pinjia_bar@0.75,0.5"); // the fourth of five stars
         app.step("type:R.id.workorder_pinjia_edit=维修及时");
         app.step("click:R.id.workorder_pinjia_commit");
         app.step("click:R.id.show_sucess_close");
@@ -321,11 +321,7 @@ public class OfficeJobsTest {
         app.step("click:R.id.commit");
         app.step("click:R.id.tongyi");
         app.step("type:R.id.message_edit=同意采购");
-        View pad = app.findById("R.id.sign_view");
-        long t = android.os.SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 60, 40, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 90, 70, 0));
+        app.step("sign:R.id.sign_view");
         app.step("click:R.id.commit");
         JsonObject decided = store().first("procurement", "key", Store.str(waiting, "key"));
         assertEquals("已通过", Store.str(decided, "state"));
@@ -678,7 +674,7 @@ public class OfficeJobsTest {
         app.step("click:R.id.tv_return");
         app.step("type:R.id.et_num=1");
         app.step("type:R.id.et_remark=按时归还");
-        sign(app.findById("R.id.sv_sign"));
+        app.step("sign:R.id.sv_sign");
         app.step("click:R.id.tv_submit");
         assertEquals(1, store().select("assetStill", Store.eq("ClaimKey", claimKey)).size());
         assertTrue(store().select("assetCode", Store.eq("ClaimKey", claimKey)).stream().allMatch(r -> "01".equals(Store.str(r, "AssetStatus"))));
@@ -1035,7 +1031,7 @@ public class OfficeJobsTest {
         app.step("click:text=带学生参加市运动会");
         app.step("click:R.id.commit");
         app.step("type:R.id.message_edit=同意，注意安全");
-        sign(app.findById("R.id.sign_view"));
+        app.step("sign:R.id.sign_view");
         app.step("click:R.id.commit");
         JsonObject decided = store().first("oaRequest", "key", Store.str(added, "key"));
         assertEquals("03", Store.str(decided, "state"));
@@ -1059,14 +1055,6 @@ public class OfficeJobsTest {
         app.step("click:text=全部");
         app.step("type:R.id.et_search=" + part);
         app.step("click:text=" + title);
-    }
-
-    /** A stroke of the pen across the signature pad. */
-    private void sign(View pad) {
-        long t = android.os.SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 40, 20, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 60, 30, 0));
     }
 
     /** Presses the positive button of the alert dialog in front (some dialogs leave its text empty). */

@@ -83,7 +83,7 @@ public class TeachingJobsTest {
         app.step("type:R.id.heyun_head_edit=");
         app.step("click:R.id.tasklist_push_task");
         app.step("type:R.id.addtask_title=物理：预习第一章");
-        ((jp.wasabeef.richeditor.RichEditor) app.findById("R.id.rich")).setHtml("读课本第1-6页");
+        app.step("type:R.id.rich=读课本第1-6页");
         app.step("click:R.id.addtask_pushuser");
         app.step("click:text=学生");
         app.step("click:text=七年级"); // a grade opens on its classes, which the picker's "oc" mode checks by their image
@@ -171,9 +171,9 @@ public class TeachingJobsTest {
         app.step("click:R.id.add_comment_headview_time");
         app.step("click:text=确定");
         app.step("type:R.id.add_comment_headview_coursename_edit=第三节 语文");
-        List<View> bars = app.views("add_comment_item_ratingbar");
-        for (int i = 0; i < bars.size(); i++) {
-            tapAt(bars.get(i), 1f - 0.2f * i); // full marks, then less
+        int bars = app.views("add_comment_item_ratingbar").size();
+        for (int i = 0; i < bars; i++) {
+            app.step("tap:R.id.add_comment_item_ratingbar#" + (i + 1) + "@" + (1f - 0.2f * i) + ",0.5"); // full marks, then less
         }
         app.step("wait");
         List<String> shown = app.texts("add_comment_item_ratingbar_str");
@@ -191,14 +191,6 @@ public class TeachingJobsTest {
         assertEquals(shown, stored);
         assertFalse(shown.contains("0.0分"));
         assertTrue(app.texts().contains("朗读指导细致，可多请学生示范"));
-    }
-
-    /** Taps a view at the given fraction of its width, as a finger would. */
-    private static void tapAt(View v, float fraction) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = (v.getWidth() - 1) * fraction;
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, v.getHeight() / 2f, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, v.getHeight() / 2f, 0));
     }
 
     /**
@@ -342,10 +334,10 @@ public class TeachingJobsTest {
             return at[1];
         }));
         for (int i = 0; i < values.length; i++) {
-            long t = android.os.SystemClock.uptimeMillis();
-            fields.get(i).dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-            fields.get(i).dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
-            ((TextView) fields.get(i)).setText(values[i]);
+            String id = fields.get(i).getId() == com.lorrovex.hzn.R.id.add_dormintor_item_edit ? "add_dormintor_item_edit" : "add_dormintor_item_edit2";
+            String field = "R.id." + id + "#" + (app.views(id).indexOf(fields.get(i)) + 1);
+            app.step("tap:" + field);
+            app.step("type:" + field + "=" + values[i]);
         }
         app.step("click:R.id.add_dormintor_commit");
     }
@@ -507,16 +499,6 @@ public class TeachingJobsTest {
         assertTrue(rowOf("下一讲会补充数轴的例题。").contains(Store.str(user(PRINCIPAL), "UserName")));
     }
 
-    /** Draws a stroke across a view, as a finger would. */
-    private static void drawStroke(View v) {
-        long t = android.os.SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        for (int i = 1; i <= 5; i++) {
-            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, 10 + 30 * i, 10 + 8 * i, 0));
-        }
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, 160, 50, 0));
-    }
-
     /**
      * J26: "每日一答" lists the user's own answer batches with their state, not other users' batches; answering a
      * batch (signed, one option a question) hands it in with the score of its right answers. "答题管理" lists the
@@ -537,7 +519,7 @@ public class TeachingJobsTest {
         JsonObject batch = rows.stream().filter(r -> me.equals(Store.str(r, "AnswerUserKey")) && "01".equals(Store.str(r, "Status"))).findFirst().get();
         String key = Store.str(batch, "BatchKey");
         app.step("click:text=" + Store.str(batch, "Title"));
-        drawStroke(app.findById("R.id.sv_sign"));
+        app.step("sign:R.id.sv_sign");
         app.step("click:R.id.v_start_answer");
         app.step("click:R.id.v_check");
         app.step("click:R.id.tv_confirm");
@@ -747,7 +729,7 @@ public class TeachingJobsTest {
         app.step("click:text=李华");
         app.step("click:R.id.commit");
         app.step("click:R.id.add_security_commit");
-        sign(app.findById("R.id.sign_view"));
+        app.step("sign:R.id.sign_view");
         app.step("click:R.id.commit");
         JsonObject added = server.store().first("inspection", "content", "消防栓未贴检查标签");
         assertEquals(me, Store.str(added, "checker"));
@@ -756,15 +738,6 @@ public class TeachingJobsTest {
         assertFalse(Store.str(added, "checkerSign").isEmpty());
         app.step("click:text=我的检查");
         assertTrue(app.texts().contains("消防栓未贴检查标签"));
-    }
-
-    /** Signs on a signature pad with a stroke of the finger. */
-    private void sign(View pad) {
-        long t = android.os.SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, 140, 30, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_UP, 140, 30, 0));
     }
 
     /**
@@ -807,6 +780,7 @@ public class TeachingJobsTest {
      */
     @Test
     public void classPatrolShowsTodaysLessons() {
+        app.installLocation();
         app.openModule(PRINCIPAL, PASSWORD, "巡课");
         String term = Store.str(server.store().select("courseTerm", Store.eq("Status", "START")).get(0), "TackKey");
         String week = String.valueOf(java.time.LocalDate.now().getDayOfWeek().getValue());
@@ -856,17 +830,12 @@ public class TeachingJobsTest {
         }
         result.performClick();
         app.settle();
-        // the user allows the camera and the location, and the phone knows where it is
+        // the user allows the camera and the location
         org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
                 android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.ACCESS_FINE_LOCATION);
         app.step("click:R.id.iv_cc_photo");
         app.step("photo");
-        android.location.Location here = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(30.27);
-        here.setLongitude(120.15);
-        org.robolectric.Shadows.shadowOf((android.location.LocationManager) app.application().getSystemService(android.content.Context.LOCATION_SERVICE))
-                .setLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER, here);
         app.step("click:R.id.tv_cc_submit");
         JsonObject patrol = server.store().first("classPatrol", "course", Store.str(current, "ClassId"));
         assertEquals("正常", Store.str(patrol, "result"));
@@ -923,7 +892,7 @@ public class TeachingJobsTest {
         app.step("click:text=赵宇轩");
         app.step("click:R.id.commit");
         app.step("click:R.id.tv_submit");
-        sign(app.findById("R.id.sv_sign"));
+        app.step("sign:R.id.sv_sign");
         app.step("click:R.id.tv_confirm");
         JsonObject added = server.store().first(records, "memo", memo);
         assertEquals(1, added.getAsJsonArray("images").size());
