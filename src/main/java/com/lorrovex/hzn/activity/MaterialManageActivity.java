@@ -59,4 +59,13 @@ public class MaterialManageActivity extends BaseActivity {
             tabs[i].setTextColor(getResources().getColor(i == position ? R.color.bulue : R.color.black));
         }
     }
+
+    /** A new application (request 101, the code the lists reload on after their details) reloads each list. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            f.onActivityResult(requestCode, resultCode, data);
+        }
+    }
 }

@@ -239,7 +239,7 @@ public class AttendanceJobsTest {
      * lesson's adjustments list it with the others of that lesson, where one not yet begun is deleted.
      */
     @Test
-    public void lessonAttendanceListsTheSchoolsSignIns() {
+    public void lessonAttendanceListsTheSchoolsSignIns() throws ReflectiveOperationException {
         app.openModule(PRINCIPAL, "654321", "课时考勤");
         String enterprise = Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
         List<JsonObject> signs = server.store().select("courseSign", Store.eq("EnterpriseKey", enterprise));
@@ -256,11 +256,11 @@ public class AttendanceJobsTest {
         JsonObject planned = adjusts.stream().filter(r -> r.has("StartInDays") ? r.get("StartInDays").getAsInt() > 0
                 : Store.str(r, "StartTime").compareTo(LocalDate.now().toString()) > 0).findFirst().get();
         JsonObject cls = server.store().first("org", "OrgKey", Store.str(planned, "ClassId"));
-        View classPage = (View) app.findByText("七年级(1)班").getParent();
-        classPage.findViewById(R.id.v_filter).performClick();
-        app.settle();
+        app.step("tap:R.id.miTab@0.375,0.5"); // the second of the four tabs, the class timetable
+        int page = app.texts("R.id.tv_filter").indexOf("七年级(1)班") + 1; // its filter shows the first class
+        app.step("click:R.id.v_filter#" + page);
         app.step("click:text=" + Store.str(cls, "OrgName"));
-        tapLesson(classPage.findViewById(R.id.smart_table), Store.str(planned, "Week"), Store.str(planned, "WhatId"));
+        tapLesson(page, Store.str(planned, "Week"), Store.str(planned, "WhatId"));
         app.step("click:R.id.tv_teacher");
         app.step("click:R.id.my_head_add_image");
         app.step("type:R.id.et_ts_name=李华");
@@ -280,7 +280,7 @@ public class AttendanceJobsTest {
         assertEquals(List.of(Store.str(planned, "ClassId"), Store.str(planned, "Week"), Store.str(planned, "WhatId"), LocalDate.now().toString()),
                 List.of(Store.str(made, "ClassId"), Store.str(made, "Week"), Store.str(made, "WhatId"), Store.str(made, "StartTime")));
 
-        tapLesson(classPage.findViewById(R.id.smart_table), Store.str(planned, "Week"), Store.str(planned, "WhatId"));
+        tapLesson(page, Store.str(planned, "Week"), Store.str(planned, "WhatId"));
         app.step("click:R.id.tv_history");
         JsonObject shown = server.store().first("lessonAdjust", "Id", Store.str(planned, "Id"));
         List<String> row = new ArrayList<>();
@@ -293,19 +293,25 @@ public class AttendanceJobsTest {
         assertTrue(!app.texts().contains(Store.str(shown, "StartTime")));
     }
 
-    /** Taps the lesson of that day and section in a timetable table. */
-    private void tapLesson(SmartTable<?> table, String week, String what) {
-        for (com.bin.david.form.data.column.Column<?> column : table.getTableData().getColumns()) {
-            for (int row = 0; row < column.getDatas().size(); row++) {
-                Object data = column.getDatas().get(row);
+    /** Taps the lesson of that day and section in the nth page's timetable, in the middle of the cell the table drew for it. */
+    private void tapLesson(int page, String week, String what) throws ReflectiveOperationException {
+        SmartTable<?> table = (SmartTable<?>) app.findById("R.id.smart_table#" + page);
+        List<com.bin.david.form.data.column.Column> columns = table.getTableData().getColumns();
+        for (int col = 0; col < columns.size(); col++) {
+            for (int row = 0; row < columns.get(col).getDatas().size(); row++) {
+                Object data = columns.get(col).getDatas().get(row);
                 if (data instanceof com.lorrovex.hzn.network.bean.response.SchoolTimetable.Course
                         && week.equals(((com.lorrovex.hzn.network.bean.response.SchoolTimetable.Course) data).getWeek())
                         && what.equals(((com.lorrovex.hzn.network.bean.response.SchoolTimetable.Course) data).getWhat())) {
-                    @SuppressWarnings("unchecked")
-                    com.bin.david.form.listener.OnColumnItemClickListener<Object> tap =
-                            (com.bin.david.form.listener.OnColumnItemClickListener<Object>) column.getOnColumnItemClickListener();
-                    tap.onClick((com.bin.david.form.data.column.Column<Object>) column, "", data, row);
-                    app.settle();
+                    int[][] cells = new int[4][];
+                    String[] names = {"colX", "colW", "rowY", "rowH"};
+                    for (int i = 0; i < 4; i++) {
+                        java.lang.reflect.Field f = SmartTable.class.getDeclaredField(names[i]);
+                        f.setAccessible(true);
+                        cells[i] = (int[]) f.get(table);
+                    }
+                    app.step("tap:R.id.smart_table#" + page + "@" + (cells[0][col] + cells[1][col] / 2f) / table.getWidth()
+                            + "," + (cells[2][row] + cells[3][row] / 2f) / table.getHeight());
                     return;
                 }
             }

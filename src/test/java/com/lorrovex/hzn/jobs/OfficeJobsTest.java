@@ -327,6 +327,26 @@ public class OfficeJobsTest {
         assertEquals("已通过", Store.str(decided, "state"));
         JsonObject flow = decided.getAsJsonArray("flows").get(0).getAsJsonObject();
         assertEquals(List.of("同意", "同意采购"), List.of(Store.str(flow, "result"), Store.str(flow, "memo")));
+
+        // a new application (a date, a reason, an item, signed) is stored as the user's, waiting, and listed
+        app.step("click:R.id.head_add_text");
+        app.step("click:R.id.chocie_time");
+        app.step("click:text=确定");
+        app.step("type:R.id.edit_memo=实验课耗材");
+        app.step("click:R.id.add_image");
+        for (String field : new String[]{"1=烧杯", "2=250ml", "3=透明", "4=个", "5=3.5", "6=20", "8=化学组"}) { // (7: the subtotal)
+            app.step("type:R.id.edit_" + field);
+        }
+        app.step("click:R.id.commit");
+        app.step("click:R.id.choice_sign_text");
+        app.step("sign:R.id.sign_view");
+        app.step("click:R.id.commit");
+        app.step("click:R.id.commit");
+        JsonObject applied = store().first("procurement", "memo", "实验课耗材");
+        assertEquals(List.of(me, "待审批", "70.0"), List.of(Store.str(applied, "applicantKey"), Store.str(applied, "state"),
+                Store.str(applied.getAsJsonArray("items").get(0).getAsJsonObject(), "total")));
+        assertFalse(Store.str(applied, "sign").isEmpty());
+        assertTrue(app.texts("R.id.content_t1").contains(Store.str(applied, "no")));
     }
 
     // ------------------------------------------------------------------ J25 staff whereabouts
