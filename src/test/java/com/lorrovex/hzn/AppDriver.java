@@ -649,17 +649,12 @@ public final class AppDriver {
         static Address place;
 
         @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             float[] metres = new float[1];
             if (place != null) {
                 Location.distanceBetween(latitude, longitude, place.getLatitude(), place.getLongitude(), metres);
             }
-            return place != null && metres[0] < 200 && maxResults > 0 ? new ArrayList<>(List.of(place)) : new ArrayList<>();
+            return place != null && metres[0] < 200 ? new ArrayList<>(List.of(place)) : new ArrayList<>();
         }
 
         @Resetter

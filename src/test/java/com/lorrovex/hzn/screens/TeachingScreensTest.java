@@ -363,7 +363,8 @@ public class TeachingScreensTest {
         app.layout();
         View timetable = ((android.view.ViewGroup) app.findById("R.id.class_flipper")).getChildAt(0);
         float unit = 30 * timetable.getResources().getDisplayMetrics().density; // the header and the period column
-        tap(timetable, unit + (timetable.getWidth() - unit) / 10, unit + unit); // Monday, first period
+        app.step("tap:R.id.class_flipper@" + (unit + (timetable.getWidth() - unit) / 10) / timetable.getWidth() + ","
+                + 2 * unit / timetable.getHeight()); // Monday, first period
         assertOn(ChoiceTearchActivity.class);
         List<String> subjects = server.store().all("USR" + no + "EXTCJFXCJFXA01").stream()
                 .map(r -> Store.str(r, "A01004")).sorted().collect(Collectors.toList());
@@ -379,13 +380,5 @@ public class TeachingScreensTest {
         teachers.stream().filter(t -> Store.str(groups.get(0), "CodeALLID").equals(Store.str(t, "A01001")))
                 .forEach(t -> shown.add(Store.str(t, "A01004")));
         assertEquals(shown, app.texts("R.id.title"));
-    }
-
-    /** A tap (down and up) at a point of the view. */
-    private void tap(View view, float x, float y) {
-        long now = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        app.step("wait");
     }
 }
