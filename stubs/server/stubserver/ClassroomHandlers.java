@@ -23,6 +23,8 @@ final class ClassroomHandlers {
         handlers.put("Exam/10", c -> studentExams(c, true));
         handlers.put("Data/4", ClassroomHandlers::findPeople);
         handlers.put("Data/34", ClassroomHandlers::codeSets);
+        handlers.put("Asset/11", ClassroomHandlers::teacherAssets);
+        handlers.put("Asset/12", ClassroomHandlers::exportTeacherAssets);
         handlers.put("Recruit/2", ClassroomHandlers::recruitPlanSave);
         handlers.put("Recruit/3", ClassroomHandlers::recruitGroupSave);
         handlers.put("Recruit/4", ClassroomHandlers::recruitGroups);
@@ -110,8 +112,8 @@ final class ClassroomHandlers {
 
     /**
      * GetDataByKey (model, relkey, listinfor = a teacher's key): the teacher's archive fields of the school
-     * (teacherArchive row of that TeaKey, fields in their order): data = [{data: [FieldInfor]}]; type 1 when the
-     * teacher has no archive.
+     * (teacherArchive row of that TeaKey, fields in their order): data = [{data: [FieldInfor]}]; a student's key gives
+     * the student's archive (StudentHandlers.studentArchive); type 1 when the person has no archive.
      */
     private static JsonObject teacherArchive(Store store, Map<String, String> f) {
         JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
@@ -121,14 +123,65 @@ final class ClassroomHandlers {
         String tea = f.getOrDefault("listinfor", "");
         List<JsonObject> rows = store.select("teacherArchive", r -> tea.equals(str(r, "TeaKey"))
                 && str(user, "TeaEnterpriseKey").equals(str(r, "EnterpriseKey")));
-        if (rows.isEmpty()) {
+        JsonObject stu = store.first("student", "StuKey", tea);
+        if (rows.isEmpty() && (stu == null || !str(user, "TeaEnterpriseKey").equals(str(stu, "EnterpriseKey")))) {
             return Ashx.reply("1", "没有档案", null);
         }
         JsonObject one = new JsonObject();
-        one.add("data", rows.get(0).getAsJsonArray("fields").deepCopy());
+        one.add("data", rows.isEmpty() ? StudentHandlers.studentArchive(store, stu) : rows.get(0).getAsJsonArray("fields").deepCopy());
         JsonArray data = new JsonArray();
         data.add(one);
         return Ashx.reply("0", "", data);
+    }
+
+    /**
+     * Asset 11 (RelKey, TeacherKey, PageIndex, PageSize): the assets the teacher claimed (a line of a claim of
+     * assetClaim by UserClaimKey), newest claim first: pages of {JHXKEYA (the line), JHXKEYB (the claim), Title,
+     * AssetClassName, AssetUnitName, TypeClassName, Quantity, Total, Price, Usage (使用中 / 已归还 / 已领用), Remark}.
+     */
+    private static JsonObject teacherAssets(Actions.Call c) {
+        return DevicesHandlers.dataPage(c, teacherAssetRows(c));
+    }
+
+    private static List<JsonObject> teacherAssetRows(Actions.Call c) {
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject claim : Store.newestFirst(c.store.select("assetClaim", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && c.p("TeacherKey").equals(str(r, "UserClaimKey")) && !"true".equals(str(r, "IsDel"))), "ClaimDate")) {
+            for (JsonObject d : c.store.select("assetClaimDetail", Store.eq("ClaimKey", str(claim, "ClaimKey")))) {
+                JsonObject asset = DevicesHandlers.assetData(c, c.store.first("asset", "AssetKey", str(d, "AssetKey")));
+                long[] n = DevicesHandlers.returnCounts(c, List.of(d));
+                JsonObject o = new JsonObject();
+                o.addProperty("JHXKEYA", str(d, "DetailKey"));
+                o.addProperty("JHXKEYB", str(claim, "ClaimKey"));
+                o.addProperty("Title", str(asset, "AssetName"));
+                o.addProperty("AssetClassName", str(asset, "AssetClassName"));
+                o.addProperty("AssetUnitName", str(asset, "AssetUnitName"));
+                o.addProperty("TypeClassName", str(asset, "AssetTypeName"));
+                o.addProperty("Quantity", d.get("Quantity").getAsInt());
+                o.addProperty("Total", str(d, "Quantity"));
+                o.addProperty("Price", str(asset, "Price"));
+                o.addProperty("Usage", !"1".equals(str(d, "SFReturn")) ? "已领用" : n[1] > 0 ? "使用中" : "已归还");
+                o.addProperty("Remark", str(claim, "Explain"));
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** Asset 12 (RelKey, TeacherKey): the teacher's assets as a CSV file the server keeps; data = its address. */
+    private static JsonObject exportTeacherAssets(Actions.Call c) {
+        List<JsonObject> rows = teacherAssetRows(c);
+        if (rows.isEmpty()) {
+            return Actions.result(1, "没有资产", null);
+        }
+        StringBuilder csv = new StringBuilder("财产名称,分类,单位,数量,类型,状态,备注\n");
+        for (JsonObject r : rows) {
+            csv.append(String.join(",", str(r, "Title"), str(r, "AssetClassName"), str(r, "AssetUnitName"), str(r, "Total"),
+                    str(r, "TypeClassName"), str(r, "Usage"), str(r, "Remark"))).append('\n');
+        }
+        String url = c.store.putFile("/Export/TeacherAssets_" + c.p("TeacherKey") + ".csv",
+                csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return Actions.result(0, "导出成功", new com.google.gson.JsonPrimitive(url));
     }
 
     // ------------------------------------------------------------------ J78 score analysis

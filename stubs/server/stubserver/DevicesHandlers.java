@@ -849,7 +849,7 @@ final class DevicesHandlers {
     // ------------------------------------------------------------------ J89 card issuing
 
     /** The staff archive's module key (MadeScardActivity's teacher model); any other model is the student archive. */
-    private static final String TEACHER_MODEL = "1469066342{25b156b7-ce06-4a11-88d3-cc84c34f2779}";
+    static final String TEACHER_MODEL = "1469066342{25b156b7-ce06-4a11-88d3-cc84c34f2779}";
 
     private static String cardKind(Map<String, String> f) {
         return TEACHER_MODEL.equals(f.getOrDefault("model", "")) ? "tea" : "stu";
@@ -862,7 +862,7 @@ final class DevicesHandlers {
     }
 
     /** The card number a person holds in a card field (TABLEID+FieldID; table personCard), or "". */
-    private static String cardOf(Store store, String person, String field) {
+    static String cardOf(Store store, String person, String field) {
         for (JsonObject r : store.select("personCard", Store.eq("personKey", person))) {
             if (field.equals(str(r, "field"))) {
                 return str(r, "card");
@@ -889,8 +889,8 @@ final class DevicesHandlers {
 
     /**
      * GetData (model, relkey, org, index, size): the people of an org (a class's students by number, or a department's
-     * teachers), paged, each as data [{fieldId, fieldName, fieldValue}] with JHXKEYA (key), A01002 (name) and A01008
-     * (the card number: field A01A01008).
+     * teachers), paged, each as data [{fieldId, fieldName, fieldValue}] with JHXKEYA (key), A01002 (name), A01008
+     * (the card number: field A01A01008) and A01005 (the phone: a student's parent's).
      */
     private static JsonObject cardPersons(Store store, Map<String, String> f) {
         JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
@@ -906,9 +906,11 @@ final class DevicesHandlers {
         for (JsonObject p : Store.page(people, Ashx.parseInt(f.getOrDefault("index", "0")), Ashx.parseInt(f.getOrDefault("size", "0")))) {
             String key = str(p, teachers ? "TeaKey" : "StuKey");
             out.add(fieldRecord(new String[][]{{"JHXKEYA", "", key}, {"A01002", "姓名", str(p, teachers ? "TeaName" : "StuName")},
-                    {"A01008", "卡号", cardOf(store, key, "A01A01008")}}));
+                    {"A01008", "卡号", cardOf(store, key, "A01A01008")},
+                    {"A01005", teachers ? "电话" : "家长电话", str(p, teachers ? "Phone" : "ParentPhone")}}));
         }
-        return Ashx.reply("0", "", out);
+        // the archive's list reads the message "0" as a page of students
+        return Ashx.reply("0", out.size() == 0 ? "暂无人员" : teachers ? "" : "0", out);
     }
 
     /** GetEnpDataCount (model, relkey): how many people of the model's kind the school has, as count. */
@@ -1389,7 +1391,7 @@ final class DevicesHandlers {
     private static final Map<String, String> CODE_STATES = Map.of("01", "可用", "02", "使用中", "03", "维修", "04", "报废");
 
     /** A page of rows as DataListPage {list, PageIndex, PageSize, RecordCount}, each numbered (row_number); code 1 once a page is empty. */
-    private static JsonObject dataPage(Actions.Call c, List<JsonObject> rows) {
+    static JsonObject dataPage(Actions.Call c, List<JsonObject> rows) {
         List<JsonObject> page = Store.page(rows, c.i("PageIndex"), c.i("PageSize"));
         if (page.isEmpty()) {
             return Actions.result(1, "没有更多数据了", null);
@@ -1407,7 +1409,7 @@ final class DevicesHandlers {
     }
 
     /** An asset (table asset) as AssetData: its code names and its counts by the state of its codes (table assetCode). */
-    private static JsonObject assetData(Actions.Call c, JsonObject a) {
+    static JsonObject assetData(Actions.Call c, JsonObject a) {
         JsonObject o = a.deepCopy();
         o.remove("EnterpriseKey");
         o.addProperty("AssetClassName", schoolCode(c, "ZCFL", str(a, "AssetClass")));
@@ -1726,7 +1728,7 @@ final class DevicesHandlers {
      * The codes that claim lines (assetClaimDetail) to be returned (SFReturn "1") took: {returned (in the claim's returns,
      * assetStill), not yet returned (still in use "02")}.
      */
-    private static long[] returnCounts(Actions.Call c, List<JsonObject> lines) {
+    static long[] returnCounts(Actions.Call c, List<JsonObject> lines) {
         long[] n = new long[2];
         for (JsonObject d : lines) {
             if ("1".equals(str(d, "SFReturn"))) {

@@ -49,8 +49,8 @@ final class ServicesHandlers {
         handlers.put("GetStudentByCardOrName", ServicesHandlers::studentsByCardOrName);
         handlers.put("GetUserConsumeDetailByKey", ServicesHandlers::cardLedger);
         // GetCanOrg (model, relkey) and GetCanChildOrg (model, relkey, org): the orgs that hold students, as codes.
-        handlers.put("GetCanOrg", (store, f) -> PhotoCollectionHandlers.topOrgs(store, f, org -> holdsStudents(store, org)));
-        handlers.put("GetCanChildOrg", (store, f) -> PhotoCollectionHandlers.childOrgs(store, f, org -> holdsStudents(store, org)));
+        handlers.put("GetCanOrg", (store, f) -> PhotoCollectionHandlers.topOrgs(store, f, org -> holdsPeople(store, f, org)));
+        handlers.put("GetCanChildOrg", (store, f) -> PhotoCollectionHandlers.childOrgs(store, f, org -> holdsPeople(store, f, org)));
         handlers.put("GetPayWay", ServicesHandlers::payWays);
         handlers.put("GetRemoteChargeOrder", ServicesHandlers::chargeOrders);
     }
@@ -129,9 +129,11 @@ final class ServicesHandlers {
     // ------------------------------------------------------------------ school cards: students by organisation
 
     /** Whether the org or one below it has students. */
-    private static boolean holdsStudents(Store store, String org) {
-        return !store.select("student", Store.eq("ClassKey", org)).isEmpty()
-                || store.select("org", Store.eq("ParentKey", org)).stream().anyMatch(c -> holdsStudents(store, str(c, "OrgKey")));
+    /** Whether the org or one below it holds people of the model's kind (the teachers' model: teachers, else students). */
+    private static boolean holdsPeople(Store store, Map<String, String> f, String org) {
+        boolean teachers = DevicesHandlers.TEACHER_MODEL.equals(f.get("model"));
+        return !store.select(teachers ? "teacher" : "student", Store.eq(teachers ? "OrgKey" : "ClassKey", org)).isEmpty()
+                || store.select("org", Store.eq("ParentKey", org)).stream().anyMatch(c -> holdsPeople(store, f, str(c, "OrgKey")));
     }
 
     // ------------------------------------------------------------------ e-school-cards
@@ -187,7 +189,7 @@ final class ServicesHandlers {
         return Actions.ok(data);
     }
 
-    private static boolean below(Store store, String org, String top) {
+    static boolean below(Store store, String org, String top) {
         for (JsonObject at = store.first("org", "OrgKey", org); at != null; at = store.first("org", "OrgKey", str(at, "ParentKey"))) {
             if (top.equals(str(at, "OrgKey"))) {
                 return true;

@@ -62,6 +62,21 @@ final class StudentHandlers {
         h.put("Data/6", StudentHandlers::codesOfFlag);
         h.put("Data/8", StudentHandlers::dataRecords);
         h.put("Temperature/7", StudentHandlers::healthRecords);
+        h.put("Student/24", StudentHandlers::studentFields);
+        h.put("Student/25", StudentHandlers::studentsFields);
+        h.put("Socket/0", StudentHandlers::cardOption);
+        h.put("PUT face/update", StudentHandlers::faceUpdate);
+        h.put("Growth/0", StudentHandlers::growth);
+        h.put("Growth/1", StudentHandlers::growthRecords);
+        h.put("Field/5", StudentHandlers::unitFields);
+        h.put("Data/5", StudentHandlers::bindUser);
+        h.put("Data/2", StudentHandlers::familyMembers);
+        h.put("Data/3", StudentHandlers::removeFamilyMember);
+        h.put("PUT Data/0", StudentHandlers::saveFamilyMember);
+        h.put("PUT Data/1", StudentHandlers::saveFamilyMember);
+        h.put("Temperature/1", StudentHandlers::temperatures);
+        h.put("Temperature/3", StudentHandlers::temperatureCharts);
+        h.put("PUT Temperature/3", StudentHandlers::addTemperature);
         h.put("LeagueMember/28", StudentHandlers::leagueBranches);
         h.put("DynamicComprehensive/2", StudentHandlers::qualityFlags);
         h.put("Form/21", StudentHandlers::formFields);
@@ -155,7 +170,7 @@ final class StudentHandlers {
 
     /**
      * RewordAndPunishment: relkey, starttimestr/endtimestr (yyyy-MM-dd, "" = open), org (a class or
-     * student key, "" = all), type ("01" merits, "02" demerits: A02004), index, p6 (page size).
+     * student key, "" = all), type ("01" merits, "02" demerits: A02002), index, p6 (page size).
      */
     private static JsonObject rewordAndPunishment(Store store, Map<String, String> f) {
         String school = school(store, f);
@@ -167,8 +182,8 @@ final class StudentHandlers {
         String org = f.getOrDefault("org", "");
         String type = f.getOrDefault("type", "");
         List<JsonObject> rows = store.select("goodBad", r -> school.equals(str(r, "EnterpriseKey"))
-                && (type.isEmpty() || type.equals(str(r, "A02004")))
-                && (org.isEmpty() || Arrays.asList(org.split(",")).contains(str(r, "A02003"))
+                && (type.isEmpty() || type.equals(str(r, "A02002")))
+                && (org.isEmpty() || Arrays.asList(org.split(",")).contains(str(r, "A02004"))
                     || Arrays.asList(org.split(",")).contains(str(r, "A02006")))
                 && (start.isEmpty() || str(r, "A02005").compareTo(start) >= 0)
                 && (end.isEmpty() || str(r, "A02005").substring(0, Math.min(10, str(r, "A02005").length())).compareTo(end) <= 0));
@@ -351,6 +366,302 @@ final class StudentHandlers {
             out.add(o);
         }
         return Actions.listOrEnd("list", out, c.i("index"));
+    }
+
+    // ------------------------------------------------------------------ J48 temperature registration (temperatureRecord:
+    // {Key, EnterpriseKey, Person, Type (BMXX staff / HYBM student), Name, Org, OrgName, Date, Check (a JKJCLX code),
+    // Temperature, Health (JKZK), Touch (JCLX), Vaccines (YMJZQK), Memo, HealthImage, TouchImage, Members [{key, type,
+    // touch, vaccines, healthImage, touchImage}], Time, Recorder}); a person's family: familyPhone rows of that person
+    // (JHXKEYB; A98001 name, A98002 relation, A98003 phone, Image)
+
+    /** The school's student (HYBM) or teacher (BMXX) of that key as {key, name, orgId, orgName, type}, or null. */
+    private static JsonObject person(Actions.Call c, String key) {
+        JsonObject stu = c.store.first("student", "StuKey", key);
+        JsonObject tea = c.store.first("teacher", "TeaKey", key);
+        JsonObject p = stu != null ? stu : tea;
+        if (p == null || !c.enterprise().equals(str(p, "EnterpriseKey"))) {
+            return null;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("key", key);
+        o.addProperty("name", str(p, stu != null ? "StuName" : "TeaName"));
+        o.addProperty("orgId", str(p, stu != null ? "ClassKey" : "OrgKey"));
+        o.addProperty("orgName", str(c.store.first("org", "OrgKey", str(o, "orgId")), "OrgName"));
+        o.addProperty("type", stu != null ? "HYBM" : "BMXX");
+        return o;
+    }
+
+    /** Data 5 (relkey, key = a person): BindUser {enterpriseName, image, key, name, orgId, orgName, type, users}. */
+    private static JsonObject bindUser(Actions.Call c) {
+        JsonObject o = person(c, c.p("key"));
+        if (o == null) {
+            return Actions.result(2, "人员不存在", null);
+        }
+        o.addProperty("type", "HYBM".equals(str(o, "type")) ? "STUDENT" : "TEACHER");
+        o.addProperty("enterpriseName", str(c.store.first("enterprise", "EnterpriseKey", c.enterprise()), "EnterpriseName"));
+        o.addProperty("image", str(c.user, "UserImage"));
+        JsonArray users = new JsonArray();
+        for (JsonObject u : c.store.select("user", Store.eq("TeaKey", c.p("key")))) {
+            JsonObject b = new JsonObject();
+            b.addProperty("teaKey", str(u, "TeaKey"));
+            b.addProperty("userId", str(u, "UserID"));
+            b.addProperty("userKey", str(u, "UserKey"));
+            users.add(b);
+        }
+        o.add("users", users);
+        return Actions.ok(o);
+    }
+
+    /** Data 2 (relkey, key = a person, type, index, size): the person's family, data.list [FamilyMember]. */
+    private static JsonObject familyMembers(Actions.Call c) {
+        JsonObject owner = person(c, c.p("key"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : owner == null ? List.<JsonObject>of() : c.store.select("familyPhone", Store.eq("JHXKEYB", c.p("key")))) {
+            JsonObject m = new JsonObject();
+            m.addProperty("key", str(r, "JHXKEYA"));
+            m.addProperty("name", str(r, "A98001"));
+            m.addProperty("relation", str(r, "A98002"));
+            m.addProperty("telephone", str(r, "A98003"));
+            m.addProperty("image", str(r, "Image"));
+            m.addProperty("stuName", str(owner, "name"));
+            out.add(m);
+        }
+        return Actions.listOrEnd("list", Store.page(out, c.i("index"), c.i("size")), c.i("index"));
+    }
+
+    /** PUT Data 0 (relkey, name, relation, telephone, type; a picture): a member of the user's family; PUT Data 1 (key, ...) changes one. */
+    private static JsonObject saveFamilyMember(Actions.Call c) {
+        String name = c.p("name").trim();
+        if (name.isEmpty() || c.p("relation").isEmpty() || c.p("telephone").isEmpty()) {
+            return Actions.result(2, "请填写姓名、关系和电话", null);
+        }
+        String owner = str(c.user, "TeaKey");
+        java.util.function.Consumer<JsonObject> fill = r -> {
+            r.addProperty("A98001", name);
+            r.addProperty("A98002", c.p("relation"));
+            r.addProperty("A98003", c.p("telephone"));
+            if (!c.files.isEmpty()) {
+                r.addProperty("Image", c.files.get(0));
+            }
+        };
+        if (c.params.has("key")) {
+            return c.store.update("familyPhone", r -> c.p("key").equals(str(r, "JHXKEYA")) && owner.equals(str(r, "JHXKEYB")), fill) == 0
+                    ? Actions.result(2, "家庭成员不存在", null) : Actions.result(0, "修改成功", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("JHXKEYA", Store.newKey());
+        row.addProperty("JHXKEYB", owner);
+        fill.accept(row);
+        c.store.insert("familyPhone", row);
+        return Actions.result(0, "添加成功", null);
+    }
+
+    /** Data 3 (relkey, key = a member, type): removes a member of the user's family. */
+    private static JsonObject removeFamilyMember(Actions.Call c) {
+        return c.store.delete("familyPhone", r -> c.p("key").equals(str(r, "JHXKEYA")) && str(c.user, "TeaKey").equals(str(r, "JHXKEYB"))) == 0
+                ? Actions.result(2, "家庭成员不存在", null) : Actions.result(0, "删除成功", null);
+    }
+
+    /** The address of the uploaded file whose name ends so, or "". */
+    private static String upload(Actions.Call c, String name) {
+        return c.files.stream().filter(u -> u.endsWith("_" + name)).findFirst().orElse("");
+    }
+
+    /**
+     * PUT Temperature 3 (relkey, user = the person, temp, check, type, health, touch, memo, orgId, orgName, date,
+     * vaccines, members [{key, type, touch, vaccines}]; files HealthCode.png, TouchCode.png, HealthCode_KEY.png,
+     * TouchCode_KEY.png): the person's registration of that day and check (a new one replaces it).
+     */
+    private static JsonObject addTemperature(Actions.Call c) {
+        JsonObject p = person(c, c.p("user"));
+        if (p == null) {
+            return Actions.result(2, "请选择体温登记人员", null);
+        }
+        try {
+            Double.parseDouble(c.p("temp"));
+        } catch (NumberFormatException e) {
+            return Actions.result(2, "体温无效", null);
+        }
+        for (String k : new String[]{"check", "health", "touch", "vaccines", "date"}) {
+            if (c.p(k).isEmpty()) {
+                return Actions.result(2, "请填写完整信息", null);
+            }
+        }
+        JsonArray members = new JsonArray();
+        for (com.google.gson.JsonElement e : jsonArray(c, "members")) {
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            m.addProperty("healthImage", upload(c, "HealthCode_" + str(m, "key") + ".png"));
+            m.addProperty("touchImage", upload(c, "TouchCode_" + str(m, "key") + ".png"));
+            members.add(m);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("Key", Store.newKey());
+        row.addProperty("EnterpriseKey", c.enterprise());
+        row.addProperty("Person", str(p, "key"));
+        row.addProperty("Type", str(p, "type"));
+        row.addProperty("Name", str(p, "name"));
+        row.addProperty("Org", str(p, "orgId"));
+        row.addProperty("OrgName", str(p, "orgName"));
+        row.addProperty("Date", c.p("date"));
+        for (String[] k : new String[][]{{"Check", "check"}, {"Temperature", "temp"}, {"Health", "health"}, {"Touch", "touch"},
+                {"Vaccines", "vaccines"}, {"Memo", "memo"}}) {
+            row.addProperty(k[0], c.p(k[1]));
+        }
+        row.addProperty("HealthImage", upload(c, "HealthCode.png"));
+        row.addProperty("TouchImage", upload(c, "TouchCode.png"));
+        row.add("Members", members);
+        row.addProperty("Time", Clock.now());
+        row.addProperty("Recorder", str(c.user, "TeaName"));
+        c.store.delete("temperatureRecord", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && str(p, "key").equals(str(r, "Person"))
+                && c.p("date").equals(str(r, "Date")) && c.p("check").equals(str(r, "Check")));
+        c.store.insert("temperatureRecord", row);
+        return Actions.result(0, "登记成功", null);
+    }
+
+    /** A registration's family members as the screens read them (names from the family, code names). */
+    private static JsonArray temperatureMembers(Actions.Call c, JsonObject r) {
+        JsonArray out = new JsonArray();
+        for (com.google.gson.JsonElement e : r.getAsJsonArray("Members")) {
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            JsonObject f = c.store.first("familyPhone", "JHXKEYA", str(m, "key"));
+            m.addProperty("name", str(f, "A98001"));
+            m.addProperty("relation", str(f, "A98002"));
+            m.addProperty("telephone", str(f, "A98003"));
+            m.addProperty("memberImage", str(f, "Image"));
+            m.addProperty("image", str(f, "Image"));
+            m.addProperty("typeText", codeName(c.store, c.enterprise(), "JKMLX", str(m, "type")));
+            m.addProperty("travelImage", "");
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** A registration as the screens read it (HealthTijiaoInfor, HealthStatisticsDetails). */
+    private static JsonObject temperatureOf(Actions.Call c, JsonObject r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("key", str(r, "Person"));
+        o.addProperty("tempKey", str(r, "Key"));
+        o.addProperty("name", str(r, "Name"));
+        o.addProperty("orgId", str(r, "Org"));
+        o.addProperty("orgName", str(r, "OrgName"));
+        o.addProperty("date", str(r, "Date"));
+        o.addProperty("temperature", str(r, "Temperature"));
+        o.addProperty("type", str(r, "Type"));
+        o.addProperty("check", codeName(c.store, c.enterprise(), "JKJCLX", str(r, "Check")));
+        o.addProperty("health", codeName(c.store, c.enterprise(), "JKZK", str(r, "Health")));
+        o.addProperty("touch", codeName(c.store, c.enterprise(), "JCLX", str(r, "Touch")));
+        o.addProperty("vaccines", codeName(c.store, c.enterprise(), "YMJZQK", str(r, "Vaccines")));
+        o.addProperty("memo", str(r, "Memo"));
+        o.addProperty("healthImage", str(r, "HealthImage"));
+        o.addProperty("tempImage", str(r, "HealthImage"));
+        o.addProperty("touchImage", str(r, "TouchImage"));
+        o.addProperty("travelImage", "");
+        o.addProperty("image", "");
+        o.add("members", temperatureMembers(c, r));
+        return o;
+    }
+
+    /** The school's people of a kind (HYBM students, BMXX staff) in an org and those below it ("" all) as person(). */
+    private static List<JsonObject> peopleOf(Actions.Call c, String kind, String org) {
+        boolean students = "HYBM".equals(kind);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : c.store.select(students ? "student" : "teacher", Store.eq("EnterpriseKey", c.enterprise()))) {
+            if (org.isEmpty() || ServicesHandlers.below(c.store, str(r, students ? "ClassKey" : "OrgKey"), org)) {
+                out.add(person(c, str(r, students ? "StuKey" : "TeaKey")));
+            }
+        }
+        return out;
+    }
+
+    /** The registrations of a day and check, by person. */
+    private static Map<String, JsonObject> registrations(Actions.Call c, String date, String check) {
+        Map<String, JsonObject> out = new java.util.HashMap<>();
+        c.store.select("temperatureRecord", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && date.equals(str(r, "Date"))
+                && check.equals(str(r, "Check"))).forEach(r -> out.put(str(r, "Person"), r));
+        return out;
+    }
+
+    /**
+     * Temperature 1 (relkey, type, key, org, state, date, check, index, size). Type "0" students / "1" staff of org
+     * ("" all): the day's registrations of that check, state "1" those registered, "0" those not, data {committed,
+     * uncommitted, list}, code 1 past the last page. Type "2" / "3" (a teacher / a student = key): the person's
+     * registrations, newest first, data.list; code 1 when there are none (more).
+     */
+    private static JsonObject temperatures(Actions.Call c) {
+        if ("2".equals(c.p("type")) || "3".equals(c.p("type"))) {
+            List<JsonObject> rows = c.store.select("temperatureRecord", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                    && c.p("key").equals(str(r, "Person")));
+            rows.sort((a, b) -> (str(b, "Date") + str(b, "Time")).compareTo(str(a, "Date") + str(a, "Time")));
+            List<JsonObject> page = Store.page(rows, c.i("index"), c.i("size"));
+            page.replaceAll(r -> temperatureOf(c, r));
+            return rows.isEmpty() ? Actions.result(1, "暂无体温记录", null) : Actions.listOrEnd("list", page, c.i("index"));
+        }
+        Map<String, JsonObject> done = registrations(c, c.p("date"), c.p("check"));
+        List<JsonObject> people = peopleOf(c, "0".equals(c.p("type")) ? "HYBM" : "BMXX", c.p("org"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : people) {
+            JsonObject r = done.get(str(p, "key"));
+            if ("1".equals(c.p("state")) == (r != null)) {
+                rows.add(r != null ? temperatureOf(c, r) : p);
+            }
+        }
+        long committed = people.stream().filter(p -> done.containsKey(str(p, "key"))).count();
+        JsonObject data = new JsonObject();
+        data.addProperty("committed", String.valueOf(committed));
+        data.addProperty("uncommitted", String.valueOf(people.size() - committed));
+        List<JsonObject> page = Store.page(rows, c.i("index"), c.i("size"));
+        data.add("list", Store.array(page));
+        return page.isEmpty() ? Actions.result(1, "没有更多数据了", data) : Actions.ok(data);
+    }
+
+    private static final String[] COLORS = {"#4CAF50", "#F44336", "#2196F3", "#FF9800", "#9C27B0"};
+
+    /** A pie chart (HealthTongjiInfor) of the counts by their names. */
+    private static JsonObject pie(String name, Map<String, Integer> counts) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Integer> e : counts.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("color", COLORS[list.size() % COLORS.length]);
+            o.addProperty("text", e.getKey());
+            o.addProperty("total", e.getValue());
+            list.add(o);
+        }
+        JsonObject chart = new JsonObject();
+        chart.addProperty("name", name);
+        chart.addProperty("type", "pie");
+        chart.add("list", list);
+        return chart;
+    }
+
+    /**
+     * Temperature 3 (relkey, org = HYBM students / BMXX staff / an org, date, check): charts of that day and check,
+     * data.list [HealthTongjiInfor]: 提交情况 (registered or not) and 健康状况 (the registrations by JKZK).
+     */
+    private static JsonObject temperatureCharts(Actions.Call c) {
+        String org = c.p("org");
+        List<JsonObject> people = org.equals("HYBM") || org.equals("BMXX") ? peopleOf(c, org, "")
+                : new ArrayList<>(peopleOf(c, "HYBM", org));
+        if (!org.equals("HYBM") && !org.equals("BMXX")) {
+            people.addAll(peopleOf(c, "BMXX", org));
+        }
+        Map<String, JsonObject> done = registrations(c, c.p("date"), c.p("check"));
+        Map<String, Integer> state = new java.util.LinkedHashMap<>();
+        Map<String, Integer> health = new java.util.LinkedHashMap<>();
+        state.put("已提交", 0);
+        state.put("未提交", 0);
+        for (JsonObject p : people) {
+            JsonObject r = done.get(str(p, "key"));
+            state.merge(r != null ? "已提交" : "未提交", 1, Integer::sum);
+            if (r != null) {
+                health.merge(codeName(c.store, c.enterprise(), "JKZK", str(r, "Health")), 1, Integer::sum);
+            }
+        }
+        JsonArray list = new JsonArray();
+        list.add(pie("提交情况", state));
+        list.add(pie("健康状况", health));
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Actions.ok(data);
     }
 
     // ------------------------------------------------------------------ J45 Youth League (leagueBranch, leagueMember)
@@ -619,6 +930,245 @@ final class StudentHandlers {
             data.add(o);
         }
         return Ashx.reply("0", "", data);
+    }
+
+    // ------------------------------------------------------------------ J21 student archive (the student, its row of the
+    // archive table USR100001EXTXSDAZXXSKA01: JHXKEYA (the student) ... JHXKEYG, A01009 its 就读方式 (code list JDFS))
+
+    private static final String ARCHIVE = "USR100001EXTXSDAZXXSKA01";
+
+    /**
+     * The student's archive fields as GetDataByKey answers them [FieldInfor]: JHXKEYA-JHXKEYG, then 学号, 姓名, 班级
+     * (the detail screen's header), 性别, 家长电话, 卡号 (card field A01A01008), 就读方式.
+     */
+    static JsonArray studentArchive(Store store, JsonObject stu) {
+        String key = str(stu, "StuKey");
+        JsonObject row = store.first(ARCHIVE, "JHXKEYA", key);
+        List<String[]> fields = new ArrayList<>();
+        for (char k = 'A'; k <= 'G'; k++) {
+            fields.add(new String[]{"JHXKEY" + k, "", k == 'A' ? key : str(row, "JHXKEY" + k)});
+        }
+        fields.addAll(List.of(new String[][]{{"A01001", "学号", str(stu, "StuNo")}, {"A01002", "姓名", str(stu, "StuName")},
+                {"A01003", "班级", str(stu, "ClassName")}, {"A01004", "性别", str(stu, "Sex")},
+                {"A01005", "家长电话", str(stu, "ParentPhone")}, {"A01008", "卡号", DevicesHandlers.cardOf(store, key, "A01A01008")},
+                {"A01009", "就读方式", codeName(store, str(stu, "EnterpriseKey"), "JDFS", str(row, "A01009"))}}));
+        return DevicesHandlers.fieldRecord(fields.toArray(new String[0][])).getAsJsonArray("data");
+    }
+
+    /**
+     * The asked-for fields (ids, comma-joined) of a student's archive row as QueryField {id, codeBS, value, textValue}:
+     * tag names the code list after its "_" (XXDA_JDFS: JDFS); none for a person who is not the school's student.
+     */
+    private static JsonArray queryFields(Actions.Call c, String student, String fields, String tag) {
+        JsonObject stu = c.store.first("student", "StuKey", student);
+        JsonObject row = c.store.first(ARCHIVE, "JHXKEYA", student);
+        JsonArray out = new JsonArray();
+        if (stu == null || row == null || !c.enterprise().equals(str(stu, "EnterpriseKey"))) {
+            return out;
+        }
+        String bs = tag.substring(tag.indexOf('_') + 1);
+        for (String id : fields.split(",")) {
+            if (!str(row, id).isEmpty()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", id);
+                o.addProperty("codeBS", bs);
+                o.addProperty("value", str(row, id));
+                o.addProperty("textValue", codeName(c.store, c.enterprise(), bs, str(row, id)));
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** Student 24 (relkey, student, fields, tag): the student's fields, data.list [QueryField]. */
+    private static JsonObject studentFields(Actions.Call c) {
+        JsonObject data = new JsonObject();
+        data.add("list", queryFields(c, c.p("student"), c.p("fields"), c.p("tag")));
+        return Actions.ok(data);
+    }
+
+    /** Student 25 (relkey, students = keys comma-joined, fields, tag): data.list [{key, fields [QueryField]}]. */
+    private static JsonObject studentsFields(Actions.Call c) {
+        JsonArray list = new JsonArray();
+        for (String key : c.p("students").split(",")) {
+            JsonArray fields = queryFields(c, key, c.p("fields"), c.p("tag"));
+            if (fields.size() > 0) {
+                JsonObject o = new JsonObject();
+                o.addProperty("key", key);
+                o.add("fields", fields);
+                list.add(o);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Actions.ok(data);
+    }
+
+    /**
+     * Socket 0 (relkey, option APPLOSS / APPUNLOSS / APPSYNC, key = a person, card, ...): reports the person's card
+     * (field A01A01008) lost to the card system, or found, or syncs it: the personCard row keeps state (挂失) and synced.
+     */
+    private static JsonObject cardOption(Actions.Call c) {
+        String key = c.p("key");
+        String card = DevicesHandlers.cardOf(c.store, key, "A01A01008");
+        if (card.isEmpty() || !card.equals(c.p("card"))) {
+            return Actions.result(2, "该人员未绑定卡", null);
+        }
+        String option = c.p("option");
+        boolean lost = c.store.select("personCard", r -> key.equals(str(r, "personKey")) && "挂失".equals(str(r, "state"))).size() > 0;
+        if (!option.matches("APPLOSS|APPUNLOSS|APPSYNC")) {
+            return Actions.result(2, "未知的操作", null);
+        }
+        if (option.equals("APPLOSS") && lost || option.equals("APPUNLOSS") && !lost) {
+            return Actions.result(2, lost ? "该卡已挂失" : "该卡未挂失", null);
+        }
+        c.store.update("personCard", r -> key.equals(str(r, "personKey")) && "A01A01008".equals(str(r, "field")), r -> {
+            if ("APPSYNC".equals(option)) {
+                r.addProperty("synced", Clock.now());
+            } else {
+                r.addProperty("state", "APPLOSS".equals(option) ? "挂失" : "");
+            }
+        });
+        return Actions.result(0, "APPSYNC".equals(option) ? "同步成功" : "APPLOSS".equals(option) ? "挂失成功" : "解挂成功", null);
+    }
+
+    /**
+     * PUT face/update (relKey, param.key = a person): the face service enrols the person's photo again (the upload
+     * /DataImages/KEY.jpg): the person's face row takes that picture and the time (a new row for one not enrolled).
+     */
+    private static JsonObject faceUpdate(Actions.Call c) {
+        JsonObject param = c.params.has("param") && c.params.get("param").isJsonObject() ? c.params.getAsJsonObject("param") : new JsonObject();
+        String person = str(param, "key");
+        JsonObject stu = c.store.first("student", "StuKey", person);
+        JsonObject tea = c.store.first("teacher", "TeaKey", person);
+        if (c.store.file("/DataImages/" + person + ".jpg") == null || stu == null && tea == null) {
+            return Actions.result(2, "没有该人员的照片", null);
+        }
+        String now = Clock.now();
+        if (c.store.update("face", Store.eq("personKey", person), r -> {
+            r.addProperty("key", "DataImages/" + person + ".jpg");
+            r.addProperty("time", now);
+        }) == 0) {
+            JsonObject row = new JsonObject();
+            row.addProperty("key", "DataImages/" + person + ".jpg");
+            row.addProperty("faceId", "F-" + Store.newKey().substring(0, 8));
+            row.addProperty("personKey", person);
+            row.addProperty("userType", stu != null ? "STUDENT" : "TEACHER");
+            row.addProperty("confidence", 0);
+            row.addProperty("EnterpriseKey", c.enterprise());
+            row.addProperty("time", now);
+            c.store.insert("face", row);
+        }
+        return Actions.result(0, "更新成功", null);
+    }
+
+    // ------------------------------------------------------------------ J00 growth records (a student's dataRecord rows of
+    // unit XXDA; its categories are the codes CZJLLX, each naming its table (CodeCustom) and form (unitField))
+
+    /**
+     * A growth record as shown: result (the first answer of its form), memo (the other answers), images (its
+     * pictures), date; the student's name and class (ids TABLE...) and time and user are not answers.
+     */
+    private static JsonObject growthItem(JsonObject record) {
+        List<String> answers = new ArrayList<>();
+        JsonArray images = new JsonArray();
+        for (com.google.gson.JsonElement e : record.getAsJsonArray("fields")) {
+            String id = str(e.getAsJsonObject(), "id");
+            String v = str(e.getAsJsonObject(), "value");
+            if (v.startsWith("http")) {
+                Arrays.stream(v.split(",")).forEach(images::add);
+            } else if (!id.startsWith(str(record, "Table")) && !id.equals("time") && !id.equals("user")) {
+                answers.add(v);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("result", answers.isEmpty() ? "" : answers.get(0));
+        List<String> memo = answers.isEmpty() ? answers : answers.subList(1, answers.size());
+        memo.removeIf(String::isEmpty);
+        o.addProperty("memo", String.join("，", memo));
+        o.add("images", images);
+        o.addProperty("date", str(record, "Time"));
+        return o;
+    }
+
+    /** A category of a student's growth: {title, type (its table), list (its records, newest first), summary (by result)}. */
+    private static JsonObject growthCategory(Actions.Call c, JsonObject code, String student, String category, int index, int size) {
+        List<JsonObject> rows = Store.newestFirst(c.store.select("dataRecord", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && "XXDA".equals(str(r, "Unit")) && str(code, "CodeCustom").equals(str(r, "Table")) && student.equals(str(r, "Student"))), "Time");
+        Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        JsonArray list = new JsonArray();
+        for (JsonObject r : rows) {
+            JsonObject item = growthItem(r);
+            counts.merge(str(item, "result"), 1, Integer::sum);
+            if (category.isEmpty() || category.equals(str(item, "result"))) {
+                list.add(item);
+            }
+        }
+        JsonArray summary = new JsonArray();
+        counts.forEach((result, n) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("title", result);
+            o.addProperty("type", result);
+            o.addProperty("value", String.valueOf(n));
+            o.addProperty("unit", "次");
+            o.addProperty("check", result.equals(category));
+            summary.add(o);
+        });
+        JsonObject info = new JsonObject();
+        info.addProperty("title", str(code, "CodeAllName"));
+        info.addProperty("type", str(code, "CodeCustom"));
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, index) * size; i < list.size() && i < (Math.max(0, index) + 1) * size; i++) {
+            page.add(list.get(i));
+        }
+        info.add("list", page);
+        info.add("summary", summary);
+        return info;
+    }
+
+    private static List<JsonObject> growthCodes(Actions.Call c) {
+        return c.store.select("code", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && "CZJLLX".equals(str(r, "CodeBS")));
+    }
+
+    /**
+     * Growth 0 (relkey, data = a student): data {main {title, list [{title: a category, value: its records}]}, info
+     * [a category with its three newest records and its summary]}.
+     */
+    private static JsonObject growth(Actions.Call c) {
+        JsonObject stu = c.store.first("student", "StuKey", c.p("data"));
+        if (stu == null || !c.enterprise().equals(str(stu, "EnterpriseKey"))) {
+            return Actions.result(2, "学生不存在", null);
+        }
+        JsonArray mainList = new JsonArray();
+        JsonArray info = new JsonArray();
+        for (JsonObject code : growthCodes(c)) {
+            JsonObject cat = growthCategory(c, code, c.p("data"), "", 0, 3);
+            int n = 0;
+            for (com.google.gson.JsonElement e : cat.getAsJsonArray("summary")) {
+                n += Ashx.parseInt(str(e.getAsJsonObject(), "value"));
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("title", str(code, "CodeAllName"));
+            item.addProperty("value", n + "条");
+            mainList.add(item);
+            info.add(cat);
+        }
+        JsonObject main = new JsonObject();
+        main.addProperty("title", str(stu, "StuName") + "的成长记录");
+        main.add("list", mainList);
+        JsonObject data = new JsonObject();
+        data.add("main", main);
+        data.add("info", info);
+        return Actions.ok(data);
+    }
+
+    /** Growth 1 (relkey, data = a student, type = a category's table, category = a result ("" all), index, size): a page of it. */
+    private static JsonObject growthRecords(Actions.Call c) {
+        JsonObject code = growthCodes(c).stream().filter(r -> c.p("type").equals(str(r, "CodeCustom"))).findFirst().orElse(null);
+        if (code == null) {
+            return Actions.result(2, "没有该类记录", null);
+        }
+        return Actions.ok(growthCategory(c, code, c.p("data"), c.p("category"), c.i("index"), Math.max(1, c.i("size"))));
     }
 
     // ------------------------------------------------------------------ J73 discipline violations (studentViolation)
@@ -2139,8 +2689,8 @@ final class StudentHandlers {
     }
 
     // ------------------------------------------------------------------ J65 merit points (goodBad)
-    // A row: JHXKEYA, JHXKeyB and A02006 (the student), A02001 content, A02002 title, A02003 (the class), A02004 type
-    // ("01" merit, "02" demerit), A02005 time, stuname, teaname, A01001Text (the class's name).
+    // A row: JHXKEYA, JHXKeyB and A02006 (the student), A02001 title, A02002 type ("01" merit, "02" demerit), A02003
+    // content, A02004 (the class), A02005 time, stuname, teaname, A01001Text (the class's name).
 
     /** Fills a goodBad row from a form: the student (org), type, title and content; null when the student is not the school's. */
     private static JsonObject goodBadRow(Store store, String school, JsonObject user, String student, String type, Map<String, String> f) {
@@ -2151,10 +2701,10 @@ final class StudentHandlers {
         }
         JsonObject row = new JsonObject();
         row.addProperty("JHXKeyB", student);
-        row.addProperty("A02001", f.get("content"));
-        row.addProperty("A02002", f.get("title"));
-        row.addProperty("A02003", str(stu, "ClassKey"));
-        row.addProperty("A02004", type);
+        row.addProperty("A02001", f.get("title"));
+        row.addProperty("A02002", type);
+        row.addProperty("A02003", f.get("content"));
+        row.addProperty("A02004", str(stu, "ClassKey"));
         row.addProperty("A02006", student);
         row.addProperty("stuname", str(stu, "StuName"));
         row.addProperty("teaname", str(user, "TeaName"));
@@ -2480,7 +3030,7 @@ final class StudentHandlers {
     /**
      * PUT Data 2 (relkey, key ("" new), data = a student, unit, lib, table, fields = [{id (a fieldId), value}]): a record
      * of the unit's table for the student (dataRecord, listed by Data 8): the student's name and class first, then the
-     * answers, named by the table's form (unitField).
+     * answers, named by the table's form (unitField), then the time and the submitter (time, user).
      */
     private static JsonObject addDataRecord(Actions.Call c) {
         String table = c.p("table");
@@ -2497,12 +3047,19 @@ final class StudentHandlers {
         fields.add(recordField("基本信息", table + "003", "班级", str(stu, "ClassKey")));
         fields.add(recordField("基本信息", table + "003Text", "班级", str(stu, "ClassName")));
         for (JsonObject f : form) {
-            String value = str(given, str(f, "fieldId"));
+            // the growth form sends TABLE+fieldId, its pictures as files named so
+            String id = given.has(str(f, "fieldId")) ? str(f, "fieldId") : table + str(f, "fieldId");
+            List<String> pictures = new ArrayList<>(c.files);
+            pictures.removeIf(u -> !u.contains("_" + id + "_"));
+            String value = String.join(",", str(given, id).isEmpty() ? pictures : List.of(str(given, id)));
             if (value.isEmpty() && "1".equals(str(f, "fieldRequire"))) {
                 return Actions.result(2, "请填写" + str(f, "fieldName"), null);
             }
             fields.add(recordField(str(f, "fieldGroup"), str(f, "fieldId"), str(f, "fieldName"), value));
         }
+        String now = Clock.now().substring(0, 16);
+        fields.add(recordField("基本信息", "time", "提交时间", now));
+        fields.add(recordField("基本信息", "user", "提交人", str(c.user, "TeaName")));
         JsonObject row = new JsonObject();
         row.addProperty("Key", c.p("key").isEmpty() ? Store.newKey() : c.p("key"));
         row.addProperty("Unit", c.p("unit"));
@@ -2511,7 +3068,7 @@ final class StudentHandlers {
         row.addProperty("EnterpriseKey", c.enterprise());
         row.addProperty("Org", str(stu, "ClassKey"));
         row.addProperty("Student", str(stu, "StuKey"));
-        row.addProperty("Time", Clock.now().substring(0, 16));
+        row.addProperty("Time", now);
         row.add("fields", fields);
         c.store.delete("dataRecord", r -> str(row, "Key").equals(str(r, "Key")) && c.enterprise().equals(str(r, "EnterpriseKey")));
         c.store.insert("dataRecord", row);
@@ -2824,7 +3381,7 @@ final class StudentHandlers {
         JsonObject data = new JsonObject();
         data.add("Student", student);
         data.add("Position", renamed(Store.newestFirst(positions, "AddTime"), "Position", "Position", "PositionName", "PositionName", "AddTime", "AddTime"));
-        data.add("Reward", renamed(Store.newestFirst(rewards, "A02005"), "Type", "A02004", "TypeName", "A02002", "Time", "A02005", "Department", "teaname"));
+        data.add("Reward", renamed(Store.newestFirst(rewards, "A02005"), "Type", "A02002", "TypeName", "A02001", "Time", "A02005", "Department", "teaname"));
         return Actions.ok(data);
     }
 

@@ -48,6 +48,7 @@ public class ModulesTest {
             {"OFF_KSTJ", "activity.JX_KaosiTongji"},
             {"OFF_JYDJ", "activity.StuEmplomentActivity"},
             {"OFF_DAYD", "activity.MoveDangAnActivity"},
+            {"OFF_XSDA", "activity.DangAnActivity"},
             {"OFF_JRXS", "activity.OnlineStudentActivity"},
             {"OFF_STDJ", "activity.ShiTingActivity"},
             {"OFF_STGL", "activity.FoodManageActivity"},

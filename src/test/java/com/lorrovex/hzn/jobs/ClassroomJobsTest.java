@@ -245,7 +245,8 @@ public class ClassroomJobsTest {
     /**
      * J38: 我的档案 shows the signed-in teacher's archive: name, subject, school and education at the top, the
      * further fields as "name：value" rows, each with the value the store's archive holds, and the archive's
-     * sections from its menu; a record added to a section is stored for the teacher and listed in that section.
+     * sections from its menu; the assets the teacher claimed are listed and exported to a file; a record added to a
+     * section is stored for the teacher and listed in that section.
      */
     @Test
     public void teacherArchiveShowsAndAddsRecords() {
@@ -269,6 +270,22 @@ public class ClassroomJobsTest {
             assertEquals(name, fields.get(name).isEmpty() ? "-" : fields.get(name), rows.get(i));
         }
         assertEquals(List.of("奖惩情况", "培训进修"), app.texts("tv_tm_title"));
+
+        // 我的资产: the assets of the teacher's claims, and their export kept as a file
+        app.step("click:R.id.ll_ti_assets");
+        List<String> assets = new ArrayList<>();
+        for (JsonObject claim : store().select("assetClaim", Store.eq("UserClaimKey", tea))) {
+            for (JsonObject d : store().select("assetClaimDetail", Store.eq("ClaimKey", Store.str(claim, "ClaimKey")))) {
+                assets.add("财产名称：" + Store.str(store().first("asset", "AssetKey", Store.str(d, "AssetKey")), "AssetName"));
+            }
+        }
+        assertFalse(assets.isEmpty());
+        assertEquals(assets, app.texts("tv_ta_name"));
+        app.step("click:R.id.iv_ta_export");
+        assertTrue(new String(store().file("/Export/TeacherAssets_" + tea + ".csv"), java.nio.charset.StandardCharsets.UTF_8)
+                .contains(assets.get(0).substring(5)));
+        app.step("back");
+
         app.step("click:R.id.tv_tm_add");
         app.step("click:text=获奖记录");
         app.step("type:R.id.et_d_text=区级教学能手");

@@ -121,32 +121,36 @@ public class StudentJobsTest {
     }
 
     /**
-     * J65: the merit tab lists the school's merits (type 01), the demerit tab its demerits (02); a demerit given
-     * to a student is kept and listed there.
+     * J65: the merit tab lists the school's merits' titles (type 01), the demerit tab its demerits' (02); a reward
+     * given to a student is kept as the screens read it (A02001 title, A02002 type, A02003 content) and its details
+     * read as a reward.
      */
     @Test
     public void meritPointsListsMeritsAndDemeritsApart() {
         app.openModule("principal", "654321", "学生积分");
-        assertEquals(column(store().select("goodBad", r -> "01".equals(Store.str(r, "A02004"))), "A02001"),
+        assertEquals(column(store().select("goodBad", r -> "01".equals(Store.str(r, "A02002"))), "A02001"),
                 new TreeSet<>(texts("stu_good_bad_item_content")));
         app.step("click:R.id.r2");
-        assertEquals(column(store().select("goodBad", r -> "02".equals(Store.str(r, "A02004"))), "A02001"),
+        assertEquals(column(store().select("goodBad", r -> "02".equals(Store.str(r, "A02002"))), "A02001"),
                 new TreeSet<>(texts("stu_good_bad_item_content")));
 
         JsonObject stu = store().select("student", Store.eq("EnterpriseKey", SCHOOL)).get(10);
+        app.step("click:R.id.r1");
         app.step("click:R.id.stu_good_bad_add");
         app.step("click:R.id.add_stu_good_bad_type");
-        app.step("click:text=处罚");
+        app.step("click:text=奖励");
         app.step("click:R.id.add_stu_good_bad_stu");
         pickStudent(stu);
-        app.step("type:R.id.add_stu_good_bad_title_edit=课堂违纪");
-        app.step("type:R.id.add_stu_good_bad_content_edit=上课玩手机");
+        app.step("type:R.id.add_stu_good_bad_title_edit=助人为乐");
+        app.step("type:R.id.add_stu_good_bad_content_edit=帮助同学补习功课");
         app.step("click:text=确定");
-        List<JsonObject> added = store().select("goodBad", r -> "上课玩手机".equals(Store.str(r, "A02001")));
+        List<JsonObject> added = store().select("goodBad", r -> "助人为乐".equals(Store.str(r, "A02001")));
         assertEquals(1, added.size());
-        assertEquals("02", Store.str(added.get(0), "A02004"));
-        assertEquals(Store.str(stu, "StuKey"), Store.str(added.get(0), "A02006"));
-        assertTrue(texts("stu_good_bad_item_content").contains("上课玩手机"));
+        assertEquals(List.of("01", "帮助同学补习功课", Store.str(stu, "StuKey")), List.of(Store.str(added.get(0), "A02002"),
+                Store.str(added.get(0), "A02003"), Store.str(added.get(0), "A02006")));
+        app.step("click:text=助人为乐");
+        assertEquals(List.of(Store.str(stu, "StuName") + "的奖励"), texts("head_title"));
+        assertEquals(List.of("帮助同学补习功课"), texts("stu_good_bad_xiangqing_content"));
     }
 
     /** J85: the approval list shows the accounts waiting (RelStatus 0); approving one lets it in. */
@@ -226,8 +230,9 @@ public class StudentJobsTest {
     }
 
     /**
-     * J77: the aid records list the school's aid applications (table A06) by student; the aid requests list the
-     * school's requests, and one passed in its details shows as passed.
+     * J77: the aid records list the school's aid applications (table A06) by student; a record added for a student
+     * shows its submitter and time; the aid requests list the school's requests, and one passed in its details shows
+     * as passed.
      */
     @Test
     public void aidRecordsListTheSchoolsApplications() {
@@ -243,6 +248,23 @@ public class StudentJobsTest {
         }
         assertFalse(names.isEmpty());
         assertEquals(names, new TreeSet<>(texts("stu_name")));
+
+        JsonObject stu = store().select("student", Store.eq("EnterpriseKey", SCHOOL)).get(6);
+        app.step("click:text=新增");
+        app.step("click:R.id.relativeLayout");
+        pickStudent(stu);
+        app.step("type:R.id.edit_char#1=440101201001010007");
+        app.step("type:R.id.edit_char#2=6222000011112222007");
+        app.step("click:R.id.commit");
+        JsonObject added = store().select("dataRecord", r -> "A06".equals(Store.str(r, "Table"))
+                && Store.str(stu, "StuKey").equals(Store.str(r, "Student"))).get(0);
+        String time = "";
+        for (com.google.gson.JsonElement f : added.getAsJsonArray("fields")) {
+            time = "time".equals(Store.str(f.getAsJsonObject(), "id")) ? Store.str(f.getAsJsonObject(), "value") : time;
+        }
+        int row = texts("stu_name").indexOf(Store.str(stu, "StuName"));
+        assertEquals(List.of("王校长", time), List.of(texts("commit_person").get(row), texts("commit_time").get(row)));
+        assertFalse(time.isEmpty());
 
         app.step("back");
         app.step("click:text=资助申请");
@@ -296,6 +318,36 @@ public class StudentJobsTest {
         assertEquals(Store.str(kind, "CodeMemo"), Store.str(added, "Table"));
         app.step("back");
         assertTrue(texts("text1").contains(Store.str(teacher, "TeaName")));
+
+        // 体温检测: the user registers a temperature (codes JKZK, YMJZQK, JCLX), kept for the user and that day; the
+        // personal records and the staff's statistics of that day show it
+        app.step("back");
+        app.step("click:text=体温检测");
+        app.step("click:R.id.health_health_line1");
+        app.step("click:text=良好");
+        app.step("click:R.id.health_vaccine_line1");
+        app.step("click:text=已完成接种");
+        app.step("click:R.id.health_health_line2");
+        app.step("click:text=无密切接触");
+        app.step("click:text=37.1");
+        app.step("click:R.id.vHealthCode");
+        app.step("photo");
+        app.step("click:R.id.health_health_commit");
+        String me = Store.str(store().first("user", "UserID", "principal"), "TeaKey");
+        JsonObject temp = store().first("temperatureRecord", "Temperature", "37.1");
+        assertEquals(List.of(me, "JK01", "JKZK01", texts("health_date").get(0)), List.of(Store.str(temp, "Person"),
+                Store.str(temp, "Check"), Store.str(temp, "Health"), Store.str(temp, "Date")));
+        assertFalse(Store.str(temp, "HealthImage").isEmpty());
+        app.step("click:text=个人记录");
+        assertEquals("37.1 ℃", texts("tv_temperature").get(0));
+        app.step("back");
+        app.step("click:R.id.tvShowStatistics");
+        app.step("click:R.id.tongji_type");
+        app.step("click:text=体温检测");
+        app.step("click:R.id.tongji_orgname");
+        app.step("click:R.id.check#1");
+        int teachers = store().select("teacher", Store.eq("EnterpriseKey", SCHOOL)).size();
+        assertEquals(List.of("已提交  (1)", "未提交  (" + (teachers - 1) + ")"), List.of(texts("tongji_commit").get(0), texts("tongji_nocommit").get(0)));
     }
 
     /**
@@ -462,6 +514,48 @@ public class StudentJobsTest {
         app.step("click:text=确定移动");
         assertEquals(Store.str(target, "OrgKey"), Store.str(store().first("student", "StuKey", Store.str(one, "StuKey")), "ClassKey"));
         assertEquals(List.of("年级班别  :  " + Store.str(target, "OrgName")), texts("movedangan_person_item_persontel"));
+    }
+
+    /**
+     * J21: 学生档案 (a module of FunctionType 0) lists a class's students with their parent's phone and 就读方式 (code
+     * list JDFS of their archive row); a student's details head with number, name and class; a card reported lost is
+     * kept so (Socket 0), and a growth record added (J00: Field 5, PUT Data 2) is kept and listed in the student's
+     * growth records (Growth 0).
+     */
+    @Test
+    public void studentArchiveListsAClassAndAStudentsGrowth() {
+        app.openModule("principal", "654321", "学生档案");
+        assertEquals("DangAnActivity", app.top().getClass().getSimpleName());
+        JsonObject stu = store().select("student", Store.eq("EnterpriseKey", SCHOOL)).get(0);
+        String key = Store.str(stu, "StuKey");
+        app.step("click:text=" + gradeName(stu));
+        app.step("click:text=" + Store.str(stu, "ClassName"));
+        assertEquals(column(store().select("student", Store.eq("ClassKey", Store.str(stu, "ClassKey"))), "StuName"),
+                new TreeSet<>(texts("dangan_person_item_personname")));
+        int row = texts("dangan_person_item_personname").indexOf(Store.str(stu, "StuName"));
+        String jdfs = Store.str(store().first("code", "CodeALLID",
+                Store.str(store().first("USR100001EXTXSDAZXXSKA01", "JHXKEYA", key), "A01009")), "CodeAllName");
+        assertEquals(List.of("家长电话:" + Store.str(stu, "ParentPhone"), jdfs),
+                List.of(texts("dangan_person_item_persontel").get(row), texts("tv_student_jdfs").get(row)));
+
+        app.step("click:R.id.swirecy_content#" + (row + 1));
+        assertEquals(List.of("学号:    " + Store.str(stu, "StuNo"), "姓名:    " + Store.str(stu, "StuName"),
+                "班级:    " + Store.str(stu, "ClassName")), List.of(texts("person_xiangqing_head_t1").get(0),
+                texts("person_xiangqing_head_t2").get(0), texts("person_xiangqing_head_t3").get(0)));
+        app.step("click:R.id.v_guashi");
+        app.step("click:text=确定");
+        assertEquals("挂失", Store.str(store().first("personCard", "personKey", key), "state"));
+
+        app.step("click:text=成长记录");
+        app.step("click:R.id.add_grow_line");
+        app.step("click:text=获奖记录");
+        app.step("type:R.id.question_show_short_edit#1=省级");
+        app.step("type:R.id.question_show_short_edit#2=省青少年科技创新大赛一等奖");
+        app.step("click:text=提交");
+        assertEquals(1, store().select("dataRecord", r -> key.equals(Store.str(r, "Student")) && "CZJL01".equals(Store.str(r, "Table"))
+                && r.toString().contains("省青少年科技创新大赛一等奖")).size());
+        app.step("back");
+        assertTrue(texts("memo").contains("省青少年科技创新大赛一等奖"));
     }
 
     /** J79: the study-style entry lists the school's classes; a submitted figure is kept for the day. */
