@@ -1173,7 +1173,8 @@ final class AttendanceHandlers {
     /**
      * Data 1 with flag HYBM (relkey, id = an organisation of the school, flag, type): the people of that
      * organisation, a class's students (by ClassKey) or a department's teachers (by OrgKey), as data.list
-     * [PersonInfor {codeALLID = StuKey or TeaKey, codeBS, name, sex, sexText, orgId, orgName, telephone, image}].
+     * [PersonInfor {codeALLID = StuKey or TeaKey, codeBS, name, sex, sexText, orgId, orgName, telephone, image}], with
+     * the account of each (userKey, userId: the user whose TeaKey is that key) for the contact book (ChatPersoninfor).
      */
     static JsonObject orgPeople(Actions.Call c) {
         String org = c.p("id");
@@ -1197,6 +1198,9 @@ final class AttendanceHandlers {
             p.addProperty("orgName", str(o, "OrgName"));
             p.addProperty("telephone", str(r, cls ? "ParentPhone" : "Phone"));
             p.addProperty("image", c.store.url("/DataImages/" + key + ".jpg"));
+            JsonObject account = c.store.first("user", "TeaKey", key);
+            p.addProperty("userKey", str(account, "UserKey"));
+            p.addProperty("userId", str(account, "UserID"));
             out.add(p);
         }
         return Actions.listOrEnd("list", out, 0);

@@ -29,6 +29,7 @@ final class CommunicationHandlers {
         handlers.put("GetMeetingList", CommunicationHandlers::meetings);
         handlers.put("GetMeetingDetail", CommunicationHandlers::meetingDetail);
         handlers.put("GetMeetingLeaveMessage", CommunicationHandlers::meetingMessages);
+        handlers.put("GetJoinsList", CommunicationHandlers::meetingPeople);
         handlers.put("GetLeaveMessageGroup", CommunicationHandlers::leaveMessageGroups);
         handlers.put("GetLeaveMessageByCard", CommunicationHandlers::leaveMessages);
         handlers.put("AddAppLeaveMessage", CommunicationHandlers::addLeaveMessage);
@@ -45,6 +46,7 @@ final class CommunicationHandlers {
         handlers.put("ModifyPass", CommunicationHandlers::modifyPass);
         handlers.put("AddNotice", CommunicationHandlers::addNoticeDraft);
         handlers.put("PublishMessage", CommunicationHandlers::publishNotice);
+        handlers.put("AddNoticeImage", CommunicationHandlers::addNoticeImage);
         handlers.put("GetTeacherByOrg", CommunicationHandlers::teachersOfOrg);
         handlers.put("GetTeaFencai", CommunicationHandlers::teachersToPick);
     }
@@ -75,10 +77,17 @@ final class CommunicationHandlers {
         handlers.put("Article/3", CommunicationHandlers::articleViewed);
         handlers.put("Live/3", CommunicationHandlers::liveRoom);
         handlers.put("Live/11", CommunicationHandlers::liveViewer);
+        handlers.put("Live/8", CommunicationHandlers::myLiveRooms);
+        handlers.put("Live/0", CommunicationHandlers::saveLiveRoom);
+        handlers.put("Live/13", CommunicationHandlers::saveLiveRoom);
+        handlers.put("Live/14", CommunicationHandlers::deleteLiveRoom);
         handlers.put("Videophone/4", CommunicationHandlers::chatHistory);
+        handlers.put("Videophone/11", CommunicationHandlers::contactDepartments);
         handlers.put("PUT Videophone/0", CommunicationHandlers::sendChatMessage);
         handlers.put("Notice/1", CommunicationHandlers::addNotice);
         handlers.put("Notice/5", CommunicationHandlers::signNotice);
+        handlers.put("Notice/3", CommunicationHandlers::noticeReceivers);
+        handlers.put("Notice/7", CommunicationHandlers::deleteNotice);
         handlers.put("Notice/9", CommunicationHandlers::approveNotice);
         handlers.put("GET SchoolCalendar", CommunicationHandlers::schoolCalendar);
         handlers.put("GET FormS/Dashboard.aspx", CommunicationHandlers::dashboard);
@@ -87,6 +96,7 @@ final class CommunicationHandlers {
         Actions.WITHOUT_USER.add("Live/3");
         Actions.WITHOUT_USER.add("Live/11");
         Actions.WITHOUT_USER.add("Videophone/4");
+        Actions.WITHOUT_USER.add("Live/14"); // it sends only the room's key
     }
 
     private static String f(Map<String, String> form, String name) {
@@ -231,6 +241,44 @@ final class CommunicationHandlers {
         JsonArray data = new JsonArray();
         data.add(d);
         return Ashx.reply("0", "", data);
+    }
+
+    /**
+     * GetJoinsList (relkey, model, meetingkey): the attendees of a meeting of the user's school as bean.MeetingPeopleBean
+     * (joinkey = TeaKey, joinname; issign "1" for those among the row's signed, signtime from its signTimes {TeaKey:
+     * time}, signstate 迟到 when that is after the start); each row repeats the counts (total, chtotal 参会 = the
+     * attendees, lhtotal 列会 = none kept, signcount, nsigncount).
+     */
+    private static JsonObject meetingPeople(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        JsonObject m = store.first("meeting", "JHXKEYA", f(form, "meetingkey"));
+        if (user == null || m == null || !str(user, "TeaEnterpriseKey").equals(str(m, "EnterpriseKey"))) {
+            return Ashx.reply("2", "会议不存在", null);
+        }
+        List<String> attendees = str(m, "attendees").isBlank() ? List.of() : List.of(str(m, "attendees").trim().split("\\s+"));
+        JsonObject times = m.has("signTimes") ? m.getAsJsonObject("signTimes") : new JsonObject();
+        Predicate<String> signedIn = t -> (" " + str(m, "signed") + " ").contains(" " + t + " ");
+        long signed = attendees.stream().filter(signedIn).count();
+        JsonArray out = new JsonArray();
+        for (String tea : attendees) {
+            boolean in = signedIn.test(tea);
+            JsonObject p = new JsonObject();
+            p.addProperty("JHXKEYA", str(m, "JHXKEYA") + "_" + tea);
+            p.addProperty("joinkey", tea);
+            p.addProperty("joinname", str(store.first("teacher", "TeaKey", tea), "TeaName"));
+            p.addProperty("jointype", "01");
+            p.addProperty("jointypename", "参会人员");
+            p.addProperty("issign", in ? "1" : "0");
+            p.addProperty("signtime", str(times, tea));
+            p.addProperty("signstate", !in ? "" : str(times, tea).compareTo(str(m, "A01002")) > 0 ? "迟到" : "已签到");
+            p.addProperty("total", String.valueOf(attendees.size()));
+            p.addProperty("chtotal", String.valueOf(attendees.size()));
+            p.addProperty("lhtotal", "0");
+            p.addProperty("signcount", String.valueOf(signed));
+            p.addProperty("nsigncount", String.valueOf(attendees.size() - signed));
+            out.add(p);
+        }
+        return Ashx.reply("0", "", out);
     }
 
     /**
@@ -535,7 +583,7 @@ final class CommunicationHandlers {
 
     /**
      * GetMemCallRecord (model, relkey, key, start, end, p5, index, size): the school's phone calls (table
-     * callRecord, as bean.CallInfor2: A04001 date, A04003 time, A04002 number, A04004 seconds, A04006 place,
+     * callRecord, as bean.CallInfor2: A04001 date, A04003 time, A04002 number, A04004 the length in milliseconds, A04006 place,
      * Name caller), latest first; key = one student (JHXKEYB), start/end = a date range (inclusive).
      */
     private static JsonObject callRecords(Store store, Map<String, String> form) {
@@ -776,6 +824,57 @@ final class CommunicationHandlers {
         return Actions.listOrEnd("lives", c.store.withUrls(Store.page(rows, c.i("index"), c.i("size")), "liveImage", "liveUserImage"), c.i("index"));
     }
 
+    /** Live 8 (enterprise, key = TeaKey, index, size): the teacher's own live rooms (liveUser = their user key), newest first, as data. */
+    private static JsonObject myLiveRooms(Actions.Call c) {
+        List<JsonObject> rows = Store.newestFirst(c.store.select("live", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && str(c.user, "UserKey").equals(str(r, "liveUser"))), "liveStart");
+        return Actions.ok(Store.array(c.store.withUrls(Store.page(rows, c.i("index"), c.i("size")), "liveImage", "liveUserImage")));
+    }
+
+    /**
+     * Live 0 (relkey, title, user = TeaKey, start, end, public / auto "1" or "0", channel, image, orgs = org keys joined by
+     * ","): a new live room of the user's in that channel; Live 13 (the same with key): the user's room changed.
+     */
+    private static JsonObject saveLiveRoom(Actions.Call c) {
+        String key = c.p("key");
+        JsonObject room = key.isEmpty() ? new JsonObject() : c.store.first("live", "liveKey", key);
+        if (room == null || !key.isEmpty() && !str(c.user, "UserKey").equals(str(room, "liveUser"))) {
+            return Actions.result(2, "直播间不存在", null);
+        }
+        if (c.p("title").isEmpty() || c.p("start").isEmpty() || c.p("end").isEmpty()) {
+            return Actions.result(2, "请填写直播标题和时间", null);
+        }
+        if (key.isEmpty()) {
+            room.addProperty("liveKey", Store.newKey());
+            room.addProperty("liveUser", str(c.user, "UserKey"));
+            room.addProperty("liveUserName", str(c.user, "TeaName"));
+            room.addProperty("liveUserImage", "");
+            room.addProperty("livePush", "");
+            room.addProperty("livePlay", "");
+            room.addProperty("liveM3u8", "");
+            room.addProperty("livePlayState", false);
+            room.addProperty("liveImage", c.p("image"));
+            room.addProperty("EnterpriseKey", c.enterprise());
+        }
+        room.addProperty("liveTitle", c.p("title"));
+        room.addProperty("liveStart", c.p("start"));
+        room.addProperty("liveEnd", c.p("end"));
+        room.addProperty("livePublic", "1".equals(c.p("public")));
+        room.addProperty("liveAuto", "1".equals(c.p("auto")));
+        room.addProperty("channel", c.p("channel"));
+        room.addProperty("orgs", c.p("orgs").replace(',', ' '));
+        c.store.delete("live", Store.eq("liveKey", str(room, "liveKey")));
+        c.store.insert("live", room);
+        return Actions.result(0, key.isEmpty() ? "创建成功" : "修改成功", null);
+    }
+
+    /** Live 14 (key): deletes a live room and who watched it. */
+    private static JsonObject deleteLiveRoom(Actions.Call c) {
+        int n = c.store.delete("live", Store.eq("liveKey", c.p("key")));
+        c.store.delete("liveViewer", Store.eq("live", c.p("key")));
+        return n == 0 ? Actions.result(2, "直播间不存在", null) : Actions.result(0, "删除成功", null);
+    }
+
     /** Notice 10 (relkey, index, size): the school's notices waiting for the user's approval (approve "00"), newest first. */
     private static JsonObject noticesToApprove(Actions.Call c) {
         String userKey = str(c.user, "UserKey");
@@ -851,16 +950,111 @@ final class CommunicationHandlers {
 
     // ------------------------------------------------------------------ my calls (MyCallActivity)
 
-    /** GetTongXunLu (no fields): the contact database to download, newest first, as [{SQLiteName, SQLiteUrl}]. */
+    /**
+     * GetTongXunLu (no fields: the app names no user): the contact database to download, newest first, as [{SQLiteName,
+     * SQLiteUrl}]. The file at SQLiteUrl is made from the store now: {@link #contactDatabase}.
+     */
     private static JsonObject contactDatabases(Store store, Map<String, String> form) {
         JsonArray out = new JsonArray();
         for (JsonObject r : Store.newestFirst(store.all("contactDb"), "time")) {
             JsonObject o = new JsonObject();
             o.addProperty("SQLiteName", str(r, "SQLiteName"));
-            o.addProperty("SQLiteUrl", store.url(str(r, "SQLiteUrl")));
+            o.addProperty("SQLiteUrl", store.putFile(str(r, "SQLiteUrl"), contactDatabase(store)));
             out.add(o);
         }
         return Ashx.reply("0", "", out);
+    }
+
+    /**
+     * The contact database that 我的通话 matches the phone's calls against (SqlliteDatabaseUtil.querytel): an SQLite file
+     * with the table tb_user (UserTel, UserName, EnterpriseName, Org), one row per account of the store (a teacher's
+     * by their phone and department, a parent's by the phone they log in with and their child's class), each value in
+     * the form utils.CryptoTools keeps it (URL-safe Base64 of the UTF-8 text).
+     */
+    static byte[] contactDatabase(Store store) {
+        List<String[]> rows = new ArrayList<>();
+        java.util.Base64.Encoder enc = java.util.Base64.getUrlEncoder();
+        for (JsonObject u : store.all("user")) {
+            JsonObject teacher = store.first("teacher", "TeaKey", str(u, "TeaKey"));
+            JsonObject child = store.first("student", "StuKey", str(u, "TeaKey"));
+            String tel = teacher != null ? str(teacher, "Phone") : str(u, "UserID");
+            String org = teacher != null ? str(store.first("org", "OrgKey", str(teacher, "OrgKey")), "OrgName") : str(child, "ClassName");
+            String school = str(store.first("enterprise", "EnterpriseKey", str(u, "TeaEnterpriseKey")), "EnterpriseName");
+            if (!tel.isEmpty()) {
+                String[] row = {tel, str(u, "UserName"), school, org};
+                for (int i = 0; i < row.length; i++) {
+                    row[i] = enc.encodeToString(row[i].getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                }
+                rows.add(row);
+            }
+        }
+        return sqliteFile("tb_user", "CREATE TABLE tb_user(UserTel TEXT, UserName TEXT, EnterpriseName TEXT, Org TEXT)", rows);
+    }
+
+    /**
+     * An SQLite database file (file format 3) holding one table of text rows: page 1 the schema (sqlite_master), page 2
+     * the table's rows, each page a leaf of its b-tree; the page size is the smallest that holds them.
+     */
+    static byte[] sqliteFile(String table, String create, List<String[]> rows) {
+        List<byte[]> cells = new ArrayList<>();
+        for (int i = 0; i < rows.size(); i++) {
+            cells.add(cell(i + 1, (Object[]) rows.get(i)));
+        }
+        byte[] schema = cell(1, "table", table, table, 2, create);
+        int size = 4096;
+        while (size < 65536 && (cells.stream().mapToInt(c -> c.length + 2).sum() + 8 > size || schema.length + 110 > size)) {
+            size *= 2;
+        }
+        java.nio.ByteBuffer file = java.nio.ByteBuffer.allocate(2 * size);
+        file.put("SQLite format 3\0".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        file.putShort((short) (size == 65536 ? 1 : size)).put(new byte[]{1, 1, 0, 64, 32, 32});
+        file.putInt(1).putInt(2).putInt(0).putInt(0).putInt(1).putInt(4).putInt(0).putInt(0).putInt(1);
+        file.putInt(92, 1).putInt(96, 3045000);
+        leafPage(file, 0, 100, size, List.of(schema));
+        leafPage(file, size, size, size, cells);
+        return file.array();
+    }
+
+    /** The table b-tree leaf page that starts at page (its header at header: page 1's after the file's), cells at its end. */
+    private static void leafPage(java.nio.ByteBuffer file, int page, int header, int size, List<byte[]> cells) {
+        int content = size;
+        file.put(header, (byte) 13).putShort(header + 3, (short) cells.size());
+        for (int i = 0; i < cells.size(); i++) {
+            content -= cells.get(i).length;
+            file.put(page + content, cells.get(i)).putShort(header + 8 + 2 * i, (short) content);
+        }
+        file.putShort(header + 5, (short) content);
+    }
+
+    /** A table leaf cell: payload size, rowid, and the record of the values (texts, or small integers). */
+    private static byte[] cell(long rowid, Object... values) {
+        java.io.ByteArrayOutputStream types = new java.io.ByteArrayOutputStream();
+        java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+        for (Object v : values) {
+            byte[] b = v instanceof Integer ? new byte[]{((Integer) v).byteValue()} : String.valueOf(v).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            varint(types, v instanceof Integer ? 1 : 13 + 2L * b.length);
+            body.writeBytes(b);
+        }
+        java.io.ByteArrayOutputStream record = new java.io.ByteArrayOutputStream();
+        varint(record, types.size() + 1);
+        record.writeBytes(types.toByteArray());
+        record.writeBytes(body.toByteArray());
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        varint(out, record.size());
+        varint(out, rowid);
+        out.writeBytes(record.toByteArray());
+        return out.toByteArray();
+    }
+
+    /** SQLite's variable-length integer, 7 bits a byte, high bit set on all but the last (values under 2^56). */
+    private static void varint(java.io.ByteArrayOutputStream out, long v) {
+        int n = 1;
+        while (n < 8 && v >> (7 * n) != 0) {
+            n++;
+        }
+        for (int i = n - 1; i >= 0; i--) {
+            out.write((int) (v >> (7 * i) & 0x7f) | (i > 0 ? 0x80 : 0));
+        }
     }
 
     // ------------------------------------------------------------------ class roll-call screen (CRCMainActivity)
@@ -939,7 +1133,8 @@ final class CommunicationHandlers {
 
     /**
      * Dynamic 0 PUT (relkey, content, files): a post of the user's at the user's school, now, with the pictures it
-     * carries as its sourceList [{key, type, url, SLUrl}].
+     * carries as its sourceList [{key, type, url, SLUrl}]. data {key, message}: network.Network.put hands the
+     * data on, and AddDynamic shows its message.
      */
     private static JsonObject addDynamic(Actions.Call c) {
         JsonObject row = new JsonObject();
@@ -962,7 +1157,10 @@ final class CommunicationHandlers {
         row.add("sourceList", sources);
         row.addProperty("EnterpriseKey", c.enterprise());
         c.store.insert("dynamic", row);
-        return Actions.result(0, "发布成功", null);
+        JsonObject data = new JsonObject();
+        data.addProperty("key", str(row, "key"));
+        data.addProperty("message", "发布成功");
+        return Actions.result(0, "发布成功", data);
     }
 
     /** Dynamic 1 PUT (relkey, the picture): the cover image of the school's moments (enterprise.dynamicPageImg). */
@@ -1022,6 +1220,7 @@ final class CommunicationHandlers {
                 JsonObject code = new JsonObject();
                 code.addProperty("CodeALLID", org);
                 code.addProperty("CodeAllName", str(o, "OrgName"));
+                code.addProperty("CodeName", str(o, "OrgName"));
                 orgs.add(code);
             }
         }
@@ -1053,6 +1252,22 @@ final class CommunicationHandlers {
     }
 
     // ------------------------------------------------------------------ chat (J04)
+
+    /**
+     * Videophone 11 (relkey): the contact book's departments, the school's departments (table org) as
+     * data.departs [CodeInfor of the list HYBM]; the people of each come by Data 1 (flag HYBM).
+     */
+    private static JsonObject contactDepartments(Actions.Call c) {
+        List<JsonObject> departs = new ArrayList<>();
+        AttendanceHandlers.codes(c.store, c.enterprise()).forEach(o -> {
+            if ("department".equals(str(o, "CodeCustom"))) {
+                departs.add(o);
+            }
+        });
+        JsonObject data = new JsonObject();
+        data.add("departs", Store.array(departs));
+        return Actions.ok(data);
+    }
 
     /**
      * Videophone 4 (other, self = user keys, index, size): the messages between the two (table chatMessage),
@@ -1318,7 +1533,10 @@ final class CommunicationHandlers {
         return Ashx.reply("0", "", out);
     }
 
-    /** Notice 5 (relkey, key, image): the user signs a notice of the school (signs {user key: time}; signed / unsign counted). */
+    /**
+     * Notice 5 (relkey, key, image): the user signs a notice of the school (signs {user key: time}, the signature picture
+     * in signImages {user key: address} when one is sent; signed / unsign counted).
+     */
     private static JsonObject signNotice(Actions.Call c) {
         String me = str(c.user, "UserKey");
         JsonObject n = c.store.first("notice", "key", c.p("key"));
@@ -1333,6 +1551,11 @@ final class CommunicationHandlers {
                 r.add("signs", new JsonObject());
             }
             r.getAsJsonObject("signs").addProperty(me, Clock.now());
+            if (!c.p("image").isEmpty()) {
+                JsonObject images = r.has("signImages") ? r.getAsJsonObject("signImages") : new JsonObject();
+                images.addProperty(me, c.p("image"));
+                r.add("signImages", images);
+            }
             r.addProperty("signed", String.valueOf(Ashx.parseInt(str(r, "signed")) + 1));
             r.addProperty("unsign", String.valueOf(Math.max(0, Ashx.parseInt(str(r, "unsign")) - 1)));
             if (!(" " + str(r, "readers") + " ").contains(" " + me + " ")) {
@@ -1340,6 +1563,71 @@ final class CommunicationHandlers {
             }
         });
         return Actions.result(0, "签收成功", null);
+    }
+
+    /**
+     * Notice 3 (relkey, key, state "1" signed / "0" not, index, size): a notice's receivers (its receivers' user keys) who
+     * signed it or not, as data.list [NoticeSignInfor {name, org = their department, sign = the signature picture,
+     * signTime, state}].
+     */
+    private static JsonObject noticeReceivers(Actions.Call c) {
+        JsonObject n = c.store.first("notice", "key", c.p("key"));
+        if (n == null || !c.enterprise().equals(str(n, "EnterpriseKey"))) {
+            return Actions.result(2, "通知不存在", null);
+        }
+        JsonObject signs = n.has("signs") ? n.getAsJsonObject("signs") : new JsonObject();
+        JsonObject images = n.has("signImages") ? n.getAsJsonObject("signImages") : new JsonObject();
+        List<JsonObject> rows = new ArrayList<>();
+        for (String key : str(n, "receivers").trim().split("\\s+")) {
+            JsonObject u = c.store.first("user", "UserKey", key);
+            if (u == null || signs.has(key) != "1".equals(c.p("state"))) {
+                continue;
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("name", str(u, "TeaName"));
+            r.addProperty("org", str(c.store.first("org", "OrgKey", str(c.store.first("teacher", "TeaKey", str(u, "TeaKey")), "OrgKey")), "OrgName"));
+            r.addProperty("sign", c.store.url(str(images, key)));
+            r.addProperty("signTime", str(signs, key));
+            r.addProperty("state", signs.has(key) ? "已签" : "未签");
+            rows.add(r);
+        }
+        return Actions.listOrEnd("list", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
+    }
+
+    /** Notice 7 (relkey, key, model): the user deletes a notice of their own. */
+    private static JsonObject deleteNotice(Actions.Call c) {
+        int n = c.store.delete("notice", r -> c.p("key").equals(str(r, "key")) && str(c.user, "UserKey").equals(str(r, "createdBy")));
+        return n == 0 ? Actions.result(2, "通知不存在或无权删除", null) : Actions.result(0, "删除成功", null);
+    }
+
+    /**
+     * AddNoticeImage (model, relkey, rtnkey = a notice draft's key, start = a picture in Base64): the picture joins the
+     * user's notice, kept under /NoticeImages/ (images [{ImageUrl}]).
+     */
+    private static JsonObject addNoticeImage(Store store, Map<String, String> form) {
+        JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
+        JsonObject n = store.first("notice", "key", f(form, "rtnkey"));
+        if (user == null || n == null || !str(user, "UserKey").equals(str(n, "createdBy"))) {
+            return Ashx.reply("2", "通知不存在", null);
+        }
+        byte[] picture;
+        try {
+            picture = java.util.Base64.getMimeDecoder().decode(f(form, "start"));
+        } catch (IllegalArgumentException e) {
+            picture = new byte[0];
+        }
+        if (picture.length == 0) {
+            return Ashx.reply("2", "图片有误", null);
+        }
+        JsonObject image = new JsonObject();
+        image.addProperty("ImageUrl", store.putFile("/NoticeImages/" + Store.newKey() + ".jpg", picture));
+        store.update("notice", Store.eq("key", f(form, "rtnkey")), r -> {
+            if (!r.has("images")) {
+                r.add("images", new JsonArray());
+            }
+            r.getAsJsonArray("images").add(image);
+        });
+        return Ashx.reply("0", "上传成功", null);
     }
 
     /** Notice 9 (relkey, key, state "02" approved, memo): the approver publishes a notice waiting for them. */

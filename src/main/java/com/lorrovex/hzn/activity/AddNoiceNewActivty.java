@@ -812,6 +812,7 @@ public class AddNoiceNewActivty extends BaseActivity {
                     // Above one entry, the list holds at least one image besides the trailing
                     // "add" placeholder, so the images are uploaded against the key returned in
                     // rtnStr.
+                    setResult(Activity.RESULT_OK);
                     if (list.size() > 1) {
                         // The total shown leaves out the trailing "add" placeholder. For example,
                         // 3 images plus the placeholder shows "1 / 3".

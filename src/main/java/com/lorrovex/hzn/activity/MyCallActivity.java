@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.CallLog;
@@ -425,7 +426,7 @@ public class MyCallActivity extends BaseActivity implements TabLayout.OnTabSelec
                         }
                         try {
                             is = response.body().byteStream();
-                            File base = new File("/sdcard/");
+                            File base = Environment.getExternalStorageDirectory();
                             File files = new File(base, newdbname);
                             String basePath = base.getCanonicalPath();
                             if (!basePath.endsWith(File.separator)) {

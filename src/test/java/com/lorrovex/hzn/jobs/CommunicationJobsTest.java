@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -28,6 +30,8 @@ import com.garrano.hclibrary.Chat.VideoActivity;
 import com.lorrovex.hzn.HeApplication;
 import com.lorrovex.hzn.activity.LoginActivity;
 import com.lorrovex.hzn.activity.MyVisitListActivity;
+import com.lorrovex.hzn.utils.DataUtil;
+import com.king.camera.scan.CameraScan;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -83,7 +88,10 @@ public class CommunicationJobsTest {
 
     // ------------------------------------------------------------------ main tabs
 
-    /** J03: the live tab lists the school's channels and live rooms; the room on air opens and plays its address, and the viewer is recorded. */
+    /**
+     * J03: the live tab lists the school's channels and live rooms; the room on air opens and plays its address, and the
+     * viewer is recorded. A channel's 我的直播 lists the user's own rooms; one is added, renamed and deleted there.
+     */
     @Test
     public void liveTabListsTheSchoolsChannelsAndRooms() throws ReflectiveOperationException {
         app.login(TEACHER, "123456");
@@ -103,9 +111,40 @@ public class CommunicationJobsTest {
         String teaKey = Store.str(user(TEACHER), "TeaKey");
         assertEquals("1", Store.str(store().select("liveViewer", r -> Store.str(onAir, "liveKey").equals(Store.str(r, "live"))
                 && teaKey.equals(Store.str(r, "user"))).get(0), "state"));
+
+        app.step("back");
+        app.step("click:text=" + Store.str(store().first("liveChannel", "id", "01"), "name"));
+        app.step("click:R.id.open_live");
+        String me = Store.str(user(TEACHER), "UserKey");
+        List<String> mine = column(Store.newestFirst(store().select("live", Store.eq("liveUser", me)), "liveStart"), "liveTitle", "");
+        List<String> tiles = new ArrayList<>(List.of(""));
+        tiles.addAll(mine);
+        assertEquals(tiles, app.texts("text")); // the first tile adds a room
+        app.step("click:R.id.text#1");
+        app.step("type:R.id.add_live_name_edit=期末家长会直播");
+        for (String field : List.of("R.id.add_live_starttime", "R.id.add_live_endtime")) {
+            app.step("click:" + field);
+            app.step("click:text=确定");
+            app.step("click:text=确定");
+        }
+        app.step("click:R.id.add_live_commit");
+        JsonObject added = store().first("live", "liveTitle", "期末家长会直播");
+        assertEquals(List.of(me, "01"), List.of(Store.str(added, "liveUser"), Store.str(added, "channel")));
+        app.step("click:text=期末家长会直播");
+        app.step("type:R.id.add_live_name_edit=期末家长会直播（一）");
+        app.step("click:R.id.add_live_commit");
+        assertEquals("期末家长会直播（一）", Store.str(store().first("live", "liveKey", Store.str(added, "liveKey")), "liveTitle"));
+        assertTrue(app.texts("text").contains("期末家长会直播（一）"));
+        app.step("longclick:text=期末家长会直播（一）");
+        app.step("click:text=确定删除");
+        assertEquals(null, store().first("live", "liveKey", Store.str(added, "liveKey")));
+        assertEquals(tiles, app.texts("text"));
     }
 
-    /** J04: the chat tab shows one conversation per peer with its last message; it opens on its history, and a sent message is stored and shown. */
+    /**
+     * J04: the chat tab shows one conversation per peer with its last message; it opens on its history, and a sent message
+     * is stored and shown. The contact book lists the school's departments with their people; a chat starts with one.
+     */
     @Test
     public void chatTabShowsEachConversationsLastMessage() {
         app.login(TEACHER, "123456");
@@ -126,6 +165,24 @@ public class CommunicationJobsTest {
         assertEquals(1, store().select("chatMessage", r -> me.equals(Store.str(r, "fromKey")) && peer.equals(Store.str(r, "toKey"))
                 && "明天上午交给你。".equals(Store.str(r, "content"))).size());
         assertEquals("明天上午交给你。", app.texts("right_text").get(0));
+
+        app.step("back");
+        app.step("click:R.id.huihua_tongxunlu_line");
+        List<JsonObject> departs = store().select("org", r -> "department".equals(Store.str(r, "OrgType"))
+                && Store.str(user(TEACHER), "TeaEnterpriseKey").equals(Store.str(r, "EnterpriseKey")));
+        assertEquals(column(departs, "OrgName", ""), app.texts("item_newchat_tongxun_line1_orgname"));
+        JsonObject principal = user(PRINCIPAL);
+        app.step("click:text=" + Store.str(store().first("org", "OrgKey", Store.str(store().first("teacher", "TeaKey",
+                Store.str(principal, "TeaKey")), "OrgKey")), "OrgName"));
+        app.step("click:text=" + Store.str(principal, "TeaName"));
+        app.step("type:R.id.edit=王校长，课表已排好。");
+        app.step("click:R.id.comit_text");
+        assertEquals(1, store().select("chatMessage", r -> me.equals(Store.str(r, "fromKey"))
+                && Store.str(principal, "UserKey").equals(Store.str(r, "toKey")) && "王校长，课表已排好。".equals(Store.str(r, "content"))).size());
+        app.step("back");
+        app.step("back");
+        assertEquals("王校长，课表已排好。", app.texts("item_chat_group_new_message").get(0));
+        store().delete("chatMessage", r -> "王校长，课表已排好。".equals(Store.str(r, "content"))); // the push test opens the latest chat
     }
 
     /** J05: the moments tab lists the school's posts newest first; a comment and a new post are stored and shown; a new cover is kept. */
@@ -149,6 +206,7 @@ public class CommunicationJobsTest {
         app.settle();
         app.step("type:R.id.add_dynamic_editview=今天的升旗仪式很精彩。");
         app.step("click:R.id.head_add_text");
+        assertEquals("发布成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, store().select("dynamic", r -> teaKey.equals(Store.str(r, "keyb"))
                 && "今天的升旗仪式很精彩。".equals(Store.str(r, "content"))).size());
         assertEquals("今天的升旗仪式很精彩。", app.texts("dynamic_item_content").get(0));
@@ -238,9 +296,6 @@ public class CommunicationJobsTest {
         app.step("click:text=确定发布");
         JsonObject added = store().select("notice", r -> "寒假安排".equals(Store.str(r, "title")) && me.equals(Store.str(r, "createdBy"))).get(0);
         assertEquals(Store.str(user(TEACHER), "UserKey"), Store.str(added, "receivers"));
-        app.step("back");
-        app.step("click:text=通知");
-        app.step("click:R.id.noicenews_myshow_line");
         assertEquals("寒假安排", app.texts("noicenews_item_title").get(0));
 
         // a notice written in the rich-text editor, sent to 教务处
@@ -279,28 +334,77 @@ public class CommunicationJobsTest {
         app.step("click:text=确认");
         assertEquals("02", Store.str(store().first("notice", "key", Store.str(waiting, "key")), "approve"));
         assertTrue(app.views("R.id.shenpi_tongguo").isEmpty());
+
+        // who of a notice's receivers signed it and who not (a signer who sent no signature shows as a plain row)
+        app.step("click:R.id.noicenews_myshow_line");
+        JsonObject exam = mine.get(mine.size() - 1);
+        app.step("click:text=" + Store.str(exam, "title"));
+        app.step("click:R.id.push_person");
+        List<String> signers = new ArrayList<>();
+        List<String> others = new ArrayList<>();
+        for (String key : Store.str(exam, "receivers").split(" ")) {
+            (exam.getAsJsonObject("signs").has(key) ? signers : others).add(Store.str(store().first("user", "UserKey", key), "TeaName"));
+        }
+        assertEquals(signers, app.texts("unsign_person_name"));
+        app.step("click:R.id.sign_r2");
+        assertEquals(others, app.texts("unsign_person_name"));
+
+        // a long press deletes one of the user's notices
+        app.step("back");
+        app.step("back");
+        app.step("longclick:text=寒假安排");
+        app.step("click:text=删除");
+        assertEquals(null, store().first("notice", "key", Store.str(added, "key")));
+        assertTrue(!app.texts("noicenews_item_title").contains("寒假安排"));
     }
 
     /**
      * J32: "my meetings" lists the school's meetings the user hosts or attends, by latest start; one opens with its
-     * place, sign-in state and messages. A meeting added in 会议管理 is stored and listed first.
+     * place, sign-in state, messages and attendees (signed or not). Its code scanned on the home page offers the
+     * sign-in. A meeting added in 会议管理 is stored and listed first.
      */
     @Test
     public void myMeetingsListsThoseTheUserHostsOrAttends() {
-        app.openModule(TEACHER, "123456", "我的会议");
         String tea = Store.str(user(TEACHER), "TeaKey");
         List<JsonObject> all = school("meeting", "A01002");
         List<JsonObject> mine = new ArrayList<>();
         all.stream().filter(m -> tea.equals(Store.str(m, "JHXKeyB"))
                 || (" " + Store.str(m, "attendees") + " ").contains(" " + tea + " ")).forEach(mine::add);
         assertTrue(!mine.isEmpty() && mine.size() < all.size());
+        JsonObject first = mine.get(0);
+        boolean signed = (" " + Store.str(first, "signed") + " ").contains(" " + tea + " ");
+
+        app.login(TEACHER, "123456");
+        shadowOf(app.application()).grantPermissions(Manifest.permission.CAMERA);
+        app.step("click:R.id.iv_head_scan_code");
+        Activity scanner = app.top();
+        scanner.setResult(Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT,
+                DataUtil.Encryptnew("HYQD▦" + Store.str(first, "JHXKEYA"))));
+        scanner.finish();
+        app.step("wait");
+        assertEquals(List.of(signed ? "该会议已签到" : "该会议未签到"), app.texts("pop_meeting_status"));
+        app.step("back");
+        app.step("click:text=全部");
+        app.step("click:text=我的会议");
         assertEquals(column(mine, "A01001", ""), app.texts("item_meeting_manage_date_title"));
 
-        JsonObject first = mine.get(0);
         app.step("click:text=" + Store.str(first, "A01001"));
         assertEquals(List.of(Store.str(first, "A01004")), app.texts("meeting_xiangqing_item_address"));
-        boolean signed = (" " + Store.str(first, "signed") + " ").contains(" " + tea + " ");
         assertEquals(List.of(signed ? "已签到" : "未签到"), app.texts("huiyi_sign_text"));
+        app.step("click:R.id.person_rt");
+        List<String> attendees = new ArrayList<>();
+        List<String> signedIn = new ArrayList<>();
+        for (String key : Store.str(first, "attendees").split(" ")) {
+            String name = Store.str(store().first("teacher", "TeaKey", key), "TeaName");
+            attendees.add(name);
+            if ((" " + Store.str(first, "signed") + " ").contains(" " + key + " ")) {
+                signedIn.add(name);
+            }
+        }
+        assertEquals(attendees, app.texts("item_meeting_people_name"));
+        app.step("click:R.id.r2");
+        assertEquals(signedIn, app.texts("item_meeting_people_name"));
+        app.step("back");
 
         app.step("click:R.id.liuyan_rt");
         List<JsonObject> messages = Store.newestFirst(store().select("meetingMessage", Store.eq("meetingKey", Store.str(first, "JHXKEYA"))), "leavetime");
@@ -487,13 +591,23 @@ public class CommunicationJobsTest {
         assertTrue(!app.texts("tv_od_title").contains("期末考试安排"));
     }
 
-    /** J39: the call list shows the school's phone calls, latest first; 我的通话 lists the phone's call log. */
+    /**
+     * J39: the call list shows the school's phone calls, latest first, with their lengths; 我的通话 downloads the contact
+     * database made from the store and lists the phone's call log, a caller found there named with school and class.
+     */
     @Test
     public void callListShowsCallsLatestFirst() {
         app.openModule(PRINCIPAL, "654321", "通话清单");
         List<JsonObject> calls = store().select("callRecord", Store.eq("EnterpriseKey", Store.str(user(PRINCIPAL), "TeaEnterpriseKey")));
         calls.sort((a, b) -> (Store.str(b, "A04001") + Store.str(b, "A04003")).compareTo(Store.str(a, "A04001") + Store.str(a, "A04003")));
         assertEquals(column(calls, "Name", ""), app.texts("calllist_item_personname"));
+        List<String> lengths = new ArrayList<>();
+        for (JsonObject c : calls) {
+            long s = Long.parseLong(Store.str(c, "A04004")) / 1000;
+            assertTrue(s > 0);
+            lengths.add(String.format("%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60));
+        }
+        assertEquals(lengths, app.texts("calllist_item_time"));
 
         // 我的通话: with the school's contact database declined, the phone's call log is listed
         shadowOf(app.application()).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -502,8 +616,13 @@ public class CommunicationJobsTest {
         app.step("back");
         app.step("type:R.id.et_search=我的通话");
         app.step("click:text=我的通话");
-        app.step("click:text=取消");
-        assertEquals(List.of("13900000102"), app.texts("mycall_record_item2_number"));
+        app.step("click:text=确定下载");
+        // the call is listed on the page of all calls and, found in the database, on the page of 合云校 calls
+        assertEquals(List.of("13900000102", "13900000102"), app.texts("mycall_record_item2_number"));
+        JsonObject parent = store().first("user", "UserID", "13900000102");
+        String named = Store.str(parent, "UserName") + " " + Store.str(store().first("enterprise", "EnterpriseKey", Store.str(parent,
+                "TeaEnterpriseKey")), "EnterpriseName") + " " + Store.str(store().first("student", "StuKey", Store.str(parent, "TeaKey")), "ClassName");
+        assertEquals(List.of(named, named), app.texts("mycall_record_item2_hyx"));
     }
 
     /** J40: the intercom list shows the school's phones and how many are online; their notices are listed, one deleted, one sent and changed. */
