@@ -98,6 +98,14 @@ final class Actions {
         String key = ("GET".equals(method) || "PUT".equals(method) ? method + " " : "")
                 + (envelope.has("action") && !"GET".equals(method) ? module + "/" + action : module);
         Function<Call, JsonObject> h = HANDLERS.get(key);
+        // a GET that carries its parameters in the path (Upload/Share/code/...): its leading part's handler, the rest as "path"
+        for (int cut = key.lastIndexOf('/'); h == null && "GET".equals(method) && cut > 0; cut = key.lastIndexOf('/', cut - 1)) {
+            h = HANDLERS.get(key.substring(0, cut));
+            if (h != null) {
+                params.addProperty("path", key.substring(cut + 1));
+                key = key.substring(0, cut);
+            }
+        }
         if (h == null) {
             return result(2, "未实现的接口: " + method + " " + module + " action " + action, null);
         }

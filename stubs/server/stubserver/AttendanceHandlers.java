@@ -22,7 +22,7 @@ import static stubserver.Store.str;
  * CodeALLID) and org; staffSign, staffGroupMember (staff sign-in); studentStatus (students today); studentAttd;
  * courseTerm, lessonTime, lesson (timetables, roll-call); attdArea; leaveSchool; outDevice, outRecord
  * (leaving-school line-up); attdDevice, attdPlan (attendance settings); realAuth (real-name requests);
- * dormBuilding, dormFloor, dormRoom, dormBed, bedCheck (dormitories).
+ * dormBuilding, dormFloor, dormRoom, dormBed, bedCheck (dormitories); dutyAttd (head teachers' dorm-duty records).
  */
 final class AttendanceHandlers {
     private AttendanceHandlers() {
@@ -55,6 +55,7 @@ final class AttendanceHandlers {
         handlers.put("CourseAttd/1", AttendanceHandlers::pointsByCode);
         handlers.put("Attendance/10", AttendanceHandlers::noReturnRecords);
         handlers.put("Today/0", AttendanceHandlers::footprints);
+        handlers.put("Attendance/TeacherAttendance", AttendanceHandlers::headTeacherDuty);
         handlers.put("Data/33", AttendanceHandlers::flatCodeList);
         handlers.put("Seat/5", AttendanceHandlers::setSeatGrid);
         handlers.put("Seat/7", AttendanceHandlers::setSeats);
@@ -1018,6 +1019,7 @@ final class AttendanceHandlers {
      * "N 元", list: [Record]}.
      */
     private static JsonObject recharges(Actions.Call c) {
+        consumeFromClock(c.store);
         String from = c.p("date").length() >= 10 ? c.p("date").substring(0, 10) : c.p("date");
         String to = c.p("dateEnd").length() >= 10 ? c.p("dateEnd").substring(0, 10) : c.p("dateEnd");
         List<JsonObject> rows = Store.newestFirst(c.store.select("consumeRecharge", r -> {
@@ -1045,6 +1047,7 @@ final class AttendanceHandlers {
      * parts.
      */
     private static JsonObject consumeDailyReport(Actions.Call c) {
+        consumeFromClock(c.store);
         String from = day(c.p("date"));
         String to = day(c.p("dateEnd"));
         java.util.function.Predicate<JsonObject> inRange = r -> {
@@ -1205,15 +1208,23 @@ final class AttendanceHandlers {
     // ------------------------------------------------------------------ dated from the clock
 
     /**
-     * Seed rows dated relative to the stand-in's clock carry "DaysAgo" and, in their date field, only the time
-     * of day: on the first read the field gets the day that many days before today in front of that time.
+     * Seed rows dated relative to the stand-in's clock carry "DaysAgo" and, in their date fields, only the time
+     * of day: on the first read each field gets the day that many days before today in front of that time.
      */
-    static void dateFromClock(Store store, String table, String field) {
+    static void dateFromClock(Store store, String table, String... fields) {
         java.time.LocalDate today = java.time.LocalDate.parse(Clock.now().substring(0, 10));
         store.update(table, row -> row.has("DaysAgo"), row -> {
-            row.addProperty(field, today.minusDays(row.get("DaysAgo").getAsInt()) + " " + str(row, field));
+            for (String field : fields) {
+                row.addProperty(field, today.minusDays(row.get("DaysAgo").getAsInt()) + " " + str(row, field));
+            }
             row.remove("DaysAgo");
         });
+    }
+
+    /** The canteen's seed sales and recharges dated from the clock (dataDate). */
+    static void consumeFromClock(Store store) {
+        dateFromClock(store, "consumeSale", "dataDate");
+        dateFromClock(store, "consumeRecharge", "dataDate");
     }
 
     /** Seed rows carrying an offset field (days from today, negative before) get in field that day, yyyy-MM-dd. */
@@ -1223,6 +1234,57 @@ final class AttendanceHandlers {
             row.addProperty(field, today.plusDays(row.get(offset).getAsInt()).toString());
             row.remove(offset);
         });
+    }
+
+    // ------------------------------------------------------------------ head teachers' dorm duty
+
+    /**
+     * Attendance/TeacherAttendance (relKey, startTime, endTime: HH:mm:ss.SSS, date, actionType QUERY / EXPORT): the
+     * school's head teachers with their records at the attendance devices (table dutyAttd, createTime dated from the
+     * clock) on that date within the times: QUERY data.list [HeadTeacherReport {teacherKey, number, teacherName,
+     * deptId / deptName = the class, attendanceList}]; EXPORT data.url = a CSV of the records that the server keeps.
+     */
+    private static JsonObject headTeacherDuty(Actions.Call c) {
+        dateFromClock(c.store, "dutyAttd", "createTime");
+        String from = c.p("date") + " " + c.p("startTime").replaceFirst("\\..*", "");
+        String to = c.p("date") + " " + c.p("endTime").replaceFirst("\\..*", "");
+        List<JsonObject> out = new ArrayList<>();
+        StringBuilder csv = new StringBuilder("班主任,班级,时间,设备,进出,结果,备注\n");
+        int records = 0;
+        for (JsonObject t : c.store.select("teacher", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                && !str(r, "HeadClassKey").isEmpty())) {
+            String cls = str(c.store.first("org", "OrgKey", str(t, "HeadClassKey")), "OrgName");
+            JsonArray list = new JsonArray();
+            for (JsonObject a : c.store.select("dutyAttd", r -> str(t, "TeaKey").equals(str(r, "teacherKey"))
+                    && str(r, "createTime").compareTo(from) >= 0 && str(r, "createTime").compareTo(to) <= 0)) {
+                a.remove("EnterpriseKey");
+                a.addProperty("date", str(a, "createTime").substring(0, 10));
+                a.addProperty("time", str(a, "createTime").substring(11));
+                a.addProperty("imgUrl", c.store.url(str(a, "imgUrl")));
+                list.add(a);
+                csv.append(String.join(",", str(t, "TeaName"), cls, str(a, "createTime"), str(a, "deviceName"),
+                        str(a, "inorOut"), str(a, "result"), str(a, "remark"))).append('\n');
+            }
+            records += list.size();
+            JsonObject row = new JsonObject();
+            row.addProperty("teacherKey", str(t, "TeaKey"));
+            row.addProperty("number", list.size());
+            row.addProperty("teacherName", str(t, "TeaName"));
+            row.addProperty("deptId", str(t, "HeadClassKey"));
+            row.addProperty("deptName", cls);
+            row.add("attendanceList", list);
+            out.add(row);
+        }
+        if (!"EXPORT".equals(c.p("actionType"))) {
+            return Actions.listOrEnd("list", out, 0);
+        }
+        if (records == 0) {
+            return Actions.result(1, "没有可导出的记录", null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("url", c.store.putFile("/Export/head_teacher_duty_" + c.p("date") + ".csv",
+                csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        return Actions.ok(data);
     }
 
     // ------------------------------------------------------------------ footprints
@@ -1901,7 +1963,7 @@ final class AttendanceHandlers {
     /**
      * AttdPlan 5 (relkey, key = "" for a new plan, name, type, weeks, start, end, students, orgs, auto, devices,
      * morningUp ... nightDown): saves a plan of the school as sent (a new one gets a key, its creator and time); the
-     * devices sent are the ones that use it.
+     * devices sent are the ones that use a student plan (type "0").
      */
     private static JsonObject savePlan(Actions.Call c) {
         if (c.p("name").isEmpty()) {
@@ -1927,7 +1989,8 @@ final class AttendanceHandlers {
         }
         JsonArray keyJson = new JsonArray();
         keyJson.add(key);
-        c.store.update("attdDevice", Store.eq("EnterpriseKey", c.enterprise()), d -> {
+        // a staff plan's form has no devices (the screen sends none): its devices are set on each device (AttdPlan 7)
+        c.store.update("attdDevice", d -> "0".equals(c.p("type")) && c.enterprise().equals(str(d, "EnterpriseKey")), d -> {
             JsonArray plans = d.getAsJsonArray("planKeys");
             plans.remove(keyJson.get(0));
             if (devices.contains(str(d, "key"))) {

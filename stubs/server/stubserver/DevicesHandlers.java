@@ -102,6 +102,8 @@ final class DevicesHandlers {
         handlers.put("NetDisk/36", c -> copyDisk(c, Disk.PUBLIC, false, c.p("SourceId"), c.p("Id"), "1".equals(c.p("Type"))));
         handlers.put("NetDisk/35", DevicesHandlers::diskAuthorities);
         handlers.put("NetDisk/42", DevicesHandlers::setDiskAuthority);
+        handlers.put("GET Upload/Share", DevicesHandlers::shareDisk);
+        Actions.WITHOUT_USER.add("GET Upload/Share");
         // the file server (FileApiService): uploads, downloads and the personal space's file copy (Type "2") / move ("3"),
         // answered plainly (true / false, an address)
         handlers.put("Upload", c -> uploadDisk(c, Disk.PERSON, c.p("CatalogueKey")));
@@ -1060,7 +1062,7 @@ final class DevicesHandlers {
         return Ashx.reply("0", "", Store.array(rows));
     }
 
-    /** GetEmployee (model, relkey): the school's staff who can receive goods, [{JHXKEYA = the user key, A01003 = name}]. */
+    /** GetEmployee (model, relkey): the school's staff (UserType 1) who can receive goods, [{JHXKEYA = the user key, A01003 = name}]. */
     private static JsonObject transferPeople(Store store, Map<String, String> f) {
         JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
         if (user == null) {
@@ -1068,7 +1070,7 @@ final class DevicesHandlers {
         }
         JsonArray out = new JsonArray();
         for (JsonObject u : store.select("user", Store.eq("TeaEnterpriseKey", str(user, "TeaEnterpriseKey")))) {
-            if (!str(u, "TeaName").isEmpty()) {
+            if (!str(u, "TeaName").isEmpty() && "1".equals(str(u, "UserType"))) {
                 JsonObject o = new JsonObject();
                 o.addProperty("JHXKEYA", str(u, "UserKey"));
                 o.addProperty("A01003", str(u, "TeaName"));
@@ -2155,6 +2157,7 @@ final class DevicesHandlers {
         row.addProperty("Status", 1);
         row.addProperty("Remark", remark);
         row.addProperty("Tag", "");
+        row.addProperty("Code", str(row, "Id").substring(24));
         return row;
     }
 
@@ -2287,6 +2290,34 @@ final class DevicesHandlers {
     /** The school's files are addressed on its disk share, which the app maps to the file server's root. */
     private static final String DISK_SHARE = "S:/CloudDisk";
 
+    /**
+     * GET Upload/Share/CODE/RELKEY/PSW/TYPE (the public space's share; TYPE "0" a folder, "1" a file): keeps the share
+     * of the school's folder or file whose Code is CODE, with its password (table diskShare {Code, Type, Title, Psw,
+     * UserKey, Time}); message = what the user passes on: the title, the share code and the password.
+     */
+    private static JsonObject shareDisk(Actions.Call c) {
+        String[] p = c.p("path").split("/", -1);
+        JsonObject user = p.length == 4 ? Ashx.userByRelKey(c.store, p[1]) : null;
+        if (user == null) {
+            return Actions.result(6, "登录已失效，请重新登录", null);
+        }
+        boolean folder = "0".equals(p[3]);
+        List<JsonObject> found = c.store.select(folder ? Disk.PUBLIC.folders : Disk.PUBLIC.files, r -> !p[0].isEmpty()
+                && p[0].equals(str(r, "Code")) && str(user, "TeaEnterpriseKey").equals(str(r, "EnterpriseNo")));
+        if (found.isEmpty() || p[2].isEmpty()) {
+            return Actions.result(2, "分享的内容不存在", null);
+        }
+        JsonObject share = new JsonObject();
+        share.addProperty("Code", p[0]);
+        share.addProperty("Type", p[3]);
+        share.addProperty("Title", str(found.get(0), "Title"));
+        share.addProperty("Psw", p[2]);
+        share.addProperty("UserKey", str(user, "UserKey"));
+        share.addProperty("Time", Clock.now());
+        c.store.insert("diskShare", share);
+        return Actions.result(0, str(found.get(0), "Title") + " 分享码: " + p[0] + " 密码: " + p[2], null);
+    }
+
     /** The path under which the server keeps a file of the disk. */
     private static String diskPath(JsonObject file) {
         String url = str(file, "Url");
@@ -2313,7 +2344,6 @@ final class DevicesHandlers {
         // a personal file's internet link answers the file's address (its thumbnail and preview read it)
         row.addProperty("InternetUrl", disk == Disk.PERSON ? c.store.putFile("/CloudDisk/link/" + str(row, "Id"),
                 c.files.get(0).getBytes(java.nio.charset.StandardCharsets.UTF_8)) : "");
-        row.addProperty("Code", "");
         c.store.insert(disk.files, row);
         return Actions.raw("true");
     }

@@ -1212,6 +1212,7 @@ final class OfficeHandlers {
      * consumeRecharge), refSum = the refunds among them (dataType 退款), monSum = recharges less refunds}].
      */
     private static JsonObject consumeMonthlyReport(Actions.Call c) {
+        AttendanceHandlers.consumeFromClock(c.store);
         String level = c.p("level");
         List<JsonObject> points = c.store.select("consumeGroup", Store.eq("EnterpriseKey", c.enterprise()));
         java.util.TreeMap<String, java.math.BigDecimal[]> months = new java.util.TreeMap<>(java.util.Collections.reverseOrder());

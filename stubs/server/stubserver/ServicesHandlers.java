@@ -23,7 +23,7 @@ import static stubserver.Store.str;
  * orders, BankOrderBean fields plus UserKey, PayType, and PayTries: the billing stand-in's attempts); cardAuthority (who
  * may write cards {UserKey, type: 0 encrypt, 1 decrypt}) and cardAuthLog (the asks {UserKey, card, type, authority,
  * time}); carWhite (the school's white-listed cars, WriteCarInfor fields: JHXKEYA key, A01001 plate, A01002 owner);
- * student, org.
+ * cardBin (the card-bin service's banks {bin = a card number's start, bank, cardType}); student, org.
  */
 final class ServicesHandlers {
     private ServicesHandlers() {
@@ -42,6 +42,28 @@ final class ServicesHandlers {
         handlers.put("Car/2", ServicesHandlers::deleteCar);
         handlers.put("Pay/1", c -> billing(c, "1"));
         handlers.put("Pay/2", c -> billing(c, "2"));
+        handlers.put("GET validateAndCacheCardInfo.json", ServicesHandlers::cardBinInfo);
+        Actions.WITHOUT_USER.add("GET validateAndCacheCardInfo.json");
+    }
+
+    /**
+     * GET validateAndCacheCardInfo.json (cardNo, cardBinCheck), the card-bin service the bank-card form asks: the
+     * bank (a code of the app's BankInfo.json) and card type (DC debit, CC credit) of the table cardBin row whose bin
+     * starts the number, {validated, bank, cardType, key}; validated false when none does.
+     */
+    private static JsonObject cardBinInfo(Actions.Call c) {
+        String card = c.p("cardNo");
+        JsonObject out = new JsonObject();
+        out.addProperty("validated", false);
+        out.addProperty("key", card);
+        for (JsonObject bin : c.store.all("cardBin")) {
+            if (card.startsWith(str(bin, "bin"))) {
+                out.addProperty("validated", true);
+                out.addProperty("bank", str(bin, "bank"));
+                out.addProperty("cardType", str(bin, "cardType"));
+            }
+        }
+        return Actions.raw(out.toString());
     }
 
     /** The V1 form handlers ("Name" of Name.ashx). */
@@ -187,7 +209,8 @@ final class ServicesHandlers {
         return Actions.ok(data);
     }
 
-    private static boolean below(Store store, String org, String top) {
+    /** Whether org is top or lies below it (org ParentKey). */
+    static boolean below(Store store, String org, String top) {
         for (JsonObject at = store.first("org", "OrgKey", org); at != null; at = store.first("org", "OrgKey", str(at, "ParentKey"))) {
             if (top.equals(str(at, "OrgKey"))) {
                 return true;

@@ -34,7 +34,8 @@ import java.util.regex.Pattern;
  * <li>{@code /api/<Module>} (also {@code /Api/...}; other paths are modules as they are, e.g. {@code device}) —
  * the action envelope
  * {@code {action,time,sign,version,parameters}} posted as JSON or put as the multipart part {@code json} (its
- * files kept), or a GET (also of a {@code /FormS/<Page>.aspx} page) with its parameters in the query, reply {@code {code,message,data}} ({@link Actions});</li>
+ * files kept), or a GET (also of a {@code /FormS/<Page>.aspx} page and of the card-bin service's
+ * {@code /validateAndCacheCardInfo.json}) with its parameters in the query, reply {@code {code,message,data}} ({@link Actions});</li>
  * <li>{@code /DBOperation.asmx} — SOAP 1.1 DBSelect/DBSelectPage/DBInsert/DBInsertRtnKey/DBUpdate/DBDelete
  * over the store's tables, UploadFile and PushMessageToList ({@link Soap});</li>
  * <li>any other GET — a file the server keeps ({@link Store#putFile}).</li>
@@ -149,7 +150,7 @@ public final class StubServer {
                 log.add(ex.getRequestMethod() + " " + path);
                 return;
             } else if (!"GET".equals(ex.getRequestMethod()) && body.length > 0
-                    || "GET".equals(ex.getRequestMethod()) && path.toLowerCase().matches("/api/.*|/forms/.*\\.aspx")) {
+                    || "GET".equals(ex.getRequestMethod()) && path.toLowerCase().matches("/api/.*|/forms/.*\\.aspx|/validateandcachecardinfo\\.json")) {
                 String json = "GET".equals(ex.getRequestMethod()) ? null : contentType.startsWith("multipart/")
                         ? Multipart.fields(body, contentType).get("json")
                         : new String(body, StandardCharsets.UTF_8);

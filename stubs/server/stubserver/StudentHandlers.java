@@ -30,6 +30,9 @@ final class StudentHandlers {
         h.put("GetCodeData", StudentHandlers::getCodeData);
         h.put("StudentRequestTip", StudentHandlers::studentRequestTip);
         h.put("TeacherSubmitStudentRequest", StudentHandlers::teacherSubmitStudentRequest);
+        h.put("RequestChart", StudentHandlers::leaveChart);
+        h.put("GetOrgDateAllRequest", StudentHandlers::leavesOfClassAndDay);
+        h.put("GetMyRequestByKey", StudentHandlers::leaveDetails);
         h.put("RegistData", StudentHandlers::registData);
         h.put("GetRoomData", StudentHandlers::getRoomData);
         h.put("GetBedData", StudentHandlers::getBedData);
@@ -121,6 +124,10 @@ final class StudentHandlers {
         h.put("PUT DynamicComprehensive/1", StudentHandlers::saveRecord);
         h.put("DynamicComprehensive/10", StudentHandlers::qualityStudentInfo);
         h.put("DynamicComprehensive/11", StudentHandlers::addStudentPosition);
+        h.put("Report/1", StudentHandlers::exportLeaves);
+        h.put("Student/16", StudentHandlers::cancellableLeaves);
+        h.put("PUT Student/17", StudentHandlers::cancelLeave);
+        h.put("Apart/13", StudentHandlers::leaveAttendance);
     }
 
     private static String school(Store store, Map<String, String> f) {
@@ -896,10 +903,229 @@ final class StudentHandlers {
             row.addProperty("Attachment", f.getOrDefault("attachmentfile", ""));
             row.addProperty("Fields", f.getOrDefault("map", ""));
             row.addProperty("Teacher", str(user, "TeaKey"));
+            row.addProperty("Time", Clock.now());
             row.addProperty("EnterpriseKey", school);
             store.insert("studentLeave", row);
         }
         return Ashx.reply("0", "提交成功", null);
+    }
+
+    // ------------------------------------------------------------------ J90 student leave: statistics, cancelling
+
+    /** The school's leave requests (table studentLeave; seed rows' Time, StartTime and EndTime dated from the clock). */
+    private static List<JsonObject> leaves(Store store, String school, java.util.function.Predicate<JsonObject> where) {
+        AttendanceHandlers.dateFromClock(store, "studentLeave", "Time", "StartTime", "EndTime");
+        return store.select("studentLeave", r -> school.equals(str(r, "EnterpriseKey")) && where.test(r));
+    }
+
+    /** Whether a leave covers the day (yyyy-MM-dd) and is of the type ("" any). */
+    private static boolean onDay(JsonObject leave, String day, String type) {
+        return str(leave, "StartTime").substring(0, 10).compareTo(day) <= 0 && str(leave, "EndTime").compareTo(day) >= 0
+                && (type.isEmpty() || type.equals(str(leave, "Type")));
+    }
+
+    /**
+     * RequestChart: relkey, classnumber (a class, "" every class), week_index (weeks from this one, Sunday to
+     * Saturday), id (a QJLX type, "" any) → per class [{name, key, data: [{time yyyy-MM-dd, count = the class's
+     * leaves of that day}] × 7}].
+     */
+    private static JsonObject leaveChart(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        java.time.LocalDate today = java.time.LocalDate.parse(Clock.now().substring(0, 10));
+        java.time.LocalDate sunday = today.minusDays(today.getDayOfWeek().getValue() % 7).plusWeeks(Ashx.parseInt(f.get("week_index")));
+        String only = f.getOrDefault("classnumber", "");
+        JsonArray out = new JsonArray();
+        for (JsonObject cls : store.select("org", r -> school.equals(str(r, "EnterpriseKey")) && "class".equals(str(r, "OrgType"))
+                && (only.isEmpty() || only.equals(str(r, "OrgKey"))))) {
+            List<JsonObject> ofClass = leaves(store, school, Store.eq("ClassKey", str(cls, "OrgKey")));
+            JsonArray days = new JsonArray();
+            for (int i = 0; i < 7; i++) {
+                String day = sunday.plusDays(i).toString();
+                JsonObject cell = new JsonObject();
+                cell.addProperty("time", day);
+                cell.addProperty("count", String.valueOf(ofClass.stream().filter(l -> onDay(l, day, f.getOrDefault("id", ""))).count()));
+                days.add(cell);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("name", str(cls, "OrgName"));
+            row.addProperty("key", str(cls, "OrgKey"));
+            row.add("data", days);
+            out.add(row);
+        }
+        return Ashx.reply("0", "", out);
+    }
+
+    /**
+     * GetOrgDateAllRequest: relkey, org (a class), date (yyyy-MM-dd), type ("" any), index, size → the class's
+     * leaves of that day, [{JHXKEYA, A01001 number, A01002 / A01002Text the student, A01004 time, A01005 state
+     * (03 passed: a teacher's request needs no approval) / A01005Text}].
+     */
+    private static JsonObject leavesOfClassAndDay(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        List<JsonObject> rows = Store.newestFirst(leaves(store, school, r -> f.getOrDefault("org", "").equals(str(r, "ClassKey"))
+                && onDay(r, f.getOrDefault("date", ""), f.getOrDefault("type", ""))), "Time");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : Store.page(rows, Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size")))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("JHXKEYA", str(r, "Key"));
+            o.addProperty("A01001", str(r, "Key").substring(0, 8));
+            o.addProperty("A01002", str(r, "StuKey"));
+            o.addProperty("A01002Text", str(r, "StuName"));
+            o.addProperty("A01004", str(r, "Time"));
+            o.addProperty("A01005", "03");
+            o.addProperty("A01005Text", "已通过");
+            out.add(o);
+        }
+        return Ashx.reply("0", "", Store.array(out));
+    }
+
+    /**
+     * GetMyRequestByKey: model, relkey, key (a leave), flowkey → data [{data: the leave's fields [FieldInfor]}], run =
+     * its approval steps (none: a teacher's request is passed as made).
+     */
+    private static JsonObject leaveDetails(Store store, Map<String, String> f) {
+        String school = school(store, f);
+        if (school.isEmpty()) {
+            return noUser();
+        }
+        List<JsonObject> found = leaves(store, school, Store.eq("Key", f.getOrDefault("key", "")));
+        if (found.isEmpty()) {
+            return Ashx.reply("1", "请假不存在", new JsonArray());
+        }
+        JsonObject r = found.get(0);
+        JsonObject stu = store.first("student", "StuKey", str(r, "StuKey"));
+        JsonArray fields = new JsonArray();
+        fields.add(field("JHXKEYA", "申请key", str(r, "Key")));
+        fields.add(field("A01002", "申请人", str(r, "StuKey")));
+        fields.add(field("XM", "学生", str(r, "StuName")));
+        fields.add(field("BJ", "班级", str(stu, "ClassName")));
+        fields.add(field("QJLX", "请假类型", str(r, "TypeName")));
+        fields.add(field("KSSJ", "开始时间", str(r, "StartTime")));
+        fields.add(field("JSSJ", "结束时间", str(r, "EndTime")));
+        fields.add(field("QJTS", "请假天数", str(r, "Days")));
+        fields.add(field("QJSY", "请假事由", str(r, "Memo")));
+        fields.add(field("XJSM", "销假说明", str(r, "CancelMemo")));
+        JsonObject row = new JsonObject();
+        row.add("data", fields);
+        JsonArray data = new JsonArray();
+        data.add(row);
+        JsonObject reply = Ashx.reply("0", "", data);
+        reply.add("run", new JsonArray());
+        return reply;
+    }
+
+    /** A leave as the cancelling list reads it (StudentDeleteInfor): state 已销假 once cancelled. */
+    private static JsonObject leaveRow(Store store, JsonObject r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("key", str(r, "Key"));
+        o.addProperty("name", str(r, "StuName"));
+        o.addProperty("org", str(store.first("org", "OrgKey", str(r, "ClassKey")), "OrgName"));
+        o.addProperty("reason", str(r, "Memo"));
+        o.addProperty("start", str(r, "StartTime"));
+        o.addProperty("end", str(r, "EndTime"));
+        o.addProperty("type", str(r, "TypeName"));
+        o.addProperty("state", str(r, "CancelTime").isEmpty() ? "请假中" : "已销假");
+        return o;
+    }
+
+    /**
+     * Student 16 (relkey, org = a class or a grade, "" all, date = a day the leave covers, "" any, name = part of the
+     * student's name, index, size): the school's leaves, the latest start first, as data.list [StudentDeleteInfor].
+     */
+    private static JsonObject cancellableLeaves(Actions.Call c) {
+        String org = c.p("org");
+        List<JsonObject> rows = Store.newestFirst(leaves(c.store, c.enterprise(), r -> str(r, "StuName").contains(c.p("name"))
+                && (org.isEmpty() || ServicesHandlers.below(c.store, str(r, "ClassKey"), org))
+                && (c.p("date").isEmpty() || onDay(r, c.p("date"), ""))), "StartTime");
+        List<JsonObject> out = new ArrayList<>();
+        Store.page(rows, c.i("index"), c.i("size")).forEach(r -> out.add(leaveRow(c.store, r)));
+        return Actions.listOrEnd("list", out, c.i("index"));
+    }
+
+    /**
+     * PUT Student 17 (relkey, key = a leave, memo; the photo as a file): cancels the leave (销假): CancelMemo, CancelTime
+     * and CancelBy are kept, the photo served as /CancelLeave/KEY.jpg.
+     */
+    private static JsonObject cancelLeave(Actions.Call c) {
+        List<JsonObject> found = leaves(c.store, c.enterprise(), Store.eq("Key", c.p("key")));
+        if (found.isEmpty()) {
+            return Actions.result(2, "请假不存在", null);
+        }
+        if (!str(found.get(0), "CancelTime").isEmpty()) {
+            return Actions.result(2, "该请假已销假", null);
+        }
+        if (!c.files.isEmpty()) {
+            c.store.putFile("/CancelLeave/" + c.p("key") + ".jpg", c.store.file(c.files.get(0).substring(c.store.url("/").length() - 1)));
+        }
+        c.store.update("studentLeave", Store.eq("Key", c.p("key")), r -> {
+            r.addProperty("CancelMemo", c.p("memo"));
+            r.addProperty("CancelTime", Clock.now());
+            r.addProperty("CancelBy", str(c.user, "TeaKey"));
+        });
+        return Actions.result(0, "销假成功", null);
+    }
+
+    /**
+     * Apart 13 (RelKey, Id = a leave): the student's attendance records (table studentAttd) on the days of the leave,
+     * data.list [WAListBean.ListDTO {Data day and time, Time, Number, Name, Result, AttdDeviceName, Image, Type in or
+     * out, Programme, ShiftName}].
+     */
+    private static JsonObject leaveAttendance(Actions.Call c) {
+        List<JsonObject> found = leaves(c.store, c.enterprise(), Store.eq("Key", c.p("Id")));
+        if (found.isEmpty()) {
+            return Actions.result(2, "请假不存在", null);
+        }
+        String from = str(found.get(0), "StartTime").substring(0, 10);
+        String to = str(found.get(0), "EndTime").substring(0, 10);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : c.store.select("studentAttd", r -> str(found.get(0), "StuKey").equals(str(r, "dataKey"))
+                && str(r, "attdDate").substring(0, 10).compareTo(from) >= 0 && str(r, "attdDate").substring(0, 10).compareTo(to) <= 0)) {
+            JsonArray images = a.getAsJsonArray("attdImageList");
+            JsonObject o = new JsonObject();
+            o.addProperty("Data", str(a, "attdDate").substring(0, 10) + " " + str(a, "attdTime"));
+            o.addProperty("Time", str(a, "attdTime"));
+            o.addProperty("Number", str(a, "attdKey"));
+            o.addProperty("Name", str(a, "name"));
+            o.addProperty("Result", str(a, "attdResult"));
+            o.addProperty("AttdDeviceName", str(a, "attdDeviceName"));
+            o.addProperty("Image", images == null || images.size() == 0 ? "" : c.store.url(images.get(0).getAsString()));
+            o.addProperty("Type", str(a, "attdInOut"));
+            o.addProperty("Programme", "");
+            o.addProperty("ShiftName", "");
+            out.add(o);
+        }
+        return Actions.listOrEnd("list", out, 0);
+    }
+
+    /**
+     * Report 1 (relkey, type = a QJLX type, start, end: yyyy-M-d): the school's leaves of that type that start within
+     * the days, as a CSV file the server keeps; data.url its address, code 1 when there are none.
+     */
+    private static JsonObject exportLeaves(Actions.Call c) {
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("yyyy-M-d");
+        String from = java.time.LocalDate.parse(c.p("start"), day).toString();
+        String to = java.time.LocalDate.parse(c.p("end"), day).toString();
+        List<JsonObject> rows = leaves(c.store, c.enterprise(), r -> c.p("type").equals(str(r, "Type"))
+                && str(r, "StartTime").substring(0, 10).compareTo(from) >= 0 && str(r, "StartTime").substring(0, 10).compareTo(to) <= 0);
+        if (rows.isEmpty()) {
+            return Actions.result(1, "没有可导出数据", null);
+        }
+        StringBuilder csv = new StringBuilder("学生,班级,请假类型,开始时间,结束时间,天数,事由,状态\n");
+        for (JsonObject r : Store.newestFirst(rows, "StartTime")) {
+            JsonObject o = leaveRow(c.store, r);
+            csv.append(String.join(",", str(o, "name"), str(o, "org"), str(o, "type"), str(o, "start"), str(o, "end"),
+                    str(r, "Days"), str(o, "reason"), str(o, "state"))).append('\n');
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("url", c.store.putFile("/Export/student_leave_" + from + "_" + to + ".csv",
+                csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        return Actions.ok(data);
     }
 
     // ------------------------------------------------------------------ J54 dormitory floors, rooms, beds

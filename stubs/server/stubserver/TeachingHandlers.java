@@ -1879,7 +1879,8 @@ final class TeachingHandlers {
 
     /**
      * Art 5 (relkey,channel,topic,id,recommend,hot,keyword,teacher,sort,sortBy,type,index,size): the school's art
-     * videos, newest first, narrowed by category, topic, id, teacher and a keyword in the name or intro.
+     * videos, newest first, narrowed by category, topic, id, teacher, price type and a keyword in the name or intro;
+     * data.total counts them all.
      */
     private static JsonObject artVideos(Actions.Call c) {
         String ent = c.enterprise();
@@ -1893,9 +1894,19 @@ final class TeachingHandlers {
                 && (topic.isEmpty() || topic.equals(str(r, "topic")))
                 && (id.isEmpty() || id.equals(str(r, "id")))
                 && (teacher.isEmpty() || teacher.equals(str(r, "teacher")))
-                && contains(r, keyword, "name", "intro")), "createdOn");
-        return Actions.listOrEnd("list", c.store.withUrls(Store.page(rows, c.i("index"), c.i("size")), "url", "pictrue"),
+                && contains(r, keyword, "name", "intro") && priced(r, c.p("type"))), "createdOn");
+        JsonObject reply = Actions.listOrEnd("list", c.store.withUrls(Store.page(rows, c.i("index"), c.i("size")), "url", "pictrue"),
                 c.i("index"));
+        if (reply.get("data").isJsonObject()) {
+            reply.getAsJsonObject("data").addProperty("total", String.valueOf(rows.size()));
+        }
+        return reply;
+    }
+
+    /** Art 5's type: "0" free (price 0), "1" priced (above 0), "2" not priced yet (no price); "" any. */
+    private static boolean priced(JsonObject video, String type) {
+        String price = str(video, "price");
+        return type.isEmpty() || type.equals(price.isEmpty() ? "2" : new java.math.BigDecimal(price).signum() == 0 ? "0" : "1");
     }
 
     /** Answer 7 (RelKey,BatchKey): data.Answerlist = the questions of the user's batch, in their order, with their options. */

@@ -51,6 +51,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import okhttp3.FormBody;
+import network.ServerAddress;
 
 public class FoodManageActivity extends BaseActivity {
     private ActivityFoodManageBinding viewBinding;
@@ -448,7 +449,7 @@ public class FoodManageActivity extends BaseActivity {
             holder.tvName.setText(studentList.get(position).getA01002());
             holder.tvClass.setText(studentList.get(position).getOrgName());
             // The photo URL is built from the student's JHXKEYA value with a ".jpg" suffix.
-            GlideUtil.GetInstans().LoadPic_person("https://image.example/DataImages/" + studentList.get(position).getJHXKEYA() + ".jpg", context, holder.ivImage);
+            GlideUtil.GetInstans().LoadPic_person(ServerAddress.of("https://image.example/DataImages/") + studentList.get(position).getJHXKEYA() + ".jpg", context, holder.ivImage);
             holder.itemView.setOnClickListener(v -> {
                 // The position is read when the row is tapped, not when it is bound; if the list
                 // has been cleared by then, get(position) can throw.

@@ -60,6 +60,7 @@ import okhttp3.FormBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import network.ServerAddress;
 
 public class GoodsXiangqing extends BaseActivity{
     private RecyclerView recy;
@@ -397,7 +398,7 @@ public class GoodsXiangqing extends BaseActivity{
             // In the look and get modes, the send picture URL is built from the first field's
             // value plus a fixed suffix, so element 0 of goodinfor must be present here, or this
             // throws.
-            headinfor.setPushpic("https://images.example/TransferImages/" + goodinfor.get(0).getfieldValue() + "FH.jpg");
+            headinfor.setPushpic(ServerAddress.of("https://images.example/TransferImages/") + goodinfor.get(0).getfieldValue() + "FH.jpg");
             for (int i=0;i<goodinfor.size();i++){
                 if (goodinfor.get(i).getfieldId().equals("A01001")){
                     headinfor.setGoodsnameID(goodinfor.get(i).getfieldId());
@@ -421,10 +422,10 @@ public class GoodsXiangqing extends BaseActivity{
             // The receive picture URL is only set when the goods can already have one: always in
             // look mode, and in get mode only when isget is "02".
             if (type.equals("look")){
-                headinfor.setGetpic("https://images.example/TransferImages/" + goodinfor.get(0).getfieldValue() + "SH.jpg");
+                headinfor.setGetpic(ServerAddress.of("https://images.example/TransferImages/") + goodinfor.get(0).getfieldValue() + "SH.jpg");
             }else if (type.equals("get")){
                 if (isget.equals("02")){
-                    headinfor.setGetpic("https://images.example/TransferImages/" + goodinfor.get(0).getfieldValue() + "SH.jpg");
+                    headinfor.setGetpic(ServerAddress.of("https://images.example/TransferImages/") + goodinfor.get(0).getfieldValue() + "SH.jpg");
                 }
             }
             list.addAll(list2);

@@ -37,6 +37,7 @@ import okhttp3.FormBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import network.ServerAddress;
 
 /**
  * Lists every student under one code entry, fetched in a single request, and lets the user pick
@@ -167,7 +168,7 @@ public class StudentApplyStudentListActivity extends BaseActivity {
                                 @Override
                                 public void setimagelistener(int pos, StudentApplyInfor infor, ImageView img) {
                                     Intent intent = new Intent(context, BigPicActivity.class);
-                                    intent.putExtra("uri", "https://images.example/DataImages/"+infor.getList().get(0).getfieldValue() + ".jpg");
+                                    intent.putExtra("uri", ServerAddress.of("https://images.example/DataImages/")+infor.getList().get(0).getfieldValue() + ".jpg");
                                     intent.putExtra("type", "person");
                                     try {
                                         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(StudentApplyStudentListActivity.this, img, "123");

@@ -14,6 +14,7 @@ import com.lorrovex.hzn.bean.FieldInfor;
 import com.lorrovex.hzn.utils.GlideUtil;
 
 import java.util.List;
+import network.ServerAddress;
 
 /**
  * Each row is one application given as a list of name/value fields; cells are filled by matching
@@ -60,7 +61,7 @@ public class ApplyAdpter extends RecyclerView.Adapter<ApplyAdpter.ApplyHolder> {
             if(listinfor.get(i).getfieldName().equals("申请人")){
                 // The avatar URL is built from the applicant field value, so that value is used as
                 // an image file name.
-                String urlstring = "https://images.example/DataImages/" + listinfor.get(i).getfieldValue() + ".jpg";
+                String urlstring = ServerAddress.of("https://images.example/DataImages/") + listinfor.get(i).getfieldValue() + ".jpg";
                 GlideUtil.GetInstans().LoadPic_noPalce(urlstring,context,holder.imageView);
             }
             if(listinfor.get(i).getfieldName().equals("申请人姓名")){

@@ -16,6 +16,7 @@ import com.lorrovex.hzn.ui.extension.GlideExtensionKt;
 import com.lorrovex.hzn.utils.ImageCameraHelper;
 
 import java.util.List;
+import network.ServerAddress;
 
 /**
  * Lists leave requests, each with a delete action and, once cancelled, a cancel-leave photo.
@@ -59,10 +60,10 @@ public class StudentDeleteAdpter extends RecyclerView.Adapter<StudentDeleteAdpte
             // key: key K gives ".../CancelLeave/K.jpg".
             if(infor.getState().equals("已销假")){
                 GlideExtensionKt.loadImage(hodler.ivCancelImage,
-                        "https://image.campus-portal.example/CancelLeave/"+ infor.getKey() +".jpg");
+                        ServerAddress.of("https://image.campus-portal.example/CancelLeave/")+ infor.getKey() +".jpg");
                 hodler.ivCancelImage.setOnClickListener(v->{
                     ImageCameraHelper.INSTANCE.showImage(activity,
-                            "https://image.campus-portal.example/CancelLeave/"+ infor.getKey() +".jpg",false);
+                            ServerAddress.of("https://image.campus-portal.example/CancelLeave/")+ infor.getKey() +".jpg",false);
                 });
             }else {
                 // The resource, bitmap and click listener are all reset so a recycled holder does

@@ -45,6 +45,7 @@ import okhttp3.Request;
 import org.json.JSONObject;
 
 import top.zibin.luban.Luban;
+import network.ServerAddress;
 
 /**
  * Screen for binding a bank card: the card number triggers a bank lookup on every edit, and submit
@@ -167,8 +168,8 @@ public class BindBanCardActivity extends BaseActivity {
      */
     private void getOnlineBankInfo(String bankCard) {
         K2JNetwork.customCall(this, new Request.Builder()
-                        .url("https://ccdcapi.alipay.com/validateAndCacheCardInfo.json?cardNo=" +
-                                bankCard + "&cardBinCheck=true")
+                        .url(ServerAddress.of("https://ccdcapi.alipay.com/validateAndCacheCardInfo.json?cardNo=" +
+                                bankCard + "&cardBinCheck=true"))
                         .build(),
                 new TypeToken<AliBankInfo>() {
                 }.getType(), new K2JCustomCall<AliBankInfo>() {

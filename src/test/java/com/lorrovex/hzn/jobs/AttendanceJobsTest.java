@@ -64,7 +64,8 @@ public class AttendanceJobsTest {
 
     /**
      * J50: the sign-in screen offers the school's plans, counts the user's sign-ins, and lists them; a sign-in
-     * with the photo taken is stored with its picture, counted and listed.
+     * with the photo taken is stored with its picture, counted and listed; the head teachers' dorm duty counts their
+     * records of last night.
      */
     @Test
     public void staffSignInShowsPlansCountsAndRecords() {
@@ -106,6 +107,18 @@ public class AttendanceJobsTest {
         JsonObject other = plans.stream().filter(p -> !p.equals(first)).findFirst().get();
         app.step("click:text=" + Store.str(other, "CodeAllName"));
         assertEquals(signTimes(mine, Store.str(other, "CodeALLID")), texts("R.id.newsign_signtime"));
+
+        // the head teachers' dorm duty opens on yesterday night: each head teacher with the records of 22:00 on
+        String night = LocalDate.now().minusDays(1) + " 22:00:00";
+        app.step("click:R.id.tv_report_head_teacher");
+        List<String> counts = new ArrayList<>();
+        for (JsonObject t : server.store().select("teacher", r -> enterprise.equals(Store.str(r, "EnterpriseKey"))
+                && !Store.str(r, "HeadClassKey").isEmpty())) {
+            counts.add("考勤数量 " + server.store().select("dutyAttd", r -> Store.str(t, "TeaKey").equals(Store.str(r, "teacherKey"))
+                    && Store.str(r, "createTime").compareTo(night) >= 0 && Store.str(r, "createTime").startsWith(night.substring(0, 10))).size());
+        }
+        assertTrue(counts.stream().anyMatch(c -> !c.endsWith(" 0")));
+        assertEquals(counts, app.texts().stream().filter(t -> t.startsWith("考勤数量")).collect(Collectors.toList()));
     }
 
     /**
@@ -649,7 +662,8 @@ public class AttendanceJobsTest {
 
     /**
      * J62: the time settings list the school's attendance plans; a plan copied from one (long press, 复制方案并编辑)
-     * is saved with its times and devices and listed, and deleted again by a long press.
+     * is saved with its times and devices and listed, and deleted again by a long press; a staff plan saved keeps
+     * its devices.
      */
     @Test
     public void attendanceTimeSettingsListThePlans() {
@@ -669,6 +683,16 @@ public class AttendanceJobsTest {
         JsonObject copied = server.store().first("attdPlan", "name", copy);
         assertEquals(plan.get("morningUp"), copied.get("morningUp"));
         assertTrue(app.texts().contains(copy));
+        // a staff plan's form has no devices: saving it keeps the devices that use it
+        JsonObject staff = plans.stream().filter(p -> "1".equals(Store.str(p, "type"))).findFirst().get();
+        java.util.function.Supplier<List<JsonObject>> using = () -> server.store().select("attdDevice",
+                d -> d.has("planKeys") && d.getAsJsonArray("planKeys").contains(staff.get("key")));
+        List<JsonObject> devices = using.get();
+        assertTrue(!devices.isEmpty());
+        app.step("click:text=" + Store.str(staff, "name"));
+        app.step("click:R.id.title_menu_text");
+        app.step("click:R.id.tv_submit");
+        assertEquals(devices, using.get());
         longPress(copy);
         app.step("click:text=删除方案");
         app.step("click:text=确定删除");

@@ -361,7 +361,8 @@ public class DevicesJobsTest {
 
     /**
      * J16: 人脸查询: a picked picture goes to the face service, and the screen shows the best match among the
-     * school's enrolled faces other than the user's own: the person's name, class and kind, and the likeness.
+     * school's enrolled faces other than the user's own: the person's name, class and kind, the likeness and its
+     * picture (the person's photo).
      */
     @Test
     public void faceSearchShowsTheMatchedPerson() {
@@ -383,6 +384,9 @@ public class DevicesJobsTest {
         assertEquals(Store.str(student, "ClassName"), text("R.id.tv_query_org"));
         assertEquals("学生", text("R.id.tv_query_type"));
         assertEquals("相似度: " + String.format("%.1f", best.get("confidence").getAsDouble()) + "%", text("R.id.tv_query_confidence"));
+        app.step("wait");
+        String photo = "GET /DataImages/" + Store.str(best, "personKey") + ".jpg ";
+        assertTrue(server.drainLog().stream().anyMatch(call -> call.startsWith(photo)));
     }
 
     /**

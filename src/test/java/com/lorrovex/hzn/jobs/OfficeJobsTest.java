@@ -203,7 +203,8 @@ public class OfficeJobsTest {
 
     /**
      * 艺术库专题 lists the school's art topics in their sort order; saving the first under a new name (PUT Art 3)
-     * keeps it, renamed, in the store and the list; deleting it then removes it from the store.
+     * keeps it, renamed, in the store and the list; deleting it then removes it from the store. 艺术库销售 prices a
+     * video, and its filter lists the priced ones.
      */
     @Test
     public void artTopicsListInSortOrderAndDelete() {
@@ -235,6 +236,23 @@ public class OfficeJobsTest {
         app.step("click:text=确定");
         assertEquals(null, store().first("artTopic", "id", Store.str(topics.get(0), "id")));
         assertEquals(names.subList(1, names.size()), shown(names));
+
+        // 艺术库销售 → 视频定价: the school's videos, counted; the first priced is kept and listed among the priced
+        openFromAll("销售", "艺术库销售");
+        app.step("click:text=视频定价");
+        List<JsonObject> videos = store().select("artVideo", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey")));
+        assertEquals("当前视频: " + videos.size(), shownText("R.id.total_count"));
+        String video = app.texts("R.id.item_sale_free_video_name").get(0);
+        app.step("click:R.id.item_sale_free_video_check");
+        app.step("click:R.id.sale_commit_line");
+        app.step("type:R.id.editview=12");
+        app.step("click:text=确定");
+        app.step("click:text=确定设置");
+        assertEquals("12.00", Store.str(store().first("artVideo", "name", video), "price"));
+        app.step("click:text=已定价");
+        app.step("click:R.id.commit");
+        assertEquals(List.of(video), app.texts("R.id.item_sale_free_video_name"));
+        assertEquals("当前视频: 1", shownText("R.id.total_count"));
     }
 
     // ------------------------------------------------------------------ J81 buildings & classrooms
@@ -889,7 +907,7 @@ public class OfficeJobsTest {
 
     // ------------------------------------------------------------------ J58 goods logistics
 
-    /** 物流信息 shows the shipments the user sent; the receipt tab shows those sent to the user. */
+    /** 物流信息 shows the shipments the user sent; the receipt tab shows those sent to the user; goods go to staff. */
     @Test
     public void goodsShowSentAndReceivedShipments() {
         app.openModule(ACCOUNT, PASSWORD, "物流信息");
@@ -910,6 +928,11 @@ public class OfficeJobsTest {
         app.step("type:R.id.goods_head_pushedit=请于周五前签收");
         app.views("R.id.goods_content_value").get(0).performClick();
         app.settle();
+        List<String> staff = values(store().select("user", r -> Store.str(me(), "TeaEnterpriseKey").equals(Store.str(r, "TeaEnterpriseKey"))
+                && "1".equals(Store.str(r, "UserType"))), "TeaName");
+        List<String> others = values(store().select("user", r -> !"1".equals(Store.str(r, "UserType"))), "TeaName");
+        assertEquals(staff, shown(staff));
+        assertEquals(List.of(), shown(others));
         app.step("click:text=" + Store.str(colleague, "TeaName"));
         app.views("R.id.goods_content_value").get(1).performClick();
         app.settle();

@@ -13,6 +13,7 @@ import com.lorrovex.hzn.activity.FoodStudentActivity;
 import com.lorrovex.hzn.activity.ModifyCarWriteActivity;
 import com.lorrovex.hzn.ui.activity.ElectronSchoolCard.ElectronSchoolCardInfoActivity;
 import com.lorrovex.hzn.ui.activity.ElectronSchoolCard.ElectronSchoolCardStudentListActivity;
+import com.lorrovex.hzn.yuanchen.BankInforHelper;
 import com.lorrovex.hzn.yuanchen.BankOrderActivity;
 import com.lorrovex.hzn.yuanchen.WebPayActivity;
 
@@ -167,14 +168,6 @@ public class ServicesJobsTest {
     public void canteenShowsTakingsAndAStudentsCard() {
         String ent = school();
         List<JsonObject> points = store().select("consumeGroup", Store.eq("EnterpriseKey", ent));
-        JsonObject machine = points.stream().filter(p -> "DV".equals(Store.str(p, "flag"))).findFirst().get();
-        JsonObject sale = new JsonObject();
-        sale.addProperty("group", Store.str(machine, "id"));
-        sale.addProperty("dataDate", LocalDate.now().minusDays(1) + " 12:00:00");
-        sale.addProperty("money", "9.5");
-        sale.addProperty("EnterpriseKey", ent);
-        store().insert("consumeSale", sale);
-
         app.openModule(ACCOUNT, PASSWORD, "食堂管理");
         String day = text("R.id.tv_date_start").substring(0, 10);
         List<String> names = new ArrayList<>();
@@ -405,8 +398,8 @@ public class ServicesJobsTest {
         JsonObject real = store().first("realAuth", "RealUserKey", Store.str(me, "UserKey"));
         assertEquals("0", Store.str(real, "RealState"));
         store().update("realAuth", Store.eq("RealKey", Store.str(real, "RealKey")), r -> r.addProperty("RealState", "1")); // the audit passes it
-        app.step("type:R.id.et_bank=示例银行");
-        app.step("type:R.id.et_card=6222020200112345679");
+        app.step("type:R.id.et_card=6222020200112345679"); // the card-bin service names its bank
+        assertEquals(BankInforHelper.getBankInfo("中国工商银行(储蓄卡)").getTitle(), text("R.id.et_bank"));
         app.step("type:R.id.et_phone=13911112222");
         app.step("click:R.id.v_bank_card");
         app.step("photo");

@@ -488,7 +488,10 @@ public class StudentJobsTest {
         assertEquals("7", Store.str(kept.get(0), "Morning"));
     }
 
-    /** J90: a teacher finds a student, fills a leave request and the server keeps it for that student. */
+    /**
+     * J90: a teacher finds a student, fills a leave request and the server keeps it for that student; the week's
+     * statistics count it under its class and day and open it; cancelling it (销假) keeps the note and photo.
+     */
     @Test
     public void studentLeaveRequestIsKeptForTheStudent() {
         app.openModule("principal", "654321", "学生请假");
@@ -513,6 +516,42 @@ public class StudentJobsTest {
         assertEquals(Store.str(student, "StuKey"), Store.str(leave, "StuKey"));
         assertEquals(Store.str(kind, "CodeALLID"), Store.str(leave, "Type"));
         assertEquals("发烧就医", Store.str(leave, "Memo"));
+
+        // 统计: today's cell of the class (the week from Sunday) counts its leaves of today and lists them, newest first
+        app.closeAll();
+        app.step("launch");
+        app.step("click:text=全部");
+        app.step("click:text=学生请假");
+        app.step("click:R.id.ll_sa_statis");
+        String today = java.time.LocalDate.now().toString();
+        List<JsonObject> todays = Store.newestFirst(store().select("studentLeave", r -> Store.str(student, "ClassKey").equals(Store.str(r, "ClassKey"))
+                && Store.str(r, "StartTime").compareTo(today + "~") < 0 && Store.str(r, "EndTime").compareTo(today) >= 0), "Time");
+        List<String> cells = texts("staff_table_item_text");
+        int cell = cells.indexOf(Store.str(student, "ClassName")) + 1 + java.time.LocalDate.now().getDayOfWeek().getValue() % 7;
+        assertEquals(String.valueOf(todays.size()), cells.get(cell));
+        app.views("staff_table_item_text").get(cell).performClick();
+        app.settle();
+        List<String> names = new ArrayList<>();
+        todays.forEach(r -> names.add(Store.str(r, "StuName")));
+        assertEquals(names, texts("apply_fragment_item_name"));
+        app.step("click:text=" + Store.str(student, "StuName"));
+        assertTrue(texts("xiangqing_value").contains("发烧就医"));
+
+        // 销假: the leave cancelled with a note and a photo is kept so and listed as cancelled
+        app.step("back");
+        app.step("back");
+        app.step("back");
+        app.step("click:R.id.tv_sa_report");
+        app.step("type:R.id.student_edit=" + Store.str(student, "StuName"));
+        app.step("click:R.id.apply_delete");
+        app.step("type:R.id.long_editview=已返校");
+        app.step("click:R.id.image_area");
+        app.step("photo");
+        app.step("click:text=确定");
+        JsonObject cancelled = store().first("studentLeave", "Key", Store.str(leave, "Key"));
+        assertEquals("已返校", Store.str(cancelled, "CancelMemo"));
+        assertTrue(store().file("/CancelLeave/" + Store.str(leave, "Key") + ".jpg") != null);
+        assertEquals(List.of("请假状态:  已销假"), texts("apply_state"));
     }
 
     /**

@@ -248,9 +248,10 @@ public class TeachingJobsTest {
     }
 
     /**
-     * J54: dormitory management lists the school's buildings with the number of students in their beds; a floor
-     * added to a building, a room to the floor and a bed to the room are stored and listed; a student moves into
-     * the bed, is checked and moves out; the bed is deleted, the room renamed and removed, the floor removed.
+     * J54: dormitory management lists the school's buildings with the number of students in their beds, and a room
+     * its beds, empty or not; a floor added to a building, a room to the floor and a bed to the room are stored and
+     * listed; a student moves into the bed, is checked and moves out; the bed is deleted, the room renamed and
+     * removed, the floor removed.
      */
     @Test
     public void dormitoryBuildingsWithResidents() {
@@ -264,6 +265,18 @@ public class TeachingJobsTest {
         }
         JsonObject building = schoolRows("dormBuilding", PRINCIPAL).get(0);
         app.step("click:text=" + Store.str(building, "name"));
+        // a room lists every bed, the empty ones too
+        JsonObject seeded = beds.stream().filter(b -> Store.str(b, "StuKey").isEmpty()
+                && Store.str(building, "id").equals(Store.str(b, "buildingId"))).findFirst().get();
+        app.step("click:text=" + Store.str(seeded, "floor"));
+        app.step("click:text=" + Store.str(seeded, "room"));
+        List<String> inRoom = new ArrayList<>();
+        beds.stream().filter(b -> Store.str(seeded, "roomKey").equals(Store.str(b, "roomKey")))
+                .forEach(b -> inRoom.add(Store.str(b, "StuKey").isEmpty() ? "入住" : "退住"));
+        assertTrue(inRoom.size() > 1);
+        assertEquals(inRoom, app.texts("tv_function"));
+        app.step("back");
+        app.step("back");
         addDormitory("新增楼层", "九楼", "新装修");
         JsonObject floor = server.store().first("dormFloor", "floorName", "九楼");
         assertEquals(Store.str(building, "id"), Store.str(floor, "buildingId"));

@@ -122,10 +122,8 @@ class HeadTeacherReportActivity : IBaseActivity<ActivityHeadTeacherReportBinding
             // 23:59:59.5 still falls inside "23:59:59".
             val startTime = viewBinding.tvStartTime.text.toString() + ".000"
             val endTime = viewBinding.tvEndTime.text.toString() + ".999"
-            // The query sends relKey with "1" appended while the export sends relKey unchanged, so
-            // the two calls differ in that argument as well as in the action type.
             val results = postCore<DataList<HeadTeacherReport>>(coreRequest) { extData ->
-                coreJson(extData, user.relKey + "1", startTime, endTime, date, "QUERY")
+                coreJson(extData, user.relKey, startTime, endTime, date, "QUERY")
             }.await()
             // On an empty or failed load, sourceList is cleared before the empty state shows, so a
             // later keyword edit cannot bring back rows from the previous query.
