@@ -225,6 +225,10 @@ final class AttendanceHandlers {
     private static JsonObject withChildren(JsonObject code, List<JsonObject> school) {
         JsonObject out = code.deepCopy();
         out.remove("EnterpriseKey");
+        if (!out.has("id") && !out.has("text")) { // CodeBs id / text: the code and its name, unless the row sets its own
+            out.addProperty("id", str(code, "CodeALLID"));
+            out.addProperty("text", str(code, "CodeAllName"));
+        }
         JsonArray children = new JsonArray();
         for (JsonObject row : school) {
             if (str(code, "CodeALLID").equals(str(row, "PrtCode")) && !isTop(row)
