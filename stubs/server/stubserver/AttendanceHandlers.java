@@ -255,6 +255,7 @@ final class AttendanceHandlers {
         String phone = c.p("telephone");
         String keyword = c.p("keyword");
         String student = c.p("data");
+        dateFromClock(c.store, "studentAttd", "attdDate");
         List<JsonObject> rows = c.store.select("studentAttd", row -> {
             String date = day(str(row, "attdDate"));
             JsonObject stu = c.store.first("student", "StuKey", str(row, "dataKey"));
@@ -1486,6 +1487,7 @@ final class AttendanceHandlers {
         String classnumber = f.getOrDefault("classnumber", "all");
         java.time.LocalDate monday = java.time.LocalDate.parse(Clock.now().substring(0, 10))
                 .with(java.time.DayOfWeek.MONDAY).plusWeeks(Ashx.parseInt(f.get("weekindex")));
+        dateFromClock(store, "studentAttd", "attdDate");
         List<JsonObject> records = store.select("studentAttd", Store.eq("EnterpriseKey", enterprise));
         List<String> results = new ArrayList<>();
         for (JsonObject r : records) {
@@ -1584,6 +1586,7 @@ final class AttendanceHandlers {
         if (user == null) {
             return Ashx.reply("2", "登录已失效", null);
         }
+        dateFromClock(store, "studentAttd", "attdDate");
         List<JsonObject> records = store.select("studentAttd", Store.eq("EnterpriseKey", str(user, "TeaEnterpriseKey")));
         JsonArray out = new JsonArray();
         List<String> seen = new ArrayList<>();

@@ -1634,6 +1634,7 @@ final class StudentHandlers {
         String from = str(found.get(0), "StartTime").substring(0, 10);
         String to = str(found.get(0), "EndTime").substring(0, 10);
         List<JsonObject> out = new ArrayList<>();
+        AttendanceHandlers.dateFromClock(c.store, "studentAttd", "attdDate");
         for (JsonObject a : c.store.select("studentAttd", r -> str(found.get(0), "StuKey").equals(str(r, "dataKey"))
                 && str(r, "attdDate").substring(0, 10).compareTo(from) >= 0 && str(r, "attdDate").substring(0, 10).compareTo(to) <= 0)) {
             JsonArray images = a.getAsJsonArray("attdImageList");
