@@ -370,6 +370,10 @@ public final class AppDriver {
             }
             View v = findById(rest.substring(0, eq).trim());
             if (v.getWidth() == 0 || v.getHeight() == 0) {
+                settle(); // a window that a tap outside the steps opened is drawn on the next frame
+                v = findById(rest.substring(0, eq).trim());
+            }
+            if (v.getWidth() == 0 || v.getHeight() == 0) {
                 throw new IllegalStateException("type: " + rest.substring(0, eq) + " has no width or height on the screen");
             }
             if (!(v instanceof TextView)) {
@@ -380,6 +384,10 @@ public final class AppDriver {
         } else if (s.startsWith("click:")) {
             String what = s.substring("click:".length()).trim();
             View v = what.startsWith("text=") ? findByText(what.substring("text=".length())) : findById(what);
+            if (v.getWidth() == 0 || v.getHeight() == 0) {
+                settle();
+                v = what.startsWith("text=") ? findByText(what.substring("text=".length())) : findById(what);
+            }
             if (v.getWidth() == 0 || v.getHeight() == 0) {
                 throw new IllegalStateException("click: " + what + " has no width or height on the screen");
             }
