@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -15,17 +16,24 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.net.Uri;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.service.notification.StatusBarNotification;
 import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
@@ -36,10 +44,20 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
 import androidx.fragment.app.Fragment;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushService;
+import com.king.camera.scan.BaseCameraScanActivity;
+import com.king.camera.scan.CameraScan;
+import com.king.camera.scan.analyze.Analyzer;
 import com.lorrovex.hzn.activity.HznCameraActivity;
 import com.lorrovex.hzn.activity.PhotoCollectionCameraActivity;
 import com.luck.picture.lib.basic.PictureCommonFragment;
@@ -55,8 +73,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -65,14 +85,18 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -174,7 +198,8 @@ public final class AppDriver {
             previous.controller.pause();
             previous.resumed = false;
         }
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        // the screen in front has the window focus, as on a phone
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true);
         stack.push(new Entry(controller, intent, requestCode, caller));
         if (previous != null && !previous.stopped && !previous.activity().isFinishing()) {
             previous.controller.stop();
@@ -258,7 +283,7 @@ public final class AppDriver {
                 now.controller.restart();
                 now.stopped = false;
             }
-            now.controller.resume();
+            now.controller.resume().windowFocusChanged(true);
             now.resumed = true;
             changed = true;
         }
@@ -342,7 +367,10 @@ public final class AppDriver {
      * the Nth shown view with that id (front window first); {@code longclick:R.id.NAME},
      * {@code longclick:text=TEXT}; {@code key:search} / {@code key:enter} (the keyboard's key on the focused
      * field); {@code photo} (the camera or picture screen the app opened last hands back a picture);
-     * {@code push:JSON} (a Getui push message with this payload arrives).
+     * {@code push:JSON} (a Getui push message with this payload arrives); {@code scan:TEXT} (the open scanner's
+     * camera sees a QR code of TEXT); {@code nfc:ID} / {@code nfc:ID=TEXT} (a card with this id, hex, and the
+     * lines of TEXT as its NDEF text records touches the phone); {@code notification:TITLE} (the shown
+     * notification with this title is tapped).
      */
     public void step(String step) {
         String s = step.trim();
@@ -401,6 +429,12 @@ public final class AppDriver {
             answerPhoto();
         } else if (s.startsWith("push:")) {
             push(s.substring("push:".length()).trim());
+        } else if (s.startsWith("scan:")) {
+            scan(s.substring("scan:".length()));
+        } else if (s.startsWith("nfc:")) {
+            touchCard(s.substring("nfc:".length()).trim());
+        } else if (s.startsWith("notification:")) {
+            openNotification(s.substring("notification:".length()).trim());
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -813,6 +847,141 @@ public final class AppDriver {
         }
     }
 
+    // ------------------------------------------------------------------ scanner, NFC and notifications
+
+    /**
+     * The open scanner's camera sees a QR code of this text: a camera frame (YUV_420_888, the code black on white in
+     * its middle) goes to the scanner's analyzer as CameraX hands it one, and what that decodes to the scanner's
+     * own result callback.
+     */
+    public void scan(String text) {
+        if (!(top() instanceof BaseCameraScanActivity)) {
+            throw new IllegalStateException("scan: no scanner open over " + top());
+        }
+        CameraScan<?> camera = ((BaseCameraScanActivity<?>) top()).getCameraScan();
+        int width = 640, height = 480, size = 320;
+        BitMatrix code;
+        try {
+            code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size, Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        } catch (WriterException e) {
+            throw new IllegalArgumentException("scan: no QR code holds " + text, e);
+        }
+        ByteBuffer luma = ByteBuffer.allocate(width * height);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int cx = x - (width - size) / 2, cy = y - (height - size) / 2;
+                luma.put(cx >= 0 && cx < size && cy >= 0 && cy < size && code.get(cx, cy) ? 0 : (byte) 255);
+            }
+        }
+        byte[] grey = new byte[width * height / 4];
+        Arrays.fill(grey, (byte) 128);
+        Object[] planes = {plane(luma, width), plane(ByteBuffer.wrap(grey), width / 2), plane(ByteBuffer.wrap(grey.clone()), width / 2)};
+        Object info = proxy(ImageInfo.class, m -> m.getName().equals("getTimestamp") ? (Object) System.nanoTime() : (Object) 0);
+        ImageProxy frame = (ImageProxy) proxy(ImageProxy.class, m -> {
+            switch (m.getName()) {
+                case "getWidth": return width;
+                case "getHeight": return height;
+                case "getFormat": return ImageFormat.YUV_420_888;
+                case "getPlanes": return Arrays.copyOf(planes, 3, ImageProxy.PlaneProxy[].class);
+                case "getImageInfo": return info;
+                default: return null;
+            }
+        });
+        // as the camera's analysis use case hands each frame on while the scanner analyses
+        if (!(boolean) ReflectionHelpers.getField(camera, "isAnalyze") || (boolean) ReflectionHelpers.getField(camera, "isAnalyzeResult")) {
+            throw new IllegalStateException("scan: the scanner reads no codes now");
+        }
+        Analyzer<Object> analyzer = ReflectionHelpers.getField(camera, "mAnalyzer");
+        analyzer.analyze(frame, ReflectionHelpers.getField(camera, "mOnAnalyzeListener"));
+    }
+
+    private static Object plane(ByteBuffer buffer, int rowStride) {
+        return proxy(ImageProxy.PlaneProxy.class, m -> m.getName().equals("getBuffer") ? buffer
+                : m.getName().equals("getRowStride") ? (Object) rowStride : (Object) 1);
+    }
+
+    private static Object proxy(Class<?> type, java.util.function.Function<java.lang.reflect.Method, Object> answer) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, args) -> answer.apply(m));
+    }
+
+    /** Puts NFC on the phone, switched on (Robolectric's NFC adapter). */
+    public void installNfc() {
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(application().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(application())).setEnabled(true);
+    }
+
+    /**
+     * A card touches the phone: a tag (NFC-A and MIFARE Classic) with this id, given in hex as the card reports it,
+     * and, after "=", the lines of a text as its NDEF text records (a line break written {@code \n}). The system
+     * hands it to the screen in front that enabled foreground dispatch: the intent of its pending intent filled in
+     * with the tag (ACTION_NDEF_DISCOVERED for a card with records, else ACTION_TECH_DISCOVERED, with EXTRA_TAG,
+     * EXTRA_ID and EXTRA_NDEF_MESSAGES), delivered to the screen's onNewIntent.
+     */
+    public void touchCard(String card) {
+        int eq = card.indexOf('=');
+        String hex = (eq < 0 ? card : card.substring(0, eq)).trim();
+        byte[] id = new byte[hex.length() / 2];
+        for (int i = 0; i < id.length; i++) {
+            id[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(application());
+        if (adapter == null || !adapter.isEnabled()) {
+            throw new IllegalStateException("nfc: the phone's NFC is off");
+        }
+        ShadowNfcAdapter nfc = shadowOf(adapter);
+        Entry screen = stack.peek();
+        if (screen == null || nfc.getEnabledActivity() != screen.activity() || nfc.getIntent() == null) {
+            throw new IllegalStateException("nfc: " + top() + " reads no cards");
+        }
+        Bundle nfcA = new Bundle();
+        nfcA.putShort("sak", (short) 0x08);
+        nfcA.putByteArray("atqa", new byte[]{0x04, 0x00});
+        // NfcA (1) with its sak/atqa and MIFARE Classic (8), as Tag.createMockTag makes a tag
+        Tag tag = ReflectionHelpers.callStaticMethod(Tag.class, "createMockTag",
+                ReflectionHelpers.ClassParameter.from(byte[].class, id),
+                ReflectionHelpers.ClassParameter.from(int[].class, new int[]{1, 8}),
+                ReflectionHelpers.ClassParameter.from(Bundle[].class, new Bundle[]{nfcA, new Bundle()}),
+                ReflectionHelpers.ClassParameter.from(long.class, 0L));
+        Intent found = new Intent(eq < 0 ? NfcAdapter.ACTION_TECH_DISCOVERED : NfcAdapter.ACTION_NDEF_DISCOVERED)
+                .putExtra(NfcAdapter.EXTRA_TAG, tag).putExtra(NfcAdapter.EXTRA_ID, id);
+        if (eq >= 0) {
+            List<NdefRecord> records = new ArrayList<>();
+            for (String line : card.substring(eq + 1).split("\\\\n")) {
+                records.add(NdefRecord.createTextRecord("zh", line));
+            }
+            found.putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[]{new NdefMessage(records.toArray(new NdefRecord[0]))});
+        }
+        Intent intent = new Intent(shadowOf(nfc.getIntent()).getSavedIntent());
+        intent.fillIn(found, 0);
+        // the pending intent names the screen itself (single top): the screen is paused, handed it, and resumed
+        screen.controller.pause().newIntent(intent).resume();
+    }
+
+    /**
+     * Taps the shown notification with this title, as in the notification shade: its content intent is sent, and
+     * the notification is taken away if it cancels itself on a tap.
+     */
+    public void openNotification(String title) {
+        NotificationManager manager = (NotificationManager) application().getSystemService(Context.NOTIFICATION_SERVICE);
+        StatusBarNotification[] shown = manager.getActiveNotifications();
+        for (int i = shown.length - 1; i >= 0; i--) {
+            Notification n = shown[i].getNotification();
+            if (title.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
+                try {
+                    n.contentIntent.send();
+                } catch (PendingIntent.CanceledException e) {
+                    throw new IllegalStateException("notification: " + title + " opens nothing", e);
+                }
+                if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    manager.cancel(shown[i].getTag(), shown[i].getId());
+                }
+                return;
+            }
+        }
+        throw new IllegalStateException("notification: none shown with the title " + title);
+    }
+
     /** The visible view with the given id (R.id.NAME or NAME), front window first. */
     public View findById(String name) {
         int hash = name.lastIndexOf('#');
@@ -1019,13 +1188,21 @@ public final class AppDriver {
             f.setAccessible(true);
             @SuppressWarnings("unchecked")
             List<View> views = new ArrayList<>((List<View>) f.get(global));
+            // the activity's windows and those opened from inside its dialogs (a popup over a dialog)
+            List<Object> tokens = new ArrayList<>(Arrays.asList(appToken, decor.getWindowToken()));
+            for (View v : views) {
+                if (v.isShown() && v.getLayoutParams() instanceof WindowManager.LayoutParams
+                        && ((WindowManager.LayoutParams) v.getLayoutParams()).token == appToken) {
+                    tokens.add(v.getWindowToken());
+                }
+            }
             for (int i = views.size() - 1; i >= 0; i--) {
                 View v = views.get(i);
                 if (v == decor || !v.isShown() || !(v.getLayoutParams() instanceof WindowManager.LayoutParams)) {
                     continue;
                 }
                 Object token = ((WindowManager.LayoutParams) v.getLayoutParams()).token;
-                if (token != null && (token == appToken || token == decor.getWindowToken())) {
+                if (token != null && tokens.contains(token)) {
                     roots.add(v);
                 }
             }

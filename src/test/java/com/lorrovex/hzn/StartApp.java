@@ -33,12 +33,13 @@ import stubserver.StubServer;
  * Steps: {@code type:R.id.NAME=TEXT}, {@code click:R.id.NAME}, {@code click:text=TEXT}, {@code back},
  * {@code launch} (LauncherActivity again), {@code wait}; {@code R.id.NAME#N} for the Nth shown view with the
  * id, {@code longclick:R.id.NAME} / {@code longclick:text=TEXT}, {@code key:search} / {@code key:enter},
- * {@code photo}, {@code push:JSON} (AppDriver.step). Without steps it only launches. The full test run
+ * {@code photo}, {@code push:JSON}, {@code scan:TEXT}, {@code nfc:ID} / {@code nfc:ID=TEXT},
+ * {@code notification:TITLE} (AppDriver.step). Without steps it only launches. The full test run
  * leaves this class out (pom.xml), so only the start command prints.
  * <p>
  * It runs as the tests do: in their tall window, with a Getui client id ({@code hzn.getui.cid}, unless given),
- * with the permissions the app asks for granted, as by a user who taps "allow", and with the phone's camera and
- * gallery there to take or pick a picture.
+ * with the permissions the app asks for granted, as by a user who taps "allow", with the phone's camera and
+ * gallery there to take or pick a picture, and with NFC on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = HeApplication.class, qualifiers = "w360dp-h12000dp")
@@ -80,7 +81,7 @@ public class StartApp {
 
     /**
      * Makes the phone the start command runs on: a Getui client id (unless hzn.getui.cid gives one), the
-     * permissions granted, the camera and gallery apps there.
+     * permissions granted, the camera and gallery apps there, NFC on.
      */
     static void prepare(AppDriver app) {
         if (System.getProperty("hzn.getui.cid", "").isEmpty()) {
@@ -90,6 +91,7 @@ public class StartApp {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone's shared storage is there
         app.installCameraAndGallery();
         app.installCallLog();
+        app.installNfc();
     }
 
     /** The permissions to grant: those the manifest asks for. */
