@@ -229,8 +229,9 @@ final class StudentHandlers {
     }
 
     /**
-     * GetDataByKeyByField: model, relkey, number = a student number, or part of a name. data = one
-     * {data:[fields]} per student of the school: key, 姓名, 学号, 年级班别, 性别.
+     * GetDataByKeyByField: model, relkey, number = a student number, a card number the student holds (table
+     * personCard; the card screens send the card they read), or part of a name. data = one {data:[fields]} per
+     * student of the school: key, 姓名, 学号, 年级班别, 性别.
      */
     private static JsonObject getDataByKeyByField(Store store, Map<String, String> f) {
         String school = school(store, f);
@@ -243,7 +244,8 @@ final class StudentHandlers {
         }
         JsonArray data = new JsonArray();
         for (JsonObject s : store.select("student", r -> school.equals(str(r, "EnterpriseKey"))
-                && (q.equals(str(r, "StuNo")) || str(r, "StuName").contains(q)))) {
+                && (q.equals(str(r, "StuNo")) || str(r, "StuName").contains(q)
+                || !store.select("personCard", c -> q.equals(str(c, "card")) && str(r, "StuKey").equals(str(c, "personKey"))).isEmpty()))) {
             JsonArray fields = new JsonArray();
             fields.add(field("StuKey", "关键字", str(s, "StuKey")));
             fields.add(field("StuName", "姓名", str(s, "StuName")));
@@ -1039,7 +1041,8 @@ final class StudentHandlers {
     }
 
     /**
-     * GetDormitoryInfo: model, relkey, name (part of a name) → the residents whose names hold it, with their
+     * GetDormitoryInfo: model, relkey, name (part of a name, or a student's key, as the card read sends it) → the
+     * residents whose names hold it (or that student), with their
      * beds: [{data:[JHXKEYA, name, 家长电话, A03004Text sex, A03002Text class, area building, flo, room, A03001 bed]}].
      */
     private static JsonObject getDormitoryInfo(Store store, Map<String, String> f) {
@@ -1050,7 +1053,7 @@ final class StudentHandlers {
         String part = f.getOrDefault("name", "");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject bed : store.select("dormBed", r -> school.equals(str(r, "EnterpriseKey"))
-                && !str(r, "StuKey").isEmpty() && str(r, "StuName").contains(part))) {
+                && !str(r, "StuKey").isEmpty() && (str(r, "StuName").contains(part) || part.equals(str(r, "StuKey"))))) {
             JsonObject stu = store.first("student", "StuKey", str(bed, "StuKey"));
             JsonObject building = store.first("dormBuilding", "id", str(bed, "buildingId"));
             JsonArray data = new JsonArray();

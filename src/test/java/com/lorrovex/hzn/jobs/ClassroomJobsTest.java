@@ -54,19 +54,19 @@ public class ClassroomJobsTest {
     }
 
     /**
-     * J73: 违纪记录 → 新增 keeps a record of a student found by name, with a type, a place, a remark and a photo;
+     * J73: 违纪记录 → 新增 keeps a record of a student found by the card touched to the phone (its text records hold
+     * the student's number), with a type, a place, a remark and a photo;
      * 查询 lists the school's records newest first; a student's name narrows them, and a record opens with its
      * student, class, teacher, answers and remark; revoking it there marks it revoked in the list.
      */
     @Test
     public void violationsListTheSchoolsRecordsAndSearchByStudent() {
+        app.installNfc();
         app.openModule(ACCOUNT, PASSWORD, "违纪记录");
         int before = store().all("studentViolation").size();
         app.step("click:R.id.ll_vm_add");
-        app.step("click:R.id.ll_va_name");
-        app.step("type:R.id.et_input=孙子涵");
-        app.step("click:R.id.iv_search");
-        app.step("click:text=孙子涵");
+        app.step("nfc:04D1E2F3=姓名: 孙子涵\\n学号: " + Store.str(store().first("student", "StuName", "孙子涵"), "StuNo"));
+        assertEquals(List.of("孙子涵"), app.texts("tv_va_name"));
         app.step("click:R.id.tv_va_type");
         app.step("click:text=旷课");
         app.step("type:R.id.et_va_type=操场");

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.DatePickerDialog;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -607,7 +604,7 @@ public class CommunicationJobsTest {
 
     /**
      * J98: push messages reach what they start: a new-message reminder reloads the open conversation from the store,
-     * the call notice the server records for the person called opens the call screen, a visit notice opens the
+     * the call notice the server records for the person called opens the call screen, a visit notice tapped opens the
      * user's visits, and a login elsewhere sends the user back to the login screen.
      */
     @Test
@@ -645,13 +642,7 @@ public class CommunicationJobsTest {
         app.closeTop();
 
         app.step("push:{\"type\":\"LFTZ\",\"title\":\"来访通知\",\"content\":\"有访客到访\",\"data\":{}}");
-        Notification notice = null;
-        for (Notification n : shadowOf((NotificationManager) app.application().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
-            if ("来访通知".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
-                notice = n;
-            }
-        }
-        app.startOver(shadowOf(notice.contentIntent).getSavedIntent());
+        app.step("notification:来访通知");
         assertTrue("on " + app.top(), app.top() instanceof MyVisitListActivity);
         List<JsonObject> visits = Store.newestFirst(store().select("visit", Store.eq("teaKey", Store.str(user(TEACHER), "TeaKey"))), "visitTime");
         assertEquals(column(visits, "name", "姓名："), app.texts("person_name"));

@@ -511,19 +511,17 @@ public class OfficeJobsTest {
 
     /**
      * 定点巡查 lets a school admin open every check record of the school, newest first, and a record's details; a
-     * point found by its scanned code is checked (an item crossed, abnormal with a note) and the record is listed.
+     * point whose NFC card touches the phone is checked normal; a point found by its scanned code is checked (an
+     * item crossed, abnormal with a note); both records are listed.
      */
     @Test
     public void fixedPointChecksShowAllRecordsToAdmins() {
+        app.installNfc();
         app.openModule(ACCOUNT, PASSWORD, "定点巡查");
         JsonObject point = store().select("checkPoint", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey"))).get(0);
         org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.CAMERA);
         app.step("click:R.id.erweima_line");
-        android.app.Activity scanner = app.top();
-        scanner.setResult(android.app.Activity.RESULT_OK,
-                new android.content.Intent().putExtra(com.king.camera.scan.CameraScan.SCAN_RESULT, Store.str(point, "card")));
-        scanner.finish();
-        app.step("wait");
+        app.step("scan:" + Store.str(point, "card"));
         assertEquals(Store.str(point, "name"), shownText("R.id.add_device_title"));
         app.step("click:R.id.check_state_image2");
         app.step("click:R.id.add_device_r2");
@@ -552,6 +550,17 @@ public class OfficeJobsTest {
         }
         app.step("click:text=" + Store.str(added, "time"));
         assertTrue(app.texts("R.id.item_deails_deails_message").containsAll(List.of("异常", "门锁损坏", Store.str(added, "userName"))));
+        app.step("back");
+        app.step("back");
+        // the card's id bytes, low byte first: 0x5F 0x3E 0x2D 0x1C reads as 472727135
+        app.step("nfc:5F3E2D1C");
+        JsonObject touched = store().first("checkPoint", "card", "472727135");
+        assertEquals(Store.str(touched, "name"), shownText("R.id.add_device_title"));
+        app.step("click:R.id.check_state_image");
+        app.step("click:R.id.add_device_commit");
+        assertEquals("01", Store.str(store().first("checkRecord", "pointKey", Store.str(touched, "key")), "result"));
+        app.step("click:R.id.data_line");
+        assertTrue(app.texts("R.id.device_name").contains(Store.str(touched, "name")));
     }
 
     // ------------------------------------------------------------------ J92 tuition statistics
@@ -829,7 +838,8 @@ public class OfficeJobsTest {
     // ------------------------------------------------------------------ J76 project management
 
     /**
-     * 项目管理 → 市场销售 → 销售报备 lists the school's sales reports with their reporters; 签约立项 → 项目评审 lists the
+     * 项目管理 → 市场销售 → 销售报备 lists the school's sales reports with their reporters; a new report (its type and
+     * category picked from the lists that pop up over the add dialog) is stored and listed; 签约立项 → 项目评审 lists the
      * school's projects, passing an unreviewed one stores its result and review, which its review list shows.
      */
     @Test
@@ -846,6 +856,25 @@ public class OfficeJobsTest {
             assertTrue(t.contains(Store.str(r, "CompanyContacts")));
             assertTrue(t.contains(Store.str(r, "ReportedUserName")));
         }
+        app.step("click:R.id.iv_pmsr_add_report");
+        app.step("click:R.id.tv_pmar_person");
+        app.step("click:text=教师");
+        app.step("click:text=教务处");
+        app.step("click:text=张明");
+        app.step("click:R.id.commit");
+        app.step("type:R.id.et_pmar_cname=示例镇中心小学");
+        app.step("type:R.id.et_pmar_caddress=示例镇学府路1号");
+        app.step("click:R.id.tv_pmar_ctype");
+        app.step("click:text=学校");
+        app.step("click:R.id.tv_pmar_ccategor");
+        app.step("click:text=公办");
+        app.step("type:R.id.et_pmar_cperson=赵校长");
+        app.step("type:R.id.et_pmar_cphone=13700000009");
+        app.step("click:R.id.tv_pmar_submit");
+        JsonObject added = store().first("saleReport", "CompanyName", "示例镇中心小学");
+        assertEquals(List.of("学校", "公办", "张明"), List.of(Store.str(added, "CompanyTypeName"),
+                Store.str(added, "CompanyCategorName"), Store.str(added, "ReportedUserName")));
+        assertEquals("示例镇中心小学", app.texts("R.id.tv_pmm_title").get(0));
 
         app.step("back");
         app.step("click:R.id.iv_pm_back");
@@ -1091,7 +1120,8 @@ public class OfficeJobsTest {
      * replaces the first student's card (confirmed), which the store keeps and logs, and the screen moves on.
      */
     @Test
-    public void cardIssuingBindsACardToAStudent() throws Exception {
+    public void cardIssuingBindsACardToAStudent() {
+        app.installNfc();
         app.openModule(ACCOUNT, PASSWORD, "制卡中心");
         app.step("click:text=按部门制卡");
         app.step("click:text=七年级");
@@ -1104,7 +1134,7 @@ public class OfficeJobsTest {
         assertEquals(List.of(Store.str(first, "StuName"), old),
                 List.of(shownText("R.id.madescard_made_name"), shownText("R.id.madescard_made_number")));
         // card id bytes, low byte first: 0x01 0x02 0x03 0x04 reads as 67305985
-        ServicesJobsTest.holdCard(app, new byte[]{1, 2, 3, 4});
+        app.step("nfc:01020304");
         app.step("click:text=替换");
         app.step("click:text=确定补卡");
         assertEquals("67305985", Store.str(store().select("personCard", Store.eq("personKey", Store.str(first, "StuKey"))).get(0), "card"));

@@ -450,21 +450,17 @@ public class ServicesJobsTest {
      * the user is told and the card is left alone.
      */
     @Test
-    public void cardEncryptionAsksTheServerForTheRight() throws Exception {
-        org.robolectric.shadows.ShadowNfcAdapter.setNfcHardwareExists(true);
-        org.robolectric.Shadows.shadowOf(app.application().getPackageManager())
-                .setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
+    public void cardEncryptionAsksTheServerForTheRight() {
+        app.installNfc();
         app.login(ACCOUNT, PASSWORD);
-        org.robolectric.Shadows.shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(app.application())).setEnabled(true);
         app.step("click:text=全部");
         app.step("click:text=" + Store.str(store().first("module", "ModuleFlag", "OFF_XYKJM"), "ModuleTitle"));
         assertEquals(android.view.View.GONE, app.top().findViewById(com.lorrovex.hzn.R.id.v_nfc_tips).getVisibility());
         String me = Store.str(store().first("user", "UserID", ACCOUNT), "UserKey");
-        byte[] id = {0x04, (byte) 0xA1, 0x22, 0x33};
         String card = String.valueOf(0x04L + 0xA1L * 256 + 0x22L * 65536 + 0x33L * 16777216);
 
         app.step("click:R.id.cb_encryption");
-        holdCard(id);
+        app.step("nfc:04A12233");
         JsonObject ask = last(store().select("cardAuthLog", Store.eq("UserKey", me)));
         assertEquals(card, Store.str(ask, "card"));
         assertEquals("0", Store.str(ask, "type"));
@@ -472,7 +468,7 @@ public class ServicesJobsTest {
         assertEquals(card, text("R.id.tv_card_id"));
 
         app.step("click:R.id.cb_decryption");
-        holdCard(id);
+        app.step("nfc:04A12233");
         ask = last(store().select("cardAuthLog", Store.eq("UserKey", me)));
         assertEquals("1", Store.str(ask, "type"));
         assertEquals("false", Store.str(ask, "authority"));
@@ -481,33 +477,6 @@ public class ServicesJobsTest {
 
     private static JsonObject last(List<JsonObject> rows) {
         return rows.get(rows.size() - 1);
-    }
-
-    private void holdCard(byte[] id) throws Exception {
-        holdCard(app, id);
-    }
-
-    /** A MIFARE Classic card with the given id is held to the phone: the screen in front receives the tag. */
-    static void holdCard(AppDriver app, byte[] id) throws Exception {
-        android.os.Bundle extras = new android.os.Bundle();
-        extras.putShort("sak", (short) 0x08);
-        extras.putByteArray("atqa", new byte[]{0x04, 0x00});
-        android.nfc.Tag tag = null;
-        for (java.lang.reflect.Method m : android.nfc.Tag.class.getDeclaredMethods()) {
-            if (m.getName().equals("createMockTag")) {
-                // NfcA (1) with its sak/atqa, and MIFARE Classic (8)
-                int[] techs = {1, 8};
-                android.os.Bundle[] techExtras = {extras, new android.os.Bundle()};
-                Object[] args = m.getParameterCount() == 3 ? new Object[]{id, techs, techExtras} : new Object[]{id, techs, techExtras, 0L};
-                tag = (android.nfc.Tag) m.invoke(null, args);
-            }
-        }
-        android.content.Intent intent = new android.content.Intent(android.nfc.NfcAdapter.ACTION_TECH_DISCOVERED)
-                .putExtra(android.nfc.NfcAdapter.EXTRA_TAG, tag).putExtra(android.nfc.NfcAdapter.EXTRA_ID, id);
-        java.lang.reflect.Method onNewIntent = android.app.Activity.class.getDeclaredMethod("onNewIntent", android.content.Intent.class);
-        onNewIntent.setAccessible(true);
-        onNewIntent.invoke(app.top(), intent);
-        app.step("wait");
     }
 
     /** Whether consumption point id is top or lies below it. */

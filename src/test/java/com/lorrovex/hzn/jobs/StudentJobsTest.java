@@ -183,9 +183,13 @@ public class StudentJobsTest {
                 texts("query_item_company"));
     }
 
-    /** J70: a student query by part of a name lists exactly the school's students whose names hold it. */
+    /**
+     * J70: a student query by part of a name lists exactly the school's students whose names hold it; a student's
+     * card touched to the phone lists its holder.
+     */
     @Test
     public void studentQueryFindsStudentsByName() {
+        app.installNfc();
         app.openModule("principal", "654321", "学生查询");
         String part = Store.str(store().all("student").get(0), "StuName").substring(0, 1);
         app.step("type:R.id.studentquery_editview=" + part);
@@ -193,6 +197,11 @@ public class StudentJobsTest {
         TreeSet<String> names = column(store().select("student",
                 r -> SCHOOL.equals(Store.str(r, "EnterpriseKey")) && Store.str(r, "StuName").contains(part)), "StuName");
         assertEquals(names, new TreeSet<>(texts("dangan_person_item_personname")));
+        app.step("back");
+        // card 3154822011: its id bytes, low byte first, are 7B C3 0A BC
+        app.step("nfc:7BC30ABC");
+        String holder = Store.str(store().first("personCard", "card", "3154822011"), "personKey");
+        assertEquals(List.of(Store.str(store().first("student", "StuKey", holder), "StuName")), texts("dangan_person_item_personname"));
     }
 
     /**

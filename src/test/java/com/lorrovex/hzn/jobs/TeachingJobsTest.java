@@ -248,12 +248,14 @@ public class TeachingJobsTest {
     }
 
     /**
-     * J54: dormitory management lists the school's buildings with the number of students in their beds; a floor
-     * added to a building, a room to the floor and a bed to the room are stored and listed; a student moves into
-     * the bed, is checked and moves out; the bed is deleted, the room renamed and removed, the floor removed.
+     * J54: dormitory management lists the school's buildings with the number of students in their beds; a resident's
+     * card touched to the phone lists the resident; a floor added to a building, a room to the floor and a bed to
+     * the room are stored and listed; a student moves into the bed, is checked and moves out; the bed is deleted,
+     * the room renamed and removed, the floor removed.
      */
     @Test
     public void dormitoryBuildingsWithResidents() {
+        app.installNfc();
         app.openModule(PRINCIPAL, PASSWORD, "宿舍管理");
         List<JsonObject> beds = schoolRows("dormBed", PRINCIPAL);
         for (JsonObject b : schoolRows("dormBuilding", PRINCIPAL)) {
@@ -262,6 +264,11 @@ public class TeachingJobsTest {
             assertTrue(app.texts().contains(Store.str(b, "name")));
             assertTrue(app.texts().contains("(共" + residents + "人)"));
         }
+        // card 3154822011: its id bytes, low byte first, are 7B C3 0A BC
+        app.step("nfc:7BC30ABC");
+        String holder = Store.str(server.store().first("personCard", "card", "3154822011"), "personKey");
+        assertEquals(List.of(Store.str(server.store().first("dormBed", "StuKey", holder), "StuName")),
+                app.texts("dormitory_floor_studentlist_item_name"));
         JsonObject building = schoolRows("dormBuilding", PRINCIPAL).get(0);
         app.step("click:text=" + Store.str(building, "name"));
         addDormitory("新增楼层", "九楼", "新装修");

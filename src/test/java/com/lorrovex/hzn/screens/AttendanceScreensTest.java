@@ -167,15 +167,6 @@ public class AttendanceScreensTest {
         assertEquals("共" + members.size() + "人", text("R.id.total_count"));
     }
 
-    /** The scanner in front reads this code: it returns it as a scan result and closes. */
-    private void scan(String code) {
-        android.app.Activity scanner = app.top();
-        scanner.setResult(android.app.Activity.RESULT_OK,
-                new android.content.Intent().putExtra(com.king.camera.scan.CameraScan.SCAN_RESULT, code));
-        scanner.finish();
-        app.step("wait");
-    }
-
     /** 食堂管理 → 充值: the recharge records of the range the canteen screen shows, with their total. */
     @Test
     public void canteenRechargeOpensTheRecords() {
@@ -231,7 +222,7 @@ public class AttendanceScreensTest {
         allowCameraAndMedia();
         app.step("click:R.id.erweima_line");
         JsonObject point = store().select("checkPoint", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey"))).get(0);
-        scan(Store.str(point, "card"));
+        app.step("scan:" + Store.str(point, "card"));
         assertTrue("on " + app.top(), app.top() instanceof AddFixedDeviceActivity);
         assertEquals(Store.str(point, "name"), text("R.id.add_device_title"));
         List<String> items = new ArrayList<>();
@@ -264,7 +255,7 @@ public class AttendanceScreensTest {
         org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         app.step("click:R.id.iv_head_scan_code");
         JsonObject point = store().select("pointAttd", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey"))).get(0);
-        scan(Store.str(point, "Code"));
+        app.step("scan:" + Store.str(point, "Code"));
         assertTrue("on " + app.top(), app.top() instanceof PointAttendanceActivity);
         assertEquals(Store.str(point, "ClassName"), text("R.id.tv_org_name"));
         assertEquals(Store.str(point, "Title"), text("R.id.tv_point_title"));
