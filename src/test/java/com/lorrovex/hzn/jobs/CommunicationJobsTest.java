@@ -6,13 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -33,7 +28,6 @@ import com.lorrovex.hzn.HeApplication;
 import com.lorrovex.hzn.activity.LoginActivity;
 import com.lorrovex.hzn.activity.MyVisitListActivity;
 import com.lorrovex.hzn.utils.DataUtil;
-import com.king.camera.scan.CameraScan;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -386,11 +380,7 @@ public class CommunicationJobsTest {
         app.login(TEACHER, "123456");
         shadowOf(app.application()).grantPermissions(Manifest.permission.CAMERA);
         app.step("click:R.id.iv_head_scan_code");
-        Activity scanner = app.top();
-        scanner.setResult(Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT,
-                DataUtil.Encryptnew("HYQD▦" + Store.str(first, "JHXKEYA"))));
-        scanner.finish();
-        app.step("wait");
+        app.step("scan:" + DataUtil.Encryptnew("HYQD▦" + Store.str(first, "JHXKEYA")));
         assertEquals(List.of(signed ? "该会议已签到" : "该会议未签到"), app.texts("pop_meeting_status"));
         app.step("back");
         app.step("click:text=全部");
@@ -778,7 +768,7 @@ public class CommunicationJobsTest {
 
     /**
      * J98: push messages reach what they start: a new-message reminder reloads the open conversation from the store,
-     * the call notice the server records for the person called opens the call screen, a visit notice opens the
+     * the call notice the server records for the person called opens the call screen, a visit notice tapped opens the
      * user's visits, and a login elsewhere sends the user back to the login screen.
      */
     @Test
@@ -816,13 +806,7 @@ public class CommunicationJobsTest {
         app.closeTop();
 
         app.step("push:{\"type\":\"LFTZ\",\"title\":\"来访通知\",\"content\":\"有访客到访\",\"data\":{}}");
-        Notification notice = null;
-        for (Notification n : shadowOf((NotificationManager) app.application().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
-            if ("来访通知".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
-                notice = n;
-            }
-        }
-        app.startOver(shadowOf(notice.contentIntent).getSavedIntent());
+        app.step("notification:来访通知");
         assertTrue("on " + app.top(), app.top() instanceof MyVisitListActivity);
         List<JsonObject> visits = Store.newestFirst(store().select("visit", Store.eq("teaKey", Store.str(user(TEACHER), "TeaKey"))), "visitTime");
         assertEquals(column(visits, "name", "姓名："), app.texts("person_name"));
