@@ -150,15 +150,17 @@ public final class StubServer {
                 return;
             } else if (!"GET".equals(ex.getRequestMethod()) && body.length > 0
                     || "GET".equals(ex.getRequestMethod()) && path.toLowerCase().matches("/api/.*|/forms/.*\\.aspx")) {
-                String json = "GET".equals(ex.getRequestMethod()) ? null : contentType.startsWith("multipart/")
+                boolean form = contentType.startsWith("application/x-www-form-urlencoded");
+                String json = "GET".equals(ex.getRequestMethod()) || form ? null : contentType.startsWith("multipart/")
                         ? Multipart.fields(body, contentType).get("json")
                         : new String(body, StandardCharsets.UTF_8);
                 String module = path.replaceFirst("(?i)^/api/", "").replaceFirst("^/", "");
                 JsonObject envelope = new JsonObject();
                 if (json != null) {
                     envelope = JsonParser.parseString(json).getAsJsonObject();
-                } else if ("GET".equals(ex.getRequestMethod())) {
-                    parseQuery(ex.getRequestURI().getRawQuery()).forEach(envelope::addProperty);
+                } else if ("GET".equals(ex.getRequestMethod()) || form) {
+                    // a GET's query, or a form's fields (the record screens' class lists post relKey alone)
+                    parseQuery(form ? new String(body, StandardCharsets.UTF_8) : ex.getRequestURI().getRawQuery()).forEach(envelope::addProperty);
                 } else if (contentType.startsWith("multipart/")) {
                     // a form with no json part (the network disk's file server): its fields are the parameters
                     Multipart.fields(body, contentType).forEach(envelope::addProperty);

@@ -1121,7 +1121,7 @@ final class StudentHandlers {
     }
 
     /** The name of a code of the school's list flag. */
-    private static String codeName(Store store, String school, String flag, String id) {
+    static String codeName(Store store, String school, String flag, String id) {
         return store.select("code", r -> school.equals(str(r, "EnterpriseKey")) && flag.equals(str(r, "CodeBS"))
                 && id.equals(str(r, "CodeALLID"))).stream().map(r -> str(r, "CodeAllName")).findFirst().orElse("");
     }

@@ -50,7 +50,6 @@ final class TeachingHandlers {
         handlers.put("PUT Answer/3", TeachingHandlers::handInBatch);
         handlers.put("uniapp/0", TeachingHandlers::uniApp);
         handlers.put("Security/0", TeachingHandlers::securityMenu);
-        handlers.put("Security/7", TeachingHandlers::securityRecords);
         handlers.put("User/4", TeachingHandlers::addCatalogue);
         handlers.put("Check/0", TeachingHandlers::inspections);
         handlers.put("Data/1", TeachingHandlers::departmentPeople);
@@ -1094,8 +1093,6 @@ final class TeachingHandlers {
 
     // ------------------------------------------------------------------ J96 school security
 
-    private static final String[] LEADERS = {"SECURITY_MANAGER", "SECURITY_LEADER"};
-
     /** The user's security role (table securityUser), "" when none. */
     private static String securityType(Actions.Call c) {
         String userKey = str(c.user, "UserKey");
@@ -1137,29 +1134,6 @@ final class TeachingHandlers {
         data.add("functions", functions);
         data.addProperty("type", type);
         return Actions.ok(data);
-    }
-
-    /**
-     * Security 7 (relkey,teacher,classId,project,type,begin,end,index,size,isFilterMode): the school's patrol
-     * records, newest first. Leaders see every teacher's (teacher narrows), others only their own; classId,
-     * project and the date range (yyyy-MM-dd) narrow them.
-     */
-    private static JsonObject securityRecords(Actions.Call c) {
-        String ent = c.enterprise();
-        boolean leader = java.util.Arrays.asList(LEADERS).contains(securityType(c));
-        String teacher = leader ? c.p("teacher") : str(c.user, "TeaKey");
-        String classId = c.p("classId");
-        String project = c.p("project");
-        String begin = c.p("begin");
-        String end = c.p("end");
-        List<JsonObject> rows = Store.newestFirst(c.store.select("securityRecord", r -> ent.equals(str(r, "EnterpriseKey"))
-                && (teacher.isEmpty() || teacher.equals(str(r, "teacherKey")))
-                && (classId.isEmpty() || str(r, "orgs").contains(classId))
-                && (project.isEmpty() || project.equals(str(r, "projectKey")))
-                && (begin.isEmpty() || str(r, "date").compareTo(begin) >= 0)
-                && (end.isEmpty() || str(r, "date").substring(0, 10).compareTo(end.substring(0, Math.min(10, end.length()))) <= 0)),
-                "date");
-        return Actions.listOrEnd("list", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
     }
 
     // ------------------------------------------------------------------ J19 exam statistics

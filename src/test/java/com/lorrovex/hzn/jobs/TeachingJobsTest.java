@@ -878,22 +878,21 @@ public class TeachingJobsTest {
     /**
      * The menu of a security-style module (J96, J59) shows the functions open to the principal's role in the
      * role table; its records function lists the school's records, each with its teacher and state; a record
-     * added there (a photo taken, a project, a student, signed) is stored and listed.
+     * added there (a photo taken, a project, a teacher, a student, signed) is stored and listed; a leader rejects
+     * a confirmed record from its details. The report lists the people of the module with this month's total of
+     * the records about them; the people function lists a role's people and adds a teacher to it; a project
+     * edited in the projects function is stored and listed.
      */
     private void menuAndRecords(String module, String roles, String functions, String records) {
         app.openModule(PRINCIPAL, PASSWORD, module);
         String role = Store.str(server.store().first(roles, "UserKey", Store.str(user(PRINCIPAL), "UserKey")), "typeId");
         List<String> shown = app.texts();
-        String recordsTitle = null;
         for (JsonObject f : server.store().all(functions)) {
             String open = Store.str(f, "roles");
             assertEquals(Store.str(f, "title"), open.isEmpty() || List.of(open.split(",")).contains(role),
                     shown.contains(Store.str(f, "title")));
-            if ("SECURITY_FUNC_XCJL".equals(Store.str(f, "id"))) {
-                recordsTitle = Store.str(f, "title");
-            }
         }
-        app.step("click:text=" + recordsTitle);
+        app.step("click:text=" + title(functions, "SECURITY_FUNC_XCJL"));
         List<JsonObject> rows = schoolRows(records, PRINCIPAL);
         assertFalse(rows.isEmpty());
         for (JsonObject r : rows) {
@@ -916,6 +915,8 @@ public class TeachingJobsTest {
         app.step("click:R.id.v_container#1");
         String memo = module + "：走廊有杂物";
         app.step("type:R.id.et_memo=" + memo);
+        app.step("click:R.id.tv_teacher");
+        app.step("click:text=张明");
         app.step("click:R.id.tv_add_student");
         app.step("click:R.id.my_head_add_image");
         app.step("type:R.id.et_ts_name=赵宇轩");
@@ -930,6 +931,49 @@ public class TeachingJobsTest {
         assertFalse(Store.str(added, "sign").isEmpty());
         assertTrue(added.getAsJsonArray("students").toString().contains(Store.str(server.store().first("student", "StuName", "赵宇轩"), "StuKey")));
         assertTrue(rowOf(Store.str(added, "date")).contains(Store.str(added, "stateText")));
+
+        JsonObject confirmed = rows.stream().filter(r -> "1".equals(Store.str(r, "stateId"))).findFirst().get();
+        app.step("click:text=" + Store.str(confirmed, "date"));
+        assertTrue(app.texts().contains(Store.str(confirmed, "projectTitle")));
+        app.step("click:R.id.tv_reject");
+        app.step("click:R.id.tv_confirm");
+        assertEquals("2", Store.str(server.store().first(records, "key", Store.str(confirmed, "key")), "stateId"));
+        assertTrue(rowOf(Store.str(confirmed, "date")).contains("已驳回"));
+
+        app.step("back");
+        app.step("click:text=" + title(functions, "SECURITY_FUNC_BBXZ"));
+        java.math.BigDecimal total = new java.math.BigDecimal("0.0").add(new java.math.BigDecimal(String.valueOf(Float.parseFloat(Store.str(added, "number")))));
+        assertTrue(rowOf("张明").contains(total.toString()));
+        app.step("back");
+
+        app.step("click:text=" + title(functions, "SECURITY_FUNC_RYGL"));
+        String roleName = Store.str(server.store().first(roles, "UserKey", Store.str(user(PRINCIPAL), "UserKey")), "typeText");
+        app.step("click:text=" + roleName);
+        assertEquals(List.of(Store.str(user(PRINCIPAL), "TeaName")), app.texts("tv_name"));
+        app.step("click:R.id.title_menu");
+        app.step("click:R.id.my_head_add_image");
+        app.step("type:R.id.et_ts_name=李华");
+        app.step("click:R.id.tv_ts_search");
+        app.step("click:text=李华");
+        app.step("click:R.id.commit");
+        app.step("click:R.id.tv_confirm");
+        assertEquals(role, Store.str(server.store().first(roles, "name", "李华"), "typeId"));
+        assertTrue(app.texts("tv_name").contains("李华"));
+        app.step("back");
+        app.step("back");
+
+        app.step("click:text=" + title(functions, "SECURITY_FUNC_JFGL"));
+        JsonObject project = schoolRows(records.replace("Record", "Project"), PRINCIPAL).get(1);
+        app.step("click:text=" + Store.str(project, "title"));
+        app.step("type:R.id.et_title=" + module + "：改过的项目");
+        app.step("click:R.id.tv_confirm");
+        assertEquals(module + "：改过的项目", Store.str(server.store().first(records.replace("Record", "Project"), "key", Store.str(project, "key")), "title"));
+        assertTrue(app.texts("tv_title").contains(module + "：改过的项目"));
+    }
+
+    /** The title of the module's function of that id. */
+    private String title(String functions, String id) {
+        return Store.str(server.store().first(functions, "id", id), "title");
     }
 
     /** J96: school security offers the functions of the user's security role and lists the school's patrol records. */
