@@ -329,7 +329,7 @@ public class StudentJobsTest {
 
     /**
      * J94: comprehensive quality opens on the school's first evaluation kind and lists the school's students; an
-     * evaluation scored for a student is kept and shows on the student's page with its total. Under the record kind
+     * evaluation scored for a student is kept and shows on the student's page with its total, and the page counts it. Under the record kind
      * a record added to a category's part is kept and listed there.
      */
     @Test
@@ -357,6 +357,7 @@ public class StudentJobsTest {
         assertEquals(1, kept.size());
         assertEquals(Store.str(kind, "CodeCustom"), Store.str(kept.get(0), "Flag"));
         assertEquals(List.of(String.valueOf(30 * scores.size())), texts("tv_cic_c").subList(0, 1));
+        assertEquals(List.of("1"), texts("tv_ci_count"));
 
         app.step("click:R.id.iv_ci_back");
         app.step("click:R.id.tv_cm_flag");

@@ -132,6 +132,7 @@ public class ComprehensiveQualityInfoActivity extends BaseActivity  {
         // Old cards are cleared first, because this runs again on every return to the page.
         viewBinding.llCiContent.removeAllViews();
         JSONArray array= bean.getList();
+        viewBinding.tvCiCount.setText(array.size()+"");
         List<ComprehensiveQualityInfoBean.FieldTableDTO> list=new ArrayList<>();
         // The field table is copied only when it is not empty; with no fields, each card shows an
         // empty title and no rows.
