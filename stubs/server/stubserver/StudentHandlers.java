@@ -74,6 +74,9 @@ final class StudentHandlers {
         Actions.WITHOUT_USER.add("StudentViolation/Add");
         h.put("LearnWind/4", StudentHandlers::learnWindDay);
         h.put("PUT LearnWind/1", StudentHandlers::learnWindSave);
+        h.put("LearnWind/1", StudentHandlers::learnWindGroupSave);
+        h.put("LearnWind/2", StudentHandlers::learnWindGroups);
+        h.put("LearnWind/3", StudentHandlers::learnWindExport);
         h.put("PUT Form/8", StudentHandlers::formSave);
         h.put("DynamicComprehensive/5", StudentHandlers::qualityStudents);
         h.put("LeagueMember/30", StudentHandlers::leagueMembers);
@@ -821,6 +824,76 @@ final class StudentHandlers {
             c.store.insert("learnWind", row);
         }
         return Actions.result(0, "保存成功", null);
+    }
+
+    /**
+     * LearnWind 2 (RelKey): the school's duty groups (learnWindGroup {CodeAllID, CodeID, CodeALLName, Type "0" by
+     * day / "1" by week / "2" by month, TeacherList [{TeacherKey, Number}]}), each with its teachers by Number and
+     * the one on duty now (TeacherKey, TeacherName: the teachers take turns a day, week or month each):
+     * data.list [LearnWindGroup]; code 1 when there are none.
+     */
+    private static JsonObject learnWindGroups(Actions.Call c) {
+        java.time.LocalDate today = java.time.LocalDate.parse(Clock.now().substring(0, 10));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : c.store.select("learnWindGroup", Store.eq("EnterpriseKey", c.enterprise()))) {
+            List<JsonObject> teachers = new ArrayList<>();
+            g.getAsJsonArray("TeacherList").forEach(e -> teachers.add(e.getAsJsonObject()));
+            teachers.sort(java.util.Comparator.comparingInt(t -> Ashx.parseInt(str(t, "Number"))));
+            JsonArray list = new JsonArray();
+            for (JsonObject t : teachers) {
+                JsonObject o = new JsonObject();
+                o.addProperty("CodeId", str(g, "CodeAllID"));
+                o.addProperty("Key", str(t, "TeacherKey"));
+                o.addProperty("Number", Ashx.parseInt(str(t, "Number")));
+                o.addProperty("TeacherKey", str(t, "TeacherKey"));
+                o.addProperty("TeacherName", str(c.store.first("teacher", "TeaKey", str(t, "TeacherKey")), "TeaName"));
+                list.add(o);
+            }
+            long turn = "2".equals(str(g, "Type")) ? today.getYear() * 12L + today.getMonthValue()
+                    : "1".equals(str(g, "Type")) ? today.toEpochDay() / 7 : today.toEpochDay();
+            JsonObject duty = list.isEmpty() ? null : list.get((int) (turn % list.size())).getAsJsonObject();
+            JsonObject o = g.deepCopy();
+            o.remove("EnterpriseKey");
+            o.add("TeacherList", list);
+            o.addProperty("TeacherKey", str(duty, "TeacherKey"));
+            o.addProperty("TeacherName", str(duty, "TeacherName"));
+            out.add(o);
+        }
+        return out.isEmpty() ? Actions.result(1, "没有分组", null) : Actions.listOrEnd("list", out, 0);
+    }
+
+    /** LearnWind 1 (RelKey, CodeId = a group, Type, TeacherList [{Key = a teacher, Number}]): the group's turns and teachers. */
+    private static JsonObject learnWindGroupSave(Actions.Call c) {
+        JsonArray teachers = new JsonArray();
+        for (com.google.gson.JsonElement e : jsonArray(c, "TeacherList")) {
+            JsonObject t = new JsonObject();
+            t.addProperty("TeacherKey", str(e.getAsJsonObject(), "Key"));
+            t.addProperty("Number", Ashx.parseInt(str(e.getAsJsonObject(), "Number")));
+            teachers.add(t);
+        }
+        int n = c.store.update("learnWindGroup", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && c.p("CodeId").equals(str(r, "CodeAllID")), r -> {
+            r.addProperty("Type", c.p("Type"));
+            r.add("TeacherList", teachers);
+        });
+        return n == 0 ? Actions.result(2, "分组不存在", null) : Actions.result(0, "更新成功", null);
+    }
+
+    /**
+     * LearnWind 3 (RelKey, StartTime, EndTime: yyyy-MM-dd): the school's study-style figures of those days, by day
+     * and class, as a CSV file the server keeps: data = its address.
+     */
+    private static JsonObject learnWindExport(Actions.Call c) {
+        StringBuilder csv = new StringBuilder("\uFEFF日期,班级,早读,迟到,自习\r\n");
+        List<JsonObject> classes = c.store.select("org", r -> c.enterprise().equals(str(r, "EnterpriseKey")) && "class".equals(str(r, "OrgType")));
+        List<JsonObject> rows = c.store.select("learnWind", r -> str(r, "Time").compareTo(c.p("StartTime")) >= 0
+                && str(r, "Time").compareTo(c.p("EndTime")) <= 0);
+        rows.sort(java.util.Comparator.comparing(r -> str(r, "Time")));
+        for (JsonObject r : rows) {
+            classes.stream().filter(cl -> str(cl, "OrgKey").equals(str(r, "ClassID"))).findFirst().ifPresent(cl -> csv.append(String.join(",",
+                    str(r, "Time"), str(cl, "OrgName"), str(r, "Morning"), str(r, "Late"), str(r, "SelfStudy"))).append("\r\n"));
+        }
+        return Actions.result(0, "", new com.google.gson.JsonPrimitive(c.store.putFile("/DataImages/learn_wind_" + c.p("StartTime") + "_"
+                + c.p("EndTime") + ".csv", csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8))));
     }
 
     // ------------------------------------------------------------------ code lists (V1) and J90 student leave

@@ -465,7 +465,10 @@ public class StudentJobsTest {
         assertEquals(List.of("年级班别  :  " + Store.str(target, "OrgName")), texts("movedangan_person_item_persontel"));
     }
 
-    /** J79: the study-style entry lists the school's classes; a submitted figure is kept for the day. */
+    /**
+     * J79: the study-style entry lists the school's classes; a submitted figure is kept for the day. The group
+     * management shows a duty group's teachers and who is on duty; a teacher added to the group is kept.
+     */
     @Test
     public void studyStyleEntryKeepsTheDaysFigures() {
         app.openModule("principal", "654321", "学风管理");
@@ -487,6 +490,28 @@ public class StudentJobsTest {
         List<JsonObject> kept = store().select("learnWind", r -> classId.equals(Store.str(r, "ClassID")) && day.equals(Store.str(r, "Time")));
         assertEquals(1, kept.size());
         assertEquals("7", Store.str(kept.get(0), "Morning"));
+
+        app.step("back");
+        app.step("click:text=分组管理");
+        JsonObject group = store().select("learnWindGroup", Store.eq("EnterpriseKey", SCHOOL)).get(0);
+        List<String> names = new ArrayList<>();
+        group.getAsJsonArray("TeacherList").forEach(t -> names.add(Store.str(store().first("teacher", "TeaKey",
+                Store.str(t.getAsJsonObject(), "TeacherKey")), "TeaName")));
+        assertEquals(List.of(Store.str(group, "CodeALLName")), texts("tv_group_name"));
+        List<String> shown = new ArrayList<>();
+        AppDriver.collectTexts(app.findById("R.id.rv_teacher"), shown);
+        assertTrue(shown.toString(), shown.containsAll(names));
+        assertTrue(names.contains(texts("tv_teacher_name").get(0)));
+        app.step("click:R.id.iv_add");
+        app.step("click:R.id.my_head_add_image");
+        app.step("type:R.id.et_ts_name=王校长");
+        app.step("click:R.id.tv_ts_search");
+        app.step("click:text=王校长");
+        app.step("click:R.id.commit");
+        app.step("click:R.id.tv_submit");
+        app.step("click:R.id.tv_confirm");
+        String added = store().select("learnWindGroup", Store.eq("CodeAllID", Store.str(group, "CodeAllID"))).get(0).get("TeacherList").toString();
+        assertTrue(added, added.contains(Store.str(store().first("user", "UserID", "principal"), "TeaKey")));
     }
 
     /** J90: a teacher finds a student, fills a leave request and the server keeps it for that student. */
