@@ -1,6 +1,7 @@
 // Stand-in for drake Net (com.drake.net:Net 3.x): turns an OkHttp response into the type a request asks for.
 package com.drake.net.convert
 
+import com.drake.net.NetConfig
 import com.drake.net.component.Progress
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.DownloadFileException
@@ -43,7 +44,7 @@ interface NetConverter {
         /** Writes the body to the request's download folder, reporting progress to its listeners. */
         private fun Response.download(): File {
             val request = request
-            val dir = request.downloadDir() ?: File(System.getProperty("java.io.tmpdir") ?: ".")
+            val dir = request.downloadDir() ?: NetConfig.app.filesDir // the library's default folder
             val name = request.downloadFileName()
                 ?: header("Content-Disposition")?.substringAfter("filename=", "")?.trim('"', ' ')?.takeIf { it.isNotEmpty() }
                     ?.let { URLDecoder.decode(it, "UTF-8") }
