@@ -390,7 +390,7 @@ public class StudentJobsTest {
 
     /**
      * J94: comprehensive quality opens on the school's first evaluation kind and lists the school's students; an
-     * evaluation scored for a student is kept and shows on the student's page with its total. Under the record kind
+     * evaluation scored for a student is kept and shows on the student's page with its total, and the page counts it. Under the record kind
      * a record added to a category's part is kept and listed there.
      */
     @Test
@@ -418,6 +418,7 @@ public class StudentJobsTest {
         assertEquals(1, kept.size());
         assertEquals(Store.str(kind, "CodeCustom"), Store.str(kept.get(0), "Flag"));
         assertEquals(List.of(String.valueOf(30 * scores.size())), texts("tv_cic_c").subList(0, 1));
+        assertEquals(List.of("1"), texts("tv_ci_count"));
 
         app.step("click:R.id.iv_ci_back");
         app.step("click:R.id.tv_cm_flag");
@@ -567,7 +568,10 @@ public class StudentJobsTest {
         assertTrue(texts("memo").contains("省青少年科技创新大赛一等奖"));
     }
 
-    /** J79: the study-style entry lists the school's classes; a submitted figure is kept for the day. */
+    /**
+     * J79: the study-style entry lists the school's classes; a submitted figure is kept for the day. The group
+     * management shows a duty group's teachers and who is on duty; a teacher added to the group is kept.
+     */
     @Test
     public void studyStyleEntryKeepsTheDaysFigures() {
         app.openModule("principal", "654321", "学风管理");
@@ -589,6 +593,28 @@ public class StudentJobsTest {
         List<JsonObject> kept = store().select("learnWind", r -> classId.equals(Store.str(r, "ClassID")) && day.equals(Store.str(r, "Time")));
         assertEquals(1, kept.size());
         assertEquals("7", Store.str(kept.get(0), "Morning"));
+
+        app.step("back");
+        app.step("click:text=分组管理");
+        JsonObject group = store().select("learnWindGroup", Store.eq("EnterpriseKey", SCHOOL)).get(0);
+        List<String> names = new ArrayList<>();
+        group.getAsJsonArray("TeacherList").forEach(t -> names.add(Store.str(store().first("teacher", "TeaKey",
+                Store.str(t.getAsJsonObject(), "TeacherKey")), "TeaName")));
+        assertEquals(List.of(Store.str(group, "CodeALLName")), texts("tv_group_name"));
+        List<String> shown = new ArrayList<>();
+        AppDriver.collectTexts(app.findById("R.id.rv_teacher"), shown);
+        assertTrue(shown.toString(), shown.containsAll(names));
+        assertTrue(names.contains(texts("tv_teacher_name").get(0)));
+        app.step("click:R.id.iv_add");
+        app.step("click:R.id.my_head_add_image");
+        app.step("type:R.id.et_ts_name=王校长");
+        app.step("click:R.id.tv_ts_search");
+        app.step("click:text=王校长");
+        app.step("click:R.id.commit");
+        app.step("click:R.id.tv_submit");
+        app.step("click:R.id.tv_confirm");
+        String added = store().select("learnWindGroup", Store.eq("CodeAllID", Store.str(group, "CodeAllID"))).get(0).get("TeacherList").toString();
+        assertTrue(added, added.contains(Store.str(store().first("user", "UserID", "principal"), "TeaKey")));
     }
 
     /**
