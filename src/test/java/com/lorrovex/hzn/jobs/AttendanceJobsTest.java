@@ -256,8 +256,9 @@ public class AttendanceJobsTest {
         JsonObject planned = adjusts.stream().filter(r -> r.has("StartInDays") ? r.get("StartInDays").getAsInt() > 0
                 : Store.str(r, "StartTime").compareTo(LocalDate.now().toString()) > 0).findFirst().get();
         JsonObject cls = server.store().first("org", "OrgKey", Store.str(planned, "ClassId"));
-        View classPage = (View) app.findByText("七年级(1)班").getParent();
-        classPage.findViewById(R.id.v_filter).performClick();
+        View filter = (View) app.findByText("七年级(1)班").getParent();
+        View classPage = (View) filter.getParent();
+        filter.performClick();
         app.settle();
         app.step("click:text=" + Store.str(cls, "OrgName"));
         tapLesson(classPage.findViewById(R.id.smart_table), Store.str(planned, "Week"), Store.str(planned, "WhatId"));
