@@ -369,6 +369,13 @@ public final class AppDriver {
                 throw new IllegalArgumentException("type needs R.id.NAME=TEXT: " + step);
             }
             View v = findById(rest.substring(0, eq).trim());
+            if (v.getWidth() == 0 || v.getHeight() == 0) {
+                settle(); // a window that a tap outside the steps opened is drawn on the next frame
+                v = findById(rest.substring(0, eq).trim());
+            }
+            if (v.getWidth() == 0 || v.getHeight() == 0) {
+                throw new IllegalStateException("type: " + rest.substring(0, eq) + " has no width or height on the screen");
+            }
             if (!(v instanceof TextView)) {
                 throw new IllegalStateException("type: " + rest.substring(0, eq) + " is no text field");
             }
@@ -377,6 +384,13 @@ public final class AppDriver {
         } else if (s.startsWith("click:")) {
             String what = s.substring("click:".length()).trim();
             View v = what.startsWith("text=") ? findByText(what.substring("text=".length())) : findById(what);
+            if (v.getWidth() == 0 || v.getHeight() == 0) {
+                settle();
+                v = what.startsWith("text=") ? findByText(what.substring("text=".length())) : findById(what);
+            }
+            if (v.getWidth() == 0 || v.getHeight() == 0) {
+                throw new IllegalStateException("click: " + what + " has no width or height on the screen");
+            }
             View target = v;
             while (target != null && !target.hasOnClickListeners() && !target.isClickable()) {
                 target = target.getParent() instanceof View ? (View) target.getParent() : null;

@@ -747,6 +747,8 @@ public class TeachingJobsTest {
         app.step("click:text=李华");
         app.step("click:R.id.commit");
         app.step("click:R.id.add_security_commit");
+        app.step("click:R.id.commit");
+        assertEquals("签名图片不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         sign(app.findById("R.id.sign_view"));
         app.step("click:R.id.commit");
         JsonObject added = server.store().first("inspection", "content", "消防栓未贴检查标签");

@@ -290,6 +290,10 @@ public class SIAddActivity extends BaseActivity {
                         commit.setOnClickListener(view1 -> {
                             //上传数据
                             Bitmap bitmap = signature_view.getTransparentSignatureBitmap(true);
+                            if (bitmap == null) {
+                                Toasty.info(SIAddActivity.this, "签名图片不能为空").show();
+                                return;
+                            }
                             File file1 = DataUtil.saveSignFile(bitmap, "sign" + System.currentTimeMillis());
                             uploadData(file1);
                             hcSetFragmentDialog.dismiss();
