@@ -99,6 +99,7 @@ final class StudentHandlers {
         h.put("DynamicComprehensive/5", StudentHandlers::qualityStudents);
         h.put("LeagueMember/30", StudentHandlers::leagueMembers);
         h.put("Apart/2", StudentHandlers::dormFloors);
+        h.put("Apart/12", StudentHandlers::dormRoomTree);
         h.put("Field/3", StudentHandlers::unitFields);
         h.put("Violate/4", StudentHandlers::appealMessages);
         h.put("Class/1", StudentHandlers::classCulture);
@@ -1790,6 +1791,49 @@ final class StudentHandlers {
             out.add(row);
         }
         return Actions.listOrEnd("list", out, 0);
+    }
+
+    /**
+     * Apart 12 (relkey): the school's dormitory buildings with their floors and the floors' rooms, the room picker
+     * of a room inspection: data.list[{CodeALLID = building id, CodeName, Building: [{Key, ApartId, ApartName,
+     * FloorName, Admins (names), Memo, RoomCount, Category, Chamber: [{key, Title}]}]}].
+     */
+    private static JsonObject dormRoomTree(Actions.Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject b : c.store.select("dormBuilding", Store.eq("EnterpriseKey", c.enterprise()))) {
+            JsonArray floors = new JsonArray();
+            for (JsonObject f : c.store.select("dormFloor", r -> c.enterprise().equals(str(r, "EnterpriseKey"))
+                    && str(b, "id").equals(str(r, "buildingId")))) {
+                JsonArray rooms = new JsonArray();
+                for (JsonObject room : c.store.select("dormRoom", Store.eq("floorKey", str(f, "key")))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("key", str(room, "key"));
+                    o.addProperty("Title", str(room, "name"));
+                    rooms.add(o);
+                }
+                List<String> admins = new ArrayList<>();
+                f.getAsJsonArray("admins").forEach(a -> admins.add(str(a.getAsJsonObject(), "name")));
+                JsonObject floor = new JsonObject();
+                floor.addProperty("Key", str(f, "key"));
+                floor.addProperty("ApartId", str(b, "id"));
+                floor.addProperty("ApartName", str(b, "name"));
+                floor.addProperty("FloorName", str(f, "floorName"));
+                floor.addProperty("Admins", String.join(",", admins));
+                floor.addProperty("Memo", str(f, "memo"));
+                floor.addProperty("RoomCount", String.valueOf(rooms.size()));
+                floor.addProperty("Category", "");
+                floor.add("Chamber", rooms);
+                floors.add(floor);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("CodeALLID", str(b, "id"));
+            o.addProperty("CodeName", str(b, "name"));
+            o.add("Building", floors);
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Actions.ok(data);
     }
 
     /**

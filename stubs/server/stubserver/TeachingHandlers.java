@@ -1811,17 +1811,47 @@ final class TeachingHandlers {
 
     /**
      * Check 0 (relkey,type,checker,reciver,index,size,ExamType): the school's inspection records of a type
-     * (code XXDC), newest first; checker / reciver (TeaKeys) narrow them to one checker or receiver.
+     * (code XXDC), newest first; checker / reciver (TeaKeys) narrow them to one checker or receiver. The kinds
+     * "03" (rooms) and "04" are listed as the list screen reads them (SecurityInforNew): {Key, CreateTime, Content,
+     * Address, RoomKey, RoomName, CreateUserName, CheckUserName, TypeName, reciverSign, reciverList, image, dealImage}.
      */
     private static JsonObject inspections(Actions.Call c) {
         String ent = c.enterprise();
         String type = c.p("type");
         String checker = c.p("checker");
         String reciver = c.p("reciver");
-        List<JsonObject> rows = Store.newestFirst(c.store.select("inspection", r -> ent.equals(str(r, "EnterpriseKey"))
+        List<JsonObject> rows = Store.page(Store.newestFirst(c.store.select("inspection", r -> ent.equals(str(r, "EnterpriseKey"))
                 && type.equals(str(r, "type")) && (checker.isEmpty() || checker.equals(str(r, "checker")))
-                && (reciver.isEmpty() || reciver.equals(str(r, "reciver")))), "checkTime");
-        return Actions.listOrEnd("list", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
+                && (reciver.isEmpty() || reciver.equals(str(r, "reciver")))), "checkTime"), c.i("index"), c.i("size"));
+        if ("03".equals(type) || "04".equals(type)) {
+            String kind = str(c.store.select("code", r -> ent.equals(str(r, "EnterpriseKey")) && "XXDC".equals(str(r, "CodeBS"))
+                    && type.equals(str(r, "CodeALLID"))).stream().findFirst().orElse(null), "CodeName");
+            rows.replaceAll(r -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("Key", str(r, "key"));
+                o.addProperty("CreateTime", str(r, "checkTime"));
+                o.addProperty("Content", str(r, "content"));
+                o.addProperty("Address", str(r, "address"));
+                o.addProperty("RoomKey", str(r, "RoomKey"));
+                o.addProperty("RoomName", str(c.store.first("dormRoom", "key", str(r, "RoomKey")), "name"));
+                o.addProperty("CreateUserName", str(r, "checkerName"));
+                o.addProperty("CheckUserName", str(r, "checkerName"));
+                o.addProperty("TypeName", kind);
+                o.addProperty("reciverSign", str(r, "reciverSign"));
+                com.google.gson.JsonArray recivers = new com.google.gson.JsonArray();
+                if (!str(r, "reciver").isEmpty()) {
+                    JsonObject p = new JsonObject();
+                    p.addProperty("Key", str(r, "reciver"));
+                    p.addProperty("Name", str(r, "reciverName"));
+                    recivers.add(p);
+                }
+                o.add("reciverList", recivers);
+                o.add("image", r.get("image"));
+                o.add("dealImage", r.get("dealImage"));
+                return o;
+            });
+        }
+        return Actions.listOrEnd("list", rows, c.i("index"));
     }
 
     // ------------------------------------------------------------------ J61 teacher property

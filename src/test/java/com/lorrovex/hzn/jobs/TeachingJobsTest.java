@@ -715,7 +715,8 @@ public class TeachingJobsTest {
 
     /**
      * J86: school inspection offers the inspection kinds; "我的检查" lists only the records the user checked; a new
-     * inspection (its photo taken, a teacher to answer for it, signed) is stored and listed as the user's.
+     * inspection (its photo taken, a teacher to answer for it, signed) is stored and listed as the user's; a room
+     * inspection of a room picked among the dormitories is stored and listed with that room.
      */
     @Test
     public void inspectionsCheckedByMe() {
@@ -759,6 +760,23 @@ public class TeachingJobsTest {
         assertFalse(Store.str(added, "checkerSign").isEmpty());
         app.step("click:text=我的检查");
         assertTrue(app.texts().contains("消防栓未贴检查标签"));
+        // a room inspection: the room picked from the school's dormitories, listed with the room
+        app.step("back");
+        app.step("click:text=寝室登记");
+        app.step("click:R.id.add_security_choice_org");
+        app.step("click:text=男生宿舍1号楼");
+        app.step("click:text=1");
+        app.step("click:text=101");
+        app.step("click:R.id.add_security_content_select");
+        app.step("click:text=其他");
+        app.step("type:R.id.add_security_content_edit2=床铺未整理");
+        app.step("click:R.id.add_security_commit");
+        app.step("sign:R.id.sign_view");
+        app.step("click:R.id.commit");
+        assertEquals(Store.str(server.store().first("dormRoom", "name", "101"), "key"),
+                Store.str(server.store().first("inspection", "content", "床铺未整理"), "RoomKey"));
+        app.step("click:text=寝室记录");
+        assertTrue(app.texts().containsAll(List.of("床铺未整理", "101寝室")));
     }
 
     /**
