@@ -1758,7 +1758,7 @@ final class CommunicationHandlers {
 
     /**
      * AddNoticeImage (model, relkey, rtnkey = a notice draft's key, start = a picture in Base64): the picture joins the
-     * user's notice, kept under /NoticeImages/ (images [{ImageUrl}]).
+     * user's notice, kept under /NoticeImages/ (images: their addresses joined by ",", a string as the notice lists read it).
      */
     private static JsonObject addNoticeImage(Store store, Map<String, String> form) {
         JsonObject user = Ashx.userByRelKey(store, f(form, "relkey"));
@@ -1775,14 +1775,9 @@ final class CommunicationHandlers {
         if (picture.length == 0) {
             return Ashx.reply("2", "图片有误", null);
         }
-        JsonObject image = new JsonObject();
-        image.addProperty("ImageUrl", store.putFile("/NoticeImages/" + Store.newKey() + ".jpg", picture));
-        store.update("notice", Store.eq("key", f(form, "rtnkey")), r -> {
-            if (!r.has("images")) {
-                r.add("images", new JsonArray());
-            }
-            r.getAsJsonArray("images").add(image);
-        });
+        String image = store.putFile("/NoticeImages/" + Store.newKey() + ".jpg", picture);
+        store.update("notice", Store.eq("key", f(form, "rtnkey")),
+                r -> r.addProperty("images", str(r, "images").isEmpty() ? image : str(r, "images") + "," + image));
         return Ashx.reply("0", "上传成功", null);
     }
 

@@ -256,7 +256,9 @@ final class StudentHandlers {
     /**
      * GetDataByKeyByField: model, relkey, number = a student number, a card number the student holds (table
      * personCard; the card screens send the card they read), or part of a name. data = one {data:[fields]} per
-     * student of the school: key, 姓名, 学号, 年级班别, 性别.
+     * student of the school: the student's archive record as GetDataByKey answers it (studentArchive: the key
+     * fields JHXKEYA-JHXKEYG, then 学号, 姓名, 班级 ...), the class named 年级班别. 学生查询 finds 姓名 and 年级班别
+     * by name, 宿舍管理 reads the key (field 0), 学生请假's card read the key and the name (fields 0 and 8).
      */
     private static JsonObject getDataByKeyByField(Store store, Map<String, String> f) {
         String school = school(store, f);
@@ -271,12 +273,8 @@ final class StudentHandlers {
         for (JsonObject s : store.select("student", r -> school.equals(str(r, "EnterpriseKey"))
                 && (q.equals(str(r, "StuNo")) || str(r, "StuName").contains(q)
                 || !store.select("personCard", c -> q.equals(str(c, "card")) && str(r, "StuKey").equals(str(c, "personKey"))).isEmpty()))) {
-            JsonArray fields = new JsonArray();
-            fields.add(field("StuKey", "关键字", str(s, "StuKey")));
-            fields.add(field("StuName", "姓名", str(s, "StuName")));
-            fields.add(field("StuNo", "学号", str(s, "StuNo")));
-            fields.add(field("ClassName", "年级班别", str(s, "ClassName")));
-            fields.add(field("Sex", "性别", str(s, "Sex")));
+            JsonArray fields = studentArchive(store, s);
+            fields.get(9).getAsJsonObject().addProperty("fieldName", "年级班别");
             JsonObject one = new JsonObject();
             one.add("data", fields);
             data.add(one);

@@ -91,6 +91,7 @@ public class StartApp {
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone's shared storage is there
+        ShadowEnvironment.addExternalDir("emulated/0"); // as its volume, on which all-files access is checked
         app.installCameraAndGallery();
         app.installCallLog();
         app.installLocation();

@@ -570,14 +570,12 @@ public class AddNoiceNewActivty extends BaseActivity {
             @Override
             public void setimage2() {
                 PermissionHelper.request(AddNoiceNewActivty.this, new PermissionHelper.Permissions[]{PermissionHelper.Permissions.CAMERA, PermissionHelper.Permissions.MANAGE_EXTERNAL_STORAGE}, () -> {
-                    // Picked images go before nothing. They are appended after the "add"
-                    // placeholder, so the placeholder is no longer last until setdapter runs
-                    // again.
+                    // Picked images go before the "add" placeholder, which stays last.
                     ImageCameraHelper.INSTANCE.openSelectImageJava((LifecycleOwner) context, localMedia -> {
                         if (localMedia != null && !localMedia.isEmpty()) {
                             for (LocalMedia infor : localMedia) {
                                 String path = infor.getAvailablePath();
-                                list.add(path);
+                                list.add(list.size() - 1, path);
                             }
                             Objects.requireNonNull(recy.getAdapter()).notifyDataSetChanged();
                         }

@@ -271,9 +271,9 @@ public class CommunicationJobsTest {
     // ------------------------------------------------------------------ modules
 
     /**
-     * J07: the notices list shows the school's notices; "mine" narrows it to the user's own. A notice is added as a
-     * draft sent to a teacher, and one written in the rich-text editor is sent to a department; one is signed and one
-     * approved.
+     * J07: the notices list shows the school's notices; "mine" narrows it to the user's own. A notice is added with a
+     * picture as a draft sent to a teacher, and one written in the rich-text editor is sent to a department; one is
+     * signed and one approved.
      */
     @Test
     public void noticesListNarrowsToMine() {
@@ -291,6 +291,11 @@ public class CommunicationJobsTest {
         app.step("click:R.id.head_add_image");
         app.step("type:R.id.add_noiceview_title=寒假安排");
         app.step("type:R.id.add_noiceview_content=一月二十日起放寒假。");
+        // with a picture from the gallery (the user allows the camera and all files on the phone's shared storage)
+        shadowOf(app.application()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("emulated/0");
+        app.step("click:R.id.add_noicenew_item_image2");
+        app.step("photo");
         app.step("click:R.id.add_noiceview_commit");
         app.step("click:text=教务处");
         app.step("click:R.id.person_checkbox");
@@ -298,6 +303,7 @@ public class CommunicationJobsTest {
         app.step("click:text=确定发布");
         JsonObject added = store().select("notice", r -> "寒假安排".equals(Store.str(r, "title")) && me.equals(Store.str(r, "createdBy"))).get(0);
         assertEquals(Store.str(user(TEACHER), "UserKey"), Store.str(added, "receivers"));
+        assertTrue(store().file(Store.str(added, "images").substring(server.url().length())) != null);
         assertEquals("寒假安排", app.texts("noicenews_item_title").get(0));
 
         // a notice written in the rich-text editor, sent to 教务处

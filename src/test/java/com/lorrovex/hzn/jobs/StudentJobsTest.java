@@ -618,12 +618,18 @@ public class StudentJobsTest {
     }
 
     /**
-     * J90: a teacher finds a student, fills a leave request and the server keeps it for that student; the week's
+     * J90: a teacher finds a student (or reads a student's card), fills a leave request and the server keeps it for that student; the week's
      * statistics count it under its class and day and open it; cancelling it (销假) keeps the note and photo.
      */
     @Test
     public void studentLeaveRequestIsKeptForTheStudent() {
+        app.installNfc();
         app.openModule("principal", "654321", "学生请假");
+        // card 3154822012 (id bytes, low byte first, 7C C3 0A BC) touched to the phone opens a request for its holder
+        app.step("nfc:7CC30ABC");
+        String holder = Store.str(store().first("personCard", "card", "3154822012"), "personKey");
+        assertEquals(List.of(Store.str(store().first("student", "StuKey", holder), "StuName"), "添加人员"), texts("add_student_personitem_personname"));
+        app.step("back");
         JsonObject student = store().select("student", Store.eq("EnterpriseKey", SCHOOL)).get(5);
         JsonObject kind = store().select("code", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
                 && "QJLX".equals(Store.str(r, "CodeBS"))).get(1);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -837,20 +836,12 @@ public class TeachingJobsTest {
                 Store.str(server.store().first("org", "OrgKey", Store.str(current, "ClassId")), "ParentKey")), "OrgName"));
         app.step("click:R.id.tv_cp_section");
         app.step("click:text=第 " + Store.str(section, "What") + " 节");
-        View row = app.findByText(Store.str(current, "ClassName"));
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(com.lorrovex.hzn.R.id.tv_cc_status).performClick();
-        app.settle();
+        // the current class's 未巡课 (the Nth shown status of the list), the sheet's 巡查情况, then 正常 in its popup
+        List<String> statusRows = new ArrayList<>();
+        app.views("tv_cc_status").forEach(v -> statusRows.add(String.valueOf(((TextView) ((View) v.getParent()).findViewById(com.lorrovex.hzn.R.id.tv_cc_class)).getText())));
+        app.step("click:R.id.tv_cc_status#" + (statusRows.indexOf(Store.str(current, "ClassName")) + 1));
         app.step("click:R.id.tv_cc_status#1");
-        // (the result list pops up over the sheet, a window the driver's steps don't reach)
-        View result = findText(org.robolectric.Shadows.shadowOf(app.application()).getLatestPopupWindow().getContentView(), "正常");
-        while (!result.hasOnClickListeners()) {
-            result = (View) result.getParent();
-        }
-        result.performClick();
-        app.settle();
+        app.step("click:text=正常");
         // the user allows the camera and the location
         org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
@@ -1074,21 +1065,5 @@ public class TeachingJobsTest {
         assertTrue(server.store().file("/UniApp/" + Store.str(mini, "appId") + "_" + Store.str(mini, "versionCode") + ".wgt") != null);
         assertTrue(app.texts().toString(), app.texts().contains("启动失败"));
         assertTrue(app.texts().contains("错误代码: the uni-MP engine is not available"));
-    }
-
-    /** The view under root showing the text, or null. */
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
