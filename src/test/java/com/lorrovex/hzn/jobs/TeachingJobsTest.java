@@ -678,14 +678,16 @@ public class TeachingJobsTest {
     }
 
     /**
-     * Lets the next click through the screens' double-click guard (Utils.isFastClick), whose last click time
-     * outlives the clock of an earlier test in this JVM.
+     * Lets the next click through the screens' and the picture selector's double-click guards (Utils.isFastClick,
+     * DoubleUtils.isFastDoubleClick), whose last click time outlives the clock of an earlier test in this JVM.
      */
     private static void allowClicks() {
         try {
-            java.lang.reflect.Field f = com.example.skapplication.Utils.Utils.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0L);
+            for (Class<?> c : List.of(com.example.skapplication.Utils.Utils.class, com.luck.picture.lib.utils.DoubleUtils.class)) {
+                java.lang.reflect.Field f = c.getDeclaredField("lastClickTime");
+                f.setAccessible(true);
+                f.setLong(null, 0L);
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -894,6 +896,7 @@ public class TeachingJobsTest {
                 android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
                 android.Manifest.permission.READ_MEDIA_AUDIO);
         app.step("click:R.id.iv_title_add");
+        allowClicks();
         app.step("click:R.id.v_add_image");
         app.step("wait"); // the choice of a photo or a video may show a moment later
         List<String> offered = app.texts();
