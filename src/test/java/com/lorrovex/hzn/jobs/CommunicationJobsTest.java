@@ -113,10 +113,8 @@ public class CommunicationJobsTest {
         app.step("click:R.id.open_live");
         String me = Store.str(user(TEACHER), "UserKey");
         List<String> mine = column(Store.newestFirst(store().select("live", Store.eq("liveUser", me)), "liveStart"), "liveTitle", "");
-        List<String> tiles = new ArrayList<>(List.of(""));
-        tiles.addAll(mine);
-        assertEquals(tiles, app.texts("text")); // the first tile adds a room
-        app.step("click:R.id.text#1");
+        assertEquals(mine, app.texts("text"));
+        app.step("click:text=新建直播间");
         app.step("type:R.id.add_live_name_edit=期末家长会直播");
         for (String field : List.of("R.id.add_live_starttime", "R.id.add_live_endtime")) {
             app.step("click:" + field);
@@ -134,7 +132,7 @@ public class CommunicationJobsTest {
         app.step("longclick:text=期末家长会直播（一）");
         app.step("click:text=确定删除");
         assertEquals(null, store().first("live", "liveKey", Store.str(added, "liveKey")));
-        assertEquals(tiles, app.texts("text"));
+        assertEquals(mine, app.texts("text"));
     }
 
     /**
