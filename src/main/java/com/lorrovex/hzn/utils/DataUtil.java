@@ -701,14 +701,15 @@ public class DataUtil {
     }
 
     /**
-     * As {@link #getTwotime(String, String)}, counting whole calendar days.
+     * As {@link #getTwotime(String, String)}, the day being the calendar days from end's day to the day after start's
+     * (ClassQuestionAdpter passes {@link #getBeforeDate()}: "0" for a date of today, "1" yesterday, "2" the day before).
      */
     public static MyTime getTwotime2(String start, String end) {
         MyTime time = getTwotime(start, end);
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-            long days = Math.abs(format.parse(format.format(parse(end))).getTime()
-                    - format.parse(format.format(parse(start))).getTime()) / (24L * 3600 * 1000);
+            long days = (format.parse(format.format(parse(start))).getTime()
+                    - format.parse(format.format(parse(end))).getTime()) / (24L * 3600 * 1000) + 1;
             time.setDay(String.valueOf(days));
         } catch (Exception ignored) {
         }

@@ -304,6 +304,10 @@ public class TeachingJobsTest {
         JsonObject check = server.store().first("bedCheck", "BedKey", Store.str(bed, "bedKey"));
         assertEquals("ZQZT002", Store.str(check, "ResultId"));
         assertTrue(app.texts().contains("在寝"));
+        app.step("click:R.id.tv_check_room");
+        app.step("click:text=请假");
+        assertEquals("ZQZT003", Store.str(server.store().first("dormBed", "bedKey", Store.str(bed, "bedKey")), "checkResult"));
+        assertTrue(rowOf("赵宇轩").contains("请假"));
         app.step("click:R.id.tv_function");
         app.step("click:R.id.tv_confirm");
         assertEquals("", Store.str(server.store().first("dormBed", "bedKey", Store.str(bed, "bedKey")), "StuKey"));
@@ -1052,7 +1056,8 @@ public class TeachingJobsTest {
         JsonObject added = server.store().first("classQuestion", "A01006", "分组讨论");
         assertEquals(List.of("八年级(2)班", Store.str(server.store().first("teacher", "TeaName", "李华"), "TeaKey"), "SX", "数学"),
                 List.of(Store.str(added, "A01001"), Store.str(added, "A01002"), Store.str(added, "A01007"), Store.str(added, "A01007Text")));
-        assertTrue(rowOf("八年级(2)班").contains("教师:  李华"));
+        // dated today (the day picker's default), it is labelled so
+        assertTrue(rowOf("八年级(2)班").containsAll(List.of("教师:  李华", "今天")));
 
         JsonObject q = rows.stream().filter(r -> Store.str(r, "A01001").equals("七年级(1)班")).findFirst().get();
         List<JsonObject> stars = server.store().select("classQuestionStar", Store.eq("question", Store.str(q, "JHXKEYA")));

@@ -47,7 +47,6 @@ import com.lorrovex.hzn.ui.extension.onClick
 import com.lorrovex.hzn.ui.extension.showImage
 import com.lorrovex.hzn.ui.extension.startSelectUserOrOrgActivity
 import com.lorrovex.hzn.ui.popup.AskPopup
-import com.lorrovex.hzn.ui.popup.BottomSheetItem
 import com.lorrovex.hzn.ui.popup.BottomSheetPopup
 import com.lorrovex.hzn.utils.DataUtil
 import com.lorrovex.hzn.utils.MyAlertDialog
@@ -448,9 +447,9 @@ class DormitoryRoomActivity : IBaseActivity<ActivityDormitoryRoomBinding>() {
             allData.addAll(cacheCheckCode)
             // 通过序列化复制一份检查结果作为弹窗显示数据
             showData.addAll(
-                cloneGson.fromJson<List<BottomSheetItem>>(
+                cloneGson.fromJson<List<CodeBs>>(
                     cloneGson.toJson(cacheCheckCode),
-                    object : TypeToken<List<BottomSheetItem>>() {}.type
+                    object : TypeToken<List<CodeBs>>() {}.type
                 )
             )
             viewBinding.tvTitle.text = "请选择检查结果"
