@@ -928,23 +928,48 @@ final class DevicesHandlers {
 
     /**
      * JugeCardNo (model, relkey, jhxkeya, key = the card field, cardid): type "0" with rtnStr = the other person who
-     * holds the card in that field, "1" when the card is free (or already this person's).
+     * holds the card in that field (message: their name), "1" when the card is free (or already this person's); data =
+     * [MakeCardReport] of the person's card replacements (cardLog).
      */
     private static JsonObject judgeCard(Store store, Map<String, String> f) {
-        if (Ashx.userByRelKey(store, f.getOrDefault("relkey", "")) == null) {
+        JsonObject user = Ashx.userByRelKey(store, f.getOrDefault("relkey", ""));
+        if (user == null) {
             return Ashx.reply("2", "用户不存在", null);
         }
+        JsonArray report = cardReport(store, str(user, "TeaEnterpriseKey"), f.getOrDefault("jhxkeya", ""));
         String card = f.getOrDefault("cardid", "");
         for (JsonObject r : store.select("personCard", r -> f.getOrDefault("key", "").equals(str(r, "field")) && card.equals(str(r, "card")))) {
             if (!str(r, "personKey").equals(f.get("jhxkeya"))) {
                 JsonObject holder = store.first("student", "StuKey", str(r, "personKey"));
                 holder = holder != null ? holder : store.first("teacher", "TeaKey", str(r, "personKey"));
-                JsonObject reply = Ashx.reply("0", "该卡已绑定" + str(holder, holder != null && holder.has("StuName") ? "StuName" : "TeaName"), null);
+                JsonObject reply = Ashx.reply("0", str(holder, holder != null && holder.has("StuName") ? "StuName" : "TeaName"), report);
                 reply.addProperty("rtnStr", str(r, "personKey"));
                 return reply;
             }
         }
-        return Ashx.reply("1", "该卡未绑定", null);
+        return Ashx.reply("1", "该卡未绑定", report);
+    }
+
+    /**
+     * The person's card replacements in all, this year, this month and since the start of the term (the school's
+     * courseTerm begun last), as [MakeCardReport {totalCount, yearCount, semesterCount, monthCount, semesterMonth,
+     * semesterDay}].
+     */
+    private static JsonArray cardReport(Store store, String school, String person) {
+        String now = Clock.now();
+        String term = store.select("courseTerm", Store.eq("EnterpriseKey", school)).stream().map(t -> str(t, "BeginTime").replace('T', ' '))
+                .filter(b -> b.compareTo(now) <= 0).max(String::compareTo).orElse("0000-00-00");
+        List<String> times = store.select("cardLog", Store.eq("personKey", person)).stream().map(r -> str(r, "time")).toList();
+        JsonObject report = new JsonObject();
+        report.addProperty("totalCount", String.valueOf(times.size()));
+        report.addProperty("yearCount", String.valueOf(times.stream().filter(t -> t.startsWith(now.substring(0, 4))).count()));
+        report.addProperty("semesterCount", String.valueOf(times.stream().filter(t -> t.compareTo(term) >= 0).count()));
+        report.addProperty("monthCount", String.valueOf(times.stream().filter(t -> t.startsWith(now.substring(0, 7))).count()));
+        report.addProperty("semesterMonth", String.valueOf(Integer.parseInt(term.substring(5, 7))));
+        report.addProperty("semesterDay", String.valueOf(Integer.parseInt(term.substring(8, 10))));
+        JsonArray out = new JsonArray();
+        out.add(report);
+        return out;
     }
 
     /** Sets (or, card "", clears) a person's card in a card field; returns the card they held. */
@@ -2318,6 +2343,17 @@ final class DevicesHandlers {
         share.addProperty("Time", Clock.now());
         c.store.insert("diskShare", share);
         return Actions.result(0, str(found.get(0), "Title") + " 分享码: " + p[0] + " 密码: " + p[2], null);
+    }
+
+    /**
+     * At start, each seeded personal file (personDiskFile) is kept as an upload is: plain bytes of its Size under its
+     * Url, and under its InternetUrl the link that answers the file's address.
+     */
+    static void keepDiskFiles(Store store) {
+        for (JsonObject r : store.all("personDiskFile")) {
+            store.putFile(str(r, "Url"), new byte[Ashx.parseInt(str(r, "Size"))]);
+            store.putFile(str(r, "InternetUrl"), store.url(str(r, "Url")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
     }
 
     /** The path under which the server keeps a file of the disk. */

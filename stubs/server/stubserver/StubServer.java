@@ -70,6 +70,7 @@ public final class StubServer {
         server.store.setBaseUrl(server.url());
         server.http.start();
         ServicesHandlers.startCardSocket(server.store);
+        DevicesHandlers.keepDiskFiles(server.store);
         return server;
     }
 

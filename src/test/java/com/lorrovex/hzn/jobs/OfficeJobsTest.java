@@ -449,6 +449,11 @@ public class OfficeJobsTest {
         java.util.Collections.sort(own);
         own.addAll(fileNames(myFiles));
         assertEquals(own, shown(own));
+        // a seeded file opens on the preview of the address its link answers
+        JsonObject seeded = myFiles.get(0);
+        app.step("click:text=" + Store.str(seeded, "Title") + "." + Store.str(seeded, "Suffix"));
+        assertTrue(app.top().getIntent().getStringExtra("uri").endsWith("&url=" + store().url(Store.str(seeded, "Url"))));
+        app.step("back");
         app.views("R.id.iv_nm_add").get(app.views("R.id.iv_nm_add").size() - 1).performClick();
         app.settle();
         app.step("click:R.id.ll_na_addFolder");
@@ -1167,6 +1172,9 @@ public class OfficeJobsTest {
         // card id bytes, low byte first: 0x01 0x02 0x03 0x04 reads as 67305985
         app.step("nfc:01020304");
         app.step("click:text=替换");
+        // the replacement report counts the student's replacements in the card log
+        int replaced = store().select("cardLog", Store.eq("personKey", Store.str(first, "StuKey"))).size();
+        assertTrue(shownText("R.id.tv_message").contains("累计补卡: " + replaced + "次"));
         app.step("click:text=确定补卡");
         assertEquals("67305985", Store.str(store().select("personCard", Store.eq("personKey", Store.str(first, "StuKey"))).get(0), "card"));
         List<JsonObject> logs = store().select("cardLog", Store.eq("personKey", Store.str(first, "StuKey")));
