@@ -258,7 +258,8 @@ final class CommunicationHandlers {
     /**
      * GetJoinsList (relkey, model, meetingkey): the attendees of a meeting of the user's school as bean.MeetingPeopleBean
      * (joinkey = TeaKey, joinname; issign "1" for those among the row's signed, signtime from its signTimes {TeaKey:
-     * time}, signstate 迟到 when that is after the start); each row repeats the counts (total, chtotal 参会 = the
+     * time} or else the attendee's last sign-in (signIns), signstate 迟到 when that is after the start; JHXKEYA = the
+     * name of that sign-in's picture without its extension); each row repeats the counts (total, chtotal 参会 = the
      * attendees, lhtotal 列会 = none kept, signcount, nsigncount).
      */
     private static JsonObject meetingPeople(Store store, Map<String, String> form) {
@@ -274,15 +275,21 @@ final class CommunicationHandlers {
         JsonArray out = new JsonArray();
         for (String tea : attendees) {
             boolean in = signedIn.test(tea);
+            JsonObject sign = new JsonObject();
+            for (JsonElement s : m.has("signIns") ? m.getAsJsonArray("signIns") : new JsonArray()) {
+                sign = tea.equals(str(s.getAsJsonObject(), "TeaKey")) ? s.getAsJsonObject() : sign;
+            }
+            String image = str(sign, "image");
             JsonObject p = new JsonObject();
-            p.addProperty("JHXKEYA", str(m, "JHXKEYA") + "_" + tea);
+            p.addProperty("JHXKEYA", image.substring(image.lastIndexOf('/') + 1).replaceFirst("\\.[^.]*$", ""));
             p.addProperty("joinkey", tea);
             p.addProperty("joinname", str(store.first("teacher", "TeaKey", tea), "TeaName"));
             p.addProperty("jointype", "01");
             p.addProperty("jointypename", "参会人员");
             p.addProperty("issign", in ? "1" : "0");
-            p.addProperty("signtime", str(times, tea));
-            p.addProperty("signstate", !in ? "" : str(times, tea).compareTo(str(m, "A01002")) > 0 ? "迟到" : "已签到");
+            String time = times.has(tea) ? str(times, tea) : str(sign, "time");
+            p.addProperty("signtime", time);
+            p.addProperty("signstate", !in ? "" : time.compareTo(str(m, "A01002")) > 0 ? "迟到" : "已签到");
             p.addProperty("total", String.valueOf(attendees.size()));
             p.addProperty("chtotal", String.valueOf(attendees.size()));
             p.addProperty("lhtotal", "0");

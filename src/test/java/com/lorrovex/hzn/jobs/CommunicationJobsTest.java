@@ -411,11 +411,18 @@ public class CommunicationJobsTest {
         app.step("click:R.id.sign_line");
         app.step("photo");
         app.step("click:text=提交签到");
-        JsonObject sign = store().first("meeting", "JHXKEYA", Store.str(first, "JHXKEYA")).getAsJsonArray("signIns").get(0).getAsJsonObject();
+        com.google.gson.JsonArray signIns = store().first("meeting", "JHXKEYA", Store.str(first, "JHXKEYA")).getAsJsonArray("signIns");
+        JsonObject sign = signIns.get(signIns.size() - 1).getAsJsonObject();
         assertEquals(List.of(tea, Store.str(store().first("enterpriseDesc", "EnterpriseKey", Store.str(first, "EnterpriseKey")), "address")),
                 List.of(Store.str(sign, "TeaKey"), Store.str(sign, "pst")));
         assertFalse(Store.str(sign, "image").isEmpty());
         assertEquals(List.of("已签到"), app.texts("huiyi_sign_text"));
+        // the attendees show the photo of the sign-in
+        server.drainLog();
+        app.step("click:R.id.person_rt");
+        String photo = Store.str(sign, "image");
+        assertTrue(server.drainLog().contains("GET " + photo.substring(photo.indexOf("/DataImages/")) + " -> 200"));
+        app.step("back");
 
         app.step("click:R.id.liuyan_rt");
         List<JsonObject> messages = Store.newestFirst(store().select("meetingMessage", Store.eq("meetingKey", Store.str(first, "JHXKEYA"))), "leavetime");
