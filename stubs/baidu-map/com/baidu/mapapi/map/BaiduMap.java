@@ -63,4 +63,12 @@ public class BaiduMap {
     public void setOnMapClickListener(OnMapClickListener listener) {
         onMapClickListener = listener;
     }
+
+    /** A tap dx, dy pixels from the map's centre: the listener gets that point, by web mercator at the map's zoom. */
+    void tap(float dx, float dy) {
+        double pixelsPerRadian = 256 * Math.pow(2, mapStatus.zoom) / (2 * Math.PI);
+        double y = Math.log(Math.tan(Math.PI / 4 + Math.toRadians(mapStatus.target.latitude) / 2)) - dy / pixelsPerRadian;
+        if (onMapClickListener != null) onMapClickListener.onMapClick(new LatLng(Math.toDegrees(2 * Math.atan(Math.exp(y)) - Math.PI / 2),
+                mapStatus.target.longitude + Math.toDegrees(dx / pixelsPerRadian)));
+    }
 }

@@ -6,6 +6,7 @@ package com.baidu.mapapi.map;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
@@ -25,6 +26,13 @@ public class MapView extends FrameLayout {
 
     public BaiduMap getMap() {
         return map;
+    }
+
+    /** A touch lifted at a point of the map is a tap there (as the map's projection gives it). */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) map.tap(event.getX() - getWidth() / 2f, event.getY() - getHeight() / 2f);
+        return true;
     }
 
     public void showScaleControl(boolean show) {
