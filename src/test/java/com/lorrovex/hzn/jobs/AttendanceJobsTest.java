@@ -332,7 +332,7 @@ public class AttendanceJobsTest {
         throw new AssertionError("no lesson on day " + week + ", section " + what);
     }
 
-    /** J43: attendance areas lists the school's areas; a long press deletes one after confirmation. */
+    /** J43: attendance areas lists the school's areas; a long press deletes one after confirmation; one drawn on the map is stored. */
     @Test
     public void attendanceAreasListsAndDeletesAreas() {
         app.openModule(PRINCIPAL, "654321", "考勤区域");
@@ -352,6 +352,23 @@ public class AttendanceJobsTest {
         assertEquals(null, server.store().first("attdArea", "AreaName", gone));
         areas.remove(1);
         assertEquals(areas.stream().map(r -> Store.str(r, "AreaName")).collect(Collectors.toList()), texts("R.id.item_title"));
+
+        // 地图绘制 (location allowed): three taps on the map (two side by side, one below) draw an area that 保存 stores
+        org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        app.step("click:R.id.head_add_image");
+        app.step("click:text=地图绘制");
+        for (String at : new String[]{"0.3,0.3", "0.7,0.3", "0.5,0.7"}) {
+            app.step("tap:R.id.bmapView@" + at);
+        }
+        app.step("click:R.id.tv_save_up");
+        app.step("type:R.id.editview=图书馆");
+        app.step("click:text=确认");
+        double[][] p = com.google.gson.JsonParser.parseString(Store.str(server.store().first("attdArea", "AreaName", "图书馆"), "AreaData"))
+                .getAsJsonArray().asList().stream().map(e -> new double[]{e.getAsJsonObject().get("lat").getAsDouble(),
+                        e.getAsJsonObject().get("lng").getAsDouble()}).toArray(double[][]::new);
+        assertEquals(3, p.length);
+        assertTrue(p[0][0] == p[1][0] && p[2][0] < p[0][0] && p[0][1] < p[2][1] && p[2][1] < p[1][1]);
+        assertTrue(texts("R.id.item_title").contains("图书馆"));
     }
 
     /**
