@@ -104,6 +104,8 @@ final class AttendanceHandlers {
         handlers.put("GetAllClass", AttendanceHandlers::allClasses);
         handlers.put("GetAttdStatistics", AttendanceHandlers::attendanceStatistics);
         handlers.put("GetDetail", AttendanceHandlers::attendanceStatisticsDetail);
+        handlers.put("GetKaoqingType", AttendanceHandlers::attendanceKinds);
+        handlers.put("Getkaoqingfenxi", AttendanceHandlers::attendanceKinds);
         handlers.put("AddData", AttendanceHandlers::addDormData);
         handlers.put("RemoveFloorData", (store, f) -> removeDormData(store, f, "dormFloor", f.getOrDefault("key", "")));
         handlers.put("RemoveRoomData", (store, f) -> removeDormData(store, f, "dormRoom", f.getOrDefault("roomkey", "")));
@@ -248,31 +250,69 @@ final class AttendanceHandlers {
      * records (table studentAttd), newest first; data.list = [NewStudentKaoqinInforTwo].
      */
     private static JsonObject studentAttendance(Actions.Call c) {
-        String start = c.p("start");
-        String end = c.p("end");
         String device = c.p("device");
-        String org = c.p("org");
         String phone = c.p("telephone");
         String keyword = c.p("keyword");
         String student = c.p("data");
-        dateFromClock(c.store, "studentAttd", "attdDate");
-        List<JsonObject> rows = c.store.select("studentAttd", row -> {
-            String date = day(str(row, "attdDate"));
+        List<JsonObject> rows = attendanceRecords(c.store, c.enterprise(), c.p("start"), c.p("end"), c.p("org"));
+        rows.removeIf(row -> {
             JsonObject stu = c.store.first("student", "StuKey", str(row, "dataKey"));
-            return c.enterprise().equals(str(row, "EnterpriseKey"))
-                    && (start.isEmpty() || date.compareTo(day(start)) >= 0)
-                    && (end.isEmpty() || date.compareTo(day(end)) <= 0)
-                    && (device.isEmpty() || device.equals(str(row, "attdDeviceId")))
-                    && (org.isEmpty() || org.equals(str(row, "orgId")) || org.equals(parentOrg(c.store, str(row, "orgId"))))
+            return !((device.isEmpty() || device.equals(str(row, "attdDeviceId")))
                     && (phone.isEmpty() || phone.equals(str(stu, "ParentPhone")))
                     && (keyword.isEmpty() || str(row, "name").contains(keyword))
-                    && (student.isEmpty() || student.equals(str(row, "dataKey")));
+                    && (student.isEmpty() || student.equals(str(row, "dataKey"))));
         });
         rows.sort((a, b) -> sortTime(b).compareTo(sortTime(a)));
         for (JsonObject row : rows) {
             row.remove("EnterpriseKey");
         }
         return Actions.listOrEnd("list", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
+    }
+
+    /** The school's student attendance records (studentAttd) from start to end ("" = open) of an org (a class, or its grade; "" = all). */
+    private static List<JsonObject> attendanceRecords(Store store, String enterprise, String start, String end, String org) {
+        dateFromClock(store, "studentAttd", "attdDate");
+        return store.select("studentAttd", row -> {
+            String date = day(str(row, "attdDate"));
+            return enterprise.equals(str(row, "EnterpriseKey"))
+                    && (start.isEmpty() || date.compareTo(day(start)) >= 0)
+                    && (end.isEmpty() || date.compareTo(day(end)) <= 0)
+                    && (org.isEmpty() || org.equals(str(row, "orgId")) || org.equals(parentOrg(store, str(row, "orgId"))));
+        });
+    }
+
+    /** The kinds of attendance records: their attdResult values, in the records' order. */
+    private static List<String> attendanceResults(List<JsonObject> records) {
+        List<String> results = new ArrayList<>();
+        for (JsonObject r : records) {
+            if (!results.contains(str(r, "attdResult"))) {
+                results.add(str(r, "attdResult"));
+            }
+        }
+        return results;
+    }
+
+    /**
+     * GetKaoqingType (relkey) and Getkaoqingfenxi (relkey, starttimestr, endtimestr, org = a class): the kinds of the
+     * school's student attendance records (attendanceRecords of those days and org) with how many records each has:
+     * data = [{CodeALLID, CodeAllName = the kind, count}].
+     */
+    private static JsonObject attendanceKinds(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        if (user == null) {
+            return Ashx.reply("2", "登录已失效", null);
+        }
+        List<JsonObject> records = attendanceRecords(store, str(user, "TeaEnterpriseKey"), f.getOrDefault("starttimestr", ""),
+                f.getOrDefault("endtimestr", ""), f.getOrDefault("org", ""));
+        JsonArray data = new JsonArray();
+        for (String result : attendanceResults(records)) {
+            JsonObject kind = new JsonObject();
+            kind.addProperty("CodeALLID", result);
+            kind.addProperty("CodeAllName", result);
+            kind.addProperty("count", String.valueOf(records.stream().filter(r -> result.equals(str(r, "attdResult"))).count()));
+            data.add(kind);
+        }
+        return Ashx.reply("0", "", data);
     }
 
     /** The date part (yyyy-MM-dd) of a date or date-time text. */
@@ -1489,12 +1529,7 @@ final class AttendanceHandlers {
                 .with(java.time.DayOfWeek.MONDAY).plusWeeks(Ashx.parseInt(f.get("weekindex")));
         dateFromClock(store, "studentAttd", "attdDate");
         List<JsonObject> records = store.select("studentAttd", Store.eq("EnterpriseKey", enterprise));
-        List<String> results = new ArrayList<>();
-        for (JsonObject r : records) {
-            if (!results.contains(str(r, "attdResult"))) {
-                results.add(str(r, "attdResult"));
-            }
-        }
+        List<String> results = attendanceResults(records);
         List<JsonObject> rows = new ArrayList<>();
         if ("all".equals(classnumber) || classnumber.isEmpty()) {
             for (JsonObject cls : classes(store, enterprise)) {
@@ -2105,7 +2140,8 @@ final class AttendanceHandlers {
     /**
      * AddData of the dormitory module (model, relkey, tablefiledby = TABLEID+FieldID of each field, infor = their
      * values, comma-joined; key = the building, floor or room it goes in): a floor (A01: 001 name, 002 memo), a room
-     * (A02: 001 name) or a bed (A03: 001 bed), named once within its place.
+     * (A02: 001 name) or a bed (A03: 001 bed), named once within its place. The teacher archive's (OFF_JSDA) adds a
+     * teacher (ClassroomHandlers.addTeacher).
      */
     private static JsonObject addDormData(Store store, Map<String, String> f) {
         JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
@@ -2113,7 +2149,8 @@ final class AttendanceHandlers {
             return Ashx.reply("2", "用户不存在", null);
         }
         JsonObject module = store.first("module", "ModuleKey", f.getOrDefault("model", ""));
-        if (!"OFF_SSGL".equals(str(module, "ModuleFlag"))) {
+        String flag = str(module, "ModuleFlag");
+        if (!"OFF_SSGL".equals(flag) && !"OFF_JSDA".equals(flag)) {
             return Ashx.reply("2", "未实现的接口: AddData", null);
         }
         String school = str(user, "TeaEnterpriseKey");
@@ -2125,6 +2162,9 @@ final class AttendanceHandlers {
         Map<String, String> sent = new java.util.HashMap<>();
         for (int i = 0; i < ids.length; i++) {
             sent.put(ids[i], values[i].trim());
+        }
+        if ("OFF_JSDA".equals(flag)) {
+            return ClassroomHandlers.addTeacher(store, sent, school);
         }
         String parent = f.getOrDefault("key", "");
         String table = ids[0].length() < 3 ? "" : ids[0].substring(0, 3);

@@ -104,6 +104,7 @@ final class ClassroomHandlers {
 
     static void registerAshx(Map<String, BiFunction<Store, Map<String, String>, JsonObject>> handlers) {
         handlers.put("GetDataByKey", ClassroomHandlers::teacherArchive);
+        handlers.put("RmoveData", ClassroomHandlers::removeTeacher);
         handlers.put("GetDetailByExecises", ClassroomHandlers::courseCommentScores);
         handlers.put("InsertExecisesCourse", ClassroomHandlers::courseCommentAdd);
     }
@@ -132,6 +133,39 @@ final class ClassroomHandlers {
         JsonArray data = new JsonArray();
         data.add(one);
         return Ashx.reply("0", "", data);
+    }
+
+    /**
+     * AddData of the teacher archive (the fields sent by TABLEID+FieldID: A01002 name, A01005 phone, A01006 the
+     * department): a teacher of the school in that department, whom the archive's list (GetData) then holds.
+     */
+    static JsonObject addTeacher(Store store, Map<String, String> sent, String school) {
+        JsonObject org = store.first("org", "OrgKey", sent.getOrDefault("A01006", ""));
+        if (sent.getOrDefault("A01002", "").isEmpty() || org == null || !school.equals(str(org, "EnterpriseKey"))) {
+            return Ashx.reply("2", "请填写姓名和所在部门", null);
+        }
+        JsonObject teacher = new JsonObject();
+        teacher.addProperty("TeaKey", Store.newKey());
+        teacher.addProperty("TeaName", sent.get("A01002"));
+        teacher.addProperty("Phone", sent.getOrDefault("A01005", ""));
+        teacher.addProperty("OrgKey", str(org, "OrgKey"));
+        teacher.addProperty("EnterpriseKey", school);
+        store.insert("teacher", teacher);
+        return Ashx.reply("0", "新增成功", null);
+    }
+
+    /** RmoveData (model = the teacher archive's, relkey, listinfor = a teacher's key): removes the school's teacher and the teacher's archive. */
+    private static JsonObject removeTeacher(Store store, Map<String, String> f) {
+        JsonObject user = Ashx.userByRelKey(store, f.get("relkey"));
+        String key = f.getOrDefault("listinfor", "");
+        JsonObject teacher = store.first("teacher", "TeaKey", key);
+        if (user == null || teacher == null || !DevicesHandlers.TEACHER_MODEL.equals(f.get("model"))
+                || !str(user, "TeaEnterpriseKey").equals(str(teacher, "EnterpriseKey"))) {
+            return Ashx.reply("2", "档案不存在", null);
+        }
+        store.delete("teacher", Store.eq("TeaKey", key));
+        store.delete("teacherArchive", Store.eq("TeaKey", key));
+        return Ashx.reply("0", "删除成功", null);
     }
 
     /**
@@ -1720,7 +1754,8 @@ final class ClassroomHandlers {
     /**
      * Map 4 (relkey, unit, library = their Ext codes, table, index, size, key): the records of an archive table
      * (evaluationData), newest first, each as its cells, one per field with the record's value, and a cell "key": data {list
-     * [{list [{id, name, width, type, enable, enums, require, fields, show, edit, value}]}], total}; code 1 when none.
+     * [{list [{id, name, width, type, enable, enums, require, fields, show, edit, value}]}], total}; code 1 when none. A FILE
+     * field's value is its files' full addresses, comma-joined.
      */
     private static JsonObject evaluationRecords(Actions.Call c) {
         List<JsonObject> fields = archiveFields(c, str(c.store.first("archiveUnit", "UnitExt", c.p("unit")), "UnitKey"), c.p("table"));
@@ -1732,7 +1767,11 @@ final class ClassroomHandlers {
             cells.add(cell("key", "key", "C", str(r, "key"), false, new JsonArray()));
             JsonObject values = r.getAsJsonObject("values");
             for (JsonObject f : fields) {
-                cells.add(cell(str(f, "Id"), str(f, "Name"), str(f, "Type"), str(values, str(f, "Id")),
+                String value = str(values, str(f, "Id"));
+                if ("FILE".equals(str(f, "Type")) && !value.isEmpty()) {
+                    value = String.join(",", java.util.Arrays.stream(value.split(",")).map(c.store::url).toArray(String[]::new));
+                }
+                cells.add(cell(str(f, "Id"), str(f, "Name"), str(f, "Type"), value,
                         f.has("Show") && f.get("Show").getAsBoolean(), f.has("Enums") ? f.getAsJsonArray("Enums") : new JsonArray()));
             }
             JsonObject rec = new JsonObject();

@@ -26,6 +26,7 @@ final class StudentHandlers {
         h.put("ISPassword", StudentHandlers::isPassword);
         h.put("GetDataByKeyByField", StudentHandlers::getDataByKeyByField);
         h.put("GetAddField", StudentHandlers::getAddField);
+        h.put("GetRequireField", StudentHandlers::getAddField);
         h.put("GetQueryData", StudentHandlers::getQueryData);
         h.put("GetCodeData", StudentHandlers::getCodeData);
         h.put("StudentRequestTip", StudentHandlers::studentRequestTip);
@@ -78,6 +79,7 @@ final class StudentHandlers {
         h.put("PUT Data/0", StudentHandlers::saveFamilyMember);
         h.put("PUT Data/1", StudentHandlers::saveFamilyMember);
         h.put("Temperature/1", StudentHandlers::temperatures);
+        h.put("Temperature/2", StudentHandlers::cardHolders);
         h.put("Temperature/3", StudentHandlers::temperatureCharts);
         h.put("PUT Temperature/3", StudentHandlers::addTemperature);
         h.put("LeagueMember/28", StudentHandlers::leagueBranches);
@@ -400,6 +402,18 @@ final class StudentHandlers {
         o.addProperty("orgName", str(c.store.first("org", "OrgKey", str(o, "orgId")), "OrgName"));
         o.addProperty("type", stu != null ? "HYBM" : "BMXX");
         return o;
+    }
+
+    /** Temperature 2 (relkey, card = a card's number): the school's people who hold that card (personCard), as data.data [person]. */
+    private static JsonObject cardHolders(Actions.Call c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : c.store.select("personCard", Store.eq("card", c.p("card")))) {
+            JsonObject p = person(c, str(r, "personKey"));
+            if (p != null) {
+                out.add(p);
+            }
+        }
+        return Actions.listOrEnd("data", out, 0);
     }
 
     /** Data 5 (relkey, key = a person): BindUser {enterpriseName, image, key, name, orgId, orgName, type, users}. */
@@ -804,8 +818,8 @@ final class StudentHandlers {
 
     /**
      * GetAddField: model, relkey, type → the fields (AddFieldInfor) by FieldOrder: of the module's form of that
-     * type (moduleField: the dormitory's floor, room and bed) where the module has its own, else the school's
-     * registration fields.
+     * type (moduleField: the dormitory's floor, room and bed; the teacher archive's, of no type, which GetRequireField
+     * (model, relkey) asks for) where the module has its own, else the school's registration fields.
      */
     private static JsonObject getAddField(Store store, Map<String, String> f) {
         if (DevicesHandlers.isTransferModel(store, f)) {

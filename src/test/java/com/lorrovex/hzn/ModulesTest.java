@@ -49,6 +49,7 @@ public class ModulesTest {
             {"OFF_JYDJ", "activity.StuEmplomentActivity"},
             {"OFF_DAYD", "activity.MoveDangAnActivity"},
             {"OFF_XSDA", "activity.DangAnActivity"},
+            {"OFF_JSDA", "activity.DangAnActivity"},
             {"OFF_JRXS", "activity.OnlineStudentActivity"},
             {"OFF_STDJ", "activity.ShiTingActivity"},
             {"OFF_STGL", "activity.FoodManageActivity"},

@@ -189,7 +189,10 @@ public class AttendanceJobsTest {
         }
     }
 
-    /** J37: student attendance lists the school's attendance records, newest first, with class and result. */
+    /**
+     * J37: student attendance lists the school's attendance records, newest first, with class and result; a class's
+     * attendance offers the kinds of the school's records and analyses the class's records by kind.
+     */
     @Test
     public void studentAttendanceListsTheSchoolsRecordsNewestFirst() {
         app.openModule(PRINCIPAL, "654321", "学生考勤");
@@ -244,6 +247,29 @@ public class AttendanceJobsTest {
                         && Store.str(r, "attdDate").startsWith(day) && inOut.equals(Store.str(r, "attdInOut"))
                         && result.equals(Store.str(r, "attdResult"))).map(r -> Store.str(r, "name")).distinct().collect(Collectors.toList()),
                 texts("R.id.person_name"));
+
+        app.step("back");
+        app.step("back");
+        app.step("click:text=选择班级");
+        app.step("click:text=" + Store.str(server.store().first("org", "OrgKey", Store.str(cls, "ParentKey")), "OrgName"));
+        app.step("click:R.id.choiceorg_item_checkbox#" + (texts("R.id.choiceorg_item_name").indexOf(Store.str(cls, "OrgName")) + 1));
+        app.step("click:text=确定");
+        app.step("click:R.id.student_kaoqin_choicetype_line");
+        List<String> kinds = new ArrayList<>(List.of("全部"));
+        server.store().select("studentAttd", Store.eq("EnterpriseKey", enterprise)).forEach(r -> kinds.add(Store.str(r, "attdResult")));
+        RecyclerView list = (RecyclerView) app.findById("R.id.student_kaoqin_leixing_recy");
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> types = list.getAdapter();
+        List<String> offered = new ArrayList<>();
+        for (int i = 0; i < types.getItemCount(); i++) { // a row as wide as the list: the horizontal list shows one at a time
+            RecyclerView.ViewHolder row = types.createViewHolder(list, 0);
+            types.bindViewHolder(row, i);
+            offered.add(String.valueOf(((TextView) row.itemView.findViewById(R.id.studentkaoqing_type_name)).getText()));
+        }
+        assertEquals(kinds.stream().distinct().collect(Collectors.toList()), offered);
+        app.step("click:R.id.student_kaoqin_head_fenxi_line");
+        assertEquals(server.store().select("studentAttd", Store.eq("orgId", Store.str(cls, "OrgKey"))).stream()
+                .map(r -> Store.str(r, "attdResult")).distinct().collect(Collectors.toList()), texts("R.id.student_kaoqing_fenxi_name"));
     }
 
     /**

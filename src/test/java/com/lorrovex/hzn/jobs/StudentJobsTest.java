@@ -293,6 +293,7 @@ public class StudentJobsTest {
      */
     @Test
     public void healthRecordsListTheRecordKinds() {
+        app.installNfc();
         app.openModule("principal", "654321", "健康档案");
         TreeSet<String> kinds = column(store().select("code", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
                 && "JKJCLX".equals(Store.str(r, "CodeBS"))), "CodeAllName");
@@ -328,8 +329,9 @@ public class StudentJobsTest {
         app.step("back");
         assertTrue(texts("text1").contains(Store.str(teacher, "TeaName")));
 
-        // 体温检测: the user registers a temperature (codes JKZK, YMJZQK, JCLX), kept for the user and that day; the
-        // personal records and the staff's statistics of that day show it
+        // 体温检测: the user registers a temperature (codes JKZK, YMJZQK, JCLX), kept for the user and that day; a card read
+        // picks the student who holds the card, registered then too; the personal records and the staff's statistics of
+        // that day show the user's
         app.step("back");
         app.step("click:text=体温检测");
         app.step("click:R.id.health_health_line1");
@@ -347,6 +349,16 @@ public class StudentJobsTest {
         assertEquals(List.of(me, "JK01", "JKZK01", texts("health_date").get(0)), List.of(Store.str(temp, "Person"),
                 Store.str(temp, "Check"), Store.str(temp, "Health"), Store.str(temp, "Date")));
         assertFalse(Store.str(temp, "HealthImage").isEmpty());
+        JsonObject card = store().select("personCard", r -> store().first("student", "StuKey", Store.str(r, "personKey")) != null).get(0);
+        JsonObject holder = store().first("student", "StuKey", Store.str(card, "personKey"));
+        app.step("nfc:" + String.format("%08X", Integer.reverseBytes((int) Long.parseLong(Store.str(card, "card")))));
+        assertEquals(List.of(Store.str(holder, "StuName"), Store.str(store().first("org", "OrgKey", Store.str(holder, "ClassKey")), "OrgName")),
+                List.of(texts("health_name").get(0), texts("health_org").get(0)));
+        app.step("click:R.id.vHealthCode");
+        app.step("photo");
+        app.step("click:R.id.health_health_commit");
+        assertEquals(List.of("37.1"), store().select("temperatureRecord", r -> Store.str(holder, "StuKey").equals(Store.str(r, "Person"))
+                && Store.str(temp, "Date").equals(Store.str(r, "Date"))).stream().map(r -> Store.str(r, "Temperature")).toList());
         app.step("click:text=个人记录");
         assertEquals("37.1 ℃", texts("tv_temperature").get(0));
         app.step("back");
@@ -566,6 +578,40 @@ public class StudentJobsTest {
                 && r.toString().contains("省青少年科技创新大赛一等奖")).size());
         app.step("back");
         assertTrue(texts("memo").contains("省青少年科技创新大赛一等奖"));
+    }
+
+    /**
+     * J21: 教师档案 (FunctionType 0, OFF_JSDA) lists a department's teachers; a teacher added with the module's fields
+     * (moduleField) is kept in the department picked and listed there, and a long press deletes the teacher.
+     */
+    @Test
+    public void teacherArchiveAddsAndDeletesTeachers() {
+        app.openModule("principal", "654321", "教师档案");
+        JsonObject dept = store().select("org", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey")) && "department".equals(Store.str(r, "OrgType"))).get(0);
+        app.step("click:text=" + Store.str(dept, "OrgName"));
+        assertEquals(column(store().select("teacher", Store.eq("OrgKey", Store.str(dept, "OrgKey"))), "TeaName"),
+                new TreeSet<>(texts("dangan_person_item_personname")));
+        app.step("click:R.id.head_add_image");
+        List<String> fields = new ArrayList<>();
+        store().select("moduleField", Store.eq("Model", Store.str(store().first("module", "ModuleFlag", "OFF_JSDA"), "ModuleKey")))
+                .forEach(f -> fields.add(Store.str(f, "FieldName") + ":"));
+        assertEquals(fields, texts("add_apply_item_name"));
+        app.step("click:text=姓名:");
+        app.step("type:R.id.editview=周文");
+        app.step("click:text=确定");
+        app.step("click:text=联系电话:");
+        app.step("type:R.id.editview=13800000021");
+        app.step("click:text=确定");
+        app.step("click:text=所在部门:");
+        app.step("click:text=" + Store.str(dept, "OrgName"));
+        app.step("click:text=完成");
+        JsonObject added = store().first("teacher", "TeaName", "周文");
+        assertEquals(List.of(Store.str(dept, "OrgKey"), "13800000021"), List.of(Store.str(added, "OrgKey"), Store.str(added, "Phone")));
+        assertTrue(texts("dangan_person_item_personname").contains("周文"));
+        app.step("longclick:text=周文");
+        app.step("click:text=确定删除");
+        assertEquals(null, store().first("teacher", "TeaName", "周文"));
+        assertFalse(texts("dangan_person_item_personname").contains("周文"));
     }
 
     /**

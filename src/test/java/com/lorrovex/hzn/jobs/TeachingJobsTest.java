@@ -644,10 +644,11 @@ public class TeachingJobsTest {
     /**
      * J95: evaluation projects list the school's top catalogues (code FPSLML); adding one stores it and lists it.
      * A catalogue's data opens on the records of the archive table configured for it; adding a record stores it
-     * with the values typed and the table lists it.
+     * with the values typed and the table lists it. The details of the record holding a file (the table's FILE field)
+     * list the file, whose arrow downloads it.
      */
     @Test
-    public void evaluationCataloguesListAndAdd() {
+    public void evaluationCataloguesListAndAdd() throws ReflectiveOperationException, IOException {
         app.openModule(PRINCIPAL, PASSWORD, "扶贫");
         for (JsonObject r : schoolRows("code", PRINCIPAL)) {
             if ("FPSLML".equals(Store.str(r, "CodeBS"))) {
@@ -674,6 +675,53 @@ public class TeachingJobsTest {
         JsonObject record = server.store().select("evaluationData", r -> "艺术楼".equals(Store.str(r.getAsJsonObject("values"), "A01001"))).get(0);
         assertEquals("3600", Store.str(record.getAsJsonObject("values"), "A01002"));
         assertTrue(List.of(tableColumn("校舍名称")).contains("艺术楼"));
+
+        List<String> files = List.of(names("evaluationData", Store.str(server.store().first("archiveField", "Type", "FILE"), "Id")));
+        String file = files.stream().filter(f -> !f.isEmpty()).findFirst().get();
+        tapCell("详情", files.indexOf(file));
+        String name = file.substring(file.lastIndexOf('/') + 1);
+        assertEquals(List.of(name), app.texts("R.id.tv_f_fileName"));
+        app.step("click:R.id.iv_f_delete");
+        assertEquals("下载完成", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // the file shared after its download fixed FileProvider's paths to this test's files dir: a later test starts afresh
+        java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((java.util.Map<?, ?>) paths.get(null)).clear();
+        try (java.io.InputStream served = new java.net.URL(server.store().url(file)).openStream()) {
+            org.junit.Assert.assertArrayEquals(served.readAllBytes(), java.nio.file.Files.readAllBytes(
+                    new java.io.File(app.application().getExternalFilesDir("/hyxDownload/"), name).toPath()));
+        }
+    }
+
+    /**
+     * Taps the middle of the cell of the named column in that row of the shown record table, after a finger drags the
+     * table (wider than the screen) left until that cell is in the middle.
+     */
+    private void tapCell(String name, int row) throws ReflectiveOperationException {
+        com.bin.david.form.core.SmartTable<?> table = (com.bin.david.form.core.SmartTable<?>) app.findById("rv_em_table");
+        int col = 0;
+        while (!name.equals(((com.bin.david.form.data.column.Column<?>) table.getTableData().getColumns().get(col)).getColumnName())) {
+            col++;
+        }
+        int[][] cells = new int[4][];
+        String[] fields = {"colX", "colW", "rowY", "rowH"};
+        for (int i = 0; i < 4; i++) {
+            java.lang.reflect.Field f = com.bin.david.form.core.SmartTable.class.getDeclaredField(fields[i]);
+            f.setAccessible(true);
+            cells[i] = (int[]) f.get(table);
+        }
+        float x = cells[0][col] + cells[1][col] / 2f;
+        float y = cells[2][row] + cells[3][row] / 2f;
+        float drag = Math.max(0, x - table.getWidth() / 2f);
+        if (drag > 0) {
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int[] e : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 0}, {android.view.MotionEvent.ACTION_MOVE, 1}, {android.view.MotionEvent.ACTION_UP, 1}}) {
+                android.view.MotionEvent m = android.view.MotionEvent.obtain(t, t, e[0], table.getWidth() - 1 - e[1] * drag, y, 0);
+                table.dispatchTouchEvent(m);
+                m.recycle();
+            }
+        }
+        app.step("tap:rv_em_table@" + (x - drag) / table.getWidth() + "," + y / table.getHeight());
     }
 
     /**
