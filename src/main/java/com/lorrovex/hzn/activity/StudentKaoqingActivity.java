@@ -400,6 +400,7 @@ View.OnClickListener listener=new View.OnClickListener() {
 				dismissDialog();
 				if(code.equals("0")){
 					listfenxi=new ArrayList<>();
+					allcount=0;
 					try {
 						JSONObject json=new JSONObject(result);
 						JSONArray dd=json.optJSONArray("data");
@@ -412,9 +413,8 @@ View.OnClickListener listener=new View.OnClickListener() {
 							ccc.setCodeBS(jd.optString("CodeBS"));
 							ccc.setPersoncount(jd.optString("count"));
 							listfenxi.add(ccc);
+							allcount+=jd.optInt("count");
 						}
-						// allcount is never changed here, so the total shown and passed to the
-						// adapter is 0.
 						fenxi_text.setText("考勤总次数:"+allcount);
 						if(listfenxi.size()>0){
 							fenxi_recy.setLayoutManager(new WrapContentLinearLayoutManager(context));

@@ -268,8 +268,10 @@ public class AttendanceJobsTest {
         }
         assertEquals(kinds.stream().distinct().collect(Collectors.toList()), offered);
         app.step("click:R.id.student_kaoqin_head_fenxi_line");
-        assertEquals(server.store().select("studentAttd", Store.eq("orgId", Store.str(cls, "OrgKey"))).stream()
-                .map(r -> Store.str(r, "attdResult")).distinct().collect(Collectors.toList()), texts("R.id.student_kaoqing_fenxi_name"));
+        List<JsonObject> analysed = server.store().select("studentAttd", Store.eq("orgId", Store.str(cls, "OrgKey")));
+        assertEquals(analysed.stream().map(r -> Store.str(r, "attdResult")).distinct().collect(Collectors.toList()),
+                texts("R.id.student_kaoqing_fenxi_name"));
+        assertEquals(List.of("考勤总次数:" + analysed.size()), texts("R.id.student_kaoqin_fenxi_text"));
     }
 
     /**
