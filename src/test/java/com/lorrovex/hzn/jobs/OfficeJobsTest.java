@@ -783,6 +783,7 @@ public class OfficeJobsTest {
         }
         assertTrue(app.texts().contains(String.format(java.util.Locale.US, "%.2f", paid)));
 
+        app.step("click:R.id.order_add");
         app.step("click:text=示例实验学校");
         app.step("click:R.id.order_manage_seting_line");
         List<String> packages = new ArrayList<>();
