@@ -420,14 +420,7 @@ public final class AppDriver {
             if (eq < 0) {
                 throw new IllegalArgumentException("type needs R.id.NAME=TEXT: " + step);
             }
-            View v = findById(rest.substring(0, eq).trim());
-            if (v.getWidth() == 0 || v.getHeight() == 0) {
-                settle(); // a window that a tap outside the steps opened is drawn on the next frame
-                v = findById(rest.substring(0, eq).trim());
-            }
-            if (v.getWidth() == 0 || v.getHeight() == 0) {
-                throw new IllegalStateException("type: " + rest.substring(0, eq) + " has no width or height on the screen");
-            }
+            View v = reachable("type: " + rest.substring(0, eq), () -> findById(rest.substring(0, eq).trim()));
             if (v instanceof RichEditor) {
                 v.requestFocus();
                 typeRichText((RichEditor) v, rest.substring(eq + 1));
@@ -441,15 +434,8 @@ public final class AppDriver {
             ((TextView) v).setText(rest.substring(eq + 1));
         } else if (s.startsWith("click:")) {
             String what = s.substring("click:".length()).trim();
-            View v = what.startsWith("text=") ? findByText(what.substring("text=".length())) : findById(what);
-            if (v.getWidth() == 0 || v.getHeight() == 0) {
-                settle();
-                v = what.startsWith("text=") ? findByText(what.substring("text=".length())) : findById(what);
-            }
-            if (v.getWidth() == 0 || v.getHeight() == 0) {
-                throw new IllegalStateException("click: " + what + " has no width or height on the screen");
-            }
-            View target = v;
+            View target = reachable("click: " + what,
+                    () -> what.startsWith("text=") ? findByText(what.substring("text=".length())) : findById(what));
             while (target != null && !target.hasOnClickListeners() && !target.isClickable()) {
                 target = target.getParent() instanceof View ? (View) target.getParent() : null;
             }
@@ -494,6 +480,66 @@ public final class AppDriver {
             throw new IllegalArgumentException("unknown step: " + step);
         }
         settle();
+    }
+
+    /**
+     * The view a step names, as a finger finds it: found again after one settle if it has no size yet (a window that a
+     * tap outside the steps opened is drawn on the next frame); refused if it has no width or height, or if another
+     * view lies over its middle and would take the touch there.
+     */
+    private View reachable(String what, java.util.function.Supplier<View> find) {
+        View v = find.get();
+        if (v.getWidth() == 0 || v.getHeight() == 0) {
+            settle();
+            v = find.get();
+        }
+        if (v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new IllegalStateException(what + " has no width or height on the screen");
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View hit = touched(v.getRootView(), at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2);
+        boolean own = hit == null;
+        for (View p = hit; p != null && !own; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            own = p == v; // the view itself or inside it
+        }
+        for (View p = v; p != null && !own; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            own = p == hit; // on its ancestor line
+        }
+        if (!own) {
+            String id = idName(hit);
+            throw new IllegalStateException(what + " is covered at its middle by "
+                    + (id == null ? hit.getClass().getSimpleName() : id) + " (a finger would hit that one)");
+        }
+        return v;
+    }
+
+    /**
+     * The view that a touch at this point of the window (window coordinates) is dispatched to first: the topmost
+     * shown child under it (by Z, then drawing order), descending, that takes a touch (clickable, long-clickable,
+     * with a click listener, or a text field); else null.
+     */
+    private static View touched(View v, int x, int y) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (v.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + v.getWidth()
+                || y >= at[1] + v.getHeight()) {
+            return null;
+        }
+        if (v instanceof ViewGroup) {
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                children.add(((ViewGroup) v).getChildAt(i));
+            }
+            children.sort((a, b) -> Float.compare(a.getZ(), b.getZ()));
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View hit = touched(children.get(i), x, y);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return v.isClickable() || v.isLongClickable() || v.hasOnClickListeners() || v instanceof EditText ? v : null;
     }
 
     // ------------------------------------------------------------------ touch
