@@ -873,8 +873,9 @@ public class OfficeJobsTest {
 
     /**
      * 项目管理 → 市场销售 → 销售报备 lists the school's sales reports with their reporters; a new report (its type and
-     * category picked from the lists that pop up over the add dialog) is stored and listed; 签约立项 → 项目评审 lists the
-     * school's projects, passing an unreviewed one stores its result and review, which its review list shows.
+     * category picked from the lists that pop up over the add dialog) is stored and listed, and its row's delete removes
+     * it; 签约立项 → 项目评审 lists the school's projects, passing an unreviewed one stores its result and review, which
+     * its review list shows.
      */
     @Test
     public void projectSalesReportsListAndProjectsAreReviewed() {
@@ -909,6 +910,10 @@ public class OfficeJobsTest {
         assertEquals(List.of("学校", "公办", "张明"), List.of(Store.str(added, "CompanyTypeName"),
                 Store.str(added, "CompanyCategorName"), Store.str(added, "ReportedUserName")));
         assertEquals("示例镇中心小学", app.texts("R.id.tv_pmm_title").get(0));
+        app.step("click:R.id.iv_pmm_delete#1");
+        app.step("click:R.id.tv_c_yes");
+        assertTrue(store().select("saleReport", Store.eq("CompanyName", "示例镇中心小学")).isEmpty());
+        assertFalse(app.texts("R.id.tv_pmm_title").contains("示例镇中心小学"));
 
         app.step("back");
         app.step("click:R.id.iv_pm_back");

@@ -360,8 +360,9 @@ public class StudentJobsTest {
     }
 
     /**
-     * J45: the Youth League shows the school's top branches; opening one lists that branch's members, and a member
-     * removed there leaves the branch.
+     * J45: the Youth League shows the school's top branches; a branch added there with its secretary (picked from the
+     * teachers) is kept and listed; opening one lists that branch's members, and a member removed there leaves the
+     * branch.
      */
     @Test
     public void youthLeagueListsBranchesAndTheirMembers() {
@@ -369,6 +370,17 @@ public class StudentJobsTest {
         List<JsonObject> top = store().select("leagueBranch", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
                 && Store.str(r, "ParentId").isEmpty());
         assertEquals(column(top, "Title"), new TreeSet<>(texts("rv_cb_branchList", "tv_cb_title")));
+        app.step("click:R.id.iv_cb_add");
+        app.step("click:text=新增支部");
+        app.step("click:R.id.ll_cab_branch");
+        app.step("click:text=教师");
+        app.step("click:text=教务处");
+        app.step("click:text=张明");
+        app.step("click:R.id.commit");
+        app.step("type:R.id.et_cab_name=九年级团支部");
+        app.step("click:R.id.tv_dc_option2");
+        assertEquals("张明", Store.str(store().first("leagueBranch", "Title", "九年级团支部"), "BranchName"));
+        assertTrue(texts("rv_cb_branchList", "tv_cb_title").contains("九年级团支部"));
         JsonObject branch = top.get(0);
         app.step("click:text=" + Store.str(branch, "Title"));
         TreeSet<String> members = column(store().select("leagueMember",

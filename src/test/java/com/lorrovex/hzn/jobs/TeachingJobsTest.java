@@ -880,9 +880,9 @@ public class TeachingJobsTest {
      * The menu of a security-style module (J96, J59) shows the functions open to the principal's role in the
      * role table; its records function lists the school's records, each with its teacher and state; a record
      * added there (a photo taken, a project, a teacher, a student, signed) is stored and listed; a leader rejects
-     * a confirmed record from its details. The report lists the people of the module with this month's total of
-     * the records about them; the people function lists a role's people and adds a teacher to it; a project
-     * edited in the projects function is stored and listed.
+     * a confirmed record from its details (the ask popup's 取消 keeps it, 确定 rejects it). The report lists the
+     * people of the module with this month's total of the records about them; the people function lists a role's
+     * people and adds a teacher to it; a project edited in the projects function is stored and listed.
      */
     private void menuAndRecords(String module, String roles, String functions, String records) {
         app.openModule(PRINCIPAL, PASSWORD, module);
@@ -938,7 +938,10 @@ public class TeachingJobsTest {
         app.step("click:text=" + Store.str(confirmed, "date"));
         assertTrue(app.texts().contains(Store.str(confirmed, "projectTitle")));
         app.step("click:R.id.tv_reject");
-        app.step("click:R.id.tv_confirm");
+        app.step("tap:R.id.tv_cancel"); // 取消 keeps the record
+        assertEquals("1", Store.str(server.store().first(records, "key", Store.str(confirmed, "key")), "stateId"));
+        app.step("click:R.id.tv_reject");
+        app.step("tap:R.id.tv_confirm");
         assertEquals("2", Store.str(server.store().first(records, "key", Store.str(confirmed, "key")), "stateId"));
         assertTrue(rowOf(Store.str(confirmed, "date")).contains("已驳回"));
 
