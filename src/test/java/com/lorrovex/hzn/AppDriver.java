@@ -175,6 +175,14 @@ public final class AppDriver {
 
     public AppDriver(StubServer server) {
         this.server = server;
+        // FileProvider keeps the paths of the first app it served for the whole JVM; each test's app has its own files
+        try {
+            java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((Map<?, ?>) paths.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Application application() {
@@ -390,7 +398,8 @@ public final class AppDriver {
      * field); {@code photo} (the camera or picture screen the app opened last hands back a picture);
      * {@code push:JSON} (a Getui push message with this payload arrives); {@code sign:R.id.NAME} (a stroke of the
      * finger across the view); {@code tap:R.id.NAME@X,Y} (a touch, down and up, at that point of the view, X and Y
-     * fractions of its width and height; without {@code @X,Y} its middle). {@code type:} into a rich-text editor
+     * fractions of its width and height; without {@code @X,Y} its middle); {@code drag:R.id.NAME@X1,Y1>X2,Y2} (a finger
+     * put down at the first point, moved to the second and lifted there). {@code type:} into a rich-text editor
      * (RichEditor) enters the text as its page does for a keyboard;
      * {@code scan:TEXT} (the open scanner's camera sees a QR code of TEXT); {@code nfc:ID} / {@code nfc:ID=TEXT} (a card with this id, hex, and the
      * lines of TEXT as its NDEF text records touches the phone); {@code notification:TITLE} (the shown
@@ -456,12 +465,20 @@ public final class AppDriver {
         } else if (s.startsWith("tap:")) {
             String what = s.substring("tap:".length()).trim();
             int at = what.lastIndexOf('@');
-            float[] point = {0.5f, 0.5f};
-            if (at >= 0) {
-                String[] xy = what.substring(at + 1).split(",");
-                point = new float[]{Float.parseFloat(xy[0].trim()), Float.parseFloat(xy[1].trim())};
-            }
+            float[] point = at < 0 ? new float[]{0.5f, 0.5f} : fractions(what.substring(at + 1));
             touch(findById(at < 0 ? what : what.substring(0, at).trim()), point, point);
+        } else if (s.startsWith("drag:")) {
+            String what = s.substring("drag:".length()).trim();
+            int at = what.lastIndexOf('@');
+            String[] ends = what.substring(at + 1).split(">");
+            float[] from = fractions(ends[0]);
+            float[] to = fractions(ends[1]);
+            float[][] path = new float[6][];
+            for (int i = 0; i < path.length; i++) {
+                float f = i / (path.length - 1f);
+                path[i] = new float[]{from[0] + (to[0] - from[0]) * f, from[1] + (to[1] - from[1]) * f};
+            }
+            touch(findById(what.substring(0, at).trim()), path);
         } else if (s.startsWith("sign:")) {
             touch(findById(s.substring("sign:".length()).trim()), STROKE);
         } else if (s.startsWith("key:")) {
@@ -543,6 +560,12 @@ public final class AppDriver {
     }
 
     // ------------------------------------------------------------------ touch
+
+    /** A point of a view given as "X,Y", fractions of its width and height. */
+    private static float[] fractions(String xy) {
+        String[] p = xy.split(",");
+        return new float[]{Float.parseFloat(p[0].trim()), Float.parseFloat(p[1].trim())};
+    }
 
     /** A stroke across a view, from its left to its right, up and down through its middle. */
     private static final float[][] STROKE = {{0.1f, 0.5f}, {0.3f, 0.3f}, {0.5f, 0.7f}, {0.7f, 0.3f}, {0.9f, 0.5f}};
@@ -1470,8 +1493,8 @@ public final class AppDriver {
             CharSequence t = ((TextView) v).getText();
             if (t != null && t.length() > 0) {
                 text = t.toString().replace("\n", "\\n");
-            } else if (v instanceof EditText && ((EditText) v).getHint() != null) {
-                text = "hint: " + ((EditText) v).getHint();
+            } else if (((TextView) v).getHint() != null) {
+                text = "hint: " + ((TextView) v).getHint();
             }
         } else if (v.getContentDescription() != null && v.getContentDescription().length() > 0) {
             text = "desc: " + v.getContentDescription();

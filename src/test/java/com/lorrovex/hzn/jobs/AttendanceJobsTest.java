@@ -257,16 +257,7 @@ public class AttendanceJobsTest {
         app.step("click:R.id.student_kaoqin_choicetype_line");
         List<String> kinds = new ArrayList<>(List.of("全部"));
         server.store().select("studentAttd", Store.eq("EnterpriseKey", enterprise)).forEach(r -> kinds.add(Store.str(r, "attdResult")));
-        RecyclerView list = (RecyclerView) app.findById("R.id.student_kaoqin_leixing_recy");
-        @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> types = list.getAdapter();
-        List<String> offered = new ArrayList<>();
-        for (int i = 0; i < types.getItemCount(); i++) { // a row as wide as the list: the horizontal list shows one at a time
-            RecyclerView.ViewHolder row = types.createViewHolder(list, 0);
-            types.bindViewHolder(row, i);
-            offered.add(String.valueOf(((TextView) row.itemView.findViewById(R.id.studentkaoqing_type_name)).getText()));
-        }
-        assertEquals(kinds.stream().distinct().collect(Collectors.toList()), offered);
+        assertEquals(kinds.stream().distinct().collect(Collectors.toList()), texts("R.id.studentkaoqing_type_name"));
         app.step("click:R.id.student_kaoqin_head_fenxi_line");
         List<JsonObject> analysed = server.store().select("studentAttd", Store.eq("orgId", Store.str(cls, "OrgKey")));
         assertEquals(analysed.stream().map(r -> Store.str(r, "attdResult")).distinct().collect(Collectors.toList()),

@@ -687,10 +687,6 @@ public class TeachingJobsTest {
         assertEquals(List.of(name), app.texts("R.id.tv_f_fileName"));
         app.step("click:R.id.iv_f_delete");
         assertEquals("下载完成", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        // the file shared after its download fixed FileProvider's paths to this test's files dir: a later test starts afresh
-        java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        paths.setAccessible(true);
-        ((java.util.Map<?, ?>) paths.get(null)).clear();
         try (java.io.InputStream served = new java.net.URL(server.store().url(file)).openStream()) {
             org.junit.Assert.assertArrayEquals(served.readAllBytes(), java.nio.file.Files.readAllBytes(
                     new java.io.File(app.application().getExternalFilesDir("/hyxDownload/"), name).toPath()));
@@ -698,8 +694,8 @@ public class TeachingJobsTest {
     }
 
     /**
-     * Taps the middle of the cell of the named column in that row of the shown record table, after a finger drags the
-     * table (wider than the screen) left until that cell is in the middle.
+     * Taps the middle of the cell of the named column in that row of the shown record table, after a finger's two strokes
+     * drag the table (wider than the screen) left to its end.
      */
     private void tapCell(String name, int row) throws ReflectiveOperationException {
         com.bin.david.form.core.SmartTable<?> table = (com.bin.david.form.core.SmartTable<?>) app.findById("rv_em_table");
@@ -714,18 +710,13 @@ public class TeachingJobsTest {
             f.setAccessible(true);
             cells[i] = (int[]) f.get(table);
         }
-        float x = cells[0][col] + cells[1][col] / 2f;
-        float y = cells[2][row] + cells[3][row] / 2f;
-        float drag = Math.max(0, x - table.getWidth() / 2f);
-        if (drag > 0) {
-            long t = android.os.SystemClock.uptimeMillis();
-            for (int[] e : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 0}, {android.view.MotionEvent.ACTION_MOVE, 1}, {android.view.MotionEvent.ACTION_UP, 1}}) {
-                android.view.MotionEvent m = android.view.MotionEvent.obtain(t, t, e[0], table.getWidth() - 1 - e[1] * drag, y, 0);
-                table.dispatchTouchEvent(m);
-                m.recycle();
-            }
+        int last = cells[0].length - 1;
+        float shift = Math.max(0, cells[0][last] + cells[1][last] - table.getWidth());
+        float at = (cells[2][row] + cells[3][row] / 2f) / table.getHeight();
+        for (int i = 0; i < 2 && shift > 0; i++) {
+            app.step("drag:rv_em_table@0.95," + at + ">0.05," + at);
         }
-        app.step("tap:rv_em_table@" + (x - drag) / table.getWidth() + "," + y / table.getHeight());
+        app.step("tap:rv_em_table@" + (cells[0][col] + cells[1][col] / 2f - shift) / table.getWidth() + "," + at);
     }
 
     /**
