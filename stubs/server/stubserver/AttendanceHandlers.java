@@ -1527,8 +1527,7 @@ final class AttendanceHandlers {
         String classnumber = f.getOrDefault("classnumber", "all");
         java.time.LocalDate monday = java.time.LocalDate.parse(Clock.now().substring(0, 10))
                 .with(java.time.DayOfWeek.MONDAY).plusWeeks(Ashx.parseInt(f.get("weekindex")));
-        dateFromClock(store, "studentAttd", "attdDate");
-        List<JsonObject> records = store.select("studentAttd", Store.eq("EnterpriseKey", enterprise));
+        List<JsonObject> records = attendanceRecords(store, enterprise, "", "", "");
         List<String> results = attendanceResults(records);
         List<JsonObject> rows = new ArrayList<>();
         if ("all".equals(classnumber) || classnumber.isEmpty()) {
@@ -1621,8 +1620,7 @@ final class AttendanceHandlers {
         if (user == null) {
             return Ashx.reply("2", "登录已失效", null);
         }
-        dateFromClock(store, "studentAttd", "attdDate");
-        List<JsonObject> records = store.select("studentAttd", Store.eq("EnterpriseKey", str(user, "TeaEnterpriseKey")));
+        List<JsonObject> records = attendanceRecords(store, str(user, "TeaEnterpriseKey"), "", "", "");
         JsonArray out = new JsonArray();
         List<String> seen = new ArrayList<>();
         for (JsonObject r : statisticsRecords(store, records, f.getOrDefault("id", ""), f.getOrDefault("time", ""))) {

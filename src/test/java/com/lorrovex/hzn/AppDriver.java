@@ -516,19 +516,22 @@ public final class AppDriver {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         View hit = touched(v.getRootView(), at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2);
-        boolean own = hit == null;
-        for (View p = hit; p != null && !own; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-            own = p == v; // the view itself or inside it
-        }
-        for (View p = v; p != null && !own; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-            own = p == hit; // on its ancestor line
-        }
-        if (!own) {
+        if (hit != null && !within(hit, v) && !within(v, hit)) { // neither inside it nor on its ancestor line
             String id = idName(hit);
             throw new IllegalStateException(what + " is covered at its middle by "
                     + (id == null ? hit.getClass().getSimpleName() : id) + " (a finger would hit that one)");
         }
         return v;
+    }
+
+    /** Whether the view is the other one or lies inside it. */
+    private static boolean within(View view, View other) {
+        for (View p = view; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p == other) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
