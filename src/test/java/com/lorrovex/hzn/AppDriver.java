@@ -180,6 +180,13 @@ public final class AppDriver {
             java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             paths.setAccessible(true);
             ((Map<?, ?>) paths.get(null)).clear();
+            // the screens' and the picture selector's double-click guards keep their last click time, of an earlier
+            // test's clock, for the whole JVM: each test's app starts with none (the clock starts anew)
+            for (Class<?> c : List.of(com.example.skapplication.Utils.Utils.class, com.luck.picture.lib.utils.DoubleUtils.class)) {
+                java.lang.reflect.Field last = c.getDeclaredField("lastClickTime");
+                last.setAccessible(true);
+                last.setLong(null, Long.MIN_VALUE / 2);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -248,7 +248,6 @@ public class AddWorkOrderMangementActivity extends BaseActivity{
         // The dialog is built once and reused. initOrg runs only on first build, so reopening it
         // keeps the last breadcrumb and content.
         if(hcSetFragmentDialog==null){
-            initOrg();
             // The content grid uses the same list_content and list_head instances that the network
             // callbacks refill. The adapters are not given new lists after this point.
             hcSetFragmentDialog=FixHCFragmentDialog
@@ -328,6 +327,8 @@ public class AddWorkOrderMangementActivity extends BaseActivity{
                             }
                         });
                     }).show();
+            // loaded after show(): the dialog's view is bound (getview) before the load's answer reaches relsh_org
+            initOrg();
         }else {
             Log.i("hcc","show==" +hcSetFragmentDialog.isAdded());
             hcSetFragmentDialog.show();

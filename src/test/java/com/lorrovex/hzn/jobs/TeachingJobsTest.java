@@ -721,18 +721,9 @@ public class TeachingJobsTest {
 
     /**
      * Lets the next click through the screens' and the picture selector's double-click guards (Utils.isFastClick,
-     * DoubleUtils.isFastDoubleClick), whose last click time outlives the clock of an earlier test in this JVM.
+     * DoubleUtils.isFastDoubleClick): the clock moves on past their interval since the last click.
      */
     private static void allowClicks() {
-        try {
-            for (Class<?> c : List.of(com.example.skapplication.Utils.Utils.class, com.luck.picture.lib.utils.DoubleUtils.class)) {
-                java.lang.reflect.Field f = c.getDeclaredField("lastClickTime");
-                f.setAccessible(true);
-                f.setLong(null, 0L);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }
 
