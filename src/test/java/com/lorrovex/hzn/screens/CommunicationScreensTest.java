@@ -425,7 +425,11 @@ public class CommunicationScreensTest {
     @Test
     public void rollCallClassShowsItsSeats() {
         app.openModule(PRINCIPAL, "654321", "课堂记录");
+        // the class the principal teaches today: only today's classes name themselves on the roll-call screen
+        String week = String.valueOf(java.time.LocalDate.now().getDayOfWeek().getValue());
         JsonObject cls = store().select("org", r -> "class".equals(Store.str(r, "OrgType"))
+                && !store().select("lesson", l -> Store.str(r, "OrgKey").equals(Store.str(l, "ClassId")) && week.equals(Store.str(l, "Week"))
+                        && Store.str(user(PRINCIPAL), "TeaKey").equals(Store.str(l, "TeacherKey"))).isEmpty()
                 && !store().select("student", s -> Store.str(r, "OrgKey").equals(Store.str(s, "ClassKey")) && !Store.str(s, "SeatRow").isEmpty()).isEmpty()).get(0);
         app.step("click:text=" + Store.str(cls, "OrgName"));
         assertEquals("com.lorrovex.hzn.ui.activity.ClassRollCall.CRCMainActivity", app.top().getClass().getName());
