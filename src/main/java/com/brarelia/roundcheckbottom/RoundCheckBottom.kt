@@ -97,8 +97,8 @@ class RoundCheckBottom @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     override fun setChecked(checked: Boolean) {
-        // Only the flag changes here. The background and colours change only through toggle().
-        check = checked
+        // The background and colours follow the flag through toggle().
+        if (check != checked) toggle()
     }
 
     override fun isChecked(): Boolean = check
