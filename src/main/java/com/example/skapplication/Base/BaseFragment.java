@@ -22,8 +22,8 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 public abstract class BaseFragment extends Fragment {
 
     /**
-     * Nothing in this class emits into this subject, so transformers from bindUntilEvent end
-     * streams only if something else feeds it lifecycle events.
+     * This class emits its destroy-view, destroy and detach events into this subject, so
+     * transformers from bindUntilEvent for those events end streams when they occur.
      */
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     protected FragToActListener listener;
@@ -40,6 +40,24 @@ public abstract class BaseFragment extends Fragment {
         // init runs before the view is attached, so it must not rely on the view's size or window.
         init(v);
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDetach() {
+        lifecycleSubject.onNext(FragmentEvent.DETACH);
+        super.onDetach();
     }
 
     /**
@@ -129,8 +147,7 @@ public abstract class BaseFragment extends Fragment {
      * @return transformer
      */
     public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent event) {
-        // The stream completes when the subject emits the given event; if no events are ever
-        // pushed into the subject, it never completes.
+        // The stream completes when the subject emits the given event.
         return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 }
