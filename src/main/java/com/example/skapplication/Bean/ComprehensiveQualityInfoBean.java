@@ -39,7 +39,7 @@ public class ComprehensiveQualityInfoBean implements Serializable {
      * Every wrapper field here (Integer, Boolean, String) stays null when its key is absent from
      * the response, so callers must null-check before unboxing or comparing.
      */
-    public static class FieldTableDTO {
+    public static class FieldTableDTO implements Serializable {
 
         @SerializedName("FieldName")
         private String fieldName;
@@ -205,7 +205,7 @@ public class ComprehensiveQualityInfoBean implements Serializable {
             return codeDataValue;
         }
 
-        public static class CodeDataValueDTO {
+        public static class CodeDataValueDTO implements Serializable {
             @SerializedName("CodeALLID")
             private String codeALLID;
             @SerializedName("CodeAllName")
