@@ -22,7 +22,7 @@ public class ElectronSchoolCardLocateBean implements Serializable {
     }
 
 
-    public static class ListDTO implements Parcelable {
+    public static class ListDTO implements Parcelable, Serializable {
         @SerializedName("Address")
         private String address;
         @SerializedName("Lat")
