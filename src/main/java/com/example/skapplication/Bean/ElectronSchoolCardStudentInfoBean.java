@@ -196,11 +196,10 @@ public class ElectronSchoolCardStudentInfoBean {
             }
 
             /**
-             * Unlike the empty BatteryObjDTO in ElectronSchoolCardBean, this one is not
-             * Serializable. That makes serializing a BindsDTO fail with NotSerializableException
-             * whenever batteryObj is not null.
+             * Like the empty BatteryObjDTO in ElectronSchoolCardBean, this one is
+             * Serializable, so a BindsDTO can be serialized whether or not batteryObj is null.
              */
-            public static class BatteryObjDTO {
+            public static class BatteryObjDTO implements Serializable {
             }
         }
     }
