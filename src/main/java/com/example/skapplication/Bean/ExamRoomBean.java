@@ -54,7 +54,7 @@ public class ExamRoomBean implements Serializable {
         }
 
 
-        public static class List implements Parcelable {
+        public static class List implements Parcelable, Serializable {
             @SerializedName("CodeALLID")
             private String codeALLID;
             @SerializedName("CodeALLName")
