@@ -23,7 +23,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
         try {
             onSuccess(t);
         } catch (RuntimeException e) {
-            throw e;
+            onFailure(e, false);
         } catch (Exception e) {
             onFailure(e, false);
         }
