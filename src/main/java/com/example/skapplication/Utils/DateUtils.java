@@ -69,8 +69,7 @@ public class DateUtils {
      * 1 when the second date is later than the first, 0 when they are the same day, -1 when it is earlier.
      */
     public static int compareDate(String first, String second) {
-        return compare(parse(first, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"),
-                parse(second, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"));
+        return compare(parse(first, "yyyy-MM-dd"), parse(second, "yyyy-MM-dd"));
     }
 
     /**
