@@ -102,7 +102,7 @@ public class AppChooser {
     public void start(){
         // A wildcard type would match too broadly, so the user first narrows it to a category; the
         // choice overwrites mimeType before apps are queried.
-        if(mimeType.equals("*/*")){
+        if(mimeType==null||mimeType.equals("*/*")){
             loadMediaTypes();
         }else {
             loadResolveInfos();
@@ -177,11 +177,10 @@ public class AppChooser {
         bottomSheet.show();
     }
     /**
-     * Always launches ACTION_VIEW on the chosen component, even when the list came from an
-     * ACTION_SEND query.
+     * Launches on the chosen component the same action that the list was queried with.
      */
     private Intent makeIntent(ResolveInfo resolveInfo){
-        Intent intent = new Intent(Intent.ACTION_VIEW);
+        Intent intent = new Intent(operator.equals("OPEN")?Intent.ACTION_VIEW:Intent.ACTION_SEND);
         Uri data;
         intent.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.N){
@@ -191,6 +190,9 @@ public class AppChooser {
             data=Uri.fromFile(file);
         }
         intent.setDataAndType(data,mimeType);
+        if(!operator.equals("OPEN")){
+            intent.putExtra(Intent.EXTRA_STREAM,data);
+        }
         return intent;
     }
     private void startAct(Intent intent){
