@@ -107,9 +107,9 @@ public class CalendarComponent extends FrameLayout {
         }
         if(currentSelect.getMonth() == month) {
             // The adapter takes a grid position while the day is 1-based, so day 5 marks position
-            // 5, the sixth cell, whereas a tap marks its own position. 100 exceeds any day count,
+            // 4, the fifth cell, as a tap on it would. 100 exceeds any day count,
             // so no cell is marked.
-            adapter.setCurrentSelect(currentSelect.getDay());
+            adapter.setCurrentSelect(currentSelect.getDay() - 1);
         }else {
             adapter.setCurrentSelect(100);
         }
