@@ -289,10 +289,11 @@ public class WeekComponent extends FrameLayout {
      * @param week
      */
     public void setWeekDay(String week){
-        // Highlights the given day without clearing any earlier highlight, so when a day is
-        // already selected two labels can show blue. A null week throws NullPointerException, an
+        // Highlights the given day after clearing any earlier highlight, so only one label shows
+        // blue. A null week throws NullPointerException, an
         // unknown name changes nothing, and the listener must already be set.
         if(week.equals("monday")){
+            blueToGrey();
             tv_wv_monday.setBackground(getResources().getDrawable(R.drawable.bg_blue_corner_20));
             tv_wv_monday.setTextColor(Color.parseColor("#ffffff"));
             currentDay="monday";
@@ -300,6 +301,7 @@ public class WeekComponent extends FrameLayout {
             return;
         }
         if(week.equals("tuesday")){
+            blueToGrey();
             tv_wv_tuesday.setBackground(getResources().getDrawable(R.drawable.bg_blue_corner_20));
             tv_wv_tuesday.setTextColor(Color.parseColor("#ffffff"));
             currentDay="tuesday";
@@ -307,6 +309,7 @@ public class WeekComponent extends FrameLayout {
             return;
         }
         if(week.equals("wednesday")){
+            blueToGrey();
             tv_wv_wednesday.setBackground(getResources().getDrawable(R.drawable.bg_blue_corner_20));
             tv_wv_wednesday.setTextColor(Color.parseColor("#ffffff"));
             currentDay="wednesday";
@@ -315,6 +318,7 @@ public class WeekComponent extends FrameLayout {
         }
 
         if(week.equals("thursday")){
+            blueToGrey();
             tv_mv_thursday.setBackground(getResources().getDrawable(R.drawable.bg_blue_corner_20));
             tv_mv_thursday.setTextColor(Color.parseColor("#ffffff"));
             currentDay="thursday";
@@ -322,6 +326,7 @@ public class WeekComponent extends FrameLayout {
             return;
         }
         if(week.equals("friday")){
+            blueToGrey();
             tv_mv_friday.setBackground(getResources().getDrawable(R.drawable.bg_blue_corner_20));
             tv_mv_friday.setTextColor(Color.parseColor("#ffffff"));
             currentDay="friday";
@@ -330,6 +335,7 @@ public class WeekComponent extends FrameLayout {
         }
 
         if(week.equals("saturday")){
+            blueToGrey();
             tv_mv_saturday.setBackground(getResources().getDrawable(R.drawable.bg_blue_corner_20));
             tv_mv_saturday.setTextColor(Color.parseColor("#ffffff"));
             currentDay="saturday";
@@ -337,6 +343,7 @@ public class WeekComponent extends FrameLayout {
             return;
         }
         if(week.equals("sunday")){
+            blueToGrey();
             tv_mv_sunday.setBackground(getResources().getDrawable(R.drawable.bg_blue_corner_20));
             tv_mv_sunday.setTextColor(Color.parseColor("#ffffff"));
             currentDay="sunday";
