@@ -43,6 +43,7 @@ class AddStudentApplyFieldsAdapter(
         }
         val tvRequire = holder.getView<TextView>(R.id.tv_require)
         val etField = holder.getView<EditText>(R.id.et_field)
+        (etField.getTag(R.id.et_field) as? TextWatcher)?.let { etField.removeTextChangedListener(it) }
         val tvField = holder.getView<TextView>(R.id.tv_field)
         val vImageField = holder.getView<FrameLayout>(R.id.v_image_field)
         val ivField = holder.getView<ImageView>(R.id.iv_field)
@@ -111,9 +112,8 @@ class AddStudentApplyFieldsAdapter(
                         tvField.hint = "请选择${item.name}"
                     } else {
                         etField.isVisible = true
-                        // setText fires the watchers already attached, so value is overwritten
-                        // with showText here; for free-text types the two must hold the same
-                        // string.
+                        // setText runs before this bind's watcher is attached, so value is kept;
+                        // the watcher keeps showText in step with the typed text.
                         etField.setText(item.showText)
                         etField.hint = "请输入${item.name}"
                         etField.minLines = if (item.type == "M") 4 else 1
@@ -239,11 +239,12 @@ class AddStudentApplyFieldsAdapter(
             }
         }
 
-        // Each bind adds another watcher to the recycled EditText, so typing updates the item of
-        // every earlier binding too; value is always the raw text, never trimmed.
-        etField.addTextChangedListener(object : TextWatcher {
+        // Each bind replaces the watcher of the previous binding of the recycled EditText, so
+        // typing updates only the current item; value is always the raw text, never trimmed.
+        val fieldWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 item.value = s?.toString() ?: ""
+                item.showText = item.value
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -252,7 +253,9 @@ class AddStudentApplyFieldsAdapter(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-        })
+        }
+        etField.setTag(R.id.et_field, fieldWatcher)
+        etField.addTextChangedListener(fieldWatcher)
 
         ivField.onClick {
             KeyboardUtils.hideSoftInput(activity)
