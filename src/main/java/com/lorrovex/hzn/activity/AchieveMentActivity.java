@@ -89,6 +89,7 @@ public class AchieveMentActivity extends Activity {
 	private String xstabname;
 	MyProgressDialog md;
 	MyProgressDialog md2;
+	private int pendingInserts;
 	RelativeLayout network;
 	List<LocalInformation> mlist;
 	private EditText kaoshiname;
@@ -291,8 +292,7 @@ public class AchieveMentActivity extends Activity {
 	/**
 	 * Toggles selection mode (ischance). In this mode, checkboxes on both lists are shown, and the
 	 * header with the exam name and publish button is visible. The add icon and the right-hand
-	 * text swap visibility. Both adapters must already exist, which setdata guarantees after
-	 * loading.
+	 * text swap visibility. An adapter that does not exist yet is skipped.
 	 */
 	public void cance() {
 		if (!ischance) {
@@ -318,8 +318,12 @@ public class AchieveMentActivity extends Activity {
 			}
 			head.setVisibility(View.GONE);
 		}
-		leftadpter.notifyDataSetChanged();
-		rightadpter.notifyDataSetChanged();
+		if (leftadpter != null) {
+			leftadpter.notifyDataSetChanged();
+		}
+		if (rightadpter != null) {
+			rightadpter.notifyDataSetChanged();
+		}
 	}
 
 	public void commit() {
@@ -334,6 +338,7 @@ public class AchieveMentActivity extends Activity {
 				toast("请选择发布对象");
 			} else {
 				md2.showProgressDialog("", "正在发布...", context);
+				pendingInserts = chilktruelist.size();
 				for (int i = 0; i < chilktruelist.size(); i++) {
 					insert(ksname, chilktruelist.get(i).getId());
 				}
@@ -353,17 +358,23 @@ public class AchieveMentActivity extends Activity {
 		myfields[0] = f1;
 		myfields[1] = f2;
 		DataUtil.startThreadAdd("insert", tabname2, myfields);
-		// Each chosen target calls insert, and each call installs an identical handler. Every
-		// success reply toggles selection mode through cance() and shows a toast.
+		// Each chosen target calls insert, and each call installs an identical handler. The
+		// first success reply leaves selection mode through cance(), each success shows a toast,
+		// and the dialog hides after the last reply.
 		ConstParas.handler = new Handler() {
 
 			@Override
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
-				md2.hideProgressDialog();
+				pendingInserts--;
+				if (pendingInserts <= 0) {
+					md2.hideProgressDialog();
+				}
 				if (msg.what == 1000) {
 					try {
-						cance();
+						if (ischance) {
+							cance();
+						}
 						toast("发布成功");
 						JSONArray obj = (JSONArray) msg.obj;
 
@@ -457,7 +468,7 @@ public class AchieveMentActivity extends Activity {
 		// arrives, so each step installs its own handler. The steps form a chain: initdata reads
 		// the field list, startclass reads the classes, and startstudent reads the students. Each
 		// step starts the next one only when its reply has what == 1000. The progress dialog md is
-		// hidden only on a 110 reply or in startstudent's handler.
+		// hidden when a step fails or in startstudent's handler.
 		ConstParas.handler = new Handler() {
 
 			@Override
@@ -471,12 +482,14 @@ public class AchieveMentActivity extends Activity {
 						startclass();
 					} catch (Exception e) {
 						toast(msg.obj.toString());
+						md.hideProgressDialog();
 					}
 				} else if (msg.what == 110) {
 					toast(msg.obj.toString());
 					md.hideProgressDialog();
 				} else {
 					toast(msg.obj.toString());
+					md.hideProgressDialog();
 				}
 			}
 		};
@@ -513,12 +526,14 @@ public class AchieveMentActivity extends Activity {
 						startstudent();
 					} catch (Exception e) {
 						toast(msg.obj.toString());
+						md.hideProgressDialog();
 					}
 				} else if (msg.what == 110) {
 					toast(msg.obj.toString());
 					md.hideProgressDialog();
 				} else {
 					toast(msg.obj.toString());
+					md.hideProgressDialog();
 				}
 			}
 		};
