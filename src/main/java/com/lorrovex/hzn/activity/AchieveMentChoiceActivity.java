@@ -507,5 +507,10 @@ public class AchieveMentChoiceActivity extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		unregisterReceiver(mBroadcastReceiver);
+		if (ConstParas.handler != null
+				&& ConstParas.handler.getClass().getEnclosingClass() == AchieveMentChoiceActivity.class) {
+			ConstParas.handler.removeCallbacksAndMessages(null);
+			ConstParas.handler = new Handler();
+		}
 	}
 }
