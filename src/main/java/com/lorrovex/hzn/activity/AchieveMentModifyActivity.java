@@ -258,9 +258,12 @@ public class AchieveMentModifyActivity extends Activity {
 					listleixing=ParsonData.resovleJson(msg, stulistleixing);
 					ralselocation();	
 					// Loads scores for the first exam type; if the A02 query returns no rows,
-					// poplist is empty, get(0) throws and the catch only shows a toast, leaving
-					// the progress dialog open.
-					getachievementfies(poplist.get(0));
+					// there is nothing to load, so the progress dialog is closed here.
+					if(poplist.isEmpty()){
+						md.hideProgressDialog();
+					}else{
+						getachievementfies(poplist.get(0));
+					}
 					}catch(Exception e){
 						toast(msg.obj.toString());
 					}
