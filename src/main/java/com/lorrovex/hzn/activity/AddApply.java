@@ -203,7 +203,7 @@ public class AddApply extends BaseActivity {
      */
     public void commitcaogao2(String type) {
         showdialog("正在提交数据...");
-        if(mytype.equals(TypeOld)){
+        if(mytype.equals(TypeOld)&&(listinfor.size()>0)){
             rec=listinfor.get(0).getfieldValue();
         }
         FormBody formBody = new FormBody.Builder()
