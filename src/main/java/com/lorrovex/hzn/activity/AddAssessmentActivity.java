@@ -163,6 +163,16 @@ public class AddAssessmentActivity extends BaseActivity {
      */
     private void commit() {
 
+        // The required check runs before any field is rewritten. The first empty required field
+        // stops the whole commit, so nothing is posted.
+        for (HealthGroupInfor group : list) {
+            for (HealthFiedValue value : group.getFiedValueList()) {
+                if(TextUtils.isEmpty(value.getValue())&&value.getFieldRequire()!=null&&value.getFieldRequire().equals("1")){
+                    Toasty.info(context, value.getFieldName()+"为必填，数据不能为空").show();
+                    return;
+                }
+            }
+        }
         List<HealthFiedValue> valslist=new ArrayList<>();
         for (int k = 0; k < list.size(); k++) {
             for (int j = 0; j < list.get(k).getFiedValueList().size(); j++) {
@@ -180,12 +190,6 @@ public class AddAssessmentActivity extends BaseActivity {
                 // "T01F05".
                 value.setId(value.getTableId()+value.getFieldId());
                 valslist.add(value);
-                // The required check runs after the field is already added and rewritten. The
-                // first empty required field stops the whole commit, so nothing is posted.
-                if(TextUtils.isEmpty(value.getValue())&&value.getFieldRequire()!=null&&value.getFieldRequire().equals("1")){
-                    Toasty.info(context, value.getFieldName()+"为必填，数据不能为空").show();
-                    return;
-                }
 
             }
         }
