@@ -253,9 +253,9 @@ public class AddCJFenxiActivity extends BaseActivity {
                     try {
                         JSONObject jsonObject=new JSONObject(data);
                         // optJSONArray returns null when "data" is missing or is not an array, and
-                        // the loop then throws.
+                        // the loop is then skipped.
                         JSONArray jsonArray=jsonObject.optJSONArray("data");
-                        for(int i=0;i<jsonArray.length();i++){
+                        for(int i=0;jsonArray!=null&&i<jsonArray.length();i++){
                             JSONObject mToal=jsonArray.getJSONObject(i);
                             CodeInfor infor=new CodeInfor();
                             infor.setCodeAllName(mToal.optString("A02001Text"));
@@ -264,13 +264,13 @@ public class AddCJFenxiActivity extends BaseActivity {
 
                         }
                         if(kmlist.size()>0){
-                            recy.getAdapter().notifyDataSetChanged();
                             getscore();
 
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    recy.getAdapter().notifyDataSetChanged();
                 }
             }
         },context,true);
