@@ -489,14 +489,13 @@ public class AddNoiceNewActivty extends BaseActivity {
 
         if (!listpic.isEmpty()) {
             if (!listitem1.isEmpty()) {
-                // Builds names by position within listitem1, not by server name. For example,
-                // three removed images give "image_0,image_1,image_2".
+                // Builds a comma-separated list of the removed images' server names.
                 String Filepath = "";
                 for (int i = 0; i < listitem1.size(); i++) {
                     if (Filepath.isEmpty()) {
-                        Filepath = "image_" + i;
+                        Filepath = listitem1.get(i);
                     } else {
-                        Filepath += (",image_" + i);
+                        Filepath += ("," + listitem1.get(i));
                     }
                 }
                 RequestBody requestBody = new FormBody.Builder()
@@ -555,16 +554,15 @@ public class AddNoiceNewActivty extends BaseActivity {
             }
         }
         // The "add" placeholder is always appended last. Code that counts images subtracts it, and
-        // the preview removes it first.
+        // the preview leaves it out.
         list.add("add");
         recy.setLayoutManager(new GridLayoutManager(context, index));
         recy.setAdapter(new AddNoiceNewAdpter(list, context));
         ((AddNoiceNewAdpter) recy.getAdapter()).setItemListener(new AddNoiceNewAdpter.ItemListener() {
             @Override
             public void setImage1(int index, String path) {
-                // Drops the trailing "add" placeholder so the preview gets only real image paths.
-                list.remove(list.size() - 1);
-                ImageCameraHelper.INSTANCE.showImage((LifecycleOwner) context, list, index, false);
+                // Passes a copy without the trailing "add" placeholder so the preview gets only real image paths.
+                ImageCameraHelper.INSTANCE.showImage((LifecycleOwner) context, new ArrayList<>(list.subList(0, list.size() - 1)), index, false);
             }
 
             @Override
@@ -847,6 +845,11 @@ public class AddNoiceNewActivty extends BaseActivity {
         DialogUIUtils.init(context);
         try {
 
+            if (listpic.contains(list.get(picindex))) {
+                // Images already on the server are relinked by updetapic, not uploaded again.
+                nextPic();
+                return;
+            }
             File file = new File(list.get(picindex));
             lodingtool.setText("正在上传 " + (picindex + 1) + " / " + (list.size() - 1) + " 图片");
             startUploadBuffer(CompressHelper.getDefault(this).compressToFile(file));
@@ -875,8 +878,14 @@ public class AddNoiceNewActivty extends BaseActivity {
 
                 .build();
         OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.AddNoticeImage, requestBody, (json, result, msg, error) -> {
+            // Any response, success or not, either finishes or moves to the next image.
+            nextPic();
+        }, context, true);
+    }
+
+    private void nextPic() {
             // The list ends with the "add" placeholder, so the last real image is at list.size() -
-            // 2. Any response, success or not, either finishes or moves to the next image.
+            // 2.
             if (picindex == (list.size() - 2)) {
                 lodingtool.dismiss();
                 Toasty.success(context, "上传草稿图片成功").show();
@@ -892,9 +901,6 @@ public class AddNoiceNewActivty extends BaseActivity {
                 picindex++;
                 uploadPIC();
             }
-
-
-        }, context, true);
     }
 
     private void getdata() {
