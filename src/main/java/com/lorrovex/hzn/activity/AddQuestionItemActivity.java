@@ -309,7 +309,7 @@ public class AddQuestionItemActivity extends BaseActivity {
                 if (infor.getCodeALLID().equals("item_setting_lian")){
                     QuestionItemInfor.Levels levels=new QuestionItemInfor.Levels();
                     levels.setName(infor.getCodeAllName());
-                    levels.setLevelID(infor.getCodeALLID());
+                    levels.setLevelID(infor.getCodeID());
                     levelslist.add(levels);
                     // Flag is the id of the cascade type chosen in the sheet. It is written again
                     // for each level row with the same value.
@@ -441,6 +441,8 @@ public class AddQuestionItemActivity extends BaseActivity {
                 }
                 if (!TextUtils.isEmpty(codeInfor.getCodeAllName())){
                     holder.item_pos_edit.setText(codeInfor.getCodeAllName());
+                }else {
+                    holder.item_pos_edit.setText("");
                 }
                 holder.item_pos_edit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
@@ -853,7 +855,14 @@ public class AddQuestionItemActivity extends BaseActivity {
                                     // Seeds the first cascade level at index 3, right after the
                                     // cascade header, then adds a "下级联动" button at index 4. Both
                                     // start and end level become that first level. Picking the
-                                    // cascade type again inserts another pair.
+                                    // cascade type again replaces the earlier rows.
+                                    for (int k = list.size() - 1; k >= 0; k--) {
+                                        String kind = list.get(k).getCodeALLID();
+                                        if (kind.equals("item_setting_lian") || kind.equals("addpos")) {
+                                            list.remove(k);
+                                        }
+                                    }
+                                    startID="";
                                     CodeInfor add_pos=new CodeInfor();
                                     add_pos.setCodeALLID("item_setting_lian");
                                     add_pos.setCodeAllName(lianCodeInfor.getChildren().get(0).getCodeAllName());
