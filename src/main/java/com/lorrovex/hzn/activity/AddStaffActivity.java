@@ -298,9 +298,13 @@ public class AddStaffActivity extends BaseActivity implements View.OnClickListen
                 .add(OkHttpConstparas.AddWhereSource_Arr[3], imageBase64)
                 .add(OkHttpConstparas.AddWhereSource_Arr[4], weizhi.getText().toString())
                 .build();
-        // Only after the server answers is the local photo file deleted and the next slot checked.
+        // Only after the server accepts the photo is the local photo file deleted and the next slot checked.
         // The first empty slot, or a slot with no file, ends the chain and closes the screen.
         OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.AddWhereSource, body, (icode, sdcode, scode, sdate) -> {
+            if (!sdcode.equals("0")) {
+                lodingtool.dismiss();
+                return;
+            }
             if (count < 9) {
                 File clflie = listpic.get(count).getFile();
                 boolean isdelete = DataUtil.deleteFile(clflie.getPath());
@@ -325,9 +329,9 @@ public class AddStaffActivity extends BaseActivity implements View.OnClickListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 121) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // Here startLocate runs on a worker thread, while the already-granted path in
-                // onCreate runs it on the main thread.
-                new Thread(this::startLocate).start();  //在子线程中启动定位
+                // Here startLocate runs on the main thread, as in the already-granted path in
+                // onCreate.
+                startLocate();
             } else {
                 Toasty.error(context, "你的位置权限已经被禁止,到设置开启之后再进行使用").show();
             }
