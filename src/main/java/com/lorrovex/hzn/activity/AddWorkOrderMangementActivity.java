@@ -103,12 +103,15 @@ public class AddWorkOrderMangementActivity extends BaseActivity{
                             return null;
                         }
                         for (LocalMedia pic : list) {
+                            if (imagelist.size() > 3) {
+                                break;
+                            }
                             // Each picked path is inserted at size()-1, just before the trailing
                             // "add" entry, so that entry stays last and the picks keep their
                             // order. With ["add"] and two picks, the list becomes [p1, p2, "add"].
                             imagelist.add(imagelist.size()-1, pic.getAvailablePath());
                         }
-                        Objects.requireNonNull(recy.getAdapter()).notifyDataSetChanged();
+                        setimageCount();
                         return null;
                     }, 3);
                 });
