@@ -295,8 +295,8 @@ public class AddnewsOneActivity extends Activity
 		String table="USR"+func.getEnterpriseKey()+"SYSCodeData";
 		String bs="XXFL";
 		// Flag "0" never opens the list. It only shows the name of the preset mtype, if one was
-		// passed.
-		getdata(table, bs, type,"0");
+		// passed. When pictures are queried, showpic makes this call once their reply arrives.
+		if(keyid==null) getdata(table, bs, type,"0");
 	}
 
 	/**
@@ -353,6 +353,7 @@ public class AddnewsOneActivity extends Activity
 			public void handleMessage(Message msg)
 			{
 				super.handleMessage(msg);
+				getdata("USR"+func.getEnterpriseKey()+"SYSCodeData", "XXFL", type, "0");
 				if(msg.what==1000)
 				{
 					try
