@@ -61,17 +61,23 @@ public class AllApplyActivity extends BaseActivity {
 
         // The last argument is the status filter each tab passes on: empty for all, "03" for in
         // progress, "01" for finished.
-        applyallfragment= AllApplyAllFragment.newInstance(infor,func,"");
-        applypassgragment= AllApplyPassFragment.newInstance(infor,func,"03");
-        applycommitfragment= AllApplyCommitFragment.newInstance(infor,func,"01");
-
         fm = getSupportFragmentManager();
+        applyallfragment= fm.findFragmentByTag(AllApplyAllFragment.class.getName());
+        applypassgragment= fm.findFragmentByTag(AllApplyPassFragment.class.getName());
+        applycommitfragment= fm.findFragmentByTag(AllApplyCommitFragment.class.getName());
+        if (applyallfragment==null) applyallfragment= AllApplyAllFragment.newInstance(infor,func,"");
+        if (applypassgragment==null) applypassgragment= AllApplyPassFragment.newInstance(infor,func,"03");
+        if (applycommitfragment==null) applycommitfragment= AllApplyCommitFragment.newInstance(infor,func,"01");
+
         ft = fm.beginTransaction();
         // Only the first tab is added up front; the other two are added lazily by swicthfragmnet,
-        // so mframent must start as this fragment.
-        ft.add(ContentID,applyallfragment);
+        // so mframent starts as this fragment unless a restored tab is the one shown.
+        if (!applyallfragment.isAdded()) ft.add(ContentID,applyallfragment,AllApplyAllFragment.class.getName());
         ft.commit();
         mframent=applyallfragment;
+        for (Fragment f : new Fragment[]{applypassgragment,applycommitfragment}) {
+            if (f.isAdded() && !f.isHidden()) mframent=f;
+        }
         r1.setOnClickListener(listener);
         r2.setOnClickListener(listener);
         r3.setOnClickListener(listener);
@@ -115,7 +121,7 @@ public class AllApplyActivity extends BaseActivity {
                 ft.show(to);
             }else if (!to.isAdded()){
                 ft.hide(mframent);
-                ft.add(ContentID,to);
+                ft.add(ContentID,to,to.getClass().getName());
                 ft.show(to);
             }
             // Allows state loss so a tab tap arriving after the state is saved does not throw; the
