@@ -99,7 +99,7 @@ public class ApplyUploadActivity extends Activity{
 		@Override
 		public boolean onChildClick(ExpandableListView parent, View v,
 				int groupPosition, int childPosition, long id) {
-			List<DataConstructor> clist = (List<DataConstructor>) parent.getItemAtPosition(groupPosition+childPosition+1);
+			List<DataConstructor> clist = (List<DataConstructor>) parent.getItemAtPosition(parent.getFlatListPosition(ExpandableListView.getPackedPositionForChild(groupPosition, childPosition)));
 			intent = new Intent(context,ApplyDeailActivity.class);
 			intent.putExtra("func", func);
 			intent.putParcelableArrayListExtra("infor", (ArrayList<DataConstructor>) clist);
