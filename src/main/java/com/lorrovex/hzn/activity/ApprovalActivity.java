@@ -38,11 +38,21 @@ public class ApprovalActivity extends BaseActivity {
         r1.setText("待审批");
         r2.setText("已审批");
         r3.setVisibility(View.GONE);
-        noApproval = MyNoApprovalFragment.newInstance(infor, func, "");
-        yesApproval = MyYesApprovalFragment.newInstance(infor, func, "");
-        getSupportFragmentManager().beginTransaction().add(R.id.apply_content, noApproval).commit();
+        noApproval = getSupportFragmentManager().findFragmentByTag("noApproval");
+        yesApproval = getSupportFragmentManager().findFragmentByTag("yesApproval");
+        if (noApproval == null) {
+            noApproval = MyNoApprovalFragment.newInstance(infor, func, "");
+            getSupportFragmentManager().beginTransaction().add(R.id.apply_content, noApproval, "noApproval").commit();
+        }
+        if (yesApproval == null) {
+            yesApproval = MyYesApprovalFragment.newInstance(infor, func, "");
+        }
         current = noApproval;
-        r1.setChecked(true);
+        if (yesApproval.isAdded() && !yesApproval.isHidden()) {
+            current = yesApproval;
+        }
+        r1.setChecked(current == noApproval);
+        r2.setChecked(current == yesApproval);
         r1.setOnClickListener(v -> switchFragment(noApproval));
         r2.setOnClickListener(v -> switchFragment(yesApproval));
     }
@@ -57,7 +67,7 @@ public class ApprovalActivity extends BaseActivity {
         if (to.isAdded()) {
             ft.show(to);
         } else {
-            ft.add(R.id.apply_content, to);
+            ft.add(R.id.apply_content, to, to == noApproval ? "noApproval" : "yesApproval");
         }
         ft.commitAllowingStateLoss();
         current = to;
