@@ -168,10 +168,9 @@ public class ArchivesOneActivity extends Activity {
 		@Override
 		public boolean onChildClick(ExpandableListView parent, View v,
 				int groupPosition, int childPosition, long id) {
-			// This maps the tap to an item through getItemAtPosition(group + child + 1). It
-			// assumes that flat-position arithmetic lines up with the header and layout used by
-			// MExpandableListView.
-			LocalInformation gloca=(LocalInformation) parent.getItemAtPosition(groupPosition+childPosition+1);
+			// This maps the tap to an item through the list's own flat position for the child,
+			// which accounts for expanded groups and header views.
+			LocalInformation gloca=(LocalInformation) parent.getItemAtPosition(parent.getFlatListPosition(ExpandableListView.getPackedPositionForChild(groupPosition, childPosition)));
 			List<LocalInformation> list1=new ArrayList<LocalInformation>();
 			// Entries with no children lead to CompanyActivity. Otherwise the whole list is passed
 			// on, so the next screen can resolve deeper levels without another query.
