@@ -98,9 +98,9 @@ public class ArchivesTwoActivity extends Activity {
 		@Override
 		public boolean onGroupClick(ExpandableListView parent, View v,
 				int groupPosition, long id) {
-			// This uses the raw group position as the flat index. It is only right for taps above
-			// any expanded group.
-			LocalInformation gloca=(LocalInformation) parent.getItemAtPosition(groupPosition);
+			// The group position is converted to its flat list index before the item is fetched.
+			LocalInformation gloca=(LocalInformation) parent.getItemAtPosition(
+					parent.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(groupPosition)));
 			List<LocalInformation> list1=new ArrayList<LocalInformation>();
 			list1=DataUtil.judgeclist(gloca, list);
 			if(list1.size()==0){
@@ -117,9 +117,10 @@ public class ArchivesTwoActivity extends Activity {
 		@Override
 		public boolean onChildClick(ExpandableListView parent, View v,
 				int groupPosition, int childPosition, long id) {
-			// Same index arithmetic as in ArchivesOneActivity. Leaf entries open CompanyActivity,
+			// The child position is converted to its flat list index. Leaf entries open CompanyActivity,
 			// and entries with children do nothing on this screen.
-			LocalInformation gloca=(LocalInformation) parent.getItemAtPosition(groupPosition+childPosition+1);
+			LocalInformation gloca=(LocalInformation) parent.getItemAtPosition(
+					parent.getFlatListPosition(ExpandableListView.getPackedPositionForChild(groupPosition, childPosition)));
 			List<LocalInformation> list1=new ArrayList<LocalInformation>();
 			list1=DataUtil.judgeclist(gloca, list);
 			if(list1.size()==0){

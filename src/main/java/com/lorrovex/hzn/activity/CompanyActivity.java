@@ -80,7 +80,8 @@ public class CompanyActivity  extends Activity{
 		@Override
 		public boolean onGroupClick(ExpandableListView parent, View v,
 				int groupPosition, long id) {
-			LocalInformation infor=(LocalInformation) parent.getItemAtPosition(groupPosition);
+			LocalInformation infor=(LocalInformation) parent.getItemAtPosition(
+					parent.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(groupPosition)));
 			Toast.makeText(CompanyActivity.this, infor.getCode(), 100).show();
 			// Returning false keeps the default expand/collapse of the group.
 			return false;
