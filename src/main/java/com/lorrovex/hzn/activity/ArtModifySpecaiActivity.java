@@ -72,6 +72,7 @@ public class ArtModifySpecaiActivity extends BaseActivity {
         setGoneAdd(false, false,"");
         addArtCategoryEdit.setText(infor.getName());
         addArtCategoryPerson.setText(infor.getTeacherName());
+        addArtCategoryMemo.setText(infor.getIntro());
         if (!TextUtils.isEmpty(infor.getPageImage())) {
             GlideUtil.GetInstans().LoadPic(infor.getPageImage(),context,addArtCategoryImage);
         }
@@ -159,8 +160,8 @@ public class ArtModifySpecaiActivity extends BaseActivity {
             case R.id.add_art_category_commit:
                 String name = addArtCategoryEdit.getText().toString();
                 String memostr = addArtCategoryMemo.getText().toString();
-                // Both name and description are required; a blank description blocks the commit
-                // even if only the name changed.
+                // Both name and description are required; the description starts as the topic's
+                // intro, and a blank one blocks the commit.
                 if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(memostr)) {
                     List<File> list = new ArrayList<File>();
                     if (picFile != null) {
