@@ -127,6 +127,7 @@ public class ArtSpecialListActivity extends BaseActivity {
         // The list is cleared before the request, so a failed or unparseable response leaves the
         // empty-content view showing.
         list.clear();
+        recy.getAdapter().notifyDataSetChanged();
         showdialog("正在获取数据中");
         NetworkRequest networkRequest = new NetworkRequest();
         networkRequest.setAction(2);
