@@ -482,9 +482,10 @@ public class ArtVideoListActivity extends BaseActivity {
 
             // Reset clears every filter, sort choice and chip check state, then reloads from page
             // 0. Clearing the edit box hides the query button through the TextWatcher. keyword
-            // itself is not cleared here.
+            // is cleared along with it.
             case R.id.delete_commit://重置
                 index = 0;
+                keyword = "";
                 caterogy = null;
                 special = null;
                 personinfor = null;
