@@ -89,8 +89,8 @@ public class BaseActivity extends HeBaseActivity {
     private LinearLayout parentLinearLayout;
 
     /**
-     * This subject is never fed in the shown code, so transformers from bindUntilEvent never see
-     * an event here.
+     * This subject receives the destroy event in onDestroy, so transformers from bindUntilEvent
+     * for that event complete when the screen is destroyed.
      */
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
@@ -309,6 +309,7 @@ public class BaseActivity extends HeBaseActivity {
 
     @Override
     protected void onDestroy() {
+        lifecycleSubject.onNext(ActivityEvent.DESTROY);
         super.onDestroy();
         if (dialog != null) {
             dialog.dismiss();
