@@ -230,6 +230,7 @@ public class CalllistActivity extends BaseActivity {
                                     // The scroll listener is only added when the first page came
                                     // back full. A short first page means there is nothing more to
                                     // load.
+                                    recy.removeOnScrollListener(onscrolllistener);
                                     if(list.size()==size) {
                                         recy.addOnScrollListener(onscrolllistener);
                                     }
