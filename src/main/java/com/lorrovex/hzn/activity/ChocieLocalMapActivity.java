@@ -117,6 +117,25 @@ public class ChocieLocalMapActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mapview.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        binding.mapview.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.mapview.getMap().setMyLocationEnabled(false);
+        binding.mapview.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         ActivityExtensionKt.requestLocalPositionHandlerActivityResult(this, requestCode, locationCallback);
