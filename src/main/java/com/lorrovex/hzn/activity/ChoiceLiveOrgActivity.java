@@ -139,6 +139,14 @@ public class ChoiceLiveOrgActivity extends BaseActivity {
                         setdatacheck(list);
                         break;
                     default:
+                        if (infor.getCrtCode() != null && infor.getCodeALLID().equals(infor.getCrtCode())) {
+                            if (OrgType.equals("0")) {
+                                getTea(infor);
+                            } else {
+                                getstudent(infor);
+                            }
+                            break;
+                        }
                         getitemOrg(infor);
                         break;
                 }
@@ -281,8 +289,10 @@ public class ChoiceLiveOrgActivity extends BaseActivity {
                 if (code.equals("0")) {
                     List<CodeInfor> list = new Gson().fromJson(data_string, new TypeToken<List<CodeInfor>>() {
                     }.getType());
-                    // Unlike getOneOrg, this has no null check, so a null parse result throws
-                    // here.
+                    // A null parse result is treated as an empty list.
+                    if (list == null) {
+                        list = new ArrayList<>();
+                    }
                     if (list.size() > 0) {
                         for (int i = 0; i < list.size(); i++) {
                             if (OrgType.equals("0")) {
@@ -365,13 +375,15 @@ public class ChoiceLiveOrgActivity extends BaseActivity {
     }
 
     /**
-     * This replaces the content grid with the given list and re-ticks every entry whose id and
-     * CodeBS both match a picked item. Entries are never unticked here, so stale ticks on the
-     * incoming objects remain. A null list throws at addAll.
+     * This replaces the content grid with the given list, unticks every entry, and re-ticks every
+     * entry whose id and CodeBS both match a picked item. A null list throws at addAll.
      */
     private void setdatacheck(List<CodeInfor> list) {
         list_content.clear();
         list_content.addAll(list);
+        for (int j = 0; j < list_content.size(); j++) {
+            list_content.get(j).setIscheck(false);
+        }
         if (list_check.size() > 0) {
             for (int i = 0; i < list_check.size(); i++) {
                 for (int j = 0; j < list_content.size(); j++) {
