@@ -105,9 +105,11 @@ public class ChoiceLiveRoomActivity extends BaseActivity {
         networkRequest.setCallBack((status_code, result) -> {
             if (status_code == 0) {
                 // The list is reset to just the "add" tile before parsing, so a parse failure
-                // leaves only that tile. The redraw happens only when parsing succeeds.
+                // leaves only that tile. The grid is redrawn right after the reset and again when
+                // parsing succeeds.
                 list.clear();
                 list.add("add");
+                recy.getAdapter().notifyDataSetChanged();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
