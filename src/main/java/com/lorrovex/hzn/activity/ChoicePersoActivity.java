@@ -158,6 +158,9 @@ public class ChoicePersoActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (list == null) {
+                    return;
+                }
                 List<TeaInfor> listq = new ArrayList<>();
                 if(TextUtils.isEmpty(s.toString())){
                     // An empty query shows the full list object itself, so check flags stay shared
@@ -191,6 +194,9 @@ public class ChoicePersoActivity extends BaseActivity {
         allcheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (list == null || recy.getAdapter() == null) {
+                    return;
+                }
                 if (isChecked) {
                     // Select-all acts on the whole list, not the filtered view, so hidden rows are
                     // selected too.
