@@ -173,7 +173,7 @@ public class ChoiceTeachAndClassActivity extends Activity
 						// An empty list on the very first load means the root code has no children
 						// under PrtCode; after the fallback, the next reply goes to backOnUI,
 						// which sets isone to false.
-						if(isone && list.size()==0)
+						if(isone && list.size()==0 && !where.startsWith("CodeALLID="))
 						{
 							String mwhere = "CodeALLID="+quote(locainfor.getCode_allid());
 							getdata(mwhere);
