@@ -220,6 +220,7 @@ public class ChoicecheckActivity extends Activity {
 	 */
 	public void getlistjg(String where){
 		list=new ArrayList<LocalInformation>();
+		glist=list;
 		if(type.equals("1")){//获取班级
 			for(int i=0;i<DataUtil.listteajg.size();i++){
 				if(DataUtil.listteajg.get(i).getCode_prt().equals(where)){
@@ -270,6 +271,7 @@ public class ChoicecheckActivity extends Activity {
 	 */
 	public void getlistinfor(String where){
 		list=new ArrayList<LocalInformation>();
+		glist=list;
 		if(type.equals("1")){
 			for(int i=0;i<DataUtil.listteajs.size();i++){
 				if(DataUtil.listteajs.get(i).getCode_prt().equals(where)){
