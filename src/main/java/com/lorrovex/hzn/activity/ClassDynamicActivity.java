@@ -123,7 +123,7 @@ public class ClassDynamicActivity extends BaseActivity implements View.OnClickLi
                 // trigger another request.
                 if(listdynymic.size()>=size&&newState==RecyclerView.SCROLL_STATE_IDLE&&DataUtil.isSlideToBottom(recyclerView)){
                     // index is a page number sent to the server, not an item offset; it is only
-                    // reset to 0 by pull-to-refresh or a 103 result.
+                    // reset to 0 by pull-to-refresh, a class switch or a 103 result.
                     index++;
                     getclassDynamic();
                 }
@@ -135,6 +135,10 @@ public class ClassDynamicActivity extends BaseActivity implements View.OnClickLi
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                if(userInfor==null){
+                    swipeRefreshLayout.setRefreshing(false);
+                    return;
+                }
                 index=0;
                 getclassDynamic();
             }
@@ -419,15 +423,17 @@ public class ClassDynamicActivity extends BaseActivity implements View.OnClickLi
                         @Override
                         public void getcodeinfor(CodeInfor codeInfor, int pos) {
                             // Switching class clears both lists and redraws at once so the old
-                            // class's data is not shown while the new one loads; index is not
-                            // reset here.
+                            // class's data is not shown while the new one loads; index is
+                            // reset to the first page.
+                            index=0;
                             org=codeInfor.getCodeALLID();
                             showclass.setText(codeInfor.getCodeAllName());
                             listdynymic.clear();
                             listperson.clear();
-                            // This needs an adapter to exist already, which is only true after a
-                            // first load has succeeded.
-                            recy.getAdapter().notifyDataSetChanged();
+                            // An adapter only exists after a first load has succeeded.
+                            if(recy.getAdapter()!=null){
+                                recy.getAdapter().notifyDataSetChanged();
+                            }
                             getclassDynamic();
 
                         }
