@@ -126,10 +126,9 @@ public class ClassDynamicPersonActivity extends BaseActivity {
                         // index still stays raised.
                         if (jsonArray.length()>0){
                             JSONArray jsonArray1=jsonArray.getJSONObject(0).optJSONArray("dynamics");
-                            // If the dynamics key is missing, jsonArray1 is null and toString
-                            // throws. That is a NullPointerException, which the JSONException
-                            // catch does not handle.
-                            List<DynamicInfor> list=new Gson().fromJson(jsonArray1.toString(),new TypeToken<List<DynamicInfor>>(){}.getType());
+                            // If the dynamics key is missing, jsonArray1 is null and the page
+                            // is treated as empty.
+                            List<DynamicInfor> list=jsonArray1==null?null:new Gson().fromJson(jsonArray1.toString(),new TypeToken<List<DynamicInfor>>(){}.getType());
                             if (list==null){
                                 list=new ArrayList<>();
                             }
