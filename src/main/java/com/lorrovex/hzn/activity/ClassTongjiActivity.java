@@ -133,6 +133,7 @@ public class ClassTongjiActivity extends BaseActivity{
                 .add(OkHttpConstparas.GetCourseMonthReport_Arr[1],""+index)
                 .add(OkHttpConstparas.GetCourseMonthReport_Arr[2],""+size)
                 .build();
+        final int page=index;
         OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetCourseMonthReport, body, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String uri, String errorcode, String msg, String data) {
@@ -166,7 +167,12 @@ public class ClassTongjiActivity extends BaseActivity{
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Log.i("hcc", "jsex=="+e.toString());
+                        if(index==page&&page>0){
+                            index=page-1;
+                        }
                     }
+                }else if(index==page&&page>0){
+                    index=page-1;
                 }
 
                 // Runs even on error, so a cleared list shows as empty.
@@ -198,11 +204,15 @@ public class ClassTongjiActivity extends BaseActivity{
                         List<Dayinfor> dlist=new Gson().fromJson(array.toString(),new TypeToken<List<Dayinfor>>(){}.getType());
                         if(dlist!=null){
                             mothInfor.setListday(dlist);
-                            // Day rows are inserted at pos+1, so pos must still be the month's
-                            // index in the list when the response arrives.
-                            list.addAll(pos+1,mothInfor.getListday());
-                            tongjiRecy.getAdapter().notifyItemRangeInserted(pos+1,mothInfor.getListday().size());
-                            tongjiRecy.getAdapter().notifyItemRangeChanged(pos,list.size()-1);
+                            // Day rows are inserted right after the month's index as it is in
+                            // the list when the response arrives.
+                            int at=list.indexOf(mothInfor);
+                            if(at<0){
+                                return;
+                            }
+                            list.addAll(at+1,mothInfor.getListday());
+                            tongjiRecy.getAdapter().notifyItemRangeInserted(at+1,mothInfor.getListday().size());
+                            tongjiRecy.getAdapter().notifyItemRangeChanged(at,list.size()-1);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
