@@ -31,7 +31,7 @@ public class ComeRegisterXiangqing extends BaseActivity {
         }
         ImageView image = new ImageView(this);
         root.addView(image, new LinearLayout.LayoutParams(240, 240));
-        GlideUtil.GetInstans().LoadPic_person(ServerAddress.of("http://images.example/DataImages/" + infor.getJHXKEYA() + ".jpg"), this, image);
+        GlideUtil.GetInstans().LoadPic_person(ServerAddress.of("https://images.example/DataImages/" + infor.getJHXKEYA() + ".jpg"), this, image);
         addLine(root, "姓名", infor.getA01001());
         addLine(root, "来访时间", infor.getA01006());
         addLine(root, "备注", infor.getA01011());
