@@ -266,7 +266,7 @@ public class DangAnActivity extends BaseActivity {
     public void onBackPressed() {
         // Back walks up one level. At depth 2 the top level is reloaded, and deeper levels reload
         // the parent, which sits at size-2. The last crumb is removed after the request starts.
-        if (listhead.size() > 1) {
+        if (listhead != null && listhead.size() > 1) {
             if (listhead.size() == 2) {
                 getOneOrg();
             } else {
@@ -288,8 +288,8 @@ public class DangAnActivity extends BaseActivity {
             //需要刷新数据
             getenterprisePersonCount();
             // Refreshes counts for the org currently shown, which is the last crumb. When that
-            // crumb is the root, its id "one" is sent as the code.
-            getOrgPersonCount(listhead.get(listhead.size()-1).getCodeALLID());
+            // crumb is the root, an empty code is sent, as getOneOrg() does.
+            getOrgPersonCount(listhead.size() == 1 ? "" : listhead.get(listhead.size()-1).getCodeALLID());
         }
     }
 }
