@@ -258,6 +258,7 @@ public class DangAnPersonListActivity extends BaseActivity {
         OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetData, formBody, (action, id, Message, result) -> {
             dismissDialog();
             isloading = false;
+            swipeRefreshLayout.setRefreshing(false);
             // A non-"0" id shows a generic failure. isloading is already cleared, so scrolling can
             // retry.
             if (id.equals( "0")) {
@@ -310,6 +311,9 @@ public class DangAnPersonListActivity extends BaseActivity {
                 }
             } else {
                 Toasty.info(context, "获取失败").show();
+            }
+            if (list.isEmpty()) {
+                noctent.setVisibility(View.VISIBLE);
             }
         }, context, true);
     }
