@@ -223,7 +223,7 @@ public class DialogOrgNoModuleActivity extends BaseActivity {
 
         // Back pops one crumb and reloads the parent level, which sits at size-2. At size 2 that
         // parent is the root, so getOneOrg is used instead. At the root, back closes the dialog.
-        if (listhead.size() > 1) {
+        if (listhead != null && listhead.size() > 1) {
             if (listhead.size() == 2) {
                 getOneOrg();
             } else if (listhead.size() > 2) {
