@@ -44,6 +44,7 @@ public class DutySignListActivity extends BaseActivity {
     private Context context;
     private UserInfor userInfor;
     private final List<DutySignInfor> list = new ArrayList<>();
+    private final List<DutySignInfor> hidden = new ArrayList<>();
     private ItemTouchHelper touchHelper;
 
     @Override
@@ -143,6 +144,7 @@ public class DutySignListActivity extends BaseActivity {
         request.setCallBack((code, response) -> {
             dismissDialog();
             list.clear();
+            hidden.clear();
             if (code == 0) {
                 try {
                     JSONArray array = new JSONObject(response).getJSONArray("data");
@@ -153,6 +155,8 @@ public class DutySignListActivity extends BaseActivity {
                             // The list shows the first member as leader, so a group needs one.
                             if (infor.getDatas() != null && !infor.getDatas().isEmpty()) {
                                 list.add(infor);
+                            } else {
+                                hidden.add(infor);
                             }
                         }
                     }
@@ -200,7 +204,9 @@ public class DutySignListActivity extends BaseActivity {
         request.setUrl("Duty");
         request.setShowLoading(false);
         request.setKeys(NetworkConstant.Duty_arr_a4);
-        request.setValues(new String[]{new Gson().toJson(list)});
+        List<DutySignInfor> all = new ArrayList<>(list);
+        all.addAll(hidden);
+        request.setValues(new String[]{new Gson().toJson(all)});
         request.setCallBack((code, response) -> {
             dismissDialog();
             if (code == 0) {
