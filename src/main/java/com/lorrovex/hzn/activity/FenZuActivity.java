@@ -299,6 +299,11 @@ public class FenZuActivity extends BaseActivity {
                 if(code==0){
                     // Rows are removed only after the server confirms the delete; on an error the
                     // list is left untouched.
+                    for (CodeInfor item : list) {
+                        if (item.getChildren() != null) {
+                            item.getChildren().remove(codeInfor);
+                        }
+                    }
                     removeCList(codeInfor,pos,true);
                     return;
                 }
