@@ -219,8 +219,8 @@ public class FixedChoiceFuncActivity extends BaseActivity {
 
 
     /**
-     * Only the tag id is used. When the intent carries NDEF messages they are copied into msgs but
-     * never read, so no lookup happens for those tags.
+     * Only the tag id is used. When the intent carries NDEF messages they are copied into msgs, and
+     * the lookup still runs on the tag id.
      */
     private void resolveIntent(Intent intent) {
         String action = intent.getAction();
@@ -238,6 +238,8 @@ public class FixedChoiceFuncActivity extends BaseActivity {
                 for (int i = 0; i < rawMsgs.length; i++) {
                     msgs[i] = (NdefMessage) rawMsgs[i];
                 }
+                Tag tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
+                dumpTagData(tag);
             }
         }
     }
