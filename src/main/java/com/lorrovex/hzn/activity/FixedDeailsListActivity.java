@@ -154,6 +154,7 @@ public class FixedDeailsListActivity extends BaseActivity {
         request.setKeys(NetworkConstant.Check_arr_a2);
         // index and size are sent as strings, as page number and page size. The first call sends
         // "0" and "20".
+        final int page = index;
         request.setValues(new String[]{userInfor.getRelKey(), queryKey, index + "", size + ""});
         request.setCallBack(new NetworkRequest.NetworkCallback() {
             @Override
@@ -174,12 +175,22 @@ public class FixedDeailsListActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        rollbackPage(page);
                     }
+                } else {
+                    rollbackPage(page);
                 }
             }
         });
         Network.post(request, getLifecycle());
 
+    }
+
+
+    private void rollbackPage(int page) {
+        if (page > 0 && index == page) {
+            index = page - 1;
+        }
     }
 
 
