@@ -91,9 +91,10 @@ public class FoodManageActivity extends BaseActivity {
         // While the student search is showing, the canteen container is GONE; back first leaves
         // search mode and restores the canteen list instead of closing the screen.
         if (viewBinding.vCanteenContainer.getVisibility() == View.GONE) {
-            // The list is cleared without notifying the adapter, because rvStudent is hidden right
-            // after and is notified again on the next search.
+            // The list is cleared and the adapter notified, so rvStudent shows no old rows when it
+            // becomes visible again.
             studentList.clear();
+            studentAdapter.notifyDataSetChanged();
             viewBinding.etQueryStudent.setText("");
             viewBinding.vCanteenContainer.setVisibility(View.VISIBLE);
             viewBinding.rvStudent.setVisibility(View.GONE);
@@ -195,9 +196,10 @@ public class FoodManageActivity extends BaseActivity {
 
     // 获取统计数据
     public void loadData() {
-        // The list is cleared before the request; if the call fails, the adapter keeps its old
-        // count until the next notify while the backing list is already empty.
+        // The list is cleared and the adapter notified before the request, so a failed call
+        // leaves an empty canteen list.
         list.clear();
+        canteenAdapter.notifyDataSetChanged();
         showdialog("正在获取数据");
         K2JNetwork.call(this, "Consume", new TypeToken<ApiResponse<ConsumeDailyReport>>() {
         }.getType(), new K2JCallback<ConsumeDailyReport>() {
