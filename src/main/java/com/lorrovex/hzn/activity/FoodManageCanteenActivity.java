@@ -70,8 +70,8 @@ public class FoodManageCanteenActivity extends BaseActivity {
      */
     private String apiGroupTag = "";
     /**
-     * Flag of the level being requested. It is read both when the request is built and when its
-     * result is routed in onSuccess, so it must not change between the two.
+     * Flag of the level being requested. It is read when the request is built; onSuccess routes the
+     * result by the value captured when loadData sent the request.
      */
     private String apiDataFlag = "";
 
@@ -140,6 +140,7 @@ public class FoodManageCanteenActivity extends BaseActivity {
             rightList.clear();
             viewBinding.rvRight.setVisibility(View.GONE);
         }
+        final String requestFlag = apiDataFlag;
         K2JNetwork.call(this,
                 "Consume",
                 new TypeToken<ApiResponse<ConsumeDailyReport>>() {
@@ -151,14 +152,14 @@ public class FoodManageCanteenActivity extends BaseActivity {
                         // cascade.
                         List<ConsumeReportGroup> list = problem.getData().getList();
                         if (list.size() > 0) {
-                            switch (apiDataFlag) {
+                            switch (requestFlag) {
                                 case "LC":
                                     headerList.clear();
                                     // The first row is auto-selected and loaded recursively. So
                                     // one "ST" load chains to "LC", then "GP", then "DV", filling
-                                    // all three lists without a tap. The routing switch reads the
-                                    // field at callback time, so the recursive call's reassignment
-                                    // is only seen by later responses.
+                                    // all three lists without a tap. The routing switch uses the
+                                    // flag captured when this request was sent, so a later
+                                    // reassignment does not reroute this response.
                                     list.get(0).setCheck(true);
                                     headerList.addAll(list);
                                     viewBinding.rvHeader.getAdapter().notifyDataSetChanged();
