@@ -130,8 +130,8 @@ public class FoodManageDeviceActivity extends BaseActivity {
                             (errcode, errmsg, resultcode, result) -> {
                                 // The loading flag is cleared for every reply, including errors,
                                 // so a failed page can be retried by scrolling again. The index
-                                // was already incremented, though, so the retry asks for the
-                                // following page.
+                                // was already incremented, so it is stepped back on failure and
+                                // the retry asks for the same page.
                                 isLoading = false;
                                 dismissDialog();
                                 // Success is signalled by the errmsg argument equal to "0". An
@@ -144,6 +144,8 @@ public class FoodManageDeviceActivity extends BaseActivity {
                                         list.addAll(infors);
                                         viewBinding.rvConsumes.getAdapter().notifyDataSetChanged();
                                     }
+                                } else if (index > 0) {
+                                    index--;
                                 }
                             }, context, true);
     }
