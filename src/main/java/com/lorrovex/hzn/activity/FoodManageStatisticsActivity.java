@@ -112,6 +112,7 @@ public class FoodManageStatisticsActivity extends BaseActivity {
         }
     }
     List<ConsumeMonthlyReport> list = new ArrayList<>();
+    private int reportRequestSeq = 0;
     /**
      * Loads the monthly report for one unit. Results are appended to the list, so any earlier rows
      * stay unless index is 0.
@@ -120,11 +121,15 @@ public class FoodManageStatisticsActivity extends BaseActivity {
         if (index == 0) {
             list.clear();
         }
+        final int seq = ++reportRequestSeq;
         K2JNetwork.call(this, "Consume", new TypeToken<ApiResponse<DataList<ConsumeMonthlyReport>>>() {}.getType(), new K2JCallback<DataList<ConsumeMonthlyReport>>() {
             @Override
             public void onSuccess(ApiResponse<DataList<ConsumeMonthlyReport>> response) {
-                // Appends rather than replaces; the clear above is what keeps a new unit's report
-                // from mixing with the old one.
+                // Appends rather than replaces; the clear above, together with ignoring responses
+                // of superseded requests, keeps a new unit's report from mixing with the old one.
+                if (seq != reportRequestSeq) {
+                    return;
+                }
                 list.addAll(response.getData().getList());
                 newfoodRecy.getAdapter().notifyDataSetChanged();
             }
