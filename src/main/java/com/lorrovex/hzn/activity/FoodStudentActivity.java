@@ -141,6 +141,8 @@ public class FoodStudentActivity extends BaseActivity {
                          foodStudntStumoney.setText(iist.get(0).getDataNewMoney()+"元");
                         }
                     }
+                } else if (index>0) {
+                    index--;
                 }
                 // Refreshes the whole list rather than the inserted range, so every visible row is
                 // rebound after each page.
