@@ -171,8 +171,8 @@ public class GoodsActivity extends BaseActivity {
     }
 
     /**
-     * Kept as a field, so a lookup that returns an empty array leaves the previous scan's fields
-     * in place and reopens them.
+     * Kept as a field; each lookup replaces it, so a lookup that returns an empty array opens
+     * nothing.
      */
     List<FieldInfor> linslist=new ArrayList<>();
     public  void  getdata(String qrcode){
@@ -187,6 +187,7 @@ public class GoodsActivity extends BaseActivity {
             public void setStr(String str, String stat, String msg, String data) {
                 dismissDialog();
                 if (stat.equals("0")) {
+                    linslist = new ArrayList<>();
                     try {
                         JSONArray jsonArray=new JSONArray(data);
                         if (jsonArray.length()>0) {
