@@ -156,9 +156,10 @@ public class GoodsXiangqing extends BaseActivity{
         ((GoodsXiangqingAdpter)recy.getAdapter()).setItemlistener(new GoodsXiangqingAdpter.Itemlistener() {
             @Override
             public void setcammerlistener() {
-                // A photo file left from an earlier attempt is deleted first, so each new capture
-                // writes to a new file.
-                if (file != null){
+                // A photo file left from an earlier attempt is deleted first, unless it is still
+                // set as a goods picture, so each new capture writes to a new file.
+                if (file != null && !file.getAbsolutePath().equals(headinfor.getPushpic())
+                        && !file.getAbsolutePath().equals(headinfor.getGetpic())){
                     if (file.exists()){
                         file.delete();
                     }
