@@ -134,6 +134,12 @@ public class GuijiOrgActivity extends BaseActivity {
                 headlist.addAll(curlist);
                 guijiRecyHead.getAdapter().notifyDataSetChanged();
 
+                // A final level lists people, so its crumb reloads them instead of the grid.
+                if (pos > 0 && (codeInfor.getCrtCode()==null || codeInfor.getCodeALLID().equals(codeInfor.getCrtCode()))){
+                    getpersonData(codeInfor);
+                    return;
+                }
+
                 list.clear();
                 // The children were stored when that level was first opened; a crumb without
                 // stored children leaves the grid empty.
@@ -357,11 +363,10 @@ public class GuijiOrgActivity extends BaseActivity {
                     return;
                 }
                 try {
-                    // optJSONArray returns null when "data" is missing or not an array, and
-                    // length() on it then throws a NullPointerException, which the JSONException
-                    // catch does not handle.
+                    // optJSONArray returns null when "data" is missing or not an array, and the
+                    // loop is then skipped.
                     JSONArray jsonArray = new JSONObject(data).optJSONArray("data");
-                    for (int i =0 ; i< jsonArray.length(); i++){
+                    for (int i =0 ; jsonArray != null && i< jsonArray.length(); i++){
                         JSONObject object = jsonArray.getJSONObject(i) ;
                         // The counts are matched against whatever list holds when the reply
                         // arrives; if the user has moved to another level by then, only items with
@@ -414,10 +419,14 @@ public class GuijiOrgActivity extends BaseActivity {
         // The fixed values "S", "0" and "99" go out with every search; results past that limit are
         // not requested.
         request.setValues(new String[]{userInfor.getRelKey() , querystr , "" , "S" , "0" , "99" , functionInfor.getModuleKey() , ""});
-        // Replies can arrive out of order during typing; each one appends to querylist, which is
-        // cleared only when the next search starts.
+        // Replies can arrive out of order during typing; only the reply for the current term
+        // replaces the contents of querylist.
+        final String term = querystr;
         request.setCallBack((code, result) -> {
             dismissDialog();
+            if (!term.equals(querystr)) {
+                return;
+            }
             if(code==0){
                 try {
                     JSONObject jsonObject = new JSONObject(result) ;
@@ -426,6 +435,7 @@ public class GuijiOrgActivity extends BaseActivity {
                     Gson gson = new Gson() ;
                     List<PersonInfor> list1 = gson.fromJson( list.toString() ,
                             new TypeToken<List<PersonInfor>>(){}.getType() );
+                    querylist.clear();
                     if (list1!=null)
                         querylist.addAll(list1);
 
