@@ -115,7 +115,7 @@ public class HeaLthTongjiActivity extends BaseActivity {
                 } else if (healthHeadInfor.getTongji_check().equals("1") && layoutManager.findFirstVisibleItemPosition() != 0 && flag_line.getVisibility() == View.GONE) {
                     flag_line.setVisibility(View.VISIBLE);
                 }
-                if (list.size() >= size && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (list.size() >= size && healthHeadInfor.getTongji_check().equals("1") && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //停止滑动且到达底部时加载下一页
                     if (DataUtil.isSlideToBottom(recyclerView)) {
                         index = index + 1;
@@ -150,6 +150,7 @@ public class HeaLthTongjiActivity extends BaseActivity {
                             healthHeadInfor.setTongji_type_name(codeInfor.getCodeName());
                             healthHeadInfor.setTongji_type(codeInfor.getCodeALLID());
                             relshHeadData();
+                            index = 0;
                             if (healthHeadInfor.getTongji_check().equals("1")) {
                                 getdata();
                             } else {
@@ -176,6 +177,7 @@ public class HeaLthTongjiActivity extends BaseActivity {
                     setcommiytype("1");
                     ((HeadlthTongjiAdpter) recy.getAdapter()).setComitState("1");
                     relshHeadData();
+                    index = 0;
                     if (healthHeadInfor.getTongji_check().equals("1")) {
                         getdata();
                     }
@@ -186,6 +188,7 @@ public class HeaLthTongjiActivity extends BaseActivity {
                     nocomitLine.setVisibility(View.VISIBLE);
                     healthHeadInfor.setTongji_commit_type("0");
                     relshHeadData();
+                    index = 0;
                     if (healthHeadInfor.getTongji_check().equals("1")) {
                         getdata();
                     }
