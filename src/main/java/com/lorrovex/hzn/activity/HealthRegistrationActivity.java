@@ -437,10 +437,10 @@ public class HealthRegistrationActivity extends BaseActivity {
                         // An empty result array leaves the current selection as it was.
                         if (data2.length() > 0) {
                             JSONObject object = data2.getJSONObject(0);
-                            // An existing selectPerson object is overwritten in place, not
-                            // replaced. checkPerson then marks the matching entry in the current
+                            // A new selectPerson object is created, so list entries stay intact.
+                            // checkPerson then marks the matching entry in the current
                             // picker list.
-                            if (selectPerson == null) selectPerson = new CodeInfor();
+                            selectPerson = new CodeInfor();
                             selectPerson.setCodeALLID(object.getString("key"));
                             selectPerson.setCodeName(object.getString("name"));
                             selectPerson.setPrtCode(object.getString("orgId"));
