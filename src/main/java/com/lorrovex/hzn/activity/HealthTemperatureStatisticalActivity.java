@@ -144,7 +144,7 @@ public class HealthTemperatureStatisticalActivity extends BaseActivity {
                 // Paging is attempted only when the list has reached the page size and the scroll
                 // has come to rest at the bottom. index counts pages, so it is incremented before
                 // the request.
-                if(list.size() >= size){
+                if(list.size() >= size && healthHeadInfor.getTongji_check().equals("1")){
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         if(DataUtil.isSlideToBottom(recyclerView)){
                             index++;
@@ -185,6 +185,7 @@ public class HealthTemperatureStatisticalActivity extends BaseActivity {
                             healthHeadInfor.setTongji_type_name(codeInfor.getCodeName());
                             healthHeadInfor.setTongji_type(codeInfor.getCodeALLID());
                             relshHeadData();
+                            index = 0;
                             // The list is refreshed in whichever mode is active: "1" is the person
                             // list and "2" is the statistics chart.
                             if(healthHeadInfor.getTongji_check().equals("1")){
@@ -221,6 +222,7 @@ public class HealthTemperatureStatisticalActivity extends BaseActivity {
                     setcommiytype("1");
                     ((HealthTemperatureStatisticalAdapter)recy.getAdapter()).setComitState("1");//设置已经提交的状态
                     relshHeadData();
+                    index = 0;
                     // Commit filtering only affects the person list; chart mode ignores it, so no
                     // reload happens there.
                     if(healthHeadInfor.getTongji_check().equals("1")){
@@ -234,6 +236,7 @@ public class HealthTemperatureStatisticalActivity extends BaseActivity {
                     nocomitLine.setVisibility(View.VISIBLE);
                     healthHeadInfor.setTongji_commit_type("0");
                     relshHeadData();
+                    index = 0;
                     if(healthHeadInfor.getTongji_check().equals("1")){
                         getdata();
                     }
