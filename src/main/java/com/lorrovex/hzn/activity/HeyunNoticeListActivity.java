@@ -160,6 +160,7 @@ public class HeyunNoticeListActivity extends BaseActivity {
             // Resets paging and clears before reloading, because getdata only appends.
             index = 0;
             list.clear();
+            recy.getAdapter().notifyDataSetChanged();
             getdata();
         }
     }
