@@ -69,6 +69,9 @@ public class JX_ExamActivty extends BaseActivity {
 
     /** Loads the module's exam sessions (subject, date, number of students) in place of the list. */
     public void getdata() {
+        if (func == null) {
+            return;
+        }
         showdialog("正在获取数据...");
         FormBody fb = new FormBody.Builder()
                 .add(OkHttpConstparas.GetDriverTest_Arr[0], func.getModuleKey())
