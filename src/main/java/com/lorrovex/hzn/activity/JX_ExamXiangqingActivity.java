@@ -141,8 +141,8 @@ public class JX_ExamXiangqingActivity extends BaseActivity {
     }
     /**
      * Reads the date from the Date header of an HTTP response, not the device clock, so changing
-     * the phone's date cannot reopen editing. On any IOException no message is sent, the progress
-     * dialog stays up, and the list is never loaded.
+     * the phone's date cannot reopen editing. On any IOException a failure message is sent, the
+     * progress dialog is dismissed, and the list is not loaded.
      */
     public void gettime() {
         showdialog("正在获取数据");
@@ -207,6 +207,8 @@ public class JX_ExamXiangqingActivity extends BaseActivity {
                     // correct mode.
                     getdata();
 
+                }else {
+                    Toasty.error(context,"获取网络时间失败").show();
                 }
 
             }
@@ -233,8 +235,10 @@ public class JX_ExamXiangqingActivity extends BaseActivity {
                     hand.sendMessage(msg);
                 } catch (MalformedURLException mue) {
                     mue.printStackTrace();
+                    hand.sendEmptyMessage(0);
                 } catch (IOException ioe) {
                     ioe.printStackTrace();
+                    hand.sendEmptyMessage(0);
                 }
             }
         }).start();
