@@ -175,6 +175,7 @@ public class JX_KaosiFenxi extends BaseActivity{
 							// dropped. Paging then restarts from the newest block; without this
 							// reset, old and new subjects would mix on one axis.
 							newpointlist.clear();
+							chart.setLineChartData(new LineChartData());
 							JX_KaosiFenxi.this.index = 0;
 							getdata_moth();
 							getday(check_mothstr);
@@ -400,6 +401,9 @@ public class JX_KaosiFenxi extends BaseActivity{
 							if (maxY_day <= Integer.parseInt(jsonObject1.optString("ymax"))){
 								maxY_day = Integer.parseInt(jsonObject1.optString("ymax"));
 							}
+							initLineChart2(maxY_day);
+						} else {
+							newpointlist_day = list;
 							initLineChart2(maxY_day);
 						}
 					}catch (JSONException e){
