@@ -75,10 +75,9 @@ public class JX_KaosiTongji extends BaseActivity {
             super.onScrollStateChanged(recyclerView, newState);
             // 当不滚动时
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                // Here the next page is requested every time scrolling settles, with no check of
-                // position. Each idle state raises index by one and appends.
-                if (check_datestr.equals("")) {
-                    index++;
+                // Here the next page is requested when scrolling settles at the bottom of the
+                // list. index only advances once a page has arrived with rows.
+                if (check_datestr.equals("") && !recyclerView.canScrollVertically(1)) {
                     getdata();
                 }
             }
@@ -216,6 +215,7 @@ public class JX_KaosiTongji extends BaseActivity {
                                     list.addAll(stulist);
                                 }
                             }
+                            index++;
                         }
                         // Runs for an empty array too. If parsing throws partway, rows already
                         // added stay in list but no refresh is issued.
@@ -286,6 +286,7 @@ public class JX_KaosiTongji extends BaseActivity {
                 check_datestr = "";
                 index = 0;
                 list.clear();
+                recy.getAdapter().notifyDataSetChanged();
                 getdata();
             }
         }
@@ -315,6 +316,7 @@ public class JX_KaosiTongji extends BaseActivity {
                 // Cleared before query() because query appends. index is reset so that clearing
                 // the date later starts at page 0.
                 list.clear();
+                recy.getAdapter().notifyDataSetChanged();
                 index = 0;
                 re.setVisibility(View.VISIBLE);
                 check_date.setOnClickListener(listener);
