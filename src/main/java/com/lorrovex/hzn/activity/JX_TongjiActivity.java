@@ -285,6 +285,7 @@ public class JX_TongjiActivity extends BaseActivity {
                 check_datestr = "";
                 index = 0;
                 list.clear();
+                recy.getAdapter().notifyDataSetChanged();
                 getdata();
             }
         }
@@ -312,6 +313,7 @@ public class JX_TongjiActivity extends BaseActivity {
                 // Clear first, since query appends. index is reset so clearing the date restarts
                 // paging cleanly.
                 list.clear();
+                recy.getAdapter().notifyDataSetChanged();
                 index = 0;
                 re.setVisibility(View.VISIBLE);
                 check_date.setOnClickListener(listener);
