@@ -68,6 +68,7 @@ public class KaoQinQuYuInfoActivity extends BaseActivity {
      */
     private final CopyOnWriteArrayList<LatLng> points = new CopyOnWriteArrayList<>();
     public LocationClient mLocationClient = null;
+    private MyLocationListener myLocationListener;
     /**
      * Time of the last back press that was held back, used for the two-second "press again to
      * exit" window.
@@ -142,6 +143,10 @@ public class KaoQinQuYuInfoActivity extends BaseActivity {
             mapView.onDestroy();
         if (baiduMap != null)
             baiduMap.setMyLocationEnabled(false);
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myLocationListener);
+            mLocationClient.stop();
+        }
     }
 
     private void initView() {
@@ -247,7 +252,7 @@ public class KaoQinQuYuInfoActivity extends BaseActivity {
                 mOption.setCoorType("bd09ll");
                 mOption.setScanSpan(30000);
                 mLocationClient.setLocOption(mOption);
-                MyLocationListener myLocationListener = new MyLocationListener();
+                myLocationListener = new MyLocationListener();
                 mLocationClient.registerLocationListener(myLocationListener);
             }
             mLocationClient.start();
