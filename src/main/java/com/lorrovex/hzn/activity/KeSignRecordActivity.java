@@ -153,10 +153,11 @@ public class KeSignRecordActivity extends BaseActivity {
         TypeBottom.getInstance().typetea(context, getSupportFragmentManager(), new TypeBottom.getTeaInfor() {
             @Override
             public void getTeaInfor(int type, TeaInfor teaInfor) {
-                // Unlike the date pickers, this leaves index unchanged, so if paging has moved on,
-                // the new teacher's results are fetched from that page and appended.
+                // Like the date pickers, this restarts paging at the first page so the new
+                // teacher's results replace the old rows.
                 queryText.setText(teaInfor.getA01003());
                 query = teaInfor.getJHXKEYA();
+                index=0;
                 getdata();
             }
         });
