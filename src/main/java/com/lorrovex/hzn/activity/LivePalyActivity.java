@@ -99,10 +99,8 @@ public class LivePalyActivity extends BaseActivity {
                     Gson gson=new Gson();
                     List<LivePlayInfor> list=gson.fromJson(jsonArray.toString(), new TypeToken<List<LivePlayInfor>>(){}.getType());
 
-                    if(list!=null){
-                        // Only the first entry is used; an empty array passes the null check and
-                        // get(0) throws IndexOutOfBoundsException, which the JSONException catch
-                        // does not handle.
+                    if(list!=null && !list.isEmpty()){
+                        // Only the first entry is used; an empty array leaves the player unset.
                         livePlayInfor=list.get(0);
                         video_uri=livePlayInfor.getLivePlay();
                         init();
