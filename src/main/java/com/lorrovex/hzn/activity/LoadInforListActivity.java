@@ -328,12 +328,12 @@ public class LoadInforListActivity extends Activity implements SwipeMenuListView
 						for (int i = 0; i < datalist.size(); i++) {
 							slist.add(datalist.get(i));
 						}
-						madapter = new XSDAAdapter(context, slist);
 						if (isresh) {
 							index = (Integer.parseInt(index) - 1) + "";
 						}
 						index = (Integer.parseInt(index) + 1) + "";
 						if (pageindex.equals("1")) {
+							madapter = new XSDAAdapter(context, slist);
 							mListView.setAdapter(madapter);
 						} else {
 							madapter.notifyDataSetChanged();
@@ -437,7 +437,7 @@ public class LoadInforListActivity extends Activity implements SwipeMenuListView
 						List<DataConstructor> lisiinfor = (List<DataConstructor>) parent
 								.getItemAtPosition(position);
 						deleteinfor(lisiinfor);
-						return false;
+						return true;
 					}
 				});
 	}
@@ -459,7 +459,7 @@ public class LoadInforListActivity extends Activity implements SwipeMenuListView
 		mHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				if (slist.size() < 10) {
+				if (slist == null || slist.size() < 10) {
 					backOnUI(stufields, "1", "10", true);
 				} else {
 					backOnUI(stufields, "1", slist.size() + "", true);
