@@ -152,7 +152,7 @@ public class MadeScardActivity extends BaseActivity {
                                 // expanded. When it is collapsed, they are removed from wherever
                                 // they sit in list.
                                 list.addAll(pos + 1, madescard.getListcode());
-                                recy.getAdapter().notifyItemRangeChanged(pos + 1, madescard.getListcode().size());
+                                recy.getAdapter().notifyItemRangeInserted(pos + 1, madescard.getListcode().size());
                             } else {
                                 list.removeAll(madescard.getListcode());
                                 recy.getAdapter().notifyItemRangeRemoved(pos + 1, madescard.getListcode().size());
