@@ -122,7 +122,7 @@ public class MadeScardQueryOrg  extends BaseActivity{
                     Gson gson = new Gson();
                     listcontent = gson.fromJson(msgbody, new TypeToken<List<CodeInfor>>() {
                     }.getType());
-                    if (listcontent.size() > 0) {
+                    if (listcontent != null && listcontent.size() > 0) {
                         recycontent.setAdapter(new DangAnContentAdpter(listcontent, context));
                         // An empty key asks for person counts of the top level.
                         getOrgPersonCount("");
@@ -174,7 +174,7 @@ public class MadeScardQueryOrg  extends BaseActivity{
                     Gson gson = new Gson();
                     List<CodeInfor> listtodo = gson.fromJson(msgbody, new TypeToken<List<CodeInfor>>() {
                     }.getType());
-                    if(listtodo.size()>0) {
+                    if(listtodo != null && listtodo.size()>0) {
                         listcontent.clear();
                         listcontent.addAll(listtodo);
                         recycontent.getAdapter().notifyDataSetChanged();
@@ -257,10 +257,9 @@ public class MadeScardQueryOrg  extends BaseActivity{
                     try {
                         JSONObject jsonObject = new JSONObject(str);
                         JSONArray jsonArray = jsonObject.optJSONArray("data");
-                        // A response without a "data" array gives a null jsonArray here. The
-                        // resulting exception is not a JSONException, so this catch does not
-                        // handle it.
-                        for (int i = 0; i < jsonArray.length(); i++) {
+                        // A response without a "data" array gives a null jsonArray here, and the
+                        // loop is then skipped.
+                        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                             for (int j = 0; j < listcontent.size(); j++) {
                                 if (listcontent.get(j).getCodeALLID().equals(jsonObject1.optString("机构"))) {
@@ -283,7 +282,7 @@ public class MadeScardQueryOrg  extends BaseActivity{
      */
     @Override
     public void onBackPressed() {
-        if(listhead.size()>1){
+        if(listhead != null && listhead.size()>1){
             if (listhead.size()==2){
                 getOneOrg();
             }else if (listhead.size()>2){
