@@ -191,8 +191,9 @@ public class MadeScardRecordActivty extends BaseActivity{
             TeaInfor teaInfor=data.getParcelableExtra("teainfor");
             title.setText(teaInfor.getA01001()+"的补卡记录");
             key=teaInfor.getJHXKEYA();
-            // index is not reset here, so after scrolling, the newly picked person's list starts
-            // from the current page number.
+            // Picking a person restarts from page 0, so the newly picked person's list starts
+            // from the first page.
+            index=0;
             list.clear();
             recy.getAdapter().notifyDataSetChanged();
             getrecorddata();
@@ -241,9 +242,9 @@ public class MadeScardRecordActivty extends BaseActivity{
                                 list.add(onemodel);
                             }
                             // The scroll listener is added only when the first page comes back
-                            // full. Each full first page adds another listener, so one scroll can
-                            // then trigger several page loads.
-                            if(index==0 && list.size()==size) recy.addOnScrollListener(onscrolllistener);
+                            // full. It is removed before being added, so it is registered only once
+                            // and one scroll triggers one page load.
+                            if(index==0 && list.size()==size) { recy.removeOnScrollListener(onscrolllistener); recy.addOnScrollListener(onscrolllistener); }
                             recy.getAdapter().notifyDataSetChanged();
                         }else{
                            // An empty page is the only signal that all data has loaded. index has
