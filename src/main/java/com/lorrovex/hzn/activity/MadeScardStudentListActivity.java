@@ -230,12 +230,13 @@ public class MadeScardStudentListActivity extends BaseActivity {
                 cardno.getBytes();
                 return;
             }
-            // NDEF payloads are only cast and kept locally. A tag that carries NDEF data never
-            // reaches dumpTagData, so it is never bound.
+            // NDEF payloads are only cast and kept locally. The card ID is still read from the tag,
+            // so a tag that carries NDEF data is bound as well.
             NdefMessage[] msgs = new NdefMessage[rawMsgs.length];
             for (int i = 0; i < rawMsgs.length; i++) {
                 msgs[i] = (NdefMessage) rawMsgs[i];
             }
+            dumpTagData(intent.getParcelableExtra(NfcAdapter.EXTRA_TAG));
         }
     }
 
