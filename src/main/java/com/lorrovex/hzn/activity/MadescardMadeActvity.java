@@ -76,8 +76,8 @@ public class MadescardMadeActvity extends BaseActivity {
         if (GetUser.getinstans().getuserinfor() != null) {
             userinfor = GetUser.getinstans().getuserinfor();
         }
-        // Without func or a logged-in user the views are never set up. onResume then reaches nfc
-        // while it is null.
+        // Without func or a logged-in user the views are never set up. onResume then skips the
+        // NFC setup.
         if (func != null && userinfor != null) {
             context = this;
             isStudent = getIntent().getBooleanExtra("isStudent", true);
@@ -272,6 +272,9 @@ public class MadescardMadeActvity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (nfc == null) {
+            return;
+        }
         // A null adapter means the device has no NFC hardware. Swiping is disabled and an
         // explanation is shown.
         if (mAdapter == null) {
@@ -309,8 +312,8 @@ public class MadescardMadeActvity extends BaseActivity {
                 || NfcAdapter.ACTION_NDEF_DISCOVERED.equals(action)) {
             Parcelable[] rawMsgs = intent
                     .getParcelableArrayExtra(NfcAdapter.EXTRA_NDEF_MESSAGES);
-            // Tags without NDEF messages take this branch. Tags that carry NDEF messages are only
-            // unpacked into msgs, and no card number is read from them.
+            // Tags without NDEF messages take this branch. Tags that carry NDEF messages are
+            // unpacked into msgs, and their card number is read from the tag as well.
             if (rawMsgs == null) {
                 Parcelable tag = (Parcelable) intent
                         .getParcelableExtra(NfcAdapter.EXTRA_TAG);
@@ -324,7 +327,7 @@ public class MadescardMadeActvity extends BaseActivity {
             for (int i = 0; i < rawMsgs.length; i++) {
                 msgs[i] = (NdefMessage) rawMsgs[i];
             }
-
+            dumpTagData(intent.getParcelableExtra(NfcAdapter.EXTRA_TAG));
         }
     }
 
