@@ -165,15 +165,19 @@ public class MainActivity extends BaseActivity {
                 }
                 if(getSupportFragmentManager().findFragmentByTag("2") instanceof MainChatFragment){
                     mainChatFragment =(MainChatFragment) getSupportFragmentManager().findFragmentByTag("2");
+                    ft.hide(mainChatFragment);
                 }
                 if(getSupportFragmentManager().findFragmentByTag("3") instanceof MainDynamicFragment){
                     mainDynamicFragment =(MainDynamicFragment) getSupportFragmentManager().findFragmentByTag("3");
+                    ft.hide(mainDynamicFragment);
                 }
                 if(getSupportFragmentManager().findFragmentByTag("4") instanceof MainPersonFragment){
                     mainPersonFragment =(MainPersonFragment) getSupportFragmentManager().findFragmentByTag("4");
+                    ft.hide(mainPersonFragment);
                 }
                 if(getSupportFragmentManager().findFragmentByTag("5") instanceof MainLiveFragment){
                     mainLiveFragment =(MainLiveFragment) getSupportFragmentManager().findFragmentByTag("5");
+                    ft.hide(mainLiveFragment);
                 }
                 if(mainFragment==null){
                     mainFragment= MainFragment.newInstance();
