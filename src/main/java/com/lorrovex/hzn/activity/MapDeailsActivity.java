@@ -67,6 +67,25 @@ public class MapDeailsActivity extends BaseActivity {
             bai_Map.setMyLocationData(locationData);
         }
     }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapview.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapview.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapview.getMap().setMyLocationEnabled(false);
+        mapview.onDestroy();
+        super.onDestroy();
+    }
+
     private void bindView(View view){
         mapview = (MapView) view.findViewById(R.id.mapview);
         nametext = (TextView) view.findViewById(R.id.name);
