@@ -182,8 +182,8 @@ public class MeetingManage extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * Request code 102 matches the add screen. A meeting created there triggers a reload with the
-     * current index.
+     * Request code 102 matches the add screen. A meeting created there triggers a reload from
+     * page 0.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -191,6 +191,7 @@ public class MeetingManage extends BaseActivity implements View.OnClickListener 
         switch (requestCode) {
             case 102:
                 if (resultCode == RESULT_OK) {
+                    index = 0;
                     initData();
                 }
                 break;
