@@ -164,6 +164,9 @@ public class MeetingPeople extends BaseActivity {
                 if (code.equals("0")) {
                     finalList = new Gson().fromJson(data, new TypeToken<List<MeetingPeopleBean>>() {
                     }.getType());
+                    if (finalList == null) {
+                        finalList = new ArrayList<>();
+                    }
                     // The totals and the counts on the filter buttons are taken from the first row
                     // only, so the server repeats them on every row.
                     if (finalList != null && finalList.size() > 0) {
