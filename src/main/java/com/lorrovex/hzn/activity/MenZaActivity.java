@@ -79,7 +79,7 @@ public class MenZaActivity extends BaseActivity {
             // be routed back here.
             uid = PushManager.getInstance().getClientid(getApplicationContext());
             // An empty client id means results could not be delivered, so no data is fetched.
-            if (!uid.equals("")) {
+            if (uid != null && !uid.equals("")) {
                 getdata();
 
             } else {
