@@ -465,10 +465,9 @@ public class MoreActivity extends BaseActivity {
                    unredcount=String.valueOf(Integer.parseInt(unredcount)+Integer.parseInt(listfuncBottom.get(j).getUnreadcount()));
                }
            } else {
-               // With nothing fetched, listfuncIndex becomes the same list object as listfunc, not
-               // a copy.
-               listfuncBottom = new ArrayList<>();
-               listfuncIndex = listfunc;
+               // With nothing fetched, both lists are left empty.
+               listfuncBottom.clear();
+               listfuncIndex.clear();
            }
        }else {
            // Bottom items are added only when the server offers more items than the home grid
@@ -507,7 +506,7 @@ public class MoreActivity extends BaseActivity {
             @Override
             public void setresult(int requestCode, String response) {
                 // The callback handles any request code; for a non-zero code the parsing is
-                // skipped, but the grids are still rebuilt from the previous listfunc.
+                // skipped, and the grids are rebuilt from the previous listfunc if there is one.
                 dismissDialog();
                 if (requestCode==0){
                     Gson gson=new Gson();
@@ -854,6 +853,9 @@ public class MoreActivity extends BaseActivity {
 
                         }
                     }
+                }
+                if (requestCode!=0&&listfunc.isEmpty()){
+                    return;
                 }
                 // Both lists are emptied before the rebuild, so the saved order, not the previous
                 // screen state, decides the home grid.
