@@ -353,7 +353,7 @@ public class MoveDanganChoiceActivity  extends BaseActivity {
                         // org with no match keeps its previous person count.
                         JSONObject mydata = new JSONObject(str);
                         JSONArray arr = mydata.optJSONArray("data");
-                        for (int j = 0; j < arr.length(); j++) {
+                        for (int j = 0; arr != null && j < arr.length(); j++) {
                             JSONObject nextobj = arr.getJSONObject(j);
                             for (int i = 0; i < list.size(); i++) {
                                 // Only list.get(0) is type-checked, so every element is cast on
@@ -401,6 +401,9 @@ public class MoveDanganChoiceActivity  extends BaseActivity {
                     } else {
                         //班级处理
                         if (c.getCrtCode() != null && !c.getCodeALLID().equals(c.getCrtCode())) {
+                            listhead.add(c);
+                            recyhead.getAdapter().notifyDataSetChanged();
+                            recyhead.smoothScrollToPosition(listhead.size()-1);
                             getitemOrg(c);
                         } else {
                             for (int i = 0; i < list.size(); i++) {
