@@ -258,7 +258,7 @@ public class MyCallActivity extends BaseActivity implements TabLayout.OnTabSelec
                             newdbname = j.optString("SQLiteName");
                             dburl = j.optString("SQLiteUrl");
                         }
-                        File file = getExternalCacheDir();
+                        File file = Environment.getExternalStorageDirectory();
                         String olddbname = SqlliteDatabaseUtil.querydbname();
                         // A download is offered when no name is stored or the stored name differs
                         // from the server's; declining still shows the call log without matching.
@@ -275,7 +275,7 @@ public class MyCallActivity extends BaseActivity implements TabLayout.OnTabSelec
                             });
                         } else {
                             // The name matches the server, but the file itself must also exist
-                            // under the external cache directory; declining here shows nothing
+                            // under the external storage directory; declining here shows nothing
                             // further.
                             File file2 = new File(file, olddbname);
                             if (!file2.exists()) {
@@ -420,9 +420,11 @@ public class MyCallActivity extends BaseActivity implements TabLayout.OnTabSelec
                                 }
                             }
                         } else {
-                            // A non-success status is thrown out of the callback rather than sent
-                            // as message 3, so the screen gets no failure text for it.
-                            throw new IOException("Unexpected code " + response);
+                            // A non-success status closes the response and is sent as message 3,
+                            // so the screen shows the failure text for it.
+                            response.close();
+                            hand.sendEmptyMessage(3);//fail
+                            return;
                         }
                         try {
                             is = response.body().byteStream();
