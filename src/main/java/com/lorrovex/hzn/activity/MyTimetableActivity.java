@@ -125,7 +125,7 @@ public class MyTimetableActivity extends BaseActivity {
                         // Only a cell currently in its sign-in window opens the sign-in screen.
                         // The position is passed so the result can refer back to the cell; any
                         // other result shows the attendance details sheet.
-                        if (timeTableContent.getResult().equals(SignState)) {
+                        if (SignState.equals(timeTableContent.getResult())) {
                             startActivityForResult(new Intent(context, SignClassAttendanceActivity.class).
                                     putExtra("infor", timeTableContent).putExtra("pos", pos), SignResult);
                         } else {
@@ -337,7 +337,7 @@ public class MyTimetableActivity extends BaseActivity {
                         timeTableContent.setResult(SignState);
                     }
                 } else {
-                    if (timeTableContent.getResult().equals(SignState)) {
+                    if (SignState.equals(timeTableContent.getResult())) {
                         timeTableContent.setResult("");
                     }
                 }
