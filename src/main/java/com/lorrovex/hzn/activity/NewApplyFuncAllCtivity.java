@@ -65,6 +65,9 @@ public class NewApplyFuncAllCtivity extends BaseActivity {
                 // The tab index is also used as an index into funclist. This holds only because
                 // setdata adds exactly one tab per funclist entry, in the same order.
                 int selectPos = tableLayout.getSelectedTabPosition();
+                if (selectPos < 0) {
+                    return;
+                }
                 String text = tableLayout.getTabAt(selectPos).getText().toString();
                 CodeInfor infor = funclist.get(selectPos);
                 Intent intent = new Intent(NewApplyFuncAllCtivity.this, ApplyCensusActivity.class);
