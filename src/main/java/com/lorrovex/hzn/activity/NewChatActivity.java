@@ -277,6 +277,10 @@ public class NewChatActivity extends BaseActivity implements AudioRecoderUtils.O
                 PermissionHelper.request(NewChatActivity.this, PermissionHelper.Permissions.RECORD_AUDIO, new com.lorrovex.hzn.utils.PermissionCall() {
                     @Override
                     public void onGranted() {
+                        // The finger may have lifted while the permission dialog was showing.
+                        if (!voiceRecordText.isPressed()){
+                            return;
+                        }
                         // Every voice message is marked stopped ("s") and playback is halted, so a
                         // recording never overlaps message audio.
                         for (int i=0;i<list.size();i++){
@@ -799,7 +803,9 @@ public class NewChatActivity extends BaseActivity implements AudioRecoderUtils.O
         request.setValues(values);
         request.setUrl("Videophone");
         request.setCallBack((code, data) -> {
-            voiceFile=null;
+            if ("2".equals(type)&&voiceFile!=null&&voiceFile.getAbsolutePath().equals(chatInfor.getContent())){
+                voiceFile=null;
+            }
 
 
             Log.i("hcc","data=="+data);
