@@ -255,8 +255,8 @@ public class NewChatTongLunLuActivity extends BaseActivity {
                     Type type = new TypeToken<List<CodeInfor>>() {
                     }.getType();
                     List<CodeInfor> list = gson.fromJson(array.toString(), type);
-                    // allList is replaced only on a parsed result. A non-zero action leaves the
-                    // loading state showing.
+                    // allList is replaced only on a parsed result. A non-zero action shows the
+                    // error state.
                     if (list != null) {
                         allList.clear();
                         allList.addAll(list);
@@ -266,6 +266,8 @@ public class NewChatTongLunLuActivity extends BaseActivity {
                     e.printStackTrace();
                     vState.showError(null);
                 }
+            } else {
+                vState.showError(null);
             }
         });
         Network.post(networkRequest, this.getLifecycle());
