@@ -95,6 +95,8 @@ public class NewDisplayChoiceVideoActivity extends BaseActivity
             codeInfor.setCodeAllName("添加网络视频地址");
             codeInfor.setCodeALLID("uri");
             videolist.add(0,codeInfor);
+        } else {
+            videolist = new ArrayList<>();
         }
         context = this;
         userInfor= GetUser.getinstans().getuserinfor();
@@ -304,7 +306,7 @@ public class NewDisplayChoiceVideoActivity extends BaseActivity
                 String videourl = ImageCameraHelper.INSTANCE.getPathByLocalMedia(localMedia.get(0));
                 videofile = new File(videourl);
                 video_time = localMedia.get(0).getDuration();
-                if (isyasuo) {
+                if (!isyasuo) {
 
                     CodeInfor codeinfor = new CodeInfor();
                     codeinfor.setCodeALLID(videofile.getPath());
