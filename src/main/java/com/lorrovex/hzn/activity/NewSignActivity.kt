@@ -513,7 +513,7 @@ class NewSignActivity : IBaseActivity<ActivityNewSignBinding>() {
             if (status == 0) {
                 try {
                     val json = JSONObject(data)
-                    val dataObj = json.optJSONObject("data")
+                    val dataObj = json.getJSONObject("data")
                     val totalToday = dataObj.optString("todayCount", "0")
                     val totalAll = dataObj.optString("totalCount", "0")
                     val cameraSwitch = dataObj.optInt("cameraSwitch", 1)
