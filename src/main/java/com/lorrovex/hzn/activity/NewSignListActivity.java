@@ -70,6 +70,7 @@ public class NewSignListActivity extends BaseActivity {
     String titleName = "";
     List<SignInfor> list = new ArrayList<>();
     FunctionInfor funcinfor;
+    int requestGen = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,6 +126,7 @@ public class NewSignListActivity extends BaseActivity {
             // Page 0 means a fresh query. The list is emptied and the empty view shown before the
             // request, so stale rows from the previous filter never mix with new results.
             if (index == 0) {
+                requestGen++;
                 list.clear();
                 recy.getAdapter().notifyDataSetChanged();
                 swi.setVisibility(View.GONE);
@@ -133,6 +135,7 @@ public class NewSignListActivity extends BaseActivity {
             if (isDialog) {
                 showdialog("正在获取数据中");
             }
+            final int gen = requestGen;
             NetworkRequest request = new NetworkRequest();
             request.setAction(1);
             request.setUrl("Employee");
@@ -143,6 +146,10 @@ public class NewSignListActivity extends BaseActivity {
             // than a row offset.
             request.setValues(new String[]{userInfor.getRelKey(), funcinfor.getModuleKey(), category, getPersonkey, getTime, personName, signType, str, index + "", size + ""});
             request.setCallBack((code, msg) -> {
+                // Responses of an earlier query are ignored once a new query has started.
+                if (gen != requestGen) {
+                    return;
+                }
                 dismissDialog();
                 Log.i("hcc", "获取考勤记录==" + msg);
                 swi.setRefreshing(false);
@@ -169,8 +176,8 @@ public class NewSignListActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }
-                // The adapter is refreshed on every callback, including failures and parse errors,
-                // so the list on screen always matches the list field.
+                // The adapter is refreshed on every current callback, including failures and parse
+                // errors, so the list on screen always matches the list field.
                 recy.getAdapter().notifyDataSetChanged();
             });
             Network.post(request, getLifecycle());
