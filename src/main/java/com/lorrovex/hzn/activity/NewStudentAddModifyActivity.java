@@ -79,8 +79,8 @@ public class NewStudentAddModifyActivity extends BaseActivity {
             Toasty.info(context,"请填写完整信息").show();
             return;
         }
-        // Only the counts are copied into modifyInfor; the returned object keeps its old name even
-        // when the name was edited.
+        // The name and counts are copied into modifyInfor so the returned object matches the form.
+        modifyInfor.setCodeAllName(schoolName);
         modifyInfor.setCodeMemo(studentCount);
         modifyInfor.setCodeCustom(orgCount);
         // Any type other than "add" is sent as a modify.
