@@ -65,8 +65,8 @@ public class NewStudentKaoqinTongJi extends BaseActivity implements View.OnClick
     UserInfor userInfor;
 
     /**
-     * Indices into the three nested levels of list[0]. All start at 0 and are changed only by the
-     * picker.
+     * Indices into the three nested levels of list[0]. All start at 0 and are changed by the
+     * picker, or reset to 0 when a new response lacks the selected path.
      */
     private  int type_index1=0;
     private  int type_index2=0;
@@ -148,14 +148,15 @@ public class NewStudentKaoqinTongJi extends BaseActivity implements View.OnClick
                   // were.
                   if(listtemp!=null&&listtemp.size()>0){
                       list.addAll(listtemp);
+                      if(!hasSelectedPath()){
+                          type_index1=0;
+                          type_index2=0;
+                          type_index3=0;
+                      }
                       if(list.get(0).getChildren()!=null&&list.get(0).getChildren().size()>0){
-                          if(list.get(0).getChildren().get(0).getChildren()!=null&&list.get(0).getChildren().get(0).getChildren().size()>0&&list.get(0).getChildren().get(0).getChildren().get(0).getChildren()!=null
-                                  &&list.get(0).getChildren().get(0).getChildren().get(0).getChildren().size()>0
-                                  &&list.get(0).getChildren().get(0).getChildren().get(0).getChildren().get(0).getChildren()!=null&&list.get(0).getChildren().get(0).getChildren().get(0).getChildren().get(0).getChildren().size()>0){
+                          if(hasSelectedPath()&&list.get(0).getChildren().get(type_index1).getChildren().get(type_index2).getChildren().get(type_index3).getChildren().size()>0){
                               // The dates come from the first leaf under the current
-                              // type_index1/2/3 path. The check above tests only the index-0 path,
-                              // so the selected indices must also exist in the new response, or
-                              // this line throws.
+                              // type_index1/2/3 path, which the check above verifies exists.
                               starttime=list.get(0).getChildren().get(type_index1).getChildren().get(type_index2).getChildren().get(type_index3).getChildren().get(0).getTime1();
                               endtime=list.get(0).getChildren().get(type_index1).getChildren().get(type_index2).getChildren().get(type_index3).getChildren().get(0).getTime7();
                               show_week.setText(starttime+" - "+endtime);
@@ -170,6 +171,14 @@ public class NewStudentKaoqinTongJi extends BaseActivity implements View.OnClick
             }
         },context,true);
     }
+    private boolean hasSelectedPath(){
+        return list.get(0).getChildren()!=null&&list.get(0).getChildren().size()>type_index1
+                &&list.get(0).getChildren().get(type_index1).getChildren()!=null
+                &&list.get(0).getChildren().get(type_index1).getChildren().size()>type_index2
+                &&list.get(0).getChildren().get(type_index1).getChildren().get(type_index2).getChildren()!=null
+                &&list.get(0).getChildren().get(type_index1).getChildren().get(type_index2).getChildren().size()>type_index3
+                &&list.get(0).getChildren().get(type_index1).getChildren().get(type_index2).getChildren().get(type_index3).getChildren()!=null;
+    }
     /**
      * Rebuilds the flat cell list from the tree at list[0] -> type_index1 -> type_index2 ->
      * type_index3. The three labels are set first and are later passed to the detail screen.
@@ -177,9 +186,8 @@ public class NewStudentKaoqinTongJi extends BaseActivity implements View.OnClick
     public  void   relshdara(){
         listdata.clear();
 
-        if(list!=null&&list.size()>0){
-            // Assumes list[0] has children at every selected index. There is no null or size check
-            // on this path.
+        if(list!=null&&list.size()>0&&hasSelectedPath()){
+            // Runs only when list[0] has children at every selected index.
             type_t1.setText(list.get(0).getChildren().get(type_index1).getName());
             type_t2.setText(list.get(0).getChildren().get(type_index1).getChildren().get(type_index2).getName());
             type_t3.setText(list.get(0).getChildren().get(type_index1).getChildren().get(type_index2).getChildren().get(type_index3).getName());
@@ -320,12 +328,13 @@ public class NewStudentKaoqinTongJi extends BaseActivity implements View.OnClick
                 public void getcodeinfor(CodeInfor codeInfor, int i) {
 
                     if(type.equals("1")){
-                        // Picking a new first-level item leaves type_index2 and type_index3
-                        // unchanged. They must still be in range under the new parent, or
-                        // relshdara() throws.
+                        // Picking a new first-level item resets type_index2 and type_index3 to 0.
                         type_index1=i;
+                        type_index2=0;
+                        type_index3=0;
                     }else if(type.equals("2")){
                         type_index2=i;
+                        type_index3=0;
                     }else if(type.equals("3")){
                         type_index3=i;
                     }
