@@ -195,8 +195,9 @@ public class NewStudentSignActivity extends BaseActivity{
             getdata();
         }
         // For a modify only three fields are copied onto curinfor, so the change is shown without
-        // another request; curinfor must still be set from modifycallback.
-        if (requestCode==102&&resultCode==RESULT_OK&&data!=null){
+        // another request; if the activity was recreated curinfor is null and the reload started in
+        // onCreate already shows the change.
+        if (requestCode==102&&resultCode==RESULT_OK&&data!=null&&curinfor!=null){
             
             CodeInfor codeInfor=data.getParcelableExtra("infor");
             curinfor.setCodeAllName(codeInfor.getCodeAllName());
