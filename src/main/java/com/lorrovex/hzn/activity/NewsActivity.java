@@ -191,6 +191,7 @@ public class NewsActivity extends Activity {
                          stufields= ConstMethod.genGetFields(json);
                         DataUtil.stufields=stufields;
                         DataUtil.stulist=stulist;
+                        startActivity(intent);
                     } catch (Exception e) {
                         toast(msg.obj.toString());
                     }
