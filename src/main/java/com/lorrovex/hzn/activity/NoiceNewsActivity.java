@@ -79,6 +79,11 @@ public class NoiceNewsActivity extends BaseActivity {
         //初始化fragmnet为显示全部公告的fragmnet
         fm = getSupportFragmentManager();
         ft = fm.beginTransaction();
+        for (Fragment restored : fm.getFragments()) {
+            if (restored != null && restored.getId() == ContentID) {
+                ft.remove(restored);
+            }
+        }
         ft.add(ContentID, allshow_fragment);
         ft.commit();
         mFraemnt = allshow_fragment;
