@@ -160,9 +160,15 @@ public class OrderTongjiActivity extends BaseActivity {
                     recy.getAdapter().notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (index > 0) {
+                        index = index - 1;
+                    }
                 }
 
             } else {
+                if (index > 0) {
+                    index = index - 1;
+                }
                 Toasty.info(context, DataUtil.getJSsonMessage(entity)).show();
             }
         });
