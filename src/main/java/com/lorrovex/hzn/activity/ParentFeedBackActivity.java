@@ -90,13 +90,13 @@ public class ParentFeedBackActivity extends BaseActivity {
                         if (code.equals("0")) {
 
                             list = new ArrayList<>();
-                            // Gson returns null for a null or empty data string, so list.size()
-                            // then throws. The ArrayList created on the line above is always
+                            // Gson returns null for a null or empty data string, which the check
+                            // below allows for. The ArrayList created on the line above is always
                             // overwritten.
                             list = new Gson().fromJson(data,new TypeToken<List<ParentFeedBack>>(){}.getType());
                             // An empty result keeps the layout's default visibility. The nocontent
                             // view is never shown here.
-                            if (list.size()>0){
+                            if (list != null && list.size()>0){
                                 recy.setVisibility(View.VISIBLE);
                                 nocontent.setVisibility(View.GONE);
                                 // A new adapter is made on every load. The item listener must be
