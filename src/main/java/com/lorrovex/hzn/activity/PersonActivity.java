@@ -142,7 +142,6 @@ public class PersonActivity extends Activity {
 			 path=uploadFile;
 			image.setImageBitmap(bitmap);
 			// 上传照片
-			uploadpic(bitmap,filename );
 			PhotoUtil.saveBitmap(path, "",  "", "", filename,bitmap, true);
 			uploadpic(bitmap,filename );
 		}
