@@ -48,13 +48,17 @@ public class PersonConsActivty extends BaseActivity {
         setContentView(R.layout.personp_cons_activity);
         ButterKnife.bind(this);
         setHead_line(false);
-        consFragment = new ConsListFragment();
-        fenxiFragment = new PersonConsFenxiFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.content_line, consFragment)
-                .add(R.id.content_line, fenxiFragment)
-                .hide(fenxiFragment)
-                .commit();
+        consFragment = getSupportFragmentManager().findFragmentByTag("cons");
+        fenxiFragment = getSupportFragmentManager().findFragmentByTag("fenxi");
+        if (consFragment == null || fenxiFragment == null) {
+            consFragment = new ConsListFragment();
+            fenxiFragment = new PersonConsFenxiFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.content_line, consFragment, "cons")
+                    .add(R.id.content_line, fenxiFragment, "fenxi")
+                    .hide(fenxiFragment)
+                    .commit();
+        }
         showtab(true);
     }
 
