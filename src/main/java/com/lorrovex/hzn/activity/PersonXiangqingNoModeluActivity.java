@@ -69,9 +69,11 @@ public class PersonXiangqingNoModeluActivity extends BaseActivity {
         revy.setLayoutManager(new WrapContentLinearLayoutManager(context));
         revy.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
-        // This reads listinfor.get(0) before the null and size check further down, so a missing or
-        // empty "listinfor" extra throws here and the guard never runs.
-        uri="https://image.example/DataImages/"+listinfor.get(0).getfieldValue()+ ".jpg";//人员图片
+        // The picture key is built only when listinfor has at least one entry; otherwise it stays
+        // empty.
+        if(listinfor!=null&&listinfor.size()>0){
+            uri="https://image.example/DataImages/"+listinfor.get(0).getfieldValue()+ ".jpg";//人员图片
+        }
         revy.setAdapter(new PersonXiangAdapter(list,listhead,context));
         ((PersonXiangAdapter)revy.getAdapter()).setItemListener(new PersonXiangAdapter.PersonXiangItemListener() {
             @Override
