@@ -20,6 +20,7 @@ import com.lorrovex.hzn.ui.extension.onClick
 import com.lorrovex.hzn.ui.popup.AskPopup
 import com.lorrovex.hzn.ui.popup.BottomSheetPopup
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -243,11 +244,17 @@ class PhotoCollectionActivity : IBaseActivity<ActivityPhotoCollectionBinding>() 
         lifecycleScope.launch {
             showLoadingDialog("正在迁移中...")
             // copyRecursively with overwrite true replaces same-named files already in the target,
-            // and this call runs on the coroutine's dispatcher, not on Dispatchers.IO as the other
-            // file work does.
-            srcPath.copyRecursively(targetPath, true)
+            // and this call runs on Dispatchers.IO as the other file work does.
+            val copyResult = try {
+                withContext(Dispatchers.IO) { srcPath.copyRecursively(targetPath, true) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                e.printStackTrace()
+                false
+            }
             dismissLoadingDialog()
-            toast("数据迁移完成")
+            toast(if(copyResult) "数据迁移完成" else "数据迁移失败")
         }
     }
 
