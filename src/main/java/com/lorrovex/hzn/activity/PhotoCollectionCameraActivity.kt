@@ -325,8 +325,11 @@ class PhotoCollectionCameraActivity : IBaseActivity<ActivityPhotoCollectionCamer
                     val bitmap = showBitmap!!
                     val user = currentUser!!
                     val file = File(rootPath, user.filename())
+                    // Cancel stays disabled while the bitmap is being written.
+                    viewBinding.ivCaptureCancel.isEnabled = false
                     lifecycleScope.launch {
                         val isSave = bitmap.save(file, quality = 90)
+                        viewBinding.ivCaptureCancel.isEnabled = true
                         // The student is advanced only after a successful write. On failure the
                         // preview stays up so the user can retry or cancel.
                         if (isSave && file.exists()) {
