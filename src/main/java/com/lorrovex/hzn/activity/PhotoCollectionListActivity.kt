@@ -53,6 +53,7 @@ class PhotoCollectionListActivity : IBaseActivity<ActivityPhotoCollectionListBin
     private val dataAdapter by lazy { PhotoCollectionAdapter(this) }
     internal var uploadIndex = 0
     internal val uploadList = ArrayList<File>()
+    private var uploadFailCount = 0
     @Volatile
     private var isCheckAllProgrammaticChange = false
     private var loadOrgUserCountJob: NetCoroutineScope? = null
@@ -497,8 +498,8 @@ class PhotoCollectionListActivity : IBaseActivity<ActivityPhotoCollectionListBin
                 // The text after "#!#" is sent as the image name, for example "Li#!#A12.jpg" is
                 // sent as "A12.jpg", extension included.
                 val imgName = nameArr[1]
-                // A failed request is swallowed and the loop moves on, so "上传完成" is shown even
-                // when some uploads failed.
+                // A failed request is counted and the loop moves on, and the final message reports
+                // how many uploads failed.
                 val info = runCatching {
                     Post<ApiResponse<Any>>(OkHttpConstparas.UploadFile){
                         param(OkHttpConstparas.UploadFile_Arr[0], imgName)
@@ -508,14 +509,21 @@ class PhotoCollectionListActivity : IBaseActivity<ActivityPhotoCollectionListBin
                         param(OkHttpConstparas.UploadFile_Arr[4], user.relKey)
                     }.await()
                 }.getOrNull()
-                info?.code
+                if(info == null || info.isLoadEnd()){
+                    uploadFailCount++
+                }
                 uploadIndex++
                 uploadPhotoSingle()
             }
         }else{
             withContext(Dispatchers.Main){
                 dismissLoadingDialog()
-                toast("上传完成")
+                if(uploadFailCount > 0){
+                    toast("上传完成，${uploadFailCount}张照片上传失败")
+                }else{
+                    toast("上传完成")
+                }
+                uploadFailCount = 0
                 // 更新列表
                 dataAdapter.notifyDataSetChanged()
             }
