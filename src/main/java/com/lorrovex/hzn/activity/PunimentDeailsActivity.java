@@ -233,6 +233,7 @@ public class PunimentDeailsActivity extends BaseActivity {
 
     HCSetFragmentDialog hcSetFragmentDialog;
     TextView signcommit;
+    String signState;
     File signFile;
 
 
@@ -241,6 +242,7 @@ public class PunimentDeailsActivity extends BaseActivity {
      */
     private void startSignEdit(final String ok, final String state) {
         // Reuses one dialog for both approve and reject.
+        signState = state;
         if (hcSetFragmentDialog == null) {
             hcSetFragmentDialog = FixHCFragmentDialog.Getinstace(getSupportFragmentManager())
                     .setgravity(Gravity.BOTTOM)
@@ -336,7 +338,7 @@ public class PunimentDeailsActivity extends BaseActivity {
                                     // progress dialog from the submit method takes its place.
                                     hcSetFragmentDialog.dismiss();
                                     //开始请求数据
-                                    commit(state, memo);
+                                    commit(signState, memo);
 
                                 }
                             });
@@ -353,8 +355,8 @@ public class PunimentDeailsActivity extends BaseActivity {
                     .show();
         } else {
             // The dialog view is built once, so reopening it only relabels the commit button. The
-            // commit listener keeps the state and label captured on the first opening, so a later
-            // choice of approve or reject still sends the first state code.
+            // commit listener reads the state stored on each opening, so the latest choice of
+            // approve or reject is the one sent.
             hcSetFragmentDialog.show();
             signcommit.setText(ok);
         }
@@ -565,7 +567,7 @@ public class PunimentDeailsActivity extends BaseActivity {
                 }
             });
         } else {
-            addzhixing(memo, picList);
+            addzhixing(memo, new ArrayList<>(picList));
         }
     }
 
