@@ -157,6 +157,7 @@ public class PunishmentListActivity extends BaseActivity {
                 // failed refresh leaves an empty list.
                 if (index == 0) {
                     list.clear();
+                    recy.getAdapter().notifyDataSetChanged();
                 }
                 if (code == 0) {
                     try {
@@ -173,8 +174,14 @@ public class PunishmentListActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (index > 0) {
+                            index--;
+                        }
                     }
                 } else {
+                    if (index > 0) {
+                        index--;
+                    }
                     Toasty.info(context, DataUtil.getJSsonMessage(response)).show();
                 }
             }
