@@ -73,6 +73,13 @@ public class PushQuestionActivity extends BaseActivity {
 
         }else if(infor.getTMtype().equals("02")){//多项选择
             headtype.setText("多项选择题");
+            String trueanswers="";
+            for(int i=0;i<listanswer.size();i++){
+                if(listanswer.get(i).getanswerIStrue().equals("1")){
+                    trueanswers+=listanswer.get(i).getanswerCode();
+                }
+            }
+            foottrueanswer.setText("正确答案:"+trueanswers);
 
         }else if(infor.getTMtype().equals("03")){//判断
             // True/false questions store the result in TMtrueAnswer: "1" shows A, anything else
