@@ -151,7 +151,7 @@ public class QueryTeaActivity extends Activity{
 		isgone();}
 		latelyLocation.setOnClickListener(imalistener);
 	}
-	public  void getdata(String where){
+	public  void getdata(final String where){
 		// Each query replaces the shared ConstParas.handler, so only the most recent getdata call
 		// receives the result. The replies from earlier calls go to whatever handler is current.
 		ConstParas.handler = new Handler() {
@@ -168,7 +168,7 @@ public class QueryTeaActivity extends Activity{
 						// by matching the root's own CodeALLID instead of its children (PrtCode).
 						// isone is still true until backOnUI runs, so this branch fires only
 						// before the first successful load.
-						if(isone&&list.size() ==0 ){
+						if(isone&&list.size() ==0 && !where.startsWith("CodeALLID=")){
 							String mwhere = "CodeALLID='" + escapeLiteral(locainfor.getCode_allid()) +"'";
 							getdata(mwhere);
 						}
@@ -333,8 +333,8 @@ public class QueryTeaActivity extends Activity{
 			else{
 				// With more than two crumbs, only the last two crumb codes are passed on.
 				// Otherwise every crumb code is sent, followed by the selected item's code. mycode
-				// is a field and is never cleared, so codes from earlier leaf taps pile up ahead
-				// of the new ones.
+				// is started afresh on each leaf tap.
+				mycode = new ArrayList<String>();
 				if(hlist.size() > 2){
 					mycode.add(hlist.get(hlist.size()-2).getCode_allid());
 					
