@@ -498,9 +498,9 @@ public class QueryTimeTableActivity extends BaseActivity {
                             }
                             initTable();
                         } else {
-                            // On a non-zero code the lists are not touched, so the table is
-                            // rebuilt from whatever the last successful load left in them.
-                            initTable();
+                            // On a non-zero code the lists are not touched and the table is not
+                            // rebuilt; the server message is shown instead.
+                            ToastUtils.show(QueryTimeTableActivity.this, response.getMessage());
                         }
                     }
 
