@@ -289,6 +289,7 @@ public class QuestionTianDeailsActivity extends BaseActivity {
                     }
                 }
             }
+            String sentAnswer = null;
             // For image questions the answer is a comma-separated mix of URLs and local paths.
             // URLs stay in the answer, and local paths become uploads.
             if (infor.getType().equals("11")) {
@@ -340,9 +341,9 @@ public class QuestionTianDeailsActivity extends BaseActivity {
                         }
 
                     }
-                    // This overwrites the stored answer. If the submit fails, local paths are gone
-                    // from the item, and a retry sends only the URLs.
-                    infor.getAnswer().setSubmitAnswer(submit);
+                    // Only the sent answer drops local paths; the stored answer keeps them so that
+                    // a retry uploads the images again.
+                    sentAnswer = submit;
                 }
 
             } else if (infor.getType().equals("12")) {
@@ -398,7 +399,7 @@ public class QuestionTianDeailsActivity extends BaseActivity {
                         }
 
                     }
-                    infor.getAnswer().setSubmitAnswer(submit);
+                    sentAnswer = submit;
                 }
 
             }
@@ -406,7 +407,7 @@ public class QuestionTianDeailsActivity extends BaseActivity {
             // Every item is added, including the synthetic "sign" row, with the answer as
             // rewritten above.
             commitInfor.setKey(infor.getKey());
-            commitInfor.setAnswer(infor.getAnswer().getSubmitAnswer());
+            commitInfor.setAnswer(sentAnswer != null ? sentAnswer : infor.getAnswer().getSubmitAnswer());
             quesitonCommitInfors.add(commitInfor);
         }
         showdialog("正在提交中...");
