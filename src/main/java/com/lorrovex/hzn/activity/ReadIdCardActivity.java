@@ -224,6 +224,7 @@ public class ReadIdCardActivity extends BaseActivity implements IClientCallBack 
         protected void sendMsg(int cmd, boolean succ) {
             Intent intent = new Intent();
             intent.setAction("invs.blt.readcard");
+            intent.setPackage(ReadIdCardActivity.this.getPackageName());
             intent.putExtra("cmd", cmd);
             intent.putExtra("tag", succ);
             if (succ && cmd == 6) {
