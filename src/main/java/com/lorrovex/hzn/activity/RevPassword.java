@@ -191,16 +191,24 @@ public class RevPassword extends Activity{
 							myfields[1] = f2;
 							
 							revpass(myfields);
+						} else {
+							throw new Exception();
 						}
 					} catch (Exception e) {
 						getvalcode.setEnabled(true);
 						getvalcode.setBackgroundResource(R.drawable.xyuanjiao2);
+						progressDialog.dismiss();
+						sub.setEnabled(true);
+						sub.setBackgroundResource(R.drawable.xyuanjiao2);
 						Toast.makeText(RevPassword.this, "未查询到该用户，请检查输入信息。", Toast.LENGTH_SHORT).show();
 					}
 				}else{
 					Toast.makeText(RevPassword.this, "获取验证码失败#1002", Toast.LENGTH_SHORT).show();
 					getvalcode.setEnabled(true);
 					getvalcode.setBackgroundResource(R.drawable.xyuanjiao2);
+					progressDialog.dismiss();
+					sub.setEnabled(true);
+					sub.setBackgroundResource(R.drawable.xyuanjiao2);
 				}
 			}
 		};
