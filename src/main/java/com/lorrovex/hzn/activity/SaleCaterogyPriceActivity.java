@@ -59,8 +59,8 @@ public class SaleCaterogyPriceActivity extends BaseActivity {
      */
     List<ArtCategoryInfor> list = new ArrayList<>();
     /**
-     * Full unfiltered set used as the source for search filtering; only the category load fills
-     * it, so in topic mode filtering leaves the grid empty except when the query is cleared.
+     * Full unfiltered set used as the source for search filtering; both the category load and
+     * the topic load fill it.
      */
     List<ArtCategoryInfor> alllist = new ArrayList<>();
     /**
@@ -231,6 +231,7 @@ public class SaleCaterogyPriceActivity extends BaseActivity {
                         // caught, so a Gson parse error would propagate.
                         if (array != null && array.size() > 0) {
                             list.addAll(array);
+                            alllist.addAll(array);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
