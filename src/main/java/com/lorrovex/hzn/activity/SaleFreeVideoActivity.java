@@ -251,8 +251,8 @@ public class SaleFreeVideoActivity extends BaseActivity {
                 break;
 
             // This resets every filter, the keyword text and the status chips, then reloads from
-            // the first page. The keyword field itself is not cleared, so the last searched
-            // keyword still goes into the request.
+            // the first page. The stored keyword is cleared along with the field, so the reload
+            // is not filtered by the last searched keyword.
             case R.id.delete_commit:
                 caterogy = null;
                 special = null;
@@ -263,6 +263,7 @@ public class SaleFreeVideoActivity extends BaseActivity {
                 personText.setText("");
 
                 queryEdit.setText("");
+                keyword = "";
 
                 for (int i = 0; i < hot_list.size(); i++) {
                     hot_list.get(i).setIscheck(false);
