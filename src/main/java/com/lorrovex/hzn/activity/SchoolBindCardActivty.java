@@ -107,15 +107,19 @@ public class SchoolBindCardActivty extends BaseActivity {
                 if(!ischeck){
                     ischeck = true;
                     setaddImage(R.mipmap.chacha);
-                    ((SchoolBindCardAdpter)recy.getAdapter()).setischeck(ischeck);
-                    recy.getAdapter().notifyDataSetChanged();
+                    if(recy.getAdapter()!=null){
+                        ((SchoolBindCardAdpter)recy.getAdapter()).setischeck(ischeck);
+                        recy.getAdapter().notifyDataSetChanged();
+                    }
                     checkbox.setVisibility(View.VISIBLE);
                     bootom.setVisibility(View.VISIBLE);
                 }else {
                     ischeck = false;
                     setaddImage(R.mipmap.schoolcard_edit);
-                    ((SchoolBindCardAdpter)recy.getAdapter()).setischeck(ischeck);
-                    recy.getAdapter().notifyDataSetChanged();
+                    if(recy.getAdapter()!=null){
+                        ((SchoolBindCardAdpter)recy.getAdapter()).setischeck(ischeck);
+                        recy.getAdapter().notifyDataSetChanged();
+                    }
                     checkbox.setVisibility(View.INVISIBLE);
                     bootom.setVisibility(View.GONE);
                 }
@@ -158,7 +162,9 @@ public class SchoolBindCardActivty extends BaseActivity {
                 for (int h = 0; h < list.size(); h++) {
                     list.get(h).setIscheck(isChecked);
                 }
-                recy.getAdapter().notifyDataSetChanged();
+                if(recy.getAdapter()!=null){
+                    recy.getAdapter().notifyDataSetChanged();
+                }
             }
         });
 
