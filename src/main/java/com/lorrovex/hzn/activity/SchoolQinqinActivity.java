@@ -53,9 +53,9 @@ public class SchoolQinqinActivity extends BaseActivity {
         });
         fm = getSupportFragmentManager();
         ft = fm.beginTransaction();
-        // A plain add on every onCreate. On recreation this can stack a second fragment over the
-        // restored one.
-        ft.add(R.id.content_id, fragment);
+        // A replace on every onCreate. On recreation this swaps out the restored fragment for one
+        // that holds the current callback.
+        ft.replace(R.id.content_id, fragment);
         ft.commit();
     }
 }
