@@ -54,9 +54,9 @@ public class SchoolXPActivity extends BaseActivity {
         });
         fm = getSupportFragmentManager();
         ft = fm.beginTransaction();
-        // Like the family-number screen, this adds the fragment unconditionally, with no
-        // saved-state check.
-        ft.add(R.id.content_id, fragment);
+        // Replaces any restored picker so a single instance, holding the current callback,
+        // stays in the container.
+        ft.replace(R.id.content_id, fragment);
         ft.commit();
     }
 }
