@@ -56,8 +56,8 @@ public class SecurityFuncActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_security_func);
         ButterKnife.bind(this);
-        // May be null; the title falls back to a fixed text, but getOrgData still calls
-        // func.getModuleKey(), so a null func throws there.
+        // May be null; the title falls back to a fixed text, and getOrgData is not called,
+        // since it needs func.getModuleKey().
         func= getIntent().getParcelableExtra("func");
         if(func!=null){
             setTitle(func.getModuleTitle());
@@ -77,7 +77,9 @@ public class SecurityFuncActivity extends BaseActivity {
         recy.setAdapter(new SecurityFuncAdpter());
         // Called after the adapter is set, so the callback can always call recy.getAdapter()
         // without a null check.
-        getOrgData();
+        if(func!=null){
+            getOrgData();
+        }
     }
     private void getOrgData() {
         showdialog("正在获取信息");
