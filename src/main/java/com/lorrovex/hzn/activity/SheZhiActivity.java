@@ -20,10 +20,12 @@ public class SheZhiActivity extends BaseActivity {
          super.onCreate(savedInstanceState);
          setContentView(R.layout.shzhi_layout);
          content=(LinearLayout) findViewById(R.id.shezhi_content);
-         settingFragment = new SettingsFragment();
-         ft= this.getSupportFragmentManager().beginTransaction();
-         ft.add(R.id.shezhi_content, settingFragment);
-         ft.commit(); 
+         if (savedInstanceState == null) {
+             settingFragment = new SettingsFragment();
+             ft= this.getSupportFragmentManager().beginTransaction();
+             ft.add(R.id.shezhi_content, settingFragment);
+             ft.commit(); 
+         }
          
 	 }
 }
