@@ -81,16 +81,34 @@ public class ShiTingActivity extends BaseActivity {
 		Myto.setOnClickListener(listener);
 		addComment.setOnClickListener(listener);	
 		
-		Myfragment = ShiTingMyFragment.Getinstans(func);
-		Allfragment=ShiTingAllFragment.Getinstans(func);
 		fm = getSupportFragmentManager();
-		ft = fm.beginTransaction();
+		for (Fragment f : fm.getFragments()) {
+			if (f instanceof ShiTingMyFragment) {
+				Myfragment = f;
+			} else if (f instanceof ShiTingAllFragment) {
+				Allfragment = f;
+			} else {
+				continue;
+			}
+			if (!f.isHidden()) {
+				Mfragmnet = f;
+			}
+		}
+		if (Myfragment == null) {
+			Myfragment = ShiTingMyFragment.Getinstans(func);
+		}
+		if (Allfragment == null) {
+			Allfragment=ShiTingAllFragment.Getinstans(func);
+		}
 		
 		// Only the "my" fragment is added at start. The "all" fragment is added on its first
 		// selection.
-		ft.add(ContentID, Myfragment);
-		ft.commit();
-		Mfragmnet = Myfragment;
+		if (Mfragmnet == null) {
+			ft = fm.beginTransaction();
+			ft.add(ContentID, Myfragment);
+			ft.commit();
+			Mfragmnet = Myfragment;
+		}
 	}
 	
 	/**
