@@ -27,7 +27,7 @@ import com.lorrovex.hzn.utils.IsNetworkAvailable;
 import java.io.File;
 
 public class ShowwebActivity extends Activity{
-	static WebView web;
+	WebView web;
 	String uri,name;
 	TextView title;
 	ImageView back;
