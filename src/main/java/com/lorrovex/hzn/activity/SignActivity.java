@@ -517,6 +517,7 @@ public class SignActivity extends BaseActivity {
                 return;
             }
             if(isSignOnPlace){
+                isonplace=false;
                 for(AreaSignInfor infor:list_area){
                     List<LatLng> pts = new ArrayList<LatLng>();
                     if(infor.getAreaData_arr()!=null&&infor.getAreaData_arr().size()>0){
