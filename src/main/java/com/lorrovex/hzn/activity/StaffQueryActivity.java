@@ -44,6 +44,7 @@ public class StaffQueryActivity extends BaseActivity implements View.OnClickList
 
     private int index = 0;
     private int size = 20;
+    private int searchSeq = 0;
     private LinearLayout query_line;
     private EditText name_edit;
     private TextView chocietime;
@@ -156,6 +157,7 @@ public class StaffQueryActivity extends BaseActivity implements View.OnClickList
                     delete_name.setVisibility(View.VISIBLE);
                     getstaffdata();
                 } else {
+                    searchSeq++;
                     list.clear();
                     recy.getAdapter().notifyDataSetChanged();
                 }
@@ -172,19 +174,23 @@ public class StaffQueryActivity extends BaseActivity implements View.OnClickList
                 .add(OkHttpConstparas.GetWhere_Arr[4], timestr)
                 .add(OkHttpConstparas.GetWhere_Arr[5], namestr)
                 .build();
+        final int reqIndex = index;
+        if (reqIndex == 0) searchSeq++;
+        final int reqSeq = searchSeq;
         OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetWhere, body, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String str, String result, String message, String data) {
                 // Clearing happens in the reply, not before the request, so old rows stay visible
                 // until new data arrives. On page 0 they are cleared even when the request fails.
-                if (index == 0) list.clear();
+                if (reqSeq != searchSeq) return;
+                if (reqIndex == 0) list.clear();
                 if (result.equals("0")) {
                     Gson gson = new Gson();
                     Type type = new TypeToken<List<StaffInfor>>() {}.getType();
                     List<StaffInfor> tem_list = gson.fromJson(data, type);
                     if (tem_list != null && tem_list.size() > 0) {
                         list.addAll(tem_list);
-                        if (index == 0 && tem_list.size() == size) {
+                        if (reqIndex == 0 && tem_list.size() == size) {
                             // a new search must not attach the paging listener a second time
                             recy.removeOnScrollListener(onScrollListener);
                             recy.addOnScrollListener(onScrollListener);
