@@ -271,6 +271,10 @@ public class StuGoodBadActivity extends BaseActivity {
                                recy.addOnScrollListener(onscrolllistener);
                            }
                        }
+                   }else if (index == 0){
+                       nocontent.setVisibility(View.VISIBLE);
+                       recy.setVisibility(View.GONE);
+                       recy.getAdapter().notifyDataSetChanged();
                    }
                 }else {
                     if (index==0){
