@@ -254,6 +254,9 @@ public class StudentAllKaoqing extends BaseActivity {
                         array = new JSONObject(content).getJSONObject("data").getJSONArray("list");
                         List<NewStudentKaoqinInforTwo> data = new Gson().fromJson(array.toString(), new TypeToken<List<NewStudentKaoqinInforTwo>>() {
                         }.getType());
+                        // The listener is removed first, so it is never registered twice and a
+                        // partial or empty page leaves none.
+                        recy.removeOnScrollListener(onScrollListener);
                         if (data != null && data != null && data.size() > 0) {
                             // The list is cleared only when page 0 returns data, so a refresh with
                             // no results keeps showing the old rows.
@@ -262,9 +265,7 @@ public class StudentAllKaoqing extends BaseActivity {
                             }
                             list.addAll(data);
                             recy.getAdapter().notifyDataSetChanged();
-                            // A full page suggests more remain. The same listener object may be
-                            // added again on each full page, so one scroll event can run it more
-                            // than once.
+                            // A full page suggests more remain.
                             if (data.size() == size) {
                                 recy.addOnScrollListener(onScrollListener);
                             }
