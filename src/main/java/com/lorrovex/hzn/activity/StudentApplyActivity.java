@@ -250,7 +250,7 @@ public class StudentApplyActivity extends com.example.skapplication.Base.BaseAct
         super.onWindowFocusChanged(hasFocus);
         // Rechecked on every focus gain, so the indicator updates after the user returns from
         // turning NFC on or off in system settings.
-        if (hasFocus) {
+        if (hasFocus && viewBinding != null) {
             if (mAdapter == null) {
                 viewBinding.ivSaNfc1.setImageResource(R.mipmap.nfc_close2);
                 viewBinding.ivSaNfc2.setImageResource(R.mipmap.nfc_huise);
@@ -401,8 +401,12 @@ public class StudentApplyActivity extends com.example.skapplication.Base.BaseAct
                         @Override
                         public boolean onResult(Throwable throwable, Uri uri, String s, Extra extra) {
                             // This runs on success and on failure alike, so the dialog is always
-                            // closed. The share step follows even when the throwable is set.
+                            // closed. A failed download offers a retry instead of sharing.
                             dialog.dismiss();
+                            if (throwable != null) {
+                                reOutput(startTime, endTime);
+                                return super.onResult(throwable, uri, s, extra);
+                            }
                             ToastUtils.show(StudentApplyActivity.this, "下载完成");
                             // The saved file is handed to the platform share flow. The second
                             // toast appears only when shareFile returns true.
