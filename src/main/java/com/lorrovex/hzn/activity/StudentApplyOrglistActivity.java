@@ -231,14 +231,14 @@ public class StudentApplyOrglistActivity extends BaseActivity {
                 dismissDialog();
                 if (errerCode.equals("0")) {
                     // The view can be gone if the reply arrives late; a null result from Gson
-                    // would throw on size().
+                    // is treated like an empty one.
                     if (listcontent != null) {
                         Gson gson = new Gson();
                         List<CodeInfor> newlist = gson.fromJson(data, new TypeToken<List<CodeInfor>>() {
                         }.getType());
                         // An org with no children leaves the grid showing the previous level while
                         // the breadcrumb has already moved.
-                        if (newlist.size() > 0) {
+                        if (newlist != null && newlist.size() > 0) {
                             contentlist.clear();
                             contentlist.addAll(newlist);
                             listcontent.getAdapter().notifyDataSetChanged();
