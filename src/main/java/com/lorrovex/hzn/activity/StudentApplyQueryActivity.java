@@ -51,6 +51,7 @@ public class StudentApplyQueryActivity extends BaseActivity {
     private ImageView delete;
 
     private Boolean isfinsh = false;
+    private int querySeq = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -182,6 +183,7 @@ public class StudentApplyQueryActivity extends BaseActivity {
                 // Each edit drops the old results before the request goes out, so rows from a
                 // previous query are not mixed with the new ones.
                 list.clear();
+                querySeq++;
                 recy.getAdapter().notifyDataSetChanged();
                 // An empty box sends no request and only hides the clear button.
                 if (!s.toString().equals("")) {
@@ -224,6 +226,7 @@ public class StudentApplyQueryActivity extends BaseActivity {
      * code is "0", and any other code leaves the list empty.
      */
     public void query() {
+        final int seq = querySeq;
         FormBody requestBody = new FormBody.Builder()
                 .add(OkHttpConstparas.GetQueryData_Arr[0], func.getModuleKey())
                 .add(OkHttpConstparas.GetQueryData_Arr[1], userInfor.getRelKey())
@@ -232,6 +235,9 @@ public class StudentApplyQueryActivity extends BaseActivity {
         OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetQueryData, requestBody, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String tag, String code, String msg, String data) {
+                if (seq != querySeq) {
+                    return;
+                }
                 if (code.equals("0")) {
                     try {
                         JSONArray jsonArray = new JSONArray(data);
