@@ -185,6 +185,9 @@ public class StudentApplyTableActivity extends BaseActivity {
      * from the previous week or filter are never left visible.
      */
     public void getdata() {
+        if (selectClass == null) {
+            return;
+        }
         list.clear();
         viewBinding.rvStList.getAdapter().notifyDataSetChanged();
         showdialog("正在获取数据...");
