@@ -583,11 +583,12 @@ public class StudentDeailActivity extends Activity {
 					baos.write(buffer, 0, count);
 				}
 				// The file body is sent as Base64 text to the "DataImages" target; on any
-				// exception result keeps its earlier value.
+				// exception result is cleared to null.
 				String uploadBuffer = new String(Base64.encode(baos.toByteArray()));
 				result = db.uploadFile(filename, uploadBuffer,"DataImages");
 				fis.close();
 	} catch (Exception e) {
+		result = null;
 		e.printStackTrace();
 	}
 	
