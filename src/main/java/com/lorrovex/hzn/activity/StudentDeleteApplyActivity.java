@@ -60,6 +60,8 @@ public class StudentDeleteApplyActivity extends BaseActivity {
      */
     int index = 0;
     int size = 20;
+    /** Goes up with every page-0 request; responses from an older filter are ignored. */
+    int filterSeq = 0;
     List<StudentDeleteInfor> list = new ArrayList<>();
 
     String datestr = "";
@@ -135,6 +137,11 @@ public class StudentDeleteApplyActivity extends BaseActivity {
         if (show) {
             showdialog("正在获取数据中");
         }
+        if (index == 0) {
+            filterSeq++;
+        }
+        final int page = index;
+        final int seq = filterSeq;
         String orgkey = "";
         if (orginfor != null) {
             orgkey = orginfor.getCodeALLID();
@@ -147,8 +154,11 @@ public class StudentDeleteApplyActivity extends BaseActivity {
         no_15.setValues(new String[]{userInfor.getRelKey(), orgkey, datestr, namestr, index + "", size + ""});
         no_15.setCallBack((code, data) -> {
             dismissDialog();
+            if (seq != filterSeq) {
+                return;
+            }
             // Page 0 replaces the list; later pages are added to its end.
-            if (index == 0) {
+            if (page == 0) {
                 list.clear();
             }
             if (code == 0) {
