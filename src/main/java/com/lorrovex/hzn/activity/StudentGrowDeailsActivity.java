@@ -69,8 +69,8 @@ public class StudentGrowDeailsActivity extends BaseActivity {
                     }
                 }
             }
-            // index is not reset here, so a new filter reloads from the current page; only page 0
-            // clears contentList.
+            // index is reset here, so a new filter reloads from page 0, which clears contentList.
+            index = 0;
             getalldata();
             recy1.getAdapter().notifyDataSetChanged();
         });
