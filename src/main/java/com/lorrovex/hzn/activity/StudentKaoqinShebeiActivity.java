@@ -114,7 +114,7 @@ public class StudentKaoqinShebeiActivity extends BaseActivity {
             if (errcode.equals("0")) {
                 try {
                     JSONObject object = new JSONObject(data);
-                    List<SheBeiInfor> infors = new Gson().fromJson(object.optJSONArray("data").toString(), new TypeToken<List<SheBeiInfor>>() {
+                    List<SheBeiInfor> infors = new Gson().fromJson(object.optJSONArray("data") == null ? "[]" : object.optJSONArray("data").toString(), new TypeToken<List<SheBeiInfor>>() {
                     }.getType());
                     List<SheBeiInfor> infors2 = new ArrayList<>();
                     for (SheBeiInfor infor : infors) {
