@@ -264,12 +264,12 @@ View.OnClickListener listener=new View.OnClickListener() {
 				// The picker returns its choice under "codeinfor", the same key the launching
 				// screen uses.
 				codeorg=data.getParcelableExtra("codeinfor");
-				noworg.setText(codeorg.getCodeAllName());
 				if(codeorg!=null){
 					noworg.setText(codeorg.getCodeAllName());
-					// A new organisation resets paging to the first page; the old rows are
-					// replaced when that page arrives with data.
+					// A new organisation resets paging to the first page with an emptied list.
 					index=0;
+					list.clear();
+					contentrect.getAdapter().notifyDataSetChanged();
 					getstudata();
 				}
 			}
@@ -405,7 +405,7 @@ View.OnClickListener listener=new View.OnClickListener() {
 						JSONObject json=new JSONObject(result);
 						JSONArray dd=json.optJSONArray("data");
 						// optJSONArray yields null when "data" is missing or not an array.
-						for(int i=0;i<dd.length();i++){
+						for(int i=0;dd!=null&&i<dd.length();i++){
 							JSONObject jd=dd.getJSONObject(i);
 							CodeInfor ccc=new CodeInfor();
 							ccc.setCodeALLID(jd.optString("CodeALLID"));
