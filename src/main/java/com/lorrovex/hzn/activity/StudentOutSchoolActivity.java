@@ -186,6 +186,7 @@ public class StudentOutSchoolActivity extends BaseActivity {
             }
         } else {
             camerasBeanList.clear();
+            cammerRecy.getAdapter().notifyDataSetChanged();
             soOne.setImageResource(R.mipmap.so_one);
             soTwo.setImageResource(R.mipmap.so_two);
         }
@@ -484,6 +485,7 @@ public class StudentOutSchoolActivity extends BaseActivity {
                 dismissDialog();
                 if (responseCode == 0) {
                     Toasty.success(context, DataUtil.getJSsonMessage(result)).show();
+                    listrecord.remove(outSchoolRecodeInfor);
                     // After a successful exit the chosen class is cleared, so the buttons go back
                     // to their starting look.
                     initOrg();
