@@ -317,6 +317,7 @@ public class StudentOutSchoolRecordActivity extends BaseActivity {
                     // fetched again.
                     index = 0;
                     list.clear();
+                    recy.getAdapter().notifyDataSetChanged();
                     getrecord();
                     setResult(-1);
                 } else {
