@@ -53,6 +53,7 @@ public class  StudentQueryPersonActivity extends BaseActivity {
      */
     private List<List<FieldInfor>> list;
     private UserInfor userInfor;
+    private int queryId;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -120,9 +121,9 @@ public class  StudentQueryPersonActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Clearing before every query means an empty box shows no rows. Replies to earlier
-                // keystrokes still append to the list, so a late reply can add rows for older
-                // text.
+                // keystrokes are ignored once newer text has been entered.
                 list.clear();
+                queryId++;
                 recy.getAdapter().notifyDataSetChanged();
                 // Empty text hides the clear button and sends no request.
                 if (!editable.toString().equals("")) {
@@ -155,9 +156,13 @@ public class  StudentQueryPersonActivity extends BaseActivity {
                 .add(OkHttpConstparas.GetQueryData_Arr[1], userInfor.getRelKey())
                 .add(OkHttpConstparas.GetQueryData_Arr[2], editText.getText().toString())
                 .build();
+        final int id = ++queryId;
         OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetQueryData, formBody, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String str_Tag, String str_Result, String str_Error, String str_Data) {
+                if (id != queryId) {
+                    return;
+                }
                 if (str_Result.equals("0")) {
                     try {
                         JSONArray jsonArray = new JSONArray(str_Data);
