@@ -147,7 +147,9 @@ public class StudentSupportXiangqingActivity extends BaseActivity implements Vie
                 // step pins it to the top using the stored mindex.
                 if(move&&newState==0){
                     move=false;
-                    scrolltoTop(mindex,first);
+                    if(mindex>=first&&mindex<=last){
+                        scrolltoTop(mindex,first);
+                    }
                 }
             }
         });
