@@ -194,11 +194,15 @@ public class StuentChiceveMentChoiceOrgNoModule extends BaseActivity {
                                 getitemOrg(code);
                             } else {
                                 if (isstudent) {
+                                    listcontent.clear();
+                                    recycontent.getAdapter().notifyDataSetChanged();
                                     getstudent(code);
                                 }
                             }
                         } else {
                             if (isstudent) {
+                                listcontent.clear();
+                                recycontent.getAdapter().notifyDataSetChanged();
                                 getstudent(code);
                             }
                         }
@@ -375,9 +379,7 @@ public class StuentChiceveMentChoiceOrgNoModule extends BaseActivity {
                             // by the rule used in the listeners.
                             info.setCrtCode(obj.optString("JHXKEYA"));
                             info.setCodeBS("stu");
-                            // Rows are appended, not swapped in. Callers clear listcontent first,
-                            // except for breadcrumb taps, where the org rows shown stay in the
-                            // list.
+                            // Rows are appended, not swapped in. Callers clear listcontent first.
                             listcontent.add(info);
                         }
                         // Assumes getOneOrg has already bound a content adapter. With no adapter,
