@@ -50,6 +50,7 @@ public class TaskListActivity extends HeBaseActivity {
     private int index = 0;
     private final int size = 20;
     private boolean loading = false;
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,6 +106,7 @@ public class TaskListActivity extends HeBaseActivity {
      */
     private void getdata() {
         loading = true;
+        final int seq = ++requestSeq;
         NetworkRequest request = new NetworkRequest();
         request.setAction(1);
         request.setUrl("HomeWork");
@@ -112,6 +114,9 @@ public class TaskListActivity extends HeBaseActivity {
         request.setKeys(NetworkConstant.HomeWork_arr_a1);
         request.setValues(new String[]{userInfor.getRelKey(), binding.heyunHeadEdit.getText().toString(), type, index + "", size + ""});
         request.setCallBack((code, response) -> {
+            if (seq != requestSeq) {
+                return;
+            }
             loading = false;
             if (index == 0) {
                 list.clear();
