@@ -174,6 +174,8 @@ public class TeaChoiceOrgNoModule extends BaseActivity {
                             getitemOrg(codeInfor);//不为空才发行查询
                         } else {
                             if (isstudent) {
+                                listcontent.clear();
+                                recycontent.getAdapter().notifyDataSetChanged();
                                 getstudent(codeInfor);
                             }
                         }
