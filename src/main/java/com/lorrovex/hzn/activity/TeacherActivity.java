@@ -140,7 +140,7 @@ public class TeacherActivity extends Activity{
 			if (DataUtil.listexport.size() > 0) {
 				for(int i =0;i<DataUtil.listexport.size();i++){
 					if(DataUtil.listexport.get(i).getUnitExt().equals(func.getUnitKey())){
-						DataUtil.listexport.get(i).getGroupJG();
+						mycode.add(DataUtil.listexport.get(i).getGroupJG());
 					}
 				}
 			}
