@@ -360,7 +360,10 @@ public class TuBiaoActivity extends Activity {
 		for (int j = 0; j < listdata.size(); j++) {
 			for(int k=0;k<listdata.get(j).size();k++){
 				if(listdata.get(j).get(k).getId().equals("A03007")){
-					listcode.add(listdata.get(j).get(k).getValue());
+					String score=listdata.get(j).get(k).getValue();
+					if(score!=null&&score.trim().length()>0){
+						listcode.add(score);
+					}
 				}
 				if(allcode.equals("")){
 					if(listdata.get(j).get(k).getId().equals("A03011")){
@@ -379,25 +382,25 @@ public class TuBiaoActivity extends Activity {
 		String code80and90="0";
 		String code90and100="0";
 		int and60=0,and70=0,and80=0,and90=0,and100=0;
-		String code60=Integer.parseInt(allcode)*0.6+"";
-		String code70=Integer.parseInt(allcode)*0.7+"";
-		String code80=Integer.parseInt(allcode)*0.8+"";
-		String code90=Integer.parseInt(allcode)*0.9+"";
+		String code60=Double.parseDouble(allcode)*0.6+"";
+		String code70=Double.parseDouble(allcode)*0.7+"";
+		String code80=Double.parseDouble(allcode)*0.8+"";
+		String code90=Double.parseDouble(allcode)*0.9+"";
 		if(listcode.size()>0){
 			for (int j = 0; j < listcode.size(); j++) {
-				if(Integer.parseInt(listcode.get(j))<Integer.parseInt(allcode)*0.6&&Integer.parseInt(listcode.get(j))>=0){
+				if(Double.parseDouble(listcode.get(j))<Double.parseDouble(allcode)*0.6&&Double.parseDouble(listcode.get(j))>=0){
 					and60=and60+1;
 				}
-				if(Integer.parseInt(listcode.get(j))<Integer.parseInt(allcode)*0.7&&Integer.parseInt(listcode.get(j))>=Integer.parseInt(allcode)*0.6){
+				if(Double.parseDouble(listcode.get(j))<Double.parseDouble(allcode)*0.7&&Double.parseDouble(listcode.get(j))>=Double.parseDouble(allcode)*0.6){
 					and70=and70+1;
 				}
-				if(Integer.parseInt(listcode.get(j))<Integer.parseInt(allcode)*0.8&&Integer.parseInt(listcode.get(j))>=Integer.parseInt(allcode)*0.7){
+				if(Double.parseDouble(listcode.get(j))<Double.parseDouble(allcode)*0.8&&Double.parseDouble(listcode.get(j))>=Double.parseDouble(allcode)*0.7){
 					and80=and80+1;
 				}
-				if(Integer.parseInt(listcode.get(j))<Integer.parseInt(allcode)*0.9&&Integer.parseInt(listcode.get(j))>=Integer.parseInt(allcode)*0.8){
+				if(Double.parseDouble(listcode.get(j))<Double.parseDouble(allcode)*0.9&&Double.parseDouble(listcode.get(j))>=Double.parseDouble(allcode)*0.8){
 					and90=and90+1;
 				}
-				if(Integer.parseInt(listcode.get(j))<=Integer.parseInt(allcode)&&Integer.parseInt(listcode.get(j))>=Integer.parseInt(allcode)*0.9){
+				if(Double.parseDouble(listcode.get(j))<=Double.parseDouble(allcode)&&Double.parseDouble(listcode.get(j))>=Double.parseDouble(allcode)*0.9){
 					and100=and100+1;
 				}
 			}
@@ -459,7 +462,7 @@ public class TuBiaoActivity extends Activity {
 							JSONArray json = (JSONArray) msg.obj;
 							stulistcode = ParsonData.resultLocation2Field(msg);
 							stufieldscode = ConstMethod.genGetFields(json);
-							if(km!=null&&kaos!=null) {
+							if(km!=null&&kaos!=null&&stulistcode!=null&&stulistcode.size()>0) {
 								getcode();
 							}
 						} catch (Exception e) {
