@@ -116,6 +116,9 @@ public class TuitionTongJiActivity extends com.example.skapplication.Base.BaseAc
                     // other non-empty state hides those three views.
                     if (tuitionList.get(position).getState().equals("已缴费")) {
                         tv_t_status.setTextColor(TuitionTongJiActivity.this.getColor(R.color.green_light));
+                        tv_t_time.setVisibility(View.VISIBLE);
+                        tv_t_condition.setVisibility(View.VISIBLE);
+                        ll_t_tab.setVisibility(View.VISIBLE);
                         if (tuitionList.get(position).getTime() != null && !tuitionList.get(position).getTime().equals("")) {
                             tv_t_time.setText("缴费时间：" + tuitionList.get(position).getTime());
                         }
@@ -170,6 +173,7 @@ public class TuitionTongJiActivity extends com.example.skapplication.Base.BaseAc
                     // keyword results. The other filters are kept as they are.
                     tv_ts_search.setOnClickListener(v1 -> {
                         index = 0;
+                        isOver = false;
                         keyword = et_ts_name.getText().toString();
                         tuitionList.clear();
                         getTuitionList();
@@ -294,9 +298,9 @@ public class TuitionTongJiActivity extends com.example.skapplication.Base.BaseAc
                 View item = LayoutInflater.from(this).inflate(R.layout.item_tuition_content, null);
                 TextView tv_tc_content = item.findViewById(R.id.tv_tc_content);
                 tv_tc_content.setText(text);
-                // A tag wider than the limit is never added to any row. If that happens, inList
-                // stays empty, tabList never shrinks, and the recursion does not end.
-                if (ViewUtils.getViewWidth(ll_tc_content) + ViewUtils.getViewWidth(item) < ScreenUtils.getScreenW(this) - 40) {
+                // A tag wider than the limit is placed alone in its own row, so every call
+                // consumes at least one tag and the recursion ends.
+                if (inList.isEmpty() || ViewUtils.getViewWidth(ll_tc_content) + ViewUtils.getViewWidth(item) < ScreenUtils.getScreenW(this) - 40) {
                     ll_tc_content.addView(item);
                     inList.add(text);
                 } else {
@@ -425,8 +429,11 @@ public class TuitionTongJiActivity extends com.example.skapplication.Base.BaseAc
     }
 
     public void getTuitionList() {
-        // Page size is fixed at 10, and index counts pages from 0. All four selections must be
-        // non-null before this runs.
+        // Page size is fixed at 10, and index counts pages from 0. Nothing is requested until the
+        // year, student library and class have been selected.
+        if (selectYear == null || selectStudent == null || selectClass == null) {
+            return;
+        }
         NetWorkManager.getRequest().getTuitionList(Network.setParam(new String[]{"relkey", "year", "library", "org", "state", "keyword", "index", "size"}
                 ,new Object[]{userInfor.getRelKey(), selectYear.getKey(), selectStudent.getKey(), selectClass.getId(), status, keyword, index, "10"}, 19))
                 .compose(RxUtils.rxSchedulerHelper(this, true))
