@@ -142,6 +142,19 @@ public class OfficeJobsTest {
         assertTrue(app.texts().contains("已评价"));
     }
 
+    /** 工单信息 → 新增: a work order takes three pictures at most; with three picked the add slot is gone. */
+    @Test
+    public void workOrderTakesThreePicturesAtMost() {
+        app.openModule(ACCOUNT, PASSWORD, "工单信息");
+        app.step("click:R.id.head_add_image");
+        allowCameraAndMedia();
+        for (int i = 1; i <= 3; i++) {
+            app.step("click:R.id.image#" + i);
+            app.step("photo");
+        }
+        assertEquals(3, app.views("R.id.image").size());
+    }
+
     // ------------------------------------------------------------------ J66 work logs
 
     /**
