@@ -268,6 +268,25 @@ public class OfficeJobsTest {
         assertEquals("当前视频: 1", shownText("R.id.total_count"));
     }
 
+    /** 艺术库专题: a topic saved with only a new name keeps its description, which the edit screen shows. */
+    @Test
+    public void artTopicRenamedKeepsItsIntro() {
+        app.openModule(ACCOUNT, PASSWORD, "艺术库专题");
+        List<JsonObject> topics = store().select("artTopic", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey")));
+        topics.sort((a, b) -> Store.str(a, "sort").compareTo(Store.str(b, "sort")));
+        String id = Store.str(topics.get(0), "id");
+        String intro = Store.str(topics.get(0), "intro");
+
+        app.step("click:R.id.check_bg");
+        app.step("click:text=修改");
+        assertEquals(intro, shownText("R.id.add_art_category_memo"));
+        app.step("type:R.id.add_art_category_edit=民乐名曲欣赏");
+        app.step("click:R.id.add_art_category_commit");
+        JsonObject saved = store().first("artTopic", "id", id);
+        assertEquals("民乐名曲欣赏", Store.str(saved, "name"));
+        assertEquals(intro, Store.str(saved, "intro"));
+    }
+
     // ------------------------------------------------------------------ J81 buildings & classrooms
 
     /** 教室管理 lists the school's buildings with their used and free classrooms; adding a building stores it. */
