@@ -907,6 +907,17 @@ public class OfficeJobsTest {
         assertEquals(approved + 1, app.texts("tv_ems_state").stream().filter("通过"::equals).count());
     }
 
+    /** 招生管理 → 招生 → 招生二维码: sending a group's QR code offers the kinds of apps to send the picture with. */
+    @Test
+    public void enrollmentQrCodeSendOffersAppKinds() {
+        app.openModule(ACCOUNT, PASSWORD, "招生管理");
+        app.step("click:text=招生");
+        app.step("click:R.id.ll_eem_option1");
+        app.step("click:R.id.tv_eeq_send#1");
+        app.step("wait");
+        assertTrue(app.texts("R.id.tv_am_media").contains("图片"));
+    }
+
     // ------------------------------------------------------------------ J76 project management
 
     /**
