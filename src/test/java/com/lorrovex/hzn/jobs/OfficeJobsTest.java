@@ -634,6 +634,16 @@ public class OfficeJobsTest {
         assertTrue(app.texts("R.id.device_name").contains(Store.str(touched, "name")));
     }
 
+    /** 定点巡查: a point's card that carries NDEF text records opens that point too, looked up by the card's id. */
+    @Test
+    public void fixedPointCardWithTextRecordsOpensItsPoint() {
+        app.installNfc();
+        app.openModule(ACCOUNT, PASSWORD, "定点巡查");
+        app.step("nfc:5F3E2D1C=巡查点");
+        JsonObject touched = store().first("checkPoint", "card", "472727135");
+        assertEquals(Store.str(touched, "name"), shownText("R.id.add_device_title"));
+    }
+
     // ------------------------------------------------------------------ J92 tuition statistics
 
     /**
