@@ -627,6 +627,41 @@ public class StudentJobsTest {
     }
 
     /**
+     * J21: 教师档案: back on the top level after a department's list changed (two teachers added, one deleted), the
+     * department's count is read anew and shows the teacher kept.
+     */
+    @Test
+    public void teacherArchiveTopLevelCountsAfterADeletion() {
+        app.openModule("principal", "654321", "教师档案");
+        JsonObject dept = store().select("org", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey")) && "department".equals(Store.str(r, "OrgType"))).get(0);
+        String name = Store.str(dept, "OrgName");
+        String before = texts("dangan_contentlist_item_personcount").get(texts("dangan_contentlist_item_name").indexOf(name));
+        app.step("click:text=" + name);
+        for (String[] t : new String[][]{{"周武", "13800000022"}, {"周斌", "13800000023"}}) {
+            app.step("click:R.id.head_add_image");
+            app.step("click:text=姓名:");
+            app.step("type:R.id.editview=" + t[0]);
+            app.step("click:text=确定");
+            app.step("click:text=联系电话:");
+            app.step("type:R.id.editview=" + t[1]);
+            app.step("click:text=确定");
+            app.step("click:text=所在部门:");
+            app.step("click:text=" + name);
+            app.step("click:text=完成");
+        }
+        app.step("longclick:text=周斌");
+        app.step("click:text=确定删除");
+        app.step("back");
+        assertEquals("DangAnActivity", app.top().getClass().getSimpleName());
+        assertEquals((Integer.parseInt(before.replace("人", "")) + 1) + "人",
+                texts("dangan_contentlist_item_personcount").get(texts("dangan_contentlist_item_name").indexOf(name)));
+        app.step("click:text=" + name);
+        app.step("longclick:text=周武");
+        app.step("click:text=确定删除");
+        assertEquals(null, store().first("teacher", "TeaName", "周武"));
+    }
+
+    /**
      * J79: the study-style entry lists the school's classes; a submitted figure is kept for the day. The group
      * management shows a duty group's teachers and who is on duty; a teacher added to the group is kept.
      */
