@@ -565,6 +565,19 @@ public class AttendanceJobsTest {
         }
     }
 
+    /** J18: the crumb of a class whose people are listed lists them again, not an empty grid. */
+    @Test
+    public void footprintsClassCrumbListsItsPeopleAgain() {
+        app.openModule(PRINCIPAL, "654321", "足迹");
+        app.step("click:text=七年级");
+        app.step("click:text=七年级(1)班");
+        List<String> people = texts("R.id.person_name");
+        assertTrue(people.size() > 1);
+        // the crumb, shown before the rows that name the class too
+        app.step("click:text=七年级(1)班");
+        assertEquals(people, texts("R.id.person_name"));
+    }
+
     /** The grid shows the parts right below parent, each with its teachers and students below it. */
     private void assertOrgGrid(List<JsonObject> orgs, String parent) {
         List<String> names = new ArrayList<>();
