@@ -1241,6 +1241,25 @@ public class OfficeJobsTest {
         assertEquals(Store.str(students.get(1), "StuName"), shownText("R.id.madescard_made_name"));
     }
 
+    /** 制卡中心 → a class → 学生列表: a card that carries NDEF text, held to the phone, replaces the first student's card too. */
+    @Test
+    public void cardIssuingStudentListBindsACardWithNdefText() {
+        app.installNfc();
+        app.openModule(ACCOUNT, PASSWORD, "制卡中心");
+        app.step("click:text=按部门制卡");
+        app.step("click:text=七年级");
+        app.step("click:text=七年级(1)班");
+        app.step("click:R.id.madescard_made_studentlist");
+        JsonObject cls = store().first("org", "OrgName", "七年级(1)班");
+        List<JsonObject> students = store().select("student", Store.eq("ClassKey", Store.str(cls, "OrgKey")));
+        students.sort(java.util.Comparator.comparing(r -> Store.str(r, "StuNo")));
+        JsonObject first = students.get(0);
+        app.step("nfc:01020304=姓名: " + Store.str(first, "StuName") + "\\n学号: " + Store.str(first, "StuNo"));
+        app.step("click:text=替换");
+        app.step("click:text=确定补卡");
+        assertEquals("67305985", Store.str(store().select("personCard", Store.eq("personKey", Store.str(first, "StuKey"))).get(0), "card"));
+    }
+
     private String shownText(String id) {
         return String.valueOf(((TextView) app.findById(id)).getText());
     }
