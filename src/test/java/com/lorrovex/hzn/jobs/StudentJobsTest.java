@@ -239,6 +239,25 @@ public class StudentJobsTest {
     }
 
     /**
+     * J72: a punishment rejected after the approval dialog was opened and closed is kept as rejected, not
+     * approved.
+     */
+    @Test
+    public void punishmentRejectedAfterClosingApprovalIsKeptRejected() {
+        app.openModule("principal", "654321", "学生处分流程");
+        JsonObject v = store().select("violate", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && "02".equals(Store.str(r, "state"))).get(0);
+        app.step("click:text=" + Store.str(v, "reson"));
+        app.step("click:R.id.puniment_deails_tongyi");
+        app.step("click:R.id.close");
+        app.step("click:R.id.puniment_deails_jujue");
+        app.step("type:R.id.message_edit=不予处分");
+        app.step("sign:R.id.sign_view");
+        app.step("click:R.id.commit");
+        assertEquals("05", Store.str(store().first("violate", "key", Store.str(v, "key")), "state"));
+    }
+
+    /**
      * J77: the aid records list the school's aid applications (table A06) by student; a record added for a student
      * shows its submitter and time; the aid requests list the school's requests, and one passed in its details shows
      * as passed.
