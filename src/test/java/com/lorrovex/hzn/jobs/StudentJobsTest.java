@@ -536,6 +536,18 @@ public class StudentJobsTest {
         assertEquals("姓名:填XSXM", texts("tv_ems_name").get(0));
     }
 
+    /** J17: a school of the enrolment plan renamed in its edit form shows its new name in the plan's list. */
+    @Test
+    public void enrolmentPlanSchoolRenamedShowsNewName() {
+        app.openModule("principal", "654321", "招生计划");
+        app.step("drag:R.id.swirecy_menu#1@0.9,0.5>0.1,0.5");
+        app.step("click:R.id.swirecy_move_modify#1");
+        app.step("click:text=确定修改");
+        app.step("type:R.id.name_edit=示例实验学校南校区");
+        app.step("click:R.id.commit");
+        assertEquals("示例实验学校南校区", texts("school_name").get(0));
+    }
+
     /**
      * J21: the archive search finds the school's students by number or part of a name; a found student moved to
      * another class of the grade is kept there and shown in it.
