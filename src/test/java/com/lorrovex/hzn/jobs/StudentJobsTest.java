@@ -120,6 +120,22 @@ public class StudentJobsTest {
         assertTrue(texts("stu_employment_item_company").contains("晨光文具有限公司"));
     }
 
+    /** J20: in the student picker, tapping the crumb of the class already open lists its students once. */
+    @Test
+    public void studentPickerCrumbOfTheOpenClassListsItsStudentsOnce() {
+        app.openModule("principal", "654321", "就业登记");
+        JsonObject stu = store().select("student", Store.eq("EnterpriseKey", SCHOOL)).get(0);
+        app.step("click:R.id.stuemployment_org_sousou2");
+        app.step("click:R.id.add_stuemployment_stu_line");
+        app.step("click:text=" + gradeName(stu));
+        app.step("click:text=" + Store.str(stu, "ClassName"));
+        app.step("click:text=" + Store.str(stu, "ClassName"));
+        List<String> names = new ArrayList<>(column(store().select("student", Store.eq("ClassKey", Store.str(stu, "ClassKey"))), "StuName"));
+        List<String> shown = texts("choiceorg_item_name");
+        shown.sort(null);
+        assertEquals(names, shown);
+    }
+
     /**
      * J65: the merit tab lists the school's merits' titles (type 01), the demerit tab its demerits' (02); a reward
      * given to a student is kept as the screens read it (A02001 title, A02002 type, A02003 content) and its details
