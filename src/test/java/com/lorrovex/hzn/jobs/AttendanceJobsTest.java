@@ -535,6 +535,25 @@ public class AttendanceJobsTest {
         assertEquals("已出校", texts("R.id.item_oushcool_state").get(first));
     }
 
+    /** J80: a class sent out of school, chosen again, is no longer shown as lined up; it can be lined up anew. */
+    @Test
+    public void leavingSchoolAClassSentOutIsNotLinedUpWhenChosenAgain() {
+        app.openModule(PRINCIPAL, "654321", "学生放学");
+        String pick = "click:R.id.choice_org;click:text=学生;click:text=七年级;click:R.id.image#1;click:R.id.commit";
+        for (String s : pick.split(";")) {
+            app.step(s);
+        }
+        assertEquals("七年级(1)班", texts("R.id.choice_org").get(0));
+        app.step("click:R.id.commit_one");
+        assertEquals("已整队", texts("R.id.commit_one").get(0));
+        app.step("click:R.id.commit_two");
+        assertEquals("选择班级", texts("R.id.choice_org").get(0));
+        for (String s : pick.split(";")) {
+            app.step(s);
+        }
+        assertEquals("整队完毕", texts("R.id.commit_one").get(0));
+    }
+
     /**
      * J18: footprints shows the school's departments and grades with how many people each holds, and a grade
      * opens its classes with theirs.
