@@ -359,10 +359,12 @@ public class ConsListFragment extends BaseFragment {
     public void closeSocket() {
         socketRunning = false;
         if (socket == null) return;
+        // The socket is taken now: the thread must not close the next exchange's socket.
+        Socket old = socket;
         try {
             new Thread(() -> {
                 try {
-                    socket.close();
+                    old.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
