@@ -190,9 +190,10 @@ public class WorkDocmentActivity extends BaseActivity {
                                     recy.setLayoutManager(new WrapContentLinearLayoutManager(context));
                                     recy.setAdapter(new WorkDocAdpter(list, context));
                                     // The scroll listener is added only when the first page is
-                                    // full, but it is never removed, so each full first page from
-                                    // a reload adds another listener.
+                                    // full, and any earlier registration is removed first so a
+                                    // reload never adds a second listener.
                                     if (list.size() == size) {
+                                        recy.removeOnScrollListener(onScrollListener);
                                         recy.addOnScrollListener(onScrollListener);
                                     }
                                     ((WorkDocAdpter) recy.getAdapter()).setOnitemlistener(new WorkDocAdpter.Onitemlistener() {
