@@ -82,6 +82,8 @@ public class AchievementModifyAdapter extends BaseAdapter {
 		}
 		
 		ViewT tag=(ViewT) convertView.getTag();
+		if(tag.watcher!=null)
+			tag.value.removeTextChangedListener(tag.watcher);
 		
 		
 		// The label is the value of the A01004 entry; if several match, the last one wins.
@@ -90,6 +92,7 @@ public class AchievementModifyAdapter extends BaseAdapter {
 				tag.name.setText(listkm.get(position).get(i).getValue());
 		}
 		
+		tag.value.setText("");
 		if(listvalue!=null){
 			int index=-1;
 			
@@ -110,7 +113,7 @@ public class AchievementModifyAdapter extends BaseAdapter {
 			}
 			
 			
-			// With no match the EditText keeps whatever text the recycled view held.
+			// With no match the EditText stays empty.
 			if(index!=-1)
 			for(int j=0;j<listvalue.get(index).size();j++){
 				if(listvalue.get(index).get(j).getId().equals("A03007"))
@@ -123,9 +126,9 @@ public class AchievementModifyAdapter extends BaseAdapter {
 		
 		
 
-		// A listener is added on every bind and none is removed, so a recycled EditText
-		// accumulates watchers, each holding its own position.
-		tag.value.addTextChangedListener(new TextWatcher() {
+		// The previous bind's listener is removed above, so a recycled EditText holds only
+		// the watcher for its current position.
+		tag.value.addTextChangedListener(tag.watcher=new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -170,6 +173,7 @@ public class AchievementModifyAdapter extends BaseAdapter {
 		
 		TextView name;
 		EditText value;
+		TextWatcher watcher;
 	}
 
 }
