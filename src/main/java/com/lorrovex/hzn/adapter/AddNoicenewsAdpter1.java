@@ -45,8 +45,8 @@ public class AddNoicenewsAdpter1 extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         AddNocieInfor infor=list.get(position);
         ((AddNoicenewsItemHolder)holder).name.setText(infor.getName());
-        // The heading list is built only when the path is non-empty, so a recycled row may still
-        // show the previous group's headings.
+        // The heading list is built only when the path is non-empty; otherwise the row's heading
+        // list is cleared.
         if (infor.getHeadlist().size()>0) {
             ((AddNoicenewsItemHolder) holder).recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             ((AddNoicenewsItemHolder) holder).recyclerView.setAdapter(new AddNoiceNewsHeadAdpter(infor.getHeadlist(), context));
@@ -62,6 +62,8 @@ public class AddNoicenewsAdpter1 extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
                         });
             }
+        } else {
+            ((AddNoicenewsItemHolder) holder).recyclerView.setAdapter(null);
         }
         ((AddNoicenewsItemHolder)holder).recyclerView2.setLayoutManager(new GridLayoutManager(context,3));
         ((AddNoicenewsItemHolder)holder).recyclerView2.setAdapter(new AddNoiceNewsItemAdpter(infor.getItemlist(),context));
@@ -71,7 +73,9 @@ public class AddNoicenewsAdpter1 extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void setitemlistener(int postion,Object o,int state) { //state  1  条目点击
                 // Item taps pass through with the child's state, which is 1.
-                itemlistener.setitemlistener(position,postion,o,state);
+                if (itemlistener != null) {
+                    itemlistener.setitemlistener(position,postion,o,state);
+                }
             }
         });
       // isshow chooses between the expanded grid with a down arrow and the collapsed grid with a
