@@ -40,9 +40,9 @@ public class AddStudentApplyAdapter extends RecyclerView.Adapter<AddStudentApply
 
     @Override
     public void onBindViewHolder(@NonNull AddStudentApplyHolder holder, int position) {
-        // The position is read from the holder's layout position, and the click lambdas keep this
-        // value captured at bind time.
-        int adapterPosition = holder.getLayoutPosition();
+        // The position is the bound position, and the click lambdas keep this value captured at
+        // bind time; the list is redrawn whole on every change, so it stays current.
+        int adapterPosition = position;
         StudentApplyInfor infor = list.get(adapterPosition);
 
         // A row with an empty field list is left exactly as the recycled holder had it, listeners
