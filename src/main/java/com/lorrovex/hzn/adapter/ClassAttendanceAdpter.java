@@ -46,6 +46,7 @@ public class ClassAttendanceAdpter extends RecyclerView.Adapter<ClassAttendanceA
         Object o = list.get(position);
         holder.text.setTextSize(12);
         holder.text.setBackgroundColor(context.getResources().getColor(R.color.white));
+        holder.itemView.setOnClickListener(null);
 
         if (o instanceof ClassAttendanceInfor){
             ClassAttendanceInfor infor = (ClassAttendanceInfor) o;
@@ -83,8 +84,8 @@ public class ClassAttendanceAdpter extends RecyclerView.Adapter<ClassAttendanceA
                 holder.text.setTextColor(context.getResources().getColor(R.color.holo_red_light));
             }
             }
-            // Only course cells get a listener, but a recycled holder keeps an old listener, so
-            // header cells reusing it may still fire the callback.
+            // Only course cells get a listener; the listener is cleared at the start of each bind,
+            // so header cells reusing a holder do not fire the callback.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
