@@ -47,9 +47,9 @@ public class DangAnContentAdpter extends RecyclerView.Adapter<DangAnContentAdpte
         // A null Personcount throws here; an empty one hides the count.
         if(!infor.getPersoncount().equals("")){
             holer.personcount.setText(infor.getPersoncount()+"人");
+            holer.personcount.setVisibility(View.VISIBLE);
         }else{
-            // Never reset to VISIBLE, so a recycled row that hid the count stays hidden even when
-            // the next item has one.
+            // Hidden here; the branch above shows it again when a recycled row gets an item with a count.
             holer.personcount.setVisibility(View.GONE);
         }
 
