@@ -104,10 +104,11 @@ public class DormintorPersonlistApdter extends RecyclerView.Adapter<DormintorPer
             holder.persontype.setTextColor(context.getResources().getColor(R.color.ziticolor_huise99));
         }
         // An empty photo key is treated as an empty bed: name and class show "空", the time row is
-        // hidden and the button offers "增加" instead of "退房". The photo is not reset here, so a
-        // recycled holder may still show an earlier photo.
+        // hidden and the button offers "增加" instead of "退房". The photo is cleared so a recycled
+        // holder does not show an earlier photo.
         if (personkey.equals("")) {
             holder.bianhao.setBackgroundResource(R.drawable.bulue_biankuang3);
+            holder.personimage.setImageDrawable(null);
             holder.personname.setText("空");
             holder.personclass.setText("空");
             holder.time_line.setVisibility(View.GONE);
