@@ -112,6 +112,10 @@ public class ExcellentClassAdpter extends RecyclerView.Adapter<ExcellentClassAdp
                 holder.class_num2.setText("有待提升(" + codeInfor.getGoodSummary().getNomarlCount() + ")");
                 holder.class_num3.setText("差评(" + codeInfor.getGoodSummary().getBadCount() + ")");
 
+            } else {
+                holder.class_num1.setText("");
+                holder.class_num2.setText("");
+                holder.class_num3.setText("");
             }
         } else {
             if (codeInfor.getGoodSummary() != null) {
@@ -120,6 +124,10 @@ public class ExcellentClassAdpter extends RecyclerView.Adapter<ExcellentClassAdp
                 holder.fenzu_tongji_num1.setText(codeInfor.getGoodSummary().getGoodCount());
                 holder.fenzu_tongji_num2.setText(codeInfor.getGoodSummary().getNomarlCount());
                 holder.fenzu_tongji_num3.setText(codeInfor.getGoodSummary().getBadCount());
+            } else {
+                holder.fenzu_tongji_num1.setText("");
+                holder.fenzu_tongji_num2.setText("");
+                holder.fenzu_tongji_num3.setText("");
             }
             holder.excell_content.setVisibility(View.GONE);
             holder.fenzu_tongji_line.setVisibility(View.VISIBLE);
