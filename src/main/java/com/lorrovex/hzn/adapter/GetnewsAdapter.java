@@ -66,8 +66,7 @@ public class GetnewsAdapter extends BaseAdapter {
 	ImageView smallimage;
 	
 	/**
-	 * Shared across calls; reset only when an A01010 entry is found, so a row without one reuses
-	 * the previous row's picture.
+	 * Shared across calls; reset at the start of each bind and set when an A01010 entry is found.
 	 */
 	String pic="";
 	
@@ -91,6 +90,7 @@ public class GetnewsAdapter extends BaseAdapter {
 		TextView div=(TextView) convertView.findViewById(R.id.getview_diver);
 		
 		String mtitle="";
+		pic="";
 		
 		for(int i=0;i<list.get(position).size();i++){
 			
