@@ -41,6 +41,11 @@ public class GuijiContentAdpter extends RecyclerView.Adapter<GuijiContentAdpter.
     @Override
     public void onBindViewHolder(@NonNull GuijiContentHolder guijiContentHolder, int position) {
         GuijiInfor infor=list.get(position);
+        guijiContentHolder.leftQuanquan.setVisibility(View.GONE);
+        guijiContentHolder.cQuanquan.setVisibility(View.GONE);
+        guijiContentHolder.rightQuanquan.setVisibility(View.GONE);
+        guijiContentHolder.c_right.setVisibility(View.GONE);
+        guijiContentHolder.cXian.setVisibility(View.VISIBLE);
 
        // Index 0 is the only left cell with its connector leftXian hidden, since no point comes
        // before it.
@@ -102,8 +107,8 @@ public class GuijiContentAdpter extends RecyclerView.Adapter<GuijiContentAdpter.
            guijiContentHolder.centerName.setText(infor.getPosition());
            guijiContentHolder.centerTime.setText(infor.getTime());
            GlideUtil.GetInstans().LoadPic(infor.getImage(),context,guijiContentHolder.centerImage);
-           // The views this block hides or shows are set only here, never reset in the other
-           // branches, so a recycled holder keeps whatever state an earlier bind left on them.
+           // The views this block hides or shows are reset at the start of every bind, so a
+           // recycled holder does not keep the state an earlier bind left on them.
            if (position==list.size()-1){//尾页末尾
                guijiContentHolder.leftXian2.setVisibility(View.GONE);
                guijiContentHolder.cQuanquan.setVisibility(View.VISIBLE);
