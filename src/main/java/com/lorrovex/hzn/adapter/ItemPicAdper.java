@@ -145,7 +145,7 @@ public class ItemPicAdper extends RecyclerView.Adapter<ItemPicAdper.ItemPicHolde
                                             }
                                             return null;
                                         },
-                                        9);
+                                        9 - (piclist.size() - 1));
                             });
                 }
             });
