@@ -1,6 +1,7 @@
 package com.lorrovex.hzn.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,12 +36,14 @@ public class ItemResonAdpter extends RecyclerView.Adapter<ItemResonAdpter.ItemRe
 
         ItemNStateInfor infor = list.get(position);
         holder.state.setText(infor.getResultText());
-        // Result "02" colours the text green and "03" red. Other codes leave whatever colour the
-        // recycled view already had. getResult() must not be null.
+        // Result "02" colours the text green and "03" red. Other codes restore the layout's
+        // original text colour. getResult() must not be null.
         if(infor.getResult().equals("02")){
             holder.state.setTextColor(context.getResources().getColor(R.color.green_color));
         }else if(infor.getResult().equals("03")){
             holder.state.setTextColor(context.getResources().getColor(R.color.red_f3));
+        }else{
+            holder.state.setTextColor(holder.defaultStateColors);
         }
         holder.time.setText(infor.getTime());
         holder.reson.setText(infor.getReason());
@@ -54,9 +57,11 @@ public class ItemResonAdpter extends RecyclerView.Adapter<ItemResonAdpter.ItemRe
 
     class ItemResonHolder extends RecyclerView.ViewHolder{
         TextView state,time,reson,name;
+        ColorStateList defaultStateColors;
         public ItemResonHolder(@NonNull View itemView) {
             super(itemView);
             state = itemView.findViewById(R.id.state);
+            defaultStateColors = state.getTextColors();
             time = itemView.findViewById(R.id.time);
             // The reason text goes into the view with id memo.
             reson = itemView.findViewById(R.id.memo);
