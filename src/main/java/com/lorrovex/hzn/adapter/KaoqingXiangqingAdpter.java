@@ -44,13 +44,14 @@ public class KaoqingXiangqingAdpter extends RecyclerView.Adapter<KaoqingXiangqin
     @Override
     public void onBindViewHolder(@NonNull KaoqingXiangqingHolder holder, int position) {
         NewStudentKaoqinInforTwo infor = list.get(position);
-        // A null or empty image list shows "0张" and loads no thumbnail, so a recycled row can
-        // still show a previous row's picture.
+        // A null or empty image list shows "0张" and clears the thumbnail, so a recycled row does
+        // not keep a previous row's picture.
         if (infor.getAttdImageList() != null && infor.getAttdImageList().size() > 0) {
             holder.picCount.setText(infor.getAttdImageList().size() + "张");
             GlideUtil.GetInstans().LoadPic(infor.getAttdImageList().get(0), context, holder.kaoqingimage);
         } else {
             holder.picCount.setText("0张");
+            holder.kaoqingimage.setImageDrawable(null);
         }
         holder.kaoqingshebei.setText(infor.getAttdDeviceName());
         // A null or empty result shows "未知类型"; the colour check below then falls through to
