@@ -133,13 +133,13 @@ public class MExpandableAdapter2 extends BaseExpandableListAdapter {
 		
 		time.setText(sqt);
 		Log.i("my", "sqz=="+sqzt);
-		// If the row has no A01004 entry sqzt is null and this throws; unknown states leave the
+		// If the row has no A01004 entry sqzt is null; like unknown states, this leaves the
 		// name text unchanged.
-		if(sqzt.equals("SQZT1"))
+		if("SQZT1".equals(sqzt))
 			name.setText("草稿");
-		else if(sqzt.equals("SQZT2"))
+		else if("SQZT2".equals(sqzt))
 			name.setText("流程中");
-		else if(sqzt.equals("SQZT3"))
+		else if("SQZT3".equals(sqzt))
 			name.setText("审批通过");
 		
 		
