@@ -111,9 +111,6 @@ public class MeetingXiangQingAdapter extends RecyclerView.Adapter {
                 ((ImageAdpter) meetingheadHolder.pic_recy.getAdapter()).setOnitemlistener(new ImageAdpter.onitemlistener() {
                     @Override
                     public void onitem(int position) {
-                        // Removes the last item of this adapter's outer list, not the local image
-                        // list that the name shadows.
-                        MeetingXiangQingAdapter.this.list.remove(MeetingXiangQingAdapter.this.list.size() - 1);
                         // Bounds check so a stale tap position cannot index past the path list.
                         if (imagePaths != null && !imagePaths.isEmpty() && position < imagePaths.size()) {
                             // Casts the Activity to LifecycleOwner; this only works for
