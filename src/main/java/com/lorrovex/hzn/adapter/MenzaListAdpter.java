@@ -45,10 +45,11 @@ public class MenzaListAdpter extends RecyclerView.Adapter<MenzaListAdpter.MenzaL
     public void onBindViewHolder(MenzaListHolder menzaListHolder, int i) {
        final int position=i;
        final MenZalistInfor menZalistInfor=list.get(i);
-       // The inner adapter is replaced only when the row has doors. A recycled holder for a row
-       // with no doors keeps the previous row's inner adapter and shows its doors.
+       // The inner adapter is replaced when the row has doors and cleared when it has none.
        if(menZalistInfor.getDeviceDoors().size()>0){
            menzaListHolder.recy.setAdapter(new MenzaList2Adpter(menZalistInfor.getDeviceDoors(),context));
+       }else{
+           menzaListHolder.recy.setAdapter(null);
        }
 
        menzaListHolder.name.setText(menZalistInfor.getDeviceName());
