@@ -114,8 +114,7 @@ public class MoveDangAnAdpter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             }
                         } else if (type.equals("1")) {
                             // For "1" the choice line is shown only when the row has no current
-                            // code or its code equals its own ID; other rows keep whatever the
-                            // recycled holder had.
+                            // code or its code equals its own ID; other rows have it hidden.
                             if(codeInfor.getCrtCode() == null || codeInfor.getCodeALLID().equals(codeInfor.getCrtCode())) {
                                 moveDanganOrgHolder.line.setVisibility(View.VISIBLE);
                                 moveDanganOrgHolder.personcount.setVisibility(View.GONE);
@@ -126,6 +125,8 @@ public class MoveDangAnAdpter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 } else {
                                     moveDanganOrgHolder.check.setVisibility(View.INVISIBLE);
                                 }
+                            } else {
+                                moveDanganOrgHolder.line.setVisibility(View.GONE);
                             }
                         } else if (type.equals("2")) {
                                 // For "2" both count fields are hidden, so only the name and the
