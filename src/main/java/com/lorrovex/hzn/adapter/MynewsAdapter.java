@@ -78,6 +78,7 @@ public class MynewsAdapter extends BaseAdapter{
 			String strtype = "";
 			String strtime = "";
 			String strname = "";
+			uri = "";
 			// Fields are matched by id; if an id appears twice, the last value wins, and a missing
 			// id leaves its text empty.
 			for (int i = 0; i < stu.size(); i++) {
@@ -93,8 +94,8 @@ public class MynewsAdapter extends BaseAdapter{
 				if (stu.get(i).getId().equals("A01008Text")) {
 					strname = stu.get(i).getValue();
 				}
-				// uri is an instance field, so a record without an A01010 field keeps the uri left
-				// by the previously bound row.
+				// uri is reset for every row, so a record without an A01010 field shows the
+				// no-picture placeholder.
 				if (stu.get(i).getId().equals("A01010")) {
 					if(stu.get(i).getValue()!=null&&!stu.get(i).getValue().equals("")){
 						// The first field's value is used as a prefix for the image path, so the
