@@ -197,6 +197,8 @@ public class NewApplyFuncAddAdpter extends RecyclerView.Adapter<NewApplyFuncAddA
                         fieldsBean.setValue(new Gson().toJson(fieldsBean.getValuelist()));
                     }
                 }, null));
+            } else {
+                holder.picRecy.setAdapter(null);
             }
 
         } else if (fieldsBean.getType().equals("TCALC")) {
@@ -327,8 +329,10 @@ public class NewApplyFuncAddAdpter extends RecyclerView.Adapter<NewApplyFuncAddA
                     if (list.get(i).getCalc().indexOf(list.get(j).getId()) != -1) {
                         if (!TextUtils.isEmpty(list.get(j).getValue())) {
                             // NCALC operands are used as typed, with the raw value copied into the
-                            // calc slot for substitution.
-                            list.get(j).setCalc(list.get(j).getValue());
+                            // calc slot for substitution. A computed operand keeps its formula.
+                            if (!list.get(j).getType().equals("TCALC") && !list.get(j).getType().equals("NCALC")) {
+                                list.get(j).setCalc(list.get(j).getValue());
+                            }
                             fieldsBeans.add(list.get(j));
                         } else {
                             if (!TextUtils.isEmpty(list.get(i).getValue())) {
@@ -348,14 +352,17 @@ public class NewApplyFuncAddAdpter extends RecyclerView.Adapter<NewApplyFuncAddA
     }
 
     /**
-     * Substitutes each operand's calc value for its id in the formula, then evaluates it. For
-     * example, formula "a1*a2" with a1=3 and a2=4 becomes "3*4", which gives "12.0". Operands are
-     * replaced in list order, so an id contained in a later id can corrupt the substitution.
+     * Substitutes each operand's calc value (for a computed operand, its value) for its id in the
+     * formula, then evaluates it. For example, formula "a1*a2" with a1=3 and a2=4 becomes "3*4",
+     * which gives "12.0". Operands are replaced in list order, so an id contained in a later id can
+     * corrupt the substitution.
      */
     private void setMath(List<FieldsBean> list, FieldsBean item, int position) {
         String mathNum = item.getCalc();
         for (int i = 0; i < list.size(); i++) {
-            mathNum = mathNum.replace(list.get(i).getId(), list.get(i).getCalc());
+            FieldsBean operand = list.get(i);
+            String operandValue = operand.getType().equals("TCALC") || operand.getType().equals("NCALC") ? operand.getValue() : operand.getCalc();
+            mathNum = mathNum.replace(operand.getId(), operandValue);
         }
         String math = math_func(mathNum);
         if (item.getType().equals("TCALC")) {
@@ -363,14 +370,14 @@ public class NewApplyFuncAddAdpter extends RecyclerView.Adapter<NewApplyFuncAddA
             // shown with the 天 suffix. The result is only stored and redrawn when it differs,
             // which keeps a redraw from re-triggering the calculation endlessly.
             String date = DataUtil.getDateToLong(Float.parseFloat(math));
-            if (!item.getValue().equals(date)) {
+            if (!date.equals(item.getValue())) {
                 item.setValue(date);
                 item.setShowText(date + "天");
                 notifyDataSetChanged();
             }
         } else {
             // Compared with the stored value so that an unchanged result causes no redraw.
-            if (!item.getValue().equals(math)) {
+            if (!math.equals(item.getValue())) {
                 item.setValue(math);
                 item.setShowText(math);
                 notifyItemChanged(position);
@@ -381,8 +388,8 @@ public class NewApplyFuncAddAdpter extends RecyclerView.Adapter<NewApplyFuncAddA
     //    计算公式
     private String math_func(String str) {
         List<String> strings = new ArrayList<>();
-        int indexof = str.indexOf("(");
-        int i2 = str.indexOf(")");
+        int indexof = str.lastIndexOf("(");
+        int i2 = str.indexOf(")", indexof);
         String dec = "";
         if (indexof != -1 && i2 != -1 && indexof < i2) {
             dec = str.substring(indexof + 1, i2);
