@@ -130,6 +130,8 @@ public class NewApplyFuncShowAdpter extends RecyclerView.Adapter<NewApplyFuncSho
                     }
                 }));
                 ((PunimentAddPicAdpter) holder.picRecy.getAdapter()).isshowDelete(false);
+            } else {
+                holder.picRecy.setAdapter(null);
             }
         } else if (bundle.getType().equals("SIGN")) {//签名
             setUI(holder.signLine, holder);
@@ -151,12 +153,14 @@ public class NewApplyFuncShowAdpter extends RecyclerView.Adapter<NewApplyFuncSho
                     bundle.setFiles(codeFileList);
                 }
             }
-            // An empty file list leaves whatever adapter the recycled holder had on picRecy.
+            // An empty file list clears whatever adapter the recycled holder had on picRecy.
             if (bundle.getFiles() != null && bundle.getFiles().size() > 0) {
                 TextCodeFileDeleteAdpter adpter = new TextCodeFileDeleteAdpter(context,
                         bundle.getFiles());
                 adpter.setIsdelete(false);
                 holder.picRecy.setAdapter(adpter);
+            } else {
+                holder.picRecy.setAdapter(null);
             }
 
         } else if (bundle.getType().equals("B")) {//是否
@@ -188,6 +192,8 @@ public class NewApplyFuncShowAdpter extends RecyclerView.Adapter<NewApplyFuncSho
                     }
                 }, onModifyCallback));
                 ((NewApplyFuncAddItemAdpter) holder.picRecy.getAdapter()).setIsdelete(false);
+            } else {
+                holder.picRecy.setAdapter(null);
             }
         }
 
@@ -314,8 +320,9 @@ public class NewApplyFuncShowAdpter extends RecyclerView.Adapter<NewApplyFuncSho
             });
         } else {
             // Read-only fields: clear the click and focus state a recycled editable holder may
-            // have left. The vContainer listener set for editable rows is not cleared here.
+            // have left. The vContainer listener set for editable rows is cleared too.
             holder.ivIsEdit.setVisibility(View.GONE);
+            holder.vContainer.setOnClickListener(null);
             holder.choiceTime.setOnClickListener(null);
             holder.choiceTime.setCursorVisible(false);///设置输入框中的光标不可见
             holder.choiceTime.setFocusable(false);//无焦点
