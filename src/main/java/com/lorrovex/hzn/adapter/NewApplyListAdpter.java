@@ -157,8 +157,11 @@ public class NewApplyListAdpter extends RecyclerView.Adapter<NewApplyListAdpter.
         holder.cb.setOnClickListener(onClickListener);
 
         // The first four shown fields fill text1 to text4 in order, and the loop stops after the
-        // fourth. Rows with fewer shown fields leave the remaining views with text from a reused
-        // holder.
+        // fourth. Rows with fewer shown fields leave the remaining views empty.
+        holder.text1.setText("");
+        holder.text2.setText("");
+        holder.text3.setText("");
+        holder.text4.setText("");
         int showNumber = 0;
         for (int i = 0; i < item.size(); i++) {
             if (item.get(i).isShow()) {
