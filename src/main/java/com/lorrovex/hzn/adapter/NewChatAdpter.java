@@ -222,6 +222,7 @@ public class NewChatAdpter extends RecyclerView.Adapter<NewChatAdpter.NewChatHol
                     // failed. "t" or no state allows a download tap.
                     if (chatInfor.getComit_state() != null && chatInfor.getComit_state().equals("0")) {//正在发送消息
                         holder.right_file_status.setText("正在上传中");
+                        holder.right_file_line.setOnClickListener(null);
                     } else if (chatInfor.getComit_state() != null && chatInfor.getComit_state().equals("t")) {//发送成功的消息
                         holder.right_file_status.setText("点击下载附件");
                         // A click handler is attached only in the sent and no-state cases; the
@@ -236,6 +237,7 @@ public class NewChatAdpter extends RecyclerView.Adapter<NewChatAdpter.NewChatHol
                         });
                     } else if (chatInfor.getComit_state() != null && chatInfor.getComit_state().equals("f")) {//发送失败的消息
                         holder.right_file_status.setText("上传失败");
+                        holder.right_file_line.setOnClickListener(null);
                     } else {
                         holder.right_file_status.setText("点击下载附件");
                         holder.right_file_line.setOnClickListener(new View.OnClickListener() {
