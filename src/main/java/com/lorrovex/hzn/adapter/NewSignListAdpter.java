@@ -137,7 +137,7 @@ public class NewSignListAdpter extends RecyclerView.Adapter<NewSignListAdpter.Ne
         });
         // Runs after the plain name has been set and replaces it with a styled copy. With an empty
         // query nothing is replaced.
-        if (!TextUtils.isEmpty(querystr)){
+        if (!TextUtils.isEmpty(querystr) && !TextUtils.isEmpty(infor.getName())){
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(infor.getName());
             // the search text is matched literally
             Pattern pattern = Pattern.compile(Pattern.quote(querystr));
