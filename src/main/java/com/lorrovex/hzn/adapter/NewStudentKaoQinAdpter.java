@@ -53,13 +53,14 @@ public class NewStudentKaoQinAdpter extends RecyclerView.Adapter<NewStudentKaoQi
           holder.show.setImageResource(R.mipmap.kaoqin_jiantou_shang);
           holder.show_line.setVisibility(View.VISIBLE);
           holder.kaoqingtime1.setVisibility(View.GONE);
-          // A null or empty image list shows "0张" and loads no picture. The image view may then
-          // still show a picture from a recycled row.
+          // A null or empty image list shows "0张" and clears the image view, so a recycled row's
+          // picture is not shown.
           if (kaoqinInfor.getAttdImageList()!=null && kaoqinInfor.getAttdImageList().size()>0){
               holder.kaoqinImageCount.setText(kaoqinInfor.getAttdImageList().size() + "张");
               GlideUtil.GetInstans().LoadPic(kaoqinInfor.getAttdImageList().get(0),context,holder.kaoqing_image);
           }else {
               holder.kaoqinImageCount.setText("0张");
+              holder.kaoqing_image.setImageDrawable(null);
           }
       }else {
           holder.show.setImageResource(R.mipmap.kaoqin_jiantou_xia);
