@@ -65,8 +65,8 @@ public class NewStudentKaoqinTongjiAdpter extends RecyclerView.Adapter<RecyclerV
             }else {
                 NewStudentKaoqinTongjiHolder.t2.setText(list.get(position).getName());
             }
-            // "item2" rows and "0" rows never get a click handler. A recycled holder can still
-            // keep a handler from an earlier row, because it is never cleared here.
+            // "item2" rows and "0" rows never get a click handler. A recycled holder has any
+            // handler from an earlier row cleared here.
             if (itemlistener!=null&&!list.get(position).getType().equals("item2")&&!list.get(position).getName().equals("0")){
                 NewStudentKaoqinTongjiHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -74,6 +74,8 @@ public class NewStudentKaoqinTongjiAdpter extends RecyclerView.Adapter<RecyclerV
                         itemlistener.itemlistener(position,list.get(position));
                     }
                 });
+            }else {
+                NewStudentKaoqinTongjiHolder.itemView.setOnClickListener(null);
             }
         }
     }
