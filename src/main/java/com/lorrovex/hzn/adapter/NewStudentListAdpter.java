@@ -97,7 +97,8 @@ public class NewStudentListAdpter extends RecyclerView.Adapter<NewStudentListAdp
         GlideUtil.GetInstans().LoadPic_person(data.getLogo(),context,holder.personImage);
         // Desc is comma separated. Part 0 is the address and part 1 is the id card, and any
         // further parts are ignored. For "A,B,C" the address is A and the id card is B. When there
-        // is only one part, the id card keeps the text from a recycled row.
+        // is only one part, the id card is left empty.
+        holder.idcard.setText("");
         String[] strings = data.getDesc().split(",");
         for (int i=0;i<strings.length;i++){
             if(i==0){
