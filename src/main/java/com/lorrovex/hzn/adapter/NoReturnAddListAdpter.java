@@ -62,8 +62,8 @@ public class NoReturnAddListAdpter extends RecyclerView.Adapter<NoReturnAddListA
         holder.name.setText(infor.getUserName());
         holder.typeText.setText(infor.getTypeText());
 
-        // When there are no students, the count text and nested adapter are left untouched, so a
-        // recycled holder keeps the previous record's students.
+        // When there are no students, the count shows zero and the nested adapter is cleared, so a
+        // recycled holder does not keep the previous record's students.
         if (infor.getStudents() != null && infor.getStudents().size() > 0){
             holder.stuCount.setText("学生列表("+infor.getStudents().size()+"人)");
             List<Object> stuList = new ArrayList<>();
@@ -88,10 +88,13 @@ public class NoReturnAddListAdpter extends RecyclerView.Adapter<NoReturnAddListA
                     itemCallback.itemcallback(infor);
                 }
             });
+        }else {
+            holder.stuCount.setText("学生列表(0人)");
+            holder.stuRecy.setAdapter(null);
         }
 
-        // Same preview rule as students: empty or null dates leave the prior row's date views in
-        // place on recycle.
+        // Same preview rule as students: empty or null dates clear the prior row's date views on
+        // recycle.
         if (infor.getDates() != null && infor.getDates().size() > 0){
             holder.dateCount.setText("不归寝日期("+infor.getDates().size()+"天)");
             List<Object> dateList = new ArrayList<>();
@@ -114,6 +117,9 @@ public class NoReturnAddListAdpter extends RecyclerView.Adapter<NoReturnAddListA
                     itemCallback.itemcallback(infor);
                 }
             });
+        }else {
+            holder.dateCount.setText("不归寝日期(0天)");
+            holder.dateRecy.setAdapter(null);
         }
 
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
