@@ -42,9 +42,14 @@ public class NoReturnListStuAdpter extends RecyclerView.Adapter<NoReturnListStuA
     @Override
     public void onBindViewHolder(@NonNull NoReturnListStuHolder holder, int position) {
         NoreturnInfor data = list.get(position);
-        // Only the first student is displayed, and an empty student list would throw here.
-        holder.name.setText(data.getStudents().get(0).getName());
-        holder.org.setText(data.getStudents().get(0).getOrg());
+        // Only the first student is displayed; an empty student list leaves both fields blank.
+        if (data.getStudents().isEmpty()) {
+            holder.name.setText("");
+            holder.org.setText("");
+        } else {
+            holder.name.setText(data.getStudents().get(0).getName());
+            holder.org.setText(data.getStudents().get(0).getOrg());
+        }
         holder.typeText.setText(data.getTypeText());
         holder.time.setText(data.getTime());
         holder.user.setText("申请人: "+data.getUserName());
