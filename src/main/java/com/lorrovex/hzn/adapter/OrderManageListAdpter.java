@@ -55,7 +55,7 @@ public class OrderManageListAdpter extends RecyclerView.Adapter<OrderManageListA
         holder.itemOrderPersonclass.setText(info.getOrgName());
         holder.itemOrderMoney.setText(info.getMoney()+"元");
         holder.itemOrderNumber.setText(info.getId());
-        // When either start or end is null the period view is not reset and may keep stale text.
+        // When either start or end is null the period view is cleared.
         if(info.getStart()!=null&&info.getEnd()!=null){
             String qixian = "";
                 // 解析开始日期和结束日期
@@ -67,6 +67,8 @@ public class OrderManageListAdpter extends RecyclerView.Adapter<OrderManageListA
             String endDate = endDateTimeParts.length > 0 ? endDateTimeParts[0] : info.getEnd();
             qixian = startDate + " 至 " + endDate;
             holder.itemOrderQixian.setText(qixian);
+        }else {
+            holder.itemOrderQixian.setText("");
         }
         // Only "2" and "3" are recognised; null or any other state shows as unpaid.
         if(info.getState()!=null&&info.getState().equals("2")){
