@@ -68,19 +68,27 @@ public class ProjectTimeAdapter extends RecyclerView.Adapter<ProjectTimeAdapter.
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.itemView.setTag(position);
         ProjectTimeBean bean = list.get(position);
-        // Null or empty fields leave the view unchanged, so a recycled holder can keep the
+        // Null or empty fields clear the view, so a recycled holder does not keep the
         // previous row's text for that field.
         if (bean.getProjectName() != null && !bean.getProjectName().equals("")) {
             holder.tv_pt_projectName.setText(bean.getProjectName() + ":  ");
+        } else {
+            holder.tv_pt_projectName.setText("");
         }
         if (bean.getDate() != null && !bean.getDate().equals("")) {
             holder.tv_pt_date.setText(bean.getDate());
+        } else {
+            holder.tv_pt_date.setText("");
         }
         if (bean.getBeginTime() != null && !bean.getBeginTime().equals("")) {
             holder.tv_pt_beginTime.setText(bean.getBeginTime());
+        } else {
+            holder.tv_pt_beginTime.setText("");
         }
         if (bean.getEndTime() != null && !bean.getEndTime().equals("")) {
             holder.tv_pt_endTime.setText(bean.getEndTime());
+        } else {
+            holder.tv_pt_endTime.setText("");
         }
 
 
