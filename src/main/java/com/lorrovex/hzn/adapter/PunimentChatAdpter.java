@@ -59,8 +59,8 @@ public class PunimentChatAdpter extends RecyclerView.Adapter<PunimentChatAdpter.
             }
         }
         holder.chatMessageText.setText(chatInfor.getContent());
-        // The picture adapter is set only when files exist, so a recycled holder can still show
-        // the previous message's pictures.
+        // The picture adapter is set when files exist and cleared otherwise, so a recycled holder
+        // shows no pictures from a previous message.
         if (chatInfor.getFiles() != null && chatInfor.getFiles().size() > 0) {
             holder.chatRecy.setAdapter(new PunimentPicAdpter(context, chatInfor.getFiles(), new PunimentPicAdpter.ItemCallBack() {
                 @Override
@@ -72,6 +72,8 @@ public class PunimentChatAdpter extends RecyclerView.Adapter<PunimentChatAdpter.
                     }
                 }
             }));
+        } else {
+            holder.chatRecy.setAdapter(null);
         }
 
         holder.chatType.setText(chatInfor.getFromName());
