@@ -71,8 +71,7 @@ public class PunimentDeailsApprealsAdpter extends RecyclerView.Adapter<PunimentD
         // A new layout manager is created on every bind, which drops any scroll state in the image
         // grid.
         holder.messageRecy.setLayoutManager(new GridLayoutManager(context,3));
-        // With no images the old adapter stays attached, so a recycled row may still show another
-        // appeal's pictures.
+        // With no images the old adapter is detached, so a recycled row shows no pictures.
         if (appresls.getImages() != null && appresls.getImages().size() > 0) {
             holder.messageRecy.setAdapter(new PunimentPicAdpter(context, appresls.getImages(), new PunimentPicAdpter.ItemCallBack() {
                 @Override
@@ -84,6 +83,8 @@ public class PunimentDeailsApprealsAdpter extends RecyclerView.Adapter<PunimentD
                     }
                 }
             }));
+        } else {
+            holder.messageRecy.setAdapter(null);
         }
     }
 
