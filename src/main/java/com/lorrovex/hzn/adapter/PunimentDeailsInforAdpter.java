@@ -116,10 +116,9 @@ public class PunimentDeailsInforAdpter extends RecyclerView.Adapter<RecyclerView
             baseHolder.punimentDeailsSignname.setText(punimentInfor.getSubmitterName());
             baseHolder.punimentDeailsShenpi.setText(punimentInfor.getApproveMemo());
             baseHolder.punimentDeailsShenpiSignname.setText(punimentInfor.getApproverName());
-            // Whether the approver signature is shown depends on getApproverImage being non-empty,
-            // but the image loaded is getApproveSign. Once hidden, this view is never made visible
-            // again on rebind.
-            if (punimentInfor.getApproveSign()!=null&&!TextUtils.isEmpty(punimentInfor.getApproverImage())){
+            // The approver signature is shown when getApproveSign is non-empty, and hidden otherwise.
+            if (!TextUtils.isEmpty(punimentInfor.getApproveSign())){
+                baseHolder.punimentDeailsShenpiSignimage.setVisibility(View.VISIBLE);
                 GlideUtil.GetInstans().LoadPic(punimentInfor.getApproveSign(), context, baseHolder.punimentDeailsShenpiSignimage);
             }else {
                 baseHolder.punimentDeailsShenpiSignimage.setVisibility(View.GONE);
