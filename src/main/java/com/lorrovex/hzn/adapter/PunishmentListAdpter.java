@@ -49,7 +49,7 @@ public class PunishmentListAdpter extends RecyclerView.Adapter<PunishmentListAdp
         holder.punimentRecy.setAdapter(new PunimentPersonAdpter(context,infor.getStudents()));
         // The state text is split on commas into chips, so "a,b" gives two chips. Split always
         // returns at least one element, so the length check always passes. With a null state text,
-        // a recycled row keeps the previous row's chips.
+        // the row shows no chips.
         if (infor.getStateText()!=null){
             String[] string = infor.getStateText().split(",");
             if (string.length>0){
@@ -59,6 +59,8 @@ public class PunishmentListAdpter extends RecyclerView.Adapter<PunishmentListAdp
                 }
                 holder.stateRecy.setAdapter(new StateAdpter(context,list));
             }
+        } else {
+            holder.stateRecy.setAdapter(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
