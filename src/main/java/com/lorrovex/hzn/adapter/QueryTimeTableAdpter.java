@@ -54,6 +54,7 @@ public class QueryTimeTableAdpter extends RecyclerView.Adapter<QueryTimeTableAdp
     public void onBindViewHolder(@NonNull TimeTableHolder holder, final int position) {
 
         Object obj =  list.get(position);
+        holder.itemView.setOnClickListener(null);
 
         // Header cells hide the top border; the first header (position 0) also hides the left
         // border.
