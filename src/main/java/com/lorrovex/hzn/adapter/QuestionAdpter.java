@@ -95,6 +95,7 @@ public class QuestionAdpter extends RecyclerView.Adapter<QuestionAdpter.Question
             } else {
                 holder.deleteimage.setVisibility(View.GONE);
             }
+            holder.check_bg.setOnClickListener(null);
             holder.check_bg.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
@@ -104,7 +105,7 @@ public class QuestionAdpter extends RecyclerView.Adapter<QuestionAdpter.Question
             });
         } else {
             // Recycled holders may still carry listeners from a question row, so they are reset
-            // here. An earlier click listener is not cleared on the question branch, though.
+            // here. The question branch likewise clears an earlier click listener.
             holder.check_bg.setOnLongClickListener(null);
             holder.deleteimage.setVisibility(View.GONE);
             holder.check_bg.setOnClickListener(new View.OnClickListener() {
