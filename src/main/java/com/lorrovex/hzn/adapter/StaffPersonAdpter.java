@@ -104,8 +104,8 @@ public class StaffPersonAdpter extends RecyclerView.Adapter<StaffPersonAdpter.St
             ((AddStaffPicAdpter) holder.itemrecy.getAdapter()).mysetonclistk(new AddStaffPicAdpter.Setonlistener() {
                 @Override
                 public void setimageOnclik(int position, File file, ImageView view,String memotext1,String memot2) {
-                    // Called without a null check, so tapping a photo when no listener was set
-                    // throws a NullPointerException.
+                    // Tapping a photo does nothing when no listener was set.
+                    if (setitempiclistener!=null)
                     setitempiclistener.setitempiclistener(
                             listpic.get(position).getType(),view,
                             listpic.get(position).getMemot1(),
