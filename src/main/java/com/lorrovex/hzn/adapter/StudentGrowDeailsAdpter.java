@@ -44,8 +44,8 @@ public class StudentGrowDeailsAdpter extends RecyclerView.Adapter<StudentGrowDea
         holder.title.setText(infor.getDate());
         holder.result.setText(infor.getResult());
         holder.memo.setText(infor.getMemo());
-        // When there are no images the grid adapter is left unchanged, so a recycled holder can
-        // still show another record's pictures.
+        // When there are no images the grid adapter is cleared, so a recycled holder shows no
+        // pictures.
         if(infor.getImages()!=null && infor.getImages().size()>0){
             List<String> list=new ArrayList<>();
             for (int j = 0; j < infor.getImages().size(); j++) {
@@ -69,6 +69,8 @@ public class StudentGrowDeailsAdpter extends RecyclerView.Adapter<StudentGrowDea
 
                 }
             }));
+        } else {
+            holder.picrecy.setAdapter(null);
         }
     }
 
