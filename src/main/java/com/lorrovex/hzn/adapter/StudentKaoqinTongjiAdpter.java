@@ -58,10 +58,9 @@ public class StudentKaoqinTongjiAdpter extends RecyclerView.Adapter<StudentKaoqi
             goreaddatalist.add("0");
             zhushcooldatalist.add("0");
         }
-        // Each remove and add pair replaces the cell in place. More than 8 data items would spill
-        // into the next row's cells, and items at index 56 - 48 = 8 and above go past the end of
-        // the list.
-        for (int m =0;m<data.size();m++){
+        // Each remove and add pair replaces the cell in place. Only the first 8 data items fit
+        // the 8 columns, so any further items are not shown.
+        for (int m =0;m<Math.min(data.size(),8);m++){
             goreaddatalist.remove(m);
             goreaddatalist.add(m,data.get(m).getZd_dk());
             goreaddatalist.remove(m+8);
@@ -77,7 +76,7 @@ public class StudentKaoqinTongjiAdpter extends RecyclerView.Adapter<StudentKaoqi
             goreaddatalist.remove(m+48);
             goreaddatalist.add(m+48,data.get(m).getZd_qjdk());
         }
-        for (int m =0;m<data.size();m++){
+        for (int m =0;m<Math.min(data.size(),8);m++){
             zhushcooldatalist.remove(m);
             zhushcooldatalist.add(m,data.get(m).getZx_dk());
             zhushcooldatalist.remove(m+8);
