@@ -41,9 +41,14 @@ public class StudentListPersonAdpter extends RecyclerView.Adapter<StudentListPer
     }
     @Override
     public void onBindViewHolder(@NonNull final StudentlistPersonHolder studentlistPersonHolder, final int position) {
-        // Items with fewer than two fields are skipped without resetting their views, so a
-        // recycled holder keeps the previous student's data.
-        if (list.get(position).size()<=1)return;
+        // Items with fewer than two fields have their views cleared and are then skipped, so a
+        // recycled holder does not keep the previous student's data.
+        if (list.get(position).size()<=1){
+            studentlistPersonHolder.personimage.setImageDrawable(null);
+            studentlistPersonHolder.personname.setText("");
+            studentlistPersonHolder.personmemo.setText("");
+            return;
+        }
         String portrat = list.get(position).get(0).getfieldValue();
         // The portrait value is built into a JPEG URL under a fixed image path.
         portrat = "https://image.school-portal.example/DataImages/"+portrat+".jpg";
