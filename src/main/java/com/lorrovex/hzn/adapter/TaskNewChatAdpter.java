@@ -256,8 +256,9 @@ public class TaskNewChatAdpter extends RecyclerView.Adapter<TaskNewChatAdpter.Ne
                     holder.right_file_line.setVisibility(View.VISIBLE);
                     holder.right_file_uri.setText(infor.getContent());
                     // The file row becomes clickable only in the "t" state or an unknown state. In
-                    // "0" (uploading) and "f" (failed) no listener is set here, and only the
+                    // "0" (uploading) and "f" (failed) the listener stays cleared, and only the
                     // status text changes.
+                    holder.right_file_line.setOnClickListener(null);
                     if (infor.getComit_state() != null && infor.getComit_state().equals("0")) {
                         holder.right_file_status.setText("正在上传中");
                     } else if (infor.getComit_state() != null && infor.getComit_state().equals("t")) {
