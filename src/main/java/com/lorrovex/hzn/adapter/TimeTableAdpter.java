@@ -38,6 +38,7 @@ public class TimeTableAdpter extends RecyclerView.Adapter<TimeTableAdpter.TimeTa
     @Override
     public void onBindViewHolder(TimeTableHolder holder, final int position) {
         Object object=list.get(position);
+        holder.itemView.setOnClickListener(null);
         //判断条目是周几  还是   几节课  还是 课程
         if(object instanceof  String){
             // Visibility is only ever set to GONE for these lines and never restored, so a
@@ -103,7 +104,7 @@ public class TimeTableAdpter extends RecyclerView.Adapter<TimeTableAdpter.TimeTa
                     holder.adress.setText("");
                 }
                 // Only lesson cells get a click listener; header and period cells never call
-                // onitemClick, but a recycled holder may keep one from a lesson cell.
+                // onitemClick.
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
