@@ -65,10 +65,10 @@ public class ToDayStudentDeailsAdpter extends RecyclerView.Adapter<ToDayStudentD
         holder.showimage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // getCheck() is unboxed, so a null flag throws here on the first tap; the
-                // null-safe test above protects display only. notifyDataSetChanged rebinds every
+                // A null flag counts as collapsed here too, so the first tap expands the row.
+                // notifyDataSetChanged rebinds every
                 // row, not just this one.
-                studentInfor.setCheck(!studentInfor.getCheck());
+                studentInfor.setCheck(!Boolean.TRUE.equals(studentInfor.getCheck()));
                 notifyDataSetChanged();
             }
         });
