@@ -52,6 +52,8 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.View
             holder.tv_bat_type.setText("问答题");
         }
         // 勾选状态同步到题目的选中标记
+        holder.cb_bat_select.setOnCheckedChangeListener(null);
+        holder.cb_bat_select.setChecked(bean.getSelect());
         holder.cb_bat_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
