@@ -101,8 +101,8 @@ public class ZizhuRecordAdpter extends RecyclerView.Adapter<ZizhuRecordAdpter.Zi
                 });
             } else {
                 holder.stu_sign.setText("未签名");
-                // The branch above sets a listener and this one does not clear it, so a recycled
-                // holder can keep the click handler from an earlier signed record.
+                // The branch above sets a listener, so this one clears it for a recycled holder.
+                holder.stu_sign.setOnClickListener(null);
                 holder.stu_sign.setTextColor(context.getResources().getColor(R.color.ziticolor_huise99));
             }
 
