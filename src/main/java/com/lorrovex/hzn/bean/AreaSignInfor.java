@@ -68,6 +68,7 @@ public class AreaSignInfor {
                 for (MyAreaData item : getAreaData_arr())
                     pts.add(new LatLng(item.getLat(),item.getLng()));
             }
+            if (o.getAreaData_arr()==null||o.getAreaData_arr().isEmpty()) return false;
             boolean isinarea = SpatialRelationUtil.isPolygonContainsPoint(pts,new LatLng(
                     o.getAreaData_arr().get(0).getLat(),o.getAreaData_arr().get(0).getLng()));
 
