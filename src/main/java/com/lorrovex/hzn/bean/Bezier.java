@@ -24,12 +24,12 @@ public class Bezier {
 
     /**
      * Approximates the arc length by summing 10 straight chords sampled at t = 0, 0.1, …, 1. Each
-     * chord is truncated when it is added to the int accumulator, so short curves can come out as
-     * 0. For example, ten chords of 0.9 each give 0, not 9.
+     * chord keeps its fractional part when it is added to the float accumulator, so short curves
+     * keep their length. For example, ten chords of 0.9 each give 9.
      */
     public float length() {
         int steps = 10;
-        int length = 0;
+        float length = 0;
         double px = 0;
         double py = 0;
 
