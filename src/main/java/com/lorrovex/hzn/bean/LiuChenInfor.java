@@ -344,6 +344,7 @@ public class LiuChenInfor implements Parcelable {
         dest.writeString(FlowNodeFilterValue);
         dest.writeString(FlowNodeCreateDate);
         dest.writeString(FlowNodeCreateBy);
+        dest.writeString(unread);
     }
 
     /**
@@ -401,6 +402,7 @@ public class LiuChenInfor implements Parcelable {
             rb.FlowNodeFilterValue = source.readString();
             rb.FlowNodeCreateDate = source.readString();
             rb.FlowNodeCreateBy = source.readString();
+            rb.unread = source.readString();
             return rb;
         }
     };
