@@ -68,6 +68,7 @@ public class MeetingFileInfor implements Parcelable {
         uploadname = in.readString();
         uploadtype = in.readString();
         uploadtypename = in.readString();
+        fileaddress = in.readString();
     }
 
     /**
@@ -85,6 +86,7 @@ public class MeetingFileInfor implements Parcelable {
         dest.writeString(uploadname);
         dest.writeString(uploadtype);
         dest.writeString(uploadtypename);
+        dest.writeString(fileaddress);
     }
 
     @Override
