@@ -30,6 +30,8 @@ public class SocketService extends Service {
 
 	private Boolean audioLoopX=false;
 
+	private volatile boolean destroyed=false;
+
 	//binder
 	private  IBackService.Stub iBackService = new IBackService.Stub() {
 		@Override
@@ -95,7 +97,7 @@ public class SocketService extends Service {
 			mReadThread.release();
 		}
 		releaseLastSocket(mSocket);
-		if (ResetRun){
+		if (ResetRun && !destroyed){
 			// A new connect thread starts only if none is marked as running; mainThreadRun is set
 			// true in InitSocketThread and cleared here after every kill.
 			if(!mainThreadRun){
@@ -130,27 +132,33 @@ public class SocketService extends Service {
 	Runnable heartBeatRunnable = new Runnable() {
 		@Override
 		public void run() {
-			// Beats are sent only when nothing else has been sent for HEART_BEAT_RATE, since
-			// sendMsg updates sendTime on every successful write.
-			if (System.currentTimeMillis()-sendTime>= HEART_BEAT_RATE) {
-				Log.i("xxx","HeartBeatNum=>"+HeartBeatNum);
-				// After more than two unanswered-looking beats in a row the socket is torn down
-				// and reconnection started, and the counter restarts.
-				if(HeartBeatNum>2){
-					HeartBeatNum=0;
-					killSocket(true);
+			new Thread(new Runnable() {
+				@Override
+				public void run() {
+					// Beats are sent only when nothing else has been sent for HEART_BEAT_RATE, since
+					// sendMsg updates sendTime on every successful write.
+					if (System.currentTimeMillis()-sendTime>= HEART_BEAT_RATE) {
+						Log.i("xxx","HeartBeatNum=>"+HeartBeatNum);
+						// After more than two unanswered-looking beats in a row the socket is torn down
+						// and reconnection started, and the counter restarts.
+						if(HeartBeatNum>2){
+							HeartBeatNum=0;
+							killSocket(true);
+							return;
+						}
+						boolean isSuccess = sendMsg("0010051111");//发送心跳包，如果发送失败，就重新初始化一个socket
+						HeartBeatNum++;
+						Log.i("xxx","_HB_ =>"+isSuccess);
+						if (isSuccess) {
+						}else{
+							killSocket(true);
+						}
+					}
+					// The runnable re-posts itself every time, so it keeps running until killSocket
+					// removes it.
+					mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE_MONITOR);//每隔180秒进行一次对长连接的心跳检测
 				}
-				boolean isSuccess = sendMsg("0010051111");//发送心跳包，如果发送失败，就重新初始化一个socket
-				HeartBeatNum++;
-				Log.i("xxx","_HB_ =>"+isSuccess);
-				if (isSuccess) {
-				}else{
-					killSocket(true);
-				}
-			}
-			// The runnable re-posts itself every time, so it keeps running until killSocket
-			// removes it.
-			mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE_MONITOR);//每隔180秒进行一次对长连接的心跳检测
+			}).start();
 		}
 	};
 	Runnable AttDrivce = new Runnable() {
@@ -288,6 +296,7 @@ public class SocketService extends Service {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			String MsgText = msg.obj.toString();
+			HeartBeatNum=0;
 			SocketObject mSocketObject=getEdit(MsgText);
 			Log.i("my", "mObject=>"+mSocketObject.Code+" | " +mSocketObject.Data);
 
@@ -316,6 +325,7 @@ public class SocketService extends Service {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		destroyed=true;
 		killSocket(false);
 	}
 
