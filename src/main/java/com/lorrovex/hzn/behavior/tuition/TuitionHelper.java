@@ -50,7 +50,8 @@ public class TuitionHelper extends CoordinatorLayout.Behavior<View> {
         if (dy < 0) dy = 0;
         Log.i("hcc", "dy==" + deltaY + "   dy2==" + dy);
         // Translation scales the gap to the child's height, e.g. deltaY 300, dy 150, height 200
-        // gives -100. If the first gap was 0, deltaY stays 0 and the division yields NaN.
+        // gives -100. While deltaY is still 0 the child is left where it is.
+        if (deltaY == 0) return false;
         child.setTranslationY(-(dy / deltaY) * child.getHeight());
 
         // Returning true tells CoordinatorLayout the child's position changed.
