@@ -165,7 +165,8 @@ public class AllApplyCommitFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode==666&&resultCode==666){
             index=0;
-            list=new ArrayList<>();
+            list.clear();
+            recy.getAdapter().notifyDataSetChanged();
             getdata();
         }
     }
