@@ -157,12 +157,16 @@ public class AllApplyPassFragment extends BaseFragment {
     BroadcastReceiver unreadBroad;
 
     public void registnetUnreadBroast() {
+        if (unreadBroad != null) {
+            context.unregisterReceiver(unreadBroad);
+        }
         // 定义BroadcastReceiver
         unreadBroad = new BroadcastReceiver(){
             @Override
             public void onReceive(Context context, Intent intent) {
                index=0;
-               list=new ArrayList<>();
+               list.clear();
+               recy.getAdapter().notifyDataSetChanged();
                getdata();
             }};
         IntentFilter filer = new IntentFilter();
