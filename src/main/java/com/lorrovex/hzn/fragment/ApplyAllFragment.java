@@ -111,8 +111,11 @@ public class ApplyAllFragment extends BaseFragment{
                             recy.setVisibility(View.VISIBLE);
                             if (index==0){
                                 recy.setLayoutManager(new WrapContentLinearLayoutManager(context));
-                                recy.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
+                                if (recy.getItemDecorationCount()==0){
+                                    recy.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
+                                }
                                 recy.setAdapter(new ApplyAdpter(list,context));
+                                recy.removeOnScrollListener(onScrollListener);
                                 if (list.size()==size){
                                     recy.addOnScrollListener(onScrollListener);
                                 }
@@ -160,6 +163,9 @@ public class ApplyAllFragment extends BaseFragment{
                             }else {
                                 recy.getAdapter().notifyDataSetChanged();
                             }
+                        }else {
+                            nocontent.setVisibility(View.VISIBLE);
+                            recy.setVisibility(View.GONE);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -181,6 +187,9 @@ public class ApplyAllFragment extends BaseFragment{
     };
     BroadcastReceiver unreadBroad;
     public void registnetUnreadBroast() {
+        if (unreadBroad!=null){
+            context.unregisterReceiver(unreadBroad);
+        }
         unreadBroad = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
