@@ -108,8 +108,11 @@ public class ApplyCaogaoFragment extends BaseFragment{
                             recy.setVisibility(View.VISIBLE);
                             if (index==0){
                                 recy.setLayoutManager(new WrapContentLinearLayoutManager(context));
-                                recy.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
+                                if (recy.getItemDecorationCount()==0){
+                                    recy.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
+                                }
                                 recy.setAdapter(new ApplyAdpter(list,context));
+                                recy.removeOnScrollListener(onScrollListener);
                                 if (list.size()==size){
                                     recy.addOnScrollListener(onScrollListener);
                                 }
@@ -145,6 +148,9 @@ public class ApplyCaogaoFragment extends BaseFragment{
                             }else {
                                 recy.getAdapter().notifyDataSetChanged();
                             }
+                        }else {
+                            nocontent.setVisibility(View.VISIBLE);
+                            recy.setVisibility(View.GONE);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
