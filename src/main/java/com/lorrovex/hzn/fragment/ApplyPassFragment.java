@@ -140,14 +140,20 @@ public class ApplyPassFragment extends BaseFragment {
                         {
                             nocontent.setVisibility(View.GONE);
                             recy.setVisibility(View.VISIBLE);
-                            // Every load builds a new layout manager and a new adapter, so the
-                            // list is redrawn from the top after each page.
-                            recy.setLayoutManager(new WrapContentLinearLayoutManager(context));
+                            // The layout manager is set once; a reload builds a new adapter and a
+                            // further page refreshes the existing one, keeping the scroll position.
+                            if (recy.getLayoutManager() == null) {
+                                recy.setLayoutManager(new WrapContentLinearLayoutManager(context));
+                            }
                             // only one divider decoration, however often the data is reloaded
                             if (recy.getItemDecorationCount() == 0) {
                                 recy.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
                             }
-                            recy.setAdapter(new ApplyAdpter(list,context));
+                            if (index == 0 || recy.getAdapter() == null) {
+                                recy.setAdapter(new ApplyAdpter(list,context));
+                            } else {
+                                recy.getAdapter().notifyDataSetChanged();
+                            }
                             // The scroll listener is attached only when the total row count equals
                             // exactly one page. Removing it first keeps it from being registered
                             // twice. After page two (40 rows) the check fails but the listener
@@ -187,6 +193,11 @@ public class ApplyPassFragment extends BaseFragment {
                             });
 
                         }
+                        else
+                        {
+                            nocontent.setVisibility(View.VISIBLE);
+                            recy.setVisibility(View.GONE);
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -215,7 +226,7 @@ public class ApplyPassFragment extends BaseFragment {
     };
 
     /**
-     * Registered on the activity context, so it must be unregistered in onDestroy. A reload resets
+     * Registered on the activity context, so it is unregistered when the view is destroyed. A reload resets
      * the page to 0 and starts a new row list.
      */
     public void registnetUnreadBroast() {
@@ -232,6 +243,16 @@ public class ApplyPassFragment extends BaseFragment {
         context.registerReceiver(unreadBroad,intentFilter);
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unreadBroad != null)
+        {
+            context.unregisterReceiver(unreadBroad);
+            unreadBroad = null;
+        }
+    }
 
     @Override
     public void onDestroy() {
