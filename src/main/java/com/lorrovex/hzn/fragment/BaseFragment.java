@@ -41,7 +41,20 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        lifecycleSubject.onNext(FragmentEvent.RESUME);
+    }
+
+    @Override
+    public void onPause() {
+        lifecycleSubject.onNext(FragmentEvent.PAUSE);
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
+        lifecycleSubject.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
         // Dismissed on destroy so the dialog does not outlive the fragment's window.
         if (baseDialog != null) {
