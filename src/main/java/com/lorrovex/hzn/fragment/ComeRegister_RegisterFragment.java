@@ -134,12 +134,13 @@ public class ComeRegister_RegisterFragment extends BaseFragment {
                 .add(OkHttpConstparas.GetMyVisit_Arr[4],end)
                 .add(OkHttpConstparas.GetMyVisit_Arr[5],index+"")
                 .add(OkHttpConstparas.GetMyVisit_Arr[6],size+"").build();
+        final int page=index;
         OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetMyVisit, formBody, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String response, String type, String message, String data) {
                 dismissDialog();
-                // Any type other than "0" is ignored after the dialog closes, so a failed page
-                // leaves the list and index as they were.
+                // Any type other than "0" leaves the list as it was and steps index back to the
+                // page before the failed one, so the next settle asks for it again.
                 if(type.equals("0")){
                     List<ComeRegister> list_temp=new Gson().fromJson(data,new TypeToken<List<ComeRegister>>(){}.getType());
                     // An empty or null page adds nothing, which is also how the end of the data
@@ -154,6 +155,8 @@ public class ComeRegister_RegisterFragment extends BaseFragment {
                         }
                         recy.getAdapter().notifyDataSetChanged();
                     }
+                }else if(page>0){
+                    index=page-1;
                 }
             }
         },context,false);
