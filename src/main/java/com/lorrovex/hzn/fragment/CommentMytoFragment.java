@@ -91,6 +91,7 @@ public class CommentMytoFragment extends BaseFragment {
                 .add(OkHttpConstparas.GetExecisesCourse_Arr[2], "" + index)
                 .add(OkHttpConstparas.GetExecisesCourse_Arr[3], "" + size)
                 .build();
+        final int page = index;
         OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetExecisesCourse, formBody, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String str, String code, String msg, String data) {
@@ -111,11 +112,14 @@ public class CommentMytoFragment extends BaseFragment {
                                 // Paging is enabled only when the first page came back full, for
                                 // example 20 of 20 items; a shorter page means there is no more to
                                 // fetch.
+                                recy.removeOnScrollListener(onScrollListener);
                                 if (list.size() == size) {
                                     recy.addOnScrollListener(onScrollListener);
                                 }
                                 recy.setLayoutManager(new WrapContentLinearLayoutManager(context));
-                                recy.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+                                if (recy.getItemDecorationCount() == 0) {
+                                    recy.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+                                }
                                 recy.setAdapter(new CommentListAdpter(list, context, false));
                                 ((CommentListAdpter) recy.getAdapter()).setonitemlistener(new CommentListAdpter.Onitemlistener() {
                                     @Override
@@ -130,6 +134,8 @@ public class CommentMytoFragment extends BaseFragment {
                             }
                         }
                     }
+                } else if (page > 0) {
+                    index = page - 1;
                 }
             }
         }, context, true);
