@@ -89,6 +89,7 @@ public class CommentTomyFragment extends BaseFragment {
                 .add(OkHttpConstparas.GetExecisesCourse_Arr[2], "" + index)
                 .add(OkHttpConstparas.GetExecisesCourse_Arr[3], "" + size)
                 .build();
+        final int page = index;
         OkHttpNetWork.getOkhttpNetWork().OkhttpPost(OkHttpConstparas.GetExecisesCourse, formBody, new OkHttpNetWork.ReturnStr() {
             @Override
             public void setStr(String str, String code, String msg, String data) {
@@ -126,6 +127,8 @@ public class CommentTomyFragment extends BaseFragment {
 
                     }
 
+                } else if (page > 0) {
+                    index = page - 1;
                 }
             }
         }, context, true);
