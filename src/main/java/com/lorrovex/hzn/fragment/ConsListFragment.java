@@ -235,8 +235,8 @@ public class ConsListFragment extends BaseFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // A close from closeSocket surfaces as "Socket closed" and is not reported as
-                    // an error. getMessage() can be null, which would throw here.
-                    if (!e.getMessage().equals("Socket closed")) {
+                    // an error. A null getMessage() is reported as an error.
+                    if (!"Socket closed".equals(e.getMessage())) {
                         showError();
                         queryViewsEnable(true);
                         showIoToast("访问失败: " + e.getMessage());
