@@ -795,6 +795,9 @@ public class Dynamic_All_Fragment extends BaseFragment {
 
 
     public void registBroad() {
+        if (receiver != null) {
+            return;
+        }
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
