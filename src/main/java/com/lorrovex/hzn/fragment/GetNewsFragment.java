@@ -98,6 +98,7 @@ public class GetNewsFragment extends Fragment implements SwipeMenuListView.IXLis
 						DataUtil.stulist=stulist;
 						initdata();
 					} catch (Exception e) {
+						md.hideProgressDialog();
 						toast(msg.obj.toString());
 					}
 				}else{
@@ -121,6 +122,7 @@ public class GetNewsFragment extends Fragment implements SwipeMenuListView.IXLis
 						getdata();
 						JSONArray   Jason = ((JSONArray) msg.obj);
 					} catch (Exception e) {
+						md.hideProgressDialog();
 						toast(msg.obj.toString());
 					}
 				}else{
@@ -215,7 +217,7 @@ public void getdata() {
 								my.setBitmap(bit);
 								my.setName(picUrl);
 								Message msg = mhand.obtainMessage(100, my);
-								mhand.dispatchMessage(msg);
+								mhand.sendMessage(msg);
 							}
 						}).start();
 				}
@@ -280,6 +282,7 @@ public void getdata() {
 				}
                datalist2.addAll(linlist);
                adapter = new GetnewsAdapter(datalist2, context,listview,photolist);
+               listview.setAdapter(adapter);
                onLoad();
             }
         }, 100);
