@@ -173,9 +173,8 @@ public class GetStudentOrgAndQueryStudentFragment extends BaseFragment {
                     Type type = new TypeToken<List<CodeInfor>>() {
                     }.getType();
                     List<CodeInfor> list = gson.fromJson(errorCode, type);
-                    // Unlike getOneOrg, this has no null check, so an empty or null payload
-                    // throws.
-                    if (list.size() > 0) {
+                    // As in getOneOrg, an empty or null payload leaves the grid empty.
+                    if (list != null && list.size() > 0) {
                         contentlist.addAll(list);
                         getOrgPersonCount(code.getCodeALLID());
                     }
