@@ -142,6 +142,7 @@ public class GoodsGetFragment extends BaseFragment {
                             // size 20, exactly 20 kept rows. A shorter first page means no more
                             // pages are asked for.
                             if (index == 0 && list.size() == size) {
+                                recy.removeOnScrollListener(onScrollListener);
                                 recy.addOnScrollListener(onScrollListener);
                             }
                             recy.getAdapter().notifyDataSetChanged();
@@ -181,8 +182,9 @@ public class GoodsGetFragment extends BaseFragment {
             // list.
             if (resultCode == activity.RESULT_OK) {
                 // Clearing and notifying first keeps the adapter from showing stale rows while the
-                // reload runs; index is not reset, so the reload asks for the current page number.
+                // reload runs; index is reset, so the reload starts again from the first page.
                 list.clear();
+                index = 0;
                 recy.getAdapter().notifyDataSetChanged();
                 getdata();
             }
