@@ -85,8 +85,11 @@ public class HeYunChatTongxunFragment extends Fragment {
         public void onClick(View v) {
             int id = v.getId();
             if (id == R.id.heyun_chat_frament_push) {
-                // Before the first load creates the adapter, getAdapter() is null and the cast
-                // call below throws.
+                // Before the first load creates the adapter, getAdapter() is null and nothing is
+                // toggled.
+                if (recy.getAdapter() == null) {
+                    return;
+                }
                 if (!IScheck) {
                     IScheck = true;
                     commit.setVisibility(View.VISIBLE);
