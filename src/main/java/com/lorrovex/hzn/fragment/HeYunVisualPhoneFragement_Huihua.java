@@ -57,6 +57,7 @@ public class HeYunVisualPhoneFragement_Huihua extends Fragment {
         userInfor = getArguments().getParcelable("userinfor");
         context = getContext();
         recy.setLayoutManager(new WrapContentLinearLayoutManager(context));
+        list.clear();
         // The adapter shares list, so later additions show after notifyDataSetChanged.
         recy.setAdapter(new HeyunVisual_Huihua_Adpter(context,list,userInfor));
         ((HeyunVisual_Huihua_Adpter) recy.getAdapter()).setItemlistener(new HeyunVisual_Huihua_Adpter.Itemlistener() {
