@@ -76,6 +76,7 @@ public class HeYunVisualPhoneFragement_Lianxi extends Fragment {
         });
 
 
+        list.clear();
         getdata();
         return view;
     }
