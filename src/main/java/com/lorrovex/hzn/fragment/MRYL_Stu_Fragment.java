@@ -105,8 +105,9 @@ public class MRYL_Stu_Fragment extends BaseFragment {
 
                     if (null != list1) {
                         if (list1.size() > 0) {
-                            // Results are appended to the list the adapter shares. An empty or
+                            // Results replace the rows in the list the adapter shares. An empty or
                             // null result keeps the current rows.
+                            list.clear();
                             list.addAll(list1);
                             recy.getAdapter().notifyDataSetChanged();
                         }
