@@ -96,8 +96,9 @@ public class MRYL_Tm_framgment extends Fragment {
 
                     if (null != list1) {
                         if (list1.size() > 0) {
-                            // Results are appended, and the adapter is only notified when at least
+                            // Results replace the list, and the adapter is only notified when at least
                             // one item arrived.
+                            list.clear();
                             list.addAll(list1);
                             recy.getAdapter().notifyDataSetChanged();
                         }
