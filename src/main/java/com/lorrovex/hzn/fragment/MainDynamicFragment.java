@@ -111,7 +111,9 @@ public class MainDynamicFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.dynamic_all_list,container,false);
        context = getActivity();
-       registBroad();
+       if (receiver == null) {
+           registBroad();
+       }
         // Takes the first stored UserInfor row. If none is stored, get(0) throws and the view is
         // never built.
         userinfor = GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().get(0);
