@@ -151,6 +151,9 @@ public class MainFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (userInfor == null) {
+            return;
+        }
 
         // Redraws from the local database straight away, before the network sync in loadFunctions
         // finishes and refreshes again.
