@@ -207,6 +207,8 @@ public class MainLiveFragment extends BaseFragment {
 
          list.add("");
 
+         recy.getAdapter().notifyDataSetChanged();
+
          // The user is re-read on every refresh, so the requests below use the current relation
          // key.
          userInfor= GetUser.getinstans().getuserinfor();
