@@ -132,6 +132,8 @@ public class MeterrialAllFragment extends BaseFragment{
 
          recy.addOnScrollListener(onscrolllistener);
 
+        index=0;
+
         getdata();
 
 
