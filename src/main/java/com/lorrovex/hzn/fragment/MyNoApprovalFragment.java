@@ -127,6 +127,9 @@ public class MyNoApprovalFragment extends BaseFragment {
                             }else {
                                 recy.getAdapter().notifyDataSetChanged();
                             }
+                        }else {
+                            nocontent.setVisibility(View.VISIBLE);
+                            recy.setVisibility(View.GONE);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
