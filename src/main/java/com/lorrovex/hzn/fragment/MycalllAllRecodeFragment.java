@@ -33,6 +33,7 @@ public class MycalllAllRecodeFragment extends BaseFragment {
 	private Context context;
 	private List<MyCallInfor> list = new ArrayList<>();
 	private List<MyCallInfor> listnew = new ArrayList<>();
+	private final List<MyCallInfor> pending = new ArrayList<>();
 	Boolean isload = false;
 
 	RecyclerView.OnScrollListener onScrollListener = new OnRcvScrollListener(){
@@ -90,12 +91,15 @@ public class MycalllAllRecodeFragment extends BaseFragment {
 				dismissDialog();
 				isload = false;
 				// Advances the start offset past the page just read.
-				myindex = myindex+size-1;
-				// The scroll listener is only attached while records remain; each call adds the
-				// same listener again.
-				if (myindex<list.size()-1){
+				myindex = myindex+size;
+				// The scroll listener is only attached while records remain; it is detached before
+				// being attached again.
+				recy.removeOnScrollListener(onScrollListener);
+				if (myindex<list.size()){
 					recy.addOnScrollListener(onScrollListener);
 				}
+				listnew.addAll(pending);
+				pending.clear();
 				recy.getAdapter().notifyDataSetChanged();
 			}
 		};
@@ -126,7 +130,7 @@ public class MycalllAllRecodeFragment extends BaseFragment {
 				infor.setHyxname(ct.decode(listtel.get(0).getCodeAllName())+" "+ct.decode(listtel.get(0).getPrtCode())+" "+ct.decode(listtel.get(0).getCrtCode()));
 			}
 			// A record with no directory match is still added, keeping its existing name.
-			listnew.add(infor);
+			pending.add(infor);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
