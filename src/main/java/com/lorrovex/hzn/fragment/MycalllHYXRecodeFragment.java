@@ -36,6 +36,7 @@ public class MycalllHYXRecodeFragment extends BaseFragment {
 	private Context context;
 	private List<MyCallInfor> list;
 	private List<MyCallInfor> listnew = new ArrayList<>();
+	private List<MyCallInfor> pending = new ArrayList<>();
 	Boolean isload = false;
 
 	RecyclerView.OnScrollListener onScrollListener = new OnRcvScrollListener(){
@@ -83,6 +84,8 @@ public class MycalllHYXRecodeFragment extends BaseFragment {
 			@Override
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
+				listnew.addAll(pending);
+				pending.clear();
 				Log.i("hc","listnews==="+listnew.size() +"  myindex=="+myindex);
 				isload = false;
 				// Reset here as well, since the worker counts index up only on matches.
@@ -119,6 +122,7 @@ public class MycalllHYXRecodeFragment extends BaseFragment {
 	 * 查询通讯录
 	 */
 	public void queryhyxnameThread(){
+		int start = myindex;
 		try {
 			Log.i("hc","myindex2==="+myindex);
 			CryptoTools ct = new CryptoTools();
@@ -133,11 +137,14 @@ public class MycalllHYXRecodeFragment extends BaseFragment {
 				index++;
 				Log.i("hc","listtel.get(0).getCodeAllName()==="+listtel.get(0).getCodeAllName());
 				infor.setHyxname(ct.decode(listtel.get(0).getCodeAllName())+" "+ct.decode(listtel.get(0).getPrtCode())+" "+ct.decode(listtel.get(0).getCrtCode()));
-				listnew.add(infor);
+				pending.add(infor);
 			}
 		} catch (Exception e) {
 			Log.i("hc","e=="+e.toString());
 			e.printStackTrace();
+			if (myindex == start) {
+				myindex++;
+			}
 		}
 	}
 }
