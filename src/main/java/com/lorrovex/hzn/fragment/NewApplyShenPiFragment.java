@@ -228,9 +228,9 @@ public class NewApplyShenPiFragment extends BaseFragment {
             public void onResult(int result, String response) {
                 dismissDialog();
                 // A page-0 reply replaces the list, so it is cleared even when the request failed,
-                // and the empty view then shows. This clear runs before the tab check at the end,
-                // so a late page-0 reply from the old tab still empties the list.
-                if (index==0){
+                // and the empty view then shows. The clear is skipped when the tab changed while
+                // the request was in flight, so a late reply from the old tab leaves the list alone.
+                if (index==0 && cdataType.equals(dataType)){
                     alllist.clear();
                     adapter.notifyDataSetChanged();
                 }
