@@ -78,9 +78,10 @@ class NewsFragment : IBaseFragment<LayoutRecyclerviewNotTitleBinding>(), OnLoadM
                 newsAdapter.loadMoreModule.loadMoreComplete()
             }
         }.finally {
-            // A non-null throwable means the request failed; the load-more footer is set to its
-            // failed state so paging can be retried.
+            // A non-null throwable means the request failed; the page index is stepped back and the
+            // load-more footer is set to its failed state so the same page can be retried.
             if (it != null) {
+                index -= 1
                 toast(it.message ?: "\u672a\u77e5\u5f02\u5e38")
                 newsAdapter.loadMoreModule.loadMoreFail()
             }
