@@ -147,10 +147,11 @@ public class NoReturnRecordStudentFragment extends BaseFragment {
             @Override
             public void onResult(int code, String result) {
                 dismissDialog();
-                // Every reply resets the page to zero and clears the list, so only the rows from
-                // this response remain.
-                index=0;
-                list.clear();
+                // A reply for page zero clears the list; later pages are appended to the rows
+                // already shown.
+                if(index==0){
+                    list.clear();
+                }
                 if(code==0){
                     try {
                         JSONObject object=new JSONObject(result);
