@@ -92,6 +92,7 @@ public class OfficeFragment extends Fragment{
 						list = ParsonData.resultFunction(msg);
 						quanxian();
 					} catch (Exception e) {
+						md.hideProgressDialog();
 						toast(msg.obj.toString());
 					}
 	
