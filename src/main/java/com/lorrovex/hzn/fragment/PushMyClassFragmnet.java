@@ -74,14 +74,23 @@ public class PushMyClassFragmnet extends Fragment {
 	// 初始化imgAdapter的value
 	LocalInformation locainfor = new LocalInformation();
 
+	public PushMyClassFragmnet() {
+	}
+
 	public PushMyClassFragmnet(FunctionInformation func) {
 		this.func = func;
+		Bundle bundle = new Bundle();
+		bundle.putParcelable("func", func);
+		setArguments(bundle);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.hor2, container, false);
+		if (func == null) {
+			func = getArguments().getParcelable("func");
+		}
 		initview(view);
 		return view;
 	}
@@ -103,6 +112,7 @@ public class PushMyClassFragmnet extends Fragment {
 		// 创建几个List对象hlist用于存放gridview需要的数据，list用于存储listview要显示的值
 		hlist = new ArrayList<LocalInformation>();
 		list = new ArrayList<LocalInformation>();
+		glist = list;
 
 		String export = "";
 		if (DataUtil.listexport != null && DataUtil.listexport.size() > 0) {

@@ -44,8 +44,14 @@ public class PushMyFragment extends Fragment {
 	private List<List<DataConstructor>> list; // 将数据封装之后的集合
 	private FunctionInformation func;
 
+	public PushMyFragment() {
+	}
+
 	public PushMyFragment(FunctionInformation func) {
 		this.func = func;
+		Bundle bundle = new Bundle();
+		bundle.putParcelable("func", func);
+		setArguments(bundle);
 	}
 
 	@Override
@@ -53,6 +59,9 @@ public class PushMyFragment extends Fragment {
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.push_my_fragment_layout,
 				container, false);
+		if (func == null) {
+			func = getArguments().getParcelable("func");
+		}
 		tabname = "USR" + func.getEnterpriseKey() + "EXT"
 				+ func.getUnitKey() + func.getLibKey() + func.getTabreKey();
 		initview(view);

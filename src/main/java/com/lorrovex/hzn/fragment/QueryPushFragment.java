@@ -66,6 +66,9 @@ public class QueryPushFragment extends Fragment {
     private static String tabname = ""; // 课表
     private String jstabname;//老师课表
 
+    public QueryPushFragment() {
+    }
+
     public QueryPushFragment(FunctionInformation func) {
 	super();
 	QueryPushFragment.func = func;
