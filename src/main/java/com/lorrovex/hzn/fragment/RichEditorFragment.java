@@ -4,9 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.Html;
 import android.text.Spannable;
@@ -206,6 +204,9 @@ public class RichEditorFragment extends BaseFragment {
         SpannableString spannableString = new SpannableString("\nimg\n\n" );
 
         Bitmap bitmap= BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            return;
+        }
         Matrix matrix=new Matrix();
 
         // The scale is the ratio of the editor width to the bitmap width, applied on both axes to
@@ -219,13 +220,10 @@ public class RichEditorFragment extends BaseFragment {
                 bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
 
-        // insertImage writes the scaled bitmap into the shared media store, and the ImageSpan
-        // loads it back through the returned content URI.
-        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, null, null));
-        Log.i("hcc","uri=="+uri.toString());
-        // SPAN_EXCLUSIVE_EXCLUSIVE keeps text typed right before or after the picture out of the
-        // image span.
-        spannableString.setSpan(new ImageSpan(context, uri), 1,4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The ImageSpan draws the scaled bitmap itself, so nothing is written to the shared media
+        // store. SPAN_EXCLUSIVE_EXCLUSIVE keeps text typed right before or after the picture out
+        // of the image span.
+        spannableString.setSpan(new ImageSpan(context, bitmap), 1,4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // spannableStringBuilder only collects inserted pictures in order, not the editor's full
         // text, so the HTML logged from it holds just those picture spans.
