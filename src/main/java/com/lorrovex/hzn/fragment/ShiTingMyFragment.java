@@ -110,14 +110,19 @@ public class ShiTingMyFragment extends BaseFragment {
                     // An empty page changes nothing, so a first empty page leaves the no-content
                     // view showing.
                     if (infors.size()>0){
+                        if (index==0){
+                            list.clear();
+                        }
                         list.addAll(infors);
-                        // Page 0 sets up the views, the adapter and both item listeners once.
+                        // Page 0 sets up the views, the adapter and both item listeners.
                         // Later pages only append to the shared list and refresh it.
                         if (index==0){
                             recy.setVisibility(View.VISIBLE);
                             nocontent.setVisibility(View.GONE);
                             recy.setLayoutManager(new WrapContentLinearLayoutManager(context));
-                            recy.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
+                            if (recy.getItemDecorationCount()==0){
+                                recy.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
+                            }
                             ShiTingAdpter shiTingAdpter=new ShiTingAdpter(list,context);
                             recy.setAdapter(shiTingAdpter);
                             // Scroll paging is armed only when the first page came back full,
@@ -172,6 +177,10 @@ public class ShiTingMyFragment extends BaseFragment {
                     // was tapped.
                     list.remove(s);
                     recy.getAdapter().notifyDataSetChanged();
+                    // Server pages shift after a delete, so paging restarts from page 0.
+                    recy.removeOnScrollListener(onScrollListener);
+                    index=0;
+                    getdata();
                 }
             }
         },context,true);
