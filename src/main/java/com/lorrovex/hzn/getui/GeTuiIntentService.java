@@ -49,9 +49,9 @@ public class GeTuiIntentService extends GTIntentService {
                 String title = object.optString("title");
                 String content = object.optString("content");
                 String type = object.optString("type");
-                // getJSONObject throws when "data" is absent or not an object, which skips every
-                // branch below. This includes types such as YDDL and LFTZ that never read data.
-                JSONObject data = object.getJSONObject("data");
+                // optJSONObject yields null when "data" is absent or not an object; only the KSDHTZ
+                // branch reads data, so other types such as YDDL and LFTZ still run.
+                JSONObject data = object.optJSONObject("data");
                 // Types are matched by exact string in a chain of independent ifs. An unknown type
                 // falls through with no effect, and MZCZ is accepted but does nothing.
                 if (type.equals("MZCZ")) {
@@ -79,7 +79,7 @@ public class GeTuiIntentService extends GTIntentService {
                     intent.setAction("NewMessageAction");
                     this.sendBroadcast(intent);
                 }
-                if (type.equals("KSDHTZ")) {   //开始对话通知
+                if (type.equals("KSDHTZ") && data != null) {   //开始对话通知
                     // getString throws on any missing key, so all four fields must be present or
                     // no call screen opens.
                     String channel = data.getString("channel");
