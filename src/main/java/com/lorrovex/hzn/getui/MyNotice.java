@@ -1,10 +1,12 @@
 package com.lorrovex.hzn.getui;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -21,7 +23,11 @@ public class MyNotice {
         NotificationManager manager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
 
-        NotificationCompat.Builder nb=new NotificationCompat.Builder(context);
+        String channelId = "my_notice";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(channelId, "Notice", NotificationManager.IMPORTANCE_HIGH));
+        }
+        NotificationCompat.Builder nb=new NotificationCompat.Builder(context, channelId);
         // Request code 0 with no extras means every call reuses the same immutable PendingIntent
         // to MainActivity.
         nb.setContentTitle(title).setContentText(content).setContentIntent(PendingIntent.getActivity(context, 0,new Intent(context, MainActivity.class), PendingIntent.FLAG_IMMUTABLE))// 该通知要启动的Intent
