@@ -61,6 +61,7 @@ public class GeTuiIntentService extends GTIntentService {
                     // Receivers must register this exact action string to get the YDDL title, type
                     // and content extras.
                     intent1.setAction("123456");
+                    intent1.setPackage(context.getPackageName());
                     intent1.putExtra("title", title);
                     intent1.putExtra("type", type);
                     intent1.putExtra("content", content);

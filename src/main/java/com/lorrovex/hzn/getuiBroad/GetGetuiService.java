@@ -48,18 +48,18 @@ public class GetGetuiService extends GTIntentService {
                 String title = jsonObject.optString("title");
                 String content = jsonObject.optString("content");
                 String type = jsonObject.optString("type");
-                // getJSONObject throws when "data" is missing, so every type, not just KSDHTZ, is
-                // dropped if the payload lacks a "data" object.
-                JSONObject data = jsonObject.getJSONObject("data");
+                // "data" is optional here; only KSDHTZ requires it and drops the payload without it.
+                JSONObject data = jsonObject.optJSONObject("data");
                 // Each type is tested on its own rather than with else-if; since the codes differ,
                 // at most one branch runs.
                 if (type.equals("MZCZ")) {
                 }
                 if (type.equals("YDDL")) {
-                    // Sent as an implicit broadcast with only an action string; any receiver
-                    // registered for that action gets title, type and content.
+                    // Sent to this app's own package only; receivers registered for that action
+                    // in this app get title, type and content.
                     Intent intent = new Intent();
                     intent.setAction("123456");
+                    intent.setPackage(context.getPackageName());
                     intent.putExtra("title", title);
                     intent.putExtra("type", type);
                     intent.putExtra("content", content);
@@ -82,6 +82,7 @@ public class GetGetuiService extends GTIntentService {
                 // Incoming call: all four fields in "data" are required, and any missing one
                 // throws JSONException and the call is never shown.
                 if (type.equals("KSDHTZ")) {
+                    data = jsonObject.getJSONObject("data");
                     String channel = data.getString("channel");
                     String name = data.getString("name");
                     String image = data.getString("image");
