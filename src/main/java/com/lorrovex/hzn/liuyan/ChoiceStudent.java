@@ -129,6 +129,8 @@ public class ChoiceStudent extends BaseActivity {
                                     getitemOrg(codeInfor);
                                 } else {  //选择的是学生
                                    if(ChoiceStudent.this.isstudent){
+                                       listcontent.clear();
+                                       recycontent.getAdapter().notifyDataSetChanged();
                                        getstudent(codeInfor);
                                    }
                                 }
