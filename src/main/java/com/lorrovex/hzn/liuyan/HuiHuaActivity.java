@@ -440,7 +440,7 @@ public class HuiHuaActivity extends BaseActivity implements View.OnClickListener
                 mPlayer.setOnCompletionListener(null);
                 mPlayer.setOnPreparedListener(null);
                 mPlayer.stop();
-                mPlayer.reset();
+                mPlayer.release();
                 mPlayer=null;
             }
         }
@@ -462,8 +462,8 @@ public class HuiHuaActivity extends BaseActivity implements View.OnClickListener
             }
         }
         // prepare() blocks while the source loads, so playback is set up off the UI thread. The
-        // thread also starts the animation and reassigns lastview, both of which touch shared
-        // fields without synchronisation.
+        // thread also reassigns lastview, which touches shared fields without synchronisation,
+        // and posts the animation start to the UI thread.
         t=new Thread(new Runnable() {
             @Override
             public void run() {
@@ -477,23 +477,24 @@ public class HuiHuaActivity extends BaseActivity implements View.OnClickListener
                         mPlayer.setOnCompletionListener(null);
                         mPlayer.setOnPreparedListener(null);
                         mPlayer.stop();
-                        mPlayer.reset();
                     }
+                    mPlayer.release();
                 }
                 lastview=view;
-                mPlayer=new MediaPlayer();
+                final MediaPlayer player=new MediaPlayer();
+                mPlayer=player;
                 try {
-                    mPlayer.setDataSource(infor.getLeaveMessage());
+                    player.setDataSource(infor.getLeaveMessage());
                     try {
                         // If the source cannot be prepared, the thread returns without playing
                         // anything.
-                        mPlayer.prepare();
+                        player.prepare();
                     } catch (Exception e) {
                         return;
                     }
                     // On error the player is stopped and reset. Returning false also lets
                     // MediaPlayer call the completion listener.
-                    mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                         @Override
                         public boolean onError(MediaPlayer mp, int what, int extra) {
                             mPlayer.setOnCompletionListener(null);
@@ -503,7 +504,7 @@ public class HuiHuaActivity extends BaseActivity implements View.OnClickListener
                             return false;
                         }
                     });
-                    mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
                             mPlayer.setOnCompletionListener(null);
@@ -531,12 +532,17 @@ public class HuiHuaActivity extends BaseActivity implements View.OnClickListener
                             }
                         }
                     });
-                    if (((ImageView)view).getDrawable() instanceof AnimationDrawable) {
-                        animationDrawable = (AnimationDrawable) ((ImageView) view).getDrawable();
-                        animationDrawable.start();
-                        mPlayer.start();
-                        lastview= view;
-                    }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (player==mPlayer && ((ImageView)view).getDrawable() instanceof AnimationDrawable) {
+                                animationDrawable = (AnimationDrawable) ((ImageView) view).getDrawable();
+                                animationDrawable.start();
+                                player.start();
+                                lastview= view;
+                            }
+                        }
+                    });
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -678,6 +684,14 @@ public class HuiHuaActivity extends BaseActivity implements View.OnClickListener
                 }
                 break;
         }
+    }
+    @Override
+    protected void onDestroy() {
+        if (mPlayer!=null){
+            mPlayer.release();
+            mPlayer=null;
+        }
+        super.onDestroy();
     }
     @Override
     public void onUpdate(double db, long time) {
