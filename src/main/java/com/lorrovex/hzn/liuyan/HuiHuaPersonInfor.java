@@ -35,8 +35,8 @@ public class HuiHuaPersonInfor implements Parcelable {
      */
     String LeavePic="";//视频栏位的图片
     /**
-     * Reads twelve fields in the same order writeToParcel writes them. LeaveLength and LeavePic
-     * are not part of the parcel, so after unparceling they keep their "" defaults.
+     * Reads fourteen fields in the same order writeToParcel writes them. LeaveLength and LeavePic
+     * are the last two fields of the parcel.
      */
     protected HuiHuaPersonInfor(Parcel in) {
         LeaveKey = in.readString();
@@ -51,6 +51,8 @@ public class HuiHuaPersonInfor implements Parcelable {
         LeaveState = in.readString();
         LeaveDate = in.readString();
         unreadcont = in.readString();
+        LeaveLength = in.readString();
+        LeavePic = in.readString();
     }
 
     /**
@@ -198,6 +200,8 @@ public class HuiHuaPersonInfor implements Parcelable {
         dest.writeString(LeaveState);
         dest.writeString(LeaveDate);
         dest.writeString(unreadcont);
+        dest.writeString(LeaveLength);
+        dest.writeString(LeavePic);
     }
 
 }
