@@ -47,7 +47,7 @@ class ApartBuilding(
             repeat(parcel.readInt()) {
                 admins.add(parcelableCreator<ApartAdmins>().createFromParcel(parcel))
             }
-            return ApartBuilding(flag, id, name, count, admins)
+            return ApartBuilding(flag!!, id!!, name!!, count!!, admins)
         }
 
         override fun newArray(size: Int): Array<ApartBuilding?> {
