@@ -46,14 +46,14 @@ class ApartFloor(val key: String, val count: String,
         override fun createFromParcel(parcel: Parcel): ApartFloor {
             // Read order must mirror writeToParcel exactly; swapping two string reads would
             // silently swap values rather than fail.
-            val key = parcel.readString()
-            val count = parcel.readString()
-            val apartId = parcel.readString()
-            val apartName = parcel.readString()
-            val floorName = parcel.readString()
-            val memo = parcel.readString()
-            val roomCount = parcel.readString()
-            val category = parcel.readString()
+            val key = parcel.readString() ?: ""
+            val count = parcel.readString() ?: ""
+            val apartId = parcel.readString() ?: ""
+            val apartName = parcel.readString() ?: ""
+            val floorName = parcel.readString() ?: ""
+            val memo = parcel.readString() ?: ""
+            val roomCount = parcel.readString() ?: ""
+            val category = parcel.readString() ?: ""
             val admins: MutableList<ApartAdmins> = mutableListOf()
             repeat(parcel.readInt()){
                 admins.add(parcelableCreator<ApartAdmins>().createFromParcel(parcel))
