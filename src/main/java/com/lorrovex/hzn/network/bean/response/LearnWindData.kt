@@ -23,7 +23,13 @@ data class LearnWindData(
      * Excluded from Gson, so it always starts as MORNING after parsing.
      */
     @Transient
-    var type: Type = Type.MORNING
+    private var typeField: Type? = null
+
+    var type: Type
+        get() = typeField ?: Type.MORNING
+        set(value) {
+            typeField = value
+        }
 
     enum class Type {
         MORNING, NIGHT, SELF_STUDY
