@@ -129,15 +129,16 @@ public class ApplyCensusActivity extends BaseActivity {
     }
 
     /**
-     * Requires a non-empty dataList in which every item has a value list at least as long as item
-     * 0's. An empty result throws on get(0).
+     * Requires every item in dataList to have a value list at least as long as item 0's. An empty
+     * result builds a table with only the "单位" column and no rows.
      */
     public void initTable() {
         List<String> topData = new ArrayList<>();
         topData.add("单位");
         // Column headers are "单位" followed by the ids from item 0's values, so all items must
         // share that column order.
-        for (int i = 0; i < dataList.get(0).getValue().size(); i++) {
+        int columnCount = dataList.isEmpty() ? 0 : dataList.get(0).getValue().size();
+        for (int i = 0; i < columnCount; i++) {
             topData.add(dataList.get(0).getValue().get(i).getId());
         }
 
@@ -151,7 +152,7 @@ public class ApplyCensusActivity extends BaseActivity {
         }
         content.add(title);
 
-        for (int i = 0; i < dataList.get(0).getValue().size(); i++) {
+        for (int i = 0; i < columnCount; i++) {
             String[] data = new String[dataList.size()];
             for (int j = 0; j < dataList.size(); j++) {
                 // A zero count is shown as an empty cell. The click handler relies on this to
