@@ -53,6 +53,7 @@ public class ArrangeLessonPriorityActivity extends BaseActivity {
                 Switch sSwitch = (Switch) holder.views[1];
                 tvSubject.setText(subjectList.get(n).getSubjectsName());
 
+                sSwitch.setOnCheckedChangeListener(null);
                 if (subjectList.get(n).getImportance().equals("") || subjectList.get(n).getImportance().equals("1"))
                     sSwitch.setChecked(false);
                 else if (subjectList.get(n).getImportance().equals("0")) sSwitch.setChecked(true);
