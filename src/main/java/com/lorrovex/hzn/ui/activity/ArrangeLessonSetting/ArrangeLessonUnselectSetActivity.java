@@ -189,6 +189,7 @@ public class ArrangeLessonUnselectSetActivity extends BaseActivity {
                         index = 0;
                         isOver = false;
                         unselectList.clear();
+                        Objects.requireNonNull(viewBinding.rvAluClassList.getAdapter()).notifyDataSetChanged();
                         getArrangeLessonUnselectList();
                         typeBottomSheet.dismiss();
                     } else {
@@ -205,6 +206,7 @@ public class ArrangeLessonUnselectSetActivity extends BaseActivity {
                         index = 0;
                         isOver = false;
                         unselectList.clear();
+                        Objects.requireNonNull(viewBinding.rvAluClassList.getAdapter()).notifyDataSetChanged();
                         getArrangeLessonUnselectList();
                         typeBottomSheet.dismiss();
                     } else {
@@ -221,6 +223,7 @@ public class ArrangeLessonUnselectSetActivity extends BaseActivity {
                         index = 0;
                         isOver = false;
                         unselectList.clear();
+                        Objects.requireNonNull(viewBinding.rvAluClassList.getAdapter()).notifyDataSetChanged();
                         getArrangeLessonUnselectList();
                         typeBottomSheet.dismiss();
                     } else {
@@ -445,8 +448,8 @@ public class ArrangeLessonUnselectSetActivity extends BaseActivity {
                             Objects.requireNonNull(viewBinding.rvAluClassList.getAdapter()).notifyDataSetChanged();
                         } else {
                             // Any nonzero code from the server ends paging, and isOver stops
-                            // further scroll loads. Only choosing a different type in the type
-                            // sheet sets it back to false.
+                            // further scroll loads. Choosing a different type in the type sheet,
+                            // or adding an entry before any page has loaded, sets it back to false.
                             isOver = true;
                         }
                     }
@@ -530,11 +533,17 @@ public class ArrangeLessonUnselectSetActivity extends BaseActivity {
                         if (correctBean.getCode() == 0) {
                             ToastUtils.show(ArrangeLessonUnselectSetActivity.this, correctBean.getMessage());
                             unselectList.clear();
+                            Objects.requireNonNull(viewBinding.rvAluClassList.getAdapter()).notifyDataSetChanged();
                             // The list is cleared before the reload, and the reload asks for
                             // index*10 rows. Example: after three pages have loaded, index is 3,
                             // so the 30 shown rows are fetched again in a single call and paging
-                            // can go on from page 3.
-                            getArrangeLessonUnselectList(index*10);
+                            // can go on from page 3. With no page loaded yet, page 0 is fetched.
+                            if (index == 0) {
+                                isOver = false;
+                                getArrangeLessonUnselectList();
+                            } else {
+                                getArrangeLessonUnselectList(index*10);
+                            }
                             dialog.cancel();
                         }
                     }
@@ -574,6 +583,7 @@ public class ArrangeLessonUnselectSetActivity extends BaseActivity {
                         if(correctBean.getCode() == 0){
                             ToastUtils.show(ArrangeLessonUnselectSetActivity.this,correctBean.getMessage());
                             unselectList.clear();
+                            Objects.requireNonNull(viewBinding.rvAluClassList.getAdapter()).notifyDataSetChanged();
                             // This mirrors the add path. The list is cleared first, then index*10
                             // rows are fetched again from page 0, so the removed row is gone and
                             // the scroll position in the paging is kept.
