@@ -209,10 +209,12 @@ public class ArrangeLessonWeekTimeSetActivity extends BaseActivity implements Ba
             @Override
             protected void onSuccess(ArrangeLessonTimeBean value) {
                 if (value.getCode() == 0) {
-                    // Only the first record is used. An empty list makes get(0) throw an
-                    // exception. A nonzero code is ignored without telling the user.
-                    ArrangeLessonTimeBean.Data.List list = value.getData().getList().get(0);
-                    getTime(list);
+                    // Only the first record is used. An empty list leaves the screen without
+                    // tabs. A nonzero code is ignored without telling the user.
+                    if (!value.getData().getList().isEmpty()) {
+                        ArrangeLessonTimeBean.Data.List list = value.getData().getList().get(0);
+                        getTime(list);
+                    }
                 }
             }
 
