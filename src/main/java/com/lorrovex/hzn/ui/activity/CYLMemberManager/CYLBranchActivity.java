@@ -224,15 +224,15 @@ public class CYLBranchActivity extends BaseActivity {
                     }
                 });
 
-                // Returning false lets the click listener also see the gesture where the platform
-                // delivers it.
+                // Outside selection mode the long press is consumed, so the click listener does not
+                // also run; in selection mode it falls through to the click, which toggles the row.
                 holder.itemView.setOnLongClickListener(v -> {
                     if (!deleteBranch){
                         View view = initOptionBottomSheetBranch(showListB.get(position));
                         numBottomSheet = new CommonBottomSheet(CYLBranchActivity.this,"#ffffff",1000,true,view);
                         numBottomSheet.show();
                     }
-                    return false;
+                    return !deleteBranch;
                 });
             }
         });
@@ -291,7 +291,7 @@ public class CYLBranchActivity extends BaseActivity {
                     View view = initOptionBottomSheetMember(showListM.get(position));
                     numBottomSheet2 = new CommonBottomSheet(CYLBranchActivity.this,"#ffffff",1000,true,view);
                     numBottomSheet2.show();
-                    return false;
+                    return true;
                 });
             }
         });
@@ -650,8 +650,8 @@ public class CYLBranchActivity extends BaseActivity {
                 if (add.equals("true")){
                     studentsName.clear();
                     studentKey.clear();
-                    // Clears the previous form state so stale values are not resent. isMember is
-                    // not cleared here.
+                    // Clears the previous form state so stale values are not resent.
+                    isMember = "";
                     jobId = "";
                     addTime = "";
                     addOrModifyMember("add",null);
