@@ -232,7 +232,7 @@ public class CYLMemberActivity extends BaseActivity {
                                 });
                             }
                         };
-                        return false;
+                        return true;
                     }
                 });
             }
