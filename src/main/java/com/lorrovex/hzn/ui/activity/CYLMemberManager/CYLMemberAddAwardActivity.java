@@ -107,6 +107,7 @@ public class CYLMemberAddAwardActivity extends BaseActivity {
         } else if (mod.equals("modify")) {
             // A non-empty key makes the save update this award; add mode sends an empty key.
             ckey = award.getKey();
+            viewBinding.tvCmaaTime.setText(award.getAwardTime());
             grade = award.getGrade();
             viewBinding.tvCmaaGrade.setText(award.getGradeName());
             region = award.getRegion();
