@@ -198,7 +198,7 @@ public class CYLMemberDetailInfoActActivity extends BaseActivity {
         // The first onResume comes right after init, which already started loading, so it is
         // skipped. Later resumes, such as returning from the edit screen, reload every page from
         // the start.
-        if (!isFirst){
+        if (!isFirst && userInfor!=null){
             actIndex = 0;
             actList.clear();
             getCYLMemberAct();

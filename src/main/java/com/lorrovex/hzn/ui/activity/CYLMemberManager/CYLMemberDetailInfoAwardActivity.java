@@ -243,7 +243,7 @@ public class CYLMemberDetailInfoAwardActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (!isFirst) {
+        if (!isFirst && userInfor != null) {
             awardIndex = 0;
             awardList.clear();
             getCYLMemberAward();

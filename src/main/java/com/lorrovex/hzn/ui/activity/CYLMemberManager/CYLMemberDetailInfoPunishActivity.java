@@ -225,7 +225,7 @@ public class CYLMemberDetailInfoPunishActivity extends BaseActivity {
         // one is skipped. Every later resume, such as a return from the edit screen, resets the
         // page index and the list so the pages reload from page 0. Without the reset, records
         // would be appended twice.
-        if (!isFirst) {
+        if (!isFirst && userInfor != null) {
             punishIndex = 0;
             punishList.clear();
             getCYLMemberPunish();

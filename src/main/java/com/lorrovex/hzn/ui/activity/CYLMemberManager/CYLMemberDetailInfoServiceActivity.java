@@ -203,7 +203,7 @@ public class CYLMemberDetailInfoServiceActivity extends BaseActivity {
         // The first resume follows init, which has already loaded the list, so it is skipped.
         // Later resumes, such as returning from the edit screen, restart from page 0 with an empty
         // list so pages are not appended twice.
-        if (!isFirst) {
+        if (!isFirst && userInfor != null) {
             serviceIndex = 0;
             serviceList.clear();
             getCYLMemberService();

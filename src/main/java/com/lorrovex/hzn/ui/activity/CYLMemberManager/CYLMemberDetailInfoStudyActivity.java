@@ -288,7 +288,7 @@ public class CYLMemberDetailInfoStudyActivity extends BaseActivity {
         super.onResume();
         // init() already triggers the first load through initView(), and onResume runs right after
         // it; isFirst skips that first resume so the list is not requested twice on launch.
-        if (!isFirst){
+        if (!isFirst && userInfor!=null){
             // Paging restarts from index 0 with an emptied studyList so records fetched earlier
             // are not appended twice after returning from the add or edit screen.
             studyIndex=0;
