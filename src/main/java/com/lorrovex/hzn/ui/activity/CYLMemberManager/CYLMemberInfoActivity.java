@@ -334,9 +334,11 @@ public class CYLMemberInfoActivity extends BaseActivity {
                             List<MenuInfoBean> list = GsonUtils.jsonToList(t.getData().toString(), MenuInfoBean.class);
 
                             topList.clear();
-                            // Assumes the response holds at least one root; only its children
-                            // become the top level.
-                            topList.addAll(list.get(0).getChild());
+                            // Only the first root's children become the top level; an empty
+                            // response leaves topList empty.
+                            if (list.size() > 0) {
+                                topList.addAll(list.get(0).getChild());
+                            }
 
                             toPath();
                         } else {
