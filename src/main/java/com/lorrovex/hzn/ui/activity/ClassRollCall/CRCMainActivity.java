@@ -1246,7 +1246,7 @@ public class CRCMainActivity extends BaseActivity {
 
                             // The span is reset to hor because the grid width can change between
                             // loads. initSeatRv only set it once, when the view was created.
-                            rv_cs_seat.setLayoutManager(new GridLayoutManager(CRCMainActivity.this, hor));
+                            rv_cs_seat.setLayoutManager(new GridLayoutManager(CRCMainActivity.this, Math.max(1, hor)));
                             Objects.requireNonNull(rv_cs_seat.getAdapter()).notifyDataSetChanged();
                             Objects.requireNonNull(rv_cs_list.getAdapter()).notifyDataSetChanged();
                         }
@@ -1285,7 +1285,7 @@ public class CRCMainActivity extends BaseActivity {
                         if (seatB && recB) {
                             initSeatList();
 
-                            rv_cs_seat.setLayoutManager(new GridLayoutManager(CRCMainActivity.this, hor));
+                            rv_cs_seat.setLayoutManager(new GridLayoutManager(CRCMainActivity.this, Math.max(1, hor)));
                             Objects.requireNonNull(rv_cs_seat.getAdapter()).notifyDataSetChanged();
                             Objects.requireNonNull(rv_cs_list.getAdapter()).notifyDataSetChanged();
                         }
@@ -1344,7 +1344,7 @@ public class CRCMainActivity extends BaseActivity {
                         if (seatB && stuB) {
                             initSeatList();
 
-                            rv_cs_seat.setLayoutManager(new GridLayoutManager(CRCMainActivity.this, hor));
+                            rv_cs_seat.setLayoutManager(new GridLayoutManager(CRCMainActivity.this, Math.max(1, hor)));
                             Objects.requireNonNull(rv_cs_seat.getAdapter()).notifyDataSetChanged();
                             Objects.requireNonNull(rv_cs_list.getAdapter()).notifyDataSetChanged();
                         }
@@ -1528,11 +1528,12 @@ public class CRCMainActivity extends BaseActivity {
                         @SuppressLint("NotifyDataSetChanged")
                         @Override
                         protected void onSuccess(ResponseBean responseBean) {
-                            // The form is cleared only when the code is 0. selectList keeps its
-                            // keys, while the name field is blanked.
+                            // The form is cleared only when the code is 0. selectList is
+                            // emptied along with the name field.
                             if (responseBean.getCode() == 0) {
                                 ToastUtils.show(CRCMainActivity.this, "提交成功");
                                 tv_cl_stuName.setText("");
+                                selectList.clear();
                                 tv_cl_type.setText("");
                                 type = "";
                                 tv_cl_what.setText("");
