@@ -451,7 +451,7 @@ public class ComprehensiveQualityEvaluateActivity extends BaseActivity {
                 commonPopUpWindow.startSimplePopUpWindow(select, items, select.getWidth());
                 commonPopUpWindow.setListener((popupWindow, subView, position) -> {
                     // JSONObject.replace comes from the Map default method added in API 24, so
-                    // every edit below that level is guarded by this version check.
+                    // every replace call is guarded by this version check; text edits use put.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // The stored value is the code id, while the text view shows the code
                         // name; the two are matched again by id when the form is redrawn.
@@ -495,7 +495,7 @@ public class ComprehensiveQualityEvaluateActivity extends BaseActivity {
                 public void afterTextChanged(Editable s) {
                     // Every keystroke writes the full text back into the row object, so submit
                     // always sends what is currently shown.
-                    jsonObject.replace(field, s.toString());
+                    jsonObject.put(field, s.toString());
                 }
             });
         } else {
@@ -531,7 +531,7 @@ public class ComprehensiveQualityEvaluateActivity extends BaseActivity {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    jsonObject.replace(field, s.toString());
+                    jsonObject.put(field, s.toString());
                 }
             });
 
@@ -725,6 +725,10 @@ public class ComprehensiveQualityEvaluateActivity extends BaseActivity {
 
     protected void refreshImageView(RecyclerView view, JSONObject jsonObject, String id) {
         JSONArray jsonArray = jsonObject.getJSONArray(id);
+        if (jsonArray == null) {
+            jsonArray = new JSONArray();
+            jsonObject.put(id, jsonArray);
+        }
         List<Object> list = new ArrayList<>();
         if (jsonArray.size() > 0) {
             for (int i=0; i<jsonArray.size(); i++) {
@@ -786,6 +790,10 @@ public class ComprehensiveQualityEvaluateActivity extends BaseActivity {
 
     protected void refreshFileView(RecyclerView view, JSONObject jsonObject, String id) {
         JSONArray jsonArray = jsonObject.getJSONArray(id);
+        if (jsonArray == null) {
+            jsonArray = new JSONArray();
+            jsonObject.put(id, jsonArray);
+        }
         List<Object> list = new ArrayList<>();
         if (jsonArray.size() > 0) {
             for (int i=0; i<jsonArray.size(); i++) {
@@ -967,20 +975,14 @@ public class ComprehensiveQualityEvaluateActivity extends BaseActivity {
                             // 解析json
                             ComprehensiveQualityEvaluateBean evaluateBean = new Gson().fromJson(data.toString(), ComprehensiveQualityEvaluateBean.class);
 
-                            // Each list is replaced only when the response has entries for it; an
-                            // empty list in the response keeps the previous contents.
-                            if (evaluateBean.getCodeData().size() > 0) {
-                                mainList.clear();
-                                mainList.addAll(evaluateBean.getCodeData());
-                            }
-                            if (evaluateBean.getSummaryData().size() > 0) {
-                                summaryList.clear();
-                                summaryList.addAll(evaluateBean.getSummaryData());
-                            }
-                            if (evaluateBean.getFieldTable().size() > 0) {
-                                fieldList.clear();
-                                fieldList.addAll(evaluateBean.getFieldTable());
-                            }
+                            // Each list is replaced by the response's entries; an empty list in
+                            // the response clears the previous contents.
+                            mainList.clear();
+                            mainList.addAll(evaluateBean.getCodeData());
+                            summaryList.clear();
+                            summaryList.addAll(evaluateBean.getSummaryData());
+                            fieldList.clear();
+                            fieldList.addAll(evaluateBean.getFieldTable());
 
                             // Old views are removed and arrays is created fresh before rebuilding,
                             // so a reload after a year or term change does not keep rows from the
