@@ -114,7 +114,7 @@ public class ComprehensiveQualityInfoActivity extends BaseActivity  {
     @Override
     protected void onResume() {//进入页面时判断是否是第一次进入
         super.onResume();
-        if(!isFirst) getInfoType();
+        if(!isFirst && userInfor!=null) getInfoType();
         else isFirst=false;
     }
 
