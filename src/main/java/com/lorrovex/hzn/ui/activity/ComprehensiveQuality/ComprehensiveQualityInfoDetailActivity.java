@@ -260,7 +260,8 @@ public class ComprehensiveQualityInfoDetailActivity extends BaseActivity {
                     // the photo cell is still drawn.
                     if (conn.getResponseCode() == 200) {
                         InputStream in = conn.getInputStream();
-                        Bitmap bitmap = BitmapFactory.decodeStream(in);
+                        Bitmap decoded = BitmapFactory.decodeStream(in);
+                        Bitmap bitmap = decoded != null ? decoded : BitmapFactory.decodeResource(getResources(), R.mipmap.art_person);
                         runOnUiThread(() -> refreshTable(data, bitmap));
                     } else {
                         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.art_person);
@@ -268,6 +269,8 @@ public class ComprehensiveQualityInfoDetailActivity extends BaseActivity {
                     }
                 } catch (IOException IOE) {
                     IOE.printStackTrace();
+                    Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.art_person);
+                    runOnUiThread(() -> refreshTable(data, bitmap));
                 }
             });
             thread.start();
