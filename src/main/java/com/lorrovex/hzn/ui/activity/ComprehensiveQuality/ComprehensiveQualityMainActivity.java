@@ -68,8 +68,7 @@ public class ComprehensiveQualityMainActivity extends BaseActivity {
      */
     private int index = 0;
     /**
-     * Once set, scrolling no longer requests more pages; nothing in this class sets it back to
-     * false.
+     * Once set, scrolling no longer requests more pages until a query starts again from page 0.
      */
     private boolean isOver = false;
 
@@ -171,10 +170,9 @@ public class ComprehensiveQualityMainActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // A change reloads only when start >= before. For example, replacing all 5
-                // characters at once (start 0, before 5) does not reload, while typing one
-                // character at the end does.
-                if (start >= before) {
+                // A change reloads whenever the text differs from the current name, whether
+                // characters are typed, deleted or the field is cleared.
+                if (!studentName.equals(s.toString())) {
                     studentName = s.toString();
                     index = 0;
                     cqList.clear();
@@ -373,8 +371,10 @@ public class ComprehensiveQualityMainActivity extends BaseActivity {
                                 flagList.clear();
                                 flagList.addAll(b.getCodeData());
                             }
-                            viewBinding.tvCmFlag.setText(flagList.get(0).getCodeAllName());
-                            flag = flagList.get(0).getCodeCustom();
+                            if (!flagList.isEmpty()) {
+                                viewBinding.tvCmFlag.setText(flagList.get(0).getCodeAllName());
+                                flag = flagList.get(0).getCodeCustom();
+                            }
                             getComprehensivequalityInfo();
                         } else {
                             ToastUtils.show(ComprehensiveQualityMainActivity.this, responseBean.getMessage());
@@ -392,6 +392,9 @@ public class ComprehensiveQualityMainActivity extends BaseActivity {
         String[] names = new String[]{"RelKey", "ClassId", "StudentName", "Flag", "PageIndex", "PageSize"};
         // The page size is fixed at 20, and index is the page number, not a row offset.
         Object[] values = new Object[]{userInfor.getRelKey(), classId, studentName, flag, index, 20};
+        if (index == 0) {
+            isOver = false;
+        }
         NetWorkManager.getRequest().comprehensivequality(Network.setParam(names, values, 5))
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<ResponseBean>() {
