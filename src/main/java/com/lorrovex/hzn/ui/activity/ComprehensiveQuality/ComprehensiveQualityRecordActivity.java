@@ -97,7 +97,9 @@ public class ComprehensiveQualityRecordActivity extends BaseActivity implements 
     @Override
     protected void onResume() {
         super.onResume();
-        getEvaluateForm();
+        if (userInfor != null) {
+            getEvaluateForm();
+        }
     }
 
     /**
@@ -120,9 +122,9 @@ public class ComprehensiveQualityRecordActivity extends BaseActivity implements 
                     viewBinding.tlCrTable.addTab(viewBinding.tlCrTable.newTab().setText(f.getTableName()));
                     ComprehensiveQualityRecordFragment cqrf = new ComprehensiveQualityRecordFragment(dataList.get(i), f);
                     cqrf.setListener(this);
-                    // The fragment tag uses the index in dataList, while selection looks tags up
-                    // by tab position.
-                    fragmentsUtils.addFrag("frag_" + i, cqrf);
+                    // The fragment tag uses the tab position, which is also how selection looks
+                    // tags up.
+                    fragmentsUtils.addFrag("frag_" + (viewBinding.tlCrTable.getTabCount() - 1), cqrf);
                     break;
                 }
             }
