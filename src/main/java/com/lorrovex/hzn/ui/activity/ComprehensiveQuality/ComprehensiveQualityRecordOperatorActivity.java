@@ -587,9 +587,9 @@ public class ComprehensiveQualityRecordOperatorActivity extends BaseActivity {
         ImageView iv_cd_start = textView.findViewById(R.id.iv_cd_start);
         TextView tv_cd_title = textView.findViewById(R.id.tv_cd_title);
         EditText et_cd_content = textView.findViewById(R.id.et_cd_content);
-        // The keyboard allows digits only, so "N" values parse as integers. "F" values are also
-        // typed without a decimal point but are stored as Float.
-        et_cd_content.setInputType(InputType.TYPE_CLASS_NUMBER);
+        // The keyboard allows digits only for "N", so those values parse as integers. "F" values
+        // may also take a decimal point and are stored as Float.
+        et_cd_content.setInputType(fielType.equals("F") ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL : InputType.TYPE_CLASS_NUMBER);
         showStar(isNull, iv_cd_start);
         tv_cd_title.setText(title);
         // An empty string means "no value"; anything else is parsed according to the field type.
@@ -614,8 +614,8 @@ public class ComprehensiveQualityRecordOperatorActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Clearing the box stores "" rather than removing the key, so the key remains
-                // available for later replace calls.
-                if (!s.toString().equals("")) {
+                // available for later replace calls. A lone decimal point counts as empty.
+                if (!s.toString().equals("") && !s.toString().equals(".")) {
                     if (fielType.equals("N")) {
                         targetObject.replace(fieldName, Integer.parseInt(s.toString()));
                     } else if (fielType.equals("F")) {
@@ -835,7 +835,7 @@ public class ComprehensiveQualityRecordOperatorActivity extends BaseActivity {
     protected void refreshImageView(RecyclerView recyclerView, JSONObject object, String fieldName) {
         JSONArray jsonArray = object.getJSONArray(fieldName);
         List<JSONObject> objList = new ArrayList<>();
-        if (jsonArray.size() > 0) {
+        if (jsonArray != null && jsonArray.size() > 0) {
             for (int i = 0; i < jsonArray.size(); i++) {
                 objList.add(jsonArray.getJSONObject(i));
             }
@@ -892,7 +892,7 @@ public class ComprehensiveQualityRecordOperatorActivity extends BaseActivity {
     protected void refreshFileView(RecyclerView recyclerView, JSONObject object, String fieldName, String title) {
         JSONArray jsonArray = object.getJSONArray(fieldName);
         List<JSONObject> objList = new ArrayList<>();
-        if (jsonArray.size() > 0) {
+        if (jsonArray != null && jsonArray.size() > 0) {
             for (int i = 0; i < jsonArray.size(); i++) {
                 objList.add(jsonArray.getJSONObject(i));
             }
