@@ -159,6 +159,18 @@ public class ElectronSchoolCardFenceActivity extends BaseActivity {
         });
     }
 
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Refetch on return so fences added or edited on the map screen are listed.
+        if (viewBinding != null) {
+            fenceList.clear();
+            Objects.requireNonNull(viewBinding.rvEfList.getAdapter()).notifyDataSetChanged();
+            getElectronSchoolCardFence();
+        }
+    }
+
     /**
      * 获取智能电子学生卡围栏
      */
@@ -187,9 +199,10 @@ public class ElectronSchoolCardFenceActivity extends BaseActivity {
                             ToastUtils.show(ElectronSchoolCardFenceActivity.this, responseBean.getMessage());
                         }
                         // Both branches refresh the adapter. The empty image is shown when nothing
-                        // is listed and is never hidden again here.
+                        // is listed and hidden otherwise.
                         if (fenceList.size() > 0) {
                             Objects.requireNonNull(viewBinding.rvEfList.getAdapter()).notifyDataSetChanged();
+                            viewBinding.ivEfEmpty.setVisibility(View.GONE);
                         } else {
                             Objects.requireNonNull(viewBinding.rvEfList.getAdapter()).notifyDataSetChanged();
                             viewBinding.ivEfEmpty.setVisibility(View.VISIBLE);
@@ -225,6 +238,7 @@ public class ElectronSchoolCardFenceActivity extends BaseActivity {
                             // shows what the server now holds. The dialog closes only after that.
                             // On failure it stays open so the user can retry.
                             fenceList.clear();
+                            Objects.requireNonNull(viewBinding.rvEfList.getAdapter()).notifyDataSetChanged();
                             getElectronSchoolCardFence();
                             mDialog.cancel();
                         } else {
