@@ -522,6 +522,10 @@ public class ElectronSchoolCardMapActivity extends BaseActivity {
                     ToastUtils.show(ElectronSchoolCardMapActivity.this, "选择围栏类型并绘制");
                     return;
                 case "1":
+                    if (circle == null) {
+                        ToastUtils.show(ElectronSchoolCardMapActivity.this, "选择围栏类型并绘制");
+                        return;
+                    }
                     radius = circle.getRadius(); //半径
                     LatLng latLng = circle.getCenter();
                     // This local JSONObject shadows the circle field from here to the end of the
@@ -532,6 +536,10 @@ public class ElectronSchoolCardMapActivity extends BaseActivity {
                     gps.add(circle);
                     break;
                 case "2":
+                    if (rect == null) {
+                        ToastUtils.show(ElectronSchoolCardMapActivity.this, "选择围栏类型并绘制");
+                        return;
+                    }
                     List<LatLng> list = rect.getPoints();
                     for (LatLng value : list) {
                         JSONObject rect = new JSONObject();
@@ -541,6 +549,10 @@ public class ElectronSchoolCardMapActivity extends BaseActivity {
                     }
                     break;
                 case "3":
+                    if (polygon == null) {
+                        ToastUtils.show(ElectronSchoolCardMapActivity.this, "选择围栏类型并绘制");
+                        return;
+                    }
                     List<LatLng> list1 = polygon.getPoints();
                     for (LatLng value : list1) {
                         JSONObject polygon = new JSONObject();
@@ -708,25 +720,33 @@ public class ElectronSchoolCardMapActivity extends BaseActivity {
         super.onDestroy();
         // The MapView lifecycle must be forwarded in step with the activity, or the map leaks or
         // stops rendering.
-        mv_em_map.onDestroy();
+        if (mv_em_map != null) {
+            mv_em_map.onDestroy();
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mv_em_map.onResume();
+        if (mv_em_map != null) {
+            mv_em_map.onResume();
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mv_em_map.onPause();
+        if (mv_em_map != null) {
+            mv_em_map.onPause();
+        }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mv_em_map.onSaveInstanceState(outState);
+        if (mv_em_map != null) {
+            mv_em_map.onSaveInstanceState(outState);
+        }
     }
 
     /*移动地图视角到围栏坐标*/
