@@ -31,7 +31,9 @@ import com.lorrovex.hzn.utils.RxUtils;
 import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import network.Network;
@@ -58,6 +60,10 @@ public class ElectronSchoolCardQuiteAvtivity extends BaseActivity {
      * and refreshData refills it with the selected day's periods.
      */
     private final List<ElectronSchoolCardQuiteBean.ListDTO.TimeDTO> quiteList = new ArrayList<>();
+    /**
+     * Periods of each day the user has left, keyed by sweek, kept so edits survive day switches.
+     */
+    private final Map<Integer, List<ElectronSchoolCardQuiteBean.ListDTO.TimeDTO>> weekQuiteMap = new HashMap<>();
 
     /**
      * Index of the highlighted weekday: 1 is Monday through 7 is Sunday. 0 means none, so the
@@ -66,7 +72,7 @@ public class ElectronSchoolCardQuiteAvtivity extends BaseActivity {
     private int select = 0;
     /**
      * Follows the server's swit: "0" sets it false and "1" sets it true. Any other value leaves
-     * the previous state. Submit sends it as "1" or "0".
+     * the previous state. Submit takes it from the switch and sends it as "1" or "0".
      */
     private boolean isOpen = false;
 
@@ -179,11 +185,14 @@ public class ElectronSchoolCardQuiteAvtivity extends BaseActivity {
             selectWeeks(7);
         });
 
-        // Serialises the list currently on screen under sweek 1, together with the switch state.
-        // An empty list yields an empty data array.
+        // Serialises the periods of every day under its sweek, together with the switch state.
+        // Days without periods are left out of the data array.
         viewBinding.tvEqSubmit.setOnClickListener(view -> {
             JSONArray jsonArray = new JSONArray();
-            setDate(jsonArray,quiteList,1);
+            for (int i = 1; i <= 7; i++){
+                setDate(jsonArray,getWeekData(i),i);
+            }
+            isOpen = viewBinding.sEqOnOffQuite.isChecked();
             setElectronSchoolCardQuite(isOpen? "1":"0",jsonArray);
         });
 
@@ -254,19 +263,33 @@ public class ElectronSchoolCardQuiteAvtivity extends BaseActivity {
     }
 
     /**
-     * Copies the periods of the first group whose sweek matches into quiteList. It returns on the
-     * first match, so a repeated sweek in allList never overrides an earlier one. With no match,
-     * quiteList and the adapter are left untouched.
+     * Keeps the selected day's periods, then copies the periods of the given day into quiteList.
+     * A day not yet edited uses the first group whose sweek matches. With no match, quiteList is
+     * left empty.
      */
     public void refreshData(int weeks){
+        List<ElectronSchoolCardQuiteBean.ListDTO.TimeDTO> data = new ArrayList<>(getWeekData(weeks));
+        if (select != 0){
+            weekQuiteMap.put(select,new ArrayList<>(quiteList));
+        }
+        quiteList.clear();
+        quiteList.addAll(data);
+        Objects.requireNonNull(viewBinding.rvEqList.getAdapter()).notifyDataSetChanged();
+    }
+
+    private List<ElectronSchoolCardQuiteBean.ListDTO.TimeDTO> getWeekData(int weeks){
+        if (weeks == select){
+            return quiteList;
+        }
+        if (weekQuiteMap.containsKey(weeks)){
+            return weekQuiteMap.get(weeks);
+        }
         for (ElectronSchoolCardQuiteBean.ListDTO listDTO : allList){
             if (listDTO.getSweek() == weeks){
-                quiteList.clear();
-                quiteList.addAll(listDTO.getTime());
-                Objects.requireNonNull(viewBinding.rvEqList.getAdapter()).notifyDataSetChanged();
-                return;
+                return listDTO.getTime();
             }
         }
+        return new ArrayList<>();
     }
     /**
      * Opens the period editor with empty fields and appends a new entry to data. Both times must
