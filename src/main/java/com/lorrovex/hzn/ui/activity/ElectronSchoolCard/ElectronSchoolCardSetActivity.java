@@ -72,8 +72,8 @@ public class ElectronSchoolCardSetActivity extends BaseActivity implements BaseF
     @Override
     protected void init(Bundle savedInstanceState) {
         // Takes the first stored user; if there is none, init returns before the layout is set, so
-        // the screen stays empty and the later onResume call to getElectronSchoolCard reaches a
-        // null userInfor.
+        // the screen stays empty and the later onResume call to getElectronSchoolCard sends no
+        // request.
         if (GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().size() > 0) {
             userInfor = GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().get(0);
         } else {
@@ -198,6 +198,9 @@ public class ElectronSchoolCardSetActivity extends BaseActivity implements BaseF
     }
 
     public void getElectronSchoolCard() {
+        if (userInfor == null) {
+            return;
+        }
         String[] keys = new String[]{"relkey", "model", "student"};
         Object[] values = new Object[]{userInfor.getRelKey(), func.getModuleKey(), student};
         // The list is turned into request parameters by index, so keys and values must stay the
