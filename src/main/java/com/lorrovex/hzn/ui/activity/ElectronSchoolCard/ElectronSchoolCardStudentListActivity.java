@@ -55,6 +55,10 @@ public class ElectronSchoolCardStudentListActivity extends BaseActivity {
      * Stops the first onResume from loading again, because initView has already asked for page 0.
      */
     private boolean isFirst = true;
+    /**
+     * Goes up on every reset in onResume, so answers to requests sent before it are dropped.
+     */
+    private int generation = 0;
 
     @Override
     protected void init(Bundle savedInstanceState) {
@@ -62,6 +66,7 @@ public class ElectronSchoolCardStudentListActivity extends BaseActivity {
             userInfor = GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().get(0);
         } else {
             Toasty.error(this, "用户数据异常").show();
+            finish();
             return;
         }
         viewBinding = ActivityElectronschoolcardStudentListBinding.inflate(getLayoutInflater());
@@ -108,14 +113,14 @@ public class ElectronSchoolCardStudentListActivity extends BaseActivity {
                             tvState.setText("未绑定");
                             tvState.setBackground(getDrawable(R.drawable.bg_round16_greenlight));
                         }
-                        // The click reads from studentList when it happens, not when the row was
-                        // bound; after the list is cleared in onResume, an old position may point
-                        // at a different student.
+                        // The click uses the student taken when the row was bound, so later changes
+                        // to studentList do not change which student is opened.
+                        ElectronSchoolCardStudentInfoBean.ListDTO student = studentList.get(position);
                         tvSet.setOnClickListener((v) -> {
                             Intent intent = new Intent(ElectronSchoolCardStudentListActivity.this, ElectronSchoolCardSetActivity.class);
-                            intent.putExtra("student", studentList.get(position).getKey());
-                            intent.putExtra("studentName", studentList.get(position).getName());
-                            intent.putExtra("studentOrgName", studentList.get(position).getOrgName());
+                            intent.putExtra("student", student.getKey());
+                            intent.putExtra("studentName", student.getName());
+                            intent.putExtra("studentOrgName", student.getOrgName());
                             intent.putExtra("func", func);
                             startActivity(intent);
                         });
@@ -137,7 +142,8 @@ public class ElectronSchoolCardStudentListActivity extends BaseActivity {
                     int childcount = recyclerView.getChildCount();
                     // Asks for the next page only once scrolling has stopped with the last row in
                     // view and the server has not yet reported the end. Several fast stops can
-                    // send the same index twice before it is increased.
+                    // send the same index twice before it is increased; only the first answer is
+                    // kept.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && lastposition == count - 1 && childcount > 0 && !isOver) {
                         getElectronSchoolCardStudent();
                     }
@@ -153,6 +159,7 @@ public class ElectronSchoolCardStudentListActivity extends BaseActivity {
         // the list is cleared first so pages are not appended twice.
         if (!isFirst) {
             index = 0;
+            generation++;
             isOver = false;
             studentList.clear();
             getElectronSchoolCardStudent();
@@ -167,14 +174,19 @@ public class ElectronSchoolCardStudentListActivity extends BaseActivity {
         // third page of 20.
         Object[] values = new Object[]{userInfor.getRelKey(), func.getModuleKey(), infor.getCodeALLID(), "", index, 20};
         Map<String, Object> map = Network.setParam(keys, values, 18);
+        final int sentIndex = index;
+        final int sentGeneration = generation;
         NetWorkManager.getRequest().getElectronSchoolCardStudent(map).compose(RxUtils.rxSchedulerHelper(this, true)).subscribe(new BaseObserver<ResponseBean>() {
             @Override
             protected void onSuccess(ResponseBean responseBean) {
+                if (sentIndex != index || sentGeneration != generation) {
+                    return;
+                }
                 if (responseBean.getCode() == 0) {
                     JSONObject object = responseBean.getData();
                     ElectronSchoolCardStudentInfoBean bean = new Gson().fromJson(object.toString(), ElectronSchoolCardStudentInfoBean.class);
-                    // Appends, so a page that comes back after a reset on resume is added after
-                    // the page-0 results instead of replacing them.
+                    // Appends; answers for an index already loaded or sent before a reset on
+                    // resume are dropped above.
                     studentList.addAll(bean.getList());
                     index++;
                 } else if (responseBean.getCode() == 1) {
