@@ -302,6 +302,9 @@ public class ElectronSchoolCardWhiteListActivity extends BaseActivity {
                     // The fetch appends with addAll, so the list is cleared first. Without this,
                     // the saved entries would appear twice after a submit.
                     whiteList.clear();
+                    Objects.requireNonNull(viewBinding.rvEwList.getAdapter()).notifyDataSetChanged();
+                    // The server now holds the submitted list, so there is nothing left to submit.
+                    viewBinding.tvEwSubmit.setVisibility(View.GONE);
                     // Reloads from the server, so the list shows what was actually saved. Until
                     // then the list is empty.
                     getElectronSchoolCardWhiteList();
