@@ -127,8 +127,8 @@ public class ESEnrollActivity extends BaseActivity
                 fill.setOnClickListener(v ->
                 {
                     // The network read and the QR decode run off the main thread, because opening
-                    // a URL stream on the UI thread is not allowed. Any failure is rethrown as
-                    // RuntimeException on this background thread, so it is not shown to the user.
+                    // a URL stream on the UI thread is not allowed. Any failure is shown to the
+                    // user as a toast on the UI thread.
                     new Thread(() ->
                     {
                         try
@@ -145,7 +145,7 @@ public class ESEnrollActivity extends BaseActivity
                             startActivity(intent);
                         } catch (Exception e)
                         {
-                            throw new RuntimeException(e);
+                            runOnUiThread(() -> ToastUtils.show(ESEnrollActivity.this, e.getMessage()));
                         }
                     }).start();
                 });
@@ -171,11 +171,10 @@ public class ESEnrollActivity extends BaseActivity
                                             .operation("VIEW")
                                             .loadAuthority("com.lorrovex.hzn.fileProvider")
                                             .start());
-                        } catch (IOException e)
+                        } catch (Exception e)
                         {
-                            // Only IOException is caught here, so other exceptions propagate
-                            // unchanged.
-                            throw new RuntimeException(e);
+                            // Any failure is shown to the user as a toast on the UI thread.
+                            runOnUiThread(() -> ToastUtils.show(ESEnrollActivity.this, e.getMessage()));
                         }
 
                     }).start();
@@ -217,9 +216,10 @@ public class ESEnrollActivity extends BaseActivity
                 {
                     plan = planList.get(location);
                     viewBinding.tvEePlan.setText(plan.getTitle());
-                    // The old codes are cleared before reloading groups. The list is not redrawn
-                    // until a later request reaches judgeEmpty.
+                    // The old codes are cleared before reloading groups, and the list is redrawn
+                    // at once.
                     qrCodeList.clear();
+                    Objects.requireNonNull(viewBinding.rvEeQrList.getAdapter()).notifyDataSetChanged();
                     getGroupList();
                     popup_window.dismiss();
                 });
@@ -241,6 +241,7 @@ public class ESEnrollActivity extends BaseActivity
                     // Changing the group clears the codes first, because getQRCode only appends to
                     // qrCodeList.
                     qrCodeList.clear();
+                    Objects.requireNonNull(viewBinding.rvEeQrList.getAdapter()).notifyDataSetChanged();
                     getQRCode();
                     popup_window.dismiss();
                 });
