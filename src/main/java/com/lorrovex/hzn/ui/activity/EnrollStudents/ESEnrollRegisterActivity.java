@@ -233,6 +233,7 @@ public class ESEnrollRegisterActivity extends BaseActivity {
         for (Map<String,String> map : fields){
             for (String s : key){
                 if (Objects.equals(map.get("FieldName"), s)){
+                    textView.setVisibility(View.VISIBLE);
                     // A missing key gives null, not "", so it falls to the else branch and prints
                     // "null".
                     if (Objects.equals(item.get(map.get("TABLEID") + map.get("FieldId")), "")){
@@ -356,6 +357,8 @@ public class ESEnrollRegisterActivity extends BaseActivity {
 
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) {
+                showList.clear();
+                judgeEmpty();
                 ToastUtils.show(ESEnrollRegisterActivity.this,e.getMessage());
             }
         });
