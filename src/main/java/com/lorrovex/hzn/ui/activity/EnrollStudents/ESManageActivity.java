@@ -226,6 +226,8 @@ public class ESManageActivity extends BaseActivity {
         }
         if (!hasValue) {
             tv.setVisibility(View.GONE);
+        } else {
+            tv.setVisibility(View.VISIBLE);
         }
     }
 
