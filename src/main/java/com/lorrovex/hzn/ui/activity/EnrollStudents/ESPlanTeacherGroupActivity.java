@@ -144,8 +144,8 @@ public class ESPlanTeacherGroupActivity extends BaseActivity {
     private RecyclerView rv_epat_member;
 
     /**
-     * Dialog state is shared with onActivityResult. head is never reset for an add, so a new group
-     * starts with the leader that was last shown.
+     * Dialog state is shared with onActivityResult. head is reset to empty for an add, so a new
+     * group starts with no leader.
      */
     private final CodeInfor head = new CodeInfor();
     private final List<CodeInfor> members = new ArrayList<>();
@@ -231,6 +231,8 @@ public class ESPlanTeacherGroupActivity extends BaseActivity {
                     et_epat_count.setText(String.valueOf(mo.getCount()));
                 }else{
                     id = "";
+                    head.setCodeName("");
+                    head.setCodeALLID("");
                     tv_epat_title.setText("新增");
                 }
                 rv_epat_member.setLayoutManager(new GridLayoutManager(ESPlanTeacherGroupActivity.this, 3));
