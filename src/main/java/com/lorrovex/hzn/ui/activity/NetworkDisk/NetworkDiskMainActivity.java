@@ -173,6 +173,10 @@ public class NetworkDiskMainActivity extends BaseActivity implements BaseFragmen
 
     @Override
     public void onBackPressed() {
+        if (fragmentsUtils == null) {
+            super.onBackPressed();
+            return;
+        }
         onBack();
     }
 
