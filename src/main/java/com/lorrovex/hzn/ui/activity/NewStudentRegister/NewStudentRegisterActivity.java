@@ -491,7 +491,11 @@ public class NewStudentRegisterActivity extends BaseActivity {
                         String value = fieldList.get(position).getValue();
                         String[] vArray = value.split(",");
                         List<String> vList = Arrays.asList(vArray);
-                        fileNames.addAll(vList);
+                        for (String v : vList) {
+                            if (!fileNames.contains(v)) {
+                                fileNames.add(v);
+                            }
+                        }
                     }
                     filelist.setLayoutManager(new LinearLayoutManager(NewStudentRegisterActivity.this));
                     filelist.setAdapter(new CommonRecyclerAdapter(fileNames, R.layout.item_evaluation_filelist, new int[]{R.id.iv_f_fileIcon, R.id.tv_f_fileName, R.id.iv_f_delete}) {

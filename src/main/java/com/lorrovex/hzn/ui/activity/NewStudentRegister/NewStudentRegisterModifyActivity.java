@@ -58,7 +58,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -491,11 +490,15 @@ public class NewStudentRegisterModifyActivity extends BaseActivity {
                     filelist = (RecyclerView) holder.views[1];
                     ImageView iv_d_add = (ImageView) holder.views[2];
 
-                    // Each bind appends the comma-split stored value to the shared fileNames list,
-                    // so rebinding this item adds the same names again.
+                    // Each bind adds the comma-split stored value to the shared fileNames list,
+                    // skipping names already there, so rebinding this item adds nothing twice.
                     if (!fieldList.get(position).getValue().equals("")) {
                         String[] temp = fieldList.get(position).getValue().split(",");
-                        Collections.addAll(fileNames, temp);
+                        for (String name : temp) {
+                            if (!fileNames.contains(name)) {
+                                fileNames.add(name);
+                            }
+                        }
                     }
                     filelist.setLayoutManager(new LinearLayoutManager(NewStudentRegisterModifyActivity.this));
                     filelist.setAdapter(new CommonRecyclerAdapter(fileNames, R.layout.item_evaluation_filelist, new int[]{R.id.iv_f_fileIcon, R.id.tv_f_fileName, R.id.iv_f_delete}) {
