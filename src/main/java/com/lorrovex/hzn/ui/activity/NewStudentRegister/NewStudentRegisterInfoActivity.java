@@ -323,6 +323,7 @@ public class NewStudentRegisterInfoActivity extends BaseActivity {
                         // Uses a full-width colon, unlike the filled case.
                         textView.setText(s + "：------");
                     }
+                    textView.setVisibility(View.VISIBLE);
                     return;
                 }
             }
