@@ -156,7 +156,7 @@ public class NewStudentRegisterActivity extends BaseActivity {
                 new int[]{R.id.tv_d_title, R.id.tv_d_time},
                 new int[]{R.id.tv_d_title, R.id.tv_d_datetime},
                 new int[]{R.id.tv_d_title, R.id.tv_d_popuptext},
-                new int[]{R.id.tv_d_title, R.id.iv_d_add, R.id.rv_d_fileList},
+                new int[]{R.id.tv_d_title, R.id.rv_d_fileList, R.id.iv_d_add},
                 new int[]{R.id.tv_d_title, R.id.rv_d_list},
                 new int[]{R.id.tv_d_title, R.id.iv_d_sign},
         } ;
@@ -757,9 +757,10 @@ public class NewStudentRegisterActivity extends BaseActivity {
      */
     public void addOrModifyRegister() {
         for (FieldBean.DataDTO.ListDTO bean : fieldList) {
-            // The first required field with an empty value stops the submit with a toast. A field
-            // named 附件 is exempt, and getValue() must not be null for the others.
-            if (bean.getRequire() && !(bean.getName().equals("附件")) && bean.getValue().equals("")) {
+            // The first required field with an empty value (for IMAGE, also with no picked images)
+            // stops the submit with a toast. A field named 附件 is exempt, and getValue() must not
+            // be null for the others.
+            if (bean.getRequire() && !(bean.getName().equals("附件")) && bean.getValue().equals("") && !(bean.getType().equals("IMAGE") && imgPaths.size() > 0)) {
                 ToastUtils.show(this,bean.getName() + "未填写");
                 return;
             } else {

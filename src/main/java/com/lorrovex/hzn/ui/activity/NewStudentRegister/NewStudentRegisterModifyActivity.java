@@ -127,7 +127,7 @@ public class NewStudentRegisterModifyActivity extends BaseActivity {
         };
 
         // Each row lists view ids in the order holder.views is read; slot 9 reads index 1 as the
-        // file list and 2 as the add button, the reverse of its listing here.
+        // file list and 2 as the add button.
         int[][] ids = new int[][]{
                 new int[]{R.id.tv_d_title, R.id.et_d_text},
                 new int[]{R.id.tv_d_title, R.id.et_d_integer},
@@ -138,7 +138,7 @@ public class NewStudentRegisterModifyActivity extends BaseActivity {
                 new int[]{R.id.tv_d_title, R.id.tv_d_time},
                 new int[]{R.id.tv_d_title, R.id.tv_d_datetime},
                 new int[]{R.id.tv_d_title, R.id.tv_d_popuptext},
-                new int[]{R.id.tv_d_title, R.id.iv_d_add, R.id.rv_d_fileList},
+                new int[]{R.id.tv_d_title, R.id.rv_d_fileList, R.id.iv_d_add},
                 new int[]{R.id.tv_d_title, R.id.rv_d_list},
                 new int[]{R.id.tv_d_title, R.id.iv_d_sign},
                 new int[]{}
@@ -370,6 +370,7 @@ public class NewStudentRegisterModifyActivity extends BaseActivity {
                     holder.itemView.setFocusableInTouchMode(true);
 
                     TextView tv_d_text = (TextView) holder.views[1];
+                    tv_d_text.setText(fieldList.get(position).getValue());
                     tv_d_text.setOnClickListener(v -> {
                         Calendar mCalendar = Calendar.getInstance();
                         int mYear = mCalendar.get(Calendar.YEAR);
@@ -396,6 +397,7 @@ public class NewStudentRegisterModifyActivity extends BaseActivity {
                     holder.itemView.setFocusableInTouchMode(true);
 
                     TextView tv_d_text = (TextView) holder.views[1];
+                    tv_d_text.setText(fieldList.get(position).getValue());
                     // The time picker always starts at 0:00, and the last true is passed as a flag
                     // to DateUtils.timePicker.
                     tv_d_text.setOnClickListener(v -> DateUtils.timePicker(NewStudentRegisterModifyActivity.this, 0, 0, true, s -> {
@@ -416,6 +418,7 @@ public class NewStudentRegisterModifyActivity extends BaseActivity {
                     holder.itemView.setFocusableInTouchMode(true);
 
                     TextView tv_d_datetime = (TextView) holder.views[1];
+                    tv_d_datetime.setText(fieldList.get(position).getValue());
 
                     tv_d_datetime.setOnClickListener(v -> {
                         int mYear;
@@ -593,7 +596,7 @@ public class NewStudentRegisterModifyActivity extends BaseActivity {
                                 StringBuilder builder = new StringBuilder();
                                 if (imgPaths.size() > 0) {
                                     for (String path : imgPaths) {
-                                        if (path.contains("http:")) {
+                                        if (path.contains("http")) {
                                             builder.append(path).append(",");
                                         }
                                     }
@@ -833,10 +836,10 @@ public class NewStudentRegisterModifyActivity extends BaseActivity {
             countNum = 0;
             if (model.getRequire()) {
                 // A required field whose name is the attachment label is exempt from the empty
-                // check; every other required field with an empty value stops the submit and shows
-                // which one is missing.
+                // check; every other required field with an empty value (for IMAGE, also with no
+                // picked images) stops the submit and shows which one is missing.
                 if (!model.getName().equals("附件")) {
-                    if (model.getValue().equals("")) {
+                    if (model.getValue().equals("") && !(model.getType().equals("IMAGE") && imgPaths.size() > 0)) {
                         ToastUtils.show(NewStudentRegisterModifyActivity.this, model.getName() + "未填写");
                         return;
                     }
