@@ -221,6 +221,11 @@ public class OSRAddActivity extends BaseActivity {
                 target++;
                 addDocument();
             } else if (mode.equals("modify")) {
+                // Nothing is deleted while the form is incomplete; addDocument shows the message.
+                if (viewBinding.etOaTitle.getText().toString().equals("") || viewBinding.tvOaEndTime.getText().toString().equals("") || fileList.size() == 0) {
+                    addDocument();
+                    return;
+                }
                 // delete the original annexes that were removed from the list
                 for (OSRDocumentBean.ListDTO.AnnexDTO annexDTO : document.getAnnex()) {
                     boolean isExist = false;
