@@ -236,7 +236,7 @@ public class OSRExamineActivity extends BaseActivity {
                     // The list is joined with a trailing comma after each id, so the last
                     // character is cut off here. For ids "a" and "b" the builder holds "a,b," and
                     // the server receives "a,b".
-                    exam(allid.substring(0, allid.length() - 1));
+                    exam(allid.length() > 0 ? allid.substring(0, allid.length() - 1) : "");
                     dialog.dismiss();
                 });
             }
