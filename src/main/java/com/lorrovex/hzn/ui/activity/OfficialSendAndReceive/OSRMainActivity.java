@@ -158,8 +158,8 @@ public class OSRMainActivity extends BaseActivity {
                     }
                 });
                 // The sheet is skipped only when the user has neither edit nor delete rights and
-                // the document is not their own state-"0" draft. Both branches return false, so
-                // the long press is not consumed.
+                // the document is not their own state-"0" draft. When the sheet is shown, the
+                // long press is consumed.
                 holder.itemView.setOnLongClickListener(v -> {
                     if (((func.getIsEdit().equals("false") || func.getIsEdit().equals("")) &&
                             (func.getIsDel().equals("false") || func.getIsDel().equals(""))) &&
@@ -172,7 +172,7 @@ public class OSRMainActivity extends BaseActivity {
                         // initBottomSheet dismiss it after acting.
                         bottomSheet = new CommonBottomSheet(OSRMainActivity.this, "#ffffff", 800, true, view1);
                         bottomSheet.show();
-                        return false;
+                        return true;
                     }
                 });
 
