@@ -56,7 +56,8 @@ public class ProjectManageApprovalActivity extends BaseActivity {
     private boolean isOver = false;        //列表是否全部加载完毕
 
     /**
-     * Backing list shared with the adapter. Pages are appended to it and nothing here clears it.
+     * Backing list shared with the adapter. Pages are appended to it, and it is cleared only when
+     * the list reloads after a first review succeeds.
      */
     private List<ProjectManageProjectBean.DataDTO.ListDTO> projectList = new ArrayList<>();
 
@@ -314,6 +315,10 @@ public class ProjectManageApprovalActivity extends BaseActivity {
                         if (correctBean.getCode() == 0) {
                             ToastUtils.show(ProjectManageApprovalActivity.this, correctBean.getMessage());
                             dialog.cancel();
+                            projectList.clear();
+                            index = 0;
+                            isOver = false;
+                            getProjectList();
                         } else {
                             ToastUtils.show(ProjectManageApprovalActivity.this, correctBean.getMessage());
                         }
