@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -108,8 +109,7 @@ public class ProjectManagePlanDesignActivity extends BaseActivity {
                 tv_pp_time.setText(plandesignList.get(position).getCreateTime());
                 tv_pp_remark.setText(plandesignList.get(position).getRemark());
                 // An empty url string means the design has no attachments, so the nested file list
-                // is skipped; a row recycled from one that had files keeps its old file adapter in
-                // that case.
+                // is cleared and a recycled row does not keep another design's files.
                 if (!plandesignList.get(position).getUrl().equals("")){
                     // The url field holds several file paths joined by commas, for example
                     // "a/b/x.pdf,a/c/y.png" gives two entries. The returned list has a fixed size.
@@ -184,7 +184,7 @@ public class ProjectManagePlanDesignActivity extends BaseActivity {
                             });
                         }
                     });
-                }
+                } else rv_pp_files.setAdapter(null);
                 
                 // The dialog text and the delete request use the row position captured when this
                 // row was bound.
@@ -340,10 +340,16 @@ public class ProjectManagePlanDesignActivity extends BaseActivity {
                     protected void onSuccess(CorrectBean bean) {
                         if (bean.getCode() == 0) {
                             ToastUtils.show(ProjectManagePlanDesignActivity.this, bean.getMessage());
+                            for (int i = 0; i < plandesignList.size(); i++) {
+                                if (TextUtils.equals(plandesignList.get(i).getId(), id)) {
+                                    plandesignList.remove(i);
+                                    break;
+                                }
+                            }
                             dialog.cancel();
                         } else ToastUtils.show(ProjectManagePlanDesignActivity.this, bean.getMessage());
-                        // The refresh runs on both success and error codes; plandesignList itself
-                        // is not changed here.
+                        // The refresh runs on both success and error codes; only a success removes
+                        // the design from plandesignList.
                         viewBinding.rvPpList.getAdapter().notifyDataSetChanged();
                     }
 
