@@ -199,9 +199,9 @@ public class ProjectManagePlanDesignAddActivity extends BaseActivity {
             for (String filePath : fileNames) {
                 File file = new File(filePath);
                 fileList.add(file);
-                // The suffix keeps its leading dot. A path with no "." makes lastIndexOf return -1
-                // and substring throw, before any request is sent.
-                String suffixName = filePath.substring(filePath.lastIndexOf("."));
+                // The suffix keeps its leading dot. A path with no "." gets an empty suffix.
+                int dotIndex = filePath.lastIndexOf(".");
+                String suffixName = dotIndex >= 0 ? filePath.substring(dotIndex) : "";
                 String fileName = projectId + "_" + index + suffixName;
                 fileNameList.add(fileName);
                 index++;
