@@ -95,6 +95,7 @@ public class ProjectManageSaleReportActivity extends BaseActivity {//销售报�
     @Override
     protected void onResume() {
         super.onResume();
+        boolean filtered = !(reportedUserName + companyName + companyType + companyCategor + companyPerson + companyContacts).equals("");
         //初始化查询数据
         reportedUserName = "";//报备人员
         companyName = "";//企业名称
@@ -102,6 +103,13 @@ public class ProjectManageSaleReportActivity extends BaseActivity {//销售报�
         companyCategor = "";//企业类别
         companyPerson = "";//企业主要负责人
         companyContacts = "";//企业联系信息
+        if (filtered) {
+            oldIndex = 0;
+            reportList.clear();
+            index = 0;
+            isOver = false;
+            getSaleReportList(null);
+        }
     }
 
     public void initView() {//初始化数据
@@ -603,6 +611,11 @@ public class ProjectManageSaleReportActivity extends BaseActivity {//销售报�
                         imgList.setLayoutManager(new GridLayoutManager(ProjectManageSaleReportActivity.this, 4));
                         imgList.setAdapter(new CommonRecyclerAdapter(imgPaths,R.layout.item_img, new int[]{R.id.iv_i_img,R.id.iv_i_delete}) {
                             @Override
+                            public int getItemCount() {
+                                return imgPaths.size() + 1;
+                            }
+
+                            @Override
                             protected void initItemView(ViewHolder holder, final int position) {
                                 ImageView iv_i_img = (ImageView)holder.views[0];
                                 ImageView iv_i_delete = (ImageView)holder.views[1];
@@ -898,8 +911,8 @@ public class ProjectManageSaleReportActivity extends BaseActivity {//销售报�
                             // 3, and then a report is added. That sets oldIndex to 3, clears the
                             // list and sets index to 0. Pages 0, 1 and 2 are each appended and
                             // followed by another request, with index rising to 1, 2 and 3. The
-                            // next response finds 3 == 3 and only refreshes the adapter; it
-                            // appends nothing.
+                            // next response finds 3 == 3, appends nothing and sets oldIndex back
+                            // to 0, so later scrolls load pages again.
                             if(oldIndex==0){
                                 reportList.addAll(data.getData().getList());
                                 viewBinding.rvPmsrList.getAdapter().notifyDataSetChanged();
@@ -909,6 +922,7 @@ public class ProjectManageSaleReportActivity extends BaseActivity {//销售报�
                                 reportList.addAll(data.getData().getList());
                                 getSaleReportList(null);
                             }else if(oldIndex>0&&oldIndex==index) {
+                                oldIndex = 0;
                                 viewBinding.rvPmsrList.getAdapter().notifyDataSetChanged();
                             }
                         }else{
