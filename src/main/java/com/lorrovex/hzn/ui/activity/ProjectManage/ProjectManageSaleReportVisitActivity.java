@@ -186,7 +186,7 @@ public class ProjectManageSaleReportVisitActivity extends BaseActivity {
                                 TextView tvNo = contentView.findViewById(R.id.tv_c_no);
 
                                 tvTitle.setText("删除");
-                                tvContent.setText("是否删除报备 "+ reportList.get(position).getCompanyName());
+                                tvContent.setText("是否删除报备 "+ visitList.get(position).getName());
 
                                 tvNo.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -290,6 +290,11 @@ public class ProjectManageSaleReportVisitActivity extends BaseActivity {
                         imgPaths = new ArrayList<>();
                         imgList.setLayoutManager(new GridLayoutManager(ProjectManageSaleReportVisitActivity.this, 4));
                         imgList.setAdapter(new CommonRecyclerAdapter(imgPaths, R.layout.item_img, new int[]{R.id.iv_i_img, R.id.iv_i_delete}) {
+                            @Override
+                            public int getItemCount() {
+                                return imgPaths.size() + 1;
+                            }
+
                             @Override
                             protected void initItemView(ViewHolder holder, final int position) {
                                 ImageView imageView = (ImageView) holder.views[0];
@@ -485,9 +490,9 @@ public class ProjectManageSaleReportVisitActivity extends BaseActivity {
                             reportList.addAll(projectManageSaleReportBean.getData().getList());
 
                             // With no project id passed in the intent, the first report returned
-                            // becomes the selected project. This reads element 0, so it expects
-                            // the server to return at least one report.
-                            if (projectId.equals("")) {
+                            // becomes the selected project. This reads element 0, so it runs only
+                            // when the server returned at least one report.
+                            if (projectId.equals("") && !reportList.isEmpty()) {
                                 viewBinding.tvPsvReport.setText("项目名称："+reportList.get(0).getCompanyName()+" 联系人："+reportList.get(0).getCompanyPerson());
                                 projectName = reportList.get(0).getCompanyName();
                                 projectId = reportList.get(0).getId();
