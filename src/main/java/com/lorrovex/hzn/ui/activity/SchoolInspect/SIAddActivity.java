@@ -258,6 +258,7 @@ public class SIAddActivity extends BaseActivity {
                     }
 
                 } else {
+                    content_str = viewBinding.addSecurityContentSelect.getText().toString();
                     if (roomKey == null || roomKey.equals("")) {
                         Toasty.info(SIAddActivity.this, "请选择寝室").show();
                         return;
