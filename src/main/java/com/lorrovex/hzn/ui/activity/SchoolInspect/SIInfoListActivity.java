@@ -77,8 +77,8 @@ public class SIInfoListActivity extends BaseActivity {
     private int size = 20;
 
     /**
-     * Becomes true after the first non-zero reply code and is never reset, so scrolling stops
-     * requesting pages from then on, even after a reload.
+     * Becomes true after a non-zero reply code, so scrolling stops requesting pages until a
+     * reload from page 0 resets it.
      */
     private boolean isOver = false;
 
@@ -338,6 +338,7 @@ public class SIInfoListActivity extends BaseActivity {
         // from page 0 so the sign state updates.
         if (requestCode == 104 && resultCode == -1) {
             index = 0;
+            isOver = false;
             getdata();
         }
     }
