@@ -396,7 +396,7 @@ public class AddRecordActivity extends BaseActivity {
         }
         // Each name is followed by ", ", so the last two characters are cut: "A, B, " becomes "A,
         // B".
-        viewBinding.tvArTeacher.setText(stringBuilder.toString().substring(0, stringBuilder.toString().length() - 2));
+        viewBinding.tvArTeacher.setText(stringBuilder.toString().substring(0, Math.max(0, stringBuilder.toString().length() - 2)));
     }
 
     /**
@@ -433,7 +433,7 @@ public class AddRecordActivity extends BaseActivity {
         // Keys are joined with a trailing comma that the last character cut removes: keys "a" and
         // "b" give "a,b,", sent as "a,b".
         String[] names = {"RelKey", "Content", "Time", "Address", "TeacherKey"};
-        Object[] objects = {userInfor.getRelKey(), content, time, address, key.toString().substring(0, key.toString().length() - 1)};
+        Object[] objects = {userInfor.getRelKey(), content, time, address, key.toString().substring(0, Math.max(0, key.toString().length() - 1))};
         NetWorkManager.getRequest().addTrainInfo(NetworkUtil.setParam(names, objects, 1))
                 .compose(RxUtils.rxSchedulerHelper(AddRecordActivity.this, true))
                 .subscribe(new BaseObserver<AddRecordBean>() {
@@ -498,7 +498,7 @@ public class AddRecordActivity extends BaseActivity {
         }
 
         String[] names = {"RelKey", "Honor", "Grade", "Organizer", "Time", "TeacherKey"};
-        Object[] objects = {userInfor.getRelKey(), honor, grade, organizer, time, key.toString().substring(0, key.toString().length() - 1)};
+        Object[] objects = {userInfor.getRelKey(), honor, grade, organizer, time, key.toString().substring(0, Math.max(0, key.toString().length() - 1))};
 
         // 创建 RequestBody，用于封装构建RequestBody
         MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder().addFormDataPart("json", new Gson().toJson(NetworkUtil.setParam(names, objects, 3)));
@@ -586,7 +586,7 @@ public class AddRecordActivity extends BaseActivity {
         String[] names = {"RelKey", "Content", "BeginTime", "EndTime", "Type", "Year", "TeacherKey"};
         // Year is the first four characters of the date text, so the date text is expected to
         // start with a four-digit year, as "2023-05-01" gives "2023".
-        Object[] objects = {userInfor.getRelKey(), content, beginTime, endTime, type, time.substring(0, 4), key.toString().substring(0, key.toString().length() - 1)};
+        Object[] objects = {userInfor.getRelKey(), content, beginTime, endTime, type, time.substring(0, 4), key.toString().substring(0, Math.max(0, key.toString().length() - 1))};
 
         // 创建 RequestBody，用于封装构建RequestBody
         MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder().addFormDataPart("json", new Gson().toJson(NetworkUtil.setParam(names, objects, 1)));
@@ -651,7 +651,7 @@ public class AddRecordActivity extends BaseActivity {
         }
 
         String[] names = {"RelKey", "Content", "DateTime", "TeacherKey"};
-        Object[] objects = {userInfor.getRelKey(), content, time, key.toString().substring(0, key.toString().length() - 1)};
+        Object[] objects = {userInfor.getRelKey(), content, time, key.toString().substring(0, Math.max(0, key.toString().length() - 1))};
 
         // 创建 RequestBody，用于封装构建RequestBody
         MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder().addFormDataPart("json", new Gson().toJson(NetworkUtil.setParam(names, objects, 2)));
@@ -712,7 +712,7 @@ public class AddRecordActivity extends BaseActivity {
             key.append(s + ",");
         }
         String[] names = {"RelKey", "TeacherKey", "Content", "DateTime", "Type"};
-        Object[] objects = {userInfor.getRelKey(), key.toString().substring(0, key.toString().length() - 1), content, time, type};
+        Object[] objects = {userInfor.getRelKey(), key.toString().substring(0, Math.max(0, key.toString().length() - 1)), content, time, type};
 
         NetWorkManager.getRequest().addReflectInfo(NetworkUtil.setParam(names, objects, 9))
                 .compose(RxUtils.rxSchedulerHelper(AddRecordActivity.this, true))
