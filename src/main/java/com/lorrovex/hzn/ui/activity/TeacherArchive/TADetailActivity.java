@@ -163,6 +163,9 @@ public class TADetailActivity extends BaseActivity {
         super.onResume();
         // The list reloads on every resume so changes from the add or edit screen show up when
         // returning.
+        if (userInfor == null) {
+            return;
+        }
         getList("0", "");
     }
     public void analysis(Map<String, Object> field, Map<String, Object> value, LinearLayout parent) {
