@@ -50,6 +50,7 @@ public class TAEditInfoActivity extends BaseActivity {
             userInfor = GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().get(0);
         } else {
             Toasty.error(this, "用户数据异常").show();
+            finish();
             return;
         }
         viewBinding =  ActTaEditinfoBinding.inflate(getLayoutInflater());
@@ -70,8 +71,11 @@ public class TAEditInfoActivity extends BaseActivity {
             HashMap<String, Object> insertStr = new HashMap<>();
             List<submitFileBean> fileList = new ArrayList<>();
             List<submitFileBean> imageList = new ArrayList<>();
-            // helper is only made after the load in onResume succeeds; a tap before then would hit
-            // a null helper.
+            // helper is only made after the load in onResume succeeds; a tap before then does
+            // nothing.
+            if (helper == null) {
+                return;
+            }
             boolean flag = helper.convertToInsert(this, fileList, imageList, insertStr);
             if(flag){
                 teacherInfo(tableName, 1, insertStr);
@@ -82,8 +86,10 @@ public class TAEditInfoActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume refetches and rebuilds the form, which drops unsent edits.
-        teacherInfo(tableName, 0, new HashMap<>());
+        // The form is fetched only until a load has built it, so resuming keeps unsent edits.
+        if (helper == null) {
+            teacherInfo(tableName, 0, new HashMap<>());
+        }
     }
 
     public void teacherInfo(String table, int act, Map<String, Object> insertStr) {
