@@ -135,9 +135,10 @@ public class TAModelDetailActivity extends BaseActivity {
                 }
             }
             toPath();
+            return true;
         }
-        // Returning true for every key means keys other than back are consumed here too.
-        return true;
+        // Keys other than back are passed on to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @SuppressLint("NotifyDataSetChanged")
