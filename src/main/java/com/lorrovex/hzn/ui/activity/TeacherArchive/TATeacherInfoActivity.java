@@ -217,16 +217,16 @@ public class TATeacherInfoActivity extends BaseActivity {
         }
 
         if (personInfo.size() > 12) {
-            if (!personInfo.get(25).getfieldValue().equals("")) {
+            if (personInfo.size() > 25 && !personInfo.get(25).getfieldValue().equals("")) {
                 viewBinding.tvTiZy.setText(personInfo.get(25).getfieldValue());
             }
-            if (!personInfo.get(17).getfieldValue().equals("")) {
+            if (personInfo.size() > 17 && !personInfo.get(17).getfieldValue().equals("")) {
                 viewBinding.tvTiZc.setText(personInfo.get(17).getfieldValue());
             }
-            if (!personInfo.get(15).getfieldValue().equals("")) {
+            if (personInfo.size() > 15 && !personInfo.get(15).getfieldValue().equals("")) {
                 viewBinding.tvTiZj.setText(personInfo.get(15).getfieldValue());
             }
-            if (!personInfo.get(24).getfieldValue().equals("")) {
+            if (personInfo.size() > 24 && !personInfo.get(24).getfieldValue().equals("")) {
                 viewBinding.tvTiMs.setText(personInfo.get(24).getfieldValue());
             }
         }
@@ -493,7 +493,7 @@ public class TATeacherInfoActivity extends BaseActivity {
                             JSONArray listJson = userBean.getData().getJSONObject("list").getJSONArray("list");
                             // With no list, content stays empty, and analysisView2 shows "-" for
                             // the field.
-                            if (listJson != null) {
+                            if (listJson != null && !listJson.isEmpty()) {
                                 content.putAll(GsonUtils.gsonToMaps(listJson.getJSONObject(0).toString()));
                             }
                             analysisView2(fields, content);
