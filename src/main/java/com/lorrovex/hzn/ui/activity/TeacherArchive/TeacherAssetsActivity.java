@@ -173,6 +173,7 @@ public class TeacherAssetsActivity extends BaseActivity {
       String absoluteFilePath = getExternalFilesDir("/hyx/").getAbsolutePath();
       File parentFile = new File(absoluteFilePath);
       File file = new File(parentFile, list[list.length - 1]);
+      boolean[] done = {false};
 
       try {
         URL url = new URL(fileUrl);
@@ -184,14 +185,19 @@ public class TeacherAssetsActivity extends BaseActivity {
         if (FileUtils.createOrExistsDir(parentFile)) {
           if (FileUtils.createOrExistsFile(file)) {
             FileUtils.writeFileFromIS(file, is, false);
+            done[0] = true;
           }
         }
       } catch (IOException e) {
         e.printStackTrace();
       } finally {
-        // This runs in finally, so the "export done" toast and the share attempt happen even when
-        // the download threw.
+        // This runs in finally; the "export done" toast and the share happen only when the
+        // download completed, otherwise a failure toast is shown.
         mHandler.post(() -> {
+          if (!done[0]) {
+            ToastUtils.show(this, "导出失败");
+            return;
+          }
           ToastUtils.show(this, "导出完成");
 
           FileExtensionKt.shareFile(this, file);
