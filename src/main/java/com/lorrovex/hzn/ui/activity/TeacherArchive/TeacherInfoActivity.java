@@ -669,6 +669,17 @@ public class TeacherInfoActivity extends BaseActivity {
         reflectList.clear();
         summaryList.clear();
         targetList.clear();
+        // A section collapsed to height 0 by an empty load gets its height back, so rows that the
+        // reload brings show again.
+        for (View list : new View[]{viewBinding.rvTiMeetDetail, viewBinding.rvTiClassDetail, viewBinding.rvTiWorkDetail,
+                viewBinding.rvTiDutyDetail, viewBinding.rvTiExercisesDetail, viewBinding.rvTiKnowDetail,
+                viewBinding.rvTiAwardDetail, viewBinding.rvTiBrenchDetail, viewBinding.rvTiTrainDetail,
+                viewBinding.rvTiAssessDetail, viewBinding.rvTiReflectDetail, viewBinding.rvTiSummaryDetail,
+                viewBinding.rvTiTargetDetail}) {
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) list.getLayoutParams();
+            layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
+            list.setLayoutParams(layoutParams);
+        }
 
         isFirst = true;
     }
