@@ -114,14 +114,24 @@ public class AddAssessSubjectActivity extends BaseActivity {
           ToastUtils.show(this, "最大分值不能为空");
           return;
         }
-        // parseDouble throws on text that is not a number. Only empty text is checked first.
-        bean.setMax(Double.parseDouble(viewBinding.etAasMaxScore.getText().toString()));
+        // parseDouble throws on text that is not a number, so that case is caught and reported.
+        try {
+          bean.setMax(Double.parseDouble(viewBinding.etAasMaxScore.getText().toString()));
+        } catch (NumberFormatException e) {
+          ToastUtils.show(this, "最大分值格式不正确");
+          return;
+        }
 
         if (Objects.equals(viewBinding.etAasMinScore.getText().toString(), "")) {
           ToastUtils.show(this, "最小分值不能为空");
           return;
         }
-        bean.setMin(Double.parseDouble(viewBinding.etAasMinScore.getText().toString()));
+        try {
+          bean.setMin(Double.parseDouble(viewBinding.etAasMinScore.getText().toString()));
+        } catch (NumberFormatException e) {
+          ToastUtils.show(this, "最小分值格式不正确");
+          return;
+        }
 
         // Equal values pass, so max == min is allowed.
         if (bean.getMax() < bean.getMin()) {
