@@ -95,7 +95,7 @@ public class TaskListActivity extends BaseActivity {
                 desc.setText("\u63cf\u8ff0\uff1a" + taskList.get(position).getDesc());
                 createName.setText("\u521b\u5efa\u4eba\uff1a" + taskList.get(position).getCreatedByName());
                 createTime.setText(taskList.get(position).getCreatedOn());
-                SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 // Slashes become dashes and a one-digit month or day gets a leading zero before
                 // parsing, so a month of "5" and a day of "7" become "05" and "07".
                 String timeStart = convertTime(taskList.get(position).getStart().replace("/", "-"));
@@ -198,11 +198,9 @@ public class TaskListActivity extends BaseActivity {
                     oldIndex = index;
                     index = 0;
                     taskList.clear();
-                    // Each request is asynchronous, and a successful response also advances index.
-                    for (int i = index; i <= oldIndex; i++) {
-                        index = i;
-                        getAssessTaskList();
-                    }
+                    Objects.requireNonNull(viewBinding.rvTlList.getAdapter()).notifyDataSetChanged();
+                    // Pages are requested one after another; each successful response asks for the next.
+                    getAssessTaskList();
                 }
                 break;
         }
@@ -241,6 +239,9 @@ public class TaskListActivity extends BaseActivity {
                             index++;
                             taskList.addAll(data.getData().getList());
                             Objects.requireNonNull(viewBinding.rvTlList.getAdapter()).notifyDataSetChanged();
+                            if (index <= oldIndex) {
+                                getAssessTaskList();
+                            }
                         } else if (data.getCode() == 1) {
                             over = false;
                         }
