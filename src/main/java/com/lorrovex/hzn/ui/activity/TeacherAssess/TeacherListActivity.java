@@ -245,8 +245,11 @@ public class TeacherListActivity extends BaseActivity {
                                 treeList.add(codeInforTreeNode);
                             }
                             // Only the first root is checked. If it is a leaf, it becomes the
-                            // selected department at once. This fails if the server returns an
-                            // empty list.
+                            // selected department at once. An empty list leaves nothing
+                            // selected.
+                            if (treeList.isEmpty()){
+                                return;
+                            }
                             if (treeList.get(0).getChilds().size() == 0){
                                 CodeInfor codeInfor = (CodeInfor) treeList.get(0).getData();
                                 org = codeInfor.getCodeAllName();
@@ -298,6 +301,7 @@ public class TeacherListActivity extends BaseActivity {
         // first leaf. This fails if the parent has no children, so callers only pass nodes with
         // children.
         if (childs.get(0).getChilds().size()>0){
+            childs.get(0).setOpenStatus(true);
             // indexOf looks up where the child now sits, because the insert above has shifted
             // every later row.
             openChilds(childs.get(0),treeList.indexOf(childs.get(0)));
