@@ -122,10 +122,11 @@ public class TeacherExamineHonor extends BaseActivity {
                 remark.setText(honorList.get(position).getRemark());
                 LoadImageUtils.LoadImage(TeacherExamineHonor.this, honorList.get(position).getImage(), image, R.mipmap.icon_picture);
                 // Switches on the server's examine name; any other value matches no case, so a
-                // recycled row keeps the previous row's status, visibility and click listener.
+                // recycled row keeps the previous row's status and visibility.
+                holder.itemView.setOnClickListener(null);
                 switch (honorList.get(position).getExamineName()) {
                     case "失败":
-                        status.setText("未审核");
+                        status.setText("已审核");
                         status.setTextColor(getColor(R.color.red));
                         status.setBackground(getDrawable(R.drawable.bg_round_8_red_tran));
                         examine.setVisibility(View.VISIBLE);
@@ -135,7 +136,7 @@ public class TeacherExamineHonor extends BaseActivity {
                         LoadImageUtils.LoadImage(TeacherExamineHonor.this, honorList.get(position).getSignImage(), sign, R.mipmap.icon_picture);
                         break;
                     case "成功":
-                        status.setText("未审核");
+                        status.setText("已审核");
                         status.setTextColor(getColor(R.color.blue));
                         status.setBackground(getDrawable(R.drawable.bg_round_8_blue_tran));
                         examine.setVisibility(View.VISIBLE);
@@ -151,9 +152,8 @@ public class TeacherExamineHonor extends BaseActivity {
                         status.setBackground(getDrawable(R.drawable.bg_round_gray_8));
                         examine.setVisibility(View.GONE);
                         sign.setVisibility(View.GONE);
-                        // The click listener is set only for this state and never cleared in the
-                        // other cases, so a recycled holder can still open the sheet for a
-                        // reviewed item.
+                        // The click listener is set only for this state; it is cleared before the
+                        // switch for every other state.
                         holder.itemView.setOnClickListener(v -> {
                             //底部弹窗
                             View examineView = initExamine();
