@@ -142,9 +142,9 @@ public class TPInfoActivity extends BaseActivity
                         bottomSheet = new CommonBottomSheet(TPInfoActivity.this, "#ffffff", 1000, true, view);
                         bottomSheet.show();
 
-                        // Returning false leaves the long press unconsumed, so the view may also
+                        // Returning true consumes the long press, so the view does not also
                         // treat the press as a click.
-                        return false;
+                        return true;
                     }
                 });
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -187,6 +187,9 @@ public class TPInfoActivity extends BaseActivity
     protected void onResume() {
         super.onResume();
 
+        if (userInfor == null) {
+            return;
+        }
         getPropertyList();
         getCategory(0, "");
     }
