@@ -95,9 +95,13 @@ public class TPMainActivity extends BaseActivity implements BaseFragment.FragToA
 
     public void initListener() {
         viewBinding.ivTmBack.setOnClickListener(v -> finish());
-        // tFrag and pFrag stay null until getTeacher succeeds. A filter tap or search input before
-        // then throws NullPointerException.
-        viewBinding.tvTmFilter.setOnClickListener(v -> tFrag.dialogfilter());
+        // tFrag and pFrag stay null until getTeacher succeeds. A filter tap before then is ignored;
+        // a search input before then throws NullPointerException.
+        viewBinding.tvTmFilter.setOnClickListener(v -> {
+            if (tFrag != null) {
+                tFrag.dialogfilter();
+            }
+        });
         viewBinding.tlTmTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
