@@ -814,6 +814,26 @@ public class TeachingJobsTest {
         assertTrue(app.texts().containsAll(List.of("床铺未整理", "101寝室")));
     }
 
+    /** J86: a room inspection whose content is picked from the list (not 其他) is stored and listed with that content. */
+    @Test
+    public void roomInspectionStoresPickedItem() {
+        app.openModule(PRINCIPAL, PASSWORD, "校园检查");
+        app.step("click:text=寝室登记");
+        app.step("click:R.id.add_security_choice_org");
+        app.step("click:text=男生宿舍1号楼");
+        app.step("click:text=1");
+        app.step("click:text=101");
+        app.step("click:R.id.add_security_content_select");
+        app.step("click:text=违规使用电器");
+        app.step("click:R.id.add_security_commit");
+        app.step("sign:R.id.sign_view");
+        app.step("click:R.id.commit");
+        assertEquals(Store.str(server.store().first("dormRoom", "name", "101"), "key"),
+                Store.str(server.store().first("inspection", "content", "违规使用电器"), "RoomKey"));
+        app.step("click:text=寝室记录");
+        assertTrue(app.texts().contains("违规使用电器"));
+    }
+
     /**
      * J61: teacher property checks list the school's teachers, each with the number of items of property they hold;
      * a teacher's page lists that teacher's property, and an item added there is stored under the teacher, listed,
