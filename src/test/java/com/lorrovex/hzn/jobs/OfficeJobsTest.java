@@ -996,6 +996,30 @@ public class OfficeJobsTest {
         assertEquals(List.of("审核成功"), app.texts("R.id.tv_pa_status"));
     }
 
+    /** 项目评审: a project just passed shows 审核成功 at once, and reviewing it again changes its result to rejected. */
+    @Test
+    public void passedProjectIsReviewedAgain() {
+        JsonObject open = store().select("project", Store.eq("EnterpriseKey", Store.str(me(), "TeaEnterpriseKey"))).get(0).deepCopy();
+        open.addProperty("Id", Store.newKey());
+        open.addProperty("Title", "创客教室建设");
+        open.addProperty("Status", 2);
+        store().insert("project", open);
+        app.openModule(ACCOUNT, PASSWORD, "项目管理");
+        app.step("click:text=签约立项");
+        app.step("click:text=项目评审");
+        int row = app.texts("R.id.tv_ppe_title").indexOf("创客教室建设");
+        app.views("tv_ppe_approval").get(row).performClick();
+        app.step("wait");
+        app.step("click:R.id.tv_pa_pass");
+        app.step("click:R.id.tv_pa_submit");
+        assertEquals("审核成功", app.texts("R.id.tv_ppe_status").get(row));
+        app.views("tv_ppe_approval").get(row).performClick();
+        app.step("wait");
+        app.step("click:R.id.tv_pa_reject");
+        app.step("click:R.id.tv_pa_submit");
+        assertEquals("1", Store.str(store().first("project", "Id", Store.str(open, "Id")), "Status"));
+    }
+
     // ------------------------------------------------------------------ J89 card issuing
 
     /** 制卡中心 → 补卡记录 lists the school's student card replacements with the old and new card numbers. */
