@@ -273,6 +273,27 @@ public class StudentJobsTest {
         assertEquals("05", Store.str(store().first("violate", "key", Store.str(v, "key")), "state"));
     }
 
+    /** J72: a punishment approved with the approver's signature shows that signature in its details. */
+    @Test
+    public void punishmentApprovedShowsTheApproversSignature() {
+        JsonObject v = store().first("violate", "no", "CF20260001").deepCopy();
+        v.addProperty("key", Store.newKey());
+        v.addProperty("reson", "上课玩手机");
+        v.addProperty("state", "02"); // waiting for approval, whatever an earlier test did to the seed's record
+        v.addProperty("approveSign", "");
+        store().insert("violate", v); // submitted from a teacher's phone
+        app.openModule("principal", "654321", "学生处分流程");
+        app.step("click:text=上课玩手机");
+        app.step("click:R.id.puniment_deails_tongyi");
+        app.step("type:R.id.message_edit=同意处分");
+        app.step("sign:R.id.sign_view");
+        app.step("click:R.id.commit");
+        assertEquals("04", Store.str(store().first("violate", "key", Store.str(v, "key")), "state"));
+        app.step("click:text=上课玩手机");
+        app.layout();
+        assertEquals(View.VISIBLE, app.findById("puniment_deails_shenpi_signimage").getVisibility());
+    }
+
     /**
      * J77: the aid records list the school's aid applications (table A06) by student; a record added for a student
      * shows its submitter and time; the aid requests list the school's requests, and one passed in its details shows
