@@ -638,6 +638,27 @@ public class CommunicationJobsTest {
         assertEquals(List.of("查看签名"), app.texts("tv_od_sign"));
     }
 
+    /** J11: official documents: confirming an examination with no one picked asks for a recipient and keeps the document pending. */
+    @Test
+    public void officialDocumentExaminedWithoutRecipientsAsksForOne() {
+        JsonObject me = user(TEACHER);
+        JsonObject doc = store().select("document", r -> Store.str(me, "TeaKey").equals(Store.str(r, "ExamineUser"))
+                && !Store.str(me, "TeaName").equals(Store.str(r, "CreateUserName"))).get(0).deepCopy();
+        doc.addProperty("Id", Store.newKey());
+        doc.addProperty("Title", "教研活动经费补充申请");
+        doc.addProperty("State", "0");
+        doc.addProperty("StateName", "创建");
+        doc.addProperty("CreateTime", "2026-11-01 09:00:00");
+        store().insert("document", doc);
+        app.openModule(TEACHER, "123456", "公文管理");
+        app.step("click:R.id.ll_om_exam");
+        app.step("click:text=教研活动经费补充申请");
+        app.step("click:R.id.tv_oe_exam");
+        app.step("click:R.id.tv_oe_yes");
+        assertEquals("请选择接收人", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", Store.str(store().first("document", "Id", Store.str(doc, "Id")), "State"));
+    }
+
     /** The rows of documentCirculation by which the teacher received the document. */
     private List<JsonObject> received(JsonObject doc, String teaKey) {
         return store().select("documentCirculation", r -> Store.str(doc, "Id").equals(Store.str(r, "DocId"))
