@@ -517,6 +517,19 @@ public class StudentJobsTest {
         assertEquals(List.of(typed), texts("tv_cd_content"));
     }
 
+    /** J94: comprehensive quality: a student name searched for and then cleared lists every student again. */
+    @Test
+    public void comprehensiveQualityClearedNameListsEveryStudent() {
+        app.openModule("principal", "654321", "综合素质评价");
+        TreeSet<String> names = new TreeSet<>();
+        store().select("student", Store.eq("EnterpriseKey", SCHOOL)).forEach(r -> names.add("姓名：" + Store.str(r, "StuName")));
+        JsonObject stu = store().select("student", Store.eq("EnterpriseKey", SCHOOL)).get(4);
+        app.step("type:R.id.et_cm_name=" + Store.str(stu, "StuName"));
+        assertEquals(List.of("姓名：" + Store.str(stu, "StuName")), texts("rv_cm_studentList", "tv_cm_name"));
+        app.step("type:R.id.et_cm_name=");
+        assertEquals(names, new TreeSet<>(texts("rv_cm_studentList", "tv_cm_name")));
+    }
+
     /** J88: registering a student fills the school's required fields and the server keeps the registration. */
     @Test
     public void studentRegistrationKeepsTheFilledFields() {
