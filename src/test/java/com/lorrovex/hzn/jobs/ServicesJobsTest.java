@@ -323,6 +323,35 @@ public class ServicesJobsTest {
         assertEquals(List.of("13912345678"), app.texts("R.id.tv_ew_phone"));
     }
 
+    /** J84: a card's quiet times: a period added on Tuesday with the switch turned on is kept under Tuesday, switched on. */
+    @Test
+    public void schoolCardQuietPeriodIsKeptUnderItsDay() {
+        JsonObject card = store().all("eCard").get(0);
+        JsonObject carded = store().first("student", "StuKey", Store.str(card, "student"));
+        JsonObject cls = store().first("org", "OrgKey", Store.str(carded, "ClassKey"));
+        app.openModule(ACCOUNT, PASSWORD, "校牌管理");
+        app.step("click:R.id.bindcard_line");
+        app.step("click:text=" + Store.str(store().first("org", "OrgKey", Store.str(cls, "ParentKey")), "OrgName"));
+        app.step("click:text=" + Store.str(cls, "OrgName"));
+        app.views("tv_es_set").get(app.texts("R.id.tv_es_name").indexOf(Store.str(carded, "StuName"))).performClick();
+        app.step("wait");
+        app.step("click:text=校牌设置");
+        app.step("click:text=静默时段");
+        app.step("click:R.id.tv_eq_tue");
+        app.step("click:R.id.iv_eq_add");
+        app.step("click:R.id.tv_eq_start");
+        app.step("click:text=OK");
+        app.step("click:R.id.tv_eq_end");
+        app.step("click:text=OK");
+        app.step("click:R.id.tv_eq_bind");
+        app.step("click:R.id.s_eq_onOffQuite");
+        app.step("click:R.id.tv_eq_submit");
+        JsonObject cfg = store().first("eCardConfig", "imei", Store.str(card, "imei"));
+        assertEquals("1", Store.str(cfg, "Swit"));
+        assertEquals(1, cfg.getAsJsonArray("quiet").size());
+        assertEquals("2", Store.str(cfg.getAsJsonArray("quiet").get(0).getAsJsonObject(), "sweek"));
+    }
+
     // ------------------------------------------------------------------ J60 consumption records
 
     /**
