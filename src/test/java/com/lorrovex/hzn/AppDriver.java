@@ -819,11 +819,18 @@ public final class AppDriver {
 
     /** Puts the phone's call log (the system's call-log provider) on the device. */
     public void installCallLog() {
-        Robolectric.buildContentProvider(PhoneCallLog.class).create(android.provider.CallLog.AUTHORITY);
+        installCallLog(1);
+    }
+
+    /** Puts a call log of the given number of calls on the device: installCallLog's call, then each a minute older from another number. */
+    public void installCallLog(int calls) {
+        Robolectric.buildContentProvider(PhoneCallLog.class).create(android.provider.CallLog.AUTHORITY).get().calls = calls;
     }
 
     /** The phone's call log, as the system's call-log provider answers: one outgoing call of 75 seconds. */
     public static final class PhoneCallLog extends ContentProvider {
+        int calls = 1;
+
         @Override
         public boolean onCreate() {
             return true;
@@ -832,14 +839,16 @@ public final class AppDriver {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor log = new MatrixCursor(projection);
-            java.util.Map<String, Object> call = java.util.Map.of(android.provider.CallLog.Calls.CACHED_NAME, "李华", android.provider.CallLog.Calls.GEOCODED_LOCATION, "杭州",
-                    android.provider.CallLog.Calls.NUMBER, "13900000102", android.provider.CallLog.Calls.DATE, 1765600000000L, android.provider.CallLog.Calls.DURATION, 75,
-                    android.provider.CallLog.Calls.TYPE, android.provider.CallLog.Calls.OUTGOING_TYPE);
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                row[i] = call.get(projection[i]);
+            for (int c = 0; c < calls; c++) {
+                java.util.Map<String, Object> call = java.util.Map.of(android.provider.CallLog.Calls.CACHED_NAME, "李华", android.provider.CallLog.Calls.GEOCODED_LOCATION, "杭州",
+                        android.provider.CallLog.Calls.NUMBER, c == 0 ? "13900000102" : String.valueOf(13910000000L + c), android.provider.CallLog.Calls.DATE, 1765600000000L - c * 60000L,
+                        android.provider.CallLog.Calls.DURATION, 75, android.provider.CallLog.Calls.TYPE, android.provider.CallLog.Calls.OUTGOING_TYPE);
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    row[i] = call.get(projection[i]);
+                }
+                log.addRow(row);
             }
-            log.addRow(row);
             return log;
         }
 

@@ -418,6 +418,23 @@ public class CommunicationScreensTest {
         assertTrue(app.texts().containsAll(List.of("全部通话", "合云校通话", "我的标签")));
     }
 
+    /** My calls: a call log of more than a page, scrolled to its end, lists each call once. */
+    @Test
+    public void myCallsListEachCallOnceOverTwoPages() {
+        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CALL_LOG);
+        app.installCallLog(21);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        app.openModule(PRINCIPAL, "654321", "我的通话");
+        app.step("click:text=取消");
+        View all = app.findById("R.id.my_call_recy");
+        app.step("drag:R.id.my_call_recy@0.5,0.9>0.5,0.1");
+        app.layout();
+        List<String> numbers = new ArrayList<>();
+        AppDriver.collectTexts(all, R.id.mycall_record_item2_number, numbers);
+        assertEquals(21, numbers.size());
+        assertEquals(21, new java.util.HashSet<>(numbers).size());
+    }
+
     /**
      * Class roll-call: a class opens the roll-call screen, whose pages (roll call, records; seats, list) run through
      * CommonPagerAdapter; the seat page shows the class's students in their seats.
