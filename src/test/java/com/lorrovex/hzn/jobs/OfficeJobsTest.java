@@ -1090,6 +1090,34 @@ public class OfficeJobsTest {
         assertEquals(List.of("02", "已清点无误"), List.of(Store.str(signed, "A01006"), Store.str(signed, "A01014")));
     }
 
+    /** Signing for a shipment after the receipt list was scrolled to its second page lists the first page again. */
+    @Test
+    public void goodsSignedFromTheSecondPageListTheFirstPageAgain() {
+        String me = Store.str(me(), "UserKey");
+        JsonObject received0 = store().select("transfer", Store.eq("receiverKey", me)).get(0);
+        for (int i = 0; i < 21; i++) {
+            JsonObject t = received0.deepCopy();
+            t.addProperty("key", "page-test-" + i);
+            t.addProperty("A01001", "试剂" + i + "箱");
+            t.addProperty("A01006", "01"); // awaiting receipt
+            t.remove("A01014");
+            store().insert("transfer", t);
+        }
+        try {
+            app.openModule(ACCOUNT, PASSWORD, "物流信息");
+            app.step("click:R.id.goods_infor_l2");
+            app.step("drag:R.id.goods_fragmnet_recy@0.5,0.9>0.5,0.1");
+            app.step("click:text=试剂20箱");
+            app.step("type:R.id.goods_head_getedit=已清点无误");
+            app.step("click:R.id.goods_xiangqing_text");
+            app.step("click:text=确定收货");
+            List<String> received = values(Store.newestFirst(store().select("transfer", Store.eq("receiverKey", me)), "A01003"), "A01001");
+            assertEquals(received.subList(0, 20), shown(received));
+        } finally {
+            store().delete("transfer", r -> Store.str(r, "key").startsWith("page-test-"));
+        }
+    }
+
     // ------------------------------------------------------------------ J31 data statistics
 
     /**
