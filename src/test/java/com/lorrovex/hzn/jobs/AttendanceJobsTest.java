@@ -462,6 +462,31 @@ public class AttendanceJobsTest {
         assertTrue(records.toString(), records.containsAll(List.of(Store.str(student, "StuName"), "积极发言")));
     }
 
+    /** After a classroom record is submitted, the next one needs its students picked again: without them it is not stored. */
+    @Test
+    public void classroomRecordAfterASubmitNeedsItsStudentsAgain() {
+        app.openModule(PRINCIPAL, "654321", "课堂记录");
+        String today = texts(app.findById("R.id.ll_cc_content"), "R.id.tv_cc_text").get(0);
+        JsonObject lesson = server.store().select("lesson", r -> today.equals(Store.str(r, "ClassName"))
+                && Store.str(user(PRINCIPAL), "TeaKey").equals(Store.str(r, "TeacherKey"))
+                && String.valueOf(LocalDate.now().getDayOfWeek().getValue()).equals(Store.str(r, "Week"))).get(0);
+        JsonObject student = server.store().select("student", Store.eq("ClassKey", Store.str(lesson, "ClassId"))).get(0);
+        app.step("click:R.id.tv_cc_text");
+        app.step("click:R.id.tv_cl_stuName");
+        app.step("click:text=" + Store.str(student, "StuName"));
+        app.step("click:R.id.tv_st_submit");
+        for (String remark : List.of("举手回答", "第二条记录")) {
+            app.step("click:R.id.tv_cl_type");
+            app.step("click:text=积极发言");
+            app.step("click:R.id.tv_cl_what");
+            app.step("click:text=" + Store.str(lesson, "What"));
+            app.step("type:R.id.et_cl_remark=" + remark);
+            app.step("click:R.id.tv_cl_submit");
+        }
+        assertEquals(1, server.store().select("classRegular", Store.eq("Remark", "举手回答")).size());
+        assertTrue(server.store().select("classRegular", Store.eq("Remark", "第二条记录")).isEmpty());
+    }
+
     /**
      * J56: leaving school shows, for this week, each class's students staying and leaving, and the totals; a
      * class's details list its students staying this week.
