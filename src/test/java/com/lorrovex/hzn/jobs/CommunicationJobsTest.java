@@ -849,4 +849,13 @@ public class CommunicationJobsTest {
         app.step("click:text=重新登录");
         assertTrue("on " + app.top(), app.top() instanceof LoginActivity);
     }
+
+    /** A visit notice pushed without a data object still posts its notification, which opens the user's visits. */
+    @Test
+    public void visitNoticeWithoutDataStillNotifies() {
+        app.login(TEACHER, "123456");
+        app.step("push:{\"type\":\"LFTZ\",\"title\":\"来访通知\",\"content\":\"有访客到访\"}");
+        app.step("notification:来访通知");
+        assertTrue("on " + app.top(), app.top() instanceof MyVisitListActivity);
+    }
 }
