@@ -184,8 +184,7 @@ public class TeacherAssetsActivity extends BaseActivity {
         InputStream is = urlConnection.getInputStream();
         if (FileUtils.createOrExistsDir(parentFile)) {
           if (FileUtils.createOrExistsFile(file)) {
-            FileUtils.writeFileFromIS(file, is, false);
-            done[0] = true;
+            done[0] = FileUtils.writeFileFromIS(file, is, false);
           }
         }
       } catch (IOException e) {
