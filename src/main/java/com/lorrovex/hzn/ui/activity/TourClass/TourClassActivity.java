@@ -288,6 +288,7 @@ public class TourClassActivity extends BaseActivity {
                     ll_info.setVisibility(View.GONE);
                     tv_status.setVisibility(View.GONE);
                     tv_tip.setVisibility(View.VISIBLE);
+                    holder.itemView.setOnClickListener(null);
                 }
             }
         });
@@ -427,11 +428,16 @@ public class TourClassActivity extends BaseActivity {
                 for (int i = 0; i < list.size(); ++i)
                     permissions[i] = list.get(i);
                 requestPermissions(permissions, 0);
+                return;
             }
             LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             // Uses the last location the network provider reported; no fresh fix is requested
             // here. The address is the first line returned for those coordinates.
             Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            if (location == null) {
+                ToastUtils.show(TourClassActivity.this, "定位失败");
+                return;
+            }
             double lat = location.getLatitude(); //纬度
 
             double lon = location.getLongitude(); //经度
