@@ -153,10 +153,11 @@ public class TSDetailActivity extends BaseActivity {
                             reductionStrList.add(entry1.getTitle() + "：￥" + entry1.getPrice());
                         }
                     }
+                    title2Tv.setVisibility(View.VISIBLE);
                     setTab(title2Tv, "减免费用", reductionStrList);
                 } else {
-                    // As with title1Tv, a row that hides this view never shows it again if
-                    // recycled for an order with reductions.
+                    // Hidden here; the branch above shows it again when a recycled row is bound
+                    // to an order with reductions.
                     title2Tv.setVisibility(View.GONE);
                 }
                 if (orderList.get(position).getPayTime() != null && !orderList.get(position).getPayTime().equals("")) {
