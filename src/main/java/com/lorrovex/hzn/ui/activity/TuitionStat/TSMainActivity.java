@@ -130,13 +130,15 @@ public class TSMainActivity extends BaseActivity {
                 if (tuitionList.get(i).getIdCard() == null || tuitionList.get(i).getIdCard().equals(""))
                     idCard.setText("证件号：无");
                 else idCard.setText("证件号：" + tuitionList.get(i).getIdCard());
-                // A missing payment time sets the view to GONE, but the else branch never sets it
-                // back to VISIBLE, so a recycled row keeps whatever visibility it had before. The
+                // A missing payment time sets the view to GONE, and the else branch sets it back
+                // to VISIBLE, so a recycled row does not keep an earlier visibility. The
                 // time is cut at the first space, so "2023-05-01 10:00" shows only the date part.
                 if (tuitionList.get(i).getPaymentTime() == null || tuitionList.get(i).getPaymentTime().equals(""))
                     time.setVisibility(View.GONE);
-                else
+                else {
+                    time.setVisibility(View.VISIBLE);
                     time.setText("缴费时间：" + tuitionList.get(i).getPaymentTime().split(" ")[0]);
+                }
 
                 // The click captures position i from binding time and reads selectScheme when
                 // clicked. selectScheme is non-null here because rows only load after a scheme is
@@ -164,12 +166,13 @@ public class TSMainActivity extends BaseActivity {
                     TextView txCalc = view.findViewById(R.id.tv_ts_search);
                     txCalc.setOnClickListener(v -> {
                         // A search keeps the current scheme, class, type and status filters but
-                        // restarts from page 0 with the typed keyword. Unlike the filter pickers,
-                        // it does not call notifyDataSetChanged before the request.
+                        // restarts from page 0 with the typed keyword. Like the filter pickers,
+                        // it calls notifyDataSetChanged before the request.
                         index = 0;
                         isOver = false;
                         keyword = etInput.getText().toString();
                         tuitionList.clear();
+                        Objects.requireNonNull(viewBinding.rvTmList.getAdapter()).notifyDataSetChanged();
                         getTuitionList();
                         dialog.cancel();
                     });
@@ -373,10 +376,10 @@ public class TSMainActivity extends BaseActivity {
                             viewBinding.tvTmSum.setText("￥" + temp[1]);
                             viewBinding.tvTmNum1.setText("已缴纳人数：" + temp[2]);
                             viewBinding.tvTmNum2.setText("未缴纳人数：" + temp[3]);
-                            // The refund line is hidden with GONE and is never set back to VISIBLE
-                            // here, so once hidden it stays hidden for this screen even if a later
-                            // page reports a refund.
+                            // The refund line is hidden with GONE when there is no refund and is
+                            // set back to VISIBLE here when a later response reports one.
                             if (Double.parseDouble(temp[0]) > 0) {
+                                viewBinding.tvTmReduce.setVisibility(View.VISIBLE);
                                 viewBinding.tvTmReduce.setText("退费：￥" + temp[0]);
                             } else
                                 viewBinding.tvTmReduce.setVisibility(View.GONE);
