@@ -373,7 +373,7 @@ class VideoRecordActivity(
         currentRecording = null
         val file = outputFile
         outputFile = null
-        if (event.hasError()) {
+        if (event.hasError() && event.error != VideoRecordEvent.Finalize.ERROR_SOURCE_INACTIVE) {
             // A failed recording may still have left a partial file, so it is removed here.
             file?.takeIf { it.exists() }?.delete()
             toast("录制失败")
