@@ -248,8 +248,8 @@ public class VPAddActivity extends BaseActivity {
                         File file = new File(path);
                         try {
                             // The photo is compressed before the face search, and file is replaced
-                            // by the compressed result. A compression IOException is rethrown
-                            // unchecked.
+                            // by the compressed result. A compression IOException closes the
+                            // dialog and shows a message.
                             file = Luban.with(this).load(file).get(path);
                             FaceApi.INSTANCE.search(this, userInfor.getRelKey(), file, false, it -> {
                                 // Only code 0 counts as a match. The returned face data is mapped
@@ -272,7 +272,8 @@ public class VPAddActivity extends BaseActivity {
                                 return Unit.INSTANCE;
                             });
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            dismissDialog();
+                            ToastUtils.show(this, e.getMessage());
                         }
                         return Unit.INSTANCE;
                     });
@@ -668,6 +669,7 @@ public class VPAddActivity extends BaseActivity {
                             @Override
                             protected void onFailure(Throwable e, boolean isNetWorkError) {
                                 ToastUtils.show(VPAddActivity.this, e.getMessage());
+                                dismissDialog();
                             }
 
                             @Override
@@ -728,6 +730,7 @@ public class VPAddActivity extends BaseActivity {
                                 // Files go under the app's external cache Download folder, and an
                                 // existing file of the same name is overwritten.
                                 File file = new File(mdir + ss[ss.length - 1]);
+                                boolean downloaded = false;
                                 //创建链接
                                 try {
                                     URL url = new URL(jo.getString("url"));
@@ -739,19 +742,24 @@ public class VPAddActivity extends BaseActivity {
                                     InputStream inputStream = connection.getInputStream();
                                     if (FileUtils.createOrExistsDir(dir) && FileUtils.createOrExistsFile(file)) {
                                         //存数据
-                                        FileUtils.writeFileFromIS(file, inputStream, false);
+                                        downloaded = FileUtils.writeFileFromIS(file, inputStream, false);
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 } finally {
                                     //每次都在主线程中执行
                                     File finalFile = file;
-                                    // The finally block always runs, so the dialog closes and the
-                                    // share is offered even when the download threw an exception.
+                                    boolean success = downloaded;
+                                    // The finally block always runs, so the dialog closes; the
+                                    // share is offered only when the file was written.
                                     mHandler.post(() -> {
                                         dismissDialog();
-                                        ToastUtils.show(VPAddActivity.this, "下载完成");
-                                        FileExtensionKt.shareFile(VPAddActivity.this, finalFile);
+                                        if (success) {
+                                            ToastUtils.show(VPAddActivity.this, "下载完成");
+                                            FileExtensionKt.shareFile(VPAddActivity.this, finalFile);
+                                        } else {
+                                            ToastUtils.show(VPAddActivity.this, "下载失败");
+                                        }
                                     });
                                 }
                             }).start();
