@@ -86,6 +86,7 @@ public class VPSearchActivity extends BaseActivity {
      * including an empty one.
      */
     private int index = 0;
+    private boolean filterSubmitted = false;
     private final List<VPViolateBean> vList = new ArrayList<>();
     private final List<TreeNode> treeList = new ArrayList<>();
     private final Handler mHandler = new Handler();
@@ -132,10 +133,12 @@ public class VPSearchActivity extends BaseActivity {
 
                 // Formats as "name（class）", with "-" standing in for either missing part.
                 tv_nameClass.setText(getStringBuilder(bean).toString());
-                // Rows are recycled, and this text is not reset when the remark is empty, so a
-                // previous row's text can remain. The teacher line below behaves the same way.
+                // Rows are recycled, so this text is cleared when the remark is empty to keep a
+                // previous row's text from remaining. The teacher line below behaves the same way.
                 if (bean.getRemark() != null && !bean.getRemark().isEmpty()) {
                     tv_content.setText("记录内容：" + bean.getRemark().trim());
+                } else {
+                    tv_content.setText("");
                 }
                 // A non-empty revoke time marks the record as cancelled: the cancel icon shows and
                 // the same condition is passed to the image loader.
@@ -157,6 +160,8 @@ public class VPSearchActivity extends BaseActivity {
                 // 老师
                 if (bean.getTeacherName() != null && !bean.getTeacherName().isEmpty()) {
                     tv_teacher.setText("提交老师：" + bean.getTeacherName());
+                } else {
+                    tv_teacher.setText("");
                 }
 
                 // 创建时间
@@ -226,14 +231,36 @@ public class VPSearchActivity extends BaseActivity {
     public void initListener() {
         viewBinding.ivEmBack.setOnClickListener(v -> finish());
         viewBinding.llVsMore.setOnClickListener(v -> {
-            // The filters are cleared before the sheet opens, but the list keeps showing the old
-            // results until a search is submitted from the sheet.
+            // The filters are cleared before the sheet opens; if the sheet closes without a
+            // search, the previous filters are put back so they still match the list.
+            String lastStuName = stuName;
+            String lastTeaName = teaName;
+            String lastClassId = classId;
+            String lastStartTime = startTime;
+            String lastEndTime = endTime;
+            filterSubmitted = false;
             stuName = "";
             teaName = "";
             classId = "";
             startTime = "";
             endTime = "";
             View view = initSearchBottomSheet();
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(@NonNull View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(@NonNull View v) {
+                    if (!filterSubmitted) {
+                        stuName = lastStuName;
+                        teaName = lastTeaName;
+                        classId = lastClassId;
+                        startTime = lastStartTime;
+                        endTime = lastEndTime;
+                    }
+                }
+            });
             searchBottomSheet = new CommonBottomSheet(this,
                     "#ffffff",
                     1000,
@@ -340,6 +367,7 @@ public class VPSearchActivity extends BaseActivity {
             }
 
             // Any new filter restarts paging from page 0 with an empty list.
+            filterSubmitted = true;
             vList.clear();
             isOver = false;
             index = 0;
@@ -567,6 +595,7 @@ public class VPSearchActivity extends BaseActivity {
                                 String path = getExternalCacheDir() + "/Download/";
                                 File rootFile = new File(path);
                                 File file1 = new File(path + arr[arr.length - 1]);
+                                boolean downloaded = false;
                                 try {
                                     URL url = new URL(jsonObject.getString("url"));
                                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -577,7 +606,7 @@ public class VPSearchActivity extends BaseActivity {
                                     InputStream inputStream = conn.getInputStream();
                                     if (FileUtils.createOrExistsDir(rootFile)) {
                                         if (FileUtils.createOrExistsFile(file1)) {
-                                            FileUtils.writeFileFromIS(file1, inputStream, false);
+                                            downloaded = FileUtils.writeFileFromIS(file1, inputStream, false);
                                         }
                                     }
                                 } catch (IOException e) {
@@ -585,11 +614,16 @@ public class VPSearchActivity extends BaseActivity {
                                 } finally {
                                     // Runs whether or not the download succeeded, so the dialog
                                     // always closes. The "download complete" toast and the share
-                                    // also happen after an IOException.
+                                    // happen only when the file was written.
+                                    boolean success = downloaded;
                                     mHandler.post(() -> {
                                         dismissDialog();
-                                        ToastUtils.show(VPSearchActivity.this, "下载完成");
-                                        FileExtensionKt.shareFile(VPSearchActivity.this, file1);
+                                        if (success) {
+                                            ToastUtils.show(VPSearchActivity.this, "下载完成");
+                                            FileExtensionKt.shareFile(VPSearchActivity.this, file1);
+                                        } else {
+                                            ToastUtils.show(VPSearchActivity.this, "下载失败");
+                                        }
                                     });
                                 }
                             }).start();
