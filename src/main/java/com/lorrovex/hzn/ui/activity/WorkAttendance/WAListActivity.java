@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
 import com.example.skapplication.Base.BaseActivity;
 import com.example.skapplication.Bean.ImageInfo;
 import com.example.skapplication.Bean.ResponseBean;
@@ -80,6 +81,9 @@ public class WAListActivity extends BaseActivity {
                 // there followed by notifyDataSetChanged is enough to refresh the rows.
                 WAListBean.ListDTO dto = waList.get(position);
                 //加载图片数据
+                Glide.with(WAListActivity.this).clear(image);
+                image.setOnClickListener(null);
+                image.setImageResource(R.mipmap.pic);
                 if (dto.getImage()!=null && !dto.getImage().equals("")){
                     LoadImageUtils.LoadImage(WAListActivity.this, dto.getImage(), image, R.mipmap.pic, new LoadImageUtils.LoadListener() {
                         @Override
