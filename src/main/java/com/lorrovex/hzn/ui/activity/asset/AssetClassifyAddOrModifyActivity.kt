@@ -83,10 +83,10 @@ class AssetClassifyAddOrModifyActivity : IBaseActivity<ActivityAsssetAddOrModify
                 data0(user.relKey, "ZCFL", requireFunction().moduleKey)
             }.await()
 
-            // An empty response shows the empty view and leaves data empty, so the next tap
+            // An empty response shows a toast and leaves data empty, so the next tap
             // requests the list again.
             if (login.isLoadEnd()){
-                showEmptyView()
+                toast("暂无父级分类")
             }else{
                 // Depths are computed before caching, so the cached list can be shown again
                 // without another request.
