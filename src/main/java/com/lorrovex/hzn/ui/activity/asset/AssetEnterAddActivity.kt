@@ -17,6 +17,7 @@ import com.lorrovex.hzn.ui.extension.maxInputLinkage
 import com.lorrovex.hzn.ui.extension.onClick
 import com.lorrovex.hzn.ui.popup.AskPopup
 import java.io.File
+import java.math.BigDecimal
 
 class AssetEnterAddActivity : IBaseActivity<ActivityAssetEnterAddBinding>() {
 
@@ -113,13 +114,13 @@ class AssetEnterAddActivity : IBaseActivity<ActivityAssetEnterAddBinding>() {
     }
 
     private fun calculatePrice() {
-        var total = 0.0
+        var total = BigDecimal.ZERO
         assetList.forEach {
             // A price that does not parse counts as 0, so one bad entry lowers the total instead
             // of failing it; for example "12.5" with quantity 4 adds 50.0.
-            total += (it.price.toDoubleOrNull() ?: 0.0) * it.quantity
+            total += (it.price.toBigDecimalOrNull() ?: BigDecimal.ZERO) * it.quantity.toBigDecimal()
         }
-        viewBinding.tvPrice.text = total.toString()
+        viewBinding.tvPrice.text = total.toPlainString()
     }
 
     private fun submit() {
