@@ -210,7 +210,9 @@ class AssetUseReturnActivity : IBaseActivity<ActivityAssetUseReturnBinding>() {
                     tvNumTitle.text = "归还数量"
                     etNum.isEnabled = true
                 }
-                etNum.addTextChangedListener(object : TextWatcher {
+                (etNum.getTag(R.id.et_num) as? TextWatcher)?.let { etNum.removeTextChangedListener(it) }
+                etNum.setText("")
+                val numWatcher = object : TextWatcher {
                     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
@@ -235,6 +237,7 @@ class AssetUseReturnActivity : IBaseActivity<ActivityAssetUseReturnBinding>() {
                                         it.itemSelectReturn = currentNum.getAndIncrement() < num
                                     }
                                 }
+                                assetRv.assetCodeAdapter().notifyDataSetChanged()
                                 // currentNum is now the number of loaded "02" codes. If that is
                                 // below the typed number, another page is requested with a dialog.
                                 if (currentNum.get() < num) {
@@ -251,7 +254,9 @@ class AssetUseReturnActivity : IBaseActivity<ActivityAssetUseReturnBinding>() {
                             }
                         }
                     }
-                })
+                }
+                etNum.addTextChangedListener(numWatcher)
+                etNum.setTag(R.id.et_num, numWatcher)
                 ivClearText.setOnClickListener {
                     isFastModel = true
                     etNum.setText("")
