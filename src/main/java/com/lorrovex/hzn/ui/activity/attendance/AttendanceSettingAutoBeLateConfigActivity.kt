@@ -187,7 +187,7 @@ class AttendanceSettingAutoBeLateConfigActivity : IBaseActivity<ActivityAttendan
             showTitleTextMenu(text = "设置", listener = {
                 if (modifyMode) {
                     submit()
-                } else {
+                } else if (::beLateConfig.isInitialized) {
                     modifyMode = true
                     updateTextMenu("修改")
                     updateModifyMode()
