@@ -212,6 +212,8 @@ class AttendanceSettingPlanChangeActivity : IBaseActivity<ActivityAttendanceSett
                             .let {
                                 modifyDevicePlan(it, model)
                             }
+                    }.finally {
+                        dismissLoadingDialog()
                     }
                 }
             }
