@@ -219,9 +219,13 @@ class AttendanceSettingPushConfigActivity : IBaseActivity<ActivityAttendanceSett
     }
 
     private fun updateUI(openPush: Boolean) {
-        // The second argument is false so restoring the saved state does not run the listener; the
-        // label text and colour are therefore only updated once the user toggles the switch.
+        // setChecked does not run the listener, so the label text and colour are set here to
+        // match the saved state as soon as it is loaded.
         viewBinding.swOpenPush.setChecked(openPush, false)
+        viewBinding.tvSwitchText.text = "${if (openPush) "已" else "未"}开启推送考勤结果"
+        viewBinding.tvSwitchText.setTextColor(
+            ContextCompat.getColor(this, if (openPush) R.color.attendance_normal else R.color.attendance_error)
+        )
         orgAdapter.models = configOrg
         userAdapter.models = configUsers
         timeDormAdapter.models = configDormTimes
