@@ -124,9 +124,13 @@ class DormitoryRoomActivity : IBaseActivity<ActivityDormitoryRoomBinding>() {
             startSelectUserOrOrgActivity(IOrgType.TEACHER, ICheckType.PERSON, true){list->
                 val list = list.map { it.toCodeInfor()}
                 if(list.isNotEmpty()){
+                    teacherKeys = ""
+                    for (item in manager) {
+                        teacherKeys += item.key
+                        teacherKeys += ","
+                    }
                     for (item in list){
-                        // New keys are appended to whatever teacherKeys already holds, so picking
-                        // managers twice accumulates both selections.
+                        // New keys are appended after the keys of the managers already loaded.
                         teacherKeys += item.codeALLID + ","
                     }
                     // Keys were collected as "a,b," with a trailing comma; subSequence returns a
