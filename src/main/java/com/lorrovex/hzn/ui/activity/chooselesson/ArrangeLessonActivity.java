@@ -393,6 +393,9 @@ public class ArrangeLessonActivity extends BaseActivity implements BaseFragment.
                             // "taskDetailList".
                             taskDetailList.clear();
                             taskDetailList.addAll(chooseLessonTaskDetailBean.getData().getList());
+                            if (taskDetailList.isEmpty()){
+                                return;
+                            }
 
                             // The first class becomes the default selection, matching "select" = 0
                             // below.
