@@ -53,7 +53,7 @@ public class NewExam extends BaseActivity {
             protected int getCount(List list) {
                 // Nothing ever assigns arrangeLesson, so the list handed to the adapter here is
                 // null unless it is set before initView.
-                return list.size();
+                return list == null ? 0 : list.size();
             }
 
             @Override
