@@ -149,10 +149,13 @@ public class StudentChoosedActivity extends BaseActivity {
                             // split[2]="生物". The three switches below highlight the matching tiles
                             // and seed the fields that the click handlers and the save button
                             // read.
-                            String[] split = studentList.get(position).getFirstChoice().trim().split("/");
+                            String[] split = studentList.get(position).getFirstChoice().trim().split("/", -1);
+                            firstGroupChoice = "";
+                            firstElectiveChoice = "";
+                            secondElectiveChoice = "";
                             // Only "物理" and "历史" are recognised for the first segment. Any other
                             // value leaves both tiles unhighlighted and leaves firstGroupChoice
-                            // unchanged.
+                            // empty.
                             switch (split[0]) {
                                 case "物理":
                                     rl_mcl_wl.setBackgroundResource(R.drawable.bg_round_blue_16);
