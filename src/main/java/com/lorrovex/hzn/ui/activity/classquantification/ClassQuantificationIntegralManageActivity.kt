@@ -131,7 +131,7 @@ class ClassQuantificationIntegralManageActivity : IBaseActivity<ActivitySchoolSe
             val dataScore = Post<ApiResponse<DataList<CodeBs>>>("Data") {
                 data0(user.relKey, "BJKH-FDLX", requireFunction().moduleKey)
             }.await()
-            throwLoadEnd(dataUser)
+            throwLoadEnd(dataScore)
             integralTypes.clear()
             integralTypes.addAll(dataScore.data.list)
             // Runs only once both lists have been replaced, so the callback sees the newly loaded
@@ -150,14 +150,14 @@ class ClassQuantificationIntegralManageActivity : IBaseActivity<ActivitySchoolSe
             }.await()
 
             // An end-of-load response shows the empty view and returns before any tab or fragment
-            // is built, so a later refresh finds no fragment to update.
+            // is built, so a later refresh builds them if none exist yet.
             if (isLoadEnd(schoolSecurityIntegral)) {
                 showEmptyView()
                 return@scopeNetLife
             }
             // A refresh only pushes new data into fragments that already exist. A first load
             // builds them, so building again would add a second set.
-            if(isRefresh) {
+            if(isRefresh && supportFragmentManager.fragments.any { it is ClassQuantificationIntegralManageFragment }) {
                 refreshIntegralData(schoolSecurityIntegral.data.list)
             } else {
                 if (ALL_SINGLE_MODE) {
