@@ -156,10 +156,11 @@ class ClassQuantificationRecordAddActivity : IBaseActivity<ActivitySchoolSecurit
                 BottomSheetPopup(this@ClassQuantificationRecordAddActivity).show("添加图片或视频", arrayOf(if (isKHLeader) "拍摄照片" else "拍摄或选择照片", "拍摄视频")) { position, _ ->
                     when (position) {
                         0 -> {
-                            // The picker limit is MAX_IMAGE_COUNT minus the number of videos. For
-                            // example, with 2 videos up to 3 photos can be picked, because photos
-                            // are rebuilt below rather than appended.
-                            this@ClassQuantificationRecordAddActivity.startSelectImage(MAX_IMAGE_COUNT - fieldImages.count { it.isVideo }, cacheImages, isKHLeader) { ok, _, result ->
+                            // The picker limit is MAX_IMAGE_COUNT minus the number of videos, and
+                            // in camera-only mode also minus the cached photos, since new shots
+                            // are appended there. For example, with 2 videos up to 3 photos can
+                            // be picked in the full picker, because photos are rebuilt below.
+                            this@ClassQuantificationRecordAddActivity.startSelectImage(MAX_IMAGE_COUNT - fieldImages.count { it.isVideo } - (if (isKHLeader) cacheImages.size else 0), cacheImages, isKHLeader) { ok, _, result ->
                                 if (ok) {
                                     // A picker that is not camera-only returns the whole
                                     // selection, which is preselected from cacheImages, so the
