@@ -129,7 +129,7 @@ class ClassQuantificationRecordDetailsActivity : IBaseActivity<ActivitySchoolSec
                 onClick(R.id.v_container) {
                     val images = securityRecord.images
                     if (images[modelPosition].isBlank()) return@onClick
-                    showImage(images.filter { item -> item.isNotBlank() }, modelPosition)
+                    showImage(images.filter { item -> item.isNotBlank() }, images.take(modelPosition).count { item -> item.isNotBlank() })
                 }
             }.models = securityRecord.images
             tvClassEmpty.isVisible = securityRecord.orgs.isEmpty()
