@@ -97,7 +97,7 @@ class ClassQuantificationReportActivity : IBaseActivity<ActivitySchoolSecurityRe
             else viewModel.exportClassBeginDate
             val endDate = if (viewBinding.vpPager.currentItem == 0) viewModel.exportUserEndDate
             else viewModel.exportClassEndDate
-            val fragmentData = tab.second.fragmentData()
+            val fragmentData = attachedOrSelf(tab.second, viewBinding.vpPager.currentItem).fragmentData()
 
             // An empty or null list from the current tab means there is nothing to export, so the
             // request is not sent and the chosen date range is shown instead.
@@ -204,6 +204,14 @@ class ClassQuantificationReportActivity : IBaseActivity<ActivitySchoolSecurityRe
                 return fragments.values.toList()[position] as Fragment
             }
         }
+    }
+
+    // After recreation the pager restores its own fragments under the tag "f" + position, so the
+    // attached instance is preferred over the one held in the map.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Any> attachedOrSelf(fallback: T, position: Int): T {
+        val found = supportFragmentManager.findFragmentByTag("f$position")
+        return if (fallback::class.java.isInstance(found)) found as T else fallback
     }
 
     override fun initData() {
