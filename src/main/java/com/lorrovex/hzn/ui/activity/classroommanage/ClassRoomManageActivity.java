@@ -56,8 +56,8 @@ public class ClassRoomManageActivity extends BaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         // The first stored UserInfor supplies RelKey for every request. With no user stored, the
-        // activity stops here with no layout, and the later network calls would hit a null
-        // userInfor.
+        // activity stops here with no layout, and onResume skips the network calls since
+        // userInfor stays null.
         if (GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().size() > 0) {
             userInfor = GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().get(0);
         } else {
@@ -112,7 +112,8 @@ public class ClassRoomManageActivity extends BaseActivity {
                         tv_c_no.setOnClickListener(view1 -> dialog.cancel());
                         // Confirming only sends the delete. The list reload happens in
                         // deleteClassRoom once the server reports success.
-                        tv_c_yes.setOnClickListener(view12 -> deleteClassRoom(classroomList.get(position).getRoomKey()));
+                        String roomKey = classroomList.get(position).getRoomKey();
+                        tv_c_yes.setOnClickListener(view12 -> deleteClassRoom(roomKey));
                     }
                 });
                 iv_c_modify.setOnClickListener(v -> {
@@ -135,9 +136,13 @@ public class ClassRoomManageActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (userInfor == null) {
+            return;
+        }
         index = 0;
         classroomList.clear();
         tempList.clear();
+        Objects.requireNonNull(viewBinding.rvCmRoomList.getAdapter()).notifyDataSetChanged();
         getClassRoomList();
     }
 
