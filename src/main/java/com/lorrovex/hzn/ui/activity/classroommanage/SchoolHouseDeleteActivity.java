@@ -96,9 +96,12 @@ public class SchoolHouseDeleteActivity extends BaseActivity {
                         tv_c_title.setText("提示");
                         tv_c_content.setText("是否要删除教学楼 " + schoolhouseList.get(position).getBuildName());
                         tv_c_no.setOnClickListener(view1 -> dialog.cancel());
-                        // Only the delete request is sent here. The list is refreshed only after
-                        // the server reports success.
-                        tv_c_yes.setOnClickListener(view12 -> deleteSchoolhouse(schoolhouseList.get(position).getBuildKey()));
+                        // The dialog closes and the delete request is sent here. The list is
+                        // refreshed only after the server reports success.
+                        tv_c_yes.setOnClickListener(view12 -> {
+                            dialog.dismiss();
+                            deleteSchoolhouse(schoolhouseList.get(position).getBuildKey());
+                        });
                     }
                 });
             }
