@@ -107,13 +107,15 @@ public class SchoolHouseManageActivity extends BaseActivity {
 
     /**
      * The list is fetched on every resume, not only once in init, so edits and deletions made in
-     * the modify and delete screens show up on return. If init skipped setup, this fetch would hit
-     * a null userInfor.
+     * the modify and delete screens show up on return. If init skipped setup, there is no
+     * userInfor and the fetch is skipped.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        getSchoolhouseList();
+        if (userInfor != null) {
+            getSchoolhouseList();
+        }
     }
 
     public void initListener() {
