@@ -280,12 +280,12 @@ public class AnswerDetailActivity extends BaseActivity {
         // field keeps its layout default until a grade is submitted.
         if (!data.getResult().equals("否")) {
             // A score of zero or less is shown in red, and any positive score in green.
-            if (data.getScore() <= 0) {
+            if (data.getAnswerScore() <= 0) {
                 tv_acs_mscore.setTextColor(Color.parseColor("#F65D5D"));
             } else {
                 tv_acs_mscore.setTextColor(Color.parseColor("#9AD144"));
             }
-            tv_acs_mscore.setText(String.valueOf(data.getScore()));
+            tv_acs_mscore.setText(String.valueOf(data.getAnswerScore()));
         }
         tv_acs_correct.setOnClickListener(v -> new CommonDialog(AnswerDetailActivity.this, R.layout.dialog_answer_correct, 1000) {
             @Override
@@ -326,11 +326,18 @@ public class AnswerDetailActivity extends BaseActivity {
                             Toast.makeText(AnswerDetailActivity.this, "请填写分数", Toast.LENGTH_SHORT).show();
                         } else {
                             // The score must be digits that fit in an int. The empty case is
-                            // caught above, but text such as "-" or "9999999999" makes parseInt
-                            // throw here. The entered score is stored on the topic item itself, so
+                            // caught above, and text such as "-" or "9999999999" is rejected here
+                            // with a prompt. The entered score is stored on the topic item itself, so
                             // correctQuestion later sends whatever each open question holds at
                             // that moment.
-                            data.setAnswerScore(Integer.parseInt(score));
+                            int answerScore;
+                            try {
+                                answerScore = Integer.parseInt(score);
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(AnswerDetailActivity.this, "请填写分数", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            data.setAnswerScore(answerScore);
                             data.setRemark(remark);
                             if (result.equals("right")) {
                                 // The server gets "1" for right and "0" for wrong. The display
