@@ -214,6 +214,8 @@ public class AnswerMakeRuleActivity extends BaseActivity implements CalendarList
                                     // Checking a box writes the select flag straight into the
                                     // topicAlllist item. Submit reads that flag, and the same
                                     // object is what gets added to topicSelectedList.
+                                    cb_select.setOnCheckedChangeListener(null);
+                                    cb_select.setChecked(topicAlllist.get(position).getSelect());
                                     cb_select.setOnCheckedChangeListener((buttonView, isChecked) -> {
                                         topicAlllist.get(position).setSelect(isChecked);
                                     });
@@ -345,9 +347,15 @@ public class AnswerMakeRuleActivity extends BaseActivity implements CalendarList
             viewBinding .tvAmrStatusRemark.setText("\u5173\u95ed");
             viewBinding .sAmrStatus.setChecked(false);
         }
-        // The generation value is shown as-is. submit only recognizes the two popup labels, so any
-        // other text sends an empty Generation value.
-        viewBinding .tvAmrMethodRemark.setText(data.getGeneration());
+        // Generation codes "0" and "1" are shown as the two popup labels that submit maps back.
+        // Any other value is shown as-is, and submit then sends an empty Generation value.
+        if ("0".equals(data.getGeneration())) {
+            viewBinding .tvAmrMethodRemark.setText("\u968f\u673a");
+        } else if ("1".equals(data.getGeneration())) {
+            viewBinding .tvAmrMethodRemark.setText("\u6307\u5b9a");
+        } else {
+            viewBinding .tvAmrMethodRemark.setText(data.getGeneration());
+        }
         String userJson = data.getUserJson();
         String answerJson = data.getAnswerJson();
 
