@@ -156,6 +156,7 @@ class DeviceManageStatusFragment : IBaseFragment<FragmentDeviceManageStatusBindi
             // checks anything, and the detail panel keeps showing the last device it displayed.
             if (autoCheckDevice(checkItemPosition, response.data.list) == null) {
                 autoCheckDevice(0, response.data.list)
+                checkItemPosition = 0
             }
         }.finally {
             // This runs on both success and failure, so the pull-to-refresh spinner always stops.
@@ -285,9 +286,9 @@ class DeviceManageStatusFragment : IBaseFragment<FragmentDeviceManageStatusBindi
         } else {
             0f
         }
-        // roundToInt saturates instead of overflowing. A value of 4 * 1024^3 bytes therefore
-        // becomes Int.MAX_VALUE.
-        return value.roundToInt()
+        // The result is in KB so that large disks still fit in an Int. The progress bars only
+        // use the ratio between values.
+        return (value / 1024).roundToInt()
     }
 
     /**
