@@ -131,8 +131,8 @@ public class EvaluationDataActivity extends BaseActivity implements BaseFragment
 
     /**
      * Rebuilds tabs and fragments from configList. Every list, listener and tab is cleared first,
-     * so a repeated load after event 2 does not duplicate entries. An empty configList fails at
-     * fragNameList.get(0).
+     * so a repeated load after event 2 does not duplicate entries. An empty configList leaves no
+     * tab and selects no fragment.
      */
     public void initFragment() {
 
@@ -168,7 +168,9 @@ public class EvaluationDataActivity extends BaseActivity implements BaseFragment
             fragmentsUtils.addFrag(configList.get(i).getTableName(), evaluationModulFargment);
         }
 
-        fragmentsUtils.selectFragment(fragNameList.get(0));
+        if (!fragNameList.isEmpty()) {
+            fragmentsUtils.selectFragment(fragNameList.get(0));
+        }
         currentfrg=0;
         viewBinding.tlEdModelTitle.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
