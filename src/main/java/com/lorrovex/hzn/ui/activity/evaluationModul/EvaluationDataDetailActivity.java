@@ -48,7 +48,6 @@ public class EvaluationDataDetailActivity extends BaseActivity {
     private String unitName,tableName;
     private List<EvaluationDataFieldBean.DataDTO.ListDTO> fieldList=new ArrayList<>();
 
-    private final List<String> fileNames = new ArrayList<>();
     private RecyclerView filelist;
 
     private final Handler mHandler = new Handler();
@@ -120,23 +119,22 @@ public class EvaluationDataDetailActivity extends BaseActivity {
                      tv_d_text.setText(fieldList.get(position).getValue());
 
                  } else if (viewHolder.viewType == 1) {
-                     // filelist and fileNames are single fields for the whole activity. Each bind
-                     // of a FILE row appends its comma-split names again, so several FILE rows or
-                     // rebinds collect every name in one shared list.
+                     // filelist is a single field for the whole activity. Each bind of a FILE row
+                     // builds its own list of comma-split names.
                      filelist = (RecyclerView) viewHolder.views[1];
+                     final List<String> rowFileNames = new ArrayList<>();
                      ImageView iv_d_add = (ImageView) viewHolder.views[2];
                      iv_d_add.setVisibility(View.GONE);
 
-                     // An empty value adds nothing. A null value throws here, unlike the image
-                     // branch, which checks for null.
-                     if (!fieldList.get(position).getValue().equals("")) {
+                     // An empty or null value adds nothing, as in the image branch.
+                     if (fieldList.get(position).getValue() != null && !fieldList.get(position).getValue().equals("")) {
                          String[] split = fieldList.get(position).getValue().split(",");
-                         fileNames.addAll(Arrays.asList(split));
+                         rowFileNames.addAll(Arrays.asList(split));
                      }
 
                      filelist.setLayoutManager(new LinearLayoutManager(EvaluationDataDetailActivity.this));
 
-                     filelist.setAdapter(new CommonRecyclerAdapter(fileNames,R.layout.item_evaluation_filelist
+                     filelist.setAdapter(new CommonRecyclerAdapter(rowFileNames,R.layout.item_evaluation_filelist
                              ,new int[]{R.id.iv_f_fileIcon,R.id.tv_f_fileName,R.id.iv_f_delete}) {
                          @Override
                          protected void initItemView(ViewHolder viewHolder, int position) {
@@ -145,7 +143,7 @@ public class EvaluationDataDetailActivity extends BaseActivity {
                              ImageView iv_f_delete = (ImageView) viewHolder.views[2];
                              iv_f_delete.setImageResource(R.mipmap.arrow_down);
 
-                             String fileName = fileNames.get(position);
+                             String fileName = rowFileNames.get(position);
                              // The display name is the last segment after "/". For "a/b/c.pdf"
                              // that is "c.pdf", which is also the file name used for the download.
                              String[] split = fileName.split("/");
@@ -179,7 +177,7 @@ public class EvaluationDataDetailActivity extends BaseActivity {
                              viewHolder.itemView.setOnClickListener(view -> show(fileName,FileUtils.getFileExtension(fileName),split[split.length-1]));
                              // 下载文件后分享
                              iv_f_delete.setOnClickListener(view -> new Thread(() -> {
-                                 String fileName1 = fileNames.get(position);
+                                 String fileName1 = rowFileNames.get(position);
                                  String[] split1 = fileName1.split("/");
                                  // getExternalFilesDir can return null when external storage is
                                  // unavailable. That would throw before the try block.
@@ -187,21 +185,25 @@ public class EvaluationDataDetailActivity extends BaseActivity {
                                  InputStream is;
                                  File file = new File(filePath);
                                  File fileTemp = new File(filePath, split1[split1.length - 1]);
+                                 boolean[] downloaded = {false};
                                  try {
                                      HttpURLConnection conn = (HttpURLConnection) new URL(fileName1).openConnection();
                                      conn.setConnectTimeout(5 * 1000);
                                      conn.setRequestMethod("GET");
                                      is = conn.getInputStream();
                                      if (FileUtils.createOrExistsDir(file) && FileUtils.createOrExistsFile(fileTemp)) {
-                                         FileUtils.writeFileFromIS(fileTemp, is, false);
+                                         downloaded[0] = FileUtils.writeFileFromIS(fileTemp, is, false);
                                      }
                                  } catch (IOException e) {
                                      e.printStackTrace();
                                  } finally {
-                                     // This runs in finally, so the toast and the share are posted
-                                     // even when the download threw. In that case fileTemp may be
-                                     // missing or partial.
+                                     // This runs in finally; the success toast and the share are
+                                     // posted only when the download completed.
                                      mHandler.post(() -> {
+                                         if (!downloaded[0]) {
+                                             ToastUtils.show(EvaluationDataDetailActivity.this, "下载失败");
+                                             return;
+                                         }
                                          ToastUtils.show(EvaluationDataDetailActivity.this, "下载完成");
                                          FileExtensionKt.shareFile(EvaluationDataDetailActivity.this,fileTemp);
                                      });
