@@ -60,7 +60,9 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import network.Network;
@@ -87,11 +89,11 @@ public class EvaluationDataOperationActivity extends BaseActivity {
 
     private UserInfor userInfor;
     /**
-     * Holds the paths of every FILE field on the screen in one shared list. Saved server addresses
+     * Holds the paths of each FILE field on the screen, one list per field object. Saved server addresses
      * and newly picked local paths sit side by side. On submit, entries containing "http" are kept
      * as addresses, and everything else is uploaded as a file.
      */
-    final private List<String> fileNames = new ArrayList<>();
+    final private Map<EvaluationDataFieldBean.DataDTO.ListDTO, List<String>> fieldFileNames = new IdentityHashMap<>();
     /**
      * Holds image paths for the IMAGE field rows. When an image is deleted, only the "http:"
      * entries are written back into the field value.
@@ -419,6 +421,7 @@ public class EvaluationDataOperationActivity extends BaseActivity {
                     }
                     //日期内容
                     TextView tvContent = (TextView) holder.views[1];
+                    tvContent.setText(fieldList.get(position).getValue());
                     tvContent.setOnClickListener(v -> {
                         Calendar mCalendar = Calendar.getInstance();
                         int mYear = mCalendar.get(Calendar.YEAR);
@@ -445,6 +448,7 @@ public class EvaluationDataOperationActivity extends BaseActivity {
                     }
                     //时间内容
                     TextView tvContent = (TextView) holder.views[1];
+                    tvContent.setText(fieldList.get(position).getValue());
                     tvContent.setOnClickListener(v -> {
                         // The time picker always starts at 00:00 with the 24-hour flag set to
                         // true.
@@ -469,6 +473,7 @@ public class EvaluationDataOperationActivity extends BaseActivity {
                     }
                     //日期时间内容
                     TextView tvContent = (TextView) holder.views[1];
+                    tvContent.setText(fieldList.get(position).getValue());
                     tvContent.setOnClickListener(v -> {
                         Calendar mCalendar = Calendar.getInstance();
                         int mYear = mCalendar.get(Calendar.YEAR);
@@ -530,14 +535,19 @@ public class EvaluationDataOperationActivity extends BaseActivity {
                     filelist = (RecyclerView) holder.views[2];
                     //添加按钮
                     ImageView ivAdd = (ImageView) holder.views[1];
-                    // A saved value is a comma-separated list of paths. Each bind appends those
-                    // parts to the shared fileNames again.
-                    if (!(fieldList.get(position).getValue().equals(""))) {
-                        String[] str = fieldList.get(position).getValue().split(",");
-                        fileNames.addAll(Arrays.asList(str));
+                    // A saved value is a comma-separated list of paths. The first bind of the
+                    // field loads those parts into the field's own path list.
+                    if (!fieldFileNames.containsKey(fieldList.get(position))) {
+                        List<String> saved = new ArrayList<>();
+                        if (fieldList.get(position).getValue() != null && !(fieldList.get(position).getValue().equals(""))) {
+                            String[] str = fieldList.get(position).getValue().split(",");
+                            saved.addAll(Arrays.asList(str));
+                        }
+                        fieldFileNames.put(fieldList.get(position), saved);
                     }
+                    List<String> fieldFiles = fieldFileNames.get(fieldList.get(position));
                     filelist.setLayoutManager(new LinearLayoutManager(EvaluationDataOperationActivity.this));
-                    filelist.setAdapter(new CommonRecyclerAdapter(fileNames, R.layout.item_evaluation_filelist, new int[]{R.id.iv_f_fileIcon, R.id.tv_f_fileName, R.id.iv_f_delete}) {
+                    filelist.setAdapter(new CommonRecyclerAdapter(fieldFiles, R.layout.item_evaluation_filelist, new int[]{R.id.iv_f_fileIcon, R.id.tv_f_fileName, R.id.iv_f_delete}) {
                         @Override
                         protected void initItemView(ViewHolder holder, int position) {
                             //文件图标
@@ -546,7 +556,7 @@ public class EvaluationDataOperationActivity extends BaseActivity {
                             TextView tvFileName = (TextView) holder.views[1];
                             //文件删除按钮
                             ImageView ivDelete = (ImageView) holder.views[2];
-                            String filePath = fileNames.get(position);
+                            String filePath = fieldFiles.get(position);
                             String[] fileName = filePath.split("/");
                             tvFileName.setText(fileName[fileName.length - 1]);
                             //加载图片
@@ -572,11 +582,11 @@ public class EvaluationDataOperationActivity extends BaseActivity {
                                 LoadImageUtils.LoadImage(EvaluationDataOperationActivity.this, R.mipmap.icon_file, ivFileIcon, R.mipmap.icon_file_unknow);
                             }
                             // position here is the row of the inner file list. Removing the entry
-                            // only changes fileNames, and the field value is rebuilt from
-                            // fileNames on modify.
+                            // only changes the field's path list, and the field value is rebuilt
+                            // from that list on modify.
                             ivDelete.setOnClickListener(v -> {
-                                fileNames.remove(position);
-                                Objects.requireNonNull(filelist.getAdapter()).notifyDataSetChanged();
+                                fieldFiles.remove(position);
+                                notifyDataSetChanged();
                             });
                         }
                     });
@@ -606,6 +616,9 @@ public class EvaluationDataOperationActivity extends BaseActivity {
                     }
                     //图片列表
                     imgList = (RecyclerView) holder.views[1];
+                    if (imgPaths.isEmpty() && fieldList.get(position).getValue() != null && !(fieldList.get(position).getValue().equals(""))) {
+                        imgPaths.addAll(Arrays.asList(fieldList.get(position).getValue().split(",")));
+                    }
                     // Shows the images four per row.
                     imgList.setLayoutManager(new GridLayoutManager(EvaluationDataOperationActivity.this, 4));
                     imgList.setAdapter(new CommonRecyclerAdapter(imgPaths, R.layout.item_img, new int[]{R.id.iv_i_img, R.id.iv_i_delete}) {
@@ -724,10 +737,10 @@ public class EvaluationDataOperationActivity extends BaseActivity {
                     // The content uri is turned into a file path. That path is later opened as a
                     // File and checked for "http", so it must be a local path.
                     String path = com.yalantis.ucrop.util.FileUtils.getPath(this, uri);
-                    // The new path goes into the shared list, and the last bound file list is
-                    // refreshed.
-                    fileNames.add(path);
-                    Objects.requireNonNull(filelist.getAdapter()).notifyDataSetChanged();
+                    // The new path goes into the list of the field that asked, and that row is
+                    // bound again.
+                    fieldFileNames.get(fieldList.get(requestCode - 100)).add(path);
+                    Objects.requireNonNull(viewBinding.rvEdoContent.getAdapter()).notifyItemChanged(requestCode - 100);
                 }
             }
 
@@ -810,7 +823,7 @@ public class EvaluationDataOperationActivity extends BaseActivity {
 
     /**
      * Sends a new entry as multipart form data. A "json" part holds the parameters, and each file
-     * from fileNames is sent as a "file" part. On code 0 it shows the server message, posts a
+     * of each FILE field's list is sent as a "file" part. On code 0 it shows the server message, posts a
      * success event and closes the screen.
      */
     public void addEvaluationData() {
@@ -821,8 +834,8 @@ public class EvaluationDataOperationActivity extends BaseActivity {
             //每个文件字段的序号从0开始
             int index = 0;
             if (dto.getType().equals("FILE")) {//文件列表
-                if (fileNames.size() > 0) {
-                    for (String path : fileNames) {
+                if (fieldFileNames.containsKey(dto)) {
+                    for (String path : fieldFileNames.get(dto)) {
                         File temp = new File(path);
                         fileList.add(temp);
                         // The upload name is the field id, an underscore, a sequence number and
@@ -881,20 +894,19 @@ public class EvaluationDataOperationActivity extends BaseActivity {
     public void modifyEvaluationData() {
         List<File> fileList = new ArrayList<>();
         List<String> nameList = new ArrayList<>();
-        // Declared once, outside the loop, and left at 0. Every local file name here ends up with
-        // the same number, "_0".
+        // Declared once, outside the loop, so the numbers run on across every FILE field.
         int index = 0;
         //获取文件列表，已上传的网络地址保留在字段值中
         for (EvaluationDataFieldBean.DataDTO.ListDTO dto : fieldList) {
             StringBuilder sb = new StringBuilder();
-            if (dto.getType().equals("FILE")) {//文件列表
-                for (String path : fileNames) {
+            if (dto.getType().equals("FILE") && fieldFileNames.containsKey(dto)) {//文件列表
+                for (String path : fieldFileNames.get(dto)) {
                     if (path.contains("http")) {
                         sb.append(path).append(",");
                     } else {
                         File temp = new File(path);
                         fileList.add(temp);
-                        nameList.add(dto.getId() + "_" + index + path.substring(path.lastIndexOf(".")));
+                        nameList.add(dto.getId() + "_" + (index++) + path.substring(path.lastIndexOf(".")));
                     }
                 }
                 String str = sb.toString();
