@@ -126,9 +126,9 @@ public class EvaluationProjectActivity extends BaseActivity{
                         }
                     };
 
-                    // Returns false, so the long click is not reported as consumed even though the
-                    // dialog opens.
-                    return false;
+                    // Returns true, so the long click is reported as consumed once the dialog
+                    // opens.
+                    return true;
                 });
             }
         });
@@ -188,7 +188,7 @@ public class EvaluationProjectActivity extends BaseActivity{
                         }
                     };
 
-                    return false;
+                    return true;
                 });
 
                 // Opens the data screen for this node using its flag, id and name, the same extras
@@ -256,8 +256,9 @@ public class EvaluationProjectActivity extends BaseActivity{
                 }
                 analysisPath();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     //添加目录弹窗
