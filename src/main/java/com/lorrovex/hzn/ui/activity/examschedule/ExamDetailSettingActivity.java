@@ -470,8 +470,8 @@ public class ExamDetailSettingActivity extends BaseActivity {
                     } else {
                         Objects.requireNonNull(viewBinding.rvEsdsClass.getAdapter()).notifyDataSetChanged();
                     }
-                    // This runs straight after the query starts, so it still sees the rooms from
-                    // before the query.
+                    // This runs straight after the query starts. In mode 1 the query's success
+                    // callback builds the table again once the classes without a room are removed.
                     initExamSchedule();
                 }
                 break;
@@ -829,6 +829,7 @@ public class ExamDetailSettingActivity extends BaseActivity {
                             Objects.requireNonNull(viewBinding.rvEsdsClass.getAdapter()).notifyDataSetChanged();
                             Objects.requireNonNull(viewBinding.rvEsdsRoom.getAdapter()).notifyDataSetChanged();
                             viewBinding.rvEsdsRoom.setBackgroundResource(R.drawable.bg_round_4_white_stroke_gray_1);
+                            initExamSchedule();
                         } else {
                             ToastUtils.show(ExamDetailSettingActivity.this, response.getMessage());
                         }
@@ -918,7 +919,7 @@ public class ExamDetailSettingActivity extends BaseActivity {
                         return;
                     }
                     JSONObject object = new JSONObject();
-                    object.put("ExamClassID", infoList.get(i).getRoom());
+                    object.put("ExamClassID", infoList.get(i).getRoomId());
                     object.put("DateTime", infoList.get(i).getDates().get(j).getDate());
                     object.put("Subjects", infoList.get(i).getDates().get(j).getTimes().get(k).getProject());
                     // Begin and end are split at "-" and trimmed, e.g. "08:30 - 10:00" gives
