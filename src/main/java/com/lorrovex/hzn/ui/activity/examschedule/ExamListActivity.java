@@ -57,6 +57,7 @@ public class ExamListActivity extends BaseActivity {
             setContentView(viewBinding.getRoot());
         } else {
             Toasty.error(this, "用户数据异常").show();
+            finish();
             return;
         }
         initView();
@@ -128,6 +129,9 @@ public class ExamListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (userInfor == null) {
+            return;
+        }
         // Each return to this screen restarts at page 0 with an empty list. Without the clear,
         // pages would repeat after returning from the detail or setting screen.
         index = 0;
@@ -165,6 +169,7 @@ public class ExamListActivity extends BaseActivity {
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) {
                         ToastUtils.show(ExamListActivity.this, e.getMessage());
+                        Objects.requireNonNull(viewBinding.rvEslExamList.getAdapter()).notifyDataSetChanged();
                     }
                 });
     }
