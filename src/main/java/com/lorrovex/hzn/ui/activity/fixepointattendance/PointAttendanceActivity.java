@@ -2,6 +2,7 @@ package com.lorrovex.hzn.ui.activity.fixepointattendance;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -153,11 +154,11 @@ public class PointAttendanceActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Any request code other than the location one re-enters the camera flow, whether the
-        // permission was granted or not, because grantResults is not checked.
+        // Any request code other than the location one re-enters the camera flow, but only when
+        // the permission was granted.
         if (requestCode == PERMISSION_LOCATION_REQ_CODE) {
             initLocation();
-        } else {
+        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             onClickToCaptureCamera();
         }
     }
