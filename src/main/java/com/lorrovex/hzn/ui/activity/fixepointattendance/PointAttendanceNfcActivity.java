@@ -248,6 +248,9 @@ public class PointAttendanceNfcActivity extends BaseActivity {
      * @param cardId 一卡通id
      */
     public void nfcCodeQuery(String cardId) {
+        if (userinfor == null) {
+            return;
+        }
         String[] key = new String[]{"RelKey", "Code", "CardId"};
         // Code is sent empty because this screen looks up by card id. The scan screen does the
         // opposite.
