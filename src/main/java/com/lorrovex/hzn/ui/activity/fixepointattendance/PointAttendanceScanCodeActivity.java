@@ -113,6 +113,9 @@ public class PointAttendanceScanCodeActivity extends BaseActivity {
      * @param code 二维码id
      */
     public void scanCodeQuery(String code) {
+        if (userInfor == null) {
+            return;
+        }
         String[] key = new String[]{"RelKey", "Code", "CardId"};
         // CardId is sent empty because this screen looks up by QR code.
         Object[] value = new Object[]{userInfor.getRelKey(), code, ""};
