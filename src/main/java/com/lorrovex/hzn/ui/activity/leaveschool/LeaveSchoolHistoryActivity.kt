@@ -106,12 +106,12 @@ class LeaveSchoolHistoryActivity : IBaseActivity<ActivityLeaveSchoolHistoryBindi
                 } else {
                     when (param.leaveType) {
                         Param.LeaveType.LEAVE_IN -> {
-                            // The cache list object itself is handed to the adapter here, so later
-                            // addData calls and cache appends act on the same list instance.
-                            inAdapter.setNewInstance(cacheInData)
+                            // A copy of the cache is handed to the adapter here, so later addData
+                            // calls and cache appends act on separate list instances.
+                            inAdapter.setNewInstance(cacheInData.toMutableList())
                         }
                         Param.LeaveType.LEAVE_OUT -> {
-                            outAdapter.setNewInstance(cacheOutData)
+                            outAdapter.setNewInstance(cacheOutData.toMutableList())
                         }
                     }
                 }
@@ -360,14 +360,24 @@ class LeaveSchoolHistoryActivity : IBaseActivity<ActivityLeaveSchoolHistoryBindi
         adapter: BaseQuickAdapter<T, VH>,
         response: ApiResponse<DataList<T>>
     ) {
-        // Index zero replaces the adapter's data, and later pages append to it. Both paths then
-        // close the load-more footer.
+        // Index zero replaces the adapter's data, and later pages append the rows matching the
+        // current search to it. Both paths then close the load-more footer.
         if (index == 0) {
             adapter.setNewInstance(response.data.list)
         } else {
-            adapter.addData(response.data.list)
+            adapter.addData(response.data.list.filter { matchesSearch(it) })
         }
         adapter.loadMoreModule.loadMoreComplete()
+    }
+
+    private fun matchesSearch(item: Any?): Boolean {
+        val key = viewBinding.etSearch.text?.toString().orEmpty()
+        if (key.isBlank()) return true
+        return when (item) {
+            is LeaveSchoolIn -> item.userName.contains(key)
+            is LeaveSchoolOut -> item.userName.contains(key)
+            else -> true
+        }
     }
 
     private fun onApiLoadEnd(adapter: BaseQuickAdapter<*, *>, message: String) {
@@ -383,6 +393,7 @@ class LeaveSchoolHistoryActivity : IBaseActivity<ActivityLeaveSchoolHistoryBindi
         if (index == 0) {
             viewBinding.state.showError()
         } else {
+            index--
             adapter.loadMoreModule.loadMoreFail()
         }
     }
