@@ -208,6 +208,7 @@ abstract class BaseClassManageActivity<CT> : IBaseActivity<ActivityClassManageBi
             // previous task's classes.
             adapter.models = null
             val responseClass = loadClassResponse(taskKey)
+            if (currentSelectTask?.tackKey != taskKey) return@scopeLife
             allClass.clear()
             // A finished or empty response leaves allClass empty, so showClass falls through to
             // the empty state.
