@@ -54,8 +54,8 @@ public class PhoneListListActivity extends BaseActivity {
      */
     private ActivityPhonedlistBinding viewBinding;
     /**
-     * True while more pages may exist; cleared only when the server answers with code 1, and never
-     * set back to true, even when a new filter is submitted.
+     * True while more pages may exist; cleared only when the server answers with code 1, and set
+     * back to true when a new filter is submitted.
      */
     private boolean isOver;                        //是否还可以继续加载下一页
     /**
@@ -220,19 +220,24 @@ public class PhoneListListActivity extends BaseActivity {
                     });
                     tv_spl_cancel.setOnClickListener(v1 -> dialog.cancel());
                     // Submitting replaces beginTime and endTime with whatever text the pickers
-                    // show; the device was already set when picked, and the dates are kept even if
-                    // cancel is pressed afterwards.
+                    // show, and applies the device picked in this dialog, if any; the dates are
+                    // kept even if cancel is pressed afterwards.
                     tv_spl_submit.setOnClickListener(v1 -> {
                         //保存筛选条件并请求一次
                         beginTime = tv_spl_beginTime.getText().toString();
                         endTime = tv_spl_endTime.getText().toString();
+                        if (tv_spl_device.getTag() instanceof HeYunInfor) {
+                            currentDevice = (HeYunInfor) tv_spl_device.getTag();
+                        }
                         dialog.cancel();
                         // The old rows are cleared before the refetch so filtered results are not
                         // appended to them.
                         list.clear();
                         Objects.requireNonNull(viewBinding.rvPllCallList.getAdapter()).notifyDataSetChanged();
-                        // index is not reset here, so the filtered request starts at the page the
-                        // earlier scrolling reached.
+                        // The filtered request starts again from the first page, with loading
+                        // allowed.
+                        index = 0;
+                        isOver = true;
                         getPhoneList();
                     });
                 }
@@ -267,7 +272,7 @@ public class PhoneListListActivity extends BaseActivity {
                     tv_spl_device.setText(heYunInfors.get(position).getName());
                     // The chosen device becomes the FacilityKey filter, applied only when the
                     // filter dialog is submitted.
-                    currentDevice = heYunInfors.get(position);
+                    tv_spl_device.setTag(heYunInfors.get(position));
                     window1.dismiss();
                 });
             }
