@@ -126,7 +126,7 @@ class SchoolSecurityIntegralManageActivity : IBaseActivity<ActivitySchoolSecurit
                 data0(user.relKey, "SEC-FDLX", requireFunction().moduleKey)
             }.await()
 
-            throwLoadEnd(types)
+            throwLoadEnd(scores)
             integralTypes.clear()
             integralTypes.addAll(scores.data.list)
             block.invoke()
