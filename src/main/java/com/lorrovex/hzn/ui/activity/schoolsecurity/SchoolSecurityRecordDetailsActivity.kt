@@ -184,7 +184,7 @@ class SchoolSecurityRecordDetailsActivity : IBaseActivity<ActivitySchoolSecurity
               return@onClick
             }
             // only non-blank image paths are shown in the viewer
-            showImage(it.filter { item -> item.isBlank().not() }, modelPosition)
+            showImage(it.filter { item -> item.isBlank().not() }, it.take(modelPosition).count { item -> item.isBlank().not() })
           }
         }
       }.models = securityRecord.images
