@@ -111,7 +111,8 @@ class SchoolSecurityReportActivity : IBaseActivity<ActivitySchoolSecurityReportB
                 }
                 // Download is offered only when the visible fragment holds rows. A null or empty
                 // list shows a hint with the selected date range and makes no request.
-                val list = it.second.fragmentData()
+                val list = (supportFragmentManager.findFragmentByTag("f${viewBinding.vpPager.currentItem}")
+                        as? ISchoolSecurityReportFragment<*, *> ?: it.second).fragmentData()
 
                 if (list.isNullOrEmpty()) {
                     longToast("$title $startTime ~ $endTime 没有数据可下载，请重新筛选日期后点击下载")
@@ -210,8 +211,8 @@ class SchoolSecurityReportActivity : IBaseActivity<ActivitySchoolSecurityReportB
             }
 
             override fun createFragment(position: Int): Fragment {
-                // Returns the instances held in the map instead of new ones. Page positions map to
-                // the same fragments the download handler queries.
+                // Returns the instances held in the map instead of new ones. After recreation the
+                // pager keeps its restored fragments, which the download handler looks up by tag.
                 return fragments.values.toList()[position] as Fragment
             }
         }
