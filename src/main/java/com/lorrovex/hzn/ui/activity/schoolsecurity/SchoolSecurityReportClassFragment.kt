@@ -129,7 +129,7 @@ public class SchoolSecurityReportClassFragment :
           user.relKey,
           viewModel.exportClassBeginDate,
           viewModel.exportClassEndDate,
-          viewModel.exportUserUserType?.codeALLID ?: "",
+          "",
           "Class",
         )
       }.await()
