@@ -113,6 +113,8 @@ class StyleOfStudyAddActivity : IBaseActivity<ActivityStyleOfStudyAddBinding>() 
                 learnWind4(user.relKey, viewBinding.tvTime.text.toString())
             }.await()
             if (response.isLoadEnd()) {
+                styleStudyData.clear()
+                viewBinding.rvMain.adapter?.notifyDataSetChanged()
                 showEmptyView()
                 toast(response.message)
             } else {
