@@ -278,7 +278,7 @@ class StyleOfStudyGroupActivity : IBaseActivity<ActivityStyleOfStudyGroupBinding
                     user.relKey,
                     group.codeAllID,
                     group.type,
-                    group.teacherList.map { LearnWind1.Teacher(it.teacherKey, it.number) }
+                    group.teacherList.mapIndexed { index, it -> LearnWind1.Teacher(it.teacherKey, index + 1) }
                 )
             }.await().run {
                 // An unsuccessful response throws here, so the toast and reload run only on
