@@ -100,15 +100,16 @@ fun <HOST : LifecycleOwner> RecyclerView.imagePickerAdapter(
             onClick(R.id.v_container) {
                 val path = getModel<String>()
                 if (modifyMode && path == IMAGE_PICKER_ADD_FLAG) {
-                    // The remaining quota counts the add sentinel in images.size, so one slot
-                    // fewer than maxCount minus real images is offered.
+                    // The remaining quota excludes the add sentinel and counts earlier picks as
+                    // available, since the picker receives them pre-selected.
+                    val quota = maxCount - images.count { it != IMAGE_PICKER_ADD_FLAG } + imageMedias.size
                     host.startSelectImage(
-                        maxSelectNum = maxCount - images.size,
+                        maxSelectNum = quota,
                         selectedData = imageMedias
                     ) { isSuccess, data, selectData ->
                         if (isSuccess) {
                             // The sentinel is re-added only when the new selection leaves room.
-                            val real = if (data.size < maxCount - images.size) {
+                            val real = if (data.size < quota) {
                                 data.toMutableList()
                                     .apply {
                                         add(IMAGE_PICKER_ADD_FLAG)
