@@ -35,11 +35,12 @@ abstract class IBaseFragment<V : ViewBinding> : Fragment(), IManageStartActivity
 
     private var onStateRefresh: (() -> Unit)? = null
     /**
-     * Resolved on first use, so it must not be touched before onCreateView has set viewBinding; if
-     * the layout has no view with id state, or lookup throws, it stays null and the show methods
-     * do nothing.
+     * Resolved on each use from the current viewBinding, so it must not be touched before
+     * onCreateView has set viewBinding; if the layout has no view with id state, or lookup throws,
+     * it is null and the show methods do nothing.
      */
-    private val stateView: StateLayout? by lazy {
+    private val stateView: StateLayout?
+        get() = run {
         try {
             viewBinding.root.findViewById<StateLayout>(R.id.state).apply {
                 // Retrying from the error view runs the block most recently passed to
