@@ -1,6 +1,7 @@
 package com.lorrovex.hzn.ui.base;
 
 import android.os.Build;
+import android.os.Bundle;
 
 import com.lorrovex.hzn.activity.BaseActivity;
 import com.trello.rxlifecycle4.LifecycleTransformer;
@@ -19,6 +20,42 @@ public class SkActivity extends BaseActivity {
         // The returned transformer ends a stream once lifecycleSubject emits the given event, so
         // it only works while this subject is fed lifecycle events.
         return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycleSubject.onNext(ActivityEvent.CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycleSubject.onNext(ActivityEvent.START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycleSubject.onNext(ActivityEvent.RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycleSubject.onNext(ActivityEvent.PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycleSubject.onNext(ActivityEvent.STOP);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycleSubject.onNext(ActivityEvent.DESTROY);
+        super.onDestroy();
     }
 
 
