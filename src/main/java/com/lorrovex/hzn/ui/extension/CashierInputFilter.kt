@@ -68,11 +68,11 @@ class CashierInputFilter: InputFilter {
         //验证输入金额的大小
         val sumText = destText + sourceText
         // Dest plus source only matches the result when typing at the end; a digit-and-point mix
-        // with two points would throw here.
-        val sumDouble = sumText.toDouble()
+        // with two points is rejected here.
+        val sumDouble = sumText.toDoubleOrNull() ?: return ""
         // Over the cap, the replaced range is kept as it was, so the edit has no effect.
         return if (sumDouble > MAX_VALUE) {
             dest.subSequence(dstart, dend)
-        } else dest.subSequence(dstart, dend).toString() + sourceText
+        } else sourceText
     }
 }
