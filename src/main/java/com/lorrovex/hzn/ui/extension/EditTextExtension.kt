@@ -71,7 +71,7 @@ fun EditText.inputMaxMinNumber(
  * 按金额的格式输入
  */
 fun EditText.cashierInputMode() {
-    inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+    inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
     filters = arrayOf(CashierInputFilter())
     // Replaces any focus listener set earlier on this field.
     onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
