@@ -101,7 +101,7 @@ fun setImageUrl(
     val finalWidth = if ((width ?: 0) > 0) width else view.width
     val finalHeight = if ((height ?: 0) > 0) height else view.height
 
-    val diskCacheStrategy = if (cacheEnable == true) {
+    val diskCacheStrategy = if (cacheEnable == true && skipCache != true) {
         DiskCacheStrategy.AUTOMATIC
     } else {
         DiskCacheStrategy.NONE
@@ -110,8 +110,8 @@ fun setImageUrl(
     // effect for it.
     val encodeFormat = Bitmap.CompressFormat.PNG
 
-    // diskCacheStrategy is set twice here, so the later cacheEnable setting overrides the one
-    // chosen from skipCache.
+    // diskCacheStrategy is set twice here; the later setting takes both cacheEnable and skipCache
+    // into account.
     val opts =
         Glide.with(view.context).asDrawable().load(ServerAddress.picture(source)).placeholder(placeholder)
             .error(error)
