@@ -50,7 +50,18 @@ class GrayscaleTransformation : BitmapTransformation() {
     }
 
     /**
-     * Contributes nothing to Glide's cache key.
+     * Contributes this transformation's id to Glide's cache key.
      */
-    override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(ID_BYTES)
+    }
+
+    override fun equals(other: Any?): Boolean = other is GrayscaleTransformation
+
+    override fun hashCode(): Int = ID.hashCode()
+
+    private companion object {
+        const val ID = "com.lorrovex.hzn.ui.extension.GrayscaleTransformation"
+        val ID_BYTES = ID.toByteArray(Charsets.UTF_8)
+    }
 }
