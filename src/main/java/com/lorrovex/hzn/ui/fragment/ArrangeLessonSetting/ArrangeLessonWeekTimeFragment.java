@@ -117,8 +117,12 @@ public class ArrangeLessonWeekTimeFragment extends BaseFragment {
                 tv_alw_title.setText("第" +(position+1)+"节：");
                 if (!whatList.get(position).getBeginTime().equals(""))
                     et_alw_begin.setText(whatList.get(position).getBeginTime());
+                else
+                    et_alw_begin.setText("");
                 if (!whatList.get(position).getEndTime().equals(""))
                     et_alw_end.setText(whatList.get(position).getEndTime());
+                else
+                    et_alw_end.setText("");
 
 
                 ll_alw_am.setOnClickListener(v->{
