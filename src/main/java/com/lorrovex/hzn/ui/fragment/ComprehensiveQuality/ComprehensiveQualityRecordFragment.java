@@ -420,6 +420,7 @@ public class ComprehensiveQualityRecordFragment extends BaseFragment implements 
                                 String filePath = requireContext().getExternalFilesDir("/hyxDownlaod/").getAbsolutePath();
                                 File file = new File(filePath);
                                 File fileName1 = new File(filePath + split[split.length - 1]);
+                                boolean downloaded = false;
                                 try {
                                     //构建URL
                                     URL url = new URL(objList.get(position));
@@ -434,7 +435,7 @@ public class ComprehensiveQualityRecordFragment extends BaseFragment implements 
                                     InputStream inputStream = urlConnection.getInputStream();
                                     //这里可以用IO方式将图片文件保存至本地
                                     if (FileUtils.createOrExistsDir(file) && FileUtils.createOrExistsFile(fileName1)) {
-                                        FileUtils.writeFileFromIS(fileName1, inputStream, false); //保存到本地
+                                        downloaded = FileUtils.writeFileFromIS(fileName1, inputStream, false); //保存到本地
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -442,12 +443,17 @@ public class ComprehensiveQualityRecordFragment extends BaseFragment implements 
                                     // This block sits in finally, so it runs whether or not the
                                     // download succeeded. It is skipped when the fragment is no
                                     // longer visible, which avoids touching a detached activity.
+                                    final boolean done = downloaded;
                                     if (isVisible()) {
                                         // Toasts and starting the viewer must happen on the UI
                                         // thread.
                                         requireActivity().runOnUiThread(() -> {
-                                            ToastUtils.show(getContext(), "下载完成");
-                                            FileExtensionKt.viewFile(requireContext(), fileName1);
+                                            if (done) {
+                                                ToastUtils.show(getContext(), "下载完成");
+                                                FileExtensionKt.viewFile(requireContext(), fileName1);
+                                            } else {
+                                                ToastUtils.show(getContext(), "下载失败");
+                                            }
                                         });
                                     }
                                 }
