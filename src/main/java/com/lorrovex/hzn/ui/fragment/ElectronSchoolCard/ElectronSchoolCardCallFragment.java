@@ -162,6 +162,7 @@ public class ElectronSchoolCardCallFragment extends BaseFragment {
             // is shown and the current list stays.
             if (listener.getValue("isBind").equals("true")) {
                 callList.clear();
+                Objects.requireNonNull(rv_ec_list.getAdapter()).notifyDataSetChanged();
                 this.index = 0;
                 this.isOver = false;
                 getElectronSchoolCardCall();
