@@ -315,9 +315,8 @@ public class NetworkDiskPerson extends BaseFragment {
                 }
             }
 
-            // The paste bar is hidden as soon as requests are sent. The mode itself stays as it is
-            // until something else resets it.
-            ll_np_to.setVisibility(View.GONE);
+            // The paste bar is hidden and the mode returns to normal as soon as requests are sent.
+            gotoNormal();
         });
 
         ll_np_cancel.setOnClickListener(v -> {
@@ -441,6 +440,7 @@ public class NetworkDiskPerson extends BaseFragment {
                                             //文件
                                             renameNetworkDiskPersonFolderANDFile(title, tempList.get(0).getId(), 6);
                                         }
+                                        dialog.cancel();
                                         gotoNormal();
                                     }
                                 });
@@ -608,7 +608,12 @@ public class NetworkDiskPerson extends BaseFragment {
                                     // The size is parsed as a double and scaled in steps of 1024.
                                     // For example, 2048 shows "2.00 KB" and 3145728 shows "3.00
                                     // MB".
-                                    double size = Double.parseDouble(tempList.get(0).getSize());
+                                    double size = 0;
+                                    try {
+                                        size = Double.parseDouble(tempList.get(0).getSize());
+                                    } catch (Exception e) {
+
+                                    }
                                     if (size > 0 && size < 1024) {
                                         tv_nd_size.setText(size + " B");
                                     } else if (size > 1024 && size < 1024 * 1024) {
@@ -729,7 +734,7 @@ public class NetworkDiskPerson extends BaseFragment {
                 holder.itemView.setOnClickListener(v -> rvItemShortClick(position));
                 holder.itemView.setOnLongClickListener(v -> {
                     rvItemLongClick(position);
-                    return false;
+                    return true;
                 });
             }
         });
@@ -758,7 +763,7 @@ public class NetworkDiskPerson extends BaseFragment {
                 holder.itemView.setOnClickListener(v -> rvItemShortClick(position));
                 holder.itemView.setOnLongClickListener(v -> {
                     rvItemLongClick(position);
-                    return false;
+                    return true;
                 });
             }
         });
