@@ -660,7 +660,7 @@ public class NetworkDiskPublic extends BaseFragment {
         });
     }
     public void downLoad(){
-        NetworkDiskPublicMenuBean.ListDTO item2 = tempList.get(0);
+        for (NetworkDiskPublicMenuBean.ListDTO item2 : tempList) {
         if (item2.getType().equals(TYPE_FOLDER)) {
             String name = item2.getTitle();
             File baseDir = requireContext().getExternalFilesDir("/networkDisk/public/");
@@ -668,7 +668,7 @@ public class NetworkDiskPublic extends BaseFragment {
                     .getAbsolutePath() + name + ".zip";
             if (!isInsideDir(baseDir.getParentFile(), filePath)) {
                 ToastUtils.show(getContext(), "文件名称不合法");
-                return;
+                continue;
             }
 
             downLoadNetworkDiskPublicFolderOrFile(item2.getId(),"0",filePath,name);
@@ -681,9 +681,10 @@ public class NetworkDiskPublic extends BaseFragment {
             String filePath = baseDir.getAbsolutePath() + name + prefix;
             if (!isInsideDir(baseDir.getParentFile(), filePath)) {
                 ToastUtils.show(getContext(), "文件名称不合法");
-                return;
+                continue;
             }
             downLoadFile(url,filePath,name);
+        }
         }
     }
     //判断下载路径是否位于下载目录内
@@ -809,7 +810,12 @@ public class NetworkDiskPublic extends BaseFragment {
             }
             //设置文件size
             tv_nt_size.setVisibility(View.VISIBLE);
-            double size = Double.parseDouble(menuList.get(position).getSize());
+            double size = 0;
+            try {
+                size = Double.parseDouble(menuList.get(position).getSize());
+            }catch (Exception e){
+
+            }
             if (size>0&&size<1024){
                 tv_nt_size.setText("大小："+size +" B");
             }else if (size>1024&&size<1048576){
@@ -1499,7 +1505,12 @@ public class NetworkDiskPublic extends BaseFragment {
             Uri uri = data.getData();
             if (uri!=null){
                 //上传文件
-                uploadNetworkDiskPublicFile(FileUtils.getPath(getContext(), uri));
+                String path = FileUtils.getPath(getContext(), uri);
+                if (path == null) {
+                    ToastUtils.show(requireContext(),"由于未授权或其他原因未获取文件");
+                    return;
+                }
+                uploadNetworkDiskPublicFile(path);
             }
         }else if (requestCode== 120 && resultCode== Activity.RESULT_OK) {
             //获取选人页面数据
@@ -1844,7 +1855,9 @@ public class NetworkDiskPublic extends BaseFragment {
                             NetworkDiskPublicAuthorityBean bean2 = new Gson().fromJson(data.toString(), NetworkDiskPublicAuthorityBean.class);
                             auList.addAll(bean2.getList());
                         }
-                        Objects.requireNonNull(rv_na_authority.getAdapter()).notifyDataSetChanged();
+                        if (rv_na_authority != null && rv_na_authority.getAdapter() != null) {
+                            rv_na_authority.getAdapter().notifyDataSetChanged();
+                        }
                     }
 
                     @Override
