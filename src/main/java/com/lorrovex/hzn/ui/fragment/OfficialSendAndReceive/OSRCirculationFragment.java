@@ -260,6 +260,9 @@ public class OSRCirculationFragment extends BaseFragment {
             pb_oc_pb.setMax(cList.size());
             pb_oc_pb.setProgress(state);
             tv_oc_radio.setText(state + "/" + cList.size());
+            ll_oc_radio.setVisibility(View.VISIBLE);
+            tv_oc_radio.setVisibility(View.VISIBLE);
+            pb_oc_pb.setVisibility(View.VISIBLE);
             rv_oc_list.setVisibility(View.VISIBLE);
             iv_oc_empty.setVisibility(View.GONE);
             Objects.requireNonNull(rv_oc_list.getAdapter()).notifyDataSetChanged();
