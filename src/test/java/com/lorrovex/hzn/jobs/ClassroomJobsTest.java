@@ -355,6 +355,9 @@ public class ClassroomJobsTest {
         List<Object> means = new ArrayList<>();
         List<JsonObject> all = store().select("exam", Store.eq("EnterpriseKey", SCHOOL));
         all.sort((a, b) -> Store.str(a, "BeginTime").compareTo(Store.str(b, "BeginTime")));
+        // the tab opens on the last month: the range is widened to the first and the last exam's day
+        pickDate("R.id.tv_as_beginTime", Store.str(all.get(0), "BeginTime"));
+        pickDate("R.id.tv_as_endTime", Store.str(all.get(all.size() - 1), "BeginTime"));
         for (JsonObject e : all) {
             java.util.Map<String, Integer> byStudent = new java.util.HashMap<>();
             store().select("examScore", Store.eq("ExamKey", Store.str(e, "ExamKey")))
@@ -389,6 +392,14 @@ public class ClassroomJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+
+    private void pickDate(String field, String time) {
+        app.step("click:" + field);
+        ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).updateDate(
+                Integer.parseInt(time.substring(0, 4)), Integer.parseInt(time.substring(5, 7)) - 1, Integer.parseInt(time.substring(8, 10)));
+        app.step("click:text=OK");
     }
 
 

@@ -34,6 +34,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import network.Network;
 
@@ -240,7 +241,7 @@ public class AverageScoreFragment extends BaseFragment implements AAChartView.AA
                     Double avenum = (Double) list.get(i).getAverAge1();
                     // Rounds to one decimal by formatting and parsing back, so 78.46 becomes
                     // "78.5" and then 78.5.
-                    data[i] = Double.parseDouble((String.format("%.1f", avenum)));
+                    data[i] = Double.parseDouble((String.format(Locale.US, "%.1f", avenum)));
                 }
                 categories[i] = list.get(i).getTitle();
             }
@@ -270,7 +271,7 @@ public class AverageScoreFragment extends BaseFragment implements AAChartView.AA
                             // the default 0.
                             String[] data2 = s.split(":");
                             if (data2[0].equals(temp)) {
-                                data[j] = Double.parseDouble(String.format("%.1f", Double.parseDouble(data2[1])));
+                                data[j] = Double.parseDouble(String.format(Locale.US, "%.1f", Double.parseDouble(data2[1])));
                             }
                         }
                     }
@@ -297,8 +298,8 @@ public class AverageScoreFragment extends BaseFragment implements AAChartView.AA
         // The keys and the values in clid are matched by position, so both arrays must keep the
         // same order.
         String[] key = {"RelKey", "Type", "ClassId", "BeginTime", "EndTime"};
-        // Type is sent as 0, and the last two slots are sent as empty strings.
-        Object[] clid = {((UserInfor) listener.getValue("userInfor")).getRelKey(), 0, classId, "", ""};
+        // Type is sent as 0, and the last two slots carry the selected begin and end dates.
+        Object[] clid = {((UserInfor) listener.getValue("userInfor")).getRelKey(), 0, classId, beginTime, endTime};
         NetWorkManager.getRequest().getExamScore(Network.setParam(key, clid, 14))
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<ExamScoreBean>() {
