@@ -28,6 +28,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import network.Network;
 
@@ -241,10 +242,10 @@ public class IcrementScoreFragment  extends BaseFragment implements AAChartView.
                                     if (i.equals(l.split(":")[0])) {
                                         // If a class has several entries for a course, the last
                                         // one wins. The score is rounded to one decimal by
-                                        // formatting and parsing it again, so the default locale
-                                        // must use '.' as its decimal separator or parseDouble
-                                        // will throw.
-                                        score1[j] = Double.parseDouble(String.format("%.1f", Double.parseDouble(l.split(":")[1])));
+                                        // formatting and parsing it again, using a locale with
+                                        // '.' as its decimal separator so parseDouble can read
+                                        // it.
+                                        score1[j] = Double.parseDouble(String.format(Locale.US, "%.1f", Double.parseDouble(l.split(":")[1])));
                                     }
                                 }
                             }
@@ -257,7 +258,7 @@ public class IcrementScoreFragment  extends BaseFragment implements AAChartView.
                             if (classList.get(j).equals(k.getClassName()) && k.getSubJectsDetail() != null&&!k.getSubJectsDetail().equals("")) {
                                 for (String l : k.getSubJectsDetail().split(",")) {
                                     if (i.equals(l.split(":")[0])) {
-                                        score2[j] = Double.parseDouble(String.format("%.1f", Double.parseDouble(l.split(":")[1])));
+                                        score2[j] = Double.parseDouble(String.format(Locale.US, "%.1f", Double.parseDouble(l.split(":")[1])));
                                     }
                                 }
                             }
@@ -268,7 +269,7 @@ public class IcrementScoreFragment  extends BaseFragment implements AAChartView.
                     for (int j = 0; j < classList.size(); j++) {
                         // Each point is the mean of the two exams' scores, rounded to two
                         // decimals. For example, 80.0 and 91.5 give 85.75.
-                        data1[j] = Double.parseDouble(String.format("%.2f", (score1[j]+score2[j])/2));
+                        data1[j] = Double.parseDouble(String.format(Locale.US, "%.2f", (score1[j]+score2[j])/2));
                         data[courseList.indexOf(i)][j] = i+":"+data1[j];
                     }
                     aaSeriesElements[count] = new AASeriesElement()
@@ -304,7 +305,7 @@ public class IcrementScoreFragment  extends BaseFragment implements AAChartView.
                             if (classList.get(j).equals(k.getClassName()) && k.getSubJectsDetail() != null&&!k.getSubJectsDetail().equals("")) {
                                 for (String l : k.getSubJectsDetail().split(",")) {
                                     if (i.equals(l.split(":")[0])) {
-                                        score1[j] = Double.parseDouble(String.format("%.1f", Double.parseDouble(l.split(":")[1])));
+                                        score1[j] = Double.parseDouble(String.format(Locale.US, "%.1f", Double.parseDouble(l.split(":")[1])));
                                     }
                                 }
                             }
@@ -317,7 +318,7 @@ public class IcrementScoreFragment  extends BaseFragment implements AAChartView.
                             if (classList.get(j).equals(k.getClassName()) && k.getSubJectsDetail() != null&&!k.getSubJectsDetail().equals("")) {
                                 for (String l : k.getSubJectsDetail().split(",")) {
                                     if (i.equals(l.split(":")[0])) {
-                                        score2[j] = Double.parseDouble(String.format("%.1f", Double.parseDouble(l.split(":")[1])));
+                                        score2[j] = Double.parseDouble(String.format(Locale.US, "%.1f", Double.parseDouble(l.split(":")[1])));
                                     }
                                 }
                             }
@@ -330,7 +331,7 @@ public class IcrementScoreFragment  extends BaseFragment implements AAChartView.
                         // to four decimals. For example, 80 and 90 give (90-80)/80 = 0.125, which
                         // the hover row shows as 12.50%.
                         if (score1[j] != 0 && score2[j] != 0) {
-                            data1[j] = Double.parseDouble(String.format("%.4f", (score2[j] - score1[j]) / score1[j]));
+                            data1[j] = Double.parseDouble(String.format(Locale.US, "%.4f", (score2[j] - score1[j]) / score1[j]));
                         } else if (score1[j] == 0 && score2[j] != 0) {
                             data1[j] = 100;
                         } else  if (score1[j] != 0 && score2[j] == 0) {
