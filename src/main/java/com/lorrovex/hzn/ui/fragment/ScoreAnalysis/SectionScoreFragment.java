@@ -261,7 +261,7 @@ public class SectionScoreFragment extends BaseFragment implements AAChartView.AA
     //获取考试分数
     public void getExamScore() {
         String[] key = {"RelKey", "Type", "ClassId", "BeginTime", "EndTime"};
-        Object[] value = {((UserInfor) listener.getValue("userInfor")).getRelKey(), 0, classId, "", ""};
+        Object[] value = {((UserInfor) listener.getValue("userInfor")).getRelKey(), 0, classId, beginTime, endTime};
         NetWorkManager.getRequest().getExamScore(Network.setParam(key, value, 14))
                 .compose(RxUtils.rxSchedulerHelper(this, true))
                 .subscribe(new BaseObserver<ExamScoreBean>() {
