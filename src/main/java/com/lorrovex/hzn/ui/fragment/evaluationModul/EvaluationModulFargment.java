@@ -129,7 +129,7 @@ public class EvaluationModulFargment extends BaseFragment implements BaseFragmen
         columnList.add("序号");
         // Column titles come only from the first row's fields marked as shown; the three action
         // columns are always added last.
-        for (int i = 0; i < dataList.get(0).getList().size(); i++) {
+        for (int i = 0; !dataList.isEmpty() && i < dataList.get(0).getList().size(); i++) {
             if (dataList.get(0).getList().get(i).getShow()) {
                 columnList.add(dataList.get(0).getList().get(i).getName());
             }
@@ -148,7 +148,7 @@ public class EvaluationModulFargment extends BaseFragment implements BaseFragmen
         valueList.add(xSequenceValue);
         // The loop index i is used for the header row and for every data row, so each row's field
         // list must have the same order and length as the first row's.
-        for (int i = 0; i < dataList.get(0).getList().size(); i++) {
+        for (int i = 0; !dataList.isEmpty() && i < dataList.get(0).getList().size(); i++) {
             if (dataList.get(0).getList().get(i).getShow()) {
                 List<String> values = new ArrayList<>();
                 for (EvaluationDataBean.Data.List1 item : dataList) {
