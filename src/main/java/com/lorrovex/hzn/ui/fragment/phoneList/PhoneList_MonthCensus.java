@@ -209,6 +209,7 @@ public class PhoneList_MonthCensus extends BaseFragment {
                 // "-".
                 currentMonth = npv_sm_yearPicker.getContentByCurrValue() + "-" + npv_sm_monthPicker.getContentByCurrValue();
                 tv_plmc_time.setText(dateToCdate(currentMonth));
+                tv_plmc_unit.setText(((CodeInfor) listener.getValue("currentUnit")).getCodeAllName() + " - " + ((HeYunInfor) listener.getValue("currentDevice")).getName());
                 bottomSheet.cancel();
                 getPhoneCensus();
             }
