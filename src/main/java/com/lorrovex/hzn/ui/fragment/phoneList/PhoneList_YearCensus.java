@@ -182,6 +182,7 @@ public class PhoneList_YearCensus extends BaseFragment {
                 // from it.
                 currentYear = yearPicker.getContentByCurrValue();
                 tv_plyc_time.setText(yearPicker.getContentByCurrValue()+"年");
+                tv_plyc_unit.setText(((CodeInfor) listener.getValue("currentUnit")).getCodeAllName()+" - "+((HeYunInfor)listener.getValue("currentDevice")).getName());
 
                 bottomSheet.cancel();
                 getPhoneCensus();
@@ -367,12 +368,12 @@ public class PhoneList_YearCensus extends BaseFragment {
                                      m = list.get(i).getDayNum().split("-")[1];
                                      // This writes the total of the month just finished, not the
                                      // one whose row starts here, and the row that triggers the
-                                     // switch adds nothing to usedScore. Each switch also widens
+                                     // switch starts the new usedScore. Each switch also widens
                                      // the chart by 80.
                                      data[x] = usedScore;
                                      width += 80;
                                      x--;
-                                     usedScore = 0;
+                                     usedScore = list.get(i).getTotalSeconds().intValue();
                                  }
                              }
                             tv_plyc_usedScore.setText(phoneCensusBean.getData().getCallCount()+" m");
