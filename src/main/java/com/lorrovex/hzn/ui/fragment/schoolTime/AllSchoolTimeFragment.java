@@ -2,6 +2,7 @@ package com.lorrovex.hzn.ui.fragment.schoolTime;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -41,8 +42,8 @@ public class AllSchoolTimeFragment extends BaseFragment {
     protected void init(View v) {
         initView(v);
         if (isFirst) {
-            getSchoolTime();
             isFirst = false;
+            getSchoolTime();
         } else {
             initTable();
         }
@@ -302,7 +303,11 @@ public class AllSchoolTimeFragment extends BaseFragment {
 
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) {
-
+                // Nothing was loaded, so the next view creation fetches again.
+                isFirst = true;
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "获取课表失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
