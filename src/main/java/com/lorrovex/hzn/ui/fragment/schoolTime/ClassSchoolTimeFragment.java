@@ -289,8 +289,15 @@ public class ClassSchoolTimeFragment extends BaseFragment {
             tl_table.setZoom(true, 2, 0.5f);
         } else {
 
-            // rows: highest period number in the time list, at least 7
+            // rows: highest period number in the lesson and time lists, at least 7
             int all = 0;
+
+            for (SchoolTimeBean.Data.List list : classList) {
+                int what = Integer.parseInt(list.getWhat());
+                if (all < what) {
+                    all = what;
+                }
+            }
 
             for (SchoolTimeBean.Data.Time time : timeList) {
                 int what = Integer.parseInt(time.getWhat());
