@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -140,8 +141,15 @@ public class StudentSchoolTimeFragment extends BaseFragment {
             tl_table.setZoom(true, 2, 0.5f);
         } else {
 
-            // rows: highest period number in the time list, at least 7
+            // rows: highest period number in the lesson and time lists, at least 7
             int all = 0;
+
+            for (SchoolTimeBean.Data.List lesson : classList) {
+                int what = Integer.parseInt(lesson.getWhat());
+                if (all < what) {
+                    all = what;
+                }
+            }
 
             for (SchoolTimeBean.Data.Time time : timeList) {
                 int what = Integer.parseInt(time.getWhat());
@@ -302,7 +310,7 @@ public class StudentSchoolTimeFragment extends BaseFragment {
 
     public void getSchoolTime(){
 
-        // The lists are cleared before the request, and onFailure does not redraw.
+        // The lists are cleared before the request, and onFailure redraws the empty table.
         classList.clear();
         timeList.clear();
 
@@ -331,7 +339,12 @@ public class StudentSchoolTimeFragment extends BaseFragment {
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) {
-
+                        classList.clear();
+                        timeList.clear();
+                        initTable();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), "获取课表失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 
