@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -168,6 +169,12 @@ public class TeacherSchoolTimeFragment extends BaseFragment {
             tl_table.setZoom(true, 2f, 0.5f);
         }else {
             int maxStr = 0;
+            for (SchoolTimeBean.Data.List list : classList) {
+                int classSpecific = Integer.parseInt(list.getWhat());
+                if (maxStr < classSpecific) {
+                    maxStr = classSpecific;
+                }
+            }
             for (SchoolTimeBean.Data.Time time1 : timeList) {
                 // Every "what" value must be a numeric string, or parseInt throws and the table is
                 // not rebuilt.
@@ -176,7 +183,7 @@ public class TeacherSchoolTimeFragment extends BaseFragment {
                     maxStr = specific2;
                 }
             }
-            // The row count is the largest period number in the time data, but never below 7; for
+            // The row count is the largest period number in the class and time data, but never below 7; for
             // example, a maximum of 5 still gives 7 rows and a maximum of 9 gives 9.
             if (maxStr < 7) {
                 maxStr = 7;
@@ -194,8 +201,7 @@ public class TeacherSchoolTimeFragment extends BaseFragment {
                 int specific = Integer.parseInt(list.getWeek());
                 int classSpecific=Integer.parseInt(list.getWhat());
                 // Periods are 1-based, so period n goes into row n-1. A class whose period is
-                // above the row count, or below 1, throws an index exception, because rows are
-                // sized only from the time data.
+                // below 1 throws an index exception.
                 setContent1(wordsArry[classSpecific-1], specific, list.getSubjectName()+"/"+list.getTeacherName()+"\n"+list.getClassRoom());
             }
             // This must run after the class loop: setContent2 appends the time under any class
@@ -286,7 +292,7 @@ public class TeacherSchoolTimeFragment extends BaseFragment {
 
     public void getSchoolTime(){
         // The lists are cleared before the request, so a failed request leaves them empty, and
-        // nothing redraws the table.
+        // the empty table is redrawn.
         classList.clear();
         timeList.clear();
         String[] keys=new String[]{"RelKey","Type","ClassId","StudentKey","TeacherKey"};
@@ -311,7 +317,12 @@ public class TeacherSchoolTimeFragment extends BaseFragment {
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) {
-
+                        classList.clear();
+                        timeList.clear();
+                        initTable();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), "获取课表失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 
