@@ -99,10 +99,10 @@ class AllSchoolTimeFragment : BaseSchoolTimeFragment() {
     ): Column<Any> {
         // Highest lesson number on this weekday, 0 if none or not numeric
         val maxCnt = runCatching {
-            // maxBy compares "what" as strings, so "10" sorts below "9"; runCatching also turns
-            // the empty-list exception from maxBy into 0.
+            // "what" is compared as a number, so "10" sorts above "9"; an empty or non-numeric
+            // list gives 0.
             rawClass.filter { it.week == week.toString() }
-                .maxBy { it.what }.what.toIntOrNull() ?: 0
+                .mapNotNull { it.what.toIntOrNull() }.maxOrNull() ?: 0
         }.getOrDefault(0)
 
         val columns = mutableListOf<Column<*>>()
