@@ -76,7 +76,6 @@ class BottomAttendancePlanPopup(context: Context) : BasePopupWindow(context) {
                 adapter.setChecked(it, true)
             }
             viewBinding.vConfirm.setOnClickListener {
-                dismiss()
                 // An empty selection still resumes with an empty list; the toast only informs.
                 if (adapter.checkedCount == 0) TipUtils.toast("未选择任何方案")
                 @Suppress("UNCHECKED_CAST")
@@ -86,6 +85,13 @@ class BottomAttendancePlanPopup(context: Context) : BasePopupWindow(context) {
                     ?: emptyList()
                 // Only resumes once: a second Confirm tap or a tap after cancellation is ignored.
                 if (cont.isActive) cont.resume(list) {}
+                dismiss()
+            }
+            // Closing the popup any other way cancels the waiting caller.
+            onDismissListener = object : BasePopupWindow.OnDismissListener() {
+                override fun onDismiss() {
+                    if (cont.isActive) cont.cancel()
+                }
             }
             // Cancelling the calling coroutine closes the popup without resuming.
             cont.invokeOnCancellation {
