@@ -33,6 +33,11 @@ class BottomAttendanceSettingPushConfigTimePopup(
      */
     private lateinit var configTime: AttendancePushConfig.Time
 
+    /**
+     * Time chosen in the picker; copied into configTime only when the popup is confirmed.
+     */
+    private var pickedTime: String = ""
+
     companion object {
         /**
          * Flags only have meaning together with timeType: "0" and "1" are reused by all three
@@ -71,8 +76,8 @@ class BottomAttendanceSettingPushConfigTimePopup(
 
         viewBinding.tvTime.setOnClickListener {
             // -1 when no time is set yet or the stored "HH:mm:ss" cannot be parsed
-            val timeMillis = if (configTime.time.isBlank()) -1L else runCatching {
-                val timeArray = configTime.time.split(":").map { it.toInt() }
+            val timeMillis = if (pickedTime.isBlank()) -1L else runCatching {
+                val timeArray = pickedTime.split(":").map { it.toInt() }
                 Calendar.getInstance().apply {
                     set(Calendar.HOUR_OF_DAY, timeArray[0])
                     set(Calendar.MINUTE, timeArray[1])
@@ -90,9 +95,8 @@ class BottomAttendanceSettingPushConfigTimePopup(
                 showFutureOrNot = false,
             ) { datetime, _ ->
                 viewBinding.tvTime.text = datetime
-                // Writes straight into configTime, so a cancelled popup still leaves the picked
-                // time on the object the caller passed in.
-                configTime.time = datetime
+                // Kept aside until confirm, so a cancelled popup leaves the caller's object as it was.
+                pickedTime = datetime
             }
         }
 
@@ -107,6 +111,7 @@ class BottomAttendanceSettingPushConfigTimePopup(
      */
     fun show(currentTime: AttendancePushConfig.Time?, delete: () -> Unit, callback: (AttendancePushConfig.Time) -> Unit) {
         configTime = currentTime ?: AttendancePushConfig.Time("","","")
+        pickedTime = configTime.time
 
         refreshData()
 
@@ -130,7 +135,7 @@ class BottomAttendanceSettingPushConfigTimePopup(
         viewBinding.tvConfirm.setOnClickListener {
             // An empty time is what show() creates when no existing Time was passed in, so a new
             // entry cannot be confirmed until the picker has set one.
-            if (configTime.time.isBlank()) {
+            if (pickedTime.isBlank()) {
                 toast("请选择时间")
                 return@setOnClickListener
             }
@@ -185,6 +190,7 @@ class BottomAttendanceSettingPushConfigTimePopup(
 
             dismiss()
             configTime.apply {
+                this.time = pickedTime
                 this.type = flag.flag
                 this.typeText = flag.name
                 this.itemModify = true
