@@ -252,12 +252,13 @@ class BottomSheetMultiPopup(context: Context) : BasePopupWindow(context) {
         onItemClick: (List<Int>, List<T>) -> Unit
     ) {
         this.autoCheckCodeBsPrt = autoCheckCodeBsPrt
+        allParentCodeBs.clear()
 
         if (autoCheckCodeBsPrt) {
             data.forEach { item ->
                 if (item is CodeBs && item.isParent()) {
-                    // Entries are added on every show call and never removed, so reusing this
-                    // popup keeps the parents of earlier data.
+                    // Entries are rebuilt on every show call, so reusing this popup only keeps
+                    // the parents of the current data.
                     allParentCodeBs.add(item)
                 }
             }
