@@ -182,9 +182,9 @@ class ClassQuantificationFilterPopup(val activity: IBaseActivity<*>) : BasePopup
         securityUserType: String,
         onFilter: (FilterConfig) -> Unit,
     ) {
-        // The caller's config object is kept by reference, not copied, so picks made in this popup
-        // change that object even if the popup is closed without filtering.
-        this.filterConfig = config
+        // The caller's config object is copied, so picks made in this popup only reach the caller
+        // when the filter button is tapped.
+        this.filterConfig = config.copy()
         this.moduleKey = function.moduleKey
         this.securityUserType = securityUserType
         this.onFilter = onFilter
