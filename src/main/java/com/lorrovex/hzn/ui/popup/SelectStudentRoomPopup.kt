@@ -197,6 +197,7 @@ class SelectStudentRoomPopup(
                 apart2(user.relKey, targetBuilding.id)
             }.await()
             if (isLoadEnd(response)) {
+                cacheFloorList.clear()
                 showEmpty()
                 return@scopeNetLife
             }
@@ -255,6 +256,9 @@ class SelectStudentRoomPopup(
         // request reads the module key.
         this.moduleKey = moduleKey
         callSelect = call
+        cacheBuilding = null
+        cacheFloor = null
+        cacheRoom = null
         loadBuilding()
         showPopupWindow()
     }
