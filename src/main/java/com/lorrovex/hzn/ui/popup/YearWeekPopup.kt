@@ -76,10 +76,11 @@ class YearWeekPopup(context: Context) : BasePopupWindow(context) {
         if (year > 0 || weekOfYear > 0) {
             if (year > 0) {
                 viewBinding.npYear.value = year
+                updateWeeks(viewBinding.npYear.value)
             }
             if (weekOfYear > 0) {
-                // Set after any year change without updateWeeks, so the max still reflects the
-                // year shown when the view was created.
+                // Set after any year change and updateWeeks, so the max reflects the year now
+                // shown in the year picker.
                 viewBinding.npWeek.value = weekOfYear
             }
             updateDisplay()
