@@ -145,6 +145,7 @@ class TagsView @JvmOverloads constructor(
      * of the list, the last background is reused: with backgrounds [a, b], tags get a, b, b, b.
      */
     private fun readBackground(isAddBefore: Boolean): Int {
+        if (tagBackgrounds.isEmpty()) return 0
         var pos = rootView.childCount
         if (!isAddBefore) pos--
         if (tagBackgrounds.size > pos) {
@@ -240,8 +241,11 @@ class TagsView @JvmOverloads constructor(
     fun updateStyle() {
         // Reapplies padding, text size, colour and background to existing tags after the style
         // fields change.
-        rootView.children.forEach {
-            if (it is TextView) buildTextViewStyle(it, false)
+        rootView.children.forEachIndexed { index, it ->
+            if (it is TextView) {
+                buildTextViewStyle(it, false)
+                it.setBackgroundResource(tagBackgrounds.getOrElse(index) { tagBackgrounds.lastOrNull() ?: 0 })
+            }
         }
     }
 }
