@@ -22,9 +22,11 @@ object CalendarHelper {
     }
 
     fun maxWeekNumOfYear(year: Int): Int {
-        // Month 11 is December. This calendar keeps the default locale's first day of week, not
-        // Monday.
-        return GregorianCalendar().apply { set(year, 11, 31, 23, 59, 59) }.getActualMaximum(WEEK_OF_YEAR)
+        // Month 11 is December. Weeks are counted from Monday, as in weekOfYear.
+        return GregorianCalendar().apply {
+            firstDayOfWeek = MONDAY
+            set(year, 11, 31, 23, 59, 59)
+        }.getActualMaximum(WEEK_OF_YEAR)
     }
 
     fun firstDayOfWeek(year: Int, week: Int): Date = yearFirstDayOfWeek(year, week).run { time }
