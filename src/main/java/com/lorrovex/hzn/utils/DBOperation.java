@@ -13,6 +13,27 @@ public class DBOperation {
 		hcs = new HttpConnSoap();
 	}
 
+	// 将值转为可放入JSON字符串的形式
+	private static String esc(Object o) {
+		if (o == null) return null;
+		String s = String.valueOf(o);
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			switch (c) {
+				case '"': sb.append("\\\""); break;
+				case '\\': sb.append("\\\\"); break;
+				case '\n': sb.append("\\n"); break;
+				case '\r': sb.append("\\r"); break;
+				case '\t': sb.append("\\t"); break;
+				default:
+					if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
+					else sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
+
 	
 	/******************************************************************
 	 * 
@@ -103,11 +124,11 @@ public class DBOperation {
 		{
 			if(i==0)
 			{
-				jsonStr += "{ \"Id\": \"" + fields[i].Id + "\", \"Value\": \"" + fields[i].Value + "\", \"Type\": \"" + fields[i].Type + "\" }";
+				jsonStr += "{ \"Id\": \"" + fields[i].Id + "\", \"Value\": \"" + esc(fields[i].Value) + "\", \"Type\": \"" + fields[i].Type + "\" }";
 			}
 			else
 			{
-				jsonStr += ",{ \"Id\": \"" + fields[i].Id + "\", \"Value\": \"" + fields[i].Value + "\", \"Type\": \"" + fields[i].Type + "\" }";
+				jsonStr += ",{ \"Id\": \"" + fields[i].Id + "\", \"Value\": \"" + esc(fields[i].Value) + "\", \"Type\": \"" + fields[i].Type + "\" }";
 			}
 		}		
 		jsonStr += "]";
@@ -135,11 +156,11 @@ public class DBOperation {
 		{
 			if(i==0)
 			{
-				jsonStr += "{ \"Id\": \"" + fields[i].Id + "\", \"Value\": \"" + fields[i].Value + "\", \"Type\": \"" + fields[i].Type + "\", \"IsWhere\": \"" + fields[i].IsWhere + "\", \"OptType\": \"\", \"OptSymbol\": \""+ fields[i].OptSymbol +"\" }";
+				jsonStr += "{ \"Id\": \"" + fields[i].Id + "\", \"Value\": \"" + esc(fields[i].Value) + "\", \"Type\": \"" + fields[i].Type + "\", \"IsWhere\": \"" + fields[i].IsWhere + "\", \"OptType\": \"\", \"OptSymbol\": \""+ fields[i].OptSymbol +"\" }";
 			}
 			else
 			{
-				jsonStr += ",{ \"Id\": \"" + fields[i].Id + "\", \"Value\": \"" + fields[i].Value + "\", \"Type\": \"" + fields[i].Type + "\", \"IsWhere\": \"" + fields[i].IsWhere + "\", \"OptType\": \"\", \"OptSymbol\": \""+ fields[i].OptSymbol +"\" }";
+				jsonStr += ",{ \"Id\": \"" + fields[i].Id + "\", \"Value\": \"" + esc(fields[i].Value) + "\", \"Type\": \"" + fields[i].Type + "\", \"IsWhere\": \"" + fields[i].IsWhere + "\", \"OptType\": \"\", \"OptSymbol\": \""+ fields[i].OptSymbol +"\" }";
 			}
 		}
 		
@@ -172,11 +193,11 @@ public class DBOperation {
 		{
 			if(i==0)
 			{
-				jsonStr += "{ \"Id\": \"" + fields[i].Id + "\", \"Value\": \"" + fields[i].Value + "\", \"Type\": \"" + fields[i].Type + "\", \"IsWhere\": \"" + fields[i].IsWhere + "\",\"OptSymbol\": \""+ fields[i].OptSymbol +"\" }";
+				jsonStr += "{ \"Id\": \"" + fields[i].Id + "\", \"Value\": \"" + esc(fields[i].Value) + "\", \"Type\": \"" + fields[i].Type + "\", \"IsWhere\": \"" + fields[i].IsWhere + "\",\"OptSymbol\": \""+ fields[i].OptSymbol +"\" }";
 			}
 			else
 			{
-				jsonStr += ",{ \"Id\": \"" + fields[i].Id + "\", \"Value\": \"" + fields[i].Value + "\", \"Type\": \"" + fields[i].Type + "\", \"IsWhere\": \"" + fields[i].IsWhere + "\", \"OptSymbol\": \""+ fields[i].OptSymbol +"\" }";
+				jsonStr += ",{ \"Id\": \"" + fields[i].Id + "\", \"Value\": \"" + esc(fields[i].Value) + "\", \"Type\": \"" + fields[i].Type + "\", \"IsWhere\": \"" + fields[i].IsWhere + "\", \"OptSymbol\": \""+ fields[i].OptSymbol +"\" }";
 			}
 		}
 		jsonStr += "]";
@@ -205,11 +226,11 @@ public class DBOperation {
 		{
 			if(i==0)
 			{
-				jsonStr += "{ \"Id\": \"" + fields[i].Id + "\", \"Value\": \"" + fields[i].Value + "\", \"Type\": \"" + fields[i].Type + "\" }";
+				jsonStr += "{ \"Id\": \"" + fields[i].Id + "\", \"Value\": \"" + esc(fields[i].Value) + "\", \"Type\": \"" + fields[i].Type + "\" }";
 			}
 			else
 			{
-				jsonStr += ",{ \"Id\": \"" + fields[i].Id + "\", \"Value\": \"" + fields[i].Value + "\", \"Type\": \"" + fields[i].Type + "\" }";
+				jsonStr += ",{ \"Id\": \"" + fields[i].Id + "\", \"Value\": \"" + esc(fields[i].Value) + "\", \"Type\": \"" + fields[i].Type + "\" }";
 			}
 		}		
 		jsonStr += "]";
