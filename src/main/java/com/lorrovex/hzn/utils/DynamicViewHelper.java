@@ -770,7 +770,7 @@ public class DynamicViewHelper
 				{
 					if (getFieldType(field).equals("IMAGE"))
 					{
-						View         view   = LayoutInflater.from(activity).inflate(R.layout.item_dynamic_list, null);
+						View         view   = LayoutInflater.from(context).inflate(R.layout.item_dynamic_list, null);
 						ImageView    star   = view.findViewById(R.id.iv_d_star);
 						TextView     title  = view.findViewById(R.id.tv_d_title);
 						ImageView    add    = view.findViewById(R.id.iv_d_add);
@@ -864,7 +864,7 @@ public class DynamicViewHelper
 					}
 					else
 					{
-						View     view   = LayoutInflater.from(activity).inflate(R.layout.item_dynamic_text_show, null);
+						View     view   = LayoutInflater.from(context).inflate(R.layout.item_dynamic_text_show, null);
 						ImageView star   = view.findViewById(R.id.iv_d_star);
 						TextView  title  = view.findViewById(R.id.tv_d_title);
 						TextView  text   = view.findViewById(R.id.tv_d_content);
@@ -918,7 +918,7 @@ public class DynamicViewHelper
 				Map<String , String> field = fields.get(i);
 				if (judgeShow(field))
 				{
-					View view = LayoutInflater.from(activity).inflate(R.layout.item_dynamic_text, null);
+					View view = LayoutInflater.from(context).inflate(R.layout.item_dynamic_text, null);
 					TextView title = view.findViewById(R.id.tv_d_title);
 					TextView  text  = view.findViewById(R.id.tv_d_text);
 					if (direction == DIRECT_LEFT)
@@ -979,7 +979,7 @@ public class DynamicViewHelper
 			Intent intent =new Intent(context, WebViewActivity.class);
 			intent.putExtra("uri",ServerAddress.of("http://203.0.113.10:21003/filePreview?type=")+suffix+"&fileName="+name+"&url="+path);
 			intent.putExtra("name", name);
-			activity.startActivity(intent);
+			context.startActivity(intent);
 		}
 	}
 
@@ -1473,7 +1473,7 @@ public class DynamicViewHelper
 					}
 					// Picking an option stores a single id and name, which replace any previous
 					// choice.
-					CommonPopUpWindow<FlagDataBean.List> popUpWindow = new CommonPopUpWindow<>(context, activity.getWindow());
+					CommonPopUpWindow<FlagDataBean.List> popUpWindow = new CommonPopUpWindow<>(context, activity != null ? activity.getWindow() : fragment.getActivity().getWindow());
 					popUpWindow.startSimplePopUpWindow(textView, lists, textView.getWidth());
 					popUpWindow.setListener((window, view, position) -> {
 						value.put(getFieldName(field), lists.get(position).getCodeID());
