@@ -388,9 +388,9 @@ public class GlideUtil {
      * 清除图片磁盘缓存
      */
     public void clearImageDiskCache(final Context context,final returnstr stringCallBack) {
-        // The no-argument Handler binds to the calling thread's Looper, so the callback runs on
-        // the thread that called this method. That thread must have a Looper.
-        Handler handler = new Handler() {
+        // The Handler is bound to the main Looper, so the callback runs on the main thread
+        // whichever thread called this method.
+        Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -411,6 +411,7 @@ public class GlideUtil {
                 }).start();
             } else {
                 Glide.get(context).clearDiskCache();
+                handler.sendEmptyMessage(1);
             }
 
         } catch (Exception e) {
