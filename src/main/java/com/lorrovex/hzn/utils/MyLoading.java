@@ -11,8 +11,8 @@ import com.bumptech.glide.Glide;
 import com.lorrovex.hzn.R;
 
 /**
- * The dialog is created once; later calls only update its title and message while it is showing,
- * so the custom loading view is not rebuilt.
+ * The dialog is created once; later calls update its title and message while it is showing, or
+ * show it again after dismissal, so the custom loading view is not rebuilt.
  */
 public class MyLoading {
     private ProgressDialog progressDialog;
@@ -38,14 +38,16 @@ public class MyLoading {
             if (progressDialog.isShowing()) {
                 progressDialog.setTitle(title);
                 progressDialog.setMessage(meg);
+            } else {
+                progressDialog.show();
             }
         }
 
     }
 
     /**
-     * The instance is kept after dismissal, so a later showProgressDialog call does not show it
-     * again.
+     * The instance is kept after dismissal, so a later showProgressDialog call shows it again
+     * without rebuilding it.
      */
     public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
