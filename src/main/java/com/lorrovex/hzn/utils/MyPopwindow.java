@@ -161,8 +161,11 @@ public class MyPopwindow {
 					if (msg.what == 1000) {
 						try {
 							mtv.setText(local.getName());
-							// Throws if text was never set, since it starts null and nothing in
-							// this class assigns it; the catch then shows msg.obj as a toast.
+							// text starts null, so the list is created on the first recorded
+							// selection.
+							if (text == null) {
+								text = new ArrayList<String>();
+							}
 							text.add(0, local.getName());
 							JSONArray obj = (JSONArray) msg.obj;
 						} catch (Exception e) {
