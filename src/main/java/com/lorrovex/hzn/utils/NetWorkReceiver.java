@@ -41,7 +41,7 @@ public class NetWorkReceiver extends BroadcastReceiver {
           // k skips activities already handled on earlier broadcasts; only ones added since then
           // are given the banner.
           for(int i=k;i<list.size();i++){
-        	  ((ViewGroup)((Activity)ExitApp.getlistactivity().get(i)).getWindow().getDecorView()).removeView(view);
+        	  if(view.getParent()!=null){((ViewGroup)view.getParent()).removeView(view);}
                 ActionBar.LayoutParams layou=new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,ActionBar.LayoutParams.WRAP_CONTENT,Gravity.TOP);
           	((Activity)ExitApp.getlistactivity().get(i)).addContentView(view, layou);
           }
