@@ -69,8 +69,8 @@ public class OkHttpNetWork {
     }
 
     /**
-     * str is "NetError" for an HTTP error status and "NetError2" for an exception; neither parses
-     * as JSON, so the callback also gets empty fields from the catch block.
+     * str is "NetError" for an HTTP error status and "NetError2" for an exception; "NetError" does
+     * not parse as JSON, so its callback gets empty fields from the catch block.
      */
     public void OkhttpPost(String url, RequestBody formBody, ReturnStr returnstr, Context context, Boolean isshowTishi) {
         Handler hand = new Handler() {
@@ -79,11 +79,13 @@ public class OkHttpNetWork {
                 if (context != null) {
                     String str = (String) msg.obj;
                     Log.i("hcc", "net ==" + url + str);
-                    // On a timeout or exception, setStr is called here and again from the JSON
-                    // failure path below, so callers receive two callbacks.
+                    // On a timeout or exception, setStr is called here once and the JSON
+                    // parsing below is skipped.
                     if (str.equals("NetError2")) {
                         Toasty.warning(context, "网络连接超时").show();
                         returnstr.setStr("网络连接超时", "", "网络连接超时", "");
+                        instance = null;
+                        return;
                     }
                     try {
                         JSONObject obj = new JSONObject(str);
