@@ -27,8 +27,7 @@ public class SqlliteDatabaseUtil {
 
         String stage = Environment.getExternalStorageState();
 
-        // When external storage is not mounted, sld stays null; callers that do not check it then
-        // throw.
+        // When external storage is not mounted, sld stays null; every caller checks it.
         if (stage.equals(Environment.MEDIA_MOUNTED)) {
             File path = Environment.getExternalStorageDirectory();
             File file1 = new File(path, "hzn.db");
@@ -115,7 +114,7 @@ public class SqlliteDatabaseUtil {
      */
     public static void insertdbname(String dbname) {
         cretedbname();
-        if (!dbname.equals("")) {
+        if (!dbname.equals("") && sld != null) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("dbnamestr", dbname);
             sld.insert("dbname", null, contentValues);
@@ -127,11 +126,16 @@ public class SqlliteDatabaseUtil {
      */
     public static void updatadbname() {
         cretedbname();
-        sld.execSQL("DELETE FROM dbname");
+        if (sld != null) {
+            sld.execSQL("DELETE FROM dbname");
+        }
     }
 
     public static String querydbname() {
         cretedbname();
+        if (sld == null) {
+            return "";
+        }
         Cursor rawQuery = sld.rawQuery("select*from dbname", null);
 
         String dbname = "";
@@ -151,13 +155,15 @@ public class SqlliteDatabaseUtil {
         if (sld == null) {
             initsqldatabase();
         }
-        sld.execSQL("Create table if not exists location2(id integer primary key autoincrement,name varchar(10),code varchar,code_prt varchar,code_crt varchar,type varchar,code_allid varchar)");
+        if (sld != null) {
+            sld.execSQL("Create table if not exists location2(id integer primary key autoincrement,name varchar(10),code varchar,code_prt varchar,code_crt varchar,type varchar,code_allid varchar)");
+        }
     }
 
 
     public static void insertLocation2(LocalInformation location) {
         creteLocationInformationTable2();
-        if (location != null) {
+        if (location != null && sld != null) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("name", location.getName());
             contentValues.put("code", location.getCode());
@@ -171,13 +177,18 @@ public class SqlliteDatabaseUtil {
 
     public static void updataLocation2() {
         creteLocationInformationTable2();
-        sld.execSQL("DELETE FROM location2");
+        if (sld != null) {
+            sld.execSQL("DELETE FROM location2");
+        }
     }
 
 
     public static List<LocalInformation> querylocation2() {
         creteLocationInformationTable2();
         List<LocalInformation> list = new ArrayList<LocalInformation>();
+        if (sld == null) {
+            return list;
+        }
         Cursor rawQuery = sld.rawQuery("select*from location2", null);
 
         while (rawQuery.moveToNext()) {
