@@ -74,7 +74,20 @@ public class TitlePopup extends PopupWindow {
         // With gravity 0 (top start), the popup sits LIST_PADDING to the left of the anchor and is
         // centred on it vertically. getWidth only returns a pixel width when one was set; with
         // WRAP_CONTENT it returns -2.
-        showAtLocation(v, 0, mLocation[0] - getWidth() - LIST_PADDING, mLocation[1] - (getHeight() - v.getHeight()) / 2);
+        int width = getWidth();
+        int height = getHeight();
+        if (width < 0 || height < 0) {
+            View content = getContentView();
+            content.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            if (width < 0) {
+                width = content.getMeasuredWidth();
+            }
+            if (height < 0) {
+                height = content.getMeasuredHeight();
+            }
+        }
+        showAtLocation(v, 0, mLocation[0] - width - LIST_PADDING, mLocation[1] - (height - v.getHeight()) / 2);
     }
 
     /**
