@@ -1915,8 +1915,12 @@ public class TypeBottom {
                                 } else {
                                     // Price parses as a double and quantity as an int. For
                                     // example, 2.5 × 4 shows "10.0".
-                                    Double dd = Double.parseDouble(s.toString()) * Integer.parseInt(edit_6.getText().toString());
-                                    edit_7.setText(dd + "");
+                                    try {
+                                        Double dd = Double.parseDouble(s.toString()) * Integer.parseInt(edit_6.getText().toString());
+                                        edit_7.setText(dd + "");
+                                    } catch (NumberFormatException e) {
+                                        edit_7.setText("");
+                                    }
                                 }
                             }
                         });
@@ -1936,8 +1940,12 @@ public class TypeBottom {
                                 if (TextUtils.isEmpty(edit_5.getText().toString()) || TextUtils.isEmpty(s)) {
                                     edit_7.setText("");
                                 } else {
-                                    Double dd = Double.parseDouble(edit_5.getText().toString()) * Integer.parseInt(s.toString());
-                                    edit_7.setText(dd + "");
+                                    try {
+                                        Double dd = Double.parseDouble(edit_5.getText().toString()) * Integer.parseInt(s.toString());
+                                        edit_7.setText(dd + "");
+                                    } catch (NumberFormatException e) {
+                                        edit_7.setText("");
+                                    }
                                 }
 
                             }
