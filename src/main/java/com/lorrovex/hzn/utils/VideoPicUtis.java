@@ -19,7 +19,7 @@ public class VideoPicUtis {
      * This single retriever is shared by both methods, so a new initVideo replaces the source used
      * by later frame grabs.
      */
-    static MediaMetadataRetriever mmr;
+    static volatile MediaMetadataRetriever mmr;
 
     public static void initVideo(final String uriPath, final Boolean isnetwork, final InitCallback initCallback) {
         new Thread(new Runnable() {
@@ -65,7 +65,12 @@ public class VideoPicUtis {
                 Log.i("hcc", "picTime==" + Time);
                 // Time is given in milliseconds and getFrameAtTime takes microseconds; for
                 // example, 1500 ms becomes 1500000 µs.
-                Bitmap bitmap = mmr.getFrameAtTime(Time * 1000);
+                Bitmap bitmap;
+                try {
+                    bitmap = mmr.getFrameAtTime(Time * 1000);
+                } catch (Exception e) {
+                    bitmap = null;
+                }
                 if (bitmap != null) {
                     try {
                         Calendar American = new GregorianCalendar();
