@@ -9,7 +9,7 @@ public class VoicePlayUtils {
     static MediaPlayer mPlayer = new MediaPlayer();
 
     /**
-     * A player that exists but is not playing is not released before being replaced.
+     * A player that exists is released before being replaced.
      */
     public static void playvoice(String path, final PalyvoiceCallbck palyvoiceCallbck) {
         if (mPlayer != null) {
@@ -19,6 +19,7 @@ public class VoicePlayUtils {
                 mPlayer.stop();
                 mPlayer.reset();
             }
+            mPlayer.release();
         }
 
         // A new player is created for each call, so the listeners below always refer to the newest
