@@ -14,7 +14,7 @@ public class VoiceUtil  {
 		 int currVolume = 0;
 		try {
 			AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-		        // Call mode routes audio through the voice-call stream; it is not reset to normal
+		        // Call mode routes audio through the voice-call stream; it is reset to normal
 		        // when the speaker closes.
 		        audioManager.setMode(AudioManager.MODE_IN_CALL);
 			//获取当前音量
@@ -50,6 +50,7 @@ public class VoiceUtil  {
 	                		0);
 
 	            }
+	            audioManager.setMode(AudioManager.MODE_NORMAL);
 	        }
 		} catch (Exception e) {
 			e.printStackTrace();
