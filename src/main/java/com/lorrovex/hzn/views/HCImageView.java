@@ -177,11 +177,20 @@ public class HCImageView extends ImageView {
             BitmapDrawable bd = (BitmapDrawable) drawable;
             return bd.getBitmap();
         }
-        // Other drawables are drawn into a new ARGB_8888 bitmap at their intrinsic size.
-        // createBitmap throws when that size is not positive, for example for a plain colour
-        // drawable that reports -1.
+        // Other drawables are drawn into a new ARGB_8888 bitmap at their intrinsic size, or at
+        // the view's size when they report none (for example a plain colour drawable reports -1).
+        // createBitmap throws when the size is not positive, so nothing is drawn then.
         int w = drawable.getIntrinsicWidth();
         int h = drawable.getIntrinsicHeight();
+        if (w <= 0) {
+            w = getWidth();
+        }
+        if (h <= 0) {
+            h = getHeight();
+        }
+        if (w <= 0 || h <= 0) {
+            return null;
+        }
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, w, h);
