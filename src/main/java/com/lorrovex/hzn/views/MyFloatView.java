@@ -37,7 +37,8 @@ public class MyFloatView extends AppCompatImageView {
             case MotionEvent.ACTION_DOWN:
                 touchX = event.getX();
                 touchY = event.getY();
-                break;
+                super.onTouchEvent(event);
+                return true;
             case MotionEvent.ACTION_MOVE:
                 params.x = (int) (event.getRawX() - touchX);
                 params.y = (int) (event.getRawY() - touchY);
