@@ -353,11 +353,14 @@ public class QuestionView extends LinearLayout {
             } else if (questionItemInfor.getType().equals("10")) { //星级
                 // A saved rating that is not a number is ignored, and the bar keeps its previous
                 // value.
+                ratingBar.setOnRatingBarChangeListener(null);
                 if (!TextUtils.isEmpty(questionItemInfor.getAnswer().getSubmitAnswer())) {
                     try {
                         ratingBar.setRating(Float.parseFloat(questionItemInfor.getAnswer().getSubmitAnswer()));
                     } catch (Exception e) {
                     }
+                } else {
+                    ratingBar.setRating(0);
                 }
                 ratingBar.setVisibility(VISIBLE);
                 ratingBar.setIsIndicator(false);
@@ -536,6 +539,7 @@ public class QuestionView extends LinearLayout {
                 // These are parsed with Gson into one child record. Any JSON error stops parsing
                 // and leaves no adapter set, so nothing is listed. An empty answer also shows
                 // nothing.
+                showRecy.setAdapter(null);
                 if (!TextUtils.isEmpty(questionItemInfor.getAnswer().getSubmitAnswer())) {
                     try {
                         JSONArray array = new JSONArray(questionItemInfor.getAnswer().getSubmitAnswer());
@@ -748,8 +752,8 @@ public class QuestionView extends LinearLayout {
 
             } else if (questionItemInfor.getValidate().equals(VerEmali)) {
                 inputtext.setText("邮箱");
-                showshortEditTextview.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-                showlongEditTextview.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                showshortEditTextview.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                showlongEditTextview.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             } else if (questionItemInfor.getValidate().equals(VerBANKCard)) {
                 inputtext.setText("银行卡号");
                 showshortEditTextview.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -1125,6 +1129,15 @@ public class QuestionView extends LinearLayout {
         Network.post(networkRequest, activity.getLifecycle());
     }
 
+    private String removePath(String answer, String path) {
+        List<String> parts = new ArrayList<>();
+        for (String p : answer.split(",")) {
+            parts.add(p);
+        }
+        parts.remove(path);
+        return TextUtils.join(",", parts);
+    }
+
     public void choiceFile() {
         Intent intent = new Intent(context, AllFileActivity.class);
         intent.putExtra("max", 1);//最大选择数量
@@ -1208,11 +1221,9 @@ public class QuestionView extends LinearLayout {
                             filelist.add("add");
                         }
                         filelist.remove(path);
-                        // The two replaces remove a path in the middle or end, then one at the
-                        // start. A removed first entry can leave a leading comma in the stored
+                        // The path is removed as one whole entry from the comma-joined stored
                         // answer.
-                        questionItemInfor.getAnswer().setSubmitAnswer(questionItemInfor.getAnswer().getSubmitAnswer().replace("," + path, ""));
-                        questionItemInfor.getAnswer().setSubmitAnswer(questionItemInfor.getAnswer().getSubmitAnswer().replace(path, ""));
+                        questionItemInfor.getAnswer().setSubmitAnswer(removePath(questionItemInfor.getAnswer().getSubmitAnswer(), path));
 
                         Log.i("hcc", "ssss==" + path + "  " + questionItemInfor.getAnswer().getSubmitAnswer());
                         notifyDataSetChanged();
@@ -1285,11 +1296,8 @@ public class QuestionView extends LinearLayout {
                     // This removes by value, so the first equal path is dropped when the same path
                     // appears twice.
                     piclist.remove(path);
-                    // Removing ",path" first handles every entry after the first. The second
-                    // replace handles a path at the start of the string. A first entry can leave a
-                    // leading comma, which the split on rebuild turns into an empty entry.
-                    questionItemInfor.getAnswer().setSubmitAnswer(questionItemInfor.getAnswer().getSubmitAnswer().replace("," + path, ""));
-                    questionItemInfor.getAnswer().setSubmitAnswer(questionItemInfor.getAnswer().getSubmitAnswer().replace(path, ""));
+                    // The path is removed as one whole entry from the comma-joined stored answer.
+                    questionItemInfor.getAnswer().setSubmitAnswer(removePath(questionItemInfor.getAnswer().getSubmitAnswer(), path));
 
 
                     notifyDataSetChanged();
