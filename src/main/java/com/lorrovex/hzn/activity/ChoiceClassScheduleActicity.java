@@ -359,8 +359,6 @@ public class ChoiceClassScheduleActicity extends Activity{
 			}
 		}
 		scheduleView.setClassList(classList);
-		// The same view is added to the flipper again after refreshing its list.
-		flipper.addView(scheduleView);
 	}
 
 	/*

@@ -171,7 +171,6 @@ public class PushMyFragment extends Fragment {
 			}
 		}
 		scheduleView.setClassList(classList);
-		vf.addView(scheduleView, 0);
 	}
 
 	public int getindex(List<DataConstructor> mlist) {

@@ -51,9 +51,6 @@ public class ScheduleView extends View {
 
     public void setClassList(List<ClassInfo> classList) {
         this.classList = classList == null ? new ArrayList<ClassInfo>() : classList;
-        if (getParent() instanceof android.view.ViewGroup) {
-            ((android.view.ViewGroup) getParent()).removeView(this);
-        }
         requestLayout();
         invalidate();
     }
