@@ -189,9 +189,13 @@ public class SlideView2 extends LinearLayout implements View.OnClickListener {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // There is no ACTION_DOWN case, so the first move of a gesture measures from the previous
-        // gesture's last point.
+        // ACTION_DOWN records the start point, so the first move of a gesture measures from where
+        // that gesture began.
         switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                mLastX = event.getX();
+                mLastY = event.getY();
+                break;
             case MotionEvent.ACTION_MOVE:
                 float curX = event.getX();
                 float curY = event.getY();
