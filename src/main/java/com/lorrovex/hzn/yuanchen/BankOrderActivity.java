@@ -162,6 +162,7 @@ public class BankOrderActivity extends BaseActivity {
                 if (index == 0) {
                     Toasty.error(context, msg).show();
                 } else {
+                    index = index - 1;
                     mAdp.getLoadMoreModule().loadMoreFail();
                 }
 
