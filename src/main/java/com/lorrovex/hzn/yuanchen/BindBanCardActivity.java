@@ -362,6 +362,13 @@ public class BindBanCardActivity extends BaseActivity {
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissDialog();
+                            Toasty.error(context, "上传数据失败  " + e.getMessage()).show();
+                        }
+                    });
                 }
             }
         }).start();
