@@ -141,7 +141,7 @@ public class ChooseBankCardDialog {
         @SuppressLint("SetTextI18n")
         @Override
         protected void convert(BaseViewHolder helper, BankCardInfo item) {
-            if (item.getCardKey().equals(FLAG_ADD)) {
+            if (FLAG_ADD.equals(item.getCardKey())) {
                 helper.setText(R.id.tv_bank_name, "添加银行卡")
                         .setText(R.id.tv_card_id, "点击添加银行卡")
                         .setImageResource(R.id.iv_image, R.mipmap.icon_bank_add)
