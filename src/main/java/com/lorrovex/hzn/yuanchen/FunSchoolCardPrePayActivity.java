@@ -307,8 +307,10 @@ public class FunSchoolCardPrePayActivity extends BaseActivity implements ChoiceP
                     PayWay payWayList = gson.fromJson(str, type);
                     if (payWayList == null || payWayList.getData() == null || payWayList.getData().size() == 0) {
                         Toasty.info(context, "获取支付参数异常 " + failreson).show();
-                        // This early return skips the reset below, so loadingPayWay stays true and
-                        // every later student tap is refused.
+                        // This early return skips the reset below, so the loader and flag are
+                        // reset here.
+                        vPayWayLoading.setVisibility(View.GONE);
+                        loadingPayWay = false;
                         return;
                     }
                     // A single pay way is applied directly with no popup.
