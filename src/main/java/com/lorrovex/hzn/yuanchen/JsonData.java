@@ -1,12 +1,16 @@
 package com.lorrovex.hzn.yuanchen;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
  * Data bean: the fields its screens read and write.
  */
 public class JsonData implements Serializable {
-    private org.json.JSONArray data;
+    private transient org.json.JSONArray data;
     private String message;
     private String type;
 
@@ -32,6 +36,21 @@ public class JsonData implements Serializable {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(data == null ? null : data.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String s = (String) in.readObject();
+        try {
+            data = s == null ? null : new org.json.JSONArray(s);
+        } catch (org.json.JSONException e) {
+            throw new InvalidObjectException(e.getMessage());
+        }
     }
 
 }
