@@ -49,17 +49,25 @@ public class Network {
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        // The lifecycle is checked only once, at subscription. A screen destroyed
-                        // later can still receive the callback.
+                        // If the owner is already destroyed the subscription is cancelled at once,
+                        // otherwise it is cancelled when the owner reaches ON_DESTROY.
                         if (lifecycle.getCurrentState().equals(Lifecycle.State.DESTROYED)) {
                             d.dispose();
+                        } else {
+                            disposeOnDestroy(lifecycle, d);
                         }
                     }
 
                     @Override
                     public void onNext(@NonNull Object jsonbean) {
                         if (jsonbean != null) {
-                            JSONObject object = JSONObject.parseObject(jsonbean.toString());
+                            JSONObject object;
+                            try {
+                                object = JSONObject.parseObject(jsonbean.toString());
+                            } catch (Exception e) {
+                                onError(e);
+                                return;
+                            }
                             int code = object.getIntValue("code");
                             String msg = object.getString("message");
                             JSONObject json = object.getJSONObject("data");
@@ -163,7 +171,13 @@ public class Network {
                         if (jsonbean != null) {
                             // A body that is not JSON makes parseObject throw, and the exception
                             // goes to onError as code 9.
-                            int code = JSONObject.parseObject(jsonbean.toString()).getIntValue("code");
+                            int code;
+                            try {
+                                code = JSONObject.parseObject(jsonbean.toString()).getIntValue("code");
+                            } catch (Exception e) {
+                                onError(e);
+                                return;
+                            }
                             networkRequest.getCallBack().onResult(code, jsonbean.toString());
                         } else {
                             JSONObject object = new JSONObject();
@@ -210,12 +224,20 @@ public class Network {
                     public void onSubscribe(@NonNull Disposable d) {
                         if (lifecycle.getCurrentState().equals(Lifecycle.State.DESTROYED))
                             d.dispose();
+                        else
+                            disposeOnDestroy(lifecycle, d);
                     }
 
                     @Override
                     public void onNext(@NonNull Object jsonbean) {
                         if (jsonbean != null) {
-                            JSONObject object = JSONObject.parseObject(jsonbean.toString());
+                            JSONObject object;
+                            try {
+                                object = JSONObject.parseObject(jsonbean.toString());
+                            } catch (Exception e) {
+                                onError(e);
+                                return;
+                            }
                             int code = object.getIntValue("code");
                             String msg = object.getString("message");
                             // For upload calls, codes 0, 1 and others with a message all pass the
@@ -275,12 +297,20 @@ public class Network {
                     public void onSubscribe(@NonNull Disposable d) {
                         if (lifecycle.getCurrentState().equals(Lifecycle.State.DESTROYED))
                             d.dispose();
+                        else
+                            disposeOnDestroy(lifecycle, d);
                     }
 
                     @Override
                     public void onNext(@NonNull Object jsonbean) {
                         if (jsonbean != null) {
-                            JSONObject object = JSONObject.parseObject(jsonbean.toString());
+                            JSONObject object;
+                            try {
+                                object = JSONObject.parseObject(jsonbean.toString());
+                            } catch (Exception e) {
+                                onError(e);
+                                return;
+                            }
                             int code = object.getIntValue("code");
                             String msg = object.getString("message");
                             if (code == 0) {
@@ -335,12 +365,20 @@ public class Network {
                     public void onSubscribe(@NonNull Disposable d) {
                         if (lifecycle.getCurrentState().equals(Lifecycle.State.DESTROYED))
                             d.dispose();
+                        else
+                            disposeOnDestroy(lifecycle, d);
                     }
 
                     @Override
                     public void onNext(@NonNull Object jsonbean) {
                         if (jsonbean != null) {
-                            JSONObject object = JSONObject.parseObject(jsonbean.toString());
+                            JSONObject object;
+                            try {
+                                object = JSONObject.parseObject(jsonbean.toString());
+                            } catch (Exception e) {
+                                onError(e);
+                                return;
+                            }
                             int code = object.getIntValue("code");
                             String msg = object.getString("message");
                             // put unwraps like get: data on success, message text otherwise, even
@@ -400,6 +438,8 @@ public class Network {
                     public void onSubscribe(@NonNull Disposable d) {
                         if (lifecycle.getCurrentState().equals(Lifecycle.State.DESTROYED))
                             d.dispose();
+                        else
+                            disposeOnDestroy(lifecycle, d);
                     }
 
                     @Override
@@ -407,7 +447,13 @@ public class Network {
                         if (jsonbean != null) {
                             // Question and code-file uploads always pass the full body with the
                             // parsed code.
-                            JSONObject object = JSONObject.parseObject(jsonbean.toString());
+                            JSONObject object;
+                            try {
+                                object = JSONObject.parseObject(jsonbean.toString());
+                            } catch (Exception e) {
+                                onError(e);
+                                return;
+                            }
                             int code = object.getIntValue("code");
                             networkRequest.getCallBack().onResult(code, jsonbean.toString());
                         } else {
@@ -456,12 +502,20 @@ public class Network {
                     public void onSubscribe(@NonNull Disposable d) {
                         if (lifecycle.getCurrentState().equals(Lifecycle.State.DESTROYED))
                             d.dispose();
+                        else
+                            disposeOnDestroy(lifecycle, d);
                     }
 
                     @Override
                     public void onNext(@NonNull Object jsonbean) {
                         if (jsonbean != null) {
-                            JSONObject object = JSONObject.parseObject(jsonbean.toString());
+                            JSONObject object;
+                            try {
+                                object = JSONObject.parseObject(jsonbean.toString());
+                            } catch (Exception e) {
+                                onError(e);
+                                return;
+                            }
                             int code = object.getIntValue("code");
                             networkRequest.getCallBack().onResult(code, jsonbean.toString());
                         } else {
@@ -485,6 +539,14 @@ public class Network {
                     }
 
                 });
+    }
+
+    private static void disposeOnDestroy(final Lifecycle lifecycle, final Disposable d) {
+        lifecycle.addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                d.dispose();
+            }
+        });
     }
 
     /**
