@@ -335,6 +335,35 @@ public class OfficeJobsTest {
         assertEquals(rooms, app.texts("R.id.tv_c_name"));
     }
 
+    /** A classroom's delete confirmed twice (the dialog stays open while the list reloads) removes only that classroom. */
+    @Test
+    public void classroomDeleteConfirmedTwiceKeepsTheNextRoom() {
+        String ent = Store.str(me(), "TeaEnterpriseKey");
+        JsonObject building = new JsonObject();
+        building.addProperty("BuildKey", Store.newKey());
+        building.addProperty("BuildName", "格物楼");
+        building.addProperty("EnterpriseKey", ent);
+        store().insert("schoolhouse", building);
+        for (String name : new String[]{"301", "302"}) {
+            JsonObject room = new JsonObject();
+            room.addProperty("roomKey", Store.newKey());
+            room.addProperty("BuildKey", Store.str(building, "BuildKey"));
+            room.addProperty("roomName", name);
+            room.addProperty("classId", "");
+            room.addProperty("EnterpriseKey", ent);
+            store().insert("classRoom", room);
+        }
+        app.openModule(ACCOUNT, PASSWORD, "教室管理");
+        app.step("click:text=格物楼");
+        assertEquals(List.of("301", "302"), app.texts("R.id.tv_c_name"));
+        app.views("R.id.iv_c_delete").get(0).performClick();
+        app.settle();
+        app.step("click:R.id.tv_c_yes");
+        app.step("click:R.id.tv_c_yes");
+        assertEquals(List.of("302"), values(store().select("classRoom", Store.eq("BuildKey", Store.str(building, "BuildKey"))), "roomName"));
+        assertEquals(List.of("302"), app.texts("R.id.tv_c_name"));
+    }
+
     // ------------------------------------------------------------------ J53 materials
 
     /** 物资管理 lists the school's purchase applications; the applicant marks an approved one purchased. */
