@@ -243,6 +243,44 @@ public class ClassroomJobsTest {
     }
 
     /**
+     * J93: a student's choice saved on 已选 with its second elective deselected is stored as such, and the
+     * student's row opens again on what was kept.
+     */
+    @Test
+    public void courseChoiceSavedWithoutSecondElectiveOpensAgain() {
+        app.openModule(ACCOUNT, PASSWORD, "新高考");
+        android.view.View row = (android.view.View) app.findByText("选课管理").getParent();
+        row.findViewById(com.lorrovex.hzn.R.id.v_container).performClick();
+        app.step("wait");
+        app.step("click:R.id.ll_cl_selected");
+        assertEquals("StudentChoosedActivity", topName());
+        app.layout();
+        JsonObject task = Store.newestFirst(store().select("courseTerm", Store.eq("EnterpriseKey", SCHOOL)), "BeginTime").get(0);
+        String nameAndClass = app.texts("tv_ssl_nameAndClass").get(0);
+        String name = nameAndClass.split("/")[0];
+        String lesson = app.texts("tv_ssl_lesson").get(0);
+        JsonObject student = store().select("student", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && name.equals(Store.str(r, "StuName"))).get(0);
+        java.util.function.Predicate<JsonObject> choice = r -> Store.str(task, "TackKey").equals(Store.str(r, "TackKey"))
+                && Store.str(student, "StuKey").equals(Store.str(r, "StuKey"));
+        String[] subjects = lesson.split("/");
+        java.util.Map<String, String> tiles = java.util.Map.of("化学", "R.id.rl_mcl_hx", "地理", "R.id.rl_mcl_dl",
+                "政治", "R.id.rl_mcl_zz", "生物", "R.id.rl_mcl_sw");
+        try {
+            app.views("rl_ss_main").get(0).performClick();
+            app.settle();
+            app.step("click:" + tiles.get(subjects[2]));
+            app.step("click:R.id.tv_mcl_modify");
+            assertEquals(subjects[0] + "/" + subjects[1] + "/", Store.str(store().select("chooseLesson", choice).get(0), "Lesson"));
+            app.views("rl_ss_main").get(0).performClick();
+            app.settle();
+            assertEquals(List.of(nameAndClass), app.texts("tv_mcl_classAndName"));
+        } finally {
+            store().update("chooseLesson", choice, r -> r.addProperty("Lesson", lesson));
+        }
+    }
+
+    /**
      * J38: 我的档案 shows the signed-in teacher's archive: name, subject, school and education at the top, the
      * further fields as "name：value" rows, each with the value the store's archive holds, and the archive's
      * sections from its menu; the assets the teacher claimed are listed and exported to a file; a record added to a
