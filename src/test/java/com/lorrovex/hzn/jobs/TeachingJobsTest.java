@@ -588,6 +588,34 @@ public class TeachingJobsTest {
     }
 
     /**
+     * J26: grading a handed-in batch's open question in "答题管理" with a decimal score asks for the score again and
+     * keeps the grading dialog open.
+     */
+    @Test
+    public void dailyAnswerDecimalScoreIsAskedAgain() {
+        String source = "CF779019-584D-5938-B780-E21CECDF2244";
+        JsonObject batch = server.store().first("answerBatch", "BatchKey", source).deepCopy();
+        batch.addProperty("BatchKey", Store.newKey());
+        batch.addProperty("Title", "11月6日每日一答");
+        batch.addProperty("CheckStatus", "否");
+        server.store().insert("answerBatch", batch);
+        for (JsonObject q : server.store().select("answerQuestion", Store.eq("AnswerBatchKey", source))) {
+            JsonObject copy = q.deepCopy();
+            copy.addProperty("AnswerBatchKey", Store.str(batch, "BatchKey"));
+            copy.addProperty("AnswerKey", Store.newKey());
+            server.store().insert("answerQuestion", copy);
+        }
+        app.openModule(PRINCIPAL, PASSWORD, "答题管理");
+        app.step("click:text=11月6日每日一答");
+        app.step("click:R.id.tv_acs_correct");
+        app.step("click:R.id.tv_ac_right");
+        app.step("type:R.id.tv_ac_score=7.5");
+        app.step("click:R.id.tv_ac_submit");
+        assertEquals("请填写分数", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, app.views("R.id.tv_ac_submit").size());
+    }
+
+    /**
      * J19: exam statistics group the school's scored results by month with the passed and failed attempts of
      * each; a student opens their exams, a month the chart of the last five months. Campus exams enter a class's
      * student for an exam to come and take them off again.
