@@ -815,6 +815,22 @@ public class OfficeJobsTest {
         assertEquals("已赔偿", shownText("R.id.tv_damage_status"));
     }
 
+    /**
+     * 损坏登记's damage cost field: a pasted text with two points is refused and the form stays open; digits typed over a
+     * selection replace it.
+     */
+    @Test
+    public void assetDamageCostFieldRefusesTwoPointsAndReplacesSelection() {
+        app.openModule(ACCOUNT, PASSWORD, "资产管理");
+        app.step("click:text=损坏登记");
+        app.step("click:text=报损");
+        app.step("type:R.id.et_price=1.2.3");
+        assertEquals("", shownText("R.id.et_price"));
+        app.step("type:R.id.et_price=12");
+        ((TextView) app.findById("R.id.et_price")).getEditableText().replace(0, 2, "5");
+        assertEquals("5", shownText("R.id.et_price"));
+    }
+
     /** All the texts of the list row that shows the given text. */
     private List<String> rowOf(String text) {
         List<String> out = new ArrayList<>();
