@@ -546,6 +546,24 @@ public class OfficeJobsTest {
         }
     }
 
+    /** After a copied folder is pasted into another folder the space is back to normal: a tap on a file there opens it. */
+    @Test
+    public void networkDiskPasteLeavesCopyMode() {
+        app.openModule(ACCOUNT, PASSWORD, "校园云盘");
+        app.step("click:text=个人空间");
+        app.step("longclick:text=个人文档");
+        app.step("click:R.id.ll_np_copy");
+        app.step("click:text=备课资料");
+        app.step("click:R.id.ll_np_paste");
+        String into = Store.str(store().first("personDiskFolder", "Title", "备课资料"), "Id");
+        java.util.function.Predicate<JsonObject> copied = r -> "个人文档".equals(Store.str(r, "Title")) && into.equals(Store.str(r, "ParentId"));
+        assertEquals(1, store().select("personDiskFolder", copied).size());
+        JsonObject file = store().first("personDiskFile", "DirectoryId", into);
+        app.step("click:text=" + Store.str(file, "Title") + "." + Store.str(file, "Suffix"));
+        assertTrue("on " + app.top(), app.top().getIntent().hasExtra("uri"));
+        store().delete("personDiskFolder", copied);
+    }
+
     /** Files are listed as title.suffix. */
     private static List<String> fileNames(List<JsonObject> files) {
         List<String> out = new ArrayList<>();
