@@ -564,6 +564,28 @@ public class OfficeJobsTest {
         store().delete("personDiskFolder", copied);
     }
 
+    /** Confirming a new name for a folder of the personal space stores the name and closes the rename dialog. */
+    @Test
+    public void networkDiskRenameClosesItsDialog() {
+        String into = Store.str(store().first("personDiskFolder", "Title", "备课资料"), "Id");
+        JsonObject folder = store().first("personDiskFolder", "Title", "个人文档").deepCopy();
+        folder.addProperty("Id", Store.newKey());
+        folder.addProperty("Title", "待改名文件夹");
+        folder.addProperty("ParentId", into);
+        store().insert("personDiskFolder", folder);
+        app.openModule(ACCOUNT, PASSWORD, "校园云盘");
+        app.step("click:text=个人空间");
+        app.step("click:text=备课资料");
+        app.step("longclick:text=待改名文件夹");
+        app.step("click:R.id.ll_np_more");
+        app.step("click:text=重命名");
+        app.step("type:R.id.et_nr_name=已改名文件夹");
+        app.step("click:R.id.tv_nr_yes");
+        assertEquals("已改名文件夹", Store.str(store().first("personDiskFolder", "Id", Store.str(folder, "Id")), "Title"));
+        assertTrue(app.views("R.id.et_nr_name").isEmpty());
+        store().delete("personDiskFolder", Store.eq("Id", Store.str(folder, "Id")));
+    }
+
     /** Files are listed as title.suffix. */
     private static List<String> fileNames(List<JsonObject> files) {
         List<String> out = new ArrayList<>();
