@@ -325,6 +325,38 @@ public class AttendanceJobsTest {
         assertTrue(!app.texts().contains(Store.str(shown, "StartTime")));
     }
 
+    /** J33: the timetable query's school page shows a lesson of the tenth section under that day's section 10. */
+    @Test
+    public void schoolTimetableShowsATenthSectionLesson() {
+        String enterprise = Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
+        // a copy of one lesson of each term, moved to the tenth section of its day
+        List<String> terms = new ArrayList<>();
+        for (JsonObject lesson : server.store().select("lesson", Store.eq("EnterpriseKey", enterprise))) {
+            if (!terms.contains(Store.str(lesson, "TackKey"))) {
+                terms.add(Store.str(lesson, "TackKey"));
+                lesson.addProperty("What", "10");
+                lesson.addProperty("SubjectName", "第十节课");
+                server.store().insert("lesson", lesson);
+            }
+        }
+        try {
+            app.openModule(PRINCIPAL, "654321", "课表查询");
+            SmartTable<?> table = (SmartTable<?>) app.findById("R.id.smart_table#1");
+            List<String> sections = new ArrayList<>();
+            for (com.bin.david.form.data.column.Column<?> column : table.getTableData().getChildColumns()) {
+                for (Object data : column.getDatas()) {
+                    if (data instanceof com.lorrovex.hzn.network.bean.response.SchoolTimetable.Course
+                            && "第十节课".equals(((com.lorrovex.hzn.network.bean.response.SchoolTimetable.Course) data).getSubjectName())) {
+                        sections.add(column.getColumnName());
+                    }
+                }
+            }
+            assertEquals(List.of("10"), sections);
+        } finally {
+            server.store().delete("lesson", r -> "第十节课".equals(Store.str(r, "SubjectName")));
+        }
+    }
+
     /** Taps the lesson of that day and section in the nth page's timetable, in the middle of the cell the table drew for it. */
     private void tapLesson(int page, String week, String what) throws ReflectiveOperationException {
         SmartTable<?> table = (SmartTable<?>) app.findById("R.id.smart_table#" + page);
