@@ -594,6 +594,30 @@ public class OfficeScreensTest {
         }
     }
 
+    /** Office news: a title with double quotes in it is kept as a draft under that very title. */
+    @Test
+    public void officeNewsKeepsATitleWithQuotes() {
+        openOfficeGrid();
+        clickItem("信息发布");
+        app.step("click:R.id.head_add");
+        app.step("click:R.id.addnews_type_linelayout");
+        List<String> types = legacyCodes(Store.eq("CodeBS", "XXFL"));
+        clickItem(types.get(types.size() - 1));
+        app.step("click:R.id.addnews_time_linelayout");
+        clickItem(legacyCodes(Store.eq("CodeBS", "YXSJ")).get(0));
+        String title = "\"秋季\"运动会通知";
+        app.step("type:R.id.et_title=" + title);
+        app.step("type:R.id.et_memo=下周三举行秋季运动会。");
+        app.step("click:R.id.mhead_add");
+        String news = "USR" + schoolNo() + "EXTXXFB01A01";
+        try {
+            assertEquals("XXZT01", Store.str(store().first(news, "A01004", title), "A01016"));
+            assertEquals("AddnewsTwoActivity", app.top().getClass().getSimpleName());
+        } finally {
+            store().delete(news, Store.eq("A01004", title));
+        }
+    }
+
     /** Clicks the check box in the list row that shows the text. */
     private void checkRow(String text) {
         android.view.View row = app.findByText(text);
