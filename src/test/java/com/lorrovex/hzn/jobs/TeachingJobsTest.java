@@ -439,6 +439,34 @@ public class TeachingJobsTest {
                 app.texts("R.id.item_lian_name"));
     }
 
+    /** J35: in a questionnaire's photo question, deleting the first of two photos sends only the other one. */
+    @Test
+    public void questionnairePhotoQuestionSendsThePhotosLeftAfterADelete() {
+        JsonObject form = schoolRows("form", PRINCIPAL).stream().filter(r -> "02".equals(Store.str(r, "type"))
+                && Store.str(r, "assign").isEmpty()).findFirst().get().deepCopy();
+        form.addProperty("key", java.util.UUID.randomUUID().toString().toUpperCase());
+        form.addProperty("title", "教师风采照片征集");
+        JsonObject question = form.getAsJsonArray("questions").get(0).getAsJsonObject().deepCopy();
+        question.addProperty("key", java.util.UUID.randomUUID().toString().toUpperCase());
+        question.addProperty("desc", "请上传本人照片");
+        question.addProperty("type", "11");
+        question.addProperty("count", "1,3");
+        com.google.gson.JsonArray questions = new com.google.gson.JsonArray();
+        questions.add(question);
+        form.add("questions", questions);
+        server.store().insert("form", form);
+        app.openModule(PRINCIPAL, PASSWORD, "问卷调查");
+        app.step("click:text=" + Store.str(form, "title"));
+        app.step("click:R.id.image");
+        app.step("photo");
+        app.step("click:R.id.image#2");
+        app.step("photo");
+        app.step("click:R.id.delete#1");
+        app.step("click:text=提交");
+        JsonObject answers = server.store().first("formAnswer", "form", Store.str(form, "key")).getAsJsonObject("answers");
+        assertEquals(answers.toString(), 1, Store.str(answers, Store.str(question, "key")).split(",").length);
+    }
+
     /**
      * J67: student-assessment tasks list the school's tasks; editing the first stores its new title and lists it;
      * opening it lists its org's teachers with how many students assessed them, and a teacher's students with
