@@ -336,6 +336,39 @@ public class TeachingJobsTest {
         assertFalse(app.texts("tv_dc_room").contains("九楼"));
     }
 
+    /** J54: a manager added to a room that has one is stored beside it, and the room lists both. */
+    @Test
+    public void dormitoryRoomManagerAddedKeepsTheOthers() {
+        JsonObject seeded = server.store().first("dormRoom", "name", "101");
+        JsonObject room = seeded.deepCopy();
+        room.addProperty("key", Store.newKey());
+        room.addProperty("name", "109");
+        server.store().insert("dormRoom", room);
+        JsonObject bed = server.store().select("dormBed", r -> Store.str(seeded, "key").equals(Store.str(r, "roomKey"))
+                && Store.str(r, "StuKey").isEmpty()).get(0).deepCopy();
+        bed.addProperty("bedKey", Store.newKey());
+        bed.addProperty("roomKey", Store.str(room, "key"));
+        bed.addProperty("room", "109");
+        server.store().insert("dormBed", bed);
+        String had = Store.str(room, "teachers");
+        JsonObject floor = server.store().first("dormFloor", "key", Store.str(room, "floorKey"));
+        JsonObject building = server.store().first("dormBuilding", "id", Store.str(floor, "buildingId"));
+        JsonObject added = server.store().first("teacher", "TeaName", "张明");
+        app.openModule(PRINCIPAL, PASSWORD, "宿舍管理");
+        app.step("click:text=" + Store.str(building, "name"));
+        app.step("click:text=" + Store.str(floor, "floorName"));
+        app.step("click:text=109");
+        app.step("click:R.id.tv_add_manager");
+        app.step("click:R.id.my_head_add_image");
+        app.step("type:R.id.et_ts_name=张明");
+        app.step("click:R.id.tv_ts_search");
+        app.step("click:text=张明");
+        app.step("click:R.id.commit");
+        assertEquals(had + "," + Store.str(added, "TeaKey"), Store.str(server.store().first("dormRoom", "key", Store.str(room, "key")), "teachers"));
+        List<String> managers = List.of(Store.str(server.store().first("teacher", "TeaKey", had), "TeaName"), "张明");
+        assertTrue(app.texts().toString(), app.texts().containsAll(managers));
+    }
+
     /** Holds a finger on the view (or the first of its parents that takes a long press). */
     private void longPress(View v) {
         while (!v.isLongClickable()) {
