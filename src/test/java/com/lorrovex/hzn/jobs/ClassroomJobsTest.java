@@ -249,9 +249,7 @@ public class ClassroomJobsTest {
     @Test
     public void courseChoiceSavedWithoutSecondElectiveOpensAgain() {
         app.openModule(ACCOUNT, PASSWORD, "新高考");
-        android.view.View row = (android.view.View) app.findByText("选课管理").getParent();
-        row.findViewById(com.lorrovex.hzn.R.id.v_container).performClick();
-        app.step("wait");
+        openMenu(0, "选课管理");
         app.step("click:R.id.ll_cl_selected");
         assertEquals("StudentChoosedActivity", topName());
         app.layout();
