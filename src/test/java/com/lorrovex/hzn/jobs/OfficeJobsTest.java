@@ -82,7 +82,7 @@ public class OfficeJobsTest {
         return out;
     }
 
-    // ------------------------------------------------------------------ J34 work orders
+    // ------------------------------------------------------------------ work orders
 
     /**
      * 工单信息 lists the work orders sent to the user; the "open" filter keeps those not yet handled. The user
@@ -155,7 +155,7 @@ public class OfficeJobsTest {
         assertEquals(3, app.views("R.id.image").size());
     }
 
-    // ------------------------------------------------------------------ J66 work logs
+    // ------------------------------------------------------------------ work logs
 
     /**
      * 工作日志 lists the school's work logs; a keyword search keeps the logs whose title or text holds it; a log
@@ -199,7 +199,7 @@ public class OfficeJobsTest {
         assertTrue(app.texts().contains("发布人:" + Store.str(me(), "UserName")));
     }
 
-    // ------------------------------------------------------------------ J71 school showcase
+    // ------------------------------------------------------------------ school showcase
 
     /** 学校风貌 shows the school's name, motto, introduction and address. */
     @Test
@@ -212,7 +212,7 @@ public class OfficeJobsTest {
         }
     }
 
-    // ------------------------------------------------------------------ J68 art library
+    // ------------------------------------------------------------------ art library
 
     /**
      * 艺术库专题 lists the school's art topics in their sort order; saving the first under a new name (PUT Art 3)
@@ -287,7 +287,7 @@ public class OfficeJobsTest {
         assertEquals(intro, Store.str(saved, "intro"));
     }
 
-    // ------------------------------------------------------------------ J81 buildings & classrooms
+    // ------------------------------------------------------------------ buildings & classrooms
 
     /** 教室管理 lists the school's buildings with their used and free classrooms; adding a building stores it. */
     @Test
@@ -364,7 +364,7 @@ public class OfficeJobsTest {
         assertEquals(List.of("302"), app.texts("R.id.tv_c_name"));
     }
 
-    // ------------------------------------------------------------------ J53 materials
+    // ------------------------------------------------------------------ materials
 
     /** 物资管理 lists the school's purchase applications; the applicant marks an approved one purchased. */
     @Test
@@ -428,7 +428,7 @@ public class OfficeJobsTest {
         assertTrue(app.texts("R.id.content_t1").contains(Store.str(applied, "no")));
     }
 
-    // ------------------------------------------------------------------ J25 staff whereabouts
+    // ------------------------------------------------------------------ staff whereabouts
 
     /**
      * 人员权限 lists the school's staff out-of-school records: who, where and why; 登记 with a type, place, reason,
@@ -467,7 +467,7 @@ public class OfficeJobsTest {
         assertTrue(app.texts().contains("借阅教学资料"));
     }
 
-    // ------------------------------------------------------------------ J87 network disk
+    // ------------------------------------------------------------------ network disk
 
     /** 校园云盘 shows the school's top folders; opening a folder shows its sub-folders and files. */
     @Test
@@ -595,7 +595,7 @@ public class OfficeJobsTest {
         return out;
     }
 
-    // ------------------------------------------------------------------ J83 groups
+    // ------------------------------------------------------------------ groups
 
     /**
      * 分组管理 lists the school's top groups; a group's 添加 picks teachers of a department into it, which the store
@@ -647,7 +647,7 @@ public class OfficeJobsTest {
         assertEquals(top.subList(0, top.size() - 1), shown(names));
     }
 
-    // ------------------------------------------------------------------ J29 fixed-point checks
+    // ------------------------------------------------------------------ fixed-point checks
 
     /**
      * 定点巡查 lets a school admin open every check record of the school, newest first, and a record's details; a
@@ -713,7 +713,7 @@ public class OfficeJobsTest {
         assertEquals(Store.str(touched, "name"), shownText("R.id.add_device_title"));
     }
 
-    // ------------------------------------------------------------------ J92 tuition statistics
+    // ------------------------------------------------------------------ tuition statistics
 
     /**
      * 学杂费统计 lists the students' fees of the school's scheme with paid/unpaid counts; a name search narrows it; a
@@ -769,7 +769,7 @@ public class OfficeJobsTest {
         assertEquals(String.valueOf(past.size() - paidPast), ((TextView) app.findById("R.id.tv_att_noCount")).getText().toString());
     }
 
-    // ------------------------------------------------------------------ J55 assets
+    // ------------------------------------------------------------------ assets
 
     /** 资产管理 shows a tile for each sub-menu the school enables for the module, in its sort order. */
     @Test
@@ -887,7 +887,7 @@ public class OfficeJobsTest {
         return out;
     }
 
-    // ------------------------------------------------------------------ J44 orders
+    // ------------------------------------------------------------------ orders
 
     /**
      * 订单管理 lists the orders of the schools the user administers, with the sum of the paid ones. For one school,
@@ -957,7 +957,7 @@ public class OfficeJobsTest {
         assertEquals(String.valueOf(students.size() - paidStudents), ((TextView) app.findById("R.id.order_tongji_no")).getText().toString());
     }
 
-    // ------------------------------------------------------------------ J64 enrollment
+    // ------------------------------------------------------------------ enrollment
 
     /**
      * 招生管理 → 管理 shows the school's enrollment plans under their school years, with planned and enrolled counts;
@@ -1013,7 +1013,7 @@ public class OfficeJobsTest {
         assertTrue(app.texts("R.id.tv_am_media").contains("图片"));
     }
 
-    // ------------------------------------------------------------------ J76 project management
+    // ------------------------------------------------------------------ project management
 
     /**
      * 项目管理 → 市场销售 → 销售报备 lists the school's sales reports with their reporters; a new report (its type and
@@ -1105,7 +1105,7 @@ public class OfficeJobsTest {
         assertEquals("1", Store.str(store().first("project", "Id", Store.str(open, "Id")), "Status"));
     }
 
-    // ------------------------------------------------------------------ J89 card issuing
+    // ------------------------------------------------------------------ card issuing
 
     /** 制卡中心 → 补卡记录 lists the school's student card replacements with the old and new card numbers. */
     @Test
@@ -1123,7 +1123,7 @@ public class OfficeJobsTest {
         }
     }
 
-    // ------------------------------------------------------------------ J58 goods logistics
+    // ------------------------------------------------------------------ goods logistics
 
     /** 物流信息 shows the shipments the user sent; the receipt tab shows those sent to the user; goods go to staff. */
     @Test
@@ -1203,7 +1203,7 @@ public class OfficeJobsTest {
         }
     }
 
-    // ------------------------------------------------------------------ J31 data statistics
+    // ------------------------------------------------------------------ data statistics
 
     /**
      * 数据统计 → 课堂统计 shows the total plays and, per month, the plays, comments and likes of the courses; a month
@@ -1249,7 +1249,7 @@ public class OfficeJobsTest {
         assertEquals(String.valueOf(his), ((TextView) app.findById("R.id.total_count")).getText().toString());
     }
 
-    // ------------------------------------------------------------------ J36 OA applications
+    // ------------------------------------------------------------------ OA applications
 
     /**
      * 我的申请 shows the user's applications of each type; the "passed" filter keeps the passed ones. A new leave
@@ -1345,7 +1345,7 @@ public class OfficeJobsTest {
                 android.Manifest.permission.READ_MEDIA_AUDIO);
     }
 
-    // ------------------------------------------------------------------ J89 card issuing
+    // ------------------------------------------------------------------ card issuing
 
     /**
      * 制卡中心 → 按部门制卡 → a class: the class's students with their card numbers; a new card held to the phone

@@ -93,7 +93,7 @@ public class ServicesJobsTest {
         return d.signum() == 0 ? "0" : d.stripTrailingZeros().toPlainString();
     }
 
-    // ------------------------------------------------------------------ J15 cars
+    // ------------------------------------------------------------------ cars
 
     /**
      * J15: 车辆管理 lists the school's in/out records newest first with the in and out counts, filtered by 出 and by
@@ -157,7 +157,7 @@ public class ServicesJobsTest {
         assertEquals(plates, app.texts("R.id.item_write_carnumber"));
     }
 
-    // ------------------------------------------------------------------ J24 canteen
+    // ------------------------------------------------------------------ canteen
 
     /**
      * J24: 食堂管理 shows each canteen's takings on the day it opens on (the day before) and their sum; 全部统计 shows
@@ -241,7 +241,7 @@ public class ServicesJobsTest {
         assertEquals(devices, app.texts("R.id.student_kaoqing_xiangqing_item2_shebei"));
     }
 
-    // ------------------------------------------------------------------ J84 school cards
+    // ------------------------------------------------------------------ school cards
 
     /**
      * J84: 校牌管理 → 电子校牌: a class picked from its grade lists its students with whether a card is bound; an
@@ -352,7 +352,7 @@ public class ServicesJobsTest {
         assertEquals("2", Store.str(cfg.getAsJsonArray("quiet").get(0).getAsJsonObject(), "sweek"));
     }
 
-    // ------------------------------------------------------------------ J60 consumption records
+    // ------------------------------------------------------------------ consumption records
 
     /**
      * J60: 消费记录 over the last three years (the longest range) lists the user's own card records, newest first,
@@ -388,7 +388,7 @@ public class ServicesJobsTest {
         assertEquals(String.valueOf(added.doubleValue()), text("R.id.head_all_add"));
     }
 
-    // ------------------------------------------------------------------ J74 online top-up
+    // ------------------------------------------------------------------ online top-up
 
     /**
      * J74: 在线缴费 offers the school's pay ways for the user's card and, without the selfie it asks for, sends
@@ -464,7 +464,7 @@ public class ServicesJobsTest {
                 Store.str(attempt, "PayType"));
     }
 
-    // ------------------------------------------------------------------ J91 card encryption
+    // ------------------------------------------------------------------ card encryption
 
     /**
      * J91: 校园卡加密 on a phone with NFC on: a card held to it asks the server whether the user may do the chosen
