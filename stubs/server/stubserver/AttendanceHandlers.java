@@ -2077,7 +2077,7 @@ final class AttendanceHandlers {
         return Actions.result(0, "保存成功", null);
     }
 
-    // ------------------------------------------------------------------ J54 dormitories
+    // ------------------------------------------------------------------ dormitories
 
     /** The head teacher of a class, or null. */
     static JsonObject headTeacher(Store store, String classKey) {

@@ -109,7 +109,7 @@ final class ClassroomHandlers {
         handlers.put("InsertExecisesCourse", ClassroomHandlers::courseCommentAdd);
     }
 
-    // ------------------------------------------------------------------ J38 teacher archive
+    // ------------------------------------------------------------------ teacher archive
 
     /**
      * GetDataByKey (model, relkey, listinfor = a teacher's key): the teacher's archive fields of the school
@@ -218,7 +218,7 @@ final class ClassroomHandlers {
         return Actions.result(0, "导出成功", new com.google.gson.JsonPrimitive(url));
     }
 
-    // ------------------------------------------------------------------ J78 score analysis
+    // ------------------------------------------------------------------ score analysis
 
     /**
      * Data 4 (relkey, name, org, type, index, size): the school's people whose name holds the given part; type
@@ -288,7 +288,7 @@ final class ClassroomHandlers {
         return data.size() == 0 ? Actions.result(1, "没有成绩", null) : Actions.ok(data);
     }
 
-    // ------------------------------------------------------------------ J93 new gaokao: course selection
+    // ------------------------------------------------------------------ new gaokao: course selection
 
     /**
      * SchedulingClasses 22 (RelKey, TackKey): the school's classes (org rows of OrgType class) with the number
@@ -359,7 +359,7 @@ final class ClassroomHandlers {
         return Actions.ok(data);
     }
 
-    // ------------------------------------------------------------------ J64 enrollment
+    // ------------------------------------------------------------------ enrollment
 
     /** code 0 with the message when a write changed n rows, else code 2 with the other message. */
     static JsonObject done(int n, String ok, String none) {
@@ -690,7 +690,7 @@ final class ClassroomHandlers {
         }
     }
 
-    // ------------------------------------------------------------------ J67 student assessment of teachers
+    // ------------------------------------------------------------------ student assessment of teachers
 
     /** A parameter sent as a JSON array, or as its text. */
     static JsonArray array(Actions.Call c, String name) {
@@ -897,7 +897,7 @@ final class ClassroomHandlers {
         }
     }
 
-    // ------------------------------------------------------------------ J68 art library
+    // ------------------------------------------------------------------ art library
 
     /** The address of the first file the call sent whose name ends so, or "". */
     private static String file(Actions.Call c, String suffix) {
@@ -1036,7 +1036,7 @@ final class ClassroomHandlers {
         return done(n, "设置成功", "请选择要设置的项");
     }
 
-    // ------------------------------------------------------------------ J69 exam arrangement
+    // ------------------------------------------------------------------ exam arrangement
 
     private static JsonObject exam(Actions.Call c) {
         JsonObject e = c.store.first("exam", "ExamKey", c.p("ExamKey"));
@@ -1318,7 +1318,7 @@ final class ClassroomHandlers {
         return r;
     }
 
-    // ------------------------------------------------------------------ J75 lesson comments
+    // ------------------------------------------------------------------ lesson comments
 
     /**
      * GetDetailByExecises (relkey, jhxkeya = a comment): the scores the comment gave each item of the school's
@@ -1391,7 +1391,7 @@ final class ClassroomHandlers {
         return Ashx.reply("0", "提交成功", key);
     }
 
-    // ------------------------------------------------------------------ J78 score analysis (averages, bands, increments)
+    // ------------------------------------------------------------------ score analysis (averages, bands, increments)
 
     private static final int[] TOTAL_BANDS = {200, 400, 500, 600, 700};
     private static final String[] TOTAL_NAMES = {"200以下", "200至399", "400至499", "500至599", "600至699", "700以上"};
@@ -1493,7 +1493,7 @@ final class ClassroomHandlers {
         return data.size() == 0 ? Actions.result(1, "没有成绩", null) : Actions.ok(data);
     }
 
-    // ------------------------------------------------------------------ J93 new gaokao: 排课设置
+    // ------------------------------------------------------------------ new gaokao: 排课设置
 
     /** {list: rows}. */
     private static JsonObject list(Object rows) {
@@ -1651,7 +1651,7 @@ final class ClassroomHandlers {
         return Actions.result(0, "添加成功", null);
     }
 
-    // ------------------------------------------------------------------ J95 evaluation projects
+    // ------------------------------------------------------------------ evaluation projects
 
     /** The rows of a school's table without their EnterpriseKey. */
     private static List<JsonObject> schoolRows(Actions.Call c, String table, java.util.function.Predicate<JsonObject> where) {
@@ -1853,7 +1853,7 @@ final class ClassroomHandlers {
         }), "修改成功", "项目不存在");
     }
 
-    // ------------------------------------------------------------------ J93 new gaokao: class management, 走班
+    // ------------------------------------------------------------------ new gaokao: class management, 走班
 
     /** The subjects a student chose in a task (chooseLesson Lesson), "" when not yet. */
     private static String firstChoice(Actions.Call c, String task, JsonObject student) {

@@ -115,7 +115,7 @@ final class CommunicationHandlers {
         return form.getOrDefault(name, "");
     }
 
-    // ------------------------------------------------------------------ visitors (J63)
+    // ------------------------------------------------------------------ visitors
 
     /**
      * GetMyVisit2 (relkey, model, index, size, teakey): the visits to the teacher (table visit, teaKey),
@@ -162,7 +162,7 @@ final class CommunicationHandlers {
         return n == 0 ? Ashx.reply("2", "来访记录不存在", null) : Ashx.reply("0", "操作成功", null);
     }
 
-    // ------------------------------------------------------------------ parent feedback (J52)
+    // ------------------------------------------------------------------ parent feedback
 
     /** GetFaceBackToTeacher (relkey): the parents' feedback to the teacher (table parentFeedback, JHXKEYB), newest first. */
     private static JsonObject feedbackToTeacher(Store store, Map<String, String> form) {
@@ -190,7 +190,7 @@ final class CommunicationHandlers {
         return Ashx.reply("0", "", Store.array(rows));
     }
 
-    // ------------------------------------------------------------------ meetings (J32)
+    // ------------------------------------------------------------------ meetings
 
     /**
      * GetMeetingList (relkey, model, type, index, size): the school's meetings (table meeting) as
@@ -384,7 +384,7 @@ final class CommunicationHandlers {
         return Ashx.reply("0", "", out);
     }
 
-    // ------------------------------------------------------------------ parent-child messages (J41)
+    // ------------------------------------------------------------------ parent-child messages
 
     /**
      * GetLeaveMessageGroup (userkey): one group per correspondent of the user (table leaveMessage: fromKey,
@@ -487,7 +487,7 @@ final class CommunicationHandlers {
         return Ashx.reply("0", "发送成功", out);
     }
 
-    // ------------------------------------------------------------------ intercom devices (J40)
+    // ------------------------------------------------------------------ intercom devices
 
     /** GetAppContacts (relkey): the school's intercom phones (table intercomDevice) as bean.HeYunInfor. */
     private static JsonObject appContacts(Store store, Map<String, String> form) {
@@ -598,7 +598,7 @@ final class CommunicationHandlers {
         return n == 0 ? Ashx.reply("2", "通知不存在", null) : Ashx.reply("0", "删除成功", null);
     }
 
-    // ------------------------------------------------------------------ call records (J39)
+    // ------------------------------------------------------------------ call records
 
     /**
      * GetMemCallRecord (model, relkey, key, start, end, p5, index, size): the school's phone calls (table
@@ -621,7 +621,7 @@ final class CommunicationHandlers {
         return Ashx.reply("0", "", Store.array(Store.page(rows, Ashx.parseInt(f(form, "index")), Ashx.parseInt(f(form, "size")))));
     }
 
-    // ------------------------------------------------------------------ duty roster (J10)
+    // ------------------------------------------------------------------ duty roster
 
     /** Duty 3 (relkey): the school's duty groups (table dutyGroup: key,name,state "True" = active,sort,datas[{key,name}]) by sort. */
     private static JsonObject dutyGroups(Actions.Call c) {
@@ -655,7 +655,7 @@ final class CommunicationHandlers {
         return Actions.result(0, "保存成功", null);
     }
 
-    // ------------------------------------------------------------------ official documents (J11)
+    // ------------------------------------------------------------------ official documents
 
     /**
      * Document 1 (RelKey, PageIndex, PageSize): the school's documents the user created (table document: CreateUser,
@@ -1335,7 +1335,7 @@ final class CommunicationHandlers {
         return Actions.result(0, "上传成功", null);
     }
 
-    // ------------------------------------------------------------------ home: news (J02)
+    // ------------------------------------------------------------------ home: news
 
     /**
      * GetWFFL (GET, enterprisekey): the school's news categories, the codes of list WFFL (table code), as
@@ -1364,7 +1364,7 @@ final class CommunicationHandlers {
         return n == 0 ? Actions.result(2, "新闻不存在", null) : Actions.result(0, "", null);
     }
 
-    // ------------------------------------------------------------------ live rooms (J03)
+    // ------------------------------------------------------------------ live rooms
 
     /**
      * Live 3 (enterprise, key): one live room of the school as [LivePlayInfor]; liveOrgs = the classes it is
@@ -1414,7 +1414,7 @@ final class CommunicationHandlers {
         return Actions.result(0, "", null);
     }
 
-    // ------------------------------------------------------------------ chat (J04)
+    // ------------------------------------------------------------------ chat
 
     /**
      * Videophone 11 (relkey): the contact book's departments, the school's departments (table org) as
@@ -1501,7 +1501,7 @@ final class CommunicationHandlers {
         return Actions.result(0, "发送成功", data);
     }
 
-    // ------------------------------------------------------------------ person tab (J06)
+    // ------------------------------------------------------------------ person tab
 
     /** ModifyNick (relkey, username): the user's nickname (UserName). */
     private static JsonObject modifyNick(Store store, Map<String, String> form) {
@@ -1535,7 +1535,7 @@ final class CommunicationHandlers {
         return Ashx.reply("0", "密码修改成功", null);
     }
 
-    // ------------------------------------------------------------------ notices (J07)
+    // ------------------------------------------------------------------ notices
 
     /**
      * A new notice of the user's at the user's school, now (table notice): published at once (approve "02") for
@@ -1803,7 +1803,7 @@ final class CommunicationHandlers {
         return n == 0 ? Actions.result(2, "没有待审批的该通知", null) : Actions.result(0, "审批成功", null);
     }
 
-    // ------------------------------------------------------------------ LINK module (J82)
+    // ------------------------------------------------------------------ LINK module
 
     /**
      * GET SchoolCalendar (relkey, teakey: what the LINK branch appends): the page of the LINK module 校历, the user's

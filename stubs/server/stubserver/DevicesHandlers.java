@@ -510,7 +510,7 @@ final class DevicesHandlers {
         return n > 0 ? Ashx.reply("0", "修改成功", null) : Ashx.reply("1", "设备不存在", null);
     }
 
-    // ------------------------------------------------------------------ J15 cars
+    // ------------------------------------------------------------------ cars
 
     /**
      * Car 3 (relkey, enterprise): the school's vehicle in/out records (table carInOut, CarInOutInfor fields: A02001
@@ -563,7 +563,7 @@ final class DevicesHandlers {
         return Ashx.reply("0", "提交成功", null);
     }
 
-    // ------------------------------------------------------------------ J27 display / central control settings
+    // ------------------------------------------------------------------ display / central control settings
 
     /** GetPlayVideoList (relkey): the school's videos for the screens (table playVideo) as [{MessageTitle,MessageContent}]. */
     private static JsonObject playVideos(Store store, Map<String, String> f) {
@@ -593,7 +593,7 @@ final class DevicesHandlers {
         return Ashx.reply("0", "", Store.array(store.select("sunDevice", Store.eq("ParentDeviceKey", key))));
     }
 
-    // ------------------------------------------------------------------ J29 fixed-point checks
+    // ------------------------------------------------------------------ fixed-point checks
 
     /**
      * PUT Check 2 (relkey, key = the check point, result "1" normal / "0" abnormal, itemResult = the point's items
@@ -650,7 +650,7 @@ final class DevicesHandlers {
         return Actions.result(0, "提交成功", null);
     }
 
-    // ------------------------------------------------------------------ J84 e-school-cards
+    // ------------------------------------------------------------------ e-school-cards
 
     /** The e-school-card (table eCard) with the call's imei, when it is a card of a student of the user's school. */
     private static JsonObject eCard(Actions.Call c) {
@@ -848,7 +848,7 @@ final class DevicesHandlers {
         return Actions.result(0, "设置成功", null);
     }
 
-    // ------------------------------------------------------------------ J89 card issuing
+    // ------------------------------------------------------------------ card issuing
 
     /** The staff archive's module key (MadeScardActivity's teacher model); any other model is the student archive. */
     static final String TEACHER_MODEL = "1469066342{25b156b7-ce06-4a11-88d3-cc84c34f2779}";
@@ -1069,7 +1069,7 @@ final class DevicesHandlers {
         return row;
     }
 
-    // ------------------------------------------------------------------ J58 goods logistics
+    // ------------------------------------------------------------------ goods logistics
 
     /** Whether the call's model is the school's goods logistics module (物流信息, OFF_WLXX). */
     static boolean isTransferModel(Store store, Map<String, String> f) {
@@ -1223,7 +1223,7 @@ final class DevicesHandlers {
         return Ashx.reply("0", "签收成功", null);
     }
 
-    // ------------------------------------------------------------------ J53 materials
+    // ------------------------------------------------------------------ materials
 
     /**
      * PUT Procurement 0 (relkey, useDate, memo, items = [{no,name,type,unit,color,number,price,total,memo}]; the
@@ -1294,7 +1294,7 @@ final class DevicesHandlers {
         return n == 0 ? Actions.result(2, "该申请不在您的待审批中", null) : Actions.result(0, "提交成功", null);
     }
 
-    // ------------------------------------------------------------------ J81 buildings & classrooms
+    // ------------------------------------------------------------------ buildings & classrooms
 
     /** A building of the user's school (table schoolhouse), or null. */
     private static JsonObject building(Actions.Call c, String key) {
@@ -1403,7 +1403,7 @@ final class DevicesHandlers {
         return Actions.result(0, "删除成功", null);
     }
 
-    // ------------------------------------------------------------------ J55 assets
+    // ------------------------------------------------------------------ assets
 
     /** The name of a code of the school's code list bs (table code), or "". */
     private static String schoolCode(Actions.Call c, String bs, String id) {
@@ -1655,7 +1655,7 @@ final class DevicesHandlers {
         return Actions.result(0, "入库成功", null);
     }
 
-    // ------------------------------------------------------------------ J84 family phone numbers
+    // ------------------------------------------------------------------ family phone numbers
 
     /** GetTelephoneToTeacher (relkey, student): a student's family numbers (table familyPhone, QinQingInfor: A98001 name, A98002 relation, A98003 number). */
     private static JsonObject familyPhones(Store store, Map<String, String> f) {
@@ -1706,7 +1706,7 @@ final class DevicesHandlers {
                 ? Ashx.reply("1", "号码不存在", null) : Ashx.reply("0", "删除成功", null);
     }
 
-    // ------------------------------------------------------------------ J55 assets: claims, returns, damage, repairs
+    // ------------------------------------------------------------------ assets: claims, returns, damage, repairs
 
     /** A number for a new record: prefix, today, and the count of today's numbers so far (table, field). */
     private static String dayNumber(Actions.Call c, String table, String field, String prefix) {
@@ -2083,7 +2083,7 @@ final class DevicesHandlers {
         return Actions.result(0, "提交成功", null);
     }
 
-    // ------------------------------------------------------------------ J87 network disk
+    // ------------------------------------------------------------------ network disk
 
     /**
      * The two spaces of the network disk: the user's own (tables personDiskFolder, personDiskFile, CreateUser = the
@@ -2427,7 +2427,7 @@ final class DevicesHandlers {
         return Actions.raw(c.store.putFile("/DataImages/" + Store.newKey() + "_" + str(found.get(0), "Title") + ".zip", bytes.toByteArray()));
     }
 
-    // ------------------------------------------------------------------ J84 school-card applications
+    // ------------------------------------------------------------------ school-card applications
 
     /**
      * GetElecList (relkey, org = a class or an org above classes, "" the school, p2 = state: "0" waiting, "1" bound,

@@ -164,7 +164,7 @@ final class StudentHandlers {
         return rows.isEmpty() ? Ashx.reply("1", "没有数据", null) : Ashx.reply("0", "", Store.array(rows));
     }
 
-    // ------------------------------------------------------------------ J20 employment (workHistory)
+    // ------------------------------------------------------------------ employment (workHistory)
 
     /** GetWorkHistory: model, relkey, index, p3 (page size), jhxkeya (a student's key, "" for all). */
     private static JsonObject getWorkHistory(Store store, Map<String, String> f) {
@@ -179,7 +179,7 @@ final class StudentHandlers {
         return rowsOrNone(Store.page(rows, Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("p3"))));
     }
 
-    // ------------------------------------------------------------------ J65 merit points (goodBad)
+    // ------------------------------------------------------------------ merit points (goodBad)
 
     /**
      * RewordAndPunishment: relkey, starttimestr/endtimestr (yyyy-MM-dd, "" = open), org (a class or
@@ -204,7 +204,7 @@ final class StudentHandlers {
         return rowsOrNone(Store.page(rows, Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("p6"))));
     }
 
-    // ------------------------------------------------------------------ J85 student approval (user.RelStatus)
+    // ------------------------------------------------------------------ student approval (user.RelStatus)
 
     /** GetAuditUser: relkey → the accounts of the user's school waiting for approval (RelStatus "0"). */
     private static JsonObject getAuditUser(Store store, Map<String, String> f) {
@@ -232,7 +232,7 @@ final class StudentHandlers {
         return n == 0 ? Ashx.reply("2", "没有待审批的账号", null) : Ashx.reply("0", "审批成功", null);
     }
 
-    // ------------------------------------------------------------------ J47 account query
+    // ------------------------------------------------------------------ account query
 
     /** ISPassword: username (account), password (digest): type "0" when it is the account's password. */
     private static JsonObject isPassword(Store store, Map<String, String> f) {
@@ -246,7 +246,7 @@ final class StudentHandlers {
         return Ashx.reply("0", "验证成功", null);
     }
 
-    // ------------------------------------------------------------------ J70 student query
+    // ------------------------------------------------------------------ student query
 
     static JsonObject field(String id, String name, String value) {
         JsonObject o = new JsonObject();
@@ -285,7 +285,7 @@ final class StudentHandlers {
         return data.size() == 0 ? Ashx.reply("1", "没有找到学生", null) : Ashx.reply("0", "", data);
     }
 
-    // ------------------------------------------------------------------ J72 punishments (violate)
+    // ------------------------------------------------------------------ punishments (violate)
 
     /** Violate 0 (relkey): data {add, approve}: teachers may add; the school's admins approve. */
     private static JsonObject violateRights(Actions.Call c) {
@@ -313,7 +313,7 @@ final class StudentHandlers {
         return Actions.listOrEnd("list", Store.page(rows, c.i("index"), c.i("size")), c.i("index"));
     }
 
-    // ------------------------------------------------------------------ J48 code lists by flag
+    // ------------------------------------------------------------------ code lists by flag
 
     /** Data 6 (relkey, flag = CodeBS): the school's codes of that list, flat: data.list [CodeInfor]. */
     private static JsonObject codesOfFlag(Actions.Call c) {
@@ -326,7 +326,7 @@ final class StudentHandlers {
         return Actions.ok(data);
     }
 
-    // ------------------------------------------------------------------ J77 generic data records (dataRecord)
+    // ------------------------------------------------------------------ generic data records (dataRecord)
 
     /**
      * Data 8 (relkey, unit, lib, table, org = a class key, data = a student key, start/end = dates,
@@ -381,7 +381,7 @@ final class StudentHandlers {
         return Actions.listOrEnd("list", out, c.i("index"));
     }
 
-    // ------------------------------------------------------------------ J48 temperature registration (temperatureRecord:
+    // ------------------------------------------------------------------ temperature registration (temperatureRecord:
     // {Key, EnterpriseKey, Person, Type (BMXX staff / HYBM student), Name, Org, OrgName, Date, Check (a JKJCLX code),
     // Temperature, Health (JKZK), Touch (JCLX), Vaccines (YMJZQK), Memo, HealthImage, TouchImage, Members [{key, type,
     // touch, vaccines, healthImage, touchImage}], Time, Recorder}); a person's family: familyPhone rows of that person
@@ -689,7 +689,7 @@ final class StudentHandlers {
         return Actions.ok(data);
     }
 
-    // ------------------------------------------------------------------ J45 Youth League (leagueBranch, leagueMember)
+    // ------------------------------------------------------------------ Youth League (leagueBranch, leagueMember)
 
     /**
      * LeagueMember 28 (RelKey, SortId "asc"/"desc", parentId): the school's branch tree, each level ordered
@@ -745,7 +745,7 @@ final class StudentHandlers {
         return Actions.ok(data);
     }
 
-    // ------------------------------------------------------------------ J94 comprehensive quality (qualityRecord)
+    // ------------------------------------------------------------------ comprehensive quality (qualityRecord)
 
     private static JsonArray codes(Actions.Call c, String flag, String... fields) {
         JsonArray out = new JsonArray();
@@ -814,7 +814,7 @@ final class StudentHandlers {
         return Actions.ok(data);
     }
 
-    // ------------------------------------------------------------------ J88 student registration (registField)
+    // ------------------------------------------------------------------ student registration (registField)
 
     /**
      * GetAddField: model, relkey, type → the fields (AddFieldInfor) by FieldOrder: of the module's form of that
@@ -875,7 +875,7 @@ final class StudentHandlers {
         return Ashx.reply("0", "注册成功", null);
     }
 
-    // ------------------------------------------------------------------ J17 freshman registration (formField, formRegister)
+    // ------------------------------------------------------------------ freshman registration (formField, formRegister)
 
     /** Form 21 (relkey, model = module key): the module's form fields of the school: data.list [field]. */
     private static JsonObject formFields(Actions.Call c) {
@@ -932,7 +932,7 @@ final class StudentHandlers {
         return Actions.result(0, "提交成功", null);
     }
 
-    // ------------------------------------------------------------------ J21 archive search
+    // ------------------------------------------------------------------ archive search
 
     /**
      * GetQueryData: model, relkey, edittext = a student number or part of a name → the school's matching
@@ -957,7 +957,7 @@ final class StudentHandlers {
         return Ashx.reply("0", "", data);
     }
 
-    // ------------------------------------------------------------------ J21 student archive (the student, its row of the
+    // ------------------------------------------------------------------ student archive (the student, its row of the
     // archive table USR100001EXTXSDAZXXSKA01: JHXKEYA (the student) ... JHXKEYG, A01009 its 就读方式 (code list JDFS))
 
     private static final String ARCHIVE = "USR100001EXTXSDAZXXSKA01";
@@ -1087,7 +1087,7 @@ final class StudentHandlers {
         return Actions.result(0, "更新成功", null);
     }
 
-    // ------------------------------------------------------------------ J00 growth records (a student's dataRecord rows of
+    // ------------------------------------------------------------------ growth records (a student's dataRecord rows of
     // unit XXDA; its categories are the codes CZJLLX, each naming its table (CodeCustom) and form (unitField))
 
     /**
@@ -1196,7 +1196,7 @@ final class StudentHandlers {
         return Actions.ok(growthCategory(c, code, c.p("data"), c.p("category"), c.i("index"), Math.max(1, c.i("size"))));
     }
 
-    // ------------------------------------------------------------------ J73 discipline violations (studentViolation)
+    // ------------------------------------------------------------------ discipline violations (studentViolation)
 
     /**
      * StudentViolation/List (bare: relKey, pageSize, pageIndex, studentName, teacherName (parts, "" all), type,
@@ -1342,7 +1342,7 @@ final class StudentHandlers {
         return Actions.result(0, "提交成功", null);
     }
 
-    // ------------------------------------------------------------------ J79 study style (learnWind)
+    // ------------------------------------------------------------------ study style (learnWind)
 
     /**
      * LearnWind 4 (RelKey, Time = yyyy-MM-dd): every class of the school (org rows of OrgType class) with
@@ -1468,7 +1468,7 @@ final class StudentHandlers {
                 + c.p("EndTime") + ".csv", csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8))));
     }
 
-    // ------------------------------------------------------------------ code lists (V1) and J90 student leave
+    // ------------------------------------------------------------------ code lists (V1) and student leave
 
     /** GetCodeData: relkey, jkjclx = a code list (CodeBS) → the school's codes of that list, flat [CodeInfor]. */
     private static JsonObject getCodeData(Store store, Map<String, String> f) {
@@ -1548,7 +1548,7 @@ final class StudentHandlers {
         return Ashx.reply("0", "提交成功", null);
     }
 
-    // ------------------------------------------------------------------ J90 student leave: statistics, cancelling
+    // ------------------------------------------------------------------ student leave: statistics, cancelling
 
     /** The school's leave requests (table studentLeave; seed rows' Time, StartTime and EndTime dated from the clock). */
     private static List<JsonObject> leaves(Store store, String school, java.util.function.Predicate<JsonObject> where) {
@@ -1767,7 +1767,7 @@ final class StudentHandlers {
         return Actions.ok(data);
     }
 
-    // ------------------------------------------------------------------ J54 dormitory floors, rooms, beds
+    // ------------------------------------------------------------------ dormitory floors, rooms, beds
     // Tables dormFloor {key, buildingId}, dormRoom {key, floorKey, name}, dormBed {bedKey, roomKey, ...}.
 
     /** The beds of a room, or of every room of a floor or building (the key of either). */
@@ -1908,7 +1908,7 @@ final class StudentHandlers {
 
     // ------------------------------------------------------------------ org/student picker (org)
 
-    // ------------------------------------------------------------------ J77 aid form (unitField)
+    // ------------------------------------------------------------------ aid form (unitField)
 
     /** Field 3 (relkey, unit, table): the school's form fields of a unit's table, data.fields[HealthFiedValue] by order. */
     private static JsonObject unitFields(Actions.Call c) {
@@ -1928,7 +1928,7 @@ final class StudentHandlers {
         return Actions.ok(data);
     }
 
-    // ------------------------------------------------------------------ J72 appeal messages (violate.appeals[].messages)
+    // ------------------------------------------------------------------ appeal messages (violate.appeals[].messages)
 
     /** Violate 4 (relkey, key = an appeal's key, index, size): the appeal's messages, data.list[PunimentChatInfor]. */
     private static JsonObject appealMessages(Actions.Call c) {
@@ -1979,7 +1979,7 @@ final class StudentHandlers {
         return rowsOrNone(out);
     }
 
-    // ------------------------------------------------------------------ J19 study statistics (enrolment)
+    // ------------------------------------------------------------------ study statistics (enrolment)
 
     /**
      * GetDriverBigData: model, relkey, index, size → the school's enrolments by month, newest month first:
@@ -2018,7 +2018,7 @@ final class StudentHandlers {
         return Ashx.reply("0", "", Store.array(Store.page(groups, Ashx.parseInt(f.get("index")), Ashx.parseInt(f.get("size")))));
     }
 
-    // ------------------------------------------------------------------ J12 class information
+    // ------------------------------------------------------------------ class information
     // classDynamic {key, EnterpriseKey, org, keyb (author's TeaKey), createdBy, createdOn, content, sourceList},
     // classDynamicGood / classDynamicComment {key, dynamicKey, keyf, createdBy, createdOn, content},
     // classPosition {key, EnterpriseKey, org, userKey, positionId, subjectId}, classCulture, excellentRecord.
@@ -2538,7 +2538,7 @@ final class StudentHandlers {
         return n == 0 ? Actions.result(2, "记录不存在", null) : Actions.result(0, "删除成功", null);
     }
 
-    // ------------------------------------------------------------------ J17 new students' sign-ups (freshman) and plans
+    // ------------------------------------------------------------------ new students' sign-ups (freshman) and plans
     // freshman {key, EnterpriseKey, publisher (name), desc, createdOn, state ("01" waiting, "02" passed, "03" refused),
     // stateText, assign ("01" not, "02" assigned), school/schoolText (an XXFPLB code: a school of the plan), category,
     // isSign, signImage, questions [QuestionItemInfor], states [ItemNStateInfor], assigns [ItemNStateInfor]}.
@@ -2743,7 +2743,7 @@ final class StudentHandlers {
         return "";
     }
 
-    // ------------------------------------------------------------------ J20 employment registration
+    // ------------------------------------------------------------------ employment registration
 
     /**
      * AddWorkHistoryByTeacher: model, relkey, org (a student's key), starttime_str, endtime_str (yyyy-MM-dd),
@@ -2778,7 +2778,7 @@ final class StudentHandlers {
         return Ashx.reply("0", "登记成功", null);
     }
 
-    // ------------------------------------------------------------------ J21 archive moves
+    // ------------------------------------------------------------------ archive moves
 
     /** The school's students among the comma-joined keys, or null when one is not the school's. */
     private static List<JsonObject> studentsOf(Store store, String school, String keys) {
@@ -2852,7 +2852,7 @@ final class StudentHandlers {
         return Ashx.reply("0", "已移至" + name, null);
     }
 
-    // ------------------------------------------------------------------ J45 Youth League branches and members
+    // ------------------------------------------------------------------ Youth League branches and members
 
     /**
      * LeagueMember 26 (RelKey, Title, ParentId ("" top), BranchKey (the secretary: a teacher or student), SortId,
@@ -2957,7 +2957,7 @@ final class StudentHandlers {
         return n == 0 ? Actions.result(2, "成员不存在", null) : Actions.result(0, "删除成功", null);
     }
 
-    // ------------------------------------------------------------------ J48 health records
+    // ------------------------------------------------------------------ health records
 
     /** Field 0 (relkey, table = a kind's CodeMemo (JKJCLX)): the kind's form (unitField rows of Unit "Health"): data.fields. */
     private static JsonObject healthForm(Actions.Call c) {
@@ -3047,7 +3047,7 @@ final class StudentHandlers {
         return data.size() == 0 ? Ashx.reply("1", "暂无人员", null) : Ashx.reply("0", "", data);
     }
 
-    // ------------------------------------------------------------------ J65 merit points (goodBad)
+    // ------------------------------------------------------------------ merit points (goodBad)
     // A row: JHXKEYA, JHXKeyB and A02006 (the student), A02001 title, A02002 type ("01" merit, "02" demerit), A02003
     // content, A02004 (the class), A02005 time, stuname, teaname, A01001Text (the class's name).
 
@@ -3117,7 +3117,7 @@ final class StudentHandlers {
         return n == 0 ? Ashx.reply("2", "记录不存在", null) : Ashx.reply("0", "撤销成功", null);
     }
 
-    // ------------------------------------------------------------------ J72 punishments (violate writes)
+    // ------------------------------------------------------------------ punishments (violate writes)
     // States: "02" submitted, waiting for approval; "04" approved; "05" rejected.
 
     /** The addresses a multipart call sent, as paths of this server. */
@@ -3248,7 +3248,7 @@ final class StudentHandlers {
         return Actions.ok(out);
     }
 
-    // ------------------------------------------------------------------ J73 violation records: revoke and exports
+    // ------------------------------------------------------------------ violation records: revoke and exports
 
     /** StudentViolation/Revoke (bare: id, relKey): withdraws a violation record of the school (status "0"). */
     private static JsonObject revokeViolation(Actions.Call c) {
@@ -3345,7 +3345,7 @@ final class StudentHandlers {
         return sb.toString();
     }
 
-    // ------------------------------------------------------------------ J77 student aid (supportRequest, dataRecord)
+    // ------------------------------------------------------------------ student aid (supportRequest, dataRecord)
     // supportRequest {requestKey, EnterpriseKey, requestState (未审核/已通过/未通过), requestType, requestGrade, requestTime,
     // requestName, requestPoorType, requestUserKey (the student), requestSupportType, detail {the form's answers}}.
 
@@ -3440,7 +3440,7 @@ final class StudentHandlers {
         return o;
     }
 
-    // ------------------------------------------------------------------ J94 comprehensive quality: score evaluations
+    // ------------------------------------------------------------------ comprehensive quality: score evaluations
     // qualityItem {EnterpriseKey, Flag, CodeALLID, CodeAllName, CodeMemo (its table), Summary (the summary part)};
     // qualityTable {EnterpriseKey, TableId, TableName, Table [field, as the forms read it]}; an evaluation is a
     // qualityRecord {Key, Student, Flag, Year, Term, Time, Teacher, Rows [{TableName, <TABLEID+FieldID>: value}]}.

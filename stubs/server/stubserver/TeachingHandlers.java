@@ -102,7 +102,7 @@ final class TeachingHandlers {
         return false;
     }
 
-    // ------------------------------------------------------------------ J08 homework
+    // ------------------------------------------------------------------ homework
 
     /**
      * HomeWork 1 (relkey,keyword,type,index,size): the school's homework, newest first; keyword in title/desc;
@@ -196,7 +196,7 @@ final class TeachingHandlers {
         return Actions.ok(data);
     }
 
-    // ------------------------------------------------------------------ J23 lesson observation
+    // ------------------------------------------------------------------ lesson observation
 
     /**
      * GetTestListenData (relkey,index,p2=size,mytype): registrations of the school, newest first; mytype "0" =
@@ -246,7 +246,7 @@ final class TeachingHandlers {
         return n > 0 ? Ashx.reply("0", "删除成功", "") : Ashx.reply("1", "没有可删除的记录", "");
     }
 
-    // ------------------------------------------------------------------ J75 course comments
+    // ------------------------------------------------------------------ course comments
 
     /**
      * GetExecisesCourse (relkey,mytype,index,p3=size): lesson comments of the school, newest first; mytype "0" =
@@ -289,7 +289,7 @@ final class TeachingHandlers {
         return Ashx.reply("0", "", out);
     }
 
-    // ------------------------------------------------------------------ J69 exam arrangement
+    // ------------------------------------------------------------------ exam arrangement
 
     /** A page in the paged form {RecordCount,PageIndex,PageSize,list}; code 1 past the end. */
     static JsonObject paged(List<JsonObject> rows, int index, int size) {
@@ -313,7 +313,7 @@ final class TeachingHandlers {
         return paged(rows, c.i("PageIndex"), c.i("PageSize"));
     }
 
-    // ------------------------------------------------------------------ J54 dormitories
+    // ------------------------------------------------------------------ dormitories
 
     /**
      * Apart 0 (relkey,model): the school's dormitory buildings, data.list[{id,name,count,admins}], count = the
@@ -332,7 +332,7 @@ final class TeachingHandlers {
         return Actions.listOrEnd("list", out, 0);
     }
 
-    // ------------------------------------------------------------------ J35 questionnaires
+    // ------------------------------------------------------------------ questionnaires
 
     /** Whether the form is meant for the teacher: for everyone (no assign) or assigned to the teacher's key. */
     private static boolean formFor(JsonObject form, String teaKey) {
@@ -591,7 +591,7 @@ final class TeachingHandlers {
         return Actions.result(0, "发布成功", null);
     }
 
-    // ------------------------------------------------------------------ J67 teacher assessment
+    // ------------------------------------------------------------------ teacher assessment
 
     /** Employee 14 (relkey,keyword,type,index,size): the school's assessment tasks, newest first; keyword in Title. */
     private static JsonObject assessTasks(Actions.Call c) {
@@ -612,7 +612,7 @@ final class TeachingHandlers {
         return n > 0 ? Actions.ok(new com.google.gson.JsonPrimitive("")) : Actions.result(1, "没有这条评价任务", null);
     }
 
-    // ------------------------------------------------------------------ J57 teacher video courses
+    // ------------------------------------------------------------------ teacher video courses
 
     /** Course 17 (user=relkey,teacher=TeaKey,index,size): the teacher's video courses, newest first. */
     private static JsonObject teacherCourses(Actions.Call c) {
@@ -730,7 +730,7 @@ final class TeachingHandlers {
         return Actions.ok(null);
     }
 
-    // ------------------------------------------------------------------ J26 daily answer
+    // ------------------------------------------------------------------ daily answer
 
     /**
      * Answer 11 (RelKey,Status,Title,BeginTime,EndTime,PageIndex,PageSize): the user's daily-answer batches,
@@ -1095,7 +1095,7 @@ final class TeachingHandlers {
         }
     }
 
-    // ------------------------------------------------------------------ J96 school security
+    // ------------------------------------------------------------------ school security
 
     /** The user's security role (table securityUser), "" when none. */
     private static String securityType(Actions.Call c) {
@@ -1140,7 +1140,7 @@ final class TeachingHandlers {
         return Actions.ok(data);
     }
 
-    // ------------------------------------------------------------------ J19 exam statistics
+    // ------------------------------------------------------------------ exam statistics
 
     /** The school of the form's relkey, or null when no user has it. */
     private static String formSchool(Store store, Map<String, String> f) {
@@ -1455,7 +1455,7 @@ final class TeachingHandlers {
         });
     }
 
-    // ------------------------------------------------------------------ J46 daily practice
+    // ------------------------------------------------------------------ daily practice
 
     /** The school's students in an exercise's class (A01001). */
     private static List<JsonObject> exerciseStudents(Store store, JsonObject exercise) {
@@ -1561,7 +1561,7 @@ final class TeachingHandlers {
         return Ashx.reply("0", "", out);
     }
 
-    // ------------------------------------------------------------------ J42 mini-apps
+    // ------------------------------------------------------------------ mini-apps
 
     /**
      * uniapp 0 (relKey,appId): the school's mini program of that id (table uniApp): {versionCode, url = its
@@ -1608,7 +1608,7 @@ final class TeachingHandlers {
         return Actions.ok(data);
     }
 
-    // ------------------------------------------------------------------ J51 classroom questionnaires
+    // ------------------------------------------------------------------ classroom questionnaires
 
     /** The students' ratings of a questionnaire (table classQuestionStar: StuKey, star, content, time). */
     private static List<JsonObject> questionStars(Store store, JsonObject q) {
@@ -1772,7 +1772,7 @@ final class TeachingHandlers {
         return o;
     }
 
-    // ------------------------------------------------------------------ J95 evaluation projects
+    // ------------------------------------------------------------------ evaluation projects
 
     /**
      * User 4 (relkey,flag,name,parent,parentName,custom,memo): adds a catalogue entry (a code of table code,
@@ -1807,7 +1807,7 @@ final class TeachingHandlers {
         return Actions.result(0, "添加成功", new com.google.gson.JsonPrimitive(id));
     }
 
-    // ------------------------------------------------------------------ J86 school inspection
+    // ------------------------------------------------------------------ school inspection
 
     /**
      * Check 0 (relkey,type,checker,reciver,index,size,ExamType): the school's inspection records of a type
@@ -1854,7 +1854,7 @@ final class TeachingHandlers {
         return Actions.listOrEnd("list", rows, c.i("index"));
     }
 
-    // ------------------------------------------------------------------ J61 teacher property
+    // ------------------------------------------------------------------ teacher property
 
     /**
      * Data 1 (relkey,flag,id): the people of an organisation kind. flag "BMXX" (departments): the school's
@@ -1891,7 +1891,7 @@ final class TeachingHandlers {
         return Actions.listOrEnd("list", out, 0);
     }
 
-    // ------------------------------------------------------------------ J14 class patrol
+    // ------------------------------------------------------------------ class patrol
 
     /** The key of the school's running term (courseTerm Status START), "" when none. */
     static String runningTerm(Actions.Call c) {
