@@ -63,7 +63,7 @@ public class AttendanceJobsTest {
     }
 
     /**
-     * J50: the sign-in screen offers the school's plans, counts the user's sign-ins, and lists them; a sign-in
+     * The sign-in screen offers the school's plans, counts the user's sign-ins, and lists them; a sign-in
      * with the photo taken is stored with its picture, counted and listed; the head teachers' dorm duty counts their
      * records of last night.
      */
@@ -122,7 +122,7 @@ public class AttendanceJobsTest {
     }
 
     /**
-     * J22: today's students table has a row per class of the school with its counts in school, out of
+     * Today's students table has a row per class of the school with its counts in school, out of
      * school, unknown and in all; a count opens the students it counts.
      */
     @Test
@@ -157,7 +157,7 @@ public class AttendanceJobsTest {
         assertEquals(firstOut, texts(app.top().getWindow().getDecorView(), "R.id.student_all_kaoqing_item_personname"));
     }
 
-    /** J33: my timetable shows my lessons of the latest term, and of another term once it is chosen. */
+    /** My timetable shows my lessons of the latest term, and of another term once it is chosen. */
     @Test
     public void myTimetableShowsMyLessonsOfTheChosenTerm() {
         app.openModule("teacher01", "123456", "我的课表");
@@ -190,7 +190,7 @@ public class AttendanceJobsTest {
     }
 
     /**
-     * J37: student attendance lists the school's attendance records, newest first, with class and result; a class's
+     * Student attendance lists the school's attendance records, newest first, with class and result; a class's
      * attendance offers the kinds of the school's records and analyses the class's records by kind.
      */
     @Test
@@ -266,7 +266,7 @@ public class AttendanceJobsTest {
     }
 
     /**
-     * J33: lesson attendance lists the school's lesson sign-ins, the latest first; the timetable query opens its
+     * Lesson attendance lists the school's lesson sign-ins, the latest first; the timetable query opens its
      * class page on the first class; a lesson adjusted (another teacher and subject from today) is stored, and the
      * lesson's adjustments list it with the others of that lesson, where one not yet begun is deleted.
      */
@@ -325,7 +325,7 @@ public class AttendanceJobsTest {
         assertTrue(!app.texts().contains(Store.str(shown, "StartTime")));
     }
 
-    /** J33: the timetable query's school page shows a lesson of the tenth section under that day's section 10. */
+    /** The timetable query's school page shows a lesson of the tenth section under that day's section 10. */
     @Test
     public void schoolTimetableShowsATenthSectionLesson() {
         String enterprise = Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
@@ -383,7 +383,7 @@ public class AttendanceJobsTest {
         throw new AssertionError("no lesson on day " + week + ", section " + what);
     }
 
-    /** J43: attendance areas lists the school's areas; a long press deletes one after confirmation; one drawn on the map is stored. */
+    /** Attendance areas lists the school's areas; a long press deletes one after confirmation; one drawn on the map is stored. */
     @Test
     public void attendanceAreasListsAndDeletesAreas() {
         app.openModule(PRINCIPAL, "654321", "考勤区域");
@@ -423,7 +423,7 @@ public class AttendanceJobsTest {
     }
 
     /**
-     * J49: class roll-call offers the classes I teach today (in a term that today falls in), then every class
+     * Class roll-call offers the classes I teach today (in a term that today falls in), then every class
      * of the school; a class's seat grid is saved; in today's class a student is called late and given a
      * classroom record, both stored and shown.
      */
@@ -520,7 +520,7 @@ public class AttendanceJobsTest {
     }
 
     /**
-     * J56: leaving school shows, for this week, each class's students staying and leaving, and the totals; a
+     * Leaving school shows, for this week, each class's students staying and leaving, and the totals; a
      * class's details list its students staying this week.
      */
     @Test
@@ -552,7 +552,7 @@ public class AttendanceJobsTest {
         }
     }
 
-    /** J09: real-name audit lists the waiting requests; passing one records the decision and drops it. */
+    /** Real-name audit lists the waiting requests; passing one records the decision and drops it. */
     @Test
     public void realNameAuditPassesAWaitingRequest() {
         app.openModule(PRINCIPAL, "654321", "实名审核");
@@ -569,7 +569,7 @@ public class AttendanceJobsTest {
     }
 
     /**
-     * J80: leaving school offers the school's dismissal screens, the first chosen; its records list the classes lined up, the
+     * Leaving school offers the school's dismissal screens, the first chosen; its records list the classes lined up, the
      * latest first, and sending a lined-up class out of school marks it as left.
      */
     @Test
@@ -592,7 +592,7 @@ public class AttendanceJobsTest {
         assertEquals("已出校", texts("R.id.item_oushcool_state").get(first));
     }
 
-    /** J80: a class sent out of school, chosen again, is no longer shown as lined up; it can be lined up anew. */
+    /** A class sent out of school, chosen again, is no longer shown as lined up; it can be lined up anew. */
     @Test
     public void leavingSchoolAClassSentOutIsNotLinedUpWhenChosenAgain() {
         app.openModule(PRINCIPAL, "654321", "学生放学");
@@ -612,7 +612,7 @@ public class AttendanceJobsTest {
     }
 
     /**
-     * J18: footprints shows the school's departments and grades with how many people each holds, and a grade
+     * Footprints shows the school's departments and grades with how many people each holds, and a grade
      * opens its classes with theirs.
      */
     @Test
@@ -641,7 +641,7 @@ public class AttendanceJobsTest {
         }
     }
 
-    /** J18: the crumb of a class whose people are listed lists them again, not an empty grid. */
+    /** The crumb of a class whose people are listed lists them again, not an empty grid. */
     @Test
     public void footprintsClassCrumbListsItsPeopleAgain() {
         app.openModule(PRINCIPAL, "654321", "足迹");
@@ -679,7 +679,7 @@ public class AttendanceJobsTest {
     }
 
     /**
-     * J12: class information offers the school's class functions; class news opens on the first class the
+     * Class information offers the school's class functions; class news opens on the first class the
      * user looks after (a head teacher: their own class) and lists that class's news; a news item posted there
      * is kept for the class and listed first.
      */
@@ -714,7 +714,7 @@ public class AttendanceJobsTest {
     }
 
     /**
-     * J62: switching attendance plans lists the school's attendance devices, each with the plans set on it; a
+     * Switching attendance plans lists the school's attendance devices, each with the plans set on it; a
      * receiver added to the push settings, a class added to auto-late marking and a student left out of it (added,
      * then deleted) are stored and shown.
      */
@@ -792,7 +792,7 @@ public class AttendanceJobsTest {
 
 
     /**
-     * J62: the time settings list the school's attendance plans; a plan copied from one (long press, 复制方案并编辑)
+     * The time settings list the school's attendance plans; a plan copied from one (long press, 复制方案并编辑)
      * is saved with its times and devices and listed, and deleted again by a long press; a staff plan saved keeps
      * its devices.
      */

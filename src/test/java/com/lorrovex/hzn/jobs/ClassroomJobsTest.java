@@ -54,7 +54,7 @@ public class ClassroomJobsTest {
     }
 
     /**
-     * J73: 违纪记录 → 新增 keeps a record of a student found by the card touched to the phone (its text records hold
+     * 违纪记录 → 新增 keeps a record of a student found by the card touched to the phone (its text records hold
      * the student's number), with a type, a place, a remark and a photo;
      * 查询 lists the school's records newest first; a student's name narrows them, and a record opens with its
      * student, class, teacher, answers and remark; revoking it there marks it revoked in the list.
@@ -136,7 +136,7 @@ public class ClassroomJobsTest {
     }
 
     /**
-     * J93: 新高考 → 选课管理 opens on the school's latest course-selection task and its first class, with the
+     * 新高考 → 选课管理 opens on the school's latest course-selection task and its first class, with the
      * class's number of students and of those who have chosen their subjects in that task; 已选 lists those
      * students with the subjects they chose, and 统计 each subject's share of the class. 行政班分班 lists the classes with their alias, students and how many
      * chose physics or history first; 排课设置 → 优先级 lists the subjects to schedule with whether each is
@@ -243,7 +243,7 @@ public class ClassroomJobsTest {
     }
 
     /**
-     * J93: a student's choice saved on 已选 with its second elective deselected is stored as such, and the
+     * A student's choice saved on 已选 with its second elective deselected is stored as such, and the
      * student's row opens again on what was kept.
      */
     @Test
@@ -279,7 +279,7 @@ public class ClassroomJobsTest {
     }
 
     /**
-     * J38: 我的档案 shows the signed-in teacher's archive: name, subject, school and education at the top, the
+     * 我的档案 shows the signed-in teacher's archive: name, subject, school and education at the top, the
      * further fields as "name：value" rows, each with the value the store's archive holds, and the archive's
      * sections from its menu; the assets the teacher claimed are listed and exported to a file; a record added to a
      * section is stored for the teacher and listed in that section.
@@ -338,7 +338,7 @@ public class ClassroomJobsTest {
     }
 
     /**
-     * J78: 学生成绩 → 选择学生 finds a student by name in the picker; the personal-score chart then draws, exam by
+     * 学生成绩 → 选择学生 finds a student by name in the picker; the personal-score chart then draws, exam by
      * exam in their order, the student's total score, and in the 各科成绩 mode one line per subject with its scores.
      */
     @Test

@@ -85,7 +85,7 @@ public class CommunicationJobsTest {
     // ------------------------------------------------------------------ main tabs
 
     /**
-     * J03: the live tab lists the school's channels and live rooms; the room on air opens and plays its address, and the
+     * The live tab lists the school's channels and live rooms; the room on air opens and plays its address, and the
      * viewer is recorded. A channel's 我的直播 lists the user's own rooms; one is added, renamed and deleted there.
      */
     @Test
@@ -136,7 +136,7 @@ public class CommunicationJobsTest {
     }
 
     /**
-     * J04: the chat tab shows one conversation per peer with its last message; it opens on its history, and a sent message
+     * The chat tab shows one conversation per peer with its last message; it opens on its history, and a sent message
      * is stored and shown. The contact book lists the school's departments with their people; a chat starts with one.
      */
     @Test
@@ -179,7 +179,7 @@ public class CommunicationJobsTest {
         store().delete("chatMessage", r -> "王校长，课表已排好。".equals(Store.str(r, "content"))); // the push test opens the latest chat
     }
 
-    /** J05: the moments tab lists the school's posts newest first; a comment and a new post are stored and shown; a new cover is kept. */
+    /** The moments tab lists the school's posts newest first; a comment and a new post are stored and shown; a new cover is kept. */
     @Test
     public void dynamicTabListsPostsAndComments() {
         app.login(TEACHER, "123456");
@@ -215,7 +215,7 @@ public class CommunicationJobsTest {
     }
 
     /**
-     * J06: the person tab shows who is logged in (their photo from the server) and at which school; a new nickname
+     * The person tab shows who is logged in (their photo from the server) and at which school; a new nickname
      * is stored and shown, a new password logs in, and the principal switches to the other school the account
      * administers.
      */
@@ -269,7 +269,7 @@ public class CommunicationJobsTest {
     // ------------------------------------------------------------------ modules
 
     /**
-     * J07: the notices list shows the school's notices; "mine" narrows it to the user's own. A notice is added with a
+     * The notices list shows the school's notices; "mine" narrows it to the user's own. A notice is added with a
      * picture as a draft sent to a teacher, and one written in the rich-text editor is sent to a department; one is
      * signed and one approved.
      */
@@ -363,7 +363,7 @@ public class CommunicationJobsTest {
     }
 
     /**
-     * J32: "my meetings" lists the school's meetings the user hosts or attends, by latest start; one opens with its
+     * "my meetings" lists the school's meetings the user hosts or attends, by latest start; one opens with its
      * place, sign-in state, messages and attendees (signed or not); signing in to it with a photo keeps where the
      * phone is (at the school) and shows it signed. Its code scanned on the home page offers the sign-in. A meeting
      * added in 会议管理 is stored and listed first.
@@ -470,7 +470,7 @@ public class CommunicationJobsTest {
         app.step("click:text=确定选择");
     }
 
-    /** J52: parent feedback lists what parents wrote to the user, newest first; one opens with its replies, the user's own on their side. */
+    /** Parent feedback lists what parents wrote to the user, newest first; one opens with its replies, the user's own on their side. */
     @Test
     public void parentFeedbackListsFeedbackToTheUser() {
         app.openModule(PRINCIPAL, "654321", "家长反馈");
@@ -492,7 +492,7 @@ public class CommunicationJobsTest {
         assertEquals(mine, shown);
     }
 
-    /** J63: the visit list shows the visitors to the user; receiving the first waiting one is stored. */
+    /** The visit list shows the visitors to the user; receiving the first waiting one is stored. */
     @Test
     public void visitorsListedAndReceiving() {
         app.openModule(TEACHER, "123456", "来访登记");
@@ -505,7 +505,7 @@ public class CommunicationJobsTest {
         assertEquals("1", Store.str(store().first("visit", "key", Store.str(waiting, "key")), "inState"));
     }
 
-    /** J10: the duty roster lists the school's duty groups in their order, each with its leader; a long press deletes one, and a new order is saved. */
+    /** The duty roster lists the school's duty groups in their order, each with its leader; a long press deletes one, and a new order is saved. */
     @Test
     public void dutyRosterListsGroupsInOrder() throws ReflectiveOperationException {
         app.openModule(PRINCIPAL, "654321", "值班安排");
@@ -542,7 +542,7 @@ public class CommunicationJobsTest {
     }
 
     /**
-     * J11: official documents: the main list holds the user's documents, the review tab those others sent for review;
+     * Official documents: the main list holds the user's documents, the review tab those others sent for review;
      * an examined one circulates and is closed; a new one with an annex is added and deleted; a received one is
      * opened, passed on (its recipients and path shown) and signed.
      */
@@ -638,7 +638,7 @@ public class CommunicationJobsTest {
         assertEquals(List.of("查看签名"), app.texts("tv_od_sign"));
     }
 
-    /** J11: official documents: confirming an examination with no one picked asks for a recipient and keeps the document pending. */
+    /** Official documents: confirming an examination with no one picked asks for a recipient and keeps the document pending. */
     @Test
     public void officialDocumentExaminedWithoutRecipientsAsksForOne() {
         JsonObject me = user(TEACHER);
@@ -666,7 +666,7 @@ public class CommunicationJobsTest {
     }
 
     /**
-     * J39: the call list shows the school's phone calls, latest first, with their lengths; 我的通话 downloads the contact
+     * The call list shows the school's phone calls, latest first, with their lengths; 我的通话 downloads the contact
      * database made from the store and lists the phone's call log, a caller found there named with school and class.
      */
     @Test
@@ -699,7 +699,7 @@ public class CommunicationJobsTest {
         assertEquals(List.of(named, named), app.texts("mycall_record_item2_hyx"));
     }
 
-    /** J40: the intercom list shows the school's phones and how many are online; their notices are listed, one deleted, one sent and changed. */
+    /** The intercom list shows the school's phones and how many are online; their notices are listed, one deleted, one sent and changed. */
     @Test
     public void intercomDevicesListedWithOnlineCount() {
         app.openModule(PRINCIPAL, "654321", "可视对话");
@@ -746,7 +746,7 @@ public class CommunicationJobsTest {
     }
 
     /**
-     * J41: parent-child messages: one conversation per correspondent, latest first, with its last message;
+     * Parent-child messages: one conversation per correspondent, latest first, with its last message;
      * a reply in the first conversation is stored for that correspondent.
      */
     @Test
@@ -777,7 +777,7 @@ public class CommunicationJobsTest {
                 && peer.equals(Store.str(r, "toKey")) && "请明天上午来办公室一趟。".equals(Store.str(r, "content"))).size());
     }
 
-    /** J02: 更多新闻 shows the school's news categories as tabs; opening a news item counts the view in the store and on the item. */
+    /** 更多新闻 shows the school's news categories as tabs; opening a news item counts the view in the store and on the item. */
     @Test
     public void newsCategoriesAndViewCount() {
         app.login(TEACHER, "123456");
@@ -799,7 +799,7 @@ public class CommunicationJobsTest {
     }
 
     /**
-     * J98: push messages reach what they start: a new-message reminder reloads the open conversation from the store,
+     * Push messages reach what they start: a new-message reminder reloads the open conversation from the store,
      * the call notice the server records for the person called opens the call screen, a visit notice tapped opens the
      * user's visits, and a login elsewhere sends the user back to the login screen.
      */

@@ -66,7 +66,7 @@ public class DevicesJobsTest {
     }
 
     /**
-     * J27: 设备管理 groups the school's devices by the school's device types with their online / offline counts;
+     * 设备管理 groups the school's devices by the school's device types with their online / offline counts;
      * a group opens on its devices, and the search narrows the list to the devices whose name matches.
      */
     @Test
@@ -112,7 +112,7 @@ public class DevicesJobsTest {
     }
 
     /**
-     * J27: 设备管理's add button registers a device of the school with the values and codes chosen in the form
+     * 设备管理's add button registers a device of the school with the values and codes chosen in the form
      * (a new device is offline); once listed, a long press removes it.
      */
     @Test
@@ -166,7 +166,7 @@ public class DevicesJobsTest {
     }
 
     /**
-     * J27: 考勤设备 → the school → a device: its details show the store's values; a typed field and a coded field
+     * 考勤设备 → the school → a device: its details show the store's values; a typed field and a coded field
      * changed there are saved to the device and shown.
      */
     @Test
@@ -238,7 +238,7 @@ public class DevicesJobsTest {
     }
 
     /**
-     * J27: 中控状态 lists the school's central-control devices from the device monitor and shows the checked one's
+     * 中控状态 lists the school's central-control devices from the device monitor and shows the checked one's
      * basics, status and cameras (a device without status shows the status error); 中控预警 lists the warnings of
      * the devices that have any.
      */
@@ -319,7 +319,7 @@ public class DevicesJobsTest {
     }
 
     /**
-     * J30: 展屏操作 → 轮播文字: the typed text goes, as the command chosen from the school's commands, to every
+     * 展屏操作 → 轮播文字: the typed text goes, as the command chosen from the school's commands, to every
      * device of the device type checked in the device sheet (which lists the school's device types).
      */
     @Test
@@ -360,7 +360,7 @@ public class DevicesJobsTest {
     }
 
     /**
-     * J16: 人脸查询: a picked picture goes to the face service, and the screen shows the best match among the
+     * 人脸查询: a picked picture goes to the face service, and the screen shows the best match among the
      * school's enrolled faces other than the user's own: the person's name, class and kind, the likeness and its
      * picture (the person's photo).
      */
@@ -390,7 +390,7 @@ public class DevicesJobsTest {
     }
 
     /**
-     * J28: 门闸管理 lists the school's gates with their state and channels; "open" on a gate sends the command
+     * 门闸管理 lists the school's gates with their state and channels; "open" on a gate sends the command
      * with the checked channel's address and this phone's push id to that gate.
      */
     @Test
@@ -431,7 +431,7 @@ public class DevicesJobsTest {
     }
 
     /**
-     * J82: 学校仪表盘 opens the web dashboard of this module for the user's school on the stand-in, under the module's
+     * 学校仪表盘 opens the web dashboard of this module for the user's school on the stand-in, under the module's
      * title, and the page counts the school's teachers and students; a LINK module opens its page.
      */
     @Test

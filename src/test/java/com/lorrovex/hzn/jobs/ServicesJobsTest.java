@@ -96,7 +96,7 @@ public class ServicesJobsTest {
     // ------------------------------------------------------------------ cars
 
     /**
-     * J15: 车辆管理 lists the school's in/out records newest first with the in and out counts, filtered by 出 and by
+     * 车辆管理 lists the school's in/out records newest first with the in and out counts, filtered by 出 and by
      * plate; 白名单 lists the school's cars, adds one (plate in capitals), saves a changed one and deletes one
      * (long press, confirmed), each change kept in the store and shown.
      */
@@ -160,7 +160,7 @@ public class ServicesJobsTest {
     // ------------------------------------------------------------------ canteen
 
     /**
-     * J24: 食堂管理 shows each canteen's takings on the day it opens on (the day before) and their sum; 全部统计 shows
+     * 食堂管理 shows each canteen's takings on the day it opens on (the day before) and their sum; 全部统计 shows
      * the school's takings and recharges by month; a student looked up by name opens their card: its balance,
      * what was spent on it and its ledger, newest first.
      */
@@ -244,7 +244,7 @@ public class ServicesJobsTest {
     // ------------------------------------------------------------------ school cards
 
     /**
-     * J84: 校牌管理 → 电子校牌: a class picked from its grade lists its students with whether a card is bound; an
+     * 校牌管理 → 电子校牌: a class picked from its grade lists its students with whether a card is bound; an
      * unbound student's settings bind a card (named after class and student), which the store then holds and the
      * card's information shows.
      */
@@ -323,7 +323,7 @@ public class ServicesJobsTest {
         assertEquals(List.of("13912345678"), app.texts("R.id.tv_ew_phone"));
     }
 
-    /** J84: a card's quiet times: a period added on Tuesday with the switch turned on is kept under Tuesday, switched on. */
+    /** A card's quiet times: a period added on Tuesday with the switch turned on is kept under Tuesday, switched on. */
     @Test
     public void schoolCardQuietPeriodIsKeptUnderItsDay() {
         JsonObject card = store().all("eCard").get(0);
@@ -355,7 +355,7 @@ public class ServicesJobsTest {
     // ------------------------------------------------------------------ consumption records
 
     /**
-     * J60: 消费记录 over the last three years (the longest range) lists the user's own card records, newest first,
+     * 消费记录 over the last three years (the longest range) lists the user's own card records, newest first,
      * under a head with the card's balance (the newest record's) and what was spent and topped up.
      */
     @Test
@@ -391,7 +391,7 @@ public class ServicesJobsTest {
     // ------------------------------------------------------------------ online top-up
 
     /**
-     * J74: 在线缴费 offers the school's pay ways for the user's card and, without the selfie it asks for, sends
+     * 在线缴费 offers the school's pay ways for the user's card and, without the selfie it asks for, sends
      * nothing; the bank-card way binds a card after the real-name request the user sends has passed the audit, and
      * offers it; its order history lists the user's orders, newest first, and paying an unpaid one sends that
      * order to the billing stand-in, which hands the payment page over and leaves the order unpaid.
@@ -467,7 +467,7 @@ public class ServicesJobsTest {
     // ------------------------------------------------------------------ card encryption
 
     /**
-     * J91: 校园卡加密 on a phone with NFC on: a card held to it asks the server whether the user may do the chosen
+     * 校园卡加密 on a phone with NFC on: a card held to it asks the server whether the user may do the chosen
      * operation on that card; with the right (encrypt) the card is read and its id shown, without it (decrypt)
      * the user is told and the card is left alone.
      */

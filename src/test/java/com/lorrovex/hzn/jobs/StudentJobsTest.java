@@ -94,7 +94,7 @@ public class StudentJobsTest {
         app.step("click:text=确定");
     }
 
-    /** J20: the employment register lists the school's graduates' employers; a registered employment joins them. */
+    /** The employment register lists the school's graduates' employers; a registered employment joins them. */
     @Test
     public void employmentRegisterListsTheSchoolsRecords() {
         app.openModule("principal", "654321", "就业登记");
@@ -120,7 +120,7 @@ public class StudentJobsTest {
         assertTrue(texts("stu_employment_item_company").contains("晨光文具有限公司"));
     }
 
-    /** J20: in the student picker, tapping the crumb of the class already open lists its students once. */
+    /** In the student picker, tapping the crumb of the class already open lists its students once. */
     @Test
     public void studentPickerCrumbOfTheOpenClassListsItsStudentsOnce() {
         app.openModule("principal", "654321", "就业登记");
@@ -137,7 +137,7 @@ public class StudentJobsTest {
     }
 
     /**
-     * J65: the merit tab lists the school's merits' titles (type 01), the demerit tab its demerits' (02); a reward
+     * The merit tab lists the school's merits' titles (type 01), the demerit tab its demerits' (02); a reward
      * given to a student is kept as the screens read it (A02001 title, A02002 type, A02003 content) and its details
      * read as a reward.
      */
@@ -169,7 +169,7 @@ public class StudentJobsTest {
         assertEquals(List.of("帮助同学补习功课"), texts("stu_good_bad_xiangqing_content"));
     }
 
-    /** J85: the approval list shows the accounts waiting (RelStatus 0); approving one lets it in. */
+    /** The approval list shows the accounts waiting (RelStatus 0); approving one lets it in. */
     @Test
     public void studentApprovalApprovesAWaitingAccount() {
         app.openModule("principal", "654321", "学生审批");
@@ -184,7 +184,7 @@ public class StudentJobsTest {
         assertFalse(texts("student_appproval_item_personname").contains(first));
     }
 
-    /** J47: the account query lets the user on, to the account's details, only with the account's own password. */
+    /** The account query lets the user on, to the account's details, only with the account's own password. */
     @Test
     public void accountQueryChecksThePassword() {
         app.openModule("principal", "654321", "账号查询");
@@ -204,7 +204,7 @@ public class StudentJobsTest {
     }
 
     /**
-     * J70: a student query by part of a name lists exactly the school's students whose names hold it; a student's
+     * A student query by part of a name lists exactly the school's students whose names hold it; a student's
      * card touched to the phone lists its holder.
      */
     @Test
@@ -225,7 +225,7 @@ public class StudentJobsTest {
     }
 
     /**
-     * J72: the punishment process lists the school's punishments with their reasons and students; a punishment
+     * The punishment process lists the school's punishments with their reasons and students; a punishment
      * submitted for a student is kept and heads the list.
      */
     @Test
@@ -255,7 +255,7 @@ public class StudentJobsTest {
     }
 
     /**
-     * J72: a punishment rejected after the approval dialog was opened and closed is kept as rejected, not
+     * A punishment rejected after the approval dialog was opened and closed is kept as rejected, not
      * approved.
      */
     @Test
@@ -273,7 +273,7 @@ public class StudentJobsTest {
         assertEquals("05", Store.str(store().first("violate", "key", Store.str(v, "key")), "state"));
     }
 
-    /** J72: a punishment approved with the approver's signature shows that signature in its details. */
+    /** A punishment approved with the approver's signature shows that signature in its details. */
     @Test
     public void punishmentApprovedShowsTheApproversSignature() {
         JsonObject v = store().first("violate", "no", "CF20260001").deepCopy();
@@ -295,7 +295,7 @@ public class StudentJobsTest {
     }
 
     /**
-     * J77: the aid records list the school's aid applications (table A06) by student; a record added for a student
+     * The aid records list the school's aid applications (table A06) by student; a record added for a student
      * shows its submitter and time; the aid requests list the school's requests, and one passed in its details shows
      * as passed.
      */
@@ -344,7 +344,7 @@ public class StudentJobsTest {
     }
 
     /**
-     * J48: the health records list the school's kinds of health record (code list JKJCLX); a kind lists
+     * The health records list the school's kinds of health record (code list JKJCLX); a kind lists
      * the staff's records of that kind, and a record added there for a teacher joins them.
      */
     @Test
@@ -428,7 +428,7 @@ public class StudentJobsTest {
     }
 
     /**
-     * J45: the Youth League shows the school's top branches; a branch added there with its secretary (picked from the
+     * The Youth League shows the school's top branches; a branch added there with its secretary (picked from the
      * teachers) is kept and listed; opening one lists that branch's members, and a member removed there leaves the
      * branch.
      */
@@ -469,7 +469,7 @@ public class StudentJobsTest {
     }
 
     /**
-     * J94: comprehensive quality opens on the school's first evaluation kind and lists the school's students; an
+     * Comprehensive quality opens on the school's first evaluation kind and lists the school's students; an
      * evaluation scored for a student is kept and shows on the student's page with its total, and the page counts it. Under the record kind
      * a record added to a category's part is kept and listed there.
      */
@@ -517,7 +517,7 @@ public class StudentJobsTest {
         assertEquals(List.of(typed), texts("tv_cd_content"));
     }
 
-    /** J94: comprehensive quality: a student name searched for and then cleared lists every student again. */
+    /** Comprehensive quality: a student name searched for and then cleared lists every student again. */
     @Test
     public void comprehensiveQualityClearedNameListsEveryStudent() {
         app.openModule("principal", "654321", "综合素质评价");
@@ -530,7 +530,7 @@ public class StudentJobsTest {
         assertEquals(names, new TreeSet<>(texts("rv_cm_studentList", "tv_cm_name")));
     }
 
-    /** J88: registering a student fills the school's required fields and the server keeps the registration. */
+    /** Registering a student fills the school's required fields and the server keeps the registration. */
     @Test
     public void studentRegistrationKeepsTheFilledFields() {
         app.openModule("principal", "654321", "注册学生");
@@ -554,7 +554,7 @@ public class StudentJobsTest {
     }
 
     /**
-     * J17: the freshman registration form shows the module's fields; submitting it keeps the values, and the
+     * The freshman registration form shows the module's fields; submitting it keeps the values, and the
      * registration heads the user's registrations.
      */
     @Test
@@ -586,7 +586,7 @@ public class StudentJobsTest {
         assertEquals("姓名:填XSXM", texts("tv_ems_name").get(0));
     }
 
-    /** J17: a school of the enrolment plan renamed in its edit form shows its new name in the plan's list. */
+    /** A school of the enrolment plan renamed in its edit form shows its new name in the plan's list. */
     @Test
     public void enrolmentPlanSchoolRenamedShowsNewName() {
         app.openModule("principal", "654321", "招生计划");
@@ -599,7 +599,7 @@ public class StudentJobsTest {
     }
 
     /**
-     * J21: the archive search finds the school's students by number or part of a name; a found student moved to
+     * The archive search finds the school's students by number or part of a name; a found student moved to
      * another class of the grade is kept there and shown in it.
      */
     @Test
@@ -632,7 +632,7 @@ public class StudentJobsTest {
     }
 
     /**
-     * J21: 学生档案 (a module of FunctionType 0) lists a class's students with their parent's phone and 就读方式 (code
+     * 学生档案 (a module of FunctionType 0) lists a class's students with their parent's phone and 就读方式 (code
      * list JDFS of their archive row); a student's details head with number, name and class; a card reported lost is
      * kept so (Socket 0), and a growth record added (J00: Field 5, PUT Data 2) is kept and listed in the student's
      * growth records (Growth 0).
@@ -674,7 +674,7 @@ public class StudentJobsTest {
     }
 
     /**
-     * J21: 教师档案 (FunctionType 0, OFF_JSDA) lists a department's teachers; a teacher added with the module's fields
+     * 教师档案 (FunctionType 0, OFF_JSDA) lists a department's teachers; a teacher added with the module's fields
      * (moduleField) is kept in the department picked and listed there, and a long press deletes the teacher.
      */
     @Test
@@ -708,7 +708,7 @@ public class StudentJobsTest {
     }
 
     /**
-     * J21: 教师档案: back on the top level after a department's list changed (two teachers added, one deleted), the
+     * 教师档案: back on the top level after a department's list changed (two teachers added, one deleted), the
      * department's count is read anew and shows the teacher kept.
      */
     @Test
@@ -743,7 +743,7 @@ public class StudentJobsTest {
     }
 
     /**
-     * J79: the study-style entry lists the school's classes; a submitted figure is kept for the day. The group
+     * The study-style entry lists the school's classes; a submitted figure is kept for the day. The group
      * management shows a duty group's teachers and who is on duty; a teacher added to the group is kept.
      */
     @Test
@@ -792,7 +792,7 @@ public class StudentJobsTest {
     }
 
     /**
-     * J90: a teacher finds a student (or reads a student's card), fills a leave request and the server keeps it for that student; the week's
+     * A teacher finds a student (or reads a student's card), fills a leave request and the server keeps it for that student; the week's
      * statistics count it under its class and day and open it; cancelling it (销假) keeps the note and photo.
      */
     @Test
@@ -864,7 +864,7 @@ public class StudentJobsTest {
     }
 
     /**
-     * J13: photo collection walks the school's organisation: the grades and departments, a grade's classes with
+     * Photo collection walks the school's organisation: the grades and departments, a grade's classes with
      * their head counts, then a class's students; a student's photo taken and kept on the camera screen is uploaded
      * and kept as the student's picture.
      */

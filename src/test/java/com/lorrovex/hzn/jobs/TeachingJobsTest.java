@@ -59,7 +59,7 @@ public class TeachingJobsTest {
     }
 
     /**
-     * J08: the homework list shows the school's homework with the answers counted; the search box narrows it to
+     * The homework list shows the school's homework with the answers counted; the search box narrows it to
      * the matching titles; publishing a homework to a class stores it and lists it; correcting a student's answer
      * with a grade and a comment stores them, and the answers list the grade.
      */
@@ -109,7 +109,7 @@ public class TeachingJobsTest {
         assertTrue(rowOf(student).contains("良好"));
     }
 
-    /** J23: lesson observations open on the user's own registrations; "全部登记" shows the whole school's. */
+    /** Lesson observations open on the user's own registrations; "全部登记" shows the whole school's. */
     @Test
     public void lessonObservationLists() {
         app.openModule(PRINCIPAL, PASSWORD, "试听登记");
@@ -126,7 +126,7 @@ public class TeachingJobsTest {
     }
 
     /**
-     * J75: lesson comments open on those about the user's lessons; the other tab shows the ones the user wrote;
+     * Lesson comments open on those about the user's lessons; the other tab shows the ones the user wrote;
      * a comment opens on the score it gave each item. A new comment on a teacher's lesson (the teacher, subject
      * and class picked, each item scored) is stored with its scores and listed among the user's.
      */
@@ -193,7 +193,7 @@ public class TeachingJobsTest {
     }
 
     /**
-     * J69: the exam arrangement lists the school's exams with their subjects; an exam opens on its rooms with
+     * The exam arrangement lists the school's exams with their subjects; an exam opens on its rooms with
      * the students seated in each; a room lists its students by seat; deleting the exam removes it and its
      * seats from the store and the list.
      */
@@ -239,7 +239,7 @@ public class TeachingJobsTest {
     }
 
     /**
-     * J54: dormitory management lists the school's buildings with the number of students in their beds, and a room
+     * Dormitory management lists the school's buildings with the number of students in their beds, and a room
      * its beds, empty or not; a resident's card touched to the phone lists the resident; a floor added to a building,
      * a room to the floor and a bed to the room are stored and listed; a student moves into the bed, is checked and
      * moves out; the bed is deleted, the room renamed and removed, the floor removed.
@@ -336,7 +336,7 @@ public class TeachingJobsTest {
         assertFalse(app.texts("tv_dc_room").contains("九楼"));
     }
 
-    /** J54: a manager added to a room that has one is stored beside it, and the room lists both. */
+    /** A manager added to a room that has one is stored beside it, and the room lists both. */
     @Test
     public void dormitoryRoomManagerAddedKeepsTheOthers() {
         JsonObject seeded = server.store().first("dormRoom", "name", "101");
@@ -398,7 +398,7 @@ public class TeachingJobsTest {
     }
 
     /**
-     * J35: "问卷调查" lists the school's questionnaires (type 02) and "智能填报" its reports (type 01), not the other
+     * "问卷调查" lists the school's questionnaires (type 02) and "智能填报" its reports (type 01), not the other
      * kind; filling in a questionnaire stores the answers, which the list and the form show afterwards, and
      * 问卷制作's statistics count. A cascade question offers each level's codes under the one chosen above (Data
      * 12), and the question editor offers the school's cascade kinds with their levels (Data 13).
@@ -472,7 +472,7 @@ public class TeachingJobsTest {
                 app.texts("R.id.item_lian_name"));
     }
 
-    /** J35: in a questionnaire's photo question, deleting the first of two photos sends only the other one. */
+    /** In a questionnaire's photo question, deleting the first of two photos sends only the other one. */
     @Test
     public void questionnairePhotoQuestionSendsThePhotosLeftAfterADelete() {
         JsonObject form = schoolRows("form", PRINCIPAL).stream().filter(r -> "02".equals(Store.str(r, "type"))
@@ -501,7 +501,7 @@ public class TeachingJobsTest {
     }
 
     /**
-     * J67: student-assessment tasks list the school's tasks; editing the first stores its new title and lists it;
+     * Student-assessment tasks list the school's tasks; editing the first stores its new title and lists it;
      * opening it lists its org's teachers with how many students assessed them, and a teacher's students with
      * their totals; deleting one (after confirming) removes it from the store.
      */
@@ -541,7 +541,7 @@ public class TeachingJobsTest {
     }
 
     /**
-     * J57: course management lists the user's own video courses, not other teachers'; a course lists its videos,
+     * Course management lists the user's own video courses, not other teachers'; a course lists its videos,
      * and a video edited there is saved with its new title and price and listed so. A video's comments show the
      * stored ones, and a reply to one is stored and listed.
      */
@@ -583,7 +583,7 @@ public class TeachingJobsTest {
     }
 
     /**
-     * J26: "每日一答" lists the user's own answer batches with their state, not other users' batches; answering a
+     * "每日一答" lists the user's own answer batches with their state, not other users' batches; answering a
      * batch (signed, one option a question) hands it in with the score of its right answers. "答题管理" lists the
      * handed-in batches; grading one's open question stores the grade and the batch as graded.
      */
@@ -649,7 +649,7 @@ public class TeachingJobsTest {
     }
 
     /**
-     * J26: grading a handed-in batch's open question in "答题管理" with a decimal score asks for the score again and
+     * Grading a handed-in batch's open question in "答题管理" with a decimal score asks for the score again and
      * keeps the grading dialog open.
      */
     @Test
@@ -677,7 +677,7 @@ public class TeachingJobsTest {
     }
 
     /**
-     * J19: exam statistics group the school's scored results by month with the passed and failed attempts of
+     * Exam statistics group the school's scored results by month with the passed and failed attempts of
      * each; a student opens their exams, a month the chart of the last five months. Campus exams enter a class's
      * student for an exam to come and take them off again.
      */
@@ -735,7 +735,7 @@ public class TeachingJobsTest {
     }
 
     /**
-     * J95: evaluation projects list the school's top catalogues (code FPSLML); adding one stores it and lists it.
+     * Evaluation projects list the school's top catalogues (code FPSLML); adding one stores it and lists it.
      * A catalogue's data opens on the records of the archive table configured for it; adding a record stores it
      * with the values typed and the table lists it. The details of the record holding a file (the table's FILE field)
      * list the file, whose arrow downloads it.
@@ -838,7 +838,7 @@ public class TeachingJobsTest {
     }
 
     /**
-     * J86: school inspection offers the inspection kinds; "我的检查" lists only the records the user checked; a new
+     * School inspection offers the inspection kinds; "我的检查" lists only the records the user checked; a new
      * inspection (its photo taken, a teacher to answer for it, signed) is stored and listed as the user's; a room
      * inspection of a room picked among the dormitories is stored and listed with that room.
      */
@@ -903,7 +903,7 @@ public class TeachingJobsTest {
         assertTrue(app.texts().containsAll(List.of("床铺未整理", "101寝室")));
     }
 
-    /** J86: a room inspection whose content is picked from the list (not 其他) is stored and listed with that content. */
+    /** A room inspection whose content is picked from the list (not 其他) is stored and listed with that content. */
     @Test
     public void roomInspectionStoresPickedItem() {
         app.openModule(PRINCIPAL, PASSWORD, "校园检查");
@@ -924,7 +924,7 @@ public class TeachingJobsTest {
     }
 
     /**
-     * J61: teacher property checks list the school's teachers, each with the number of items of property they hold;
+     * Teacher property checks list the school's teachers, each with the number of items of property they hold;
      * a teacher's page lists that teacher's property, and an item added there is stored under the teacher, listed,
      * and its new category is added to the school's categories.
      */
@@ -957,7 +957,7 @@ public class TeachingJobsTest {
     }
 
     /**
-     * J14: class patrol lists each class of the chosen grade with its lesson of today in the chosen section,
+     * Class patrol lists each class of the chosen grade with its lesson of today in the chosen section,
      * from the running term's timetable; a class patrolled in the section going on now (the photo taken, the
      * result chosen) is stored and shows the result.
      */
@@ -1124,20 +1124,20 @@ public class TeachingJobsTest {
         return Store.str(server.store().first(functions, "id", id), "title");
     }
 
-    /** J96: school security offers the functions of the user's security role and lists the school's patrol records. */
+    /** School security offers the functions of the user's security role and lists the school's patrol records. */
     @Test
     public void securityMenuAndRecords() {
         menuAndRecords("安全巡查", "securityUser", "securityFunction", "securityRecord");
     }
 
-    /** J59: class quantification offers the functions of the user's assessment role and lists the school's assessments. */
+    /** Class quantification offers the functions of the user's assessment role and lists the school's assessments. */
     @Test
     public void quantificationMenuAndRecords() {
         menuAndRecords("量化考核", "quantUser", "quantFunction", "quantRecord");
     }
 
     /**
-     * J46: daily practice lists the school's exercises with their question and student counts; an exercise opens
+     * Daily practice lists the school's exercises with their question and student counts; an exercise opens
      * its students (the share answered) and its questions; a student opens whether each answer was right.
      */
     @Test
@@ -1168,7 +1168,7 @@ public class TeachingJobsTest {
     }
 
     /**
-     * J51: classroom questionnaires list the school's and filter by the class typed; one added (class, day, times,
+     * Classroom questionnaires list the school's and filter by the class typed; one added (class, day, times,
      * course and teacher picked) is stored and listed; one opens on its students' comments and average stars, and
      * on the students of its class who rated it and who did not.
      */
@@ -1218,7 +1218,7 @@ public class TeachingJobsTest {
     }
 
     /**
-     * J42: with storage and camera granted, a mini-app module asks the server for the school's mini program of
+     * With storage and camera granted, a mini-app module asks the server for the school's mini program of
      * its id, downloads the package the server makes of it and installs it; opening it reaches the uni-app
      * stand-in, which says the engine is not available.
      */
