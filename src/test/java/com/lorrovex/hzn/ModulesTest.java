@@ -29,7 +29,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = HeApplication.class, qualifiers = "w360dp-h12000dp")
 public class ModulesTest {
-    /** Module flag to the screen that FunctionHelper.startFunction opens for it (gaps/jobs.md §2). */
+    /** Module flag to the screen that FunctionHelper.startFunction opens for it. */
     private static final String[][] SCREENS = {
             {"OFF_ZYXX", "activity.TaskListActivity"},
             {"OFF_SMSH", "activity.RealNameActivity"},

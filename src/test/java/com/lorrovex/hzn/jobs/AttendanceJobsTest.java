@@ -37,7 +37,7 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 /**
- * The attendance group of jobs (J50, J22, J33, J37, J43, J49, J56, J62, J80, J18, J09, J12), one test each,
+ * The attendance group of jobs, one test each,
  * against the stand-in server; expectations are read from its store.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 /**
- * Office, device, finance and content jobs (group G5): each opens its module as the principal and checks that
+ * Office, device, finance and content jobs: each opens its module as the principal and checks that
  * the screen shows (or writes) what the stand-in server's store holds.
  */
 @RunWith(RobolectricTestRunner.class)

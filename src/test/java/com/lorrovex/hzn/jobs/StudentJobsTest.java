@@ -634,7 +634,7 @@ public class StudentJobsTest {
     /**
      * 学生档案 (a module of FunctionType 0) lists a class's students with their parent's phone and 就读方式 (code
      * list JDFS of their archive row); a student's details head with number, name and class; a card reported lost is
-     * kept so (Socket 0), and a growth record added (J00: Field 5, PUT Data 2) is kept and listed in the student's
+     * kept so (Socket 0), and a growth record added (Field 5, PUT Data 2) is kept and listed in the student's
      * growth records (Growth 0).
      */
     @Test

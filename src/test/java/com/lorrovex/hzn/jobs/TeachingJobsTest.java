@@ -23,7 +23,7 @@ import java.util.List;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** The teaching jobs (gaps/jobs.md, group G4), each driven from its module on the home grid's "全部" page. */
+/** The teaching jobs, each driven from its module on the home grid's "全部" page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = HeApplication.class, qualifiers = "w360dp-h12000dp")
 public class TeachingJobsTest {
