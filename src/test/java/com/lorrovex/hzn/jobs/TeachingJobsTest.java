@@ -1020,7 +1020,7 @@ public class TeachingJobsTest {
     }
 
     /**
-     * The menu of a security-style module (J96, J59) shows the functions open to the principal's role in the
+     * The menu of a security-style module (school security, class quantification) shows the functions open to the principal's role in the
      * role table; its records function lists the school's records, each with its teacher and state; a record
      * added there (a photo taken, a project, a teacher, a student, signed) is stored and listed; a leader rejects
      * a confirmed record from its details (the ask popup's 取消 keeps it, 确定 rejects it). The report lists the
