@@ -1,4 +1,4 @@
-// Stand-in server: the organisation browser of photo collection (J13): orgs level by level, a class's students.
+// Stand-in server: the organisation browser of photo collection: orgs level by level, a class's students.
 package stubserver;
 
 import com.google.gson.JsonArray;

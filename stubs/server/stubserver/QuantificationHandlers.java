@@ -1,4 +1,4 @@
-// Stand-in server: the class quantification (J59, /api/ClassQuantification) and school security (J96, /api/Security) actions.
+// Stand-in server: the class quantification (/api/ClassQuantification) and school security (/api/Security) actions.
 package stubserver;
 
 import com.google.gson.JsonArray;
