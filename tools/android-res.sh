@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Build step (run by Maven at generate-sources): unpacks the AARs that dependency:copy-dependencies put in
-# target/aar-files, applies the three rewrites that Debian's aapt 1 needs (gaps/libs.md §4.3), puts their classes
+# target/aar-files, applies the three rewrites that Debian's aapt 1 needs, puts their classes
 # into target/classes (jetified where built against the support library), and runs aapt over src/main/res and
 # the AARs' res/ to write R and target/resources.ap_.
 set -euo pipefail
