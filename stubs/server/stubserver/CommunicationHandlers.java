@@ -1,4 +1,4 @@
-// Stand-in handlers for group G1 (communication: visitors, parent feedback, meetings, messages, calls, duty,
+// Stand-in handlers for the communication jobs (visitors, parent feedback, meetings, messages, calls, duty,
 // documents): see StubServer, Ashx and Actions.
 package stubserver;
 

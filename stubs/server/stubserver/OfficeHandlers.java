@@ -1,4 +1,4 @@
-// Stand-in handlers for the office, devices, finance and content jobs (group G5): see Actions and Ashx.
+// Stand-in handlers for the office, devices, finance and content jobs: see Actions and Ashx.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -10,7 +10,7 @@ import java.util.function.Function;
 
 import static stubserver.Store.str;
 
-/** Handlers of group G5, registered into Actions (action envelopes) and Ashx (.ashx forms). */
+/** Handlers of the office, devices, finance and content jobs, registered into Actions (action envelopes) and Ashx (.ashx forms). */
 final class OfficeHandlers {
     private OfficeHandlers() {
     }
