@@ -493,11 +493,11 @@ public class AddQuesitonContentActivity extends BaseActivity {
         this.quesitonModifySwi = (SwitchCompat) rootView.findViewById(R.id.quesiton_modify_swi);
         this.quesitonEnddate = (TextView) rootView.findViewById(R.id.quesiton_enddate);
         this.questionPushname = (EditText) rootView.findViewById(R.id.question_pushname);
-        this.mQuestionAddContentEditHeadCommit = (View) rootView.findViewById(R.id.question_add_content_edit_head_commit);
-        this.mQuestionAddContentShowHeadLine = (View) rootView.findViewById(R.id.question_add_content_show_head_line);
-        this.mRemoveDrag = (View) rootView.findViewById(R.id.remove_drag);
-        this.mQuestionPic = (View) rootView.findViewById(R.id.question_pic);
-        this.mQuesitonEnddate = (View) rootView.findViewById(R.id.quesiton_enddate);
+        this.mQuestionAddContentEditHeadCommit = rootView.findViewById(R.id.question_add_content_edit_head_commit);
+        this.mQuestionAddContentShowHeadLine = rootView.findViewById(R.id.question_add_content_show_head_line);
+        this.mRemoveDrag = rootView.findViewById(R.id.remove_drag);
+        this.mQuestionPic = rootView.findViewById(R.id.question_pic);
+        this.mQuesitonEnddate = rootView.findViewById(R.id.quesiton_enddate);
 
         mQuestionAddContentEditHeadCommit.setOnClickListener((__view-> onClick(__view)));
         mQuestionAddContentShowHeadLine.setOnClickListener((__view-> onClick(__view)));

@@ -118,7 +118,7 @@ public class AddStudentGrowActivity extends BaseActivity {
     private void bindView(View view) {
         addGrowBack = (ImageView) view.findViewById(R.id.add_grow_back);
         recy = view.findViewById(R.id.recy);
-        mAddGrowBack = (View) view.findViewById(R.id.add_grow_back);
+        mAddGrowBack = view.findViewById(R.id.add_grow_back);
 
         mAddGrowBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -813,15 +813,15 @@ public class ArtVideoModifyActivity extends BaseActivity {
         addArtVideoCommit = (TextView) view.findViewById(R.id.add_art_video_commit);
         root = view.findViewById(R.id.root);
         addArtVideoMemo = (EditText) view.findViewById(R.id.add_art_video_memo);
-        mAddArtVideoPerson = (View) view.findViewById(R.id.add_art_video_person);
-        mAddArtVideoImage = (View) view.findViewById(R.id.add_art_video_image);
-        mAddArtVideoImageText = (View) view.findViewById(R.id.add_art_video_image_text);
-        mAddArtVideoPicRela = (View) view.findViewById(R.id.add_art_video_pic_rela);
-        mAddArtVideoCategoryLine = (View) view.findViewById(R.id.add_art_video_category_line);
-        mAddArtVideoSpeciaLine = (View) view.findViewById(R.id.add_art_video_specia_line);
-        mAddArtVideoAddFlag = (View) view.findViewById(R.id.add_art_video_add_flag);
-        mAddArtVideoCommit = (View) view.findViewById(R.id.add_art_video_commit);
-        mAddArtVideoChoiceVideo = (View) view.findViewById(R.id.add_art_video_choice_video);
+        mAddArtVideoPerson = view.findViewById(R.id.add_art_video_person);
+        mAddArtVideoImage = view.findViewById(R.id.add_art_video_image);
+        mAddArtVideoImageText = view.findViewById(R.id.add_art_video_image_text);
+        mAddArtVideoPicRela = view.findViewById(R.id.add_art_video_pic_rela);
+        mAddArtVideoCategoryLine = view.findViewById(R.id.add_art_video_category_line);
+        mAddArtVideoSpeciaLine = view.findViewById(R.id.add_art_video_specia_line);
+        mAddArtVideoAddFlag = view.findViewById(R.id.add_art_video_add_flag);
+        mAddArtVideoCommit = view.findViewById(R.id.add_art_video_commit);
+        mAddArtVideoChoiceVideo = view.findViewById(R.id.add_art_video_choice_video);
 
         mAddArtVideoPerson.setOnClickListener(this::onClick);
         mAddArtVideoImage.setOnClickListener(this::onClick);

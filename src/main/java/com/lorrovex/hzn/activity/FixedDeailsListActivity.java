@@ -237,7 +237,7 @@ public class FixedDeailsListActivity extends BaseActivity {
         // Both fields refer to the same view. One is used for text and visibility, the other for
         // the click handler.
         chocieDevice = (TextView) view.findViewById(R.id.chocie_device);
-        mChocieDevice = (View) view.findViewById(R.id.chocie_device);
+        mChocieDevice = view.findViewById(R.id.chocie_device);
         mChocieDevice.setOnClickListener(novDoubleClick -> {
             onClick();
         });

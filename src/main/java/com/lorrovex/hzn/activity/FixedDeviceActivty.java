@@ -173,9 +173,9 @@ public class FixedDeviceActivty extends BaseActivity {
         deviceDeailsStateLine = (LinearLayout) view.findViewById(R.id.device_deails_state_line);
         deviceDeailsAddLine = (LinearLayout) view.findViewById(R.id.device_deails_add_line);
         recy = (RecyclerView) view.findViewById(R.id.recy);
-        mDeviceDeailsBack = (View) view.findViewById(R.id.device_deails_back);
-        mDeviceDeailsStateLine = (View) view.findViewById(R.id.device_deails_state_line);
-        mDeviceDeailsAddLine = (View) view.findViewById(R.id.device_deails_add_line);
+        mDeviceDeailsBack = view.findViewById(R.id.device_deails_back);
+        mDeviceDeailsStateLine = view.findViewById(R.id.device_deails_state_line);
+        mDeviceDeailsAddLine = view.findViewById(R.id.device_deails_add_line);
         mDeviceDeailsBack.setOnClickListener(novDoubleClick -> onClick(mDeviceDeailsBack));
         mDeviceDeailsStateLine.setOnClickListener(novDoubleClick -> onClick(mDeviceDeailsStateLine));
         mDeviceDeailsAddLine.setOnClickListener(novDoubleClick -> onClick(mDeviceDeailsAddLine));

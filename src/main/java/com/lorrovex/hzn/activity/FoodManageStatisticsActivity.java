@@ -154,9 +154,9 @@ public class FoodManageStatisticsActivity extends BaseActivity {
         headLine = (RelativeLayout) view.findViewById(R.id.head_line);
         newfoodRecy = (RecyclerView) view.findViewById(R.id.newfood_recy);
         newfoodTitle = (TextView) view.findViewById(R.id.newfood_title);
-        mNewfoodHeadBack = (View) view.findViewById(R.id.newfood_head_back);
-        mNewfoodHeadAddText = (View) view.findViewById(R.id.newfood_head_add_text);
-        mNewfoodTitle = (View) view.findViewById(R.id.newfood_title);
+        mNewfoodHeadBack = view.findViewById(R.id.newfood_head_back);
+        mNewfoodHeadAddText = view.findViewById(R.id.newfood_head_add_text);
+        mNewfoodTitle = view.findViewById(R.id.newfood_title);
         mNewfoodHeadBack.setOnClickListener(view1 -> {
             FoodManageStatisticsActivity.this.onViewClicked(view1);
         });

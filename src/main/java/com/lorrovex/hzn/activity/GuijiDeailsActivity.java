@@ -168,7 +168,7 @@ public class GuijiDeailsActivity extends BaseActivity {
         recy=(RecyclerView)decorView.findViewById(R.id.recy);
         back=(ImageView)decorView.findViewById(R.id.back);
         title=(TextView)decorView.findViewById(R.id.title);
-        mBack=(View)decorView.findViewById(R.id.back);
+        mBack=decorView.findViewById(R.id.back);
         mBack.setOnClickListener(v->onClick());
     }
 }

@@ -478,11 +478,11 @@ public class GuijiOrgActivity extends BaseActivity {
         guijiRecyQuery=(RecyclerView)decorView.findViewById(R.id.guiji_recy_query);
         queryBg=(TextView)decorView.findViewById(R.id.query_bg);
         queryRe=(RelativeLayout)decorView.findViewById(R.id.query_re);
-        mDormitoryFloorQuery1=(View)decorView.findViewById(R.id.dormitory_floor_query1);
+        mDormitoryFloorQuery1=decorView.findViewById(R.id.dormitory_floor_query1);
         mDormitoryFloorQuery1.setOnClickListener(v->onClick(v));
-        mDormitoryFloorCance=(View)decorView.findViewById(R.id.dormitory_floor_cance);
+        mDormitoryFloorCance=decorView.findViewById(R.id.dormitory_floor_cance);
         mDormitoryFloorCance.setOnClickListener(v->onClick(v));
-        mDormitoryFloorQuery2=(View)decorView.findViewById(R.id.dormitory_floor_query2);
+        mDormitoryFloorQuery2=decorView.findViewById(R.id.dormitory_floor_query2);
         mDormitoryFloorQuery2.setOnClickListener(v->onClick(v));
     }
 }

@@ -214,7 +214,7 @@ public class NewStudentSignActivity extends BaseActivity{
         recy = (RecyclerView) view.findViewById(R.id.recy);
         // add and mAdd point to the same view; the click listener is attached to mAdd.
         add = (TextView) view.findViewById(R.id.add);
-        mAdd = (View) view.findViewById(R.id.add);
+        mAdd = view.findViewById(R.id.add);
         mAdd.setOnClickListener(v -> onClick());
     }
 }

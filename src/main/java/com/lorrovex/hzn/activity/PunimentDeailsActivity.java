@@ -698,12 +698,12 @@ public class PunimentDeailsActivity extends BaseActivity {
         punimentDeailsJujue = (TextView) view.findViewById(R.id.puniment_deails_jujue);
         punimentBootomLine = (LinearLayout) view.findViewById(R.id.puniment_bootom_line);
         zhixingCommit = (TextView) view.findViewById(R.id.zhixing_commit);
-        mPunimentDeailsTongyi = (View) view.findViewById(R.id.puniment_deails_tongyi);
-        mPunimentDeailsJujue = (View) view.findViewById(R.id.puniment_deails_jujue);
-        mProgressState1 = (View) view.findViewById(R.id.progress_state_1);
-        mProgressState2 = (View) view.findViewById(R.id.progress_state_2);
-        mProgressState3 = (View) view.findViewById(R.id.progress_state_3);
-        mZhixingCommit = (View) view.findViewById(R.id.zhixing_commit);
+        mPunimentDeailsTongyi = view.findViewById(R.id.puniment_deails_tongyi);
+        mPunimentDeailsJujue = view.findViewById(R.id.puniment_deails_jujue);
+        mProgressState1 = view.findViewById(R.id.progress_state_1);
+        mProgressState2 = view.findViewById(R.id.progress_state_2);
+        mProgressState3 = view.findViewById(R.id.progress_state_3);
+        mZhixingCommit = view.findViewById(R.id.zhixing_commit);
 
         mPunimentDeailsTongyi.setOnClickListener(v -> {
             onClick(v);

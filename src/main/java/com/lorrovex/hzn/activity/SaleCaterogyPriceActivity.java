@@ -357,7 +357,7 @@ public class SaleCaterogyPriceActivity extends BaseActivity {
         saleCommitLine = (LinearLayout) view.findViewById(R.id.sale_commit_line);
         // Same view ID as saleCommitLine; one reference is used for the background and the other
         // for the click handler.
-        mSaleCommitLine = (View) view.findViewById(R.id.sale_commit_line);
+        mSaleCommitLine = view.findViewById(R.id.sale_commit_line);
         mSaleCommitLine.setOnClickListener((v) -> {
             onClick();
         });

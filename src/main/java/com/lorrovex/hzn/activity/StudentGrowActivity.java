@@ -176,8 +176,8 @@ public class StudentGrowActivity extends BaseActivity {
         addGrowLine = (LinearLayout)view.findViewById(R.id.add_grow_line);
         recy = (RecyclerView)view.findViewById(R.id.recy);
 
-        mAddGrowBack = (View) view.findViewById(R.id.add_grow_back);
-        mAddGrowLine = (View) view.findViewById(R.id.add_grow_line);
+        mAddGrowBack = view.findViewById(R.id.add_grow_back);
+        mAddGrowLine = view.findViewById(R.id.add_grow_line);
         mAddGrowBack.setOnClickListener(this::onClick);
         mAddGrowLine.setOnClickListener(this::onClick);
     }

@@ -556,12 +556,12 @@ public class StudentOutSchoolActivity extends BaseActivity {
         soOne = (ImageView) view.findViewById(R.id.so_one);
         soTwo = (ImageView) view.findViewById(R.id.so_two);
         soThree = (ImageView) view.findViewById(R.id.so_three);
-        mChoiceOrg = (View) view.findViewById(R.id.choice_org);
-        mCommitOne = (View) view.findViewById(R.id.commit_one);
-        mCommitTwo = (View) view.findViewById(R.id.commit_two);
-        mCommitMessage = (View) view.findViewById(R.id.commit_message);
-        mSoBack = (View) view.findViewById(R.id.so_back);
-        mSoRecord = (View) view.findViewById(R.id.so_record);
+        mChoiceOrg = view.findViewById(R.id.choice_org);
+        mCommitOne = view.findViewById(R.id.commit_one);
+        mCommitTwo = view.findViewById(R.id.commit_two);
+        mCommitMessage = view.findViewById(R.id.commit_message);
+        mSoBack = view.findViewById(R.id.so_back);
+        mSoRecord = view.findViewById(R.id.so_record);
         mChoiceOrg.setOnClickListener(clickedView -> onClick(clickedView));
         mCommitOne.setOnClickListener(clickedView -> onClick(clickedView));
         mCommitTwo.setOnClickListener(clickedView -> onClick(clickedView));

@@ -235,7 +235,7 @@ public class StudentQinqinListActivity extends BaseActivity {
         studentQinqinRecy = (RecyclerView) view.findViewById(R.id.student_qinqin_recy);
         studentQinqinAdd = (TextView) view.findViewById(R.id.student_qinqin_add);
         // Same view id as studentQinqinAdd; the click listener is attached through this reference.
-        mStudentQinqinAdd = (View) view.findViewById(R.id.student_qinqin_add);
+        mStudentQinqinAdd = view.findViewById(R.id.student_qinqin_add);
         mStudentQinqinAdd.setOnClickListener(view1 -> onViewClicked());
     }
 

@@ -372,11 +372,11 @@ public class VisitDeails extends BaseActivity {
 
         // The same buttons are looked up again as plain Views, and only these references get the
         // click listener.
-        mJiejianCommit = (View) view.findViewById(R.id.jiejian_commit);
-        mJujueCommit = (View) view.findViewById(R.id.jujue_commit);
-        mFangxingCommit = (View) view.findViewById(R.id.fangxing_commit);
-        mPersonCardimage = (View) view.findViewById(R.id.person_cardimage);
-        mPersonNowpic = (View) view.findViewById(R.id.person_nowpic);
+        mJiejianCommit = view.findViewById(R.id.jiejian_commit);
+        mJujueCommit = view.findViewById(R.id.jujue_commit);
+        mFangxingCommit = view.findViewById(R.id.fangxing_commit);
+        mPersonCardimage = view.findViewById(R.id.person_cardimage);
+        mPersonNowpic = view.findViewById(R.id.person_nowpic);
 
         mJiejianCommit.setOnClickListener(this::onViewClicked);
         mJujueCommit.setOnClickListener(this::onViewClicked);

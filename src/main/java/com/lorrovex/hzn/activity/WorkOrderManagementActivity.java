@@ -221,7 +221,7 @@ public class WorkOrderManagementActivity extends BaseActivity {
         swiText = (TextView) view.findViewById(R.id.swi_text);
         recy = (RecyclerView) view.findViewById(R.id.recy);
         nocontent = (LinearLayout) view.findViewById(R.id.nocontent);
-        mSwiText = (View) view.findViewById(R.id.swi_text);
+        mSwiText = view.findViewById(R.id.swi_text);
 
         mSwiText.setOnClickListener(v -> onViewClicked());
     }

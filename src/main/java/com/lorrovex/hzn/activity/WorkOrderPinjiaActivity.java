@@ -137,7 +137,7 @@ public class WorkOrderPinjiaActivity extends BaseActivity {
         r2 = (RadioButton) view.findViewById(R.id.r2);
         workorderPinjiaRa = (RadioGroup) view.findViewById(R.id.workorder_pinjia_ra);
         workorderPinjiaCommit = (TextView) view.findViewById(R.id.workorder_pinjia_commit);
-        mWorkorderPinjiaCommit = (View) view.findViewById(R.id.workorder_pinjia_commit);
+        mWorkorderPinjiaCommit = view.findViewById(R.id.workorder_pinjia_commit);
 
         mWorkorderPinjiaCommit.setOnClickListener(v -> onViewClicked());
     }
