@@ -211,7 +211,7 @@ public class AddNoiceNewsChoice extends BaseActivity {
                     // Keeps breadcrumb entries 0 through the clicked index inclusive. For example,
                     // clicking entry 1 of [A,B,C] leaves [A,B] and reloads the level under B.
                     for(int i=0;i<=index;i++){
-                        listcode.add((CodeInfor) list.get(position).getHeadlist().get(i));
+                        listcode.add(list.get(position).getHeadlist().get(i));
                     }
                     list.get(position).getHeadlist().clear();
                     list.get(position).getHeadlist().addAll(listcode);

@@ -155,7 +155,7 @@ public class ApplyDeailActivity extends Activity {
 							MyPopwindow pop = new MyPopwindow();
 							List<LocalInformation> list = ParsonData.resultCompanyitem(msg);
 							pop.showPopwindowlist(ApplyDeailActivity.this, tv, list, mdata,tablename,Keyid);
-							mstr = (String) pop.backtext().get(0);
+							mstr = pop.backtext().get(0);
 							if (!mstr.equals("")) {
 								updetelist(mdata, mstr);
 							}

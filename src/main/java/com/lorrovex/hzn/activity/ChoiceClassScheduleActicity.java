@@ -95,8 +95,8 @@ public class ChoiceClassScheduleActicity extends Activity{
 		for (int i = 0; i < DataUtil.jm.getKm().size(); i++) {
 			// The value kept under A01004 is used as the class name; if several entries match, the
 			// last one wins, and if none match the name stays empty.
-			if (((DataConstructor) DataUtil.jm.getKm().get(i)).getId().equals("A01004")) {
-				className=((DataConstructor) DataUtil.jm.getKm().get(i)).getValue();
+			if (DataUtil.jm.getKm().get(i).getId().equals("A01004")) {
+				className=DataUtil.jm.getKm().get(i).getValue();
 			}
 		}
 		// One slot more than the fetched fields, because the last slot always repeats JHXKEYB with
@@ -183,8 +183,8 @@ public class ChoiceClassScheduleActicity extends Activity{
 		String jskey=DataUtil.jm.getJs().getKey();
 		String jsname=DataUtil.jm.getJs().getName();
 		for (int i = 0; i < DataUtil.jm.getKm().size(); i++) {
-			if (((DataConstructor) DataUtil.jm.getKm().get(i)).getId().equals("A01004")) {
-				 className=((DataConstructor) DataUtil.jm.getKm().get(i)).getValue();
+			if (DataUtil.jm.getKm().get(i).getId().equals("A01004")) {
+				 className=DataUtil.jm.getKm().get(i).getValue();
 			}
 		}
 

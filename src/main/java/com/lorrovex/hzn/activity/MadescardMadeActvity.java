@@ -315,7 +315,7 @@ public class MadescardMadeActvity extends BaseActivity {
             // Tags without NDEF messages take this branch. Tags that carry NDEF messages are
             // unpacked into msgs, and their card number is read from the tag as well.
             if (rawMsgs == null) {
-                Parcelable tag = (Parcelable) intent
+                Parcelable tag = intent
                         .getParcelableExtra(NfcAdapter.EXTRA_TAG);
                 String ID = dumpTagData(tag);// 获取sn卡序列号
                 // The return value is discarded. The card number is used inside dumpTagData, not

@@ -122,7 +122,7 @@ public class PushQuestionActivity extends BaseActivity {
             // A total of 0 is replaced by 1 to avoid dividing by zero, which gives 0.00%. For
             // example, 3 correct of 4 answers gives 75.00%. A count that is not a number throws
             // and is caught below.
-            Double dzql=(double)(Integer.parseInt(answercount)/(double)(Integer.parseInt(trueanswercount)==0?1:Integer.parseInt(trueanswercount)))*100;
+            Double dzql=(Integer.parseInt(answercount)/(double)(Integer.parseInt(trueanswercount)==0?1:Integer.parseInt(trueanswercount)))*100;
             footzql.setText("正确率:"+String.format("%.2f",dzql)+"%");
             headtitle.setText(infor.getTMtitle());
         }catch (Exception e){

@@ -51,7 +51,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -196,7 +195,7 @@ public class SignActivity extends BaseActivity {
             @Override
             public void setStr(String str, String code, String msg, String data) {
                 if(code.equals("0")){
-                    list_area = new Gson().fromJson(data, (Type) new TypeToken<List<AreaSignInfor>>() {
+                    list_area = new Gson().fromJson(data, new TypeToken<List<AreaSignInfor>>() {
                     }.getType());
                     if(list_area!=null&&list_area.size()>0){
                         isSignOnPlace=true;
@@ -205,7 +204,7 @@ public class SignActivity extends BaseActivity {
                             AreaSignInfor infor = list_area.get(i);
                             if(!infor.getAreaData().equals("")){
                                 String areadata=infor.getAreaData();
-                                List<AreaSignInfor.MyAreaData> areadata_arr = new Gson().fromJson(areadata, (Type) new TypeToken<List<AreaSignInfor.MyAreaData>>() {
+                                List<AreaSignInfor.MyAreaData> areadata_arr = new Gson().fromJson(areadata, new TypeToken<List<AreaSignInfor.MyAreaData>>() {
                                 }.getType());
                                 if(areadata_arr!=null&&areadata_arr.size()>0){
                                     infor.setAreaData_arr(areadata_arr);
@@ -598,13 +597,13 @@ public class SignActivity extends BaseActivity {
             if (list != null&&list.size()>0) {
                 int xxx  = 0;
                 for (int i = 0; i < list.size(); i++) {
-                    Poi p = (Poi) list.get(i);
+                    Poi p = list.get(i);
                     if(p.getName().indexOf("学")!=-1){
                         xxx = i;
                         break;
                     }
                 }
-                Poi p = (Poi) list.get(xxx);
+                Poi p = list.get(xxx);
                 weizhistr+=p.getName();
             }
             weizhiTextview.setText(weizhistr);

@@ -329,7 +329,7 @@ public class StudentDeailActivity extends Activity {
 							pop.showPopwindowlist(StudentDeailActivity.this,tv, list,mdata,tablename,Keyid);
 							// The chosen text is read right after the popup opens; an empty string
 							// means nothing was chosen, so the local list is left unchanged.
-							mstr = (String) pop.backtext().get(0);
+							mstr = pop.backtext().get(0);
 							if (!mstr.equals("")) {
 								updetelist(mdata,mstr); 
 							}
