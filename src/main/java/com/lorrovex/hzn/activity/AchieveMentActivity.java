@@ -685,8 +685,7 @@ public class AchieveMentActivity extends Activity {
 	}
 
 	public void toast(String str) {
-		// 0 is the value of Toast.LENGTH_SHORT.
-		Toast.makeText(context, str, 0).show();
+		Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
 	}
 
 	BroadcastReceiver mBroadcastReceiver;

@@ -161,7 +161,7 @@ public class ArchivesOneActivity extends Activity {
 	}
 
 	public void toast(String str){
-		Toast.makeText(context, str, 0).show();
+		Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
 	}
 
 	ExpandableListView.OnChildClickListener chidlistener=new ExpandableListView.OnChildClickListener() {

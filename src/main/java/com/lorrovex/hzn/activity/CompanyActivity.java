@@ -151,7 +151,7 @@ public class CompanyActivity  extends Activity{
 	}
 	
 	public void toast(String str) {
-		Toast.makeText(context, str, 0).show();
+		Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
 	}
 	
 }
