@@ -3,6 +3,7 @@ package com.lorrovex.hzn.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -294,8 +295,7 @@ public class JX_KaosiTongji extends BaseActivity {
 
     public void choicetime() {
         DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH);
-        // 17 is Gravity.CENTER.
-        picker.setGravity(17);
+        picker.setGravity(Gravity.CENTER);
         Date date = new Date();
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.setTime(date);
