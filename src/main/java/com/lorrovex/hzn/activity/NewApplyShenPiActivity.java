@@ -80,7 +80,7 @@ public class NewApplyShenPiActivity extends BaseActivity {
     public void relshBro() {
         // From API 33, a receiver registered at runtime for a non-system action must declare
         // whether it is exported. The "add" action is registered as exported there.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, new IntentFilter("add"), Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(receiver, new IntentFilter("add"));

@@ -991,7 +991,7 @@ public class NewChatActivity extends BaseActivity implements AudioRecoderUtils.O
         filter.addAction("NewMessageAction");
         // From API 33 on, a dynamic receiver must declare whether it is exported. Other apps can
         // send this action.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(broadcastReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(broadcastReceiver, filter);
