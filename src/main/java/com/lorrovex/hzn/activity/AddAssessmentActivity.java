@@ -208,10 +208,10 @@ public class AddAssessmentActivity extends BaseActivity {
             if (code==0){
                 Toasty.success(context, "新增成功").show();
                 // After a successful save the form is reloaded from the server, which clears the
-                // entered values. Result -1 is RESULT_OK and tells the caller to refresh.
+                // entered values. RESULT_OK tells the caller to refresh.
                 getdata();
                 //通知上一级目录
-                setResult(-1);
+                setResult(RESULT_OK);
             }else {
 
                 Toasty.info(context, DataUtil.getJSsonMessage(response)).show();

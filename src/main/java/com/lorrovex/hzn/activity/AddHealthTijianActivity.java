@@ -328,8 +328,8 @@ public class AddHealthTijianActivity extends BaseActivity {
         request.setCallBack((status_code, data) -> {
             dismissDialog();
             if (status_code == 0) {
-                // -1 is RESULT_OK, so the caller can refresh.
-                setResult(-1);
+                // RESULT_OK lets the caller refresh.
+                setResult(RESULT_OK);
                 Toasty.success(context, "登记成功").show();
                 // This clears the person and every field so the next person can be entered on the
                 // same screen.

@@ -714,15 +714,15 @@ public class ArtVideoListActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // resultCode -1 is Activity.RESULT_OK. Only the first picked person is kept, and an empty
+        // Only the first picked person is kept, and an empty
         // or null result leaves the current choice unchanged.
-        if (requestCode == 101 && resultCode == -1) {
+        if (requestCode == 101 && resultCode == RESULT_OK) {
             List<CodeInfor> getdata = data.getParcelableArrayListExtra("infor");
             if (getdata != null && getdata.size() > 0) {
                 personinfor = getdata.get(0);
                 personText.setText(personinfor.getCodeName());
             }
-        } else if (requestCode == 102 && resultCode == -1) {
+        } else if (requestCode == 102 && resultCode == RESULT_OK) {
             // After an add or edit returns OK, the list reloads from page 0 without the loading
             // dialog.
             index = 0;

@@ -74,9 +74,9 @@ public class ChoiceClassScheduleActicity extends Activity{
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// Only acts when the teacher picker returned RESULT_OK (-1) with data "1"; a cell that
+		// Only acts when the teacher picker returned RESULT_OK with data "1"; a cell that
 		// already carries a record key is updated, an empty one is inserted.
-		if(resultCode==-1&&data.getStringExtra("data").equals("1")){
+		if(resultCode==RESULT_OK&&data.getStringExtra("data").equals("1")){
 			if (clicinfor.getKey()!=null) {
 				updelte();
 			}else {

@@ -117,9 +117,9 @@ public class FixedDeviceActivty extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only a successful return from the add screen (request 101)
+        // Only a successful return from the add screen (request 101)
         // reloads the latest record for this card.
-        if (requestCode == 101 && resultCode == -1) {
+        if (requestCode == 101 && resultCode == RESULT_OK) {
             getinfroByCard(cardstr);
         }
     }

@@ -185,9 +185,9 @@ public class MadeScardRecordActivty extends BaseActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 equals Activity.RESULT_OK. Only a confirmed pick with data replaces the person key
+        // Only a confirmed pick with data replaces the person key
         // and title.
-        if(requestCode==666 && resultCode==-1 && data!=null){
+        if(requestCode==666 && resultCode==RESULT_OK && data!=null){
             TeaInfor teaInfor=data.getParcelableExtra("teainfor");
             title.setText(teaInfor.getA01001()+"的补卡记录");
             key=teaInfor.getJHXKEYA();

@@ -904,8 +904,8 @@ public class NewChatActivity extends BaseActivity implements AudioRecoderUtils.O
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.i("hcc","result=="+resultCode+"  "+requestCode);
-        // -1 is Activity.RESULT_OK, so only a confirmed map choice is sent.
-        if (requestCode==102&&resultCode==-1){
+        // Only a confirmed map choice is sent.
+        if (requestCode==102&&resultCode==RESULT_OK){
             if (data!=null){
                 LocalMapInfor infor= (LocalMapInfor) data.getSerializableExtra("infor");
                 sendMap(infor);

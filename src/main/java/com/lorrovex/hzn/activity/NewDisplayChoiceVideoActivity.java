@@ -276,9 +276,9 @@ public class NewDisplayChoiceVideoActivity extends BaseActivity
                 choiceVideo();
             }
         } else if (id == R.id.commit) {
-            // -1 equals RESULT_OK. The cast holds because this list is always the ArrayList
+            // The cast holds because this list is always the ArrayList
             // created in its field.
-            setResult(-1, new Intent()
+            setResult(RESULT_OK, new Intent()
                     .putParcelableArrayListExtra("list", (ArrayList) list)
                     .putExtra("type", videoType)
                     .putExtra("loop", loop));

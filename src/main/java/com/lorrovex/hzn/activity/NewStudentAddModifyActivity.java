@@ -105,8 +105,7 @@ public class NewStudentAddModifyActivity extends BaseActivity {
             dismissDialog();
             if (code==0){
                 Toasty.success(context, DataUtil.getJSsonMessage(data)).show();
-                 // -1 is RESULT_OK.
-                 setResult(-1,new Intent().putExtra("infor",modifyInfor));
+                 setResult(RESULT_OK,new Intent().putExtra("infor",modifyInfor));
                 finish();
             } else {
                 Toasty.info(context, DataUtil.getJSsonMessage(data)).show();
@@ -129,7 +128,7 @@ public class NewStudentAddModifyActivity extends BaseActivity {
             dismissDialog();
             if (code==0){
                 Toasty.success(context, DataUtil.getJSsonMessage(data)).show();
-                setResult(-1,new Intent().putExtra("infor",modifyInfor));
+                setResult(RESULT_OK,new Intent().putExtra("infor",modifyInfor));
                 finish();
             } else {
                 Toasty.info(context, DataUtil.getJSsonMessage(data)).show();

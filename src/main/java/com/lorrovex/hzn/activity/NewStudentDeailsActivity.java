@@ -287,7 +287,7 @@ public class NewStudentDeailsActivity extends BaseActivity {
                     questionNetInfor.setSchool(schoolinfor.getCodeALLID());
                     questionNetInfor.setSchoolText(schoolinfor.getCodeAllName());
                     recy.getAdapter().notifyDataSetChanged();
-                    setResult(-1,new Intent().putExtra("infor",questionNetInfor));
+                    setResult(RESULT_OK,new Intent().putExtra("infor",questionNetInfor));
                     setui();
                     // History is cleared before refetching because both record calls only append;
                     // skipping this duplicates entries.
@@ -322,7 +322,7 @@ public class NewStudentDeailsActivity extends BaseActivity {
                 questionNetInfor.setStateText(stateText);
                 setui();
                 Toasty.success(context, DataUtil.getJSsonMessage(data)).show();
-                setResult(-1,new Intent().putExtra("infor",questionNetInfor));
+                setResult(RESULT_OK,new Intent().putExtra("infor",questionNetInfor));
                 // Cleared for the same reason as after assignment: getrecordList appends.
                 reasonlist.clear();
                 getrecordList();
@@ -401,8 +401,8 @@ public class NewStudentDeailsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; a cancelled or empty result starts no assignment.
-        if (requestCode==102&&resultCode==-1){
+        // A cancelled or empty result starts no assignment.
+        if (requestCode==102&&resultCode==RESULT_OK){
              if (data!=null){
                  CodeInfor codeInfor = data.getParcelableExtra("infor");
                  List<NewStudentFenPeiInfor> list1 = new ArrayList<>();

@@ -105,9 +105,9 @@ public class NoreturnAddDeailsActivity extends BaseActivity {
                 dismissDialog();
                 if (res == 0) {
                     Toasty.success(context, "操作成功").show();
-                    // -1 is RESULT_OK, so the caller can tell a delete happened and reload its
+                    // RESULT_OK lets the caller tell a delete happened and reload its
                     // list.
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 }
             }

@@ -487,10 +487,10 @@ public class SheBeiShezhiActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request code 101 comes only from the "230" item, which set
+        // Request code 101 comes only from the "230" item, which set
         // chidinfor just before starting TextVoiceActivity. That is why chidinfor here is the item
         // the reply belongs to.
-        if (requestCode==101 && resultCode==-1){
+        if (requestCode==101 && resultCode==RESULT_OK){
             String biaotistr=data.getStringExtra("biaotistr");
             String contentstr=data.getStringExtra("contentstr");
             String voicestr=data.getStringExtra("voicestr");

@@ -134,9 +134,9 @@ public class StudentGrowActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 101 is the request code used when opening AddStudentGrowActivity; -1 is RESULT_OK. After
+        // 101 is the request code used when opening AddStudentGrowActivity. After
         // a successful add, the list is rebuilt from scratch.
-        if (requestCode == 101 && resultCode == -1) {
+        if (requestCode == 101 && resultCode == RESULT_OK) {
             list.clear();
             getalldata();
         }

@@ -289,7 +289,7 @@ public class StudentOutSchoolRecordActivity extends BaseActivity {
                     dataBean.setOutTime(DataUtil.nowString());
                     recy.getAdapter().notifyDataSetChanged();
                     // Tells the caller a check-out happened so it can refresh.
-                    setResult(-1);
+                    setResult(RESULT_OK);
                 } else {
                     Toasty.info(context, DataUtil.getJSsonMessage(responseData)).show();
                 }
@@ -319,7 +319,7 @@ public class StudentOutSchoolRecordActivity extends BaseActivity {
                     list.clear();
                     recy.getAdapter().notifyDataSetChanged();
                     getrecord();
-                    setResult(-1);
+                    setResult(RESULT_OK);
                 } else {
                     Toasty.info(context, DataUtil.getJSsonMessage(responseData)).show();
                 }
@@ -371,7 +371,7 @@ public class StudentOutSchoolRecordActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the first organisation is used; an empty or missing selection keeps the current
         // filter.
-        if (requestCode == 101 && resultCode == -1 && data != null) {
+        if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
             List<CodeInfor> orginfor = data.getParcelableArrayListExtra("infor");
             if (orginfor != null && orginfor.size() > 0) {
                 checkOrg = orginfor.get(0);

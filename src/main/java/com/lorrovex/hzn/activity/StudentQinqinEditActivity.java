@@ -121,7 +121,7 @@ public class StudentQinqinEditActivity extends BaseActivity {
                 // the success message.
                 if(code.equals("0")) {
                     Toasty.success(StudentQinqinEditActivity.this,error).show();
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 }
             }
@@ -143,7 +143,7 @@ public class StudentQinqinEditActivity extends BaseActivity {
             public void setStr(String returnStr, String code, String error, String stata) {
                 if(code.equals("0")) {
                     Toasty.success(StudentQinqinEditActivity.this,error).show();
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 }
             }
@@ -155,15 +155,15 @@ public class StudentQinqinEditActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, resultData);
         // A cancelled editor or missing data leaves the field unchanged.
         if (requestCode == 101) {
-            if (resultCode == -1 && resultData != null) {
+            if (resultCode == RESULT_OK && resultData != null) {
                 qinqinEditName.setText(resultData.getStringExtra("keyvalue"));
             }
         }else if (requestCode == 102) {
-            if (resultCode == -1 && resultData != null) {
+            if (resultCode == RESULT_OK && resultData != null) {
                 qinqinEditTelGuanli.setText(resultData.getStringExtra("keyvalue"));
             }
         }else if (requestCode == 103) {
-            if (resultCode == -1 && resultData != null) {
+            if (resultCode == RESULT_OK && resultData != null) {
                 qinqinEditTel.setText(resultData.getStringExtra("keyvalue"));
             }
         }

@@ -125,8 +125,8 @@ public class StudentSupportActivty extends HeBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The details screen answers -1 after an audit: the list is read again.
-        if (requestCode == 101 && resultCode == -1) {
+        // The details screen answers RESULT_OK after an audit: the list is read again.
+        if (requestCode == 101 && resultCode == RESULT_OK) {
             getdata();
         }
     }

@@ -523,9 +523,9 @@ public class StudentSupportXiangqingActivity extends BaseActivity implements Vie
                 if(code.equals("0"))
                 {
                     Toasty.success(context,message).show();
-                    // -1 is RESULT_OK, letting the caller refresh its list after a successful
+                    // RESULT_OK lets the caller refresh its list after a successful
                     // audit.
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 }
             }
