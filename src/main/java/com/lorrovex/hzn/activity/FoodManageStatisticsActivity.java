@@ -220,18 +220,18 @@ public class FoodManageStatisticsActivity extends BaseActivity {
     public void setheadstr(){
 
         setshangyiye();
-        String aaa = "";
+        String orgPathTitle = "";
         if (listorghead!=null&&listorghead.size()>0){
             for (int i =0;i<listorghead.size();i++){
                 if (i==0){
-                    aaa = listorghead.get(i).getText();
+                    orgPathTitle = listorghead.get(i).getText();
                 }else {
-                    aaa = aaa +"/"+listorghead.get(i).getText();
+                    orgPathTitle = orgPathTitle +"/"+listorghead.get(i).getText();
                 }
             }
         }
         index=0;
-        title.setText(aaa);
+        title.setText(orgPathTitle);
     }
     /**
      * Returns true and shows the back text in blue only when more than one level is on the stack;
@@ -381,18 +381,18 @@ public class FoodManageStatisticsActivity extends BaseActivity {
                 holder.money.setText(data.getSumStr()+"元");
                 // The month number is taken as the part after the first "-" in the month string,
                 // e.g. "x-05" shows "第05月". A string with no dash shows "未知".
-                String[] aa = data.getMonthStr().split("-");
-                if (aa.length>1){
-                    holder.month.setText("第"+aa[1]+"月");
+                String[] monthParts = data.getMonthStr().split("-");
+                if (monthParts.length>1){
+                    holder.month.setText("第"+monthParts[1]+"月");
                 }else {
                     holder.month.setText("未知");
                 }
             }else if (listorghead.size()==1){
                 holder.itemline.setVisibility(View.GONE);
                 holder.allline.setVisibility(View.VISIBLE);
-                String[] aa = data.getMonthStr().split("-");
-                if (aa.length>1){
-                    holder.alldate.setText("第"+aa[1]+"月");
+                String[] monthParts = data.getMonthStr().split("-");
+                if (monthParts.length>1){
+                    holder.alldate.setText("第"+monthParts[1]+"月");
                 }else {
                     holder.alldate.setText("未知");
                 }
