@@ -183,10 +183,10 @@ public class FoodStudentActivity extends BaseActivity {
             foodStudentHolder.devname.setText(list.get(i).getDataDevice());
             // The date string is split on a space into date and time parts; with no space both
             // fields keep whatever a recycled holder last showed.
-            String aa[]=list.get(i).getDataDateStr().split(" ");
-            if (aa.length>1) {
-                foodStudentHolder.cons_time.setText(aa[1]);
-                foodStudentHolder.cons_date.setText(aa[0]);
+            String dateTimeParts[]=list.get(i).getDataDateStr().split(" ");
+            if (dateTimeParts.length>1) {
+                foodStudentHolder.cons_time.setText(dateTimeParts[1]);
+                foodStudentHolder.cons_date.setText(dateTimeParts[0]);
             }
                 GlideUtil.GetInstans().LoadPic(list.get(i).getDataImage(),context,foodStudentHolder.cons_image);
             foodStudentHolder.cons_image.setOnClickListener(new View.OnClickListener() {
