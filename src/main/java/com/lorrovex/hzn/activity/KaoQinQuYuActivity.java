@@ -38,7 +38,7 @@ import okhttp3.FormBody;
 public class KaoQinQuYuActivity extends BaseActivity implements OnItemClickListener, OnItemLongClickListener {
 
     private RecyclerView rvMain;
-    private xAdp mAdp;
+    private KaoQinAreaAdapter mAdp;
     /**
      * Request code for the add screen; only a result with this code and RESULT_OK triggers a
      * reload of the list.
@@ -58,7 +58,7 @@ public class KaoQinQuYuActivity extends BaseActivity implements OnItemClickListe
         rvMain = findViewById(R.id.rv_main);
         rvMain.setLayoutManager(new LinearLayoutManager(this));
         // Starts with no data; the list is filled when the GetAttdArea response arrives.
-        mAdp = new xAdp(null);
+        mAdp = new KaoQinAreaAdapter(null);
         rvMain.setAdapter(mAdp);
         mAdp.setOnItemClickListener(this);
         mAdp.setOnItemLongClickListener(this);
@@ -159,8 +159,8 @@ public class KaoQinQuYuActivity extends BaseActivity implements OnItemClickListe
         }
     }
 
-    private static class xAdp extends BaseQuickAdapter<KaoQinAreaBean, BaseViewHolder> {
-        public xAdp(List<KaoQinAreaBean> data) {
+    private static class KaoQinAreaAdapter extends BaseQuickAdapter<KaoQinAreaBean, BaseViewHolder> {
+        public KaoQinAreaAdapter(List<KaoQinAreaBean> data) {
             super(R.layout.item_kaoqin, data);
         }
 
