@@ -595,15 +595,15 @@ public class SignActivity extends BaseActivity {
             List<Poi> list = loc.getPoiList();// POI数据
             weizhistr = loc.getAddrStr();
             if (list != null&&list.size()>0) {
-                int xxx  = 0;
+                int shownPoiIndex  = 0;
                 for (int i = 0; i < list.size(); i++) {
                     Poi p = list.get(i);
                     if(p.getName().indexOf("学")!=-1){
-                        xxx = i;
+                        shownPoiIndex = i;
                         break;
                     }
                 }
-                Poi p = list.get(xxx);
+                Poi p = list.get(shownPoiIndex);
                 weizhistr+=p.getName();
             }
             weizhiTextview.setText(weizhistr);
