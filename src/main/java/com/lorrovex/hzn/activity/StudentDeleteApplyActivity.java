@@ -164,8 +164,8 @@ public class StudentDeleteApplyActivity extends BaseActivity {
             if (code == 0) {
                 try {
                     JSONObject jsonObject = new JSONObject(data);
-                    JSONObject aa = jsonObject.getJSONObject("data");
-                    JSONArray array = aa.getJSONArray("list");
+                    JSONObject dataObject = jsonObject.getJSONObject("data");
+                    JSONArray array = dataObject.getJSONArray("list");
                     Gson gson = new Gson();
                     List<StudentDeleteInfor> infors = gson.fromJson(array.toString(), new TypeToken<List<StudentDeleteInfor>>() {
                     }.getType());
