@@ -407,12 +407,12 @@ View.OnClickListener listener=new View.OnClickListener() {
 						// optJSONArray yields null when "data" is missing or not an array.
 						for(int i=0;dd!=null&&i<dd.length();i++){
 							JSONObject jd=dd.getJSONObject(i);
-							CodeInfor ccc=new CodeInfor();
-							ccc.setCodeALLID(jd.optString("CodeALLID"));
-							ccc.setCodeAllName(jd.optString("CodeAllName"));
-							ccc.setCodeBS(jd.optString("CodeBS"));
-							ccc.setPersoncount(jd.optString("count"));
-							listfenxi.add(ccc);
+							CodeInfor fenxiItem=new CodeInfor();
+							fenxiItem.setCodeALLID(jd.optString("CodeALLID"));
+							fenxiItem.setCodeAllName(jd.optString("CodeAllName"));
+							fenxiItem.setCodeBS(jd.optString("CodeBS"));
+							fenxiItem.setPersoncount(jd.optString("count"));
+							listfenxi.add(fenxiItem);
 							allcount+=jd.optInt("count");
 						}
 						fenxi_text.setText("考勤总次数:"+allcount);
