@@ -208,7 +208,7 @@ public class TemperatureLineChart extends LineChart {
             this.data.addAll(data);
         }
         lineDataSet.setValues(this.data);
-        ((LineData) getData()).notifyDataChanged();
+        getData().notifyDataChanged();
         notifyDataSetChanged();
     }
 }

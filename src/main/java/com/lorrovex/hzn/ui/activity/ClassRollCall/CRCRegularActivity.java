@@ -243,7 +243,7 @@ public class CRCRegularActivity extends BaseActivity {
 
             @Override
             protected void ItemViewHasChild(ViewHolder holder, int position, int level, boolean isOpen) {
-                View v_w = (View) holder.views[0];        // 控制宽度的视图
+                View v_w = holder.views[0];        // 控制宽度的视图
                 ImageView iv_icon = (ImageView) holder.views[1];
                 TextView tv_text = (TextView) holder.views[2];
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) v_w.getLayoutParams();
@@ -276,7 +276,7 @@ public class CRCRegularActivity extends BaseActivity {
 
             @Override
             protected void ItemViewNoChild(ViewHolder holder, int position, int level) {
-                View v_w = (View) holder.views[0];        // 控制宽度的视图
+                View v_w = holder.views[0];        // 控制宽度的视图
                 ImageView iv_icon = (ImageView) holder.views[1];
                 TextView tv_text = (TextView) holder.views[2];
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) v_w.getLayoutParams();

@@ -224,7 +224,7 @@ public class ComprehensiveQualityMainActivity extends BaseActivity {
 
             @Override
             protected void ItemViewHasChild(ViewHolder holder, int position, int level, boolean flag) {
-                View viewLeft = (View) holder.views[0];
+                View viewLeft = holder.views[0];
                 ImageView ivIcon = (ImageView) holder.views[1];
                 TextView tvText = (TextView) holder.views[2];
 
@@ -274,7 +274,7 @@ public class ComprehensiveQualityMainActivity extends BaseActivity {
 
             @Override
             protected void ItemViewNoChild(ViewHolder holder, int position, int level) {
-                View viewLeft = (View) holder.views[0];
+                View viewLeft = holder.views[0];
                 ImageView ivIcon = (ImageView) holder.views[1];
                 TextView tvText = (TextView) holder.views[2];
 

@@ -66,7 +66,7 @@ public class ProjectManageApprovalActivity extends BaseActivity {
         // The first stored UserInfor row gives the RelKey sent with every request. With no row,
         // the layout is never set and no request is made.
         if (GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().size() > 0) {
-            userInfor = (UserInfor) GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().get(0);
+            userInfor = GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().get(0);
             viewBinding = ActivityProjectmanageApprovalBinding.inflate(getLayoutInflater());
             setContentView(viewBinding.getRoot());
             initView();

@@ -43,7 +43,7 @@ public class ProjectManageApprovalListActivity extends BaseActivity {
         // As on the approval screen, the first stored UserInfor supplies the RelKey. Without it
         // nothing is shown or requested.
         if (GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().size() > 0) {
-            userInfor = (UserInfor) GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().get(0);
+            userInfor = GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().get(0);
             viewBinding = ActivityProjectmanageApprovalListBinding.inflate(getLayoutInflater());
             setContentView(viewBinding.getRoot());
             // The id comes from the approval screen's record link. If the extra is missing, this

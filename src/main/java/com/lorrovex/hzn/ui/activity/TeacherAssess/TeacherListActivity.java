@@ -147,7 +147,7 @@ public class TeacherListActivity extends BaseActivity {
 
                 @Override
                 protected void ItemViewHasChild(CommonTreeAdapter.ViewHolder holder, int position, int level, boolean isOpenStatus) {
-                    View empty = (View)holder.views[0];
+                    View empty = holder.views[0];
                     ImageView open = (ImageView)holder.views[1];
                     TextView name = (TextView)holder.views[2];
                     LinearLayout.LayoutParams emptyParams = (LinearLayout.LayoutParams) empty.getLayoutParams();
@@ -182,7 +182,7 @@ public class TeacherListActivity extends BaseActivity {
 
                 @Override
                 protected void ItemViewNoChild(CommonTreeAdapter.ViewHolder holder, int position, int level) {
-                    View empty = (View)holder.views[0];
+                    View empty = holder.views[0];
                     ImageView open = (ImageView)holder.views[1];
                     TextView name = (TextView)holder.views[2];
                     LinearLayout.LayoutParams emptyParams = (LinearLayout.LayoutParams) empty.getLayoutParams();

@@ -646,7 +646,7 @@ public class TourClassActivity extends BaseActivity {
                         // refreshed.
                         if (data.getCode() == 0) {
                             classPatrolList.clear();
-                            JSONArray jsonArray = (JSONArray) data.getData();
+                            JSONArray jsonArray = data.getData();
                             List<ClassPatrolBean> ClassPatrolBeanList = (List<ClassPatrolBean>) new Gson().fromJson(jsonArray.toJSONString(), new TypeToken<List<ClassPatrolBean>>() {
                             }.getType());
                             // A null or empty parse leaves the list empty, so every row

@@ -396,7 +396,7 @@ public class VPSearchActivity extends BaseActivity {
 
                     @Override
                     protected void ItemViewHasChild(ViewHolder holder, int position, int level, boolean isOpen) {
-                        View view = (View) holder.views[0];
+                        View view = holder.views[0];
                         ImageView iv = (ImageView) holder.views[1];
                         TextView textView = (TextView) holder.views[2];
 
@@ -441,7 +441,7 @@ public class VPSearchActivity extends BaseActivity {
 
                     @Override
                     protected void ItemViewNoChild(ViewHolder holder, int position, int level) {
-                        View view = (View) holder.views[0];
+                        View view = holder.views[0];
                         ImageView iv = (ImageView) holder.views[1];
                         TextView textView = (TextView) holder.views[2];
 

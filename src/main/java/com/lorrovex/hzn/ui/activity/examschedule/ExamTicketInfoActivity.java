@@ -177,9 +177,9 @@ public class ExamTicketInfoActivity extends BaseActivity {
                 if (cellInfo.data.length() > 10) {
                     String data1 = cellInfo.data.split("T")[0];
                     String data2 = cellInfo.data.split("T")[1];
-                    int baseLineY = (int) (rect.centerY() - 10);
+                    int baseLineY = rect.centerY() - 10;
                     canvas.drawText("" + data1, rect.centerX(), baseLineY, textPaint);
-                    baseLineY = (int) (rect.centerY() + 60);
+                    baseLineY = rect.centerY() + 60;
                     canvas.drawText("" + data2, rect.centerX(), baseLineY, textPaint);
                 } else {
                     // top is negative and bottom positive, so subtracting their average puts the

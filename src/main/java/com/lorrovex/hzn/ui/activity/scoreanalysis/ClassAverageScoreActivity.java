@@ -172,7 +172,7 @@ public class ClassAverageScoreActivity extends BaseActivity implements AAChartVi
 
                 seriesArr[a] = new AASeriesElement()
                         .name(title)
-                        .data((Object[]) da.toArray());
+                        .data(da.toArray());
 
                 a++;
             }

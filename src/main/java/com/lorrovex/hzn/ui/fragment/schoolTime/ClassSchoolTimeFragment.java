@@ -119,7 +119,7 @@ public class ClassSchoolTimeFragment extends BaseFragment {
 
                     @Override
                     protected void ItemViewHasChild(ViewHolder viewHolder, int position, int level, boolean status) {
-                        View v_t_w = (View) viewHolder.views[0];
+                        View v_t_w = viewHolder.views[0];
                         TextView tv_t_icon = (TextView) viewHolder.views[1];
                         TextView tv_t_text = (TextView) viewHolder.views[2];
 
@@ -163,7 +163,7 @@ public class ClassSchoolTimeFragment extends BaseFragment {
 
                     @Override
                     protected void ItemViewNoChild(ViewHolder viewHolder, int position, int level) {
-                        View v_t_w = (View) viewHolder.views[0];
+                        View v_t_w = viewHolder.views[0];
                         TextView tv_t_icon = (TextView) viewHolder.views[1];
                         TextView tv_t_text = (TextView) viewHolder.views[2];
 
