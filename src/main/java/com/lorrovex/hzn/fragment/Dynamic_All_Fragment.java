@@ -147,7 +147,7 @@ public class Dynamic_All_Fragment extends BaseFragment {
 
         // Assumes at least one stored user; get(0) throws on an empty table. The same lookup is
         // repeated when the refresh broadcast arrives.
-        userinfor = (UserInfor) GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().get(0);
+        userinfor = GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().get(0);
 
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideLoder());   //设置图片加载器
@@ -803,7 +803,7 @@ public class Dynamic_All_Fragment extends BaseFragment {
             public void onReceive(Context context, Intent intent) {
                 // Another screen sends this broadcast after changing user data; the user is read
                 // again and the list and delete permission are both reloaded.
-                userinfor = (UserInfor) GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().get(0);
+                userinfor = GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().get(0);
 
                 index = 0;
                 list.clear();

@@ -66,7 +66,7 @@ public class MyYesApprovalFragment extends BaseFragment {
             func=getArguments().getParcelable("func");
             infor = getArguments().getParcelable("key");
             type=getArguments().getString("type");
-            userinfor= (UserInfor) GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().get(0);
+            userinfor= GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().get(0);
             initview(view);
         }else {
             return null;
