@@ -48,7 +48,7 @@ public class AddStudentApplyAdapter extends RecyclerView.Adapter<AddStudentApply
         // A row with an empty field list is left exactly as the recycled holder had it, listeners
         // included.
         if (!infor.getList().isEmpty()){
-            if (((FieldInfor) infor.getList().get(0)).getfieldValue().equals("add")){//删除与添加图片显示控制
+            if (infor.getList().get(0).getfieldValue().equals("add")){//删除与添加图片显示控制
                 holder.image.setVisibility(View.GONE);
                 holder.add.setVisibility(View.VISIBLE);
                 holder.name.setText("添加人员");
@@ -59,10 +59,10 @@ public class AddStudentApplyAdapter extends RecyclerView.Adapter<AddStudentApply
                 holder.add.setVisibility(View.GONE);
                 // The photo URL is built from the first field's value. For example, value 42 gives
                 // .../DataImages/42.jpg.
-                String url = "https://image.campus.example/DataImages/" + ((FieldInfor) infor.getList().get(0)).getfieldValue() +".jpg";
+                String url = "https://image.campus.example/DataImages/" + infor.getList().get(0).getfieldValue() +".jpg";
                 GlideUtil.GetInstans().LoadPic_person(url, context, holder.image);
                 // Person rows must carry at least two fields, otherwise get(1) throws.
-                holder.name.setText(((FieldInfor) infor.getList().get(1)).getfieldValue());
+                holder.name.setText(infor.getList().get(1).getfieldValue());
             }
 
             if (onItemClickListener != null){

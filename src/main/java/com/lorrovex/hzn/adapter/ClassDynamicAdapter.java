@@ -176,7 +176,7 @@ public class ClassDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                    textView.setPadding(0,10,0,10);
 
-                   String text=((CommentInfor) infor.getcommentList().get(i)).getcreatedBy()+" : "+((CommentInfor) infor.getcommentList().get(i)).getcontent();
+                   String text=infor.getcommentList().get(i).getcreatedBy()+" : "+infor.getcommentList().get(i).getcontent();
 
                       textView.setText(text);
 
@@ -218,10 +218,10 @@ public class ClassDynamicAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                   // Joins liker names with " , " and no separator after the last one, e.g. "A , B
                   // , C".
                   if (i !=infor.getgoodList().size()-1){
-                      Name=Name+((GoodInfor) infor.getgoodList().get(i)).getcreatedBy()+" , ";
+                      Name=Name+infor.getgoodList().get(i).getcreatedBy()+" , ";
 
                   }else{
-                      Name=Name+((GoodInfor) infor.getgoodList().get(i)).getcreatedBy();
+                      Name=Name+infor.getgoodList().get(i).getcreatedBy();
 
                   }
 

@@ -102,7 +102,7 @@ public class MeetingXiangQingAdapter extends RecyclerView.Adapter {
                     SourceInfor sourceInfor = new SourceInfor();
                     // Each picture entry is cast to String; any other element type throws
                     // ClassCastException.
-                    String url = (String) meetingInfor.getPic_list().get(i);
+                    String url = meetingInfor.getPic_list().get(i);
                     sourceInfor.setSLUrl(url);
                     list.add(sourceInfor);
                     imagePaths.add(url);

@@ -137,7 +137,7 @@ public class PunimentDeailsInforAdpter extends RecyclerView.Adapter<RecyclerView
                     // The shared-element transition can throw, for example when the view is not
                     // laid out. In that case the viewer is opened without an animation.
                     try {
-                        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context, baseHolder.punimentDeailsSignimage, "123");
+                        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(context, baseHolder.punimentDeailsSignimage, "123");
                         ActivityCompat.startActivity(context, intent, options.toBundle());
                     } catch (Exception e) {
                         context.startActivity(intent);
@@ -151,7 +151,7 @@ public class PunimentDeailsInforAdpter extends RecyclerView.Adapter<RecyclerView
                     intent.putExtra("uri", punimentInfor.getApproveSign());
                     intent.putExtra("type", "sign");
                     try {
-                        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context, baseHolder.punimentDeailsShenpiSignimage, "123");
+                        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(context, baseHolder.punimentDeailsShenpiSignimage, "123");
                         ActivityCompat.startActivity(context, intent, options.toBundle());
                     } catch (Exception e) {
                         context.startActivity(intent);

@@ -118,7 +118,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             holder.content.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.onItemClick(v, (int)position,infor); // 3.2回调onItemClick方法，
+                    mOnItemClickListener.onItemClick(v, position,infor); // 3.2回调onItemClick方法，
                 }
             });
         }

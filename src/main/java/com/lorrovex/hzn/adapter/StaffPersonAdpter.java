@@ -87,9 +87,9 @@ public class StaffPersonAdpter extends RecyclerView.Adapter<StaffPersonAdpter.St
 
                 // The url is stored in the type field and address and time in the two memo fields;
                 // the image callback reads them back from the same fields.
-                infor1.setType(((SoureInfor) infor.getSourceList().get(i)).getUrl());
-                infor1.setMemot1(((SoureInfor) infor.getSourceList().get(i)).getAddress());
-                infor1.setMemot2(((SoureInfor) infor.getSourceList().get(i)).getTime());
+                infor1.setType(infor.getSourceList().get(i).getUrl());
+                infor1.setMemot1(infor.getSourceList().get(i).getAddress());
+                infor1.setMemot2(infor.getSourceList().get(i).getTime());
                 listpic.add(infor1);
             }
             // Pads with blank entries up to nine slots, e.g. 3 photos give 3 filled and 6 blank

@@ -57,13 +57,13 @@ public class StudentApplyPersonAdpter extends RecyclerView.Adapter<StudentApplyP
         // photo, check state and listeners of whatever row it showed before.
         if(list.get(position).getList().size()>1){
             // Field 0 is taken as the image key: a key "A1" gives ".../DataImages/A1.jpg".
-            final String urlstr="https://image.campus-portal.example/DataImages/"+((FieldInfor) list.get(position).getList().get(0)).getfieldValue()+".jpg";
+            final String urlstr="https://image.campus-portal.example/DataImages/"+list.get(position).getList().get(0).getfieldValue()+".jpg";
             GlideUtil.GetInstans().LoadPic_person(urlstr,context,holder.personimage);
-            holder.personname.setText(((FieldInfor) list.get(position).getList().get(1)).getfieldValue());
+            holder.personname.setText(list.get(position).getList().get(1).getfieldValue());
             // The memo needs at least showpos+1 fields; with showpos 5 and 5 fields the memo is
             // blanked rather than reading past the end.
             if(list.get(position).getList().size()>showpos){
-                holder.personmemo.setText(((FieldInfor) list.get(position).getList().get(showpos)).getfieldName()+":  "+((FieldInfor) list.get(position).getList().get(showpos)).getfieldValue());
+                holder.personmemo.setText(list.get(position).getList().get(showpos).getfieldName()+":  "+list.get(position).getList().get(showpos).getfieldValue());
             }else {
                 holder.personmemo.setText("");
 
