@@ -765,7 +765,7 @@ public class HuiHuaActivity extends BaseActivity implements View.OnClickListener
         byte[] bytes = bStream.toByteArray();
         int length = bytes.length;
         int auality = 100;
-        while ((int) (length / 1024) > 100) {
+        while (length / 1024 > 100) {
             bStream.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, auality, bStream);
             auality -= 10;

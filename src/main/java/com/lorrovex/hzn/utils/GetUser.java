@@ -13,7 +13,7 @@ public class GetUser {
     public UserInfor getuserinfor(){
         UserInfor user=null;
         if((GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list()).size()>0){
-            user=(UserInfor) GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().get(0);
+            user=GreenDaoManager.getInstance().getSession().getUserInforDao().queryBuilder().list().get(0);
         }
         return user;
     }

@@ -43,7 +43,7 @@ public class NetWorkReceiver extends BroadcastReceiver {
           for(int i=k;i<list.size();i++){
         	  if(view.getParent()!=null){((ViewGroup)view.getParent()).removeView(view);}
                 ActionBar.LayoutParams layou=new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,ActionBar.LayoutParams.WRAP_CONTENT,Gravity.TOP);
-          	((Activity)ExitApp.getlistactivity().get(i)).addContentView(view, layou);
+          	ExitApp.getlistactivity().get(i).addContentView(view, layou);
           }
           // Records how many activities are now covered; if the list shrinks, later new entries
           // below k are missed.
