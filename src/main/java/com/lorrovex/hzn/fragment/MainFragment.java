@@ -746,7 +746,7 @@ public class MainFragment extends BaseFragment {
         intentFilter.addAction(MainPersonFragment.RelshData);
         // Android 14 and above require an explicit exported flag when registering a receiver at
         // runtime. Older versions use the two-argument form.
-        if (Build.VERSION.SDK_INT > 33) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             requireContext().registerReceiver(switchEnterpriseBroadcast, intentFilter, Context.RECEIVER_EXPORTED);
         } else {
             requireContext().registerReceiver(switchEnterpriseBroadcast, intentFilter);

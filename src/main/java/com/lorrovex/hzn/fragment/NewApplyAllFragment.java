@@ -214,7 +214,7 @@ public class NewApplyAllFragment extends BaseFragment {
 	public void relshBro() {
 		// From API 33 a receiver must state whether it is exported; this one is registered as
 		// exported.
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			getActivity().registerReceiver(receiver, new IntentFilter("add"), Context.RECEIVER_EXPORTED);
 		} else {
 			getActivity().registerReceiver(receiver, new IntentFilter("add"));

@@ -358,7 +358,7 @@ public class Myservice1 extends Service {
                     String strdianhua = cryptoTools.encode(dianhua);
                     List<CodeInfor> codeInfors = null;
 
-                    if (Build.VERSION.SDK_INT < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         codeInfors = SqlliteDatabaseUtil.querytel(strdianhua);
                     } else {
                         if (ActivityCompat.checkSelfPermission(HeApplication.getAppContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) ==

@@ -63,7 +63,7 @@ public class SkActivity extends BaseActivity {
         try {
             // Runtime permission requests exist only from API 23 on; below that nothing is
             // requested.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ArrayList<String> neededPermissions = new ArrayList<>();
 
                 // Only ask when something is needed, so an empty list triggers no request.
