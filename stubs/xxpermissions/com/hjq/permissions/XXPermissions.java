@@ -118,7 +118,7 @@ public final class XXPermissions {
   /** Opens the settings page where the user can grant [permissions]. */
   public static void startPermissionActivity(@NonNull Context context, @NonNull List<IPermission> permissions) {
     Intent intent = null;
-    if (Build.VERSION.SDK_INT >= 30 && permissions.contains(PermissionLists.getManageExternalStoragePermission())) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && permissions.contains(PermissionLists.getManageExternalStoragePermission())) {
       intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + context.getPackageName()));
     }
     if (intent == null) {
@@ -131,7 +131,7 @@ public final class XXPermissions {
   /** The platform name to request for [permission] on this device. */
   static String requestName(IPermission permission) {
     String name = permission.getPermissionName();
-    if (Build.VERSION.SDK_INT < 33 && name.startsWith("android.permission.READ_MEDIA_")) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && name.startsWith("android.permission.READ_MEDIA_")) {
       return android.Manifest.permission.READ_EXTERNAL_STORAGE;
     }
     return name;

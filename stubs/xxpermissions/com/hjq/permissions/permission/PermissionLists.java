@@ -71,14 +71,14 @@ public final class PermissionLists {
 
     @Override
     public boolean isGrantedPermission(Context context) {
-      if (Build.VERSION.SDK_INT >= 30) return Environment.isExternalStorageManager();
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return Environment.isExternalStorageManager();
       return context.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
           && context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
     public boolean isSpecialPermission() {
-      return Build.VERSION.SDK_INT >= 30;
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
     @Override
