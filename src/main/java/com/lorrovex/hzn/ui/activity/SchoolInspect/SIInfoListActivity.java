@@ -336,7 +336,7 @@ public class SIInfoListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 104 is the signing request code and -1 is RESULT_OK. After a signature, the list reloads
         // from page 0 so the sign state updates.
-        if (requestCode == 104 && resultCode == -1) {
+        if (requestCode == 104 && resultCode == RESULT_OK) {
             index = 0;
             isOver = false;
             getdata();
