@@ -196,7 +196,7 @@ public class CYLMemberInfoActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. It runs the same one-level-up logic as the back icon.
+        // The back key runs the same one-level-up logic as the back icon.
         if (keyCode == KeyEvent.KEYCODE_BACK) {//点击的是返回键
             if (path.equals("")) {
                 finish();

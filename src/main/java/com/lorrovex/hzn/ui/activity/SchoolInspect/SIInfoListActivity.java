@@ -334,7 +334,7 @@ public class SIInfoListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 104 is the signing request code and -1 is RESULT_OK. After a signature, the list reloads
+        // 104 is the signing request code. After a signature, the list reloads
         // from page 0 so the sign state updates.
         if (requestCode == 104 && resultCode == RESULT_OK) {
             index = 0;
