@@ -47,7 +47,7 @@ class NewsActivity : IBaseActivity<ActivityNewsBinding>(), TabLayout.OnTabSelect
                 // at index k+1.
                 mFragments.add(NewsFragment.newInstance(""))
                 viewBinding.tabNews.addTab(viewBinding.tabNews.newTab().setText("全部资讯"))
-                (response.data as List<CodeBs>).forEach {
+                response.data.forEach {
                     mFragments.add(NewsFragment.newInstance(it.codeALLID))
                     viewBinding.tabNews.addTab(viewBinding.tabNews.newTab().setText(it.codeAllName))
                 }

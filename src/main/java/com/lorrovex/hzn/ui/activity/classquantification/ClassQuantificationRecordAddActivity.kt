@@ -46,7 +46,6 @@ import com.lorrovex.hzn.ui.extension.startSelectUserOrOrgActivity
 import com.lorrovex.hzn.ui.popup.AskPopup
 import com.lorrovex.hzn.ui.popup.BottomInputPopup
 import com.lorrovex.hzn.ui.popup.BottomSchoolSecurityRecordAddIntegralPopup
-import com.lorrovex.hzn.ui.popup.BottomSheetItem
 import com.lorrovex.hzn.ui.popup.BottomSheetPopup
 import com.lorrovex.hzn.ui.popup.BottomSignPopup
 import com.lorrovex.hzn.ui.popup.SelectStudentRoomPopup
@@ -365,7 +364,7 @@ class ClassQuantificationRecordAddActivity : IBaseActivity<ActivitySchoolSecurit
                         this@popup.showData.clear()
                         if (s.isNullOrBlank()) this@popup.adapter.addModels(this@popup.allData)
                         else (this@popup.allData.filter {
-                            (it as BottomSheetItem).itemText.contains(s.toString())
+                            it.itemText.contains(s.toString())
                         }.apply {
                             if (isEmpty()) {
                                 this@popup.adapter.notifyDataSetChanged()

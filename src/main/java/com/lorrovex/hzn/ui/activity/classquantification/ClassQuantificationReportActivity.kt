@@ -199,9 +199,8 @@ class ClassQuantificationReportActivity : IBaseActivity<ActivitySchoolSecurityRe
             }
 
             override fun createFragment(position: Int): Fragment {
-                // The cast relies on every map value being a Fragment; the position must stay
-                // below fragments.size.
-                return fragments.values.toList()[position] as Fragment
+                // The position must stay below fragments.size.
+                return fragments.values.toList()[position]
             }
         }
     }

@@ -59,7 +59,7 @@ class ClassManageDetailsActivity : BaseClassManageDetailsActivity<ClassManageInf
         }
         btnClassInfo.setOnClickListener {
             startActivity<ClassManageDetailsTeacherActivity>(
-                block = { ClassManageDetailsTeacherActivity.buildIntent(this, selectClass as ClassManageInformation) }
+                block = { ClassManageDetailsTeacherActivity.buildIntent(this, selectClass) }
             )
         }
     }
@@ -67,7 +67,7 @@ class ClassManageDetailsActivity : BaseClassManageDetailsActivity<ClassManageInf
     private fun loadClassRoomInfo() {
         scopeDialog {
             val response = Post<ApiResponse<DataList<ClassRoom>>>("SchedulingClasses") {
-                schedulingClasses37(user.relKey, (selectClass as ClassManageInformation).codeALLID)
+                schedulingClasses37(user.relKey, selectClass.codeALLID)
             }.await()
             // This runs before the list is read, so a load-end response stops here and never
             // reaches the size check.
@@ -107,7 +107,7 @@ class ClassManageDetailsActivity : BaseClassManageDetailsActivity<ClassManageInf
             Post<ApiResponse<DataList<ClassTeacherInfo>>>("SchedulingClasses") {
                 schedulingClasses19(
                     relKey = user.relKey,
-                    classId = (selectClass as ClassManageInformation).codeALLID
+                    classId = selectClass.codeALLID
                 )
             }.await().apply {
                 // When no data came back, only a toast is shown and the label keeps its old text.
@@ -153,10 +153,10 @@ class ClassManageDetailsActivity : BaseClassManageDetailsActivity<ClassManageInf
         // on top.
         super.refreshTopClassUI()
         with(viewBinding) {
-            tvStudentCapacityAll.text = (selectClass as ClassManageInformation).capacity.toString()
-            tvStudentCountAll.text = (selectClass as ClassManageInformation).total.toString()
-            tvStudentCountPhysical.text = (selectClass as ClassManageInformation).physical.toString()
-            tvStudentCountHistory.text = (selectClass as ClassManageInformation).history.toString()
+            tvStudentCapacityAll.text = selectClass.capacity.toString()
+            tvStudentCountAll.text = selectClass.total.toString()
+            tvStudentCountPhysical.text = selectClass.physical.toString()
+            tvStudentCountHistory.text = selectClass.history.toString()
         }
     }
 }

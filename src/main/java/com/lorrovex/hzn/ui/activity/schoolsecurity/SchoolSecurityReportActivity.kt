@@ -213,7 +213,7 @@ class SchoolSecurityReportActivity : IBaseActivity<ActivitySchoolSecurityReportB
             override fun createFragment(position: Int): Fragment {
                 // Returns the instances held in the map instead of new ones. After recreation the
                 // pager keeps its restored fragments, which the download handler looks up by tag.
-                return fragments.values.toList()[position] as Fragment
+                return fragments.values.toList()[position]
             }
         }
     }
