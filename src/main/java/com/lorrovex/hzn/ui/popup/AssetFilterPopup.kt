@@ -181,7 +181,7 @@ class AssetFilterPopup(val activity: IBaseActivity<*>) : BasePopupWindow(activit
             )
         }
         viewBinding.tvUser.setOnClickListener {
-            (activity as IBaseActivity<*>).startSelectUserOrOrgActivity(
+            activity.startSelectUserOrOrgActivity(
                 IOrgType.TEACHER_AND_STUDENT,
                 ICheckType.PERSON,
                 false

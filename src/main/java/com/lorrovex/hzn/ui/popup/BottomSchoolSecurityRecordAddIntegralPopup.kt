@@ -117,8 +117,7 @@ class BottomSchoolSecurityRecordAddIntegralPopup(context: Context) : BasePopupWi
             itemList[0].child.forEach { it.isNotGrouped = true }
         }
         data.clear()
-        @Suppress("UNCHECKED_CAST")
-        data.addAll(ItemDepth.refreshItemDepth(itemList) as List<SecurityIntegralGroup>)
+        data.addAll(ItemDepth.refreshItemDepth(itemList))
         filterData.clear()
         filterData.addAll(data)
         // filterData is rebuilt from data so the search starts unfiltered for each show call.
