@@ -262,8 +262,8 @@ class AddStudentApplyFieldsAdapter(
             // Asks for one image and uses only the first result, cast to a path string.
             activity.startSelectImage(1) { isOk, images, _ ->
                 if (isOk) {
-                    item.showText = images[0] as String
-                    item.value = images[0] as String
+                    item.showText = images[0]
+                    item.value = images[0]
                     notifyItemChanged(holder.layoutPosition)
                 }
             }

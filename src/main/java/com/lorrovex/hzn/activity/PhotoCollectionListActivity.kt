@@ -242,7 +242,7 @@ class PhotoCollectionListActivity : IBaseActivity<ActivityPhotoCollectionListBin
             if(infor.isLoadEnd()){
                 toast(infor.message)
             }else{
-                (infor.data as List<CodeInfor>).refreshOrgAndLoadPerson("")
+                infor.data.refreshOrgAndLoadPerson("")
             }
         }.catch {
             toast(it.message)
@@ -278,7 +278,7 @@ class PhotoCollectionListActivity : IBaseActivity<ActivityPhotoCollectionListBin
             if(data.isLoadEnd()){
                 toast(data.message)
             }else{
-                (data.data as List<CodeInfor>).refreshOrgAndLoadPerson(infor.codeALLID)
+                data.data.refreshOrgAndLoadPerson(infor.codeALLID)
             }
         }
     }

@@ -63,7 +63,7 @@ class NewsAdapter(val fragment: Fragment) :
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val receiver: NewsData.ArticlesBean = data[position] as NewsData.ArticlesBean
+        val receiver: NewsData.ArticlesBean = data[position]
         try {
             with(receiver) {
                 // A blank count counts as "0", so the first click shows "1". A non-numeric count
