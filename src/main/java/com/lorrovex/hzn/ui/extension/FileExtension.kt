@@ -35,7 +35,7 @@ fun Context.shareFile(file: File, mimType: String? = runCatching {
             return false
         }
         var uri: Uri?
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             // The authority string must match the FileProvider declared for this app, and the file
             // must lie under one of its configured paths, or getUriForFile throws and the failure
             // toast is shown.
@@ -78,7 +78,7 @@ fun Context.viewFile(file: File, mimType: String? = runCatching {
             return false
         }
         var uri: Uri?
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             uri = FileProvider.getUriForFile(this, "com.lorrovex.hzn.fileProvider", file)
         } else {
             uri = Uri.fromFile(file)
