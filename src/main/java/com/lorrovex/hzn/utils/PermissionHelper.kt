@@ -136,7 +136,7 @@ object PermissionHelper {
         val find = permission.toMutableList()
         if (find.contains(Permissions.STORAGE)) {
             find.remove(Permissions.STORAGE)
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 find.add(Permissions.READ_MEDIA_IMAGES)
                 find.add(Permissions.READ_MEDIA_VIDEO)
                 find.add(Permissions.READ_MEDIA_AUDIO)
