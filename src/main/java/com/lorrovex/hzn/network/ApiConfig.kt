@@ -76,6 +76,5 @@ internal val CoroutineScope.deviceMonitorServer: String
 
 internal val String.sandBoxApiUrl: String
     get() {
-        val url = this
-        return url
+        return this
     }
