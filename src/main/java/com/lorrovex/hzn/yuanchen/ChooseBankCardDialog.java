@@ -37,7 +37,7 @@ public class ChooseBankCardDialog {
     private Dialog dialog;
     private View rootView;
     private List<BankCardInfo> bankCardInfos;
-    private xAdp mAdp;
+    private BankCardAdapter mAdp;
     /**
      * The add row is marked by a card key built from the class name, and both the click handler
      * and convert tell it apart from real cards by that key.
@@ -75,7 +75,7 @@ public class ChooseBankCardDialog {
         RecyclerView rv_main = rootView.findViewById(R.id.rv_main);
         rv_main.setLayoutManager(new LinearLayoutManager(mActivity));
         //设置适配器
-        rv_main.setAdapter(mAdp = new xAdp(null));
+        rv_main.setAdapter(mAdp = new BankCardAdapter(null));
         mAdp.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             if (null == onClickBankCardListener) {
                 return;
@@ -133,8 +133,8 @@ public class ChooseBankCardDialog {
         }, mActivity, true);
     }
 
-    private class xAdp extends BaseQuickAdapter<BankCardInfo, BaseViewHolder> {
-        public xAdp(@Nullable List<BankCardInfo> data) {
+    private class BankCardAdapter extends BaseQuickAdapter<BankCardInfo, BaseViewHolder> {
+        public BankCardAdapter(@Nullable List<BankCardInfo> data) {
             super(R.layout.item_bank_info, data);
         }
 
