@@ -123,13 +123,13 @@ public class ImageLoaderUtils implements IZoomMediaLoader {
                     @Override
                     public boolean onLoadFailed( GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
 
-                        simpleTarget.onResourceReady();
+                        simpleTarget.onLoadFailed(null);
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-                        simpleTarget.onLoadFailed(null);
+                        simpleTarget.onResourceReady();
                         return false;
                     }
                 })
