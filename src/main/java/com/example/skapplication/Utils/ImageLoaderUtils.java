@@ -62,6 +62,7 @@ public class ImageLoaderUtils implements IZoomMediaLoader {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
+                        boolean saved = false;
                         try {
                             URL url = new URL(path);
                             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -82,20 +83,21 @@ public class ImageLoaderUtils implements IZoomMediaLoader {
                             if (FileUtils.createOrExistsDir(fileDir)) {
                                 file = new File(downDir + paths[paths.length - 1]);
                                 if (FileUtils.createOrExistsFile(file)) {
-                                    FileUtils.writeFileFromIS(file, is, false);
+                                    saved = FileUtils.writeFileFromIS(file, is, false);
                                 }
                             }
 
                         } catch (IOException e) {
                             e.printStackTrace();
                         } finally {
-                            // This is in finally, so the completion toast also shows after a
-                            // failed download. getActivity() returns null once the fragment is
+                            // This is in finally, so a toast shows after a failed download too,
+                            // saying so. getActivity() returns null once the fragment is
                             // detached.
+                            final boolean done = saved;
                             context.getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ToastUtils.toast(context.getContext(), "下载完成");
+                                    ToastUtils.toast(context.getContext(), done ? "下载完成" : "下载失败");
                                 }
                             });
                         }
@@ -141,6 +143,7 @@ public class ImageLoaderUtils implements IZoomMediaLoader {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
+                        boolean saved = false;
                         try {
                             URL url = new URL(path);
                             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -156,17 +159,18 @@ public class ImageLoaderUtils implements IZoomMediaLoader {
                             if (FileUtils.createOrExistsDir(fileDir)) {
                                 file = new File(downDir + paths[paths.length - 1]);
                                 if (FileUtils.createOrExistsFile(file)) {
-                                    FileUtils.writeFileFromIS(file, is, false);
+                                    saved = FileUtils.writeFileFromIS(file, is, false);
                                 }
                             }
 
                         } catch (IOException e) {
                             e.printStackTrace();
                         } finally {
+                            final boolean done = saved;
                             context.getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ToastUtils.toast(context.getContext(), "下载完成");
+                                    ToastUtils.toast(context.getContext(), done ? "下载完成" : "下载失败");
                                 }
                             });
                         }
