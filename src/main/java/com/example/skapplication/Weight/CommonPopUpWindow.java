@@ -129,10 +129,10 @@ public class CommonPopUpWindow<T> {
     //Activity中定义初始化列表项方法的抽象方法
     public interface InitItem{
         /**
-         * Called once per bound row with the same layout_id and ids; position and holder are not
-         * passed on.
+         * Called once per bound row with the same layout_id and ids, and the row's holder and
+         * position, so the row can be filled from the list.
          */
-        public void initItem(int layout_id, int[] ids);
+        public void initItem(int layout_id, int[] ids, CommonRecyclerAdapter.ViewHolder holder, int position);
     }
 
     /**
@@ -161,7 +161,7 @@ public class CommonPopUpWindow<T> {
             @Override
             protected void initItemView(ViewHolder holder, int position) {
                 //得到Activity中重写的方法
-                initItem.initItem(layout_id,ids);
+                initItem.initItem(layout_id,ids,holder,position);
                 //设置点击事件
                 holder.itemView.setOnClickListener(v -> listener.ClickOnItem(popupWindow,v,position));
             }
@@ -249,7 +249,7 @@ public class CommonPopUpWindow<T> {
             @Override
             protected void initItemView(ViewHolder holder, int position) {
                 //选择调用Activity里的初始ViewHolder的方法
-                initItem.initItem(layout_id,ids);
+                initItem.initItem(layout_id,ids,holder,position);
                 //设置点击事件
                 holder.itemView.setOnClickListener(v -> listener.ClickOnItem(popupWindow,v,position));
             }
