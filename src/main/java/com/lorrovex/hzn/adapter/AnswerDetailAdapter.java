@@ -202,12 +202,12 @@ public class AnswerDetailAdapter extends BaseAdapter {
         // The score is only shown when the result is not the marker 否; a score of zero or below is
         // shown red.
         if (!list.get(position).getResult().equals("否")) {
-            if (list.get(position).getScore() <= 0) {
+            if (list.get(position).getAnswerScore() <= 0) {
                 tv_acs_mscore.setTextColor(Color.parseColor("#F65D5D"));
             } else {
                 tv_acs_mscore.setTextColor(Color.parseColor("#9AD144"));
             }
-            tv_acs_mscore.setText(String.valueOf(list.get(position).getScore()));
+            tv_acs_mscore.setText(String.valueOf(list.get(position).getAnswerScore()));
         }
         TextView tv_correct = ll_question_result.findViewById(R.id.tv_acs_correct);
         ll_ads_result.addView(ll_question_result);
