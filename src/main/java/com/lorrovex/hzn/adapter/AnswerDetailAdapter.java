@@ -280,9 +280,16 @@ public class AnswerDetailAdapter extends BaseAdapter {
                 } else if (tv_ac_score.getText().toString().equals("")) {
                     Toast.makeText(context, "请填写分数", Toast.LENGTH_SHORT).show();
                 } else {
-                    // The score text is parsed as an int; any non-numeric text that is not empty
-                    // makes parseInt throw.
-                    list.get(position).setAnswerScore(Integer.parseInt(score));
+                    // The score text is parsed as an int; text that is not a whole number, such
+                    // as "8.5", is refused with the same prompt as an empty score.
+                    int answerScore;
+                    try {
+                        answerScore = Integer.parseInt(score);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(context, "请填写分数", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    list.get(position).setAnswerScore(answerScore);
                     list.get(position).setRemark(correctContent);
                     if (result.equals("right")) {
                         // Right is stored as result 1 and wrong as 0.
