@@ -8,8 +8,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.LocationManager;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garrano.hclibrary.Chat.CallInfor;
@@ -460,6 +465,36 @@ public class CommunicationScreensTest {
                 .forEach(s -> seated.add(Store.str(s, "StuName")));
         List<String> names = app.texts("tv_cs_name");
         assertEquals(seated, names.subList(0, seated.size()));
+    }
+
+    /** Class roll-call: in seat setting, a seat dragged onto its neighbour and back to its own place stays there. */
+    @Test
+    public void rollCallSeatDraggedBackStaysInPlace() {
+        app.openModule(PRINCIPAL, "654321", "课堂记录");
+        JsonObject seated = store().select("student", s -> !Store.str(s, "SeatRow").isEmpty()).get(0);
+        app.step("click:text=" + Store.str(store().first("org", "OrgKey", Store.str(seated, "ClassKey")), "OrgName"));
+        app.step("click:R.id.ll_cs_setting");
+        List<String> before = app.texts("tv_cs_name");
+        RecyclerView seats = (RecyclerView) app.findById("R.id.rv_cs_seat");
+        View first = seats.getChildAt(0);
+        float width = seats.getChildAt(1).getLeft() - first.getLeft();
+        int[] at = new int[2];
+        first.getLocationInWindow(at);
+        float x = at[0] + first.getWidth() / 2f, y = at[1] + first.getHeight() / 2f;
+        // a long press on the first seat, then the finger over the second seat, back to the first and lifted there
+        long down = SystemClock.uptimeMillis();
+        float[] path = {0, 0.1f, 0.6f, 1.2f, 1.2f, 0.6f, 0.1f, 0};
+        for (int i = 0; i < path.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == path.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + path[i] * width, y, 0);
+            first.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+            // a frame is drawn between two moves, as on the phone (the host draws none by itself)
+            seats.draw(new Canvas(Bitmap.createBitmap(seats.getWidth(), seats.getHeight(), Bitmap.Config.ARGB_8888)));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(i == 0 ? 1000 : 20));
+        }
+        app.settle();
+        assertEquals(before, app.texts("tv_cs_name"));
     }
 
     /** A questionnaire to fill: its location question opens the place picker. */

@@ -1,5 +1,7 @@
 package com.lorrovex.hzn.adapter.DragAdapter;
 
+import android.graphics.Canvas;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +38,17 @@ public class ItemSwapTouchHelperCallback extends ItemTouchHelper.Callback {
         toPos = target.getBindingAdapterPosition();
         // Returning false keeps items in place while dragging; the target is only recorded.
         return false;
+    }
+
+    @Override
+    public void onChildDraw(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        // Back within its own slot (closer than the move threshold): no target, so a release there
+        // leaves the item where it started.
+        if (isCurrentlyActive && Math.abs(dX) < viewHolder.itemView.getWidth() * getMoveThreshold(viewHolder)
+                && Math.abs(dY) < viewHolder.itemView.getHeight() * getMoveThreshold(viewHolder)) {
+            toPos = -1;
+        }
     }
 
     @Override
