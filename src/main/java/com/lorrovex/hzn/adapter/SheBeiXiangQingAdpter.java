@@ -56,9 +56,9 @@ public class SheBeiXiangQingAdpter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof ShenBeiXiangQingHeadHolder){
             // Picks the header image from isonline.
             if (isonline){
-                ((ShenBeiXiangQingHeadHolder)holder).image.setImageResource(R.mipmap.shebei_outline2);
-            }else {
                 ((ShenBeiXiangQingHeadHolder)holder).image.setImageResource(R.mipmap.shebei_online2);
+            }else {
+                ((ShenBeiXiangQingHeadHolder)holder).image.setImageResource(R.mipmap.shebei_outline2);
             }
 
         }else {

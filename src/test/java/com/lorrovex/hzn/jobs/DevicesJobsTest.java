@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -219,6 +220,21 @@ public class DevicesJobsTest {
             JsonObject now = server.store().first("sunDevice", "SunDeviceKey", Store.str(gates.get(i), "SunDeviceKey"));
             assertEquals(i == 1 ? "01" : Store.str(gates.get(i), "DeviceState"), Store.str(now, "DeviceState"));
         }
+    }
+
+    /** 考勤设备 → the school → a device that is online: the details' header shows the online picture. */
+    @Test
+    public void attendanceDeviceDetailsShowTheOnlineState() {
+        app.openModule(PRINCIPAL, PASSWORD, "考勤设备");
+        app.step("click:text=" + Store.str(server.store().first("enterprise", "EnterpriseKey", school()), "EnterpriseName"));
+        List<JsonObject> types = server.store().select("attdDeviceType", Store.eq("EnterpriseKey", school()));
+        JsonObject device = server.store().select("attdDevice", Store.eq("AttdDeviceEnterpriseNO", school())).get(0);
+        assertEquals("1", Store.str(device, "AttdDeviceZT"));
+        app.views("R.id.v_group_container").get(values(types, "CodeALLID").indexOf(Store.str(device, "AttdDeviceType"))).performClick();
+        app.settle();
+        app.step("click:text=" + Store.str(device, "AttdDeviceName"));
+        ImageView head = (ImageView) app.views("R.id.shebei_xiangqing_headview_imageview").get(0);
+        assertEquals("shebei_online2", app.application().getResources().getResourceEntryName(shadowOf(head.getDrawable()).getCreatedFromResId()));
     }
 
     /** The value shown in the device-details row with this label. */
