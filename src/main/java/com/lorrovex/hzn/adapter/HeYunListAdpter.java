@@ -65,12 +65,12 @@ public class HeYunListAdpter extends RecyclerView.Adapter<HeYunListAdpter.HeYunL
         if (heYunInfor.getStukey().equals("")) {
             holder.personname.setText(heYunInfor.getName());
             holder.persontel.setText(heYunInfor.getId());
-            // An isonline value of "1" shows the shebei_outline2 image, and any other value shows
-            // shebei_online2.
+            // An isonline value of "1" shows the shebei_online2 image, and any other value shows
+            // shebei_outline2.
             if (heYunInfor.getIsonline().equals("1")) {
-                holder.personimage.setImageResource(R.mipmap.shebei_outline2);
-            } else {
                 holder.personimage.setImageResource(R.mipmap.shebei_online2);
+            } else {
+                holder.personimage.setImageResource(R.mipmap.shebei_outline2);
             }
         }
 
