@@ -60,18 +60,16 @@ public class HeYunListAdpter extends RecyclerView.Adapter<HeYunListAdpter.HeYunL
     public void onBindViewHolder(HeYunListHolder holder, int position) {
         HeYunInfor heYunInfor = list.get(position);
         holder.unread.setVisibility(View.GONE);
-        // Name, id and icon are filled only when getStukey() is an empty string. Otherwise a
-        // recycled holder keeps the text and image of whatever row it showed before.
-        if (heYunInfor.getStukey().equals("")) {
-            holder.personname.setText(heYunInfor.getName());
-            holder.persontel.setText(heYunInfor.getId());
-            // An isonline value of "1" shows the shebei_online2 image, and any other value shows
-            // shebei_outline2.
-            if (heYunInfor.getIsonline().equals("1")) {
-                holder.personimage.setImageResource(R.mipmap.shebei_online2);
-            } else {
-                holder.personimage.setImageResource(R.mipmap.shebei_outline2);
-            }
+        // Name, id and icon are filled for every row, so a recycled holder never keeps the text
+        // and image of whatever row it showed before.
+        holder.personname.setText(heYunInfor.getName());
+        holder.persontel.setText(heYunInfor.getId());
+        // An isonline value of "1" shows the shebei_online2 image, and any other value shows
+        // shebei_outline2.
+        if (heYunInfor.getIsonline().equals("1")) {
+            holder.personimage.setImageResource(R.mipmap.shebei_online2);
+        } else {
+            holder.personimage.setImageResource(R.mipmap.shebei_outline2);
         }
 
         // The check state is always reset from the bean, so a recycled CheckBox never carries a
