@@ -62,10 +62,9 @@ public class PhoneListContactAdapter extends RecyclerView.Adapter<PhoneListConta
             @Override
             public void onClick(View v) {
                 String phoneNumber = bean.getTelephone();
-                // ACTION_CALL dials directly without showing the dialer, so the app needs the
-                // CALL_PHONE permission granted before this click or startActivity throws a
-                // SecurityException.
-                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber));
+                // ACTION_DIAL only opens the dialer with the number filled in, so no call
+                // permission is needed.
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
                 // If the context is not an Activity, starting an activity from it needs
                 // FLAG_ACTIVITY_NEW_TASK, which is not set here.
                 context.startActivity(intent);
