@@ -226,12 +226,13 @@ public class AddStudentActivity extends BaseActivity {
 
                 // Each key is TABLEID followed directly by FieldID. Keys and values are
                 // comma-joined in the same order, so they pair by position. For example, fields
-                // T1+F1="a" and T1+F2="b" give "T1F1,T1F2" and "a,b".
+                // T1+F1="a" and T1+F2="b" give "T1F1,T1F2" and "a,b". A comma typed in a value is
+                // sent as "，" so that it does not shift that pairing.
                 tableid = listshow.get(i).getTABLEID() + listshow.get(i).getFieldID();
-                value = listshow.get(i).getDefaultValue();
+                value = listshow.get(i).getDefaultValue().replace(",", "，");
             } else {
                 tableid += "," + listshow.get(i).getTABLEID() + listshow.get(i).getFieldID();
-                value += "," + listshow.get(i).getDefaultValue();
+                value += "," + listshow.get(i).getDefaultValue().replace(",", "，");
             }
         }
 

@@ -553,6 +553,27 @@ public class StudentJobsTest {
         }
     }
 
+    /** Registering a student with two parent phones, a comma between them, keeps each field with its own value. */
+    @Test
+    public void studentRegistrationKeepsAValueWithAComma() {
+        app.openModule("principal", "654321", "注册学生");
+        int before = store().all("registeredStudent").size();
+        List<JsonObject> required = store().select("registField", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && "1".equals(Store.str(r, "FieldNull")));
+        for (JsonObject f : required) {
+            app.step("click:text=" + Store.str(f, "FieldName") + ":");
+            app.step("type:R.id.editview=" + ("家长电话".equals(Store.str(f, "FieldName")) ? "13800000001,13900000002" : "值" + Store.str(f, "FieldID")));
+            app.step("click:text=确定");
+        }
+        app.step("click:R.id.add_student_commit");
+        List<JsonObject> rows = store().all("registeredStudent");
+        assertEquals(before + 1, rows.size());
+        for (JsonObject f : required) {
+            assertEquals("家长电话".equals(Store.str(f, "FieldName")) ? "13800000001，13900000002" : "值" + Store.str(f, "FieldID"),
+                    Store.str(rows.get(rows.size() - 1), Store.str(f, "TABLEID") + Store.str(f, "FieldID")));
+        }
+    }
+
     /**
      * The freshman registration form shows the module's fields; submitting it keeps the values, and the
      * registration heads the user's registrations.
