@@ -182,14 +182,14 @@ public class AddDanganPerson extends BaseActivity {
                 return;
             }
             // Ids and values are kept as two parallel comma lists, so the nth id matches the nth
-            // value; a value that itself contains a comma would shift that pairing.
+            // value; a comma typed in a value is sent as "，" so that it does not shift that pairing.
             if (tablefiledby.length() > 0) {
                 tablefiledby.append(",");
                 infor.append(",");
             }
             tablefiledby.append(field.getTABLEID());
             tablefiledby.append(field.getFieldID());
-            infor.append(field.getDefaultValue());
+            infor.append(field.getDefaultValue().replace(",", "，"));
         }
         FormBody fromBody = new FormBody.Builder()
                 .add(OkHttpConstparas.AddData_Arr[0], func.getModuleKey())

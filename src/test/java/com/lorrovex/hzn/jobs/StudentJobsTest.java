@@ -728,6 +728,26 @@ public class StudentJobsTest {
         assertFalse(texts("dangan_person_item_personname").contains("周文"));
     }
 
+    /** 教师档案: a teacher added with two phone numbers, a comma between them, is kept with both in the department picked. */
+    @Test
+    public void teacherArchiveAddsATeacherWithTwoPhones() {
+        app.openModule("principal", "654321", "教师档案");
+        JsonObject dept = store().select("org", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey")) && "department".equals(Store.str(r, "OrgType"))).get(0);
+        app.step("click:text=" + Store.str(dept, "OrgName"));
+        app.step("click:R.id.head_add_image");
+        app.step("click:text=姓名:");
+        app.step("type:R.id.editview=周武");
+        app.step("click:text=确定");
+        app.step("click:text=联系电话:");
+        app.step("type:R.id.editview=13800000022,057188880000");
+        app.step("click:text=确定");
+        app.step("click:text=所在部门:");
+        app.step("click:text=" + Store.str(dept, "OrgName"));
+        app.step("click:text=完成");
+        JsonObject added = store().first("teacher", "TeaName", "周武");
+        assertEquals(List.of(Store.str(dept, "OrgKey"), "13800000022，057188880000"), List.of(Store.str(added, "OrgKey"), Store.str(added, "Phone")));
+    }
+
     /**
      * 教师档案: back on the top level after a department's list changed (two teachers added, one deleted), the
      * department's count is read anew and shows the teacher kept.
