@@ -173,8 +173,8 @@ public class AddNoiceNewsChoice extends BaseActivity {
         list.add(need2);
         recy.setLayoutManager(new WrapContentLinearLayoutManager(context));
         recy.setAdapter(new AddNoicenewsAdpter1(list,context));
-        // The load starts with index 0. getOneOrg moves on to section 1 by itself, but only when
-        // section 0 returns a non-empty list.
+        // The load starts with index 0. getOneOrg moves on to section 1 by itself, whatever
+        // section 0 returns.
         getOneOrg(list.get(index).getType());
         ((AddNoicenewsAdpter1) Objects.requireNonNull(recy.getAdapter())).setItemlistener((position, index, item,posttion) -> {
             if(posttion==1){
@@ -245,8 +245,8 @@ public class AddNoiceNewsChoice extends BaseActivity {
     }
     /**
      * Loads the top-level orgs for section index, then recurses for the next section. The
-     * recursion stops after the last section, or earlier if a response is empty or its code is not
-     * "0".
+     * recursion stops after the last section; an empty response or a code other than "0" only
+     * leaves that section empty.
      */
     public void getOneOrg(String type) {
         showdialog("正在获取数据");
@@ -267,15 +267,17 @@ public class AddNoiceNewsChoice extends BaseActivity {
                         mgg.get(i).setCodeMemo(getcolor()+"");
                     }
                     list.get(index).getItemlist().addAll(mgg);
-                    if (index + 1 != list.size()) {
-                        index = index + 1;
-                        getOneOrg(list.get(index).getType());
-                    }
 
                     AddNoicenewsAdpter1 adpter = (AddNoicenewsAdpter1) recy.getAdapter();
                     Objects.requireNonNull(adpter).notifyDataSetChanged();
 
                 }
+            }
+            // The next section is requested whatever this one returned, so an empty or failed
+            // section does not leave the sections after it unloaded.
+            if (index + 1 != list.size()) {
+                index = index + 1;
+                getOneOrg(list.get(index).getType());
             }
 
 
