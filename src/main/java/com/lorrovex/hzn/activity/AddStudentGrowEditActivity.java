@@ -338,9 +338,8 @@ public class AddStudentGrowEditActivity extends BaseActivity
               }
             }
           }
-            // Leaves only the already-uploaded URLs in the answer. An answer made only of local
-            // paths becomes "".
-            infor.getAnswer().setSubmitAnswer(commitstr);
+            // The answer keeps its local paths, so a retry after a failed check or a refused
+            // submit uploads those pictures again.
         }
       }else if(infor.getType().equals("12"))
       {
@@ -377,7 +376,6 @@ public class AddStudentGrowEditActivity extends BaseActivity
               }
             }
           }
-          infor.getAnswer().setSubmitAnswer(commitstr);
         }
       }
     }
