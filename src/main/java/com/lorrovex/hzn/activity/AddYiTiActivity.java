@@ -20,8 +20,8 @@ import es.dmoral.toasty.Toasty;
 import java.util.List;
 
 /**
- * Collects the text of a new topic and returns it to the caller as a CodeInfor under the "code"
- * extra.
+ * Collects the text of a new topic and the person chosen for it, and returns them to the caller as
+ * a CodeInfor under the "code" extra.
  */
 public class AddYiTiActivity extends BaseActivity implements View.OnClickListener {
 
@@ -74,10 +74,14 @@ public class AddYiTiActivity extends BaseActivity implements View.OnClickListene
                     Toasty.info(context,"议题内容不能为空").show();
                     return;
                 }
-                // Only the topic text goes into the result. The person chosen into teaInfor is not
-                // added to it.
+                // The topic text goes into the result as CodeName, and the person chosen into
+                // teaInfor, if any, as CodeAllName (name) and CodeALLID (key).
                 CodeInfor codeInfor=new CodeInfor();
                 codeInfor.setCodeName(edit.getText().toString());
+                if(teaInfor!=null){
+                    codeInfor.setCodeAllName(teaInfor.getA01003());
+                    codeInfor.setCodeALLID(teaInfor.getJHXKEYA());
+                }
                 Intent intent=new Intent();
                 intent.putExtra("code",codeInfor);
                 setResult(Activity.RESULT_OK,intent);

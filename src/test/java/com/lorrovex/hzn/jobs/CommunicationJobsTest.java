@@ -459,6 +459,33 @@ public class CommunicationJobsTest {
         assertEquals("09:00 - 10:30", app.texts("item_meeting_manage_date_time").get(0));
     }
 
+    /** 会议管理: a topic added to a new meeting is stored with the person picked for it. */
+    @Test
+    public void newMeetingTopicKeepsItsPerson() {
+        app.openModule(PRINCIPAL, "654321", "会议管理");
+        app.step("click:R.id.act_meeting_manage_add");
+        app.step("type:R.id.new_addmeeting_title=期中质量分析会");
+        LocalDate day = LocalDate.now().plusDays(1);
+        pickDateAndTime("R.id.new_addmeeting_starttime", day, 14, 0);
+        pickDateAndTime("R.id.new_addmeeting_endtime", day, 15, 0);
+        app.step("click:R.id.new_addmeeting_address_line");
+        app.step("type:R.id.long_editview=行政楼三楼会议室");
+        app.step("click:text=确定");
+        app.step("click:R.id.new_addmeeting_zhuchi_line");
+        app.step("click:R.id.meeting_person_item_check#1");
+        app.step("click:R.id.new_addmeeting_yiti_line");
+        app.step("click:R.id.add_yiti");
+        app.step("click:R.id.add_yiit_choiceperson_line");
+        JsonObject person = user("teacher02");
+        app.step("click:R.id.meeting_person_item_check#" + (app.texts("meeting_person_item_personname").indexOf(Store.str(person, "TeaName")) + 1));
+        app.step("type:R.id.add_yiit_edit=期末考试安排");
+        app.step("click:R.id.add_yiit_commit");
+        app.step("back");
+        app.step("click:R.id.head_add_text");
+        JsonObject issue = store().first("meeting", "A01001", "期中质量分析会").getAsJsonArray("issues").get(0).getAsJsonObject();
+        assertEquals(List.of("期末考试安排", Store.str(person, "TeaKey")), List.of(Store.str(issue, "title"), Store.str(issue, "user")));
+    }
+
     /** Picks a day and a time in the two dialogs that the field opens, as the user turns the pickers. */
     private void pickDateAndTime(String field, LocalDate day, int hour, int minute) {
         app.step("click:" + field);
