@@ -552,9 +552,11 @@ public class MeetingXiangQingActivity extends BaseActivity implements View.OnCli
 
                                 @Override
                                 public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                                    // OkHttp callbacks arrive off the main thread, so dismissing
-                                    // the dialog and touching the views is moved back onto the UI
-                                    // thread.
+                                    // OkHttp callbacks arrive off the main thread, so the body is
+                                    // read here, and dismissing the dialog and touching the views
+                                    // is moved back onto the UI thread.
+                                    String body;
+                                    try { body = response.body().string(); } catch (IOException e) { onFailure(call, e); return; }
                                     runOnUiThread(()->{
                                         signWaitingPopup.dismiss();
                                         try {
@@ -562,7 +564,7 @@ public class MeetingXiangQingActivity extends BaseActivity implements View.OnCli
                                             // Only code 0 marks the meeting as signed in locally
                                             // and unhooks the sign row so it cannot be submitted
                                             // twice.
-                                            JSONObject jsonObject = new JSONObject(response.body().string());
+                                            JSONObject jsonObject = new JSONObject(body);
                                             ToastKt.longToast(jsonObject.optString("message"));
                                             if(jsonObject.optInt("code") == 0){
                                                 sign_image.setImageResource(R.mipmap.meeting_yesphoto);
