@@ -337,7 +337,7 @@ public class JX_stu_fenxi extends BaseActivity {
 							try {
 								JSONObject jsonObject = new JSONObject(str);
 								JSONArray array = jsonObject.getJSONArray("data");
-								if(array!=null && array.length()>0)
+								if(array!=null)
 								{
 									for (int i = 0; i <array.length() ; i++) {
 										JSONObject item = array.getJSONObject(i);
@@ -350,8 +350,9 @@ public class JX_stu_fenxi extends BaseActivity {
 
 										pointlist.add(point);
 									}
-									// The list is replaced, not merged, so chart2 only ever shows
-									// the most recently selected month.
+									// The list is replaced, not merged, even by a month with no
+									// days, so chart2 only ever shows the most recently selected
+									// month.
 									newpointlist_day = pointlist;
 									//获取最大值
 									if(maxY_day<=Integer.parseInt(jsonObject.optString("ymax")))
