@@ -141,12 +141,12 @@ public class NoticeGetListAcitivty extends BaseActivity {
                 Gson gson = new Gson();
                 List<GetNoticePersonInfor> infors = gson.fromJson(data, new TypeToken<List<GetNoticePersonInfor>>() {
                 }.getType());
-                // The adapter is told of a change only when items arrived; a null parse leaves the
-                // list as it was.
+                // The adapter is told of every change, so a null parse on page 0 shows the list
+                // emptied.
                 if (infors!= null) {
                     list.addAll(infors);
-                    recy.getAdapter().notifyDataSetChanged();
                 }
+                recy.getAdapter().notifyDataSetChanged();
                 Log.i("hcc","getdatatada===="+str);
             }
         }, context,true);
