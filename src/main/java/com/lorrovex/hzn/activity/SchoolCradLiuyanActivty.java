@@ -385,6 +385,18 @@ public class SchoolCradLiuyanActivty extends BaseActivity implements View.OnClic
         startActivityForResult(new Intent(context, RecorderVideoActivity.class), 101);
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The recorder hands back the file path in "uri" and the "mm:ss" length in "length"; the
+        // video tab is then shown again with them.
+        if (requestCode == 101 && resultCode == RESULT_OK) {
+            video_path = data.getStringExtra("uri");
+            video_lenth = data.getStringExtra("length");
+            onClick(video_bt);
+        }
+    }
+
     Thread t;
 
     @Override

@@ -323,6 +323,35 @@ public class ServicesJobsTest {
         assertEquals(List.of("13912345678"), app.texts("R.id.tv_ew_phone"));
     }
 
+    /**
+     * A card's message screen (which nothing opens now; started with the cards and the user that its caller, the card's
+     * details, puts): a video recorded from its video tab is kept there with its length, to be sent.
+     */
+    @Test
+    public void schoolCardMessageKeepsTheRecordedVideo() throws IOException {
+        app.login(ACCOUNT, PASSWORD);
+        ArrayList<com.lorrovex.hzn.bean.SchoolCardInfor> cards = new ArrayList<>(List.of(new com.google.gson.Gson()
+                .fromJson(store().all("elecBind").get(0), com.lorrovex.hzn.bean.SchoolCardInfor.class)));
+        app.startOver(new android.content.Intent(app.application(), com.lorrovex.hzn.activity.SchoolCradLiuyanActivty.class)
+                .putParcelableArrayListExtra("list", cards).putExtra("userinfor", com.lorrovex.hzn.utils.GetUser.getinstans().getuserinfor()));
+        app.step("click:R.id.video_bt");
+        app.step("click:R.id.school_liuyan_pic");
+        assertEquals("com.lorrovex.hzn.ui.activity.VideoRecordActivity", app.top().getClass().getName());
+        app.step("back");
+        // The recorder's answer, a clip of 5 s, to RecorderVideoActivity (AppDriver hands the results of activities
+        // started from onCreate to the activity in front before, so the test delivers it).
+        java.io.File clip = new java.io.File(app.application().getCacheDir(), "clip.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[16]);
+        org.robolectric.Shadows.shadowOf(app.top()).receiveResult(new android.content.Intent(app.application(),
+                com.lorrovex.hzn.ui.activity.VideoRecordActivity.class), android.app.Activity.RESULT_OK, new android.content.Intent()
+                .putExtra(com.lorrovex.hzn.ui.activity.VideoRecordActivity.EXTRA_RESULT_PATH, clip.getPath())
+                .putExtra(com.lorrovex.hzn.ui.activity.VideoRecordActivity.EXTRA_RESULT_DURATION_MS, 5000L));
+        app.settle();
+        assertEquals("SchoolCradLiuyanActivty", app.top().getClass().getSimpleName());
+        assertEquals(List.of("00:05"), app.texts("school_liuyan_pic_time"));
+        assertEquals(List.of("重新录制"), app.texts("school_liuyan_pic_bootom"));
+    }
+
     /** A card's quiet times: a period added on Tuesday with the switch turned on is kept under Tuesday, switched on. */
     @Test
     public void schoolCardQuietPeriodIsKeptUnderItsDay() {
