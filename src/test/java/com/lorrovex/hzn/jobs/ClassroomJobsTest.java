@@ -409,6 +409,48 @@ public class ClassroomJobsTest {
         assertEquals(means, List.of(chart.series[0].data));
     }
 
+    /**
+     * 学生成绩 → 平均分 in 各场各科平均分: the first exam's grade row opens its classes' averages (总平均分), also on a
+     * phone whose locale writes a decimal comma.
+     */
+    @Test
+    public void classAveragesOpenWhereTheLocaleWritesADecimalComma() {
+        app.openModule(ACCOUNT, PASSWORD, "学生成绩");
+        app.step("click:R.id.tv_as_t2");
+        List<JsonObject> all = store().select("exam", Store.eq("EnterpriseKey", SCHOOL));
+        all.sort((a, b) -> Store.str(a, "BeginTime").compareTo(Store.str(b, "BeginTime")));
+        pickDate("R.id.tv_as_beginTime", Store.str(all.get(0), "BeginTime"));
+        pickDate("R.id.tv_as_endTime", Store.str(all.get(all.size() - 1), "BeginTime"));
+        app.step("click:R.id.tv_as_mode");
+        app.step("click:text=各场各科平均分");
+        // the chart places its points as it is drawn: it is drawn as on the screen, then the first exam is touched
+        app.findById("cv_as_chart").draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1,
+                android.graphics.Bitmap.Config.ARGB_8888)));
+        app.step("tap:R.id.cv_as_chart@0.3,0.5");
+        JsonObject exam = all.stream().filter(e -> !store().select("examScore", Store.eq("ExamKey", Store.str(e, "ExamKey"))).isEmpty())
+                .findFirst().get();
+        java.util.Map<String, java.util.Map<String, Double>> byClass = new java.util.LinkedHashMap<>();
+        store().select("examScore", Store.eq("ExamKey", Store.str(exam, "ExamKey"))).forEach(r -> byClass.computeIfAbsent(
+                Store.str(store().first("student", "StuKey", Store.str(r, "StuKey")), "ClassName"), k -> new java.util.HashMap<>())
+                .merge(Store.str(r, "StuKey"), r.get("score").getAsDouble(), Double::sum));
+        List<Object> means = new ArrayList<>();
+        byClass.values().forEach(m -> means.add(Double.parseDouble(String.format(java.util.Locale.ROOT, "%.1f",
+                m.values().stream().mapToDouble(d -> d).average().getAsDouble()))));
+        // The phone's locale; set only now, as the stand-in server runs in this JVM and has already answered.
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            app.step("click:R.id.tv_sc_title");
+            assertEquals("ClassAverageScoreActivity", topName());
+            AAChartModel chart = chart("cv_cas_chart");
+            assertEquals(new ArrayList<>(byClass.keySet()), List.of(chart.categories));
+            assertEquals("总平均分", chart.series[0].name);
+            assertEquals(means, List.of(chart.series[0].data));
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
+
     /** The student's scores (examScore rows) in the exam. */
     private List<JsonObject> scores(JsonObject exam, JsonObject student) {
         return store().select("examScore", r -> Store.str(exam, "ExamKey").equals(Store.str(r, "ExamKey"))

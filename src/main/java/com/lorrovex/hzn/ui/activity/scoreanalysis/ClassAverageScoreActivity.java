@@ -21,6 +21,7 @@ import com.lorrovex.hzn.databinding.ActivityClassAverageScoreBinding;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 班级平均分
@@ -114,7 +115,7 @@ public class ClassAverageScoreActivity extends BaseActivity implements AAChartVi
                 } else {
                     //保留一位小数
                     data[i] =
-                            Double.parseDouble(String.format("%.1f", Double.parseDouble(classlist.get(i).getAverAge2())));
+                            Double.parseDouble(String.format(Locale.US, "%.1f", Double.parseDouble(classlist.get(i).getAverAge2())));
                 }
                 categories[i] = classlist.get(i).getClassName();
             }
@@ -156,9 +157,9 @@ public class ClassAverageScoreActivity extends BaseActivity implements AAChartVi
                             for (String sub : subjects) {
                                 if (sub.split(":")[0].equals(title)) {
                                     double scroe = Double.parseDouble(sub.split(":")[1]);
-                                    // Rounded to two decimals with the same locale-dependent
-                                    // format and parse round trip as above.
-                                    da.set(i, Double.parseDouble(String.format("%.2f", scroe)));
+                                    // Rounded to two decimals with the same Locale.US format
+                                    // and parse round trip as above.
+                                    da.set(i, Double.parseDouble(String.format(Locale.US, "%.2f", scroe)));
                                 }
                             }
                         } else {
