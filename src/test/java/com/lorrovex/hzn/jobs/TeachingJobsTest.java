@@ -1130,6 +1130,19 @@ public class TeachingJobsTest {
         menuAndRecords("安全巡查", "securityUser", "securityFunction", "securityRecord");
     }
 
+    /** An integral item whose title was changed and then cancelled opens again with its own title. */
+    @Test
+    public void securityIntegralEditCancelledOpensUnchanged() {
+        app.openModule(PRINCIPAL, PASSWORD, "安全巡查");
+        app.step("click:text=" + title("securityFunction", "SECURITY_FUNC_JFGL"));
+        String project = Store.str(schoolRows("securityProject", PRINCIPAL).get(1), "title");
+        app.step("click:text=" + project);
+        app.step("type:R.id.et_title=" + project + "（改）");
+        app.step("click:R.id.tv_cancel");
+        app.step("click:text=" + project);
+        assertEquals(List.of(project), app.texts("et_title"));
+    }
+
     /** Class quantification offers the functions of the user's assessment role and lists the school's assessments. */
     @Test
     public void quantificationMenuAndRecords() {

@@ -19,6 +19,7 @@ import com.lorrovex.hzn.network.bean.response.IntegralParentType
 import com.lorrovex.hzn.network.bean.response.SecurityIntegral
 import com.lorrovex.hzn.ui.base.IBaseActivity
 import com.lorrovex.hzn.ui.extension.cloneGson
+import com.lorrovex.hzn.ui.extension.deepClone
 import com.lorrovex.hzn.ui.extension.onClick
 import com.lorrovex.hzn.ui.view.tags
 import razerdp.basepopup.BasePopupWindow
@@ -40,10 +41,10 @@ class SchoolSecurityIntegralManagePopup(
 ) : BasePopupWindow(activity) {
     private lateinit var viewBinding:PopupSchoolSecurityIntegralManangeBinding
     /**
-     * When editing, the passed item is changed in place as the user types, so the caller's object
-     * changes even if the popup is cancelled. Only a new item starts from an empty Item.
+     * When editing, a deep copy of the passed item is changed as the user types, so a cancelled
+     * popup leaves the caller's object as it was. A new item starts from an empty Item.
      */
-    private val integralData: SecurityIntegral.Item = modifyData ?: SecurityIntegral.Item()
+    private val integralData: SecurityIntegral.Item = modifyData?.deepClone() ?: SecurityIntegral.Item()
     private val parentTypes= mutableListOf<IntegralParentType>()
     init {
         setContentView(createPopupById(R.layout.popup_school_security_integral_manange))
