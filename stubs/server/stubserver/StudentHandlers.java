@@ -2871,6 +2871,7 @@ final class StudentHandlers {
         }
         java.util.function.Consumer<JsonObject> fill = r -> {
             r.addProperty("Title", title);
+            r.addProperty("ParentId", parent);
             r.addProperty("BranchKey", secretary);
             r.addProperty("BranchName", personName(c.store, secretary));
             r.addProperty("SortId", String.valueOf(Ashx.parseInt(c.p("SortId"))));

@@ -468,6 +468,26 @@ public class StudentJobsTest {
         assertFalse(texts("tv_cm_name").contains(leaving));
     }
 
+    /** The Youth League: a branch inside another, found by a search and changed there, stays under its parent. */
+    @Test
+    public void youthLeagueBranchChangedFromASearchKeepsItsParent() {
+        app.openModule("principal", "654321", "团员档案");
+        JsonObject inner = store().select("leagueBranch", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && !Store.str(r, "ParentId").isEmpty()).get(0);
+        app.step("type:R.id.et_cb_search=" + Store.str(inner, "Title"));
+        app.step("longclick:text=" + Store.str(inner, "Title"));
+        app.step("click:R.id.ll_s_1");
+        app.step("click:R.id.ll_cab_branch");
+        app.step("click:text=教师");
+        app.step("click:text=教务处");
+        app.step("click:text=张明");
+        app.step("click:R.id.commit");
+        app.step("click:R.id.tv_dc_option2");
+        JsonObject kept = store().first("leagueBranch", "JHXKEYA", Store.str(inner, "JHXKEYA"));
+        assertEquals("张明", Store.str(kept, "BranchName"));
+        assertEquals(Store.str(inner, "ParentId"), Store.str(kept, "ParentId"));
+    }
+
     /**
      * Comprehensive quality opens on the school's first evaluation kind and lists the school's students; an
      * evaluation scored for a student is kept and shows on the student's page with its total, and the page counts it. Under the record kind

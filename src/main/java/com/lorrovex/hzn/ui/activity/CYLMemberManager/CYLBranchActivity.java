@@ -928,9 +928,9 @@ public class CYLBranchActivity extends BaseActivity {
                     if (id.equals("add")){
                         // An empty id tells the save request to create a branch. A branch key
                         // tells it to update that branch.
-                        addCYLBranch(et_name.getText().toString(),et_sort.getText().toString(),"");
+                        addCYLBranch(et_name.getText().toString(),et_sort.getText().toString(),"","");
                     }else if (id.equals("modify")){
-                        addCYLBranch(et_name.getText().toString(),et_sort.getText().toString(),item.getJhxkeya());
+                        addCYLBranch(et_name.getText().toString(),et_sort.getText().toString(),item.getJhxkeya(),item.getParentId());
                     }
                     dialog.cancel();
                 });
@@ -1243,11 +1243,12 @@ public class CYLBranchActivity extends BaseActivity {
 
     /**
      * title is the new name, sort is the raw sort text, and id is empty when adding. The new
-     * branch is placed under the open branch, or at the top when parent is null.
+     * branch is placed under the open branch, or at the top when parent is null. A modified
+     * branch keeps parentId, the parent it already has.
      */
-    public void addCYLBranch(String title,String sort,String id){
-        String key = "";
-        if (parent!=null) {
+    public void addCYLBranch(String title,String sort,String id,String parentId){
+        String key = parentId;
+        if (id.equals("") && parent!=null) {
             key = parent.getJhxkeya();
         }
         String[] names = {"RelKey","Title","ParentId","BranchKey","SortId","Type","Id"};
