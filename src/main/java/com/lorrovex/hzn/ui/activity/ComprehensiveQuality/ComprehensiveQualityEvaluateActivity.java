@@ -51,6 +51,7 @@ import com.previewlibrary.GPreviewBuilder;
 
 import es.dmoral.toasty.Toasty;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -60,7 +61,9 @@ import kotlin.Unit;
 
 import network.Network;
 
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class ComprehensiveQualityEvaluateActivity extends BaseActivity {
 
@@ -1013,9 +1016,13 @@ public class ComprehensiveQualityEvaluateActivity extends BaseActivity {
         Object[] valueList = new Object[]{userInfor.getRelKey(), studentKey, term, year, flag, jsonArray};
 
         // The whole request, including the rows as InsertStr, is sent as a single "json" multipart
-        // field. The picked files themselves are not added as parts here.
+        // field. Each picked file is sent as its own part named by its key, matching the keys in
+        // InsertStr.
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .addFormDataPart("json", new Gson().toJson(Network.setParam(keyList, valueList, 0)));
+        for (ComprehensiveQualityFile file : files) {
+            builder.addFormDataPart(file.getId(), file.getFileName(), RequestBody.create(new File(file.getPath()), MediaType.parse("multipart/form-data")));
+        }
 
         NetWorkManager.getRequest().comprehensiveQualitySubmit(builder.build())
                 .compose(RxUtils.rxSchedulerHelper(this, true))
