@@ -87,12 +87,12 @@ public class ComprehensiveQualityRecordOperatorActivity extends BaseActivity {
             mode = getIntent().getStringExtra("mode");
             studentKey = getIntent().getStringExtra("studentKey");
             flag = getIntent().getStringExtra("flag");
-            // The mode must be "add" or "modify" to load the field definition; "show" only hides
-            // the required-field stars. Add mode leaves data null, which initView treats as a new
+            // "show" loads the field definition and record as "modify" does and also hides the
+            // required-field stars. Add mode leaves data null, which initView treats as a new
             // record.
             if (mode.equals("add")) {
                 field = (ComprehensiveQualityRecordBean.FieldTableDTO) getIntent().getSerializableExtra("field");
-            } else if (mode.equals("modify")) {
+            } else if (mode.equals("modify") || mode.equals("show")) {
                 field = (ComprehensiveQualityRecordBean.FieldTableDTO) getIntent().getSerializableExtra("field");
                 data = JSONObject.parseObject(getIntent().getStringExtra("data"));
             }
