@@ -55,11 +55,12 @@ public class FreeContactPersonBean {
             private String charge;
 
             /**
-             * Sets only the name; every other field stays null, so entries built this way lack a
-             * key and a charge.
+             * Sets only the name and the key; every other field stays null, so entries built this
+             * way lack a charge.
              */
-            public List(String name) {
+            public List(String name, String studentKey) {
                 this.userName = name;
+                this.studentKey = studentKey;
             }
 
             public String getStudentKey() {

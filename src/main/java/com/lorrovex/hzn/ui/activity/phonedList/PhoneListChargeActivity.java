@@ -105,8 +105,8 @@ public class PhoneListChargeActivity extends BaseActivity {
             // listed adds a second entry.
             for (CodeInfor infor : infors) {
                 LogUtils.e("Id", infor.getCodeALLID());
-                // Only the display name is taken from the picker result.
-                FreeContactPersonBean.Data.List bean = new FreeContactPersonBean.Data.List(infor.getCodeName());
+                // The display name and the person's key are taken from the picker result.
+                FreeContactPersonBean.Data.List bean = new FreeContactPersonBean.Data.List(infor.getCodeName(), infor.getCodeALLID());
                 list.add(bean);
             }
             Objects.requireNonNull(viewBinding.rvPlcPersons.getAdapter()).notifyDataSetChanged();
