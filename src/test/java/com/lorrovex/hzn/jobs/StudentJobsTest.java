@@ -488,6 +488,22 @@ public class StudentJobsTest {
         assertEquals(Store.str(inner, "ParentId"), Store.str(kept, "ParentId"));
     }
 
+    /** The Youth League: a member of the open branch, found by a search and changed there, stays in that branch. */
+    @Test
+    public void youthLeagueMemberChangedFromASearchStaysInItsBranch() {
+        app.openModule("principal", "654321", "团员档案");
+        // a member whose form is complete as it stands (a Youth League member needs a post)
+        JsonObject member = store().select("leagueMember", r -> (!"01".equals(Store.str(r, "ISMember")) || !Store.str(r, "JobId").isEmpty())
+                && Store.str(store().first("leagueBranch", "JHXKEYA", Store.str(r, "BranchKey")), "ParentId").isEmpty()).get(0);
+        app.step("click:text=" + Store.str(member, "BranchName"));
+        app.step("type:R.id.et_cb_search=" + Store.str(member, "StudentName"));
+        app.step("longclick:text=" + Store.str(member, "StudentName"));
+        app.step("click:R.id.ll_s_1");
+        app.step("click:R.id.tv_dc_option2");
+        assertEquals(Store.str(member, "BranchKey"),
+                Store.str(store().first("leagueMember", "StudentKey", Store.str(member, "StudentKey")), "BranchKey"));
+    }
+
     /**
      * Comprehensive quality opens on the school's first evaluation kind and lists the school's students; an
      * evaluation scored for a student is kept and shows on the student's page with its total, and the page counts it. Under the record kind

@@ -644,8 +644,8 @@ public class CYLBranchActivity extends BaseActivity {
         iv_2.setImageResource(R.mipmap.art_person);
         tv_2.setText("新增支部成员");
         ll_2.setOnClickListener(v -> {
-            // Members can only be added inside a branch, because addCYLMember() sends parent's
-            // key.
+            // Members can only be added inside a branch, because an added member is sent with
+            // parent's key.
             if (!path.equals("")){
                 if (add.equals("true")){
                     studentsName.clear();
@@ -1112,11 +1112,11 @@ public class CYLBranchActivity extends BaseActivity {
                         addTime = "";
                     }
                     // Add and modify call the same request. It sends every key in studentKey with
-                    // the shared type, job and date.
+                    // the shared type, job and date, to the open branch or the member's own.
                     if (id.equals("add")){
-                        addCYLMember();
+                        addCYLMember(parent.getJhxkeya());
                     }else if (id.equals("modify")){
-                        addCYLMember();
+                        addCYLMember(item.getBranchKey());
                     }
                     dialog.cancel();
                 });
@@ -1387,9 +1387,10 @@ public class CYLBranchActivity extends BaseActivity {
     }
 
     /**
-     * Builds one entry per selected student, all sharing the current type, join date and job.
+     * Builds one entry per selected student, all sharing the current type, join date and job,
+     * and puts them in the branch whose key is branch.
      */
-    public void addCYLMember(){
+    public void addCYLMember(String branch){
         JSONArray jsonArray = new JSONArray();
         for (String key : studentKey){
             JSONObject jsonObject = new JSONObject();
@@ -1400,7 +1401,7 @@ public class CYLBranchActivity extends BaseActivity {
             jsonArray.add(jsonObject);
         }
         String[] names = {"RelKey","LeagueBranch","StudentList"};
-        Object[] values = {userInfor.getRelKey(),parent.getJhxkeya(),jsonArray};
+        Object[] values = {userInfor.getRelKey(),branch,jsonArray};
         NetWorkManager.getRequest().CYLMemberManagePOST(Network.setParam(names,values,27))
                 .compose(RxUtils.rxSchedulerHelper(this,true))
                 .subscribe(new BaseObserver<ResponseBean>() {
