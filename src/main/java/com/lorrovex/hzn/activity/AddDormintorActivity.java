@@ -148,7 +148,7 @@ public class AddDormintorActivity extends BaseActivity {
     }
 
     /**
-     * 提交：字段号和值各成一串逗号分隔的列表，一一对应。
+     * 提交：字段号和值各成一串逗号分隔的列表，一一对应；值里的逗号以"，"发送，不打乱对应。
      */
     private void commit() {
         StringBuilder tablefiledby = new StringBuilder();
@@ -163,7 +163,7 @@ public class AddDormintorActivity extends BaseActivity {
                 infor.append(",");
             }
             tablefiledby.append(field.getTABLEID()).append(field.getFieldID());
-            infor.append(field.getDefaultValue());
+            infor.append(field.getDefaultValue().replace(",", "，"));
         }
         showdialog("正在提交数据");
         FormBody fromBody = new FormBody.Builder()

@@ -379,6 +379,16 @@ public class TeachingJobsTest {
     }
 
     /** Fills the dormitory add form that the button opens with the values, touching each field first as a user does, and submits it. */
+    /** A floor whose memo holds a comma is stored with that memo, as the fields' values pair with their ids. */
+    @Test
+    public void dormitoryFloorKeepsAMemoWithAComma() {
+        app.openModule(PRINCIPAL, PASSWORD, "宿舍管理");
+        JsonObject building = schoolRows("dormBuilding", PRINCIPAL).get(0);
+        app.step("click:text=" + Store.str(building, "name"));
+        addDormitory("新增楼层", "十楼", "新装修,朝南");
+        assertEquals("新装修，朝南", Store.str(server.store().first("dormFloor", "floorName", "十楼"), "memo"));
+    }
+
     private void addDormitory(String button, String... values) {
         app.step("click:text=" + button);
         List<View> fields = new ArrayList<>(app.views("add_dormintor_item_edit"));
