@@ -772,16 +772,16 @@ public class StudentJobsTest {
         app.step("click:text=" + Store.str(dept, "OrgName"));
         app.step("click:R.id.head_add_image");
         app.step("click:text=姓名:");
-        app.step("type:R.id.editview=周武");
+        app.step("type:R.id.editview=吴文");
         app.step("click:text=确定");
         app.step("click:text=联系电话:");
-        app.step("type:R.id.editview=13800000022,057188880000");
+        app.step("type:R.id.editview=13800000031,057188880000");
         app.step("click:text=确定");
         app.step("click:text=所在部门:");
         app.step("click:text=" + Store.str(dept, "OrgName"));
         app.step("click:text=完成");
-        JsonObject added = store().first("teacher", "TeaName", "周武");
-        assertEquals(List.of(Store.str(dept, "OrgKey"), "13800000022，057188880000"), List.of(Store.str(added, "OrgKey"), Store.str(added, "Phone")));
+        JsonObject added = store().first("teacher", "TeaName", "吴文");
+        assertEquals(List.of(Store.str(dept, "OrgKey"), "13800000031，057188880000"), List.of(Store.str(added, "OrgKey"), Store.str(added, "Phone")));
     }
 
     /**
