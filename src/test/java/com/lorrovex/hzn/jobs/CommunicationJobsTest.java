@@ -483,6 +483,8 @@ public class CommunicationJobsTest {
         app.step("back");
         app.step("click:R.id.head_add_text");
         JsonObject issue = store().first("meeting", "A01001", "期中质量分析会").getAsJsonArray("issues").get(0).getAsJsonObject();
+        // the meeting goes again, so that the other cases' meetings stay the user's latest
+        store().delete("meeting", Store.eq("A01001", "期中质量分析会"));
         assertEquals(List.of("期末考试安排", Store.str(person, "TeaKey")), List.of(Store.str(issue, "title"), Store.str(issue, "user")));
     }
 
