@@ -1,5 +1,6 @@
 package com.example.skapplication.Utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -59,6 +60,7 @@ public class ImageLoaderUtils implements IZoomMediaLoader {
         imageView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
+                final Activity activity = context.getActivity();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -91,13 +93,13 @@ public class ImageLoaderUtils implements IZoomMediaLoader {
                             e.printStackTrace();
                         } finally {
                             // This is in finally, so a toast shows after a failed download too,
-                            // saying so. getActivity() returns null once the fragment is
-                            // detached.
+                            // saying so. The activity is taken at the long press, as getActivity()
+                            // returns null once the fragment is detached.
                             final boolean done = saved;
-                            context.getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ToastUtils.toast(context.getContext(), done ? "下载完成" : "下载失败");
+                                    ToastUtils.toast(activity, done ? "下载完成" : "下载失败");
                                 }
                             });
                         }
@@ -140,6 +142,7 @@ public class ImageLoaderUtils implements IZoomMediaLoader {
         imageView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
+                final Activity activity = context.getActivity();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -167,10 +170,10 @@ public class ImageLoaderUtils implements IZoomMediaLoader {
                             e.printStackTrace();
                         } finally {
                             final boolean done = saved;
-                            context.getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ToastUtils.toast(context.getContext(), done ? "下载完成" : "下载失败");
+                                    ToastUtils.toast(activity, done ? "下载完成" : "下载失败");
                                 }
                             });
                         }
