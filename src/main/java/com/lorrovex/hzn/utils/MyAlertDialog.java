@@ -24,6 +24,8 @@ import com.dou361.dialogui.DialogUIUtils;
 import com.lorrovex.hzn.R;
 import com.lorrovex.hzn.ui.view.SignatureView;
 
+import java.io.File;
+
 /**
  * Helper for building app dialogs; each show method stores the dialog it creates in dialog or dia,
  * replacing whatever was stored before.
@@ -554,10 +556,10 @@ public class MyAlertDialog {
 
 
     /**
-     * Bottom sheet for signing; clear empties the SignatureView. The callback only fires from the
-     * cancel button.
+     * Bottom sheet for signing; clear empties the SignatureView. Commit saves the signature as a
+     * PNG and calls back true with its path; cancel calls back false with no path.
      */
-    public void signdialog(Activity context, RecallChoice r) {
+    public void signdialog(Activity context, RecallEdit r) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.layout_sign_dialog, null);
         Dialog alert = DialogUIUtils.showCustomAlert(context, view, Gravity.BOTTOM, true, false).show();
@@ -573,16 +575,16 @@ public class MyAlertDialog {
             sign_view.clear();
         });
         commit.setOnClickListener(v -> {
-            // The bitmap is fetched but its return value is not used, and commit does not invoke
-            // r.
-            sign_view.getSignatureBitmap();
-
+            File signFile = DataUtil.saveFilepng(sign_view.getSignatureBitmap(), "sign" + System.currentTimeMillis());
+            if (r != null) {
+                r.recall(true, signFile.getPath());
+            }
             safeDismiss(context, alert);
         });
         cance.setOnClickListener(v -> {
 
             if (r != null) {
-                r.recall(true);
+                r.recall(false, null);
             }
             safeDismiss(context, alert);
         });
