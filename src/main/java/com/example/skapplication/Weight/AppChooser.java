@@ -45,7 +45,7 @@ public class AppChooser {
     /**
      * operator "OPEN" queries with ACTION_VIEW; any other value queries with ACTION_SEND.
      * authority must match a FileProvider declared in the manifest before makeIntent runs on API
-     * 24 and up.
+     * 24 and up; left empty, the app's package name plus ".fileProvider" is used.
      */
     private String authority="",operator="OPEN",mimeType;
     /**
@@ -184,7 +184,7 @@ public class AppChooser {
         Uri data;
         intent.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.N){
-            data= FileProvider.getUriForFile(context,authority,file);
+            data= FileProvider.getUriForFile(context,authority.isEmpty()?context.getPackageName()+".fileProvider":authority,file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }else {
             data=Uri.fromFile(file);
