@@ -25,6 +25,9 @@ abstract public class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
+        if (mLinearLayoutManager == null) {//无参构造时取列表自己的LayoutManager
+            mLinearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        }
         visibleItemCount = recyclerView.getChildCount();
         totalItemCount = mLinearLayoutManager.getItemCount();//RecyclerView绘制完毕后的数量
         firstVisibleItem = mLinearLayoutManager.findFirstVisibleItemPosition();//被遮挡的item个数，如果=0则表示没有遮挡
