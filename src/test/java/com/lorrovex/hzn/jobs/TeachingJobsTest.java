@@ -1153,6 +1153,38 @@ public class TeachingJobsTest {
         assertEquals(List.of(project), app.texts("et_title"));
     }
 
+    /**
+     * A leader who picks a project of no score (其它) and leaves the shown custom score empty is told to fill it in,
+     * and nothing is sent; with the score filled in, the record is stored with it.
+     */
+    @Test
+    public void securityRecordCustomScoreIsRequired() {
+        app.openModule(PRINCIPAL, PASSWORD, "安全巡查");
+        app.step("click:text=" + title("securityFunction", "SECURITY_FUNC_XCJL"));
+        app.step("click:R.id.iv_title_add");
+        allowClicks();
+        org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES);
+        app.step("click:R.id.v_add_image");
+        app.step("wait");
+        app.step("photo");
+        app.step("click:R.id.tv_project");
+        app.step("click:R.id.v_container#3"); // 其它, of score 0: asks for a memo
+        app.step("type:R.id.et_content=漏水");
+        app.step("click:R.id.tv_confirm");
+        app.step("click:R.id.tv_teacher");
+        app.step("click:text=王校长");
+        app.step("click:R.id.tv_submit");
+        assertEquals("请填写分值/金额", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertFalse(app.texts().contains("确定提交记录?"));
+        app.step("type:R.id.et_custom_integral=-3");
+        app.step("click:R.id.tv_submit");
+        app.step("click:R.id.tv_confirm");
+        app.step("sign:R.id.sv_sign");
+        app.step("click:R.id.tv_confirm");
+        assertEquals("-3", Store.str(server.store().first("securityRecord", "memo", "漏水"), "number"));
+    }
+
     /** Class quantification offers the functions of the user's assessment role and lists the school's assessments. */
     @Test
     public void quantificationMenuAndRecords() {

@@ -235,8 +235,9 @@ class SchoolSecurityRecordAddActivity : IBaseActivity<ActivitySchoolSecurityReco
         viewBinding.tvSubmit.onClick {
             KeyboardUtils.hideSoftInput(this@SchoolSecurityRecordAddActivity)
             val memo = viewBinding.etMemo.text.toString().trim()
-            // Checks run in order: at least one photo, then a project, then the memo when
-            // required, then at least one teacher, class, dormitory or student.
+            // Checks run in order: at least one photo, then a project, then the custom score when
+            // it is shown, then the memo when required, then at least one teacher, class,
+            // dormitory or student.
             if (fieldImages.all { it.isBlank() }) {
                 toast("请至少拍摄一张照片")
                 return@onClick
@@ -244,6 +245,10 @@ class SchoolSecurityRecordAddActivity : IBaseActivity<ActivitySchoolSecurityReco
             val integral = fieldIntegral
             if (integral == null) {
                 toast("请选择项目")
+                return@onClick
+            }
+            if (fieldIntegralCustom && viewBinding.etCustomIntegral.text.isBlank()) {
+                toast("请填写分值/金额")
                 return@onClick
             }
             if (integral.isOther && memo.isBlank()) {
