@@ -112,11 +112,12 @@ class SchoolSecurityRecordAddActivity : IBaseActivity<ActivitySchoolSecurityReco
                     if (it) {
                         // Removes from both lists at the same index so cacheImages and the filled
                         // slots stay aligned. The blank appended next keeps the list at exactly
-                        // five slots.
+                        // five slots, and the adapter is told of both changes.
                         cacheImages.removeAt(modelPosition)
                         fieldImages.removeAt(modelPosition)
                         fieldImages.add("")
                         notifyItemRemoved(modelPosition)
+                        notifyItemInserted(fieldImages.lastIndex)
                     }
                 }
             }
