@@ -1185,6 +1185,19 @@ public class TeachingJobsTest {
         assertEquals("-3", Store.str(server.store().first("securityRecord", "memo", "漏水"), "number"));
     }
 
+    /** The memo asked for when the project 其它 is picked keeps all that was typed. */
+    @Test
+    public void securityRecordOtherMemoKeptWhole() {
+        app.openModule(PRINCIPAL, PASSWORD, "安全巡查");
+        app.step("click:text=" + title("securityFunction", "SECURITY_FUNC_XCJL"));
+        app.step("click:R.id.iv_title_add");
+        app.step("click:R.id.tv_project");
+        app.step("click:R.id.v_container#3"); // 其它
+        app.step("type:R.id.et_content=三楼走廊灯坏了");
+        app.step("click:R.id.tv_confirm");
+        assertEquals(List.of("三楼走廊灯坏了"), app.texts("et_memo"));
+    }
+
     /** Class quantification offers the functions of the user's assessment role and lists the school's assessments. */
     @Test
     public void quantificationMenuAndRecords() {

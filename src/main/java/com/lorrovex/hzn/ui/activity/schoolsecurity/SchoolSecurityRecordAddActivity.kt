@@ -418,7 +418,7 @@ class SchoolSecurityRecordAddActivity : IBaseActivity<ActivitySchoolSecurityReco
             // blocks while the memo is blank.
             if (item.isOther) {
                 BottomInputPopup(this@SchoolSecurityRecordAddActivity).show(
-                    "请输入备注", maxSize = 3,
+                    "请输入备注", minLines = 3,
                 ) {
                     if (it.isNotBlank()) {
                         viewBinding.etMemo.setText(it)
