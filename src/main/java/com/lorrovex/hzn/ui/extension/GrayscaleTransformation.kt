@@ -14,9 +14,9 @@ import java.security.MessageDigest
 class GrayscaleTransformation : BitmapTransformation() {
     override fun transform(
         pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int
-    ): Bitmap = convertToBlackWhite(toTransform)
+    ): Bitmap = convertToBlackWhite(toTransform, outWidth, outHeight)
 
-    private fun convertToBlackWhite(bmp: Bitmap): Bitmap {
+    private fun convertToBlackWhite(bmp: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val width = bmp.width
         val height = bmp.height
         // Reads every pixel into one array, so memory use is width*height ints, for example
@@ -43,9 +43,8 @@ class GrayscaleTransformation : BitmapTransformation() {
 
         val resultBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
         resultBitmap.setPixels(pixels, 0, width, 0, 0, width, height)
-        // The output is always center-cropped to 380x460, whatever outWidth and outHeight were
-        // requested.
-        val temp = ThumbnailUtils.extractThumbnail(resultBitmap, 380, 460)
+        // The output is center-cropped to the requested outWidth and outHeight.
+        val temp = ThumbnailUtils.extractThumbnail(resultBitmap, outWidth, outHeight)
         return temp
     }
 
