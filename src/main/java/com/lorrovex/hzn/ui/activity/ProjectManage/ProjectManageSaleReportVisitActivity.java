@@ -527,7 +527,7 @@ public class ProjectManageSaleReportVisitActivity extends BaseActivity {
     public void addSaleReportVisit(String filingId,String name,String addTime,String remark,Dialog dialog) {
         // The visit fields travel as a single JSON form part named "json". The Images field is
         // left empty because the pictures are sent as separate file parts.
-        MultipartBody.Builder builder = new MultipartBody.Builder()
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart(
                         "json",
                         new Gson().toJson(
