@@ -151,8 +151,8 @@ public class ExcellentClassAdpter extends RecyclerView.Adapter<ExcellentClassAdp
                 if (itemOnclik != null) {
                     itemOnclik.itemOnLongclik(codeInfor, position);
                 }
-                // Returning false lets the normal click also fire after a long press.
-                return false;
+                // A long press handed to the listener is consumed, so the normal click does not fire after it.
+                return itemOnclik != null;
             }
         });
     }

@@ -713,6 +713,34 @@ public class AttendanceJobsTest {
         assertEquals("明天组织春游，请带好水杯", texts("R.id.dynamic_item_content").get(0));
     }
 
+    /** Excellent classes: a finger held on a class's row offers the ratings only; the class's records don't open as well. */
+    @Test
+    public void excellentClassLongPressOnlyOffersTheRatings() {
+        app.openModule(PRINCIPAL, "654321", "班级信息");
+        app.step("click:text=优秀班级");
+        String enterprise = Store.str(user(PRINCIPAL), "TeaEnterpriseKey");
+        JsonObject grade = server.store().select("org", r -> enterprise.equals(Store.str(r, "EnterpriseKey"))
+                && "grade".equals(Store.str(r, "OrgType"))).get(0);
+        app.step("click:text=" + Store.str(grade, "OrgName"));
+        View row = app.findByText(Store.str(server.store().first("org", "ParentKey", Store.str(grade, "OrgKey")), "OrgName"));
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        long held = android.view.ViewConfiguration.getTapTimeout() + android.view.ViewConfiguration.getLongPressTimeout() + 100;
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN,
+                at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f, 0);
+        row.getRootView().dispatchTouchEvent(down);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(held));
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + held, android.view.MotionEvent.ACTION_UP,
+                at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f, 0);
+        row.getRootView().dispatchTouchEvent(up);
+        app.settle();
+        assertEquals("com.lorrovex.hzn.activity.ExcellentClassActivity", app.top().getClass().getName());
+    }
+
     /**
      * Switching attendance plans lists the school's attendance devices, each with the plans set on it; a
      * receiver added to the push settings, a class added to auto-late marking and a student left out of it (added,
