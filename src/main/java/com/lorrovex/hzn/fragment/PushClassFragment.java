@@ -42,14 +42,23 @@ public class PushClassFragment extends Fragment{
 	private MyProgressDialog md = new MyProgressDialog();
 	private SelectFields[] stufields;
 	String export;
+	public PushClassFragment(){
+	}
+
 	public PushClassFragment(FunctionInformation func){
 		this.func = func;
+		Bundle bundle = new Bundle();
+		bundle.putParcelable("func", func);
+		setArguments(bundle);
 	}
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.push_class_layout, container, false);
+		if (func == null) {
+			func = getArguments().getParcelable("func");
+		}
 		initview(view);
 		initdata();
 		

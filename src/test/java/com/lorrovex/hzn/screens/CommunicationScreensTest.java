@@ -397,6 +397,36 @@ public class CommunicationScreensTest {
         }
     }
 
+    /** The push schedule's class list still lists the grade's classes after its screen is recreated (a rotation). */
+    @Test
+    public void pushClassListShowsAgainAfterRecreation() {
+        app.login(TEACHER, "123456");
+        List<FunctionExport> scope = DataUtil.listexport;
+        FunctionExport students = new FunctionExport();
+        students.setUnitExt("XSDA");
+        students.setGroupJG(Store.str(store().select("USR" + schoolNo() + "SYSCodeData",
+                r -> "NJBJ".equals(Store.str(r, "CodeBS")) && Store.str(r, "PrtCode").isEmpty()).get(0), "CodeALLID"));
+        DataUtil.listexport = List.of(students);
+        try {
+            FunctionInformation func = new FunctionInformation();
+            func.setEnterpriseKey(schoolNo());
+            org.robolectric.android.controller.ActivityController<FragmentActivity> pushHost =
+                    Robolectric.buildActivity(FragmentActivity.class).setup();
+            pushHost.get().getFragmentManager().beginTransaction().add(android.R.id.content, new PushClassFragment(func)).commitNow();
+            app.settle();
+            List<String> first = new ArrayList<>();
+            AppDriver.collectTexts(pushHost.get().getFragmentManager().findFragmentById(android.R.id.content).getView(), R.id.title, first);
+            pushHost.recreate();
+            app.settle();
+            List<String> again = new ArrayList<>();
+            AppDriver.collectTexts(pushHost.get().getFragmentManager().findFragmentById(android.R.id.content).getView(), R.id.title, again);
+            assertTrue(first.size() > 1);
+            assertEquals(first, again);
+        } finally {
+            DataUtil.listexport = scope;
+        }
+    }
+
     /** Shows the fragment in an activity of its own, as a FragmentScenario would, and lets the app settle. */
     private View host(Fragment fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
