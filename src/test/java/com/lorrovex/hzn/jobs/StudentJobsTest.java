@@ -553,6 +553,32 @@ public class StudentJobsTest {
         assertEquals(List.of(typed), texts("tv_cd_content"));
     }
 
+    /** Comprehensive quality: a category's part still shows the student's record after its screen is recreated (a rotation). */
+    @Test
+    public void comprehensiveQualityRecordShowsAgainAfterRecreation() {
+        app.openModule("principal", "654321", "综合素质评价");
+        app.step("click:R.id.tv_cm_flag");
+        app.step("click:text=成长记录");
+        app.step("click:text=姓名：" + Store.str(store().select("student", Store.eq("EnterpriseKey", SCHOOL)).get(6), "StuName"));
+        app.step("click:text=社会实践");
+        app.step("click:R.id.iv_cr_add");
+        String[] typed = {"2026-12-06", "敬老院", "打扫卫生", "3"};
+        for (int i = 0; i < typed.length; i++) {
+            app.step("type:R.id.et_cd_content#" + (i + 1) + "=" + typed[i]);
+        }
+        app.step("click:R.id.tv_ce_submit");
+        org.robolectric.android.controller.ActivityController<? extends android.app.Activity> again =
+                org.robolectric.Robolectric.buildActivity(app.top().getClass(), app.top().getIntent()).setup();
+        app.settle();
+        again.recreate();
+        app.settle();
+        List<String> shown = new ArrayList<>();
+        AppDriver.collectTexts(again.get().getWindow().getDecorView(), com.lorrovex.hzn.R.id.tv_cd_content, shown);
+        assertEquals(List.of(typed), shown);
+        again.get().findViewById(com.lorrovex.hzn.R.id.iv_cc_modify).performClick();
+        assertEquals("modify", org.robolectric.Shadows.shadowOf(again.get()).getNextStartedActivity().getStringExtra("mode"));
+    }
+
     /** Comprehensive quality: a student name searched for and then cleared lists every student again. */
     @Test
     public void comprehensiveQualityClearedNameListsEveryStudent() {

@@ -1,6 +1,7 @@
 package com.lorrovex.hzn.ui.fragment.ComprehensiveQuality;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,13 +40,20 @@ import java.util.List;
 import network.ServerAddress;
 
 public class ComprehensiveQualityRecordFragment extends BaseFragment implements BaseFragment.ActToFragListener {
-    private final ComprehensiveQualityRecordBean.CodeDataDTO data;
-    private final ComprehensiveQualityRecordBean.FieldTableDTO fieldTable;
+    private ComprehensiveQualityRecordBean.CodeDataDTO data;
+    private ComprehensiveQualityRecordBean.FieldTableDTO fieldTable;
+
+    public ComprehensiveQualityRecordFragment() {
+    }
 
     public ComprehensiveQualityRecordFragment(ComprehensiveQualityRecordBean.CodeDataDTO data, ComprehensiveQualityRecordBean.FieldTableDTO fieldTable) {
         super();
         this.data = data;
         this.fieldTable = fieldTable;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", data);
+        bundle.putSerializable("fieldTable", fieldTable);
+        setArguments(bundle);
     }
 
     @Override
@@ -55,6 +63,11 @@ public class ComprehensiveQualityRecordFragment extends BaseFragment implements 
 
     @Override
     protected void init(View view) {
+        if (data == null) {
+            data = (ComprehensiveQualityRecordBean.CodeDataDTO) getArguments().getSerializable("data");
+            fieldTable = (ComprehensiveQualityRecordBean.FieldTableDTO) getArguments().getSerializable("fieldTable");
+            listener = (FragToActListener) getActivity();
+        }
         initView(view);
     }
 
