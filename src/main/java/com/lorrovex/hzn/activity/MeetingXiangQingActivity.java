@@ -98,6 +98,8 @@ public class MeetingXiangQingActivity extends BaseActivity implements View.OnCli
         context = this;
         signWaitingPopup = new BubbleDialog(this, "");
         signWaitingPopup.setCanceledOnTouchOutside(false);
+        // Backing out of the wait ends the sign-in polling; signing in again starts it anew.
+        signWaitingPopup.setOnCancelListener(dialog -> handler.removeCallbacksAndMessages(null));
         handler= new Handler(Looper.getMainLooper());
         setaddImage(R.mipmap.erweima1);
         setaddImagelistener(new OnaddImagelistener() {
@@ -465,11 +467,18 @@ public class MeetingXiangQingActivity extends BaseActivity implements View.OnCli
 
     File signFile;
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The sign-in polling below runs on the main looper, not on this screen, so it stops here.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Sign-in entry point, reached both from the photo result (request 121) and directly from
      * onCreate when the "sign" extra is "sign". It keeps re-posting itself on the main handler
      * every 500 ms until the meeting details and a location fix are both present, so it can be
-     * called before getdata or the location callback has finished.
+     * called before getdata or the location callback has finished; onDestroy stops it.
      */
     private void uploadSign(){
         if(meetingkey == null || meetingkey.isEmpty()){
@@ -499,7 +508,7 @@ public class MeetingXiangQingActivity extends BaseActivity implements View.OnCli
         }
         // All three location values start as "" and are set only by locationCallback. That
         // callback is registered only when meetingType is "my", so for other types this loop keeps
-        // polling every 500 ms.
+        // polling every 500 ms until the screen is destroyed.
         if(locationAddress == null || locationAddress.isEmpty() || lat == null || lat.isEmpty() || lgt == null || lgt.isEmpty()){
             signWaitingPopup.updateTitle("获取定位中");
             handler.postDelayed(this::uploadSign,500);

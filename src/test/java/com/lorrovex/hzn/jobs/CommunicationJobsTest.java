@@ -459,6 +459,23 @@ public class CommunicationJobsTest {
         assertEquals("09:00 - 10:30", app.texts("item_meeting_manage_date_time").get(0));
     }
 
+    /** A meeting's sign-in offered on its scanned code waits for a location that can't be had; leaving the screen ends the wait. */
+    @Test
+    public void meetingSignInLeftWhileWaitingForALocationStopsWaiting() {
+        shadowOf(app.application()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        JsonObject meeting = store().first("meeting", "A01001", "语文教研组会议");
+        app.login(TEACHER, "123456");
+        shadowOf(app.application()).grantPermissions(Manifest.permission.CAMERA);
+        app.step("click:R.id.iv_head_scan_code");
+        app.step("scan:" + DataUtil.Encryptnew("HYQD▦" + Store.str(meeting, "JHXKEYA")));
+        app.step("click:R.id.pop_meeting_sign");
+        assertEquals("MeetingXiangQingActivity", app.top().getClass().getSimpleName());
+        app.step("back");
+        assertEquals("MainActivity", app.top().getClass().getSimpleName());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(java.time.Duration.ZERO, shadowOf(android.os.Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
     /** 会议管理: a topic added to a new meeting is stored with the person picked for it. */
     @Test
     public void newMeetingTopicKeepsItsPerson() {
