@@ -523,7 +523,7 @@ final class StudentHandlers {
         row.addProperty("Key", Store.newKey());
         row.addProperty("EnterpriseKey", c.enterprise());
         row.addProperty("Person", str(p, "key"));
-        row.addProperty("Type", str(p, "type"));
+        row.addProperty("Type", c.p("type"));
         row.addProperty("Name", str(p, "name"));
         row.addProperty("Org", str(p, "orgId"));
         row.addProperty("OrgName", str(p, "orgName"));

@@ -445,9 +445,9 @@ public class HealthRegistrationActivity extends BaseActivity {
                             selectPerson.setCodeName(object.getString("name"));
                             selectPerson.setPrtCode(object.getString("orgId"));
                             selectPerson.setCodeAllName(object.getString("orgName"));
-                            // The person code is chosen from whether orgName equals "S". HYBM is
-                            // the same code used for student entries elsewhere in this class.
-                            if (object.getString("orgName").equals("S")) {
+                            // The person code is chosen from whether the card holder's type is
+                            // HYBM, the same code used for student entries elsewhere in this class.
+                            if (object.optString("type").equals("HYBM")) {
                                 selectPerson.setCodeBS("HYBM");
                             } else {
                                 selectPerson.setCodeBS("BMXX");

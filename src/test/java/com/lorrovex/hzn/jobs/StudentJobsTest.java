@@ -427,6 +427,27 @@ public class StudentJobsTest {
         assertEquals(List.of("已提交  (1)", "未提交  (" + (teachers - 1) + ")"), List.of(texts("tongji_commit").get(0), texts("tongji_nocommit").get(0)));
     }
 
+    /** 体温检测: a temperature registered for the student whose card was read keeps the student's person type. */
+    @Test
+    public void temperatureOfACardsStudentIsKeptAsAStudents() {
+        app.installNfc();
+        app.openModule("principal", "654321", "健康档案");
+        app.step("click:text=体温检测");
+        app.step("click:R.id.health_health_line1");
+        app.step("click:text=良好");
+        app.step("click:R.id.health_vaccine_line1");
+        app.step("click:text=已完成接种");
+        app.step("click:R.id.health_health_line2");
+        app.step("click:text=无密切接触");
+        app.step("click:text=36.8");
+        JsonObject card = store().select("personCard", r -> store().first("student", "StuKey", Store.str(r, "personKey")) != null).get(1);
+        app.step("nfc:" + String.format("%08X", Integer.reverseBytes((int) Long.parseLong(Store.str(card, "card")))));
+        app.step("click:R.id.vHealthCode");
+        app.step("photo");
+        app.step("click:R.id.health_health_commit");
+        assertEquals("HYBM", Store.str(store().first("temperatureRecord", "Person", Store.str(card, "personKey")), "Type"));
+    }
+
     /**
      * The Youth League shows the school's top branches; a branch added there with its secretary (picked from the
      * teachers) is kept and listed; opening one lists that branch's members, and a member removed there leaves the
