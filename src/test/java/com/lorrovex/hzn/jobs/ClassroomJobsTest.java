@@ -242,6 +242,23 @@ public class ClassroomJobsTest {
         assertEquals(important, checked());
     }
 
+    /** 排课设置 → 连堂设置: a subject switched to continuous lessons and saved is stored so. */
+    @Test
+    public void continuousLessonsSwitchedOnAreSaved() {
+        app.openModule(ACCOUNT, PASSWORD, "新高考");
+        openMenu(3, "排课设置");
+        app.step("click:R.id.ll_alo_continueSet");
+        List<JsonObject> subjects = store().select("lessonSubject", Store.eq("EnterpriseKey", SCHOOL));
+        subjects.sort((a, b) -> Integer.compare(a.get("Sort").getAsInt(), b.get("Sort").getAsInt()));
+        int last = subjects.size() - 1;
+        app.layout();
+        assertEquals("否", app.texts("tv_c_switch").get(last));
+        app.step("click:R.id.tv_c_switch#" + (last + 1));
+        app.step("click:R.id.ll_s_1");
+        app.step("click:R.id.tv_alc_save");
+        assertEquals("1", Store.str(store().first("lessonSubject", "SubjectsKey", Store.str(subjects.get(last), "SubjectsKey")), "Count"));
+    }
+
     /**
      * A student's choice saved on 已选 with its second elective deselected is stored as such, and the
      * student's row opens again on what was kept.

@@ -139,7 +139,7 @@ public class ArrangeLessonContinueSetActivity extends BaseActivity {
 
     public void saveSet() {
         for (int i : iList) {
-            setArrangeLessonContinueSet(continueList.get(i).getSubjectsId(), continueList.get(i).getContinuous(), continueList.get(i).getCount());
+            setArrangeLessonContinueSet(continueList.get(i).getSubjectsId(), continueList.get(i).getContinuous(), "是".equals(continueList.get(i).getContinuousName()) ? "1" : "0");
         }
     }
 
