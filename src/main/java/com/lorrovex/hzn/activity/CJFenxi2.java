@@ -432,7 +432,7 @@ public class CJFenxi2 extends BaseActivity {
                         for (int i=0;i<array.length();i++){
                             CodeInfor cc = new CodeInfor();
                             JSONObject json = array.getJSONObject(i);
-                            cc.setCodeALLID(json.optString("SubjectType"));
+                            cc.setCodeALLID(json.optString("SubjectName"));
                             // The display name depends on alltype: type 0 adds the "平均分" suffix,
                             // type 4 uses "总分" for a blank name, and type 3 leaves a blank name
                             // unset.
@@ -564,8 +564,8 @@ public class CJFenxi2 extends BaseActivity {
         showdialog("正在获取数据");
         String subjectKey = KmOrKaoshi.getCodeALLID();
         if (alltype.equals("3")){
-            // An empty subject key here means the synthetic "总分" entry added in getKm; the request
-            // then sends only the exam key, otherwise "examKey,subjectType".
+            // An empty subject key here means the total ("总分", such as the synthetic entry added
+            // in getKm); the request then sends only the exam key, otherwise "examKey,subjectName".
             if (Kminfor.getCodeALLID().equals("")){
                 subjectKey = KmOrKaoshi.getCodeALLID();
             }else {
