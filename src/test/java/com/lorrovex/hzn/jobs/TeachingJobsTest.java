@@ -1205,6 +1205,39 @@ public class TeachingJobsTest {
     }
 
     /**
+     * A leader who picks an assessment item of no score (其它) and leaves the shown custom score empty is told to
+     * fill it in, and nothing is sent; with the score filled in, the record is stored with it.
+     */
+    @Test
+    public void quantificationRecordCustomScoreIsRequired() {
+        app.openModule(PRINCIPAL, PASSWORD, "量化考核");
+        app.step("click:text=" + title("quantFunction", "SECURITY_FUNC_XCJL"));
+        app.step("click:R.id.iv_title_add");
+        allowClicks();
+        org.robolectric.Shadows.shadowOf(app.application()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES);
+        app.step("click:R.id.v_add_image");
+        app.step("wait");
+        app.step("click:text=拍摄或选择照片");
+        app.step("photo");
+        app.step("click:R.id.tv_project");
+        app.step("click:R.id.v_container#3"); // 其它, of score 0: asks for a memo
+        app.step("type:R.id.et_content=黑板报出彩");
+        app.step("click:R.id.tv_confirm");
+        app.step("click:R.id.tv_teacher");
+        app.step("click:text=王校长");
+        app.step("click:R.id.tv_submit");
+        assertEquals("请填写分值/金额", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertFalse(app.texts().contains("确定提交记录?"));
+        app.step("type:R.id.et_custom_integral=4");
+        app.step("click:R.id.tv_submit");
+        app.step("click:R.id.tv_confirm");
+        app.step("sign:R.id.sv_sign");
+        app.step("click:R.id.tv_confirm");
+        assertEquals("4", Store.str(server.store().first("quantRecord", "memo", "黑板报出彩"), "number"));
+    }
+
+    /**
      * Daily practice lists the school's exercises with their question and student counts; an exercise opens
      * its students (the share answered) and its questions; a student opens whether each answer was right.
      */

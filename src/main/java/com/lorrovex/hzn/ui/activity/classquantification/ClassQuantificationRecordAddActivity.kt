@@ -301,6 +301,11 @@ class ClassQuantificationRecordAddActivity : IBaseActivity<ActivitySchoolSecurit
                 return@ok
             }
 
+            if (fieldIntegralCustom && viewBinding.etCustomIntegral.text.isBlank()) {
+                toast("请填写分值/金额")
+                return@ok
+            }
+
             // Items of the "other" type require a memo. The scroll is posted so it runs after the
             // keyboard has changed the layout.
             if (
