@@ -984,7 +984,7 @@ public class ProjectManageSaleReportActivity extends BaseActivity {//销售报�
         String[] keys = {"RelKey","Images", "FilingId","Name", "AddTime", "Remark", "Type"};
         Object[] values = {userInfor.getRelKey(), "", id, person, time, remark, vtype};
         int num = 0;
-        MultipartBody.Builder builder = new MultipartBody.Builder()
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("json", new Gson().toJson(Network.setParam(keys, values, 1)));
         //多图片和文件上传
         if(imgPaths.size()>0){
