@@ -895,9 +895,11 @@ final class StudentHandlers {
     }
 
     /**
-     * Form 8 (relkey, model, key ("" = new), fields [{id, value, ...}]): every required field of the
-     * module's form needs a value; a new registration is kept in formRegister {Key, Model, EnterpriseKey,
-     * Creator (UserKey), Time, values {id: value}}, a key names the registration to change.
+     * Form 8 (relkey, model, key ("" = new), fields [{id, value, fields (names of the files sent for it), ...}],
+     * the files): every required field of the module's form needs a value; a new registration is kept in
+     * formRegister {Key, Model, EnterpriseKey, Creator (UserKey), Time, values {id: value}}, a key names the
+     * registration to change. A field sent with files under names it lists (e.g. JZQM_0_0.jpeg) keeps the
+     * addresses of its value and of those files, comma-joined.
      */
     private static JsonObject formSave(Actions.Call c) {
         String model = c.p("model");
@@ -905,7 +907,22 @@ final class StudentHandlers {
         if (c.params.has("fields") && c.params.get("fields").isJsonArray()) {
             c.params.getAsJsonArray("fields").forEach(e -> {
                 JsonObject f = e.getAsJsonObject();
-                values.addProperty(str(f, "id"), str(f, "value"));
+                List<String> sent = new ArrayList<>();
+                if (f.has("fields") && f.get("fields").isJsonArray()) {
+                    f.getAsJsonArray("fields").forEach(n -> c.files.stream().filter(x -> x.endsWith("_" + n.getAsString())).forEach(sent::add));
+                }
+                if (sent.isEmpty()) {
+                    values.addProperty(str(f, "id"), str(f, "value"));
+                } else {
+                    List<String> kept = new ArrayList<>();
+                    for (String v : str(f, "value").split(",")) {
+                        if (v.startsWith("http")) {
+                            kept.add(v);
+                        }
+                    }
+                    kept.addAll(sent);
+                    values.addProperty(str(f, "id"), String.join(",", kept));
+                }
             });
         }
         for (JsonObject r : c.store.select("formField", x -> c.enterprise().equals(str(x, "EnterpriseKey"))

@@ -690,6 +690,41 @@ public class StudentJobsTest {
         assertEquals("姓名:填XSXM", texts("tv_ems_name").get(0));
     }
 
+    /**
+     * A freshman registration changed with a signature drawn for the form's required signature field is kept,
+     * the signature's uploaded file being that field's value.
+     */
+    @Test
+    public void freshmanRegistrationChangedKeepsTheDrawnSignature() {
+        String model = Store.str(store().first("module", "ModuleFlag", "OFF_CZXSYDJ"), "ModuleKey");
+        JsonObject field = com.google.gson.JsonParser.parseString("{\"id\": \"JZQM\", \"name\": \"家长签名\", \"type\": \"SIGN\","
+                + " \"show\": true, \"enable\": true, \"value\": \"\", \"require\": true, \"calc\": \"\", \"totalCacl\": \"\","
+                + " \"enums\": [], \"fields\": []}").getAsJsonObject();
+        JsonObject row = new JsonObject();
+        row.addProperty("Key", Store.newKey());
+        row.addProperty("Model", model);
+        row.addProperty("EnterpriseKey", SCHOOL);
+        row.addProperty("Order", "5");
+        row.add("field", field);
+        store().insert("formField", row);
+        try {
+            app.openModule("principal", "654321", "初中新生登记");
+            app.step("click:R.id.tv_nr_myRegister");
+            app.step("click:R.id.tv_ems_name");
+            app.step("click:R.id.tv_nrd_modify");
+            app.step("click:R.id.iv_d_sign");
+            app.step("sign:R.id.db_s_sign");
+            app.step("click:R.id.tv_s_submit");
+            app.step("click:R.id.tv_nrm_commit");
+            List<JsonObject> signed = store().select("formRegister",
+                    r -> Store.str(r.getAsJsonObject("values"), "JZQM").endsWith("_JZQM_0_0.jpeg"));
+            assertEquals(ShadowToast.getTextOfLatestToast(), 1, signed.size());
+        } finally {
+            store().delete("formField", r -> "JZQM".equals(Store.str(r.getAsJsonObject("field"), "id")));
+            store().delete("formRegister", r -> r.getAsJsonObject("values").has("JZQM"));
+        }
+    }
+
     /** A school of the enrolment plan renamed in its edit form shows its new name in the plan's list. */
     @Test
     public void enrolmentPlanSchoolRenamedShowsNewName() {

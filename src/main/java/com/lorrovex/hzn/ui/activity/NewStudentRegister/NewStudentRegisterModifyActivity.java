@@ -644,7 +644,7 @@ public class NewStudentRegisterModifyActivity extends BaseActivity {
 
                     ImageView iv_d_sign = (ImageView) holder.views[1];
                     iv_d_sign.setOnClickListener(v -> {
-                        View bottomSheetView = initBottomSheetView(iv_d_sign);
+                        View bottomSheetView = initBottomSheetView(iv_d_sign, fieldList.get(position));
                         // A new sheet is created on every tap; bottomSheet holds the latest one,
                         // which the cancel and submit buttons close.
                         bottomSheet = new CommonBottomSheet(NewStudentRegisterModifyActivity.this, "#cccccc", 1000, true, bottomSheetView);
@@ -678,7 +678,7 @@ public class NewStudentRegisterModifyActivity extends BaseActivity {
         }
     }
 
-    public View initBottomSheetView(ImageView iv_d_sign) {
+    public View initBottomSheetView(ImageView iv_d_sign, FieldBean.DataDTO.ListDTO model) {
         View view = LayoutInflater.from(this).inflate(R.layout.bottomsheet_sign, null);
         DrawingBoardView db_s_sign = view.findViewById(R.id.db_s_sign);
         db_s_sign.setDrawingCacheEnabled(true);
@@ -688,7 +688,8 @@ public class NewStudentRegisterModifyActivity extends BaseActivity {
         tv_s_cancel.setOnClickListener(v -> bottomSheet.dismiss());
 
         // The signature is written as a full-quality JPEG to one fixed cache path, overwriting any
-        // previous one, then read back for the preview; write errors are only logged.
+        // previous one, then read back for the preview; once written, its path is the field's value,
+        // which submit uploads. Write errors are only logged.
         tv_s_submit.setOnClickListener(v -> {
             Bitmap bitmap = db_s_sign.getPanelBitmap();
             File file = new File(Objects.requireNonNull(getExternalCacheDir()).getPath() + "/sign/Sign.jpeg");
@@ -703,6 +704,7 @@ public class NewStudentRegisterModifyActivity extends BaseActivity {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();
+                model.setValue(file.getPath());
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -825,11 +827,14 @@ public class NewStudentRegisterModifyActivity extends BaseActivity {
     }
 
     /**
-     * Checks required fields, registers names for newly picked images, then sends fields and local
-     * image files in one multipart request; the screen closes only when the server returns code 0.
+     * Checks required fields, registers names for newly picked images and drawn signatures, then
+     * sends fields and these local files in one multipart request; the screen closes only when the
+     * server returns code 0.
      */
     public void addOrModifyRegister() {
         int countNum;
+        List<File> fileList = new ArrayList<>();
+        List<String> nameList = new ArrayList<>();
         //参数验证
         for (FieldBean.DataDTO.ListDTO model : fieldList) {
             // numbering starts again for every field
@@ -864,6 +869,15 @@ public class NewStudentRegisterModifyActivity extends BaseActivity {
                     }
                 }
             }
+            // A SIGN field whose value is a signature drawn here (a local path, not an address)
+            // registers a name like "<fieldId>_0_0.jpeg" and is sent below as a "file" part of that
+            // name.
+            if (model.getType().equals("SIGN") && !model.getValue().equals("") && !model.getValue().contains("http")) {
+                String name = model.getId() + "_0_0." + model.getValue().substring(model.getValue().lastIndexOf(".") + 1);
+                model.putField(name);
+                fileList.add(new File(model.getValue()));
+                nameList.add(name);
+            }
         }
         // Reset so upload part numbering starts at 0, matching the names registered on the IMAGE
         // field above.
@@ -888,6 +902,9 @@ public class NewStudentRegisterModifyActivity extends BaseActivity {
                     countNum++;
                 }
             }
+        }
+        for (int i = 0; i < fileList.size(); i++) {
+            builder.addFormDataPart("file", nameList.get(i), RequestBody.create(fileList.get(i), MediaType.parse("multipart/form-data")));
         }
 
         NetWorkManager.getRequest().addOrModifyRegister(builder.build())
