@@ -691,27 +691,43 @@ public class StudentJobsTest {
     }
 
     /**
+     * Adds a required field of its own to the freshman registration form, then opens the change of the first of
+     * the user's registrations.
+     */
+    private void changeFreshmanRegistrationWith(String id, String name, String type) {
+        JsonObject field = new JsonObject();
+        field.addProperty("id", id);
+        field.addProperty("name", name);
+        field.addProperty("type", type);
+        for (String flag : new String[]{"show", "enable", "require"}) {
+            field.addProperty(flag, true);
+        }
+        for (String text : new String[]{"value", "calc", "totalCacl"}) {
+            field.addProperty(text, "");
+        }
+        field.add("enums", new com.google.gson.JsonArray());
+        field.add("fields", new com.google.gson.JsonArray());
+        JsonObject row = new JsonObject();
+        row.addProperty("Key", Store.newKey());
+        row.addProperty("Model", Store.str(store().first("module", "ModuleFlag", "OFF_CZXSYDJ"), "ModuleKey"));
+        row.addProperty("EnterpriseKey", SCHOOL);
+        row.addProperty("Order", "5");
+        row.add("field", field);
+        store().insert("formField", row);
+        app.openModule("principal", "654321", "初中新生登记");
+        app.step("click:R.id.tv_nr_myRegister");
+        app.step("click:R.id.tv_ems_name");
+        app.step("click:R.id.tv_nrd_modify");
+    }
+
+    /**
      * A freshman registration changed with a signature drawn for the form's required signature field is kept,
      * the signature's uploaded file being that field's value.
      */
     @Test
     public void freshmanRegistrationChangedKeepsTheDrawnSignature() {
-        String model = Store.str(store().first("module", "ModuleFlag", "OFF_CZXSYDJ"), "ModuleKey");
-        JsonObject field = com.google.gson.JsonParser.parseString("{\"id\": \"JZQM\", \"name\": \"家长签名\", \"type\": \"SIGN\","
-                + " \"show\": true, \"enable\": true, \"value\": \"\", \"require\": true, \"calc\": \"\", \"totalCacl\": \"\","
-                + " \"enums\": [], \"fields\": []}").getAsJsonObject();
-        JsonObject row = new JsonObject();
-        row.addProperty("Key", Store.newKey());
-        row.addProperty("Model", model);
-        row.addProperty("EnterpriseKey", SCHOOL);
-        row.addProperty("Order", "5");
-        row.add("field", field);
-        store().insert("formField", row);
         try {
-            app.openModule("principal", "654321", "初中新生登记");
-            app.step("click:R.id.tv_nr_myRegister");
-            app.step("click:R.id.tv_ems_name");
-            app.step("click:R.id.tv_nrd_modify");
+            changeFreshmanRegistrationWith("JZQM", "家长签名", "SIGN");
             app.step("click:R.id.iv_d_sign");
             app.step("sign:R.id.db_s_sign");
             app.step("click:R.id.tv_s_submit");
@@ -722,6 +738,26 @@ public class StudentJobsTest {
         } finally {
             store().delete("formField", r -> "JZQM".equals(Store.str(r.getAsJsonObject("field"), "id")));
             store().delete("formRegister", r -> r.getAsJsonObject("values").has("JZQM"));
+        }
+    }
+
+    /**
+     * A freshman registration changed with a file picked for the form's required attachment field is kept, the
+     * uploaded file being that field's value.
+     */
+    @Test
+    public void freshmanRegistrationChangedKeepsThePickedFile() {
+        try {
+            changeFreshmanRegistrationWith("BMCL", "报名材料", "FILE");
+            app.step("click:R.id.iv_d_add");
+            app.step("photo");
+            app.step("click:R.id.tv_nrm_commit");
+            List<JsonObject> kept = store().select("formRegister",
+                    r -> Store.str(r.getAsJsonObject("values"), "BMCL").endsWith("_BMCL_0_0.jpg"));
+            assertEquals(ShadowToast.getTextOfLatestToast(), 1, kept.size());
+        } finally {
+            store().delete("formField", r -> "BMCL".equals(Store.str(r.getAsJsonObject("field"), "id")));
+            store().delete("formRegister", r -> r.getAsJsonObject("values").has("BMCL"));
         }
     }
 

@@ -827,9 +827,9 @@ public class NewStudentRegisterModifyActivity extends BaseActivity {
     }
 
     /**
-     * Checks required fields, registers names for newly picked images and drawn signatures, then
-     * sends fields and these local files in one multipart request; the screen closes only when the
-     * server returns code 0.
+     * Checks required fields, registers names for newly picked images and files and for drawn
+     * signatures, then sends fields and these local files in one multipart request; the screen
+     * closes only when the server returns code 0.
      */
     public void addOrModifyRegister() {
         int countNum;
@@ -842,9 +842,11 @@ public class NewStudentRegisterModifyActivity extends BaseActivity {
             if (model.getRequire()) {
                 // A required field whose name is the attachment label is exempt from the empty
                 // check; every other required field with an empty value (for IMAGE, also with no
-                // picked images) stops the submit and shows which one is missing.
+                // picked images; for FILE, with no listed files) stops the submit and shows which
+                // one is missing.
                 if (!model.getName().equals("附件")) {
-                    if (model.getValue().equals("") && !(model.getType().equals("IMAGE") && imgPaths.size() > 0)) {
+                    if (model.getValue().equals("") && !(model.getType().equals("IMAGE") && imgPaths.size() > 0)
+                            && !(model.getType().equals("FILE") && fileNames.size() > 0)) {
                         ToastUtils.show(NewStudentRegisterModifyActivity.this, model.getName() + "未填写");
                         return;
                     }
@@ -866,6 +868,19 @@ public class NewStudentRegisterModifyActivity extends BaseActivity {
                             countNum += 1;
                             model.putField(name);
                         }
+                    }
+                }
+            }
+            // Each file picked here for a FILE field (a local path, not an address) registers a
+            // name like "<fieldId>_0_0.pdf" and is sent below as a "file" part of that name.
+            if (model.getType().equals("FILE")) {
+                for (String path : fileNames) {
+                    if (!path.contains("http")) {
+                        String name = model.getId() + "_0_" + countNum + "." + path.substring(path.lastIndexOf(".") + 1);
+                        countNum += 1;
+                        model.putField(name);
+                        fileList.add(new File(path));
+                        nameList.add(name);
                     }
                 }
             }
