@@ -792,6 +792,34 @@ public class TeachingJobsTest {
         }
     }
 
+    /** A record added to an evaluation catalogue's table with a picture picked for its picture field keeps the picture. */
+    @Test
+    public void evaluationRecordKeepsThePickedPicture() {
+        JsonObject field = server.store().first("archiveField", "Id", "A01001").deepCopy();
+        field.addProperty("Id", "A01906");
+        field.addProperty("Name", "现场照片");
+        field.addProperty("Type", "IMAGE");
+        field.addProperty("Sort", 6);
+        field.addProperty("Require", false);
+        server.store().insert("archiveField", field);
+        try {
+            app.openModule(PRINCIPAL, PASSWORD, "扶贫");
+            app.step("click:R.id.ll_epm_module");
+            allowClicks();
+            app.step("click:R.id.iv_ed_addData");
+            ((TextView) app.views("et_d_text").get(0)).setText("图书馆");
+            app.step("click:R.id.iv_i_img");
+            app.step("photo");
+            app.step("click:R.id.tv_edo_submit");
+            JsonObject record = server.store().select("evaluationData", r -> "图书馆".equals(Store.str(r.getAsJsonObject("values"), "A01001"))).get(0);
+            String picture = Store.str(record.getAsJsonObject("values"), "A01906");
+            assertTrue("picture field: " + picture, picture.endsWith("_A01906_0.jpg"));
+        } finally {
+            server.store().delete("archiveField", Store.eq("Id", "A01906"));
+            server.store().delete("evaluationData", r -> "图书馆".equals(Store.str(r.getAsJsonObject("values"), "A01001")));
+        }
+    }
+
     /**
      * Taps the middle of the cell of the named column in that row of the shown record table, after a finger's two strokes
      * drag the table (wider than the screen) left to its end.

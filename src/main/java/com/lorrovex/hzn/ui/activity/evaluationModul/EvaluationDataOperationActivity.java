@@ -161,7 +161,7 @@ public class EvaluationDataOperationActivity extends BaseActivity {
         // fields, binds no views, so initItemView has no branch for it.
         int[][] viewIDs = new int[][]{{R.id.tv_d_title, R.id.et_d_text}, {R.id.tv_d_title, R.id.et_d_integer}, {R.id.tv_d_title, R.id.et_d_float}, {R.id.tv_d_title, R.id.et_d_multiText},
                 {R.id.tv_d_title, R.id.tv_d_text}, {R.id.tv_d_title, R.id.tv_d_datetime}, {R.id.tv_d_title, R.id.tv_d_time}, {R.id.tv_d_title, R.id.tv_d_datetime},
-                {R.id.tv_d_title, R.id.tv_d_popuptext}, {R.id.tv_d_title, R.id.iv_d_add, R.id.rv_d_fileList}, {R.id.tv_d_title, R.id.rv_d_imglist}, {R.id.tv_d_title, R.id.iv_d_sign}, new int[]{}};
+                {R.id.tv_d_title, R.id.tv_d_popuptext}, {R.id.tv_d_title, R.id.iv_d_add, R.id.rv_d_fileList}, {R.id.tv_d_title, R.id.rv_d_list}, {R.id.tv_d_title, R.id.iv_d_sign}, new int[]{}};
 
         viewBinding.rvEdoContent.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.rvEdoContent.setAdapter(new CommonRecyclerAdapterZ(fieldList, layoutIDs, viewIDs) {
@@ -622,6 +622,12 @@ public class EvaluationDataOperationActivity extends BaseActivity {
                     // Shows the images four per row.
                     imgList.setLayoutManager(new GridLayoutManager(EvaluationDataOperationActivity.this, 4));
                     imgList.setAdapter(new CommonRecyclerAdapter(imgPaths, R.layout.item_img, new int[]{R.id.iv_i_img, R.id.iv_i_delete}) {
+                        // One cell past the images is the add tile.
+                        @Override
+                        protected int getCount(List list) {
+                            return list.size() + 1;
+                        }
+
                         @Override
                         protected void initItemView(ViewHolder holder, int index) {
                             ImageView iv_i_img = (ImageView) holder.views[0];
@@ -823,8 +829,8 @@ public class EvaluationDataOperationActivity extends BaseActivity {
 
     /**
      * Sends a new entry as multipart form data. A "json" part holds the parameters, and each file
-     * of each FILE field's list is sent as a "file" part. On code 0 it shows the server message, posts a
-     * success event and closes the screen.
+     * of each FILE field's list, and each image picked for an IMAGE field, is sent as a "file"
+     * part. On code 0 it shows the server message, posts a success event and closes the screen.
      */
     public void addEvaluationData() {
         List<File> fileList = new ArrayList<>();
@@ -841,6 +847,14 @@ public class EvaluationDataOperationActivity extends BaseActivity {
                         // The upload name is the field id, an underscore, a sequence number and
                         // the path's extension. For example, id "F1" with path "/x/a.pdf" at index
                         // 0 gives "F1_0.pdf". The path must contain a dot, or substring gets -1.
+                        nameList.add(dto.getId() + "_" + (index++) + path.substring(path.lastIndexOf(".")));
+                    }
+                }
+            } else if (dto.getType().equals("IMAGE")) {//图片列表
+                // The images picked here (local paths, not addresses) are sent the same way.
+                for (String path : imgPaths) {
+                    if (!path.contains("http")) {
+                        fileList.add(new File(path));
                         nameList.add(dto.getId() + "_" + (index++) + path.substring(path.lastIndexOf(".")));
                     }
                 }
@@ -889,7 +903,8 @@ public class EvaluationDataOperationActivity extends BaseActivity {
 
     /**
      * Sends changes to the entry identified by idkey. For each FILE field, the value is rebuilt
-     * from the "http" entries, and local paths are sent as new file parts.
+     * from the "http" entries, and local paths (also an IMAGE field's picked images) are sent as
+     * new file parts.
      */
     public void modifyEvaluationData() {
         List<File> fileList = new ArrayList<>();
@@ -916,6 +931,15 @@ public class EvaluationDataOperationActivity extends BaseActivity {
                     dto.setValue(str.substring(0, sb.toString().length() - 1));
                 } else {
                     dto.setValue("");
+                }
+            } else if (dto.getType().equals("IMAGE")) {//图片列表
+                // The value keeps the addresses left after removals; the images picked here are
+                // sent as new file parts.
+                for (String path : imgPaths) {
+                    if (!path.contains("http")) {
+                        fileList.add(new File(path));
+                        nameList.add(dto.getId() + "_" + (index++) + path.substring(path.lastIndexOf(".")));
+                    }
                 }
             }
         }
