@@ -1754,8 +1754,8 @@ final class ClassroomHandlers {
     /**
      * Map 4 (relkey, unit, library = their Ext codes, table, index, size, key): the records of an archive table
      * (evaluationData), newest first, each as its cells, one per field with the record's value, and a cell "key": data {list
-     * [{list [{id, name, width, type, enable, enums, require, fields, show, edit, value}]}], total}; code 1 when none. A FILE
-     * or IMAGE field's value is its files' full addresses, comma-joined.
+     * [{list [{id, name, width, type, enable, enums, require, fields, show, edit, value}]}], total}; code 1 when none. A FILE,
+     * IMAGE or SIGN field's value is its files' full addresses, comma-joined.
      */
     private static JsonObject evaluationRecords(Actions.Call c) {
         List<JsonObject> fields = archiveFields(c, str(c.store.first("archiveUnit", "UnitExt", c.p("unit")), "UnitKey"), c.p("table"));
@@ -1768,7 +1768,7 @@ final class ClassroomHandlers {
             JsonObject values = r.getAsJsonObject("values");
             for (JsonObject f : fields) {
                 String value = str(values, str(f, "Id"));
-                if (("FILE".equals(str(f, "Type")) || "IMAGE".equals(str(f, "Type"))) && !value.isEmpty()) {
+                if (("FILE".equals(str(f, "Type")) || "IMAGE".equals(str(f, "Type")) || "SIGN".equals(str(f, "Type"))) && !value.isEmpty()) {
                     value = String.join(",", java.util.Arrays.stream(value.split(",")).map(c.store::url).toArray(String[]::new));
                 }
                 cells.add(cell(str(f, "Id"), str(f, "Name"), str(f, "Type"), value,
@@ -1812,7 +1812,7 @@ final class ClassroomHandlers {
     /**
      * PUT Map 0 add / 1 modify (relkey, fields = the table's fields with their Value, unit, library (Ext codes),
      * table, [key],
-     * the files of FILE and IMAGE fields): stores a record of the archive table, such a field holding the kept files.
+     * the files of FILE, IMAGE and SIGN fields): stores a record of the archive table, such a field holding the kept files.
      */
     private static JsonObject evaluationRecordSave(Actions.Call c, boolean add) {
         JsonObject values = new JsonObject();
@@ -1821,7 +1821,7 @@ final class ClassroomHandlers {
             String id = str(f, "Id").isEmpty() ? str(f, "id") : str(f, "Id");
             String value = f.has("Value") ? str(f, "Value") : str(f, "value");
             String type = str(f, "Type").isEmpty() ? str(f, "type") : str(f, "Type");
-            if (("FILE".equals(type) || "IMAGE".equals(type)) && !c.files.isEmpty()) {
+            if (("FILE".equals(type) || "IMAGE".equals(type) || "SIGN".equals(type)) && !c.files.isEmpty()) {
                 value = String.join(",", c.files.stream().filter(x -> x.contains("_" + id + "_")).toArray(String[]::new));
             }
             values.addProperty(id, value);

@@ -795,10 +795,26 @@ public class TeachingJobsTest {
     /** A record added to an evaluation catalogue's table with a picture picked for its picture field keeps the picture. */
     @Test
     public void evaluationRecordKeepsThePickedPicture() {
+        String picture = evaluationRecordWith("A01906", "IMAGE", "图书馆", "click:R.id.iv_i_img", "photo");
+        assertTrue("picture field: " + picture, picture.endsWith("_A01906_0.jpg"));
+    }
+
+    /** A record added to an evaluation catalogue's table with a signature drawn for its signature field keeps it. */
+    @Test
+    public void evaluationRecordKeepsTheDrawnSignature() {
+        String signature = evaluationRecordWith("A01907", "SIGN", "食堂", "click:R.id.iv_d_sign", "sign:R.id.db_s_sign", "click:R.id.tv_s_submit");
+        assertTrue("signature field: " + signature, signature.endsWith("_A01907_0.jpeg"));
+    }
+
+    /**
+     * Adds a field of this type to the archive table of the evaluation catalogue, adds a record of this name there
+     * with the steps taken on the field, and gives the field's stored value; the field and the record are removed.
+     */
+    private String evaluationRecordWith(String id, String type, String name, String... steps) {
         JsonObject field = server.store().first("archiveField", "Id", "A01001").deepCopy();
-        field.addProperty("Id", "A01906");
-        field.addProperty("Name", "现场照片");
-        field.addProperty("Type", "IMAGE");
+        field.addProperty("Id", id);
+        field.addProperty("Name", type);
+        field.addProperty("Type", type);
         field.addProperty("Sort", 6);
         field.addProperty("Require", false);
         server.store().insert("archiveField", field);
@@ -807,16 +823,16 @@ public class TeachingJobsTest {
             app.step("click:R.id.ll_epm_module");
             allowClicks();
             app.step("click:R.id.iv_ed_addData");
-            ((TextView) app.views("et_d_text").get(0)).setText("图书馆");
-            app.step("click:R.id.iv_i_img");
-            app.step("photo");
+            ((TextView) app.views("et_d_text").get(0)).setText(name);
+            for (String step : steps) {
+                app.step(step);
+            }
             app.step("click:R.id.tv_edo_submit");
-            JsonObject record = server.store().select("evaluationData", r -> "图书馆".equals(Store.str(r.getAsJsonObject("values"), "A01001"))).get(0);
-            String picture = Store.str(record.getAsJsonObject("values"), "A01906");
-            assertTrue("picture field: " + picture, picture.endsWith("_A01906_0.jpg"));
+            JsonObject record = server.store().select("evaluationData", r -> name.equals(Store.str(r.getAsJsonObject("values"), "A01001"))).get(0);
+            return Store.str(record.getAsJsonObject("values"), id);
         } finally {
-            server.store().delete("archiveField", Store.eq("Id", "A01906"));
-            server.store().delete("evaluationData", r -> "图书馆".equals(Store.str(r.getAsJsonObject("values"), "A01001")));
+            server.store().delete("archiveField", Store.eq("Id", id));
+            server.store().delete("evaluationData", r -> name.equals(Store.str(r.getAsJsonObject("values"), "A01001")));
         }
     }
 

@@ -701,7 +701,7 @@ public class EvaluationDataOperationActivity extends BaseActivity {
                     //签名
                     ImageView ivSign = (ImageView) holder.views[1];
                     ivSign.setOnClickListener(v -> {
-                        View view = initBottomSheetView(ivSign);
+                        View view = initBottomSheetView(ivSign, fieldList.get(position));
                         // The bottom sheet is stored in a field so that the cancel and submit
                         // buttons in initBottomSheetView can dismiss it.
                         bottomSheet = new CommonBottomSheet(EvaluationDataOperationActivity.this, "#cccccc", 1000, true, view);
@@ -780,10 +780,11 @@ public class EvaluationDataOperationActivity extends BaseActivity {
 
     /**
      * Builds the signature sheet. On submit the drawing is saved as a JPEG at quality 100 to one
-     * fixed cache path, sign/Sign.jpeg, so each new signature overwrites the last one. The file is
-     * then read back into the given ImageView.
+     * fixed cache path, sign/Sign.jpeg, so each new signature overwrites the last one. Once written,
+     * its path is the field's value, which submit uploads. The file is then read back into the
+     * given ImageView.
      */
-    public View initBottomSheetView(ImageView imageView) {
+    public View initBottomSheetView(ImageView imageView, EvaluationDataFieldBean.DataDTO.ListDTO dto) {
         View view = LayoutInflater.from(this).inflate(R.layout.bottomsheet_sign, null);
         DrawingBoardView db_s_sign = view.findViewById(R.id.db_s_sign);
         db_s_sign.setDrawingCacheEnabled(true);
@@ -809,6 +810,7 @@ public class EvaluationDataOperationActivity extends BaseActivity {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.flush();
                 outputStream.close();
+                dto.setValue(file.getPath());
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -829,8 +831,9 @@ public class EvaluationDataOperationActivity extends BaseActivity {
 
     /**
      * Sends a new entry as multipart form data. A "json" part holds the parameters, and each file
-     * of each FILE field's list, and each image picked for an IMAGE field, is sent as a "file"
-     * part. On code 0 it shows the server message, posts a success event and closes the screen.
+     * of each FILE field's list, each image picked for an IMAGE field and a signature drawn for a
+     * SIGN field, is sent as a "file" part. On code 0 it shows the server message, posts a success
+     * event and closes the screen.
      */
     public void addEvaluationData() {
         List<File> fileList = new ArrayList<>();
@@ -858,6 +861,10 @@ public class EvaluationDataOperationActivity extends BaseActivity {
                         nameList.add(dto.getId() + "_" + (index++) + path.substring(path.lastIndexOf(".")));
                     }
                 }
+            } else if (dto.getType().equals("SIGN") && dto.getValue() != null && !dto.getValue().equals("") && !dto.getValue().contains("http")) {//签名
+                // A signature drawn or taken here (a local path) is sent the same way.
+                fileList.add(new File(dto.getValue()));
+                nameList.add(dto.getId() + "_" + (index++) + dto.getValue().substring(dto.getValue().lastIndexOf(".")));
             }
         }
 
@@ -903,8 +910,8 @@ public class EvaluationDataOperationActivity extends BaseActivity {
 
     /**
      * Sends changes to the entry identified by idkey. For each FILE field, the value is rebuilt
-     * from the "http" entries, and local paths (also an IMAGE field's picked images) are sent as
-     * new file parts.
+     * from the "http" entries, and local paths (also an IMAGE field's picked images and a SIGN
+     * field's signature) are sent as new file parts.
      */
     public void modifyEvaluationData() {
         List<File> fileList = new ArrayList<>();
@@ -941,6 +948,10 @@ public class EvaluationDataOperationActivity extends BaseActivity {
                         nameList.add(dto.getId() + "_" + (index++) + path.substring(path.lastIndexOf(".")));
                     }
                 }
+            } else if (dto.getType().equals("SIGN") && dto.getValue() != null && !dto.getValue().equals("") && !dto.getValue().contains("http")) {//签名
+                // A signature drawn or taken here (a local path) is sent the same way.
+                fileList.add(new File(dto.getValue()));
+                nameList.add(dto.getId() + "_" + (index++) + dto.getValue().substring(dto.getValue().lastIndexOf(".")));
             }
         }
 
