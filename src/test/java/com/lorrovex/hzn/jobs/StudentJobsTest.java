@@ -691,10 +691,11 @@ public class StudentJobsTest {
     }
 
     /**
-     * Adds a required field of its own to the freshman registration form, then opens the change of the first of
-     * the user's registrations.
+     * Adds a required field of its own to the freshman registration form, opens the change of the first of the
+     * user's registrations and takes the steps there; gives the field's values that registrations then hold. The
+     * field and those registrations are removed.
      */
-    private void changeFreshmanRegistrationWith(String id, String name, String type) {
+    private List<String> changeFreshmanRegistrationWith(String id, String name, String type, String... steps) {
         JsonObject field = new JsonObject();
         field.addProperty("id", id);
         field.addProperty("name", name);
@@ -714,10 +715,22 @@ public class StudentJobsTest {
         row.addProperty("Order", "5");
         row.add("field", field);
         store().insert("formField", row);
-        app.openModule("principal", "654321", "初中新生登记");
-        app.step("click:R.id.tv_nr_myRegister");
-        app.step("click:R.id.tv_ems_name");
-        app.step("click:R.id.tv_nrd_modify");
+        try {
+            app.openModule("principal", "654321", "初中新生登记");
+            app.step("click:R.id.tv_nr_myRegister");
+            app.step("click:R.id.tv_ems_name");
+            app.step("click:R.id.tv_nrd_modify");
+            for (String step : steps) {
+                app.step(step);
+            }
+            List<String> values = new ArrayList<>();
+            store().select("formRegister", r -> r.getAsJsonObject("values").has(id))
+                    .forEach(r -> values.add(Store.str(r.getAsJsonObject("values"), id)));
+            return values;
+        } finally {
+            store().delete("formField", r -> id.equals(Store.str(r.getAsJsonObject("field"), "id")));
+            store().delete("formRegister", r -> r.getAsJsonObject("values").has(id));
+        }
     }
 
     /**
@@ -726,19 +739,10 @@ public class StudentJobsTest {
      */
     @Test
     public void freshmanRegistrationChangedKeepsTheDrawnSignature() {
-        try {
-            changeFreshmanRegistrationWith("JZQM", "家长签名", "SIGN");
-            app.step("click:R.id.iv_d_sign");
-            app.step("sign:R.id.db_s_sign");
-            app.step("click:R.id.tv_s_submit");
-            app.step("click:R.id.tv_nrm_commit");
-            List<JsonObject> signed = store().select("formRegister",
-                    r -> Store.str(r.getAsJsonObject("values"), "JZQM").endsWith("_JZQM_0_0.jpeg"));
-            assertEquals(ShadowToast.getTextOfLatestToast(), 1, signed.size());
-        } finally {
-            store().delete("formField", r -> "JZQM".equals(Store.str(r.getAsJsonObject("field"), "id")));
-            store().delete("formRegister", r -> r.getAsJsonObject("values").has("JZQM"));
-        }
+        List<String> values = changeFreshmanRegistrationWith("JZQM", "家长签名", "SIGN",
+                "click:R.id.iv_d_sign", "sign:R.id.db_s_sign", "click:R.id.tv_s_submit", "click:R.id.tv_nrm_commit");
+        assertEquals(ShadowToast.getTextOfLatestToast(), 1, values.size());
+        assertTrue(values.get(0), values.get(0).endsWith("_JZQM_0_0.jpeg"));
     }
 
     /**
@@ -747,18 +751,17 @@ public class StudentJobsTest {
      */
     @Test
     public void freshmanRegistrationChangedKeepsThePickedFile() {
-        try {
-            changeFreshmanRegistrationWith("BMCL", "报名材料", "FILE");
-            app.step("click:R.id.iv_d_add");
-            app.step("photo");
-            app.step("click:R.id.tv_nrm_commit");
-            List<JsonObject> kept = store().select("formRegister",
-                    r -> Store.str(r.getAsJsonObject("values"), "BMCL").endsWith("_BMCL_0_0.jpg"));
-            assertEquals(ShadowToast.getTextOfLatestToast(), 1, kept.size());
-        } finally {
-            store().delete("formField", r -> "BMCL".equals(Store.str(r.getAsJsonObject("field"), "id")));
-            store().delete("formRegister", r -> r.getAsJsonObject("values").has("BMCL"));
-        }
+        List<String> values = changeFreshmanRegistrationWith("BMCL", "报名材料", "FILE",
+                "click:R.id.iv_d_add", "photo", "click:R.id.tv_nrm_commit");
+        assertEquals(ShadowToast.getTextOfLatestToast(), 1, values.size());
+        assertTrue(values.get(0), values.get(0).endsWith("_BMCL_0_0.jpg"));
+    }
+
+    /** A freshman registration's change shows a picture picked for the form's picture field beside its add tile. */
+    @Test
+    public void freshmanRegistrationChangeShowsThePickedPicture() {
+        changeFreshmanRegistrationWith("XCZP", "现场照片", "IMAGE", "click:R.id.iv_i_img", "photo");
+        assertEquals(2, app.views("iv_i_img").size());
     }
 
     /** A school of the enrolment plan renamed in its edit form shows its new name in the plan's list. */

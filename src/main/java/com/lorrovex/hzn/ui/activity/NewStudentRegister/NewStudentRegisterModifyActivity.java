@@ -575,12 +575,16 @@ public class NewStudentRegisterModifyActivity extends BaseActivity {
                     imgList.setLayoutManager(new GridLayoutManager(NewStudentRegisterModifyActivity.this, 4));
                     imgList.setAdapter(new CommonRecyclerAdapter(imgPaths, R.layout.item_img, new int[]{R.id.iv_i_img, R.id.iv_i_delete}) {
                         @Override
+                        protected int getCount(List list) {
+                            return list.size() + 1;
+                        }
+
+                        @Override
                         protected void initItemView(CommonRecyclerAdapter.ViewHolder holder, int position1) {
                             ImageView iv_i_img = (ImageView) holder.views[0];
                             ImageView iv_i_delete = (ImageView) holder.views[1];
                             // The grid shows one extra cell past the last image that acts as the
-                            // add button; this relies on the adapter reporting a count above
-                            // imgPaths.size().
+                            // add button, as getCount reports one cell more than imgPaths.size().
                             if (position1 < imgPaths.size()) {
                                 LoadImageUtils.LoadImage(NewStudentRegisterModifyActivity.this, imgPaths.get(position1), iv_i_img, R.mipmap.icon_error_image);
                                 iv_i_delete.setVisibility(View.VISIBLE);
