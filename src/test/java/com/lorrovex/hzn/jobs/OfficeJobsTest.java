@@ -586,6 +586,37 @@ public class OfficeJobsTest {
         store().delete("personDiskFolder", Store.eq("Id", Store.str(folder, "Id")));
     }
 
+    /** Of two files downloaded together, one the server can't send is reported and the other is still saved. */
+    @Test
+    public void networkDiskFailedDownloadGoesOnToTheNext() throws IOException {
+        String into = Store.str(store().first("personDiskFolder", "Title", "班会课件"), "Id");
+        byte[] bytes = "第一课讲义".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        for (String title : List.of("讲义1", "讲义2")) {
+            JsonObject file = store().first("personDiskFile", "Title", "学期工作计划").deepCopy();
+            file.addProperty("Id", Store.newKey());
+            file.addProperty("Title", title);
+            file.addProperty("Suffix", "txt");
+            file.addProperty("Url", "/CloudDisk/person/" + Store.str(file, "Id") + ".txt");
+            file.addProperty("DirectoryId", into);
+            store().insert("personDiskFile", file);
+            if (title.equals("讲义1")) {
+                store().putFile(Store.str(file, "Url"), bytes); // 讲义2's bytes are not on the server
+            }
+        }
+        app.openModule(ACCOUNT, PASSWORD, "校园云盘");
+        app.step("click:text=个人空间");
+        app.step("click:text=备课资料");
+        app.step("click:text=班会课件");
+        app.step("longclick:text=讲义1.txt");
+        app.step("click:text=讲义2.txt");
+        app.step("click:R.id.ll_np_more");
+        app.step("click:text=下载");
+        assertTrue("no toast for the failed file", org.robolectric.shadows.ShadowToast.showedToast("讲义2下载未成功"));
+        java.io.File saved = new java.io.File(app.application().getExternalFilesDir("/networkDisk/person/").getAbsolutePath() + "讲义1.zip");
+        org.junit.Assert.assertArrayEquals(bytes, saved.exists() ? java.nio.file.Files.readAllBytes(saved.toPath()) : null);
+        store().delete("personDiskFile", r -> Store.str(r, "Title").startsWith("讲义"));
+    }
+
     /** Files are listed as title.suffix. */
     private static List<String> fileNames(List<JsonObject> files) {
         List<String> out = new ArrayList<>();

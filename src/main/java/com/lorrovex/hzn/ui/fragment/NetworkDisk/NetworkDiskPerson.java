@@ -1837,7 +1837,9 @@ public class NetworkDiskPerson extends BaseFragment {
 
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) {
-
+                ToastUtils.show(getContext(), title + "下载未成功");
+                tempList.remove(tempList.size() - 1);
+                downLoad();
             }
 
             @Override
