@@ -617,6 +617,22 @@ public class OfficeJobsTest {
         store().delete("personDiskFile", r -> Store.str(r, "Title").startsWith("讲义"));
     }
 
+    /** A folder and a file downloaded together are both saved, and then the download reports that it is done. */
+    @Test
+    public void networkDiskDownloadsEveryPickedItem() {
+        app.openModule(ACCOUNT, PASSWORD, "校园云盘");
+        app.step("click:text=个人空间");
+        app.step("click:text=备课资料");
+        app.step("longclick:text=班会课件");
+        app.step("click:text=七年级语文教案.docx");
+        app.step("click:R.id.ll_np_more");
+        app.step("click:text=下载");
+        String dir = app.application().getExternalFilesDir("/networkDisk/person/").getAbsolutePath();
+        assertTrue("folder not saved", new java.io.File(dir + "班会课件.zip").exists());
+        assertTrue(new java.io.File(dir + "七年级语文教案.zip").exists());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("下载完成"));
+    }
+
     /** Files are listed as title.suffix. */
     private static List<String> fileNames(List<JsonObject> files) {
         List<String> out = new ArrayList<>();

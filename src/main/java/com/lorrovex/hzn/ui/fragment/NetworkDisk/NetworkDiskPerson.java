@@ -1817,7 +1817,8 @@ public class NetworkDiskPerson extends BaseFragment {
         FileDownObserver downObserver = new FileDownObserver<ResponseBody>() {
             @Override
             protected void onSuccees(ResponseBody response) {
-
+                tempList.remove(tempList.size() - 1);
+                downLoad();
             }
 
             @Override
