@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aitsuki.swipe.SwipeItemLayout;
@@ -22,7 +21,6 @@ import com.lorrovex.hzn.bean.Classpersoninfor;
 import com.lorrovex.hzn.bean.DynamicInfor;
 import com.lorrovex.hzn.genBean.FunctionInfor;
 import com.lorrovex.hzn.genBean.UserInfor;
-import com.lorrovex.hzn.utils.DataUtil;
 import com.lorrovex.hzn.utils.GlideUtil;
 import com.lorrovex.hzn.utils.MyAlertDialog;
 import com.lorrovex.hzn.utils.OkHttpConstparas;
@@ -173,20 +171,10 @@ public class ClassPersonListActivity extends BaseActivity {
                         @Override
                         public void recall(Boolean flag) {
                             if (flag) {
-                                // Without CALL_PHONE the tap only requests the permission (request
-                                // 121). Nothing in this class handles the answer, so the user has
-                                // to tap call again after granting it.
-                                if (!DataUtil.checkPermission("android.permission.CALL_PHONE",ClassPersonListActivity.this))
-                                {
-                                    ActivityCompat.requestPermissions(ClassPersonListActivity.this,new String[]{"android.permission.CALL_PHONE"},121);
-                                }
-                                else
-                                {
-                                    // ACTION_DIAL only opens the dialer with the number filled in;
-                                    // it does not place the call.
-                                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+infor.getTelephone()));
-                                    startActivity(intent);
-                                }
+                                // ACTION_DIAL only opens the dialer with the number filled in;
+                                // it does not place the call, so it needs no CALL_PHONE.
+                                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+infor.getTelephone()));
+                                startActivity(intent);
                             }
 
                         }

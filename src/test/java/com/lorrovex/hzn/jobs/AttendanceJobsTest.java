@@ -741,6 +741,22 @@ public class AttendanceJobsTest {
         assertEquals("com.lorrovex.hzn.activity.ExcellentClassActivity", app.top().getClass().getName());
     }
 
+    /** A class post holder's call icon, confirmed, opens the dialer on their number, which needs no call permission. */
+    @Test
+    public void classPostHolderCallOpensTheDialer() {
+        app.openModule("teacher01", "123456", "班级信息");
+        app.step("click:text=班级动态");
+        app.step("click:R.id.class_dynamic_head_more");
+        org.robolectric.Shadows.shadowOf(app.application()).denyPermissions(android.Manifest.permission.CALL_PHONE);
+        String tel = texts("R.id.classperson_tel").get(0);
+        app.step("click:R.id.class_call");
+        app.findByText("确定拨打").performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.content.Intent dial = org.robolectric.Shadows.shadowOf(app.top()).getNextStartedActivity();
+        assertEquals("android.intent.action.DIAL tel:" + tel.substring(1, tel.length() - 1),
+                dial == null ? "nothing started" : dial.getAction() + " " + dial.getData());
+    }
+
     /**
      * Switching attendance plans lists the school's attendance devices, each with the plans set on it; a
      * receiver added to the push settings, a class added to auto-late marking and a student left out of it (added,
