@@ -690,12 +690,8 @@ public class StudentJobsTest {
         assertEquals("姓名:填XSXM", texts("tv_ems_name").get(0));
     }
 
-    /**
-     * Adds a required field of its own to the freshman registration form, opens the change of the first of the
-     * user's registrations and takes the steps there; gives the field's values that registrations then hold. The
-     * field and those registrations are removed.
-     */
-    private List<String> changeFreshmanRegistrationWith(String id, String name, String type, String... steps) {
+    /** Adds a required field of its own, of the given type, to the freshman registration form. */
+    private void addFreshmanField(String id, String name, String type) {
         JsonObject field = new JsonObject();
         field.addProperty("id", id);
         field.addProperty("name", name);
@@ -715,6 +711,21 @@ public class StudentJobsTest {
         row.addProperty("Order", "5");
         row.add("field", field);
         store().insert("formField", row);
+    }
+
+    /** Removes a field added to the freshman registration form and the registrations that hold a value for it. */
+    private void removeFreshmanField(String id) {
+        store().delete("formField", r -> id.equals(Store.str(r.getAsJsonObject("field"), "id")));
+        store().delete("formRegister", r -> r.getAsJsonObject("values").has(id));
+    }
+
+    /**
+     * Adds a required field of its own to the freshman registration form, opens the change of the first of the
+     * user's registrations and takes the steps there; gives the field's values that registrations then hold. The
+     * field and those registrations are removed.
+     */
+    private List<String> changeFreshmanRegistrationWith(String id, String name, String type, String... steps) {
+        addFreshmanField(id, name, type);
         try {
             app.openModule("principal", "654321", "初中新生登记");
             app.step("click:R.id.tv_nr_myRegister");
@@ -728,8 +739,32 @@ public class StudentJobsTest {
                     .forEach(r -> values.add(Store.str(r.getAsJsonObject("values"), id)));
             return values;
         } finally {
-            store().delete("formField", r -> id.equals(Store.str(r.getAsJsonObject("field"), "id")));
-            store().delete("formRegister", r -> r.getAsJsonObject("values").has(id));
+            removeFreshmanField(id);
+        }
+    }
+
+    /**
+     * A freshman registration submitted with a signature drawn for the form's required signature field keeps it,
+     * the signature's uploaded file being that field's value.
+     */
+    @Test
+    public void freshmanRegistrationKeepsTheDrawnSignature() {
+        addFreshmanField("XSQM", "学生签名", "SIGN");
+        try {
+            app.openModule("principal", "654321", "初中新生登记");
+            app.step("type:R.id.et_d_text#1=李四");
+            app.step("type:R.id.et_d_text#2=实验小学");
+            app.step("type:R.id.et_d_text#3=13800000001");
+            app.step("click:R.id.iv_d_sign");
+            app.step("sign:R.id.db_s_sign");
+            app.step("click:R.id.tv_s_submit");
+            app.step("click:R.id.tv_nr_commit");
+            List<JsonObject> rows = store().select("formRegister", r -> r.getAsJsonObject("values").has("XSQM"));
+            assertEquals(ShadowToast.getTextOfLatestToast(), 1, rows.size());
+            String sign = Store.str(rows.get(0).getAsJsonObject("values"), "XSQM");
+            assertTrue(sign, sign.endsWith("_XSQM_0_0.jpeg"));
+        } finally {
+            removeFreshmanField("XSQM");
         }
     }
 

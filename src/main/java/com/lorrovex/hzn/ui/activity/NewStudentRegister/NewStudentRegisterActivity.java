@@ -70,7 +70,8 @@ import okhttp3.RequestBody;
 
 /**
  * Form screen that builds its rows from the field list the server returns, collects values into
- * those field beans, and submits them with any picked images as one multipart request.
+ * those field beans, and submits them with any picked images and drawn signature as one multipart
+ * request.
  */
 public class NewStudentRegisterActivity extends BaseActivity {
 
@@ -628,9 +629,9 @@ public class NewStudentRegisterActivity extends BaseActivity {
                     holder.itemView.setFocusableInTouchMode(true);
                     ImageView iv_d_sign = (ImageView) holder.views[1] ;
                     iv_d_sign.setOnClickListener(view -> {
-                        // A new sheet view is built on each tap and gets the tapped ImageView, so
-                        // submit can show the signature in it.
-                        View sheet = initBottomSheetView(iv_d_sign) ;
+                        // A new sheet view is built on each tap and gets the tapped ImageView and
+                        // the row's bean, so submit can show the signature in it and keep it.
+                        View sheet = initBottomSheetView(iv_d_sign,fieldList.get(position)) ;
                         // Note: 1000 and the colour are passed to CommonBottomSheet as given.
                         bottomSheet = new CommonBottomSheet(NewStudentRegisterActivity.this,"#cccccc",1000,true,sheet) ;
                         bottomSheet.show();
@@ -674,9 +675,10 @@ public class NewStudentRegisterActivity extends BaseActivity {
     }
 
     /**
-     * Builds the signature sheet. Submit saves the drawing and shows it in the given ImageView.
+     * Builds the signature sheet. Submit saves the drawing, makes the saved file's path the given
+     * bean's value and shows it in the given ImageView.
      */
-    public View initBottomSheetView(ImageView sign) {
+    public View initBottomSheetView(ImageView sign, FieldBean.DataDTO.ListDTO bean) {
         View sheet = LayoutInflater.from(this).inflate(R.layout.bottomsheet_sign, null) ;
         DrawingBoardView db_s_sign = (DrawingBoardView) sheet.findViewById(R.id.db_s_sign) ;
         // Drawing cache is turned on before the panel bitmap is read on submit.
@@ -706,6 +708,7 @@ public class NewStudentRegisterActivity extends BaseActivity {
                 bitmap.compress(Bitmap.CompressFormat.JPEG,100,outStream) ;
                 outStream.flush();
                 outStream.close();
+                bean.setValue(file.getPath());
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -753,9 +756,11 @@ public class NewStudentRegisterActivity extends BaseActivity {
 
     /**
      * Checks required fields, then sends every field bean as JSON together with each picked image
-     * as a file part.
+     * and drawn signature as a file part.
      */
     public void addOrModifyRegister() {
+        List<File> files = new ArrayList<>() ;
+        List<String> names = new ArrayList<>() ;
         for (FieldBean.DataDTO.ListDTO bean : fieldList) {
             // The first required field with an empty value (for IMAGE, also with no picked images)
             // stops the submit with a toast. A field named 附件 is exempt, and getValue() must not
@@ -781,6 +786,14 @@ public class NewStudentRegisterActivity extends BaseActivity {
                         }
                     }
                 }
+                // A signature drawn here (a local path, not an address) gets the name
+                // "<fieldId>_0_0.jpeg" on its bean and is sent below as a file part of that name.
+                if (bean.getType().equals("SIGN") && !bean.getValue().equals("") && !bean.getValue().contains("http")) {
+                    String name = bean.getId() + "_0_0." + bean.getValue().substring(bean.getValue().lastIndexOf(".") + 1) ;
+                    bean.putField(name);
+                    files.add(new File(bean.getValue()));
+                    names.add(name);
+                }
             }
         }
         String[] keys = new String[]{"relkey","model","key","fields"} ;
@@ -797,6 +810,9 @@ public class NewStudentRegisterActivity extends BaseActivity {
                 builder.addFormDataPart("file","image_" + i + "." + expandName,RequestBody.create(new File(path), MediaType.parse("multipart/form-data")));
                 i++;
             }
+        }
+        for (int i = 0; i < files.size(); i++) {
+            builder.addFormDataPart("file",names.get(i),RequestBody.create(files.get(i), MediaType.parse("multipart/form-data")));
         }
         MultipartBody imageBody = builder.build() ;
         NetWorkManager.getRequest().addOrModifyRegister(imageBody).compose(RxUtils.rxSchedulerHelper(this,true)).subscribe(new BaseObserver<CorrectBean>() {
