@@ -744,12 +744,13 @@ public class StudentJobsTest {
     }
 
     /**
-     * A freshman registration submitted with a signature drawn for the form's required signature field keeps it,
-     * the signature's uploaded file being that field's value.
+     * A freshman registration submitted with a signature drawn for the form's required signature field and a file
+     * picked for its required attachment field keeps both, their uploaded files being those fields' values.
      */
     @Test
-    public void freshmanRegistrationKeepsTheDrawnSignature() {
+    public void freshmanRegistrationKeepsTheDrawnSignatureAndThePickedFile() {
         addFreshmanField("XSQM", "学生签名", "SIGN");
+        addFreshmanField("ZMCL", "证明材料", "FILE");
         try {
             app.openModule("principal", "654321", "初中新生登记");
             app.step("type:R.id.et_d_text#1=李四");
@@ -758,13 +759,18 @@ public class StudentJobsTest {
             app.step("click:R.id.iv_d_sign");
             app.step("sign:R.id.db_s_sign");
             app.step("click:R.id.tv_s_submit");
+            app.step("click:R.id.iv_d_add");
+            app.step("photo");
             app.step("click:R.id.tv_nr_commit");
             List<JsonObject> rows = store().select("formRegister", r -> r.getAsJsonObject("values").has("XSQM"));
             assertEquals(ShadowToast.getTextOfLatestToast(), 1, rows.size());
             String sign = Store.str(rows.get(0).getAsJsonObject("values"), "XSQM");
             assertTrue(sign, sign.endsWith("_XSQM_0_0.jpeg"));
+            String file = Store.str(rows.get(0).getAsJsonObject("values"), "ZMCL");
+            assertTrue(file, file.endsWith("_ZMCL_0_0.jpg"));
         } finally {
             removeFreshmanField("XSQM");
+            removeFreshmanField("ZMCL");
         }
     }
 

@@ -70,8 +70,8 @@ import okhttp3.RequestBody;
 
 /**
  * Form screen that builds its rows from the field list the server returns, collects values into
- * those field beans, and submits them with any picked images and drawn signature as one multipart
- * request.
+ * those field beans, and submits them with any picked images and files and drawn signature as one
+ * multipart request.
  */
 public class NewStudentRegisterActivity extends BaseActivity {
 
@@ -756,16 +756,17 @@ public class NewStudentRegisterActivity extends BaseActivity {
 
     /**
      * Checks required fields, then sends every field bean as JSON together with each picked image
-     * and drawn signature as a file part.
+     * and file and drawn signature as a file part.
      */
     public void addOrModifyRegister() {
         List<File> files = new ArrayList<>() ;
         List<String> names = new ArrayList<>() ;
         for (FieldBean.DataDTO.ListDTO bean : fieldList) {
-            // The first required field with an empty value (for IMAGE, also with no picked images)
-            // stops the submit with a toast. A field named 附件 is exempt, and getValue() must not
-            // be null for the others.
-            if (bean.getRequire() && !(bean.getName().equals("附件")) && bean.getValue().equals("") && !(bean.getType().equals("IMAGE") && imgPaths.size() > 0)) {
+            // The first required field with an empty value (for IMAGE, also with no picked images;
+            // for FILE, with no listed files) stops the submit with a toast. A field named 附件 is
+            // exempt, and getValue() must not be null for the others.
+            if (bean.getRequire() && !(bean.getName().equals("附件")) && bean.getValue().equals("") && !(bean.getType().equals("IMAGE") && imgPaths.size() > 0)
+                    && !(bean.getType().equals("FILE") && fileNames.size() > 0)) {
                 ToastUtils.show(this,bean.getName() + "未填写");
                 return;
             } else {
@@ -783,6 +784,20 @@ public class NewStudentRegisterActivity extends BaseActivity {
                             // gives "3_0_1.jpg".
                             bean.putField(bean.getId() + "_0_" + i+ "." + expandName);
                             i++;
+                        }
+                    }
+                }
+                // Each file picked here (a local path, not an address) gets a name like
+                // "<fieldId>_0_0.pdf" on the FILE bean and is sent below as a file part of that name.
+                if (bean.getType().equals("FILE")) {
+                    int i = 0 ;
+                    for (String path : fileNames) {
+                        if (!path.contains("http")) {
+                            String name = bean.getId() + "_0_" + i + "." + path.substring(path.lastIndexOf(".") + 1) ;
+                            i++;
+                            bean.putField(name);
+                            files.add(new File(path));
+                            names.add(name);
                         }
                     }
                 }
