@@ -774,6 +774,20 @@ public class StudentJobsTest {
         }
     }
 
+    /** The freshman registration form shows a picture picked for the form's picture field beside its add tile. */
+    @Test
+    public void freshmanRegistrationShowsThePickedPicture() {
+        addFreshmanField("XSZP", "学生照片", "IMAGE");
+        try {
+            app.openModule("principal", "654321", "初中新生登记");
+            app.step("click:R.id.iv_i_img");
+            app.step("photo");
+            assertEquals(2, app.views("iv_i_img").size());
+        } finally {
+            removeFreshmanField("XSZP");
+        }
+    }
+
     /**
      * A freshman registration changed with a signature drawn for the form's required signature field is kept,
      * the signature's uploaded file being that field's value.

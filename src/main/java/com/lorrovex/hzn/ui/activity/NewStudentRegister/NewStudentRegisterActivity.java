@@ -567,11 +567,17 @@ public class NewStudentRegisterActivity extends BaseActivity {
                     imgList.setLayoutManager(new GridLayoutManager(NewStudentRegisterActivity.this, 4));
                     imgList.setAdapter(new CommonRecyclerAdapter(imgPaths,R.layout.item_img,new int[]{R.id.iv_i_img,R.id.iv_i_delete}) {
                         @Override
+                        protected int getCount(List dataSource) {
+                            return dataSource.size() + 1;
+                        }
+
+                        @Override
                         protected void initItemView(ViewHolder img, int imgPosition) {
                             ImageView iv_i_img = (ImageView) img.views[0];
                             ImageView iv_i_delete = (ImageView) img.views[1] ;
-                            // A position past the last path is the add tile. It shows the
-                            // placeholder and hides the delete icon.
+                            // A position past the last path is the add tile, as getCount reports
+                            // one cell more than imgPaths.size(). It shows the placeholder and
+                            // hides the delete icon.
                             if (imgPosition < imgPaths.size()) {
                                 LoadImageUtils.LoadImage(NewStudentRegisterActivity.this,imgPaths.get(imgPosition),iv_i_img,R.mipmap.icon_error_image);
                                 iv_i_delete.setVisibility(View.VISIBLE);
