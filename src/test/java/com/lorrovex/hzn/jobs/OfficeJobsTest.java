@@ -617,6 +617,35 @@ public class OfficeJobsTest {
         store().delete("personDiskFile", r -> Store.str(r, "Title").startsWith("讲义"));
     }
 
+    /** Of two public files downloaded together, one the server can't send is reported and the other is still saved. */
+    @Test
+    public void networkDiskPublicFailedDownloadIsReported() throws IOException {
+        byte[] bytes = "本周行政通知".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        String kept = null;
+        for (String title : List.of("通知1", "通知2")) {
+            JsonObject file = store().first("netDiskFile", "Title", "校历").deepCopy();
+            file.addProperty("Id", Store.newKey());
+            file.addProperty("Title", title);
+            file.addProperty("Suffix", "txt");
+            file.addProperty("Url", "S:/CloudDisk/xzwj/" + Store.str(file, "Id") + ".txt");
+            store().insert("netDiskFile", file);
+            if (title.equals("通知1")) {
+                kept = Store.str(file, "Id");
+                store().putFile("/xzwj/" + kept + ".txt", bytes); // 通知2's bytes are not on the server
+            }
+        }
+        app.openModule(ACCOUNT, PASSWORD, "校园云盘");
+        app.step("click:text=行政文件");
+        app.step("longclick:text=通知1.txt");
+        app.step("click:text=通知2.txt");
+        app.step("click:R.id.ll_np_more");
+        app.step("click:text=下载");
+        assertTrue("no toast for the failed file", org.robolectric.shadows.ShadowToast.showedToast("通知2下载未成功"));
+        java.io.File saved = new java.io.File(app.application().getExternalFilesDir("/networkDisk/public/").getAbsolutePath() + "通知1" + kept + ".txt");
+        org.junit.Assert.assertArrayEquals(bytes, saved.exists() ? java.nio.file.Files.readAllBytes(saved.toPath()) : null);
+        store().delete("netDiskFile", r -> Store.str(r, "Title").startsWith("通知"));
+    }
+
     /** A folder and a file downloaded together are both saved, and then the download reports that it is done. */
     @Test
     public void networkDiskDownloadsEveryPickedItem() {

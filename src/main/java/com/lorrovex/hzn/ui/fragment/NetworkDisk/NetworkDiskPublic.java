@@ -1916,7 +1916,7 @@ public class NetworkDiskPublic extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show(getContext(),name+"下载未成功");
                     }
 
                     @Override
@@ -1931,7 +1931,7 @@ public class NetworkDiskPublic extends BaseFragment {
         FileDownObserver<ResponseBody> onNext = new FileDownObserver<ResponseBody>() {
             @Override
             protected void onFailure(Throwable e, boolean isNetWorkError) {
-
+                ToastUtils.show(getContext(),name+"下载未成功");
             }
 
             @Override
