@@ -256,9 +256,9 @@ public class AddStudentActivity extends BaseActivity {
                     Toasty.success(context, "提交成功!").show();
 
                     for (int i = 0; i < listshow.size(); i++) {//清空已填写的内容
-                        // Fields whose FieldType is "true" keep their value after a successful
-                        // submit. All other fields are cleared for the next entry.
-                        if (!listshow.get(i).getFieldType().equals("true")) {
+                        // Fields marked saved keep their value after a successful submit. All
+                        // other fields are cleared for the next entry.
+                        if (!listshow.get(i).isSaved()) {
                             listshow.get(i).setDefaultValue("");
                             listshow.get(i).setISMultiple("");
                         }

@@ -58,8 +58,8 @@ public class AddApplyAdpter extends  RecyclerView.Adapter<AddApplyAdpter.AddAppl
             holder.time_line.setVisibility(View.GONE);
             holder.edit_line.setVisibility(View.GONE);
         }else {
-            // Only the exact type "D" is shown as a date; any other type, including
-            // "true"/"false", falls through to plain text.
+            // Only the exact type "D" is shown as a date; any other type falls through to plain
+            // text.
             if (addFieldInfor.getFieldType().equals("D")){
                 holder.time.setText(addFieldInfor.getDefaultValue());
                 holder.edit_line.setVisibility(View.GONE);
@@ -76,9 +76,8 @@ public class AddApplyAdpter extends  RecyclerView.Adapter<AddApplyAdpter.AddAppl
       // on the first bind.
       if (issave){
           holder.save.setVisibility(View.VISIBLE);
-          // The save state lives in FieldType itself as "true" or "false", which is why a toggled
-          // row no longer matches "D" and is shown as text afterwards.
-          if (addFieldInfor.getFieldType().equals("true")){
+          // The save state lives in the field's saved flag, so FieldType keeps the field's type.
+          if (addFieldInfor.isSaved()){
               holder.save.setText("已保存");
           }else {
               holder.save.setText("保存");
@@ -86,13 +85,13 @@ public class AddApplyAdpter extends  RecyclerView.Adapter<AddApplyAdpter.AddAppl
           holder.save.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
-                  if (addFieldInfor.getFieldType().equals("true")){
-                      addFieldInfor.setFieldType("false");
+                  if (addFieldInfor.isSaved()){
+                      addFieldInfor.setSaved(false);
                   }else {
-                      addFieldInfor.setFieldType("true");
+                      addFieldInfor.setSaved(true);
                   }
                   // Rebinds every row so the label reads 已保存 or 保存 again from the flipped
-                  // FieldType.
+                  // flag.
                   notifyDataSetChanged();
               }
           });

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable form of one field definition. Every field defaults to an empty string, while a parcel
- * may carry null.
+ * Parcelable form of one field definition. Every string field defaults to an empty string, while a
+ * parcel may carry null; saved marks a field whose value is kept after a submit.
  */
 public class AddFieldInfor implements Parcelable{
     String FieldKey="";
@@ -32,6 +32,7 @@ public class AddFieldInfor implements Parcelable{
     String FieldIsList="";
     String CreateDate="";
     String CreateUser="";
+    boolean saved;
 
     public String getFieldKey() { return this.FieldKey; }
     public void setFieldKey(String FieldKey) { this.FieldKey = FieldKey; }
@@ -81,6 +82,8 @@ public class AddFieldInfor implements Parcelable{
     public void setCreateDate(String CreateDate) { this.CreateDate = CreateDate; }
     public String getCreateUser() { return this.CreateUser; }
     public void setCreateUser(String CreateUser) { this.CreateUser = CreateUser; }
+    public boolean isSaved() { return this.saved; }
+    public void setSaved(boolean saved) { this.saved = saved; }
 
 
     @Override
@@ -114,6 +117,7 @@ public class AddFieldInfor implements Parcelable{
         parcel.writeString(FieldIsList);
         parcel.writeString(CreateDate);
         parcel.writeString(CreateUser);
+        parcel.writeInt(saved ? 1 : 0);
     }
 
     public static final Creator<AddFieldInfor> CREATOR = new Creator<AddFieldInfor>(){
@@ -125,7 +129,7 @@ public class AddFieldInfor implements Parcelable{
         @Override
         public AddFieldInfor createFromParcel(Parcel source) {
             // Reads back in the same order as writeToParcel, 24 strings from FieldKey through
-            // CreateUser.
+            // CreateUser, then the saved flag.
             AddFieldInfor o = new AddFieldInfor();
             o.FieldKey=source.readString();
             o.UnitKey=source.readString();
@@ -151,6 +155,7 @@ public class AddFieldInfor implements Parcelable{
             o.FieldIsList=source.readString();
             o.CreateDate=source.readString();
             o.CreateUser=source.readString();
+            o.saved=source.readInt()==1;
             return o;
         }
     };

@@ -657,6 +657,41 @@ public class StudentJobsTest {
         }
     }
 
+    /** Registering a student: a required date field marked 保存 still opens the date picker and keeps its day after a submit. */
+    @Test
+    public void studentRegistrationSavedDateFieldStaysADate() {
+        JsonObject date = store().select("registField", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                && "D".equals(Store.str(r, "FieldType"))).get(0);
+        date.addProperty("FieldName", "入学日期");
+        date.addProperty("FieldID", "951");
+        date.addProperty("FieldNull", "1");
+        date.addProperty("FieldOrder", "951");
+        store().insert("registField", date);
+        try {
+            app.openModule("principal", "654321", "注册学生");
+            List<JsonObject> required = store().select("registField", r -> SCHOOL.equals(Store.str(r, "EnterpriseKey"))
+                    && "1".equals(Store.str(r, "FieldNull")));
+            for (JsonObject f : required) {
+                if (!"D".equals(Store.str(f, "FieldType"))) {
+                    app.step("click:text=" + Store.str(f, "FieldName") + ":");
+                    app.step("type:R.id.editview=入学" + Store.str(f, "FieldID"));
+                    app.step("click:text=确定");
+                }
+            }
+            app.step("click:R.id.add_apply_item_save#" + required.size());
+            app.step("click:text=入学日期:");
+            ((android.widget.DatePicker) app.findById("R.id.choice_date")).updateDate(2012, 8, 1);
+            app.step("click:text=确定");
+            app.step("click:R.id.add_student_commit");
+            List<JsonObject> rows = store().all("registeredStudent");
+            assertEquals("2012-09-01", Store.str(rows.get(rows.size() - 1), "A01951"));
+            assertTrue(texts("add_apply_item_time").contains("2012-09-01"));
+        } finally {
+            store().delete("registField", r -> "951".equals(Store.str(r, "FieldID")));
+            store().delete("registeredStudent", r -> r.has("A01951"));
+        }
+    }
+
     /**
      * The freshman registration form shows the module's fields; submitting it keeps the values, and the
      * registration heads the user's registrations.
