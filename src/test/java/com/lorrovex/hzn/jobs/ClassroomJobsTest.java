@@ -468,6 +468,30 @@ public class ClassroomJobsTest {
         }
     }
 
+    /**
+     * 学生成绩 → 增量 in 平均值 mode: a subject that the first picked exam has no score for gets no point in the
+     * chart (it has no change to show).
+     */
+    @Test
+    public void incrementLeavesNoPointForASubjectThatAnExamLacks() {
+        app.openModule(ACCOUNT, PASSWORD, "学生成绩");
+        app.step("click:R.id.tv_as_t4");
+        app.step("click:R.id.rl_is_mode");
+        app.step("click:text=平均值");
+        // the chart above takes the tab's whole height, so the two exam pickers are clicked directly
+        app.findById("tv_scs_upExam").performClick();
+        app.settle();
+        app.step("click:text=" + Store.str(store().first("exam", "ExamKey", Store.str(store().all("examScore").get(0), "ExamKey")), "Title"));
+        app.findById("tv_scs_downExam").performClick();
+        app.settle();
+        app.step("click:text=" + Store.str(store().first("exam", "Subjects", "语文,数学,英语"), "Title"));
+        for (AASeriesElement line : chart("cv_scs_chart").series) {
+            if ("英语".equals(line.name)) {
+                assertEquals(java.util.Collections.singletonList(null), java.util.Arrays.asList(line.data));
+            }
+        }
+    }
+
     /** The student's scores (examScore rows) in the exam. */
     private List<JsonObject> scores(JsonObject exam, JsonObject student) {
         return store().select("examScore", r -> Store.str(exam, "ExamKey").equals(Store.str(r, "ExamKey"))

@@ -329,13 +329,14 @@ public class IcrementScoreFragment  extends BaseFragment implements AAChartView.
                     for (int j = 0; j < classList.size(); j++) {
                         // Relative change from the upper exam to the lower one, kept as a fraction
                         // to four decimals. For example, 80 and 90 give (90-80)/80 = 0.125, which
-                        // the hover row shows as 12.50%.
+                        // the hover row shows as 12.50%. A class with a score in only one of the
+                        // two exams has no change, so its point is left empty.
                         if (score1[j] != 0 && score2[j] != 0) {
                             data1[j] = Double.parseDouble(String.format(Locale.US, "%.4f", (score2[j] - score1[j]) / score1[j]));
                         } else if (score1[j] == 0 && score2[j] != 0) {
-                            data1[j] = 100;
+                            data1[j] = null;
                         } else  if (score1[j] != 0 && score2[j] == 0) {
-                            data1[j] = -100;
+                            data1[j] = null;
                         } else  if (score1[j] == 0 && score2[j] == 0) {
                             data1[j] = 0;
                         }
@@ -443,9 +444,9 @@ public class IcrementScoreFragment  extends BaseFragment implements AAChartView.
             }else if(listener.getValue("mode").equals("平均值")){
                 for(String[] i : data){
                     String a = i[messageModel.index];
-                    // Skips the marker entries 0, 100 and -100, so only computed relative changes
-                    // get a row.
-                    if(!a.split(":")[1].equals("0")&&!a.split(":")[1].equals("100")&&!a.split(":")[1].equals("-100")){
+                    // Skips the marker entry 0 and the empty points, so only computed relative
+                    // changes get a row.
+                    if(!a.split(":")[1].equals("0")&&!a.split(":")[1].equals("null")){
                         View view1 = getLayoutInflater().inflate(R.layout.select_subject_increment,null,false);
                         TextView name = view1.findViewById(R.id.tv_ssi_title);
                         TextView score = view1.findViewById(R.id.tv_ssi_score);
