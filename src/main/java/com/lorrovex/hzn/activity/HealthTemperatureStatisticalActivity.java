@@ -341,7 +341,9 @@ public class HealthTemperatureStatisticalActivity extends BaseActivity {
                     }catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    relsh_content();
+                    if(index == 0){
+                        relsh_content();
+                    }
                 }else{
                     // Any other result clears counts and rows only for page 0; a failed later page
                     // leaves the rows already loaded.

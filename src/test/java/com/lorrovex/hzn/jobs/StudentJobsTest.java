@@ -448,6 +448,30 @@ public class StudentJobsTest {
         assertEquals("HYBM", Store.str(store().first("temperatureRecord", "Person", Store.str(card, "personKey")), "Type"));
     }
 
+    /** 体温检测 → 统计: a scroll past the last page of the students not registered keeps the ones listed. */
+    @Test
+    public void temperatureStatisticsKeepTheirRowsPastTheLastPage() {
+        List<JsonObject> students = store().select("student", Store.eq("EnterpriseKey", SCHOOL));
+        for (int i = students.size(); i < 99; i++) {
+            JsonObject s = students.get(0).deepCopy();
+            s.addProperty("StuKey", "page-test-" + i);
+            s.addProperty("StuName", "学生" + i);
+            store().insert("student", s);
+        }
+        try {
+            app.openModule("principal", "654321", "健康档案");
+            app.step("click:text=体温检测");
+            app.step("click:R.id.tvShowStatistics");
+            app.step("click:R.id.tongji_nocommit");
+            List<String> shown = texts("nocomit_name");
+            assertTrue(shown.contains("学生98"));
+            app.step("drag:R.id.recy@0.5,0.9>0.5,0.1");
+            assertEquals(shown, texts("nocomit_name"));
+        } finally {
+            store().delete("student", r -> Store.str(r, "StuKey").startsWith("page-test-"));
+        }
+    }
+
     /**
      * The Youth League shows the school's top branches; a branch added there with its secretary (picked from the
      * teachers) is kept and listed; opening one lists that branch's members, and a member removed there leaves the
