@@ -53,6 +53,9 @@ public class NewApplyFuncAddAdpter extends RecyclerView.Adapter<NewApplyFuncAddA
     public void onBindViewHolder(@NonNull NewApplyFuncAddHolder holder, int position) {
         FieldsBean fieldsBean = list.get(position);
         holder.editName.setMinLines(1);
+        // The input type goes back to the editor's default on every bind, because only some
+        // branches below set their own and a recycled row keeps the last one set.
+        holder.editName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         // The listener is cleared before setChecked below, so restoring the state of a recycled
         // row does not write "1" or "0" into the new field.
         holder.swi.setOnCheckedChangeListener(null);

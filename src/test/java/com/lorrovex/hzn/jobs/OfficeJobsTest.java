@@ -1397,6 +1397,32 @@ public class OfficeJobsTest {
         assertEquals(school, shown(school));
     }
 
+    /** 申请: a decimal field of the form still takes a decimal point once a picked date has redrawn the form. */
+    @Test
+    public void applicationDecimalFieldTakesADecimalPointAfterARedraw() {
+        JsonObject reason = store().first("oaFlowField", "id", "QJSY");
+        for (String[] f : new String[][]{{"-2", "金额", "F"}, {"-1", "人数", "N"}, {"4", "备注", "M"}}) {
+            JsonObject field = reason.deepCopy();
+            field.addProperty("sort", f[0]);
+            field.addProperty("id", "test-" + f[2]);
+            field.addProperty("name", f[1]);
+            field.addProperty("type", f[2]);
+            store().insert("oaFlowField", field);
+        }
+        try {
+            app.openModule(ACCOUNT, PASSWORD, "我的申请");
+            app.step("click:text=申请");
+            app.step("click:text=" + Store.str(store().first("oaFlow", "flow", Store.str(reason, "flow")), "text"));
+            app.step("click:R.id.choice_click");
+            app.step("click:text=确定");
+            int type = ((TextView) ((View) app.findByText("金额").getParent()).findViewById(com.lorrovex.hzn.R.id.edit_name)).getInputType();
+            assertTrue(Integer.toHexString(type), (type & android.text.InputType.TYPE_MASK_CLASS) != android.text.InputType.TYPE_CLASS_NUMBER
+                    || (type & android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL) != 0);
+        } finally {
+            store().delete("oaFlowField", r -> Store.str(r, "id").startsWith("test-"));
+        }
+    }
+
     /** Goes home and opens a module from 全部, searching its title by part of it. */
     private void openFromAll(String part, String title) {
         app.closeAll();
