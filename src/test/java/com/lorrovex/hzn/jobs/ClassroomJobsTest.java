@@ -478,12 +478,9 @@ public class ClassroomJobsTest {
         app.step("click:R.id.tv_as_t4");
         app.step("click:R.id.rl_is_mode");
         app.step("click:text=平均值");
-        // the chart above takes the tab's whole height, so the two exam pickers are clicked directly
-        app.findById("tv_scs_upExam").performClick();
-        app.settle();
+        app.step("click:R.id.tv_scs_upExam");
         app.step("click:text=" + Store.str(store().first("exam", "ExamKey", Store.str(store().all("examScore").get(0), "ExamKey")), "Title"));
-        app.findById("tv_scs_downExam").performClick();
-        app.settle();
+        app.step("click:R.id.tv_scs_downExam");
         app.step("click:text=" + Store.str(store().first("exam", "Subjects", "语文,数学,英语"), "Title"));
         for (AASeriesElement line : chart("cv_scs_chart").series) {
             if ("英语".equals(line.name)) {
