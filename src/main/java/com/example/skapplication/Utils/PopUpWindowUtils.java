@@ -114,8 +114,8 @@ public class PopUpWindowUtils<T> {
         }
     }
     /**
-     * Same as startSimplePopUpWindow but with a caller item layout. The callback receives only the
-     * layout and view ids, not the holder or position. This variant does not dim the window.
+     * Same as startSimplePopUpWindow but with a caller item layout. The callback receives the
+     * layout and view ids and the row's holder and position. This variant does not dim the window.
      */
     public void startCustomPopUpWindow(View view, final List<T> list, int width, final int itemLayout, final int[] initViewsId,final InitItem initItem) {
         //判断条件
@@ -146,7 +146,7 @@ public class PopUpWindowUtils<T> {
                 @Override
                 protected void initItemView(ViewHolder holder, final int position) {
                     //initItem初始化
-                    initItem.initItem(itemLayout, initViewsId);
+                    initItem.initItem(itemLayout, initViewsId, holder, position);
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -264,7 +264,7 @@ public class PopUpWindowUtils<T> {
                 @Override
                 protected void initItemView(ViewHolder holder, final int position) {
                     //initItem初始化
-                    initItem.initItem(itemLayout, initViewsId);
+                    initItem.initItem(itemLayout, initViewsId, holder, position);
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -298,10 +298,11 @@ public class PopUpWindowUtils<T> {
     }
 
     /**
-     * Called once per bound row with the layout and view ids given to the start method.
+     * Called once per bound row with the layout and view ids given to the start method, and the
+     * row's holder and position, so the row can be filled from the list.
      */
     public interface InitItem {
-        public void initItem(int layout, int[] id);
+        public void initItem(int layout, int[] id, CommonRecyclerAdapter.ViewHolder holder, int position);
     }
 
     /**
