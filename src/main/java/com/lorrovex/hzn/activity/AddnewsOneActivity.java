@@ -897,6 +897,11 @@ public class AddnewsOneActivity extends Activity
 					}
 					picsize++;
 				}
+				else
+				{
+					md2.hideProgressDialog();
+					toast("图片上传失败");
+				}
 
 			}
 			
@@ -917,6 +922,7 @@ public class AddnewsOneActivity extends Activity
 				}catch(Exception e)
 				{
 					e.printStackTrace();
+					mhander.sendEmptyMessage(102);
 				}
 			}
 		}).start();
@@ -924,7 +930,7 @@ public class AddnewsOneActivity extends Activity
 	
 
 
-	private void upload2Server(final String filename, final String key)
+	private void upload2Server(final String filename, final String key) throws Exception
 	{
 		try
 		{
@@ -947,6 +953,7 @@ public class AddnewsOneActivity extends Activity
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			throw e;
 		}
 
 	}
