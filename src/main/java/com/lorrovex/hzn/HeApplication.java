@@ -5,6 +5,10 @@ import android.app.Application;
 import android.content.Context;
 import android.view.WindowManager;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.example.skapplication.Network.NetWorkManagerV;
 import com.lorrovex.hzn.gen.GreenDaoManager;
 import com.lorrovex.hzn.network.HxConfigKt;
@@ -56,6 +60,14 @@ public class HeApplication extends Application {
     public void addActivity(Activity activity) {
         if (!activityList.contains(activity)) {
             activityList.add(activity);
+            // A screen leaves the list when it is destroyed.
+            if (activity instanceof LifecycleOwner) {
+                ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        activityList.remove(activity);
+                    }
+                });
+            }
         }
     }
 

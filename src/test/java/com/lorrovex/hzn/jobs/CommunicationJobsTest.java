@@ -266,6 +266,16 @@ public class CommunicationJobsTest {
         }
     }
 
+    /** The app's task swiped away closes the home screen, and the application (whose process stays) lets go of it. */
+    @Test
+    public void closedHomeScreenIsLetGo() throws ReflectiveOperationException {
+        app.login(TEACHER, "123456");
+        app.closeAll();
+        Field screens = HeApplication.class.getDeclaredField("activityList");
+        screens.setAccessible(true);
+        assertEquals(List.of(), screens.get(HeApplication.getApplication()));
+    }
+
     // ------------------------------------------------------------------ modules
 
     /**
