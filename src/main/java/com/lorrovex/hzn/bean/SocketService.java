@@ -32,11 +32,21 @@ public class SocketService extends Service {
 
 	private volatile boolean destroyed=false;
 
+	private String pendingMsg;  //连接成功前收到的消息
+
 	//binder
 	private  IBackService.Stub iBackService = new IBackService.Stub() {
 		@Override
 		public boolean sendMessage(String Msg) throws RemoteException {
 			boolean res=false;
+			synchronized (SocketService.this) {
+				// Bound right after onCreate, the first connect may still be running: the message is
+				// not sent yet (false) but kept, and initSocket sends it once connected.
+				if (null == mSocket) {
+					pendingMsg = Msg;
+					return false;
+				}
+			}
 			res = sendMsg(Msg);
 			return res;
 		}
@@ -118,7 +128,13 @@ public class SocketService extends Service {
 		// Connect times out after 10 seconds; failure throws IOException to InitSocketThread.
 		so.connect(network.ServerAddress.socket(HOST, PORT), 10 * 1000);
 		Log.i("my", "连接成功！");
-		mSocket = new WeakReference<>(so);
+		synchronized (this) {
+			mSocket = new WeakReference<>(so);
+			if (pendingMsg != null) {
+				sendMsg(pendingMsg);
+				pendingMsg = null;
+			}
+		}
 		mReadThread = new ReadThread(so);
 		mReadThread.start();
 		mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);//开启心跳检测

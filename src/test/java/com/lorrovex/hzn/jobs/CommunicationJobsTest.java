@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.DatePickerDialog;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -27,11 +29,15 @@ import com.garrano.hclibrary.Chat.VideoActivity;
 import com.lorrovex.hzn.HeApplication;
 import com.lorrovex.hzn.activity.LoginActivity;
 import com.lorrovex.hzn.activity.MyVisitListActivity;
+import com.lorrovex.hzn.bean.SocketActivity;
+import com.lorrovex.hzn.bean.SocketService;
 import com.lorrovex.hzn.utils.DataUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -904,6 +910,26 @@ public class CommunicationJobsTest {
         app.step("push:{\"type\":\"YDDL\",\"title\":\"异地登录\",\"content\":\"账号在其他设备登录\",\"data\":{}}");
         app.step("click:text=重新登录");
         assertTrue("on " + app.top(), app.top() instanceof LoginActivity);
+    }
+
+    /**
+     * The socket screen's first message reaches the server though the binder comes back before the background
+     * service has connected: the server's answer frame is broadcast.
+     */
+    @Test
+    public void socketScreenFirstMessageWaitsForTheConnect() {
+        ServiceController<SocketService> service = Robolectric.buildService(SocketService.class);
+        shadowOf(app.application()).setComponentNameAndServiceForBindService(
+                new ComponentName(app.application(), SocketService.class), service.get().onBind(null));
+        app.launch(SocketActivity.class);
+        service.create();
+        app.settle();
+        List<String> frames = new ArrayList<>();
+        for (Intent i : shadowOf(app.application()).getBroadcastIntents()) {
+            frames.add(i.getStringExtra("infor"));
+        }
+        service.destroy();
+        assertTrue(frames.toString(), String.valueOf(frames).contains("0010010000"));
     }
 
     /** A visit notice pushed without a data object still posts its notification, which opens the user's visits. */
