@@ -316,13 +316,21 @@ public class DynamicViewHelper
 								});
 							}
 						});
-						// The picked file comes back to the activity with request code 100. The
-						// activity is expected to hand the Intent to refreshFileList.
-						add.setOnClickListener(v -> PermissionHelper.request(activity, PermissionHelper.Permissions.STORAGE, () -> {
+						// The picked file comes back with request code 100 to the activity, or with
+						// no activity to the fragment, which is expected to hand the Intent to
+						// refreshFileList.
+						add.setOnClickListener(v -> PermissionHelper.request(activity != null ? activity : fragment.getActivity(), PermissionHelper.Permissions.STORAGE, () -> {
 							Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
 							intent.addCategory(Intent.CATEGORY_OPENABLE);
 							intent.setType("*/*");
-							activity.startActivityForResult(intent, 100);
+							if (activity != null)
+							{
+								activity.startActivityForResult(intent, 100);
+							}
+							else
+							{
+								fragment.startActivityForResult(intent, 100);
+							}
 						}));
 						content.addView(view);
 					}
