@@ -61,12 +61,12 @@ public class AddStaffPicAdpter extends RecyclerView.Adapter<AddStaffPicAdpter.Ad
                 holder.imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This path calls the listener without a null check, so mysetonclistk must
-                        // be called before the row is tapped.
-                        setonlistener.setimageOnclik(position,
-                                list.get(position).getFile(), holder.imageView,
-                                list.get(position).getMemot1(), //代表第4个字段（需要用到）
-                                list.get(position).getMemot2());//代表第5个字段（需要用到）
+                        if (setonlistener != null) {
+                            setonlistener.setimageOnclik(position,
+                                    list.get(position).getFile(), holder.imageView,
+                                    list.get(position).getMemot1(), //代表第4个字段（需要用到）
+                                    list.get(position).getMemot2());//代表第5个字段（需要用到）
+                        }
                     }
                 });
             }else {//文件不存在  直接加载默认图   不加载监听
@@ -81,15 +81,16 @@ public class AddStaffPicAdpter extends RecyclerView.Adapter<AddStaffPicAdpter.Ad
                 holder.imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        setonlistener.setimageOnclik(position,
-                                list.get(position).getFile(), holder.imageView,
-                                list.get(position).getMemot1(),
-                                list.get(position).getMemot2());
+                        if (setonlistener != null) {
+                            setonlistener.setimageOnclik(position,
+                                    list.get(position).getFile(), holder.imageView,
+                                    list.get(position).getMemot1(),
+                                    list.get(position).getMemot2());
+                        }
                     }
                 });
             } else if (!list.get(position).getType().equals("")) {//类型不为空，用GlideUtil加载
-                // Any other non-empty type is passed to GlideUtil as the source to load. This is
-                // the only branch that guards the listener against null.
+                // Any other non-empty type is passed to GlideUtil as the source to load.
                 GlideUtil.GetInstans().LoadPic(list.get(position).getType(), context, holder.imageView);
                 holder.imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
