@@ -833,6 +833,37 @@ public class StudentJobsTest {
         }
     }
 
+    /**
+     * A freshman registration stopped for its missing attachment and sent again once the file is picked keeps the
+     * drawn signature once.
+     */
+    @Test
+    public void freshmanRegistrationSentAgainKeepsTheSignatureOnce() {
+        addFreshmanField("XSQM", "学生签名", "SIGN");
+        addFreshmanField("ZMCL", "证明材料", "FILE");
+        try {
+            app.openModule("principal", "654321", "初中新生登记");
+            app.step("click:R.id.iv_d_sign");
+            app.step("sign:R.id.db_s_sign");
+            app.step("click:R.id.tv_s_submit");
+            app.step("type:R.id.et_d_text#1=王五");
+            app.step("type:R.id.et_d_text#2=实验小学");
+            app.step("type:R.id.et_d_text#3=13800000002");
+            app.step("click:R.id.tv_nr_commit");
+            assertEquals("证明材料未填写", ShadowToast.getTextOfLatestToast());
+            app.step("click:R.id.iv_d_add");
+            app.step("photo");
+            app.step("click:R.id.tv_nr_commit");
+            List<JsonObject> rows = store().select("formRegister", r -> r.getAsJsonObject("values").has("XSQM"));
+            assertEquals(ShadowToast.getTextOfLatestToast(), 1, rows.size());
+            String sign = Store.str(rows.get(0).getAsJsonObject("values"), "XSQM");
+            assertTrue(sign, sign.endsWith("_XSQM_0_0.jpeg") && !sign.contains(","));
+        } finally {
+            removeFreshmanField("XSQM");
+            removeFreshmanField("ZMCL");
+        }
+    }
+
     /** The freshman registration form shows a picture picked for the form's picture field beside its add tile. */
     @Test
     public void freshmanRegistrationShowsThePickedPicture() {

@@ -777,8 +777,11 @@ public class NewStudentRegisterActivity extends BaseActivity {
                 return;
             } else {
                 // Each image gets a name recorded on the IMAGE bean. The i here matches the order
-                // of imgPaths used for the file parts below.
+                // of imgPaths used for the file parts below. The names an earlier submit put on a
+                // bean (one stopped at a later field, or sent again) are dropped first, here and
+                // for FILE and SIGN, so each file is named once.
                 if (bean.getType().equals("IMAGE")) {
+                    bean.getFields().clear();
                     // 格式： Id_序号_序号.扩展名 1_0_0.jpg
                     if (imgPaths.size() > 0) {
                         int i = 0 ;
@@ -796,6 +799,7 @@ public class NewStudentRegisterActivity extends BaseActivity {
                 // Each file picked here (a local path, not an address) gets a name like
                 // "<fieldId>_0_0.pdf" on the FILE bean and is sent below as a file part of that name.
                 if (bean.getType().equals("FILE")) {
+                    bean.getFields().clear();
                     int i = 0 ;
                     for (String path : fileNames) {
                         if (!path.contains("http")) {
@@ -811,6 +815,7 @@ public class NewStudentRegisterActivity extends BaseActivity {
                 // "<fieldId>_0_0.jpeg" on its bean and is sent below as a file part of that name.
                 if (bean.getType().equals("SIGN") && !bean.getValue().equals("") && !bean.getValue().contains("http")) {
                     String name = bean.getId() + "_0_0." + bean.getValue().substring(bean.getValue().lastIndexOf(".") + 1) ;
+                    bean.getFields().clear();
                     bean.putField(name);
                     files.add(new File(bean.getValue()));
                     names.add(name);
